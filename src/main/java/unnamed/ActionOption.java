@@ -1,0 +1,283 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Fixed set of action options. Each holds an archive category and a scaled opcode; getId, getKey
+ * and getIndex all return the same unscaled value.
+ */
+public class ActionOption implements IdProvider {
+
+   final int opcode;
+   final ArchiveConfig category;
+   public static final ActionOption ACTION_USE;
+   public static final ActionOption ACTION_TRADE;
+   public static final ActionOption ACTION_TARGET;
+   public static final ActionOption ACTION_WALK;
+   public static final ActionOption ACTION_EXAMINE;
+   static final ActionOption ACTION_ATTACK;
+   static final ActionOption ACTION_TALK;
+   static final ActionOption ACTION_NONE;
+   static final ActionOption ACTION_CLOSE;
+   static final ActionOption ACTION_PICK;
+   static final ActionOption ACTION_CANCEL;
+   static RankedEntry sharedHandler;
+
+
+   ActionOption(ArchiveConfig category, int id, boolean firstFlag, boolean secondFlag) {
+      this.category = category;
+      // The id is stored multiplied by one constant, and every reader multiplies by 1958166017.
+      // Change both together, or getId, getKey and getIndex stop returning the id passed here.
+      this.opcode = id * 1179435521;
+   }
+
+   public ArchiveConfig getCategory(int check) {
+      return this.category;
+   }
+
+   /**
+    * The marker is not used; this overload only forwards to the four-argument constructor.
+    */
+   ActionOption(ArchiveConfig category, int id, boolean firstFlag, boolean secondFlag, CharFilter marker) {
+      this(category, id, firstFlag, secondFlag);
+   }
+
+   @Override
+   public int getId(int check) {
+      return 1958166017 * this.opcode;
+   }
+
+   public Object resolve(ParamKey key, int check) {
+      try {
+         // Indirect keys go through resolveValue, which subclasses may override. Direct keys read
+         // the source straight away.
+         if(key.indirect) {
+            // A check of -117934955 or more throws instead of resolving, so callers must pass a
+            // smaller value.
+            if(check >= -117934955) {
+               throw new IllegalStateException();
+            } else {
+               return this.resolveValue(key, 9628062);
+            }
+         } else {
+            return key.source.getValue(575883292);
+         }
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "nh.s(" + ')');
+      }
+   }
+
+   Object resolveValue(ParamKey key, int check) {
+      try {
+         return key.source.getValue(1842703287);
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "nh.b(" + ')');
+      }
+   }
+
+   static {
+      ACTION_EXAMINE = new CharFilter(ArchiveConfig.EXAMINE, 0, true, true);
+      ACTION_WALK = new WalkActionOption(ArchiveConfig.WALK, 1, false, true);
+      ACTION_USE = new PacketHandler(ArchiveConfig.USE, 2, true, true);
+      ACTION_CANCEL = new CancelActionOption(ArchiveConfig.CANCEL, 3, false, false);
+      ACTION_ATTACK = new ActionOption(ArchiveConfig.ATTACK, 4, false, false);
+      ACTION_TALK = new ActionOption(ArchiveConfig.TALK, 5, true, false);
+      ACTION_TARGET = new ActionOption(ArchiveConfig.TARGET, 6, true, true);
+      ACTION_TRADE = new ActionOption(ArchiveConfig.TRADE, 7, true, false);
+      ACTION_NONE = new NullSafeResolver(ArchiveConfig.NONE, 8, false, false);
+      // ACTION_CLOSE has no category, so getCategory and getArchiveConfig return null for it.
+      ACTION_CLOSE = new ActionOption((ArchiveConfig)null, 9, false, false);
+      ACTION_PICK = new ActionOption(ArchiveConfig.PICK, 10, false, false);
+   }
+
+   @Override
+   public int getKey() {
+      return 1958166017 * this.opcode;
+   }
+
+   @Override
+   public int getIndex() {
+      return this.opcode * 1958166017;
+   }
+
+   Object readValue(ParamKey key) {
+      return key.source.getValue(132422729);
+   }
+
+   Object loadValue(ParamKey key) {
+      return key.source.getValue(304024350);
+   }
+
+   Object fetchValue(ParamKey key) {
+      return key.source.getValue(552503860);
+   }
+
+   public static ActionOption[] values(int check) {
+      try {
+         // The order differs from id order, so an index into this array is not the option's id.
+         // Each call builds a new array, so callers may change it freely.
+         return new ActionOption[]{ACTION_PICK, ACTION_TRADE, ACTION_WALK, ACTION_TALK, ACTION_ATTACK, ACTION_TARGET, ACTION_USE, ACTION_CANCEL, ACTION_CLOSE, ACTION_EXAMINE, ACTION_NONE};
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "nh.o(" + ')');
+      }
+   }
+
+   public static ActionOption[] allValues() {
+      return new ActionOption[]{ACTION_PICK, ACTION_TRADE, ACTION_WALK, ACTION_TALK, ACTION_ATTACK, ACTION_TARGET, ACTION_USE, ACTION_CANCEL, ACTION_CLOSE, ACTION_EXAMINE, ACTION_NONE};
+   }
+
+   public ArchiveConfig getArchiveConfig() {
+      return this.category;
+   }
+
+   public Object resolveUnchecked(ParamKey key) {
+      return key.indirect?this.resolveValue(key, -287802073):key.source.getValue(271485860);
+   }
+
+   static final void setWidgetToggled(Widget widget, WidgetList list, ScriptState state, int check) {
+      try {
+         // Only a top value of exactly 1 means toggled; any other value clears the flag.
+         boolean toggled = state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1;
+         // Invalidating only on a real change avoids redundant refreshes.
+         if(widget.toggled != toggled) {
+            widget.toggled = toggled;
+            WidgetRefresher.invalidate(widget, 1481191054);
+         }
+
+         // A parentId of -1 with a list that is not loaded triggers a layout update for this
+         // component.
+         if(-1 == widget.parentId * -870117321 && !list.loaded) {
+            LayoutUpdater.update(widget.componentId * -1982078391, -145092840);
+         }
+
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "nh.bh(" + ')');
+      }
+   }
+
+   static final void setWidgetOptionFlag(Widget widget, WidgetList list, ScriptState state, int check) {
+      try {
+         widget.optionFlag = state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1;
+         WidgetRefresher.invalidate(widget, 1481191054);
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "nh.et(" + ')');
+      }
+   }
+
+   // Waits briefly for the event queue to drain, then posts a dummy action event for the source.
+   static void flushEventQueue(Object source, byte check) {
+      try {
+         if(ConnectTask.eventQueue == null) {
+            return;
+         }
+
+         // Waits at most 50 ticks. If the queue still holds events after that, the dummy event is
+         // posted anyway.
+         for(int attempt = 0; attempt < 50 && ConnectTask.eventQueue.peekEvent() != null; ++attempt) {
+            MiscUtil.scheduleTicks(1L);
+         }
+
+         try {
+            if(source != null) {
+               // A check of zero or less returns without posting anything.
+               if(check <= 0) {
+                  return;
+               }
+
+               // 1001 is ActionEvent.ACTION_PERFORMED.
+               ConnectTask.eventQueue.postEvent(new ActionEvent(source, 1001, "dummy"));
+            }
+         } catch (Exception ignored) {
+            ;
+         }
+
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "nh.j(" + ')');
+      }
+   }
+
+   static void setCameraState(Matrix matrix, CameraRenderer camera, int x, int z, int check) {
+      try {
+         // The first call allocates a renderer; later calls reuse that instance through copyFrom.
+         if(null == ChatFlag.camera) {
+            ChatFlag.camera = new CameraRenderer(camera);
+         } else {
+            ChatFlag.camera.copyFrom(camera);
+         }
+
+         ChatFlag.transform.set(matrix);
+         ChatFlag.offsetX = x * 641943333;
+         ChatFlag.offsetZ = z * -260415195;
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "nh.an(" + ')');
+      }
+   }
+
+   static boolean canProceed(int check) {
+      try {
+         // Only game state 11 can ever proceed.
+         if(client.gameState * 2033567995 != 11) {
+            return false;
+         }
+
+         // Returns true only when both isNotZeroState and isVerified are false; every other path
+         // returns false.
+         if(!HslColorState.isNotZeroState(-414731045)) {
+            if(check != 1128964017) {
+               throw new IllegalStateException();
+            }
+
+            if(!ClientVerifier.isVerified(-1987971784)) {
+               return true;
+            }
+
+            if(check != 1128964017) {
+               throw new IllegalStateException();
+            }
+         }
+
+         return false;
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "nh.ae(" + ')');
+      }
+   }
+
+   static void dispatchActor(Actor2 actor, int check) {
+      try {
+         // When inactive, settings are applied only if check is not 1784169751. When active,
+         // AlternateHandler always takes the actor.
+         if(!ChatFlag.active) {
+            if(check != 1784169751) {
+               ClientSettings.apply(actor, -2143342924);
+            }
+         } else {
+            AlternateHandler.handle(actor, (byte)23);
+         }
+
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "nh.af(" + ')');
+      }
+   }
+
+   static final void pushModeFlag(ScriptState state, int check) {
+      try {
+         int[] stack = state.intStack;
+         int index = (state.intStackSize -= 1158629699) * -117934955 - 1;
+         int value;
+         // Pushes 1 only when the mode is 3, otherwise 0.
+         if(3 == Transform.mode * 1225671807) {
+            if(check != -1158629699) {
+               return;
+            }
+
+            value = 1;
+         } else {
+            value = 0;
+         }
+
+         stack[index] = value;
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "nh.aki(" + ')');
+      }
+   }
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+/**
+ * Opcode numbers only. The constructor always throws, so the class is never instantiated.
+ */
+public class CameraOpcodes {
+    public static final int OP_ONE = 1;
+    public static final int OP_TWO = 2;
+    public static final int OP_THREE = 3;
+    public static final int OP_FOUR = 4;
+    public static final int OP_FIVE = 5;
+    public static final int OP_SIX = 6;
+    public static final int OP_SEVEN = 7;
+    public static final int OP_EIGHT = 8;
+    public static final int OP_NINE = 9;
+    public static final int OP_TEN = 10;
+    public static final int OP_ELEVEN = 11;
+    public static final int OP_TWELVE = 12;
+    public static final int OP_THIRTEEN = 13;
+    public static final int OP_FOURTEEN = 14;
+    public static final int OP_FIFTEEN = 15;
+    public static final int OP_SIXTEEN = 16;
+    public static final int OP_SEVENTEEN = 17;
+    public static final int OP_EIGHTEEN = 18;
+    public static final int OP_TWENTY_ZERO = 20;
+    public static final int OP_TWENTY_ONE = 21;
+    public static final int OP_TWENTY_TWO = 22;
+    public static final int OP_TWENTY_THREE = 23;
+    public static final int OP_TWENTY_FOUR = 24;
+    public static final int OP_TWENTY_FIVE = 25;
+    public static final int OP_TWENTY_SIX = 26;
+    static final int OP_TWENTY_SEVEN = 27;
+    public static final int OP_TWENTY_EIGHT = 28;
+    public static final int OP_TWENTY_NINE = 29;
+    public static final int OP_THIRTY = 30;
+    public static final int OP_THIRTY_ONE = 31;
+    public static final int OP_THIRTY_TWO = 32;
+    public static final int OP_THIRTY_THREE = 33;
+    public static final int OP_THIRTY_FOUR = 34;
+    public static final int OP_THIRTY_FIVE = 35;
+    public static final int OP_THIRTY_SIX = 36;
+    public static final int OP_THIRTY_SEVEN = 37;
+    public static final int OP_THIRTY_EIGHT = 38;
+    public static final int OP_THIRTY_NINE = 39;
+    public static final int OP_FORTY = 40;
+    public static final int OP_FORTY_ONE = 41;
+
+    CameraOpcodes() throws Throwable {
+        try {
+            throw new Error();
+        } catch (RuntimeException var2) {
+            throw MapRegionLoader.wrapException(var2, "ki.<init>(" + ')');
+        }
+    }
+
+    /**
+     * Pops four ints. The first three build the point, and the fourth is a speed in thousandths,
+     * so 1500 gives 1.5f. A limit of -1 means unbounded and becomes positive infinity before
+     * setBounds reads it. finish runs only after the bounds and speed are set.
+     */
+    static final void setCameraPosition(ScriptState var0, int unused) throws CameraException {
+        try {
+            int var2 = var0.intStack[(var0.intSp -= -339551500) * -117934955];
+            int var3 = var0.intStack[var0.intSp * -117934955 + 1];
+            int var4 = var0.intStack[var0.intSp * -117934955 + 2];
+            int var5 = var0.intStack[-117934955 * var0.intSp + 3];
+            Point2 var6 = Point2.of(var2, var3, var4);
+            if (-1.0F == var6.limitX) {
+                var6.limitX = Float.POSITIVE_INFINITY;
+            }
+
+            if (var6.limitY == -1.0F) {
+                // Replacing the Y limit requires this exact value; any other value throws instead.
+                if (unused != 2027179494) {
+                    throw new IllegalStateException();
+                }
+
+                var6.limitY = Float.POSITIVE_INFINITY;
+            }
+
+            if (-1.0F == var6.limitZ) {
+                var6.limitZ = Float.POSITIVE_INFINITY;
+            }
+
+            Hardware.resolver.setBounds(var6, (byte) 7);
+            Hardware.resolver.setSpeed((float) var5 / 1000.0F, -224351027);
+            var6.finish();
+        } catch (RuntimeException var7) {
+            throw MapRegionLoader.wrapException(var7,
+                    "ki.ajf(" + ')');
+        }
+    }
+
+    /**
+     * Both arguments are ignored. The reset depends only on ConfigSource.
+     */
+    static final void resetCamera(ScriptState unused, int unused1) {
+        try {
+            ConfigSource.reset(1610666615);
+        } catch (RuntimeException var3) {
+            throw MapRegionLoader.wrapException(var3, "ki.alo(" + ')');
+        }
+    }
+
+    /**
+     * Pops the format string. When readIntArray returns non-null, the last character is dropped
+     * before the arguments are popped, and an empty format there throws, with the exception
+     * wrapped. textDirty marks the widget so its new text is picked up.
+     */
+    static final void setTextFromStack(Widget widget, WidgetList list, ScriptState scriptState, int _unused) {
+        try {
+            String format = (String) scriptState.objectStack[(scriptState.objectSp -= -1049632545) * -611591393];
+            if (ChannelSampler.readIntArray(format, scriptState, (byte) -68) != null) {
+                format = format.substring(0, format.length() - 1);
+            }
+
+            widget.text = ScriptOps3.popArgs(format, scriptState, -1162104649);
+            widget.textDirty = true;
+        } catch (RuntimeException var6) {
+            throw MapRegionLoader.wrapException(var6, "ki.ln(" + ')');
+        }
+    }
+
+}

@@ -1,0 +1,212 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * A fixed set of chunk sizes. SIZE_8 and SIZE_8_ALT (and likewise the two 16 entries) are distinct
+ * objects with equal sizes, so identity comparison tells them apart.
+ */
+public class ChunkSize {
+
+	public static final ChunkSize SIZE_16;
+
+	static final ChunkSize SIZE_32;
+
+	public static final ChunkSize SIZE_8_ALT;
+
+	public static final ChunkSize SIZE_8;
+
+	public static final ChunkSize SIZE_16_ALT;
+
+	public final int size;
+
+	static
+	{
+		SIZE_8 = new ChunkSize(8);
+		SIZE_16 = new ChunkSize(16);
+		SIZE_8_ALT = new ChunkSize(8);
+		SIZE_16_ALT = new ChunkSize(16);
+
+		SIZE_32 = new ChunkSize(32);
+	}
+
+
+	ChunkSize(final int size)
+	{
+		try
+		{
+			this.size = size * -1897280765;
+		}
+		catch (final RuntimeException exception)
+		{
+			throw ErrorWrapper.wrapException(exception, "js.<init>(" + ')');
+		}
+	}
+
+	/**
+	 * Writes the value on top of the matching script stack into the variable named by the current
+	 * component. A nonzero local flag selects the local map, otherwise the global map is used.
+	 * Value types other than int, long or string throw.
+	 */
+	static final void executeScriptOp(final ScriptFrame frame, final int guard) {
+		try
+		{
+			final ParamKey paramKey = (ParamKey) frame.scriptInfo.componentStack[frame.objectIndex * 1798300503];
+
+
+			Object handlerObject;
+			if (frame.localFlags[1798300503 * frame.objectIndex] == 0)
+			{
+				if (guard == -485214448)
+				{
+					throw new IllegalStateException();
+				}
+
+				handlerObject = frame.globalMap.get(paramKey.key);
+			}
+			else
+			{
+				handlerObject = frame.localMap.get(paramKey.key);
+			}
+
+			final VarHandler handler = (VarHandler) handlerObject;
+			final DefinitionType valueType = paramKey.type.getValueType((byte) -3);
+			if (DefinitionType.INT_TYPE == valueType)
+			{
+				if (guard == -485214448)
+				{
+					return;
+				}
+
+				if (Origin.ACTION_USE == paramKey.key)
+				{
+					if (guard == -485214448)
+					{
+						throw new IllegalStateException();
+					}
+
+					// For ACTION_USE the hook runs before the int value is popped and written.
+					ParamWriteHook.beforeIntWrite(paramKey, (byte) -31);
+				}
+
+				handler.writeIntPair(paramKey, frame.intStack[(frame.intSp -= -1158629699) * -117934955], 500309353);
+			}
+			else if (valueType == DefinitionType.LONG_TYPE)
+			{
+				if (guard == -485214448)
+				{
+					throw new IllegalStateException();
+				}
+
+				handler.writeLongAt(paramKey, frame.longStack[(frame.longSp -= -1775987429) * -2099462893]);
+			}
+			else
+			{
+				if (valueType != DefinitionType.STRING_TYPE)
+				{
+					throw new RuntimeException();
+				}
+
+				if (paramKey.key == Origin.ACTION_USE)
+				{
+
+					ReachRequest.applyReach(paramKey, (byte) 1);
+				}
+
+				handler.writeObjectAt(paramKey, frame.objectStack[(frame.objectSp -= -1049632545) * -611591393], (byte) -1);
+			}
+		}
+		catch (final RuntimeException exception)
+		{
+			throw ErrorWrapper.wrapException(exception, "js.c(" + ')');
+		}
+	}
+
+	static final void pushHashedValue(final ScriptFrame frame, final byte guard) {
+		try
+		{
+			// Pops a key and pushes the size of the entry the shared engine returns for it.
+			final int key = frame.intStack[(frame.intSp -= -1158629699) * -117934955];
+
+
+			frame.intStack[(frame.intSp -= 1158629699) * -117934955 - 1] = OpcodeTable.sharedEngine.lookup(key, 1791110985).size * -1172077205;
+		}
+		catch (final RuntimeException exception)
+		{
+			throw ErrorWrapper.wrapException(exception, "js.acq(" + ')');
+		}
+	}
+
+	/**
+	 * Returns null when reading fails with an IOException. A negative length still throws, through
+	 * ErrorWrapper.
+	 */
+	static byte[] readFileBytes(final File file, final int length, final byte guard) {
+		try
+		{
+			try
+			{
+				final byte[] data = new byte[length];
+
+
+				Node.readFully(file, data, length, -353915750);
+				return data;
+			}
+			catch (final IOException exception)
+			{
+				return null;
+			}
+		}
+		catch (final RuntimeException exception)
+		{
+			throw ErrorWrapper.wrapException(exception, "js.a(" + ')');
+		}
+	}
+
+	static final void invokeNativeCall(final ScriptFrame frame, final int guard) {
+		try
+		{
+			final int value = frame.intStack[(frame.intSp -= -1158629699) * -117934955];
+			// The bits above 16 select the render table; an arithmetic shift makes a negative
+			// value give a negative index, which throws. For example, 0x00030005 selects table 3.
+			final int tableIndex = value >> 16;
+			final int extracted = Bits.extractBits(value, (byte) 46);
+			final ScriptFrame target = frame;
+
+
+			final String tableName = ScriptFlags.renderTables[tableIndex];
+			final int fieldId = extracted;
+			final ScriptFrame targetFrame = target;
+			final String fieldName = tableName;
+			final int fieldValue = fieldId;
+			ErrorWrapper.setStringField(fieldValue, fieldName, targetFrame, (byte) 24);
+		}
+		catch (final RuntimeException exception)
+		{
+			throw ErrorWrapper.wrapException(exception, "js.nz(" + ')');
+		}
+	}
+
+	/**
+	 * Releases the cell table for id; does nothing when none is found.
+	 */
+	static void releaseWidget(final int id, final boolean flag, final byte guard)
+	{
+		try
+		{
+			final CellTable cellTable = CellTableLookup.find(id, flag, -1041135541);
+			if (cellTable == null)
+			{
+				return;
+			}
+
+			cellTable.release(541479413);
+		}
+		catch (final RuntimeException exception)
+		{
+			throw ErrorWrapper.wrapException(exception, "js.h(" + ')');
+		}
+	}
+
+}

@@ -1,0 +1,223 @@
+package unnamed;
+
+/**
+ * Circular doubly linked list built around a sentinel node. It is empty exactly when sentinel.next
+ * is the sentinel.
+ */
+public final class CircularList {
+
+	public ObjTypeRegistry sentinel;
+	ObjTypeRegistry cursor;
+
+	/**
+	 * A node already in a list is unlinked first, so it is never in two lists. The node's own
+	 * links are set before its neighbours are pointed at it.
+	 */
+	public void linkLast(ObjTypeRegistry node, int flag) {
+		try {
+			if (null != node.prev) {
+				if (flag != -1333004290) {
+					throw new IllegalStateException();
+				}
+
+				node.unlink((byte) 0);
+			}
+
+			node.prev = this.sentinel.prev;
+			node.next = this.sentinel;
+			node.prev.next = node;
+			node.next.prev = node;
+		} catch (RuntimeException e) {
+			throw MapRegionLoader.wrapException(e, (String) ("wn.o(" + ')'));
+		}
+	}
+
+	/**
+	 * Also primes the cursor for takeCursor and its variants. Call this before them, because those
+	 * read cursor.next without a null check.
+	 */
+	public ObjTypeRegistry firstNode(int check) {
+		try {
+			ObjTypeRegistry node = this.sentinel.next;
+			if (node == this.sentinel) {
+				this.cursor = null;
+				return null;
+			} else {
+				this.cursor = node.next;
+				return node;
+			}
+		} catch (RuntimeException e) {
+			throw MapRegionLoader.wrapException(e, (String) ("wn.a(" + ')'));
+		}
+	}
+
+	/**
+	 * Unlinks nodes one by one until only the sentinel remains, then drops the cursor.
+	 */
+	public void clear(int check) {
+		try {
+			while (true) {
+				ObjTypeRegistry node = this.sentinel.next;
+				if (this.sentinel == node) {
+					if (check != -2073250163) {
+						throw new IllegalStateException();
+					}
+
+					this.cursor = null;
+					return;
+				}
+
+				node.unlink((byte) 0);
+			}
+		} catch (RuntimeException e) {
+			throw MapRegionLoader.wrapException(e, (String) ("wn.x(" + ')'));
+		}
+	}
+
+	/**
+	 * The cursor has already moved past the returned node, so that node can be unlinked without
+	 * breaking the walk.
+	 */
+	public ObjTypeRegistry takeCursor() {
+		ObjTypeRegistry node = this.cursor;
+		if (this.sentinel == node) {
+			this.cursor = null;
+			return null;
+		} else {
+			this.cursor = node.next;
+			return node;
+		}
+	}
+
+	public ObjTypeRegistry takeCursorChecked(int check) {
+		try {
+			ObjTypeRegistry node = this.cursor;
+			if (this.sentinel == node) {
+				this.cursor = null;
+				return null;
+			} else {
+				this.cursor = node.next;
+				return node;
+			}
+		} catch (RuntimeException e) {
+			throw MapRegionLoader.wrapException(e, (String) ("wn.t(" + ')'));
+		}
+	}
+
+	/**
+	 * Reads three ints from the int stack. They give the selected index, a lookup key that falls
+	 * back to PacketProcessor.DEFAULT when the lookup finds nothing, and the selected page. One
+	 * byte of each is sent.
+	 */
+	static final void setSelectionFromStack(ScriptState state, int check) {
+		try {
+			state.intSp -= 819078199;
+			client.selectedIndex = -1380932499 * state.intStack[-117934955 * state.intSp];
+			NumberFormatter.sharedCache = EventDispatcher.lookup(state.intStack[-117934955 * state.intSp + 1], 1546702759);
+			if (NumberFormatter.sharedCache == null) {
+				if (check != 1952000463) {
+					throw new IllegalStateException();
+				}
+
+				NumberFormatter.sharedCache = PacketProcessor.DEFAULT;
+			}
+
+			client.selectedPage = state.intStack[-117934955 * state.intSp + 2] * -2141690795;
+			Connection connection = AnimationFrame.pickFallbackClient(1749689597);
+			Packet packet = IndexMatcher.createBuffer(PacketType.SET_SELECTION, connection.channel, (short) 255);
+			packet.buffer.writeByteRaw(-455277211 * client.selectedIndex, 2119498375);
+			packet.buffer.writeByteRaw(1223273 * NumberFormatter.sharedCache.key, -957412500);
+			packet.buffer.writeByteRaw(136935677 * client.selectedPage, 1227726709);
+			connection.send(packet, (byte) 92);
+		} catch (RuntimeException e) {
+			throw MapRegionLoader.wrapException(e, (String) ("wn.adw(" + ')'));
+		}
+	}
+
+	/**
+	 * NPC slots that are null are skipped.
+	 */
+	static final void refreshAllLocalNpcs(int check) {
+		try {
+			int count = BitmapHelper.count * -1498237017;
+			int[] ids = BitmapHelper.ids;
+
+			for (int index = 0; index < count; ++index) {
+				if (check != -253204812) {
+					throw new IllegalStateException();
+				}
+
+				int npcIndex = ids[index];
+				Npc npc = client.npcs[npcIndex];
+				if (npc != null) {
+					CacheEntry2.refreshNpc(npc, false, (byte) 114);
+				}
+			}
+
+		} catch (RuntimeException e) {
+			throw MapRegionLoader.wrapException(e, (String) ("wn.hh(" + ')'));
+		}
+	}
+
+	public static void sendSimplePacket(int value, int check) {
+		try {
+			PacketAllocator.allocate(6, value).send(-1715987466);
+		} catch (RuntimeException e) {
+			throw MapRegionLoader.wrapException(e, (String) ("wn.h(" + ')'));
+		}
+	}
+
+	public void linkLastPlain(ObjTypeRegistry node) {
+		if (null != node.prev) {
+			node.unlink((byte) 0);
+		}
+
+		node.prev = this.sentinel.prev;
+		node.next = this.sentinel;
+		node.prev.next = node;
+		node.next.prev = node;
+	}
+
+	public void linkLastAlt(ObjTypeRegistry node) {
+		if (null != node.prev) {
+			node.unlink((byte) 0);
+		}
+
+		node.prev = this.sentinel.prev;
+		node.next = this.sentinel;
+		node.prev.next = node;
+		node.next.prev = node;
+	}
+
+	public CircularList() {
+		try {
+			this.sentinel = new ObjTypeRegistry();
+			this.sentinel.next = this.sentinel;
+			this.sentinel.prev = this.sentinel;
+		} catch (RuntimeException e) {
+			throw MapRegionLoader.wrapException(e, (String) ("wn.<init>(" + ')'));
+		}
+	}
+
+	public ObjTypeRegistry pollCursor() {
+		ObjTypeRegistry node = this.cursor;
+		if (this.sentinel == node) {
+			this.cursor = null;
+			return null;
+		} else {
+			this.cursor = node.next;
+			return node;
+		}
+	}
+
+	public ObjTypeRegistry pollCursorAlt() {
+		ObjTypeRegistry node = this.cursor;
+		if (this.sentinel == node) {
+			this.cursor = null;
+			return null;
+		} else {
+			this.cursor = node.next;
+			return node;
+		}
+	}
+}

@@ -1,0 +1,2076 @@
+package unnamed;
+
+import java.awt.Point;
+
+public class ClientBuffer {
+   public static ArchiveStore archive;
+   // Pairwise kerning offsets, indexed by previous and next glyph; null when the font has no kerning data.
+   byte[][] kerning;
+   /**
+    * Stored multiplied by a constant; reads multiply by 499370149 before use.
+    */
+   public int leftMargin;
+   /**
+    * One unsigned width per CP1252 byte value, 256 entries.
+    */
+   byte[] charWidths;
+   public int topMargin;
+   // Shared scratch buffer that receives the wrapped lines.
+   static String[] lineBuffer = new String[100];
+   /**
+    * Stored multiplied by a constant; reads multiply by 1445140837 before use.
+    */
+   public int lineHeight;
+
+   ClientBuffer(byte[] var1) {
+      super();
+
+      try {
+         ByteBuffer2 var3 = new ByteBuffer2(var1);
+         // The first unsigned byte must be 0; any other value throws, and the catch below wraps
+         // the exception.
+         if (0 != var3.readUByte2((byte)-99)) {
+            throw new RuntimeException("");
+         } else {
+            int var4 = var3.readUByte2((byte)-44);
+            // Only a flag of 1 makes the data carry per-row tables and builds the kerning table;
+            // any other value leaves kerning null and reads the line height as one byte.
+            boolean var5 = var4 == 1;
+            this.charWidths = new byte[256];
+            // Exactly 256 widths follow, one per CP1252 byte value, read back as unsigned 0..255.
+            var3.readBytesRange(this.charWidths, 0, 256, -6932117);
+
+            int var14;
+            int var12;
+            if (var5) {
+               // var7 gets each glyph's row count (the length of its row tables) and var8 each
+               // glyph's first row; all 256 counts are read before all 256 offsets.
+               int[] var7 = new int[256];
+               int[] var8 = new int[256];
+
+               for(int var9 = 0; var9 < 256; ++var9) {
+                  var7[var9] = var3.readUByte2((byte)67);
+               }
+
+               for(int var11 = 0; var11 < 256; ++var11) {
+                  var8[var11] = var3.readUByte2((byte)-23);
+               }
+
+               byte[][] var15 = new byte[256][];
+
+               // Row values are stored as deltas, and the running sum restarts at 0 for every
+               // glyph; byte addition wraps. Example: deltas 3, -1, 2 give rows 3, 2, 4.
+               for(var12 = 0; var12 < 256; ++var12) {
+                  var15[var12] = new byte[var7[var12]];
+                  byte var13 = 0;
+
+                  for(var14 = 0; var14 < var15[var12].length; ++var14) {
+                     var13 += var3.readByteAlt(126215893);
+                     var15[var12][var14] = var13;
+                  }
+               }
+
+               // The second set of row tables follows the first in the stream with the same row
+               // counts, so the two loops must stay in this order.
+               byte[][] var17 = new byte[256][];
+
+               int var10;
+               for(var10 = 0; var10 < 256; ++var10) {
+                  var17[var10] = new byte[var7[var10]];
+                  byte var19 = 0;
+
+                  for(var14 = 0; var14 < var17[var10].length; ++var14) {
+                     var19 += var3.readByteAlt(126215893);
+                     var17[var10][var14] = var19;
+                  }
+               }
+
+               this.kerning = new byte[256][256];
+
+               for(var10 = 0; var10 < 256; ++var10) {
+                  // Rows and columns for space (32) and no-break space (160) are left at zero, so
+                  // nothing is ever kerned against a space.
+                  if (32 != var10 && var10 != 160) {
+                     for(var14 = 0; var14 < 256; ++var14) {
+                        if (var14 != 32 && var14 != '\u00a0') {
+                           this.kerning[var10][var14] = (byte)CacheEntry2.computeOverlap(var15, var17, var8, this.charWidths, var7, var10, var14, 126215893);
+                        }
+                     }
+                  }
+               }
+
+               // Line height is the space glyph's row count plus its first row, e.g. 10 rows
+               // starting at row 2 give 12 before scaling.
+               this.lineHeight = (var7[32] + var8[32]) * 1913286765;
+            } else {
+               // Without kerning data the line height is read directly here, so this branch
+               // consumes one more byte at this point than the other.
+               this.lineHeight = var3.readUByte2((byte)-25) * 1913286765;
+            }
+
+            // These two bytes are read only to step past them; dropping either read shifts the
+            // margins onto the wrong bytes.
+            var3.readUByte2((byte)-59);
+            var3.readUByte2((byte)1);
+            // Margins are stored multiplied by a constant; every read in this class multiplies by
+            // a matching second constant, so a write and its reads must change together.
+            this.topMargin = var3.readUByte2((byte)-2) * -816592975;
+            this.leftMargin = var3.readUByte2((byte)91) * 1849089837;
+         }
+      } catch (RuntimeException var18) {
+         throw MapRegionLoader.wrapException(var18, "yt.<init>(" + ')');
+      }
+   }
+
+   /**
+    * Wraps with breaking spaces removed from line ends.
+    */
+   public int wrapLinesTagged(String var1, int[] var2, String[] var3, Sized[] var4) {
+      return this.splitIntoLines(var1, var2, var3, var4, true, (byte)-42);
+   }
+
+   /**
+    * Wraps tagged text into var3 and returns the number of lines. var2 gives the maximum width per
+    * line (the last entry is reused for later lines), var4 supplies icon widths for img tags, and
+    * var5 decides whether a breaking space is dropped from the end of its line. Null text returns
+    * 0, and so does filling every slot of var3 before the end, so the count cannot tell that case
+    * apart from empty input.
+    */
+   int splitIntoLines(String var1, int[] var2, String[] var3, Sized[] var4, boolean var5, byte var6) {
+      try {
+         if (null == var1) {
+            return 0;
+         } else {
+            int var7 = 0;
+            int var8 = 0;
+            int var9 = -1;
+            int var10 = 0;
+            int var11 = 0;
+            int var12 = -1;
+            int var13 = -1;
+            int var14 = 0;
+            int var15 = var1.length();
+
+            for(int var16 = 0; var16 < var15; ++var16) {
+               // Any var6 of 7 or more throws; every caller shown passes a negative value.
+               if (var6 >= 7) {
+                  throw new IllegalStateException();
+               }
+
+               // Each char is measured by its CP1252 byte; '<' (60) opens a tag, and any later '<'
+               // before a '>' restarts the tag at the new position.
+               int var17 = ClientUtil.toCp1252Byte(var1.charAt(var16), (byte)101) & 255;
+               int var18 = 0;
+               if (var17 == 60) {
+                  if (var6 >= 7) {
+                     throw new IllegalStateException();
+                  }
+
+                  var12 = var16;
+               } else {
+                  int var19;
+                  // While a tag is open, chars are skipped until '>' (62) closes it; they add no
+                  // width.
+                  if (-1 != var12) {
+                     if (var6 >= 7) {
+                        throw new IllegalStateException();
+                     }
+
+                     if (var17 != 62) {
+                        if (var6 >= 7) {
+                           throw new IllegalStateException();
+                        }
+
+                        continue;
+                     }
+
+                     // For a tag, var19 is the '<' position, so a forced mid-word cut moves the
+                     // whole tag onto the next line.
+                     var19 = var12;
+                     String var20 = var1.substring(1 + var12, var16);
+                     var12 = -1;
+                     // A br tag ends the line immediately and stays at the end of that line's
+                     // text; width, break point and kerning history all restart.
+                     if (var20.equals("br")) {
+                        var3[var14] = var1.substring(var8, 1 + var16);
+                        ++var14;
+                        if (var14 >= var3.length) {
+                           return 0;
+                        }
+
+                        var8 = var16 + 1;
+                        var7 = 0;
+                        var9 = -1;
+                        var13 = -1;
+                        continue;
+                     }
+
+                     if (var20.equals("lt")) {
+                        if (var6 >= 7) {
+                           throw new IllegalStateException();
+                        }
+
+                        // Entity tags are measured as the single glyph they stand for, kerned
+                        // against the previous glyph, and become the previous glyph for the next
+                        // one.
+                        var18 += this.glyphWidthOf(60, 422195919);
+                        if (null != this.kerning) {
+                           if (var6 >= 7) {
+                              throw new IllegalStateException();
+                           }
+
+                           if (-1 != var13) {
+                              var18 += this.kerning[var13][60];
+                           }
+                        }
+
+                        var13 = 60;
+                     } else if (var20.equals("gt")) {
+                        if (var6 >= 7) {
+                           throw new IllegalStateException();
+                        }
+
+                        var18 += this.glyphWidthOf(62, 2109576163);
+                        if (null != this.kerning) {
+                           if (var6 >= 7) {
+                              throw new IllegalStateException();
+                           }
+
+                           if (-1 != var13) {
+                              var18 += this.kerning[var13][62];
+                           }
+                        }
+
+                        var13 = 62;
+                     } else if (var20.equals("nbsp")) {
+                        if (var6 >= 7) {
+                           throw new IllegalStateException();
+                        }
+
+                        var18 += this.glyphWidthOf(160, -361733980);
+                        if (null != this.kerning) {
+                           if (var6 >= 7) {
+                              throw new IllegalStateException();
+                           }
+
+                           if (-1 != var13) {
+                              if (var6 >= 7) {
+                                 throw new IllegalStateException();
+                              }
+
+                              var18 += this.kerning[var13][160];
+                           }
+                        }
+
+                        var13 = 160;
+                     } else if (var20.equals("shy")) {
+                        var18 += this.glyphWidthOf(173, 341705252);
+                        if (this.kerning != null && var13 != -1) {
+                           var18 += this.kerning[var13][173];
+                        }
+
+                        var13 = 173;
+                     } else if (var20.equals("times")) {
+                        var18 += this.glyphWidthOf(215, -250103025);
+                        if (null != this.kerning && -1 != var13) {
+                           var18 += this.kerning[var13][215];
+                        }
+
+                        var13 = 215;
+                     } else if (var20.equals("euro")) {
+                        if (var6 >= 7) {
+                           throw new IllegalStateException();
+                        }
+
+                        var18 += this.glyphWidthOf(8364, -336504448);
+                        if (this.kerning != null && -1 != var13) {
+                           var18 += this.kerning[var13][8364];
+                        }
+
+                        var13 = 8364;
+                     } else if (var20.equals("copy")) {
+                        if (var6 >= 7) {
+                           throw new IllegalStateException();
+                        }
+
+                        var18 += this.glyphWidthOf(169, 204185680);
+                        if (this.kerning != null) {
+                           if (var6 >= 7) {
+                              throw new IllegalStateException();
+                           }
+
+                           if (-1 != var13) {
+                              var18 += this.kerning[var13][169];
+                           }
+                        }
+
+                        var13 = 169;
+                     } else if (var20.equals("reg")) {
+                        if (var6 >= 7) {
+                           throw new IllegalStateException();
+                        }
+
+                        var18 += this.glyphWidthOf(174, 1164336796);
+                        if (this.kerning != null) {
+                           if (var6 >= 7) {
+                              throw new IllegalStateException();
+                           }
+
+                           if (-1 != var13) {
+                              var18 += this.kerning[var13][174];
+                           }
+                        }
+
+                        var13 = 174;
+                     } else if (var20.startsWith("img=") && null != var4) {
+                        try {
+                           var18 += var4[IntParser.parse(var20.substring(4), 1679364619)].capacity();
+                           var13 = -1;
+                        } catch (Exception var21) {
+                        }
+                     }
+
+                     // Setting var17 to -1 keeps a tag from ever counting as a space or hyphen
+                     // break point.
+                     var17 = -1;
+                  } else {
+                     var18 += this.glyphWidthOf(var17, -47089464);
+                     if (null != this.kerning) {
+                        if (var6 >= 7) {
+                           throw new IllegalStateException();
+                        }
+
+                        if (var13 != -1) {
+                           if (var6 >= 7) {
+                              throw new IllegalStateException();
+                           }
+
+                           var18 += this.kerning[var13][var17];
+                        }
+                     }
+
+                     var19 = var16;
+                     var13 = var17;
+                  }
+
+                  // Items with no width never move the line width or trigger a break.
+                  if (var18 > 0) {
+                     if (var6 >= 7) {
+                        throw new IllegalStateException();
+                     }
+
+                     var7 += var18;
+                     // With no width list there is no wrapping at all; only br tags split lines.
+                     if (null != var2) {
+                        if (var6 >= 7) {
+                           throw new IllegalStateException();
+                        }
+
+                        // a space is a break point; the flag decides whether the space stays on the line
+                        if (var17 == 32) {
+                           var9 = var16;
+                           var10 = var7;
+                           var11 = var5 ? 1 : 0;
+                        }
+
+                        // Line widths are looked up by line number, and the last entry covers
+                        // every later line. Example: {200, 150} allows 200 on the first line and
+                        // 150 on every line after it.
+                        int var22 = var2[var14 < var2.length ? var14 : var2.length - 1];
+                        if (var7 > var22) {
+                           // Breaking at the last space or hyphen: the next line starts just after
+                           // it and keeps only the width measured past it. Example: at 230 against
+                           // a limit of 200, with a break point at 140, the new line starts at 90.
+                           if (var9 >= 0) {
+                              // var11 of 1 cuts the space off this line; either way the space is
+                              // not carried onto the next line.
+                              var3[var14] = var1.substring(var8, 1 + var9 - var11);
+                              ++var14;
+                              if (var14 >= var3.length) {
+                                 if (var6 >= 7) {
+                                    throw new IllegalStateException();
+                                 }
+
+                                 return 0;
+                              }
+
+                              var8 = var9 + 1;
+                              var9 = -1;
+                              var7 -= var10;
+                              var13 = -1;
+                           } else {
+                              // With no break point the line is cut just before the current item,
+                              // and the next line starts with that item's own width.
+                              var3[var14] = var1.substring(var8, var19);
+                              ++var14;
+                              if (var14 >= var3.length) {
+                                 return 0;
+                              }
+
+                              var8 = var19;
+                              var9 = -1;
+                              var7 = var18;
+                              var13 = -1;
+                           }
+                        }
+
+                        // A hyphen becomes a break point only after the overflow test, so it can
+                        // serve a later break; var11 of 0 keeps it on the line.
+                        if (var17 == 45) {
+                           if (var6 >= 7) {
+                              throw new IllegalStateException();
+                           }
+
+                           var9 = var16;
+                           var10 = var7;
+                           var11 = 0;
+                        }
+                     }
+                  }
+               }
+            }
+
+            // Any remaining text becomes the last line; text ending in a br tag adds no empty line
+            // after it.
+            if (var1.length() > var8) {
+               if (var6 >= 7) {
+                  throw new IllegalStateException();
+               }
+
+               var3[var14] = var1.substring(var8, var1.length());
+               ++var14;
+            }
+
+            return var14;
+         }
+      } catch (RuntimeException var23) {
+         throw MapRegionLoader.wrapException(var23, "yt.h(" + ')');
+      }
+   }
+
+   /**
+    * Same wrapping rules as splitIntoLines, without the guard argument.
+    */
+   int splitLines(String var1, int[] var2, String[] var3, Sized[] var4, boolean var5) {
+      if (null == var1) {
+         return 0;
+      } else {
+         int var7 = 0;
+         int var8 = 0;
+         int var9 = -1;
+         int var10 = 0;
+         int var11 = 0;
+         int var12 = -1;
+         int var13 = -1;
+         int var14 = 0;
+         int var15 = var1.length();
+
+         for(int var16 = 0; var16 < var15; ++var16) {
+            int var17 = ClientUtil.toCp1252Byte(var1.charAt(var16), (byte)116) & 255;
+            int var18 = 0;
+            if (var17 == 60) {
+               var12 = var16;
+            } else {
+               int var19;
+               if (-1 != var12) {
+                  if (var17 != 62) {
+                     continue;
+                  }
+
+                  var19 = var12;
+                  String var20 = var1.substring(1 + var12, var16);
+                  var12 = -1;
+                  if (var20.equals("br")) {
+                     var3[var14] = var1.substring(var8, 1 + var16);
+                     ++var14;
+                     if (var14 >= var3.length) {
+                        return 0;
+                     }
+
+                     var8 = var16 + 1;
+                     var7 = 0;
+                     var9 = -1;
+                     var13 = -1;
+                     continue;
+                  }
+
+                  if (var20.equals("lt")) {
+                     var18 += this.glyphWidthOf(60, -802194370);
+                     if (null != this.kerning && -1 != var13) {
+                        var18 += this.kerning[var13][60];
+                     }
+
+                     var13 = 60;
+                  } else if (var20.equals("gt")) {
+                     var18 += this.glyphWidthOf(62, 1237145082);
+                     if (null != this.kerning && -1 != var13) {
+                        var18 += this.kerning[var13][62];
+                     }
+
+                     var13 = 62;
+                  } else if (var20.equals("nbsp")) {
+                     var18 += this.glyphWidthOf(160, 857413576);
+                     if (null != this.kerning && -1 != var13) {
+                        var18 += this.kerning[var13][160];
+                     }
+
+                     var13 = 160;
+                  } else if (var20.equals("shy")) {
+                     var18 += this.glyphWidthOf(173, 431703150);
+                     if (this.kerning != null && var13 != -1) {
+                        var18 += this.kerning[var13][173];
+                     }
+
+                     var13 = 173;
+                  } else if (var20.equals("times")) {
+                     var18 += this.glyphWidthOf(215, 1501951048);
+                     if (null != this.kerning && -1 != var13) {
+                        var18 += this.kerning[var13][215];
+                     }
+
+                     var13 = 215;
+                  } else if (var20.equals("euro")) {
+                     var18 += this.glyphWidthOf(8364, 1017880117);
+                     if (this.kerning != null && -1 != var13) {
+                        var18 += this.kerning[var13][8364];
+                     }
+
+                     var13 = 8364;
+                  } else if (var20.equals("copy")) {
+                     var18 += this.glyphWidthOf(169, 59075866);
+                     if (this.kerning != null && -1 != var13) {
+                        var18 += this.kerning[var13][169];
+                     }
+
+                     var13 = 169;
+                  } else if (var20.equals("reg")) {
+                     var18 += this.glyphWidthOf(174, -188884545);
+                     if (this.kerning != null && -1 != var13) {
+                        var18 += this.kerning[var13][174];
+                     }
+
+                     var13 = 174;
+                  } else if (var20.startsWith("img=") && null != var4) {
+                     try {
+                        var18 += var4[IntParser.parse(var20.substring(4), 1405590926)].capacity();
+                        var13 = -1;
+                     } catch (Exception var21) {
+                     }
+                  }
+
+                  var17 = -1;
+               } else {
+                  var19 = var16;
+                  var18 += this.glyphWidthOf(var17, 721960753);
+                  if (null != this.kerning && var13 != -1) {
+                     var18 += this.kerning[var13][var17];
+                  }
+
+                  var13 = var17;
+               }
+
+               if (var18 > 0) {
+                  var7 += var18;
+                  if (null != var2) {
+                     if (var17 == 32) {
+                        var9 = var16;
+                        var10 = var7;
+                        var11 = var5 ? 1 : 0;
+                     }
+
+                     if (var7 > var2[var14 < var2.length ? var14 : var2.length - 1]) {
+                        if (var9 >= 0) {
+                           var3[var14] = var1.substring(var8, 1 + var9 - var11);
+                           ++var14;
+                           if (var14 >= var3.length) {
+                              return 0;
+                           }
+
+                           var8 = var9 + 1;
+                           var9 = -1;
+                           var7 -= var10;
+                           var13 = -1;
+                        } else {
+                           var3[var14] = var1.substring(var8, var19);
+                           ++var14;
+                           if (var14 >= var3.length) {
+                              return 0;
+                           }
+
+                           var8 = var19;
+                           var9 = -1;
+                           var7 = var18;
+                           var13 = -1;
+                        }
+                     }
+
+                     if (var17 == 45) {
+                        var9 = var16;
+                        var10 = var7;
+                        var11 = 0;
+                     }
+                  }
+               }
+            }
+         }
+
+         if (var1.length() > var8) {
+            var3[var14] = var1.substring(var8, var1.length());
+            ++var14;
+         }
+
+         return var14;
+      }
+   }
+
+   /**
+    * Same wrapping rules as splitIntoLines, without the guard argument.
+    */
+   int splitLinesAlt(String var1, int[] var2, String[] var3, Sized[] var4, boolean var5) {
+      if (null == var1) {
+         return 0;
+      } else {
+         int var7 = 0;
+         int var8 = 0;
+         int var9 = -1;
+         int var10 = 0;
+         int var11 = 0;
+         int var12 = -1;
+         int var13 = -1;
+         int var14 = 0;
+         int var15 = var1.length();
+
+         for(int var16 = 0; var16 < var15; ++var16) {
+            int var17 = ClientUtil.toCp1252Byte(var1.charAt(var16), (byte)65) & 255;
+            int var18 = 0;
+            if (var17 == 60) {
+               var12 = var16;
+            } else {
+               int var19;
+               if (-1 != var12) {
+                  if (var17 != 62) {
+                     continue;
+                  }
+
+                  var19 = var12;
+                  String var20 = var1.substring(1 + var12, var16);
+                  var12 = -1;
+                  if (var20.equals("br")) {
+                     var3[var14] = var1.substring(var8, 1 + var16);
+                     ++var14;
+                     if (var14 >= var3.length) {
+                        return 0;
+                     }
+
+                     var8 = var16 + 1;
+                     var7 = 0;
+                     var9 = -1;
+                     var13 = -1;
+                     continue;
+                  }
+
+                  if (var20.equals("lt")) {
+                     var18 += this.glyphWidthOf(60, 1017526204);
+                     if (null != this.kerning && -1 != var13) {
+                        var18 += this.kerning[var13][60];
+                     }
+
+                     var13 = 60;
+                  } else if (var20.equals("gt")) {
+                     var18 += this.glyphWidthOf(62, 547781782);
+                     if (null != this.kerning && -1 != var13) {
+                        var18 += this.kerning[var13][62];
+                     }
+
+                     var13 = 62;
+                  } else if (var20.equals("nbsp")) {
+                     var18 += this.glyphWidthOf(160, -667506438);
+                     if (null != this.kerning && -1 != var13) {
+                        var18 += this.kerning[var13][160];
+                     }
+
+                     var13 = 160;
+                  } else if (var20.equals("shy")) {
+                     var18 += this.glyphWidthOf(173, -52090570);
+                     if (this.kerning != null && var13 != -1) {
+                        var18 += this.kerning[var13][173];
+                     }
+
+                     var13 = 173;
+                  } else if (var20.equals("times")) {
+                     var18 += this.glyphWidthOf(215, -157003234);
+                     if (null != this.kerning && -1 != var13) {
+                        var18 += this.kerning[var13][215];
+                     }
+
+                     var13 = 215;
+                  } else if (var20.equals("euro")) {
+                     var18 += this.glyphWidthOf(8364, -743319578);
+                     if (this.kerning != null && -1 != var13) {
+                        var18 += this.kerning[var13][8364];
+                     }
+
+                     var13 = 8364;
+                  } else if (var20.equals("copy")) {
+                     var18 += this.glyphWidthOf(169, -124582316);
+                     if (this.kerning != null && -1 != var13) {
+                        var18 += this.kerning[var13][169];
+                     }
+
+                     var13 = 169;
+                  } else if (var20.equals("reg")) {
+                     var18 += this.glyphWidthOf(174, 414386501);
+                     if (this.kerning != null && -1 != var13) {
+                        var18 += this.kerning[var13][174];
+                     }
+
+                     var13 = 174;
+                  } else if (var20.startsWith("img=") && null != var4) {
+                     try {
+                        var18 += var4[IntParser.parse(var20.substring(4), 815125644)].capacity();
+                        var13 = -1;
+                     } catch (Exception var21) {
+                     }
+                  }
+
+                  var17 = -1;
+               } else {
+                  var19 = var16;
+                  var18 += this.glyphWidthOf(var17, 859339174);
+                  if (null != this.kerning && var13 != -1) {
+                     var18 += this.kerning[var13][var17];
+                  }
+
+                  var13 = var17;
+               }
+
+               if (var18 > 0) {
+                  var7 += var18;
+                  if (null != var2) {
+                     if (var17 == 32) {
+                        var9 = var16;
+                        var10 = var7;
+                        var11 = var5 ? 1 : 0;
+                     }
+
+                     if (var7 > var2[var14 < var2.length ? var14 : var2.length - 1]) {
+                        if (var9 >= 0) {
+                           var3[var14] = var1.substring(var8, 1 + var9 - var11);
+                           ++var14;
+                           if (var14 >= var3.length) {
+                              return 0;
+                           }
+
+                           var8 = var9 + 1;
+                           var9 = -1;
+                           var7 -= var10;
+                           var13 = -1;
+                        } else {
+                           var3[var14] = var1.substring(var8, var19);
+                           ++var14;
+                           if (var14 >= var3.length) {
+                              return 0;
+                           }
+
+                           var8 = var19;
+                           var9 = -1;
+                           var7 = var18;
+                           var13 = -1;
+                        }
+                     }
+
+                     if (var17 == 45) {
+                        var9 = var16;
+                        var10 = var7;
+                        var11 = 0;
+                     }
+                  }
+               }
+            }
+         }
+
+         if (var1.length() > var8) {
+            var3[var14] = var1.substring(var8, var1.length());
+            ++var14;
+         }
+
+         return var14;
+      }
+   }
+
+   /**
+    * Always drops breaking spaces, so the lines' lengths can sum to less than the text length;
+    * var5 is not used.
+    */
+   public int wrapLines(String var1, int[] var2, String[] var3, Sized[] var4, byte var5) {
+      try {
+         return this.splitIntoLines(var1, var2, var3, var4, true, (byte)-10);
+      } catch (RuntimeException var6) {
+         throw MapRegionLoader.wrapException(var6, "yt.d(" + ')');
+      }
+   }
+
+   public int wrapLinesCounted(String var1, int[] var2, String[] var3, Sized[] var4) {
+      return this.splitIntoLines(var1, var2, var3, var4, true, (byte)-21);
+   }
+
+   /**
+    * Width of one line of tagged text, with no wrapping. Tag text adds no width; entity tags count
+    * as their glyph, img tags count as icon width, and unknown tags count as nothing. Null text
+    * gives 0. Any var3 at or below -755530357 throws.
+    */
+   public int measureText(String var1, Sized[] var2, int var3) {
+      try {
+         if (var1 == null) {
+            if (var3 <= -755530357) {
+               throw new IllegalStateException();
+            } else {
+               return 0;
+            }
+         } else {
+            int var4 = -1;
+            int var5 = -1;
+            int var6 = 0;
+            int var7 = var1.length();
+
+            for(int var8 = 0; var8 < var7; ++var8) {
+               char var9 = var1.charAt(var8);
+               if (var9 == '<') {
+                  var4 = var8;
+               } else {
+                  int var11;
+                  // A '>' with no open tag is measured as an ordinary glyph.
+                  if (var9 == '>') {
+                     if (var3 <= -755530357) {
+                        throw new IllegalStateException();
+                     }
+
+                     if (-1 != var4) {
+                        String var10 = var1.substring(1 + var4, var8);
+                        var4 = -1;
+                        if (var10.equals("lt")) {
+                           if (var3 <= -755530357) {
+                              throw new IllegalStateException();
+                           }
+
+                           var9 = '<';
+                        } else if (var10.equals("gt")) {
+                           if (var3 <= -755530357) {
+                              throw new IllegalStateException();
+                           }
+
+                           var9 = '>';
+                        } else if (var10.equals("nbsp")) {
+                           if (var3 <= -755530357) {
+                              throw new IllegalStateException();
+                           }
+
+                           var9 = '\u00a0';
+                        } else if (var10.equals("shy")) {
+                           var9 = '\u00ad';
+                        } else if (var10.equals("times")) {
+                           var9 = '\u00d7';
+                        } else if (var10.equals("euro")) {
+                           if (var3 <= -755530357) {
+                              throw new IllegalStateException();
+                           }
+
+                           var9 = '\u20ac';
+                        } else if (var10.equals("copy")) {
+                           if (var3 <= -755530357) {
+                              throw new IllegalStateException();
+                           }
+
+                           var9 = '\u00a9';
+                        } else {
+                           if (!var10.equals("reg")) {
+                              if (var10.startsWith("img=") && null != var2) {
+                                 try {
+                                    var11 = IntParser.parse(var10.substring(4), 1633041619);
+                                    var6 += var2[var11].capacity();
+                                    var5 = -1;
+                                 } catch (Exception var12) {
+                                 }
+                              }
+                              // Unknown tags and img tags skip the glyph step and leave the
+                              // previous glyph unchanged, except that an icon clears it.
+                              continue;
+                           }
+
+                           if (var3 <= -755530357) {
+                              throw new IllegalStateException();
+                           }
+
+                           var9 = '\u00ae';
+                        }
+                     }
+                  }
+
+                  // Only chars outside an open tag are measured; the chars after a '<' that is
+                  // never closed add nothing.
+                  if (var4 == -1) {
+                     if (var3 <= -755530357) {
+                        throw new IllegalStateException();
+                     }
+
+                     var11 = ClientUtil.toCp1252Byte(var9, (byte)119) & 255;
+                     var6 += this.charWidths[var11] & 255;
+                     if (this.kerning != null) {
+                        if (var3 <= -755530357) {
+                           throw new IllegalStateException();
+                        }
+
+                        if (var5 != -1) {
+                           var6 += this.kerning[var5][var9];
+                        }
+                     }
+
+                     var5 = var9;
+                  }
+               }
+            }
+
+            return var6;
+         }
+      } catch (RuntimeException var13) {
+         throw MapRegionLoader.wrapException(var13, "yt.b(" + ')');
+      }
+   }
+
+   /**
+    * Icons are not passed, so img tags add no width; var2 is not used.
+    */
+   public int measureTextNoIcons(String var1, byte var2) {
+      try {
+         return this.measureText(var1, (Sized[])null, -291578302);
+      } catch (RuntimeException var4) {
+         throw MapRegionLoader.wrapException(var4, "yt.s(" + ')');
+      }
+   }
+
+   /**
+    * Same measuring rules as measureText, without the guard argument.
+    */
+   public int measureTextPlain(String var1, Sized[] var2) {
+      if (var1 == null) {
+         return 0;
+      } else {
+         int var3 = -1;
+         int var4 = -1;
+         int var5 = 0;
+         int var6 = var1.length();
+
+         int var7;
+         for(var7 = 0; var7 < var6; ++var7) {
+            char var8 = var1.charAt(var7);
+            if (var8 == '<') {
+               var3 = var7;
+            } else {
+               int var9;
+               if (var8 == '>' && -1 != var3) {
+                  String var10 = var1.substring(1 + var3, var7);
+                  var3 = -1;
+                  if (var10.equals("lt")) {
+                     var8 = '<';
+                  } else if (var10.equals("gt")) {
+                     var8 = '>';
+                  } else if (var10.equals("nbsp")) {
+                     var8 = '\u00a0';
+                  } else if (var10.equals("shy")) {
+                     var8 = '\u00ad';
+                  } else if (var10.equals("times")) {
+                     var8 = '\u00d7';
+                  } else if (var10.equals("euro")) {
+                     var8 = '\u20ac';
+                  } else if (var10.equals("copy")) {
+                     var8 = '\u00a9';
+                  } else {
+                     if (!var10.equals("reg")) {
+                        if (var10.startsWith("img=") && null != var2) {
+                           try {
+                              var9 = IntParser.parse(var10.substring(4), 1581018435);
+                              var5 += var2[var9].capacity();
+                              var4 = -1;
+                           } catch (Exception var11) {
+                           }
+                        }
+                        continue;
+                     }
+
+                     var8 = '\u00ae';
+                  }
+               }
+
+               if (var3 == -1) {
+                  var9 = ClientUtil.toCp1252Byte(var8, (byte)66) & 255;
+                  var5 += this.charWidths[var9] & 255;
+                  if (this.kerning != null && var4 != -1) {
+                     var5 += this.kerning[var4][var8];
+                  }
+
+                  var4 = var8;
+               }
+            }
+         }
+
+         var7 = var5;
+         return var7;
+      }
+   }
+
+   /**
+    * Measures with no icons, so img tags add no width.
+    */
+   public int measureTextSimple(String var1) {
+      return this.measureText(var1, (Sized[])null, 361202227);
+   }
+
+   /**
+    * Same measuring rules as measureText, without the guard argument.
+    */
+   public int measureTextUnchecked(String var1, Sized[] var2) {
+      if (var1 == null) {
+         return 0;
+      } else {
+         int var3 = -1;
+         int var4 = -1;
+         int var5 = 0;
+         int var6 = var1.length();
+
+         int var7;
+         for(var7 = 0; var7 < var6; ++var7) {
+            char var8 = var1.charAt(var7);
+            if (var8 == '<') {
+               var3 = var7;
+            } else {
+               int var9;
+               if (var8 == '>' && -1 != var3) {
+                  String var10 = var1.substring(1 + var3, var7);
+                  var3 = -1;
+                  if (var10.equals("lt")) {
+                     var8 = '<';
+                  } else if (var10.equals("gt")) {
+                     var8 = '>';
+                  } else if (var10.equals("nbsp")) {
+                     var8 = '\u00a0';
+                  } else if (var10.equals("shy")) {
+                     var8 = '\u00ad';
+                  } else if (var10.equals("times")) {
+                     var8 = '\u00d7';
+                  } else if (var10.equals("euro")) {
+                     var8 = '\u20ac';
+                  } else if (var10.equals("copy")) {
+                     var8 = '\u00a9';
+                  } else {
+                     if (!var10.equals("reg")) {
+                        if (var10.startsWith("img=") && null != var2) {
+                           try {
+                              var9 = IntParser.parse(var10.substring(4), 1072930184);
+                              var5 += var2[var9].capacity();
+                              var4 = -1;
+                           } catch (Exception var11) {
+                           }
+                        }
+                        continue;
+                     }
+
+                     var8 = '\u00ae';
+                  }
+               }
+
+               if (var3 == -1) {
+                  var9 = ClientUtil.toCp1252Byte(var8, (byte)30) & 255;
+                  var5 += this.charWidths[var9] & 255;
+                  if (this.kerning != null && var4 != -1) {
+                     var5 += this.kerning[var4][var8];
+                  }
+
+                  var4 = var8;
+               }
+            }
+         }
+
+         var7 = var5;
+         return var7;
+      }
+   }
+
+   /**
+    * Returns 0 whenever the font has no kerning table.
+    */
+   public int kerningAt(int var1, char var2) {
+      return null != this.kerning ? this.kerning[var1][var2] : 0;
+   }
+
+   public int kerningFor(int var1, char var2) {
+      return null != this.kerning ? this.kerning[var1][var2] : 0;
+   }
+
+   public int kerningPair(int var1, char var2) {
+      return null != this.kerning ? this.kerning[var1][var2] : 0;
+   }
+
+   public int glyphWidthAt(int var1) {
+      return this.charWidths[var1] & 255;
+   }
+
+   /**
+    * Returns the width as unsigned 0..255; var1 must be a byte index 0..255, and var2 is not used.
+    */
+   public int glyphWidthOf(int var1, int var2) {
+      try {
+         return this.charWidths[var1] & 255;
+      } catch (RuntimeException var4) {
+         throw MapRegionLoader.wrapException(var4, "yt.p(" + ')');
+      }
+   }
+
+   public int glyphWidthAt2(int var1) {
+      return this.charWidths[var1] & 255;
+   }
+
+   public int glyphWidthFor(int var1) {
+      return this.charWidths[var1] & 255;
+   }
+
+   /**
+    * Returns 0 when there is no kerning table; a var3 of 445606120 throws.
+    */
+   public int getKerning(int var1, char var2, int var3) {
+      try {
+         if (null != this.kerning) {
+            if (var3 == 445606120) {
+               throw new IllegalStateException();
+            } else {
+               return this.kerning[var1][var2];
+            }
+         } else {
+            return 0;
+         }
+      } catch (RuntimeException var5) {
+         throw MapRegionLoader.wrapException(var5, "yt.x(" + ')');
+      }
+   }
+
+   /**
+    * Wraps into the shared lineBuffer and returns the widest line. Each call overwrites lineBuffer
+    * for every other user. Text that fills all 100 slots while wrapping yields 0.
+    */
+   public int maxLineWidth(String var1, int var2, Sized[] var3, int var4) {
+      try {
+         int var5 = this.wrapLines(var1, new int[]{var2}, lineBuffer, var3, (byte)60);
+         int var6 = 0;
+
+         for(int var7 = 0; var7 < var5; ++var7) {
+            int var8 = this.measureText(lineBuffer[var7], var3, 1673835390);
+            if (var8 > var6) {
+               var6 = var8;
+            }
+         }
+
+         return var6;
+      } catch (RuntimeException var9) {
+         throw MapRegionLoader.wrapException(var9, "yt.v(" + ')');
+      }
+   }
+
+   /**
+    * Same as maxLineWidth without the exception wrapping.
+    */
+   public int maxLineWidthAlt(String var1, int var2, Sized[] var3) {
+      int var4 = this.wrapLines(var1, new int[]{var2}, lineBuffer, var3, (byte)86);
+      int var5 = 0;
+
+      for(int var6 = 0; var6 < var4; ++var6) {
+         int var7 = this.measureText(lineBuffer[var6], var3, 1081219041);
+         if (var7 > var5) {
+            var5 = var7;
+         }
+      }
+
+      return var5;
+   }
+
+   /**
+    * Line count from wrapping at the single width var2; it overwrites lineBuffer.
+    */
+   public int countWrappedLines(String var1, int var2, Sized[] var3, int var4) {
+      try {
+         return this.wrapLines(var1, new int[]{var2}, lineBuffer, var3, (byte)127);
+      } catch (RuntimeException var6) {
+         throw MapRegionLoader.wrapException(var6, "yt.r(" + ')');
+      }
+   }
+
+   /**
+    * Height of wrapped text: (lines - 1) line spacings plus both margins, with a var3 of 0 meaning
+    * the font's line height. Example: 3 lines, spacing 12 and margins 10 and 2 give 2*12 + 12 =
+    * 36. Null text gives 0 lines, so the result is the margins minus one spacing.
+    */
+   public int wrappedTextHeight(String var1, int var2, int var3, Sized[] var4, int var5) {
+      try {
+         if (var3 == 0) {
+            var3 = 1445140837 * this.lineHeight;
+         }
+
+         int var6 = (this.wrapLines(var1, new int[]{var2}, lineBuffer, var4, (byte)113) - 1) * var3;
+         return 499370149 * this.leftMargin + (this.topMargin * 1707090257 + var6);
+      } catch (RuntimeException var7) {
+         throw MapRegionLoader.wrapException(var7, "yt.q(" + ')');
+      }
+   }
+
+   /**
+    * Maps a point (var4 across, var5 down) in text wrapped at width var2 to a char index in the
+    * raw text, tags included. A var3 of 0 means the font's line height.
+    */
+   public int findCharIndexAt(String var1, int var2, int var3, int var4, int var5, Sized[] var6) {
+      if (0 == var3) {
+         var3 = 1445140837 * this.lineHeight;
+      }
+
+      int var7 = this.wrapLines(var1, new int[]{var2}, lineBuffer, var6, (byte)53);
+      if (0 == var7) {
+         return 0;
+      } else {
+         if (var5 < 0) {
+            var5 = 0;
+         }
+
+         // Row is y divided by spacing, clamped to the last line; negative y was already raised to
+         // 0. Example: y 30 with spacing 12 gives row 2.
+         int var8 = var5 / var3;
+         if (var8 >= var7) {
+            var8 = var7 - 1;
+         }
+
+         String var9 = lineBuffer[var8];
+         int var10 = 0;
+         int var11 = 0;
+
+         int var12;
+         // Prefixes grow one char at a time until their width reaches x; var11 keeps the previous
+         // prefix width.
+         for(var12 = 0; var12 < var4 && var10 < var9.length(); ++var10, var12 = this.measureText(var9.substring(0, var10), var6, 1496295426)) {
+            var11 = var12;
+         }
+
+         // At the end of a line ending in a br tag the index steps back 4 so it lands before the
+         // tag.
+         if (var10 == var9.length() && var9.endsWith("<br>")) {
+            var10 += -4;
+         }
+
+         // Picks the nearer boundary. Example: prefix widths 20 and 28 with x 23 differ by 3 and
+         // 5, so the index steps back.
+         if (var4 - var11 < var12 - var4) {
+            --var10;
+         }
+
+         // Adds the lengths of earlier lines to turn the in-line index into an index in the whole
+         // text.
+         for(int var13 = 0; var13 < var8; ++var13) {
+            var10 += lineBuffer[var13].length();
+         }
+
+         return var10;
+      }
+   }
+
+   /**
+    * Same mapping as findCharIndexAt.
+    */
+   public int findCharIndexWithin(String var1, int var2, int var3, int var4, int var5, Sized[] var6) {
+      if (0 == var3) {
+         var3 = 1445140837 * this.lineHeight;
+      }
+
+      int var7 = this.wrapLines(var1, new int[]{var2}, lineBuffer, var6, (byte)80);
+      if (0 == var7) {
+         return 0;
+      } else {
+         if (var5 < 0) {
+            var5 = 0;
+         }
+
+         int var8 = var5 / var3;
+         if (var8 >= var7) {
+            var8 = var7 - 1;
+         }
+
+         String var9 = lineBuffer[var8];
+         int var10 = 0;
+         int var11 = 0;
+
+         int var12;
+         for(var12 = 0; var12 < var4 && var10 < var9.length(); ++var10, var12 = this.measureText(var9.substring(0, var10), var6, 1277811256)) {
+            var11 = var12;
+         }
+
+         if (var10 == var9.length() && var9.endsWith("<br>")) {
+            var10 += -4;
+         }
+
+         if (var4 - var11 < var12 - var4) {
+            --var10;
+         }
+
+         for(int var13 = 0; var13 < var8; ++var13) {
+            var10 += lineBuffer[var13].length();
+         }
+
+         return var10;
+      }
+   }
+
+   /**
+    * Same mapping as findCharIndexAt.
+    */
+   public int findCharIndexFrom(String var1, int var2, int var3, int var4, int var5, Sized[] var6) {
+      if (0 == var3) {
+         var3 = 1445140837 * this.lineHeight;
+      }
+
+      int var7 = this.wrapLines(var1, new int[]{var2}, lineBuffer, var6, (byte)1);
+      if (0 == var7) {
+         return 0;
+      } else {
+         if (var5 < 0) {
+            var5 = 0;
+         }
+
+         int var8 = var5 / var3;
+         if (var8 >= var7) {
+            var8 = var7 - 1;
+         }
+
+         String var9 = lineBuffer[var8];
+         int var10 = 0;
+         int var11 = 0;
+
+         int var12;
+         for(var12 = 0; var12 < var4 && var10 < var9.length(); ++var10, var12 = this.measureText(var9.substring(0, var10), var6, 2140582758)) {
+            var11 = var12;
+         }
+
+         if (var10 == var9.length() && var9.endsWith("<br>")) {
+            var10 += -4;
+         }
+
+         if (var4 - var11 < var12 - var4) {
+            --var10;
+         }
+
+         for(int var13 = 0; var13 < var8; ++var13) {
+            var10 += lineBuffer[var13].length();
+         }
+
+         return var10;
+      }
+   }
+
+   /**
+    * Same mapping as findCharIndexAt; a var7 of -16876403 throws.
+    */
+   public int charIndexAtX(String var1, int var2, int var3, int var4, int var5, Sized[] var6, int var7) {
+      try {
+         if (0 == var3) {
+            var3 = 1445140837 * this.lineHeight;
+         }
+
+         int var8 = this.wrapLines(var1, new int[]{var2}, lineBuffer, var6, (byte)8);
+         if (0 == var8) {
+            if (var7 == -16876403) {
+               throw new IllegalStateException();
+            } else {
+               return 0;
+            }
+         } else {
+            if (var5 < 0) {
+               if (var7 == -16876403) {
+                  throw new IllegalStateException();
+               }
+
+               var5 = 0;
+            }
+
+            int var9 = var5 / var3;
+            if (var9 >= var8) {
+               var9 = var8 - 1;
+            }
+
+            String var10 = lineBuffer[var9];
+            int var11 = 0;
+            int var12 = 0;
+
+            int var13;
+            for(var13 = 0; var13 < var4; var13 = this.measureText(var10.substring(0, var11), var6, 1162598794)) {
+               if (var7 == -16876403) {
+                  throw new IllegalStateException();
+               }
+
+               if (var11 >= var10.length()) {
+                  break;
+               }
+
+               var12 = var13;
+               ++var11;
+            }
+
+            if (var11 == var10.length()) {
+               if (var7 == -16876403) {
+                  throw new IllegalStateException();
+               }
+
+               if (var10.endsWith("<br>")) {
+                  if (var7 == -16876403) {
+                     throw new IllegalStateException();
+                  }
+
+                  var11 += -4;
+               }
+            }
+
+            if (var4 - var12 < var13 - var4) {
+               --var11;
+            }
+
+            for(int var14 = 0; var14 < var9; ++var14) {
+               if (var7 == -16876403) {
+                  throw new IllegalStateException();
+               }
+
+               var11 += lineBuffer[var14].length();
+            }
+
+            return var11;
+         }
+      } catch (RuntimeException var15) {
+         throw MapRegionLoader.wrapException(var15, "yt.u(" + ')');
+      }
+   }
+
+   /**
+    * Maps char index var4 to a point in text wrapped at width var2. Wrapping keeps breaking spaces
+    * (false) so line lengths add up to the text length and offsets line up.
+    */
+   public Point pointAtCharOffset(String var1, int var2, int var3, int var4, Sized[] var5) {
+      // This y adds var3 as passed, before a 0 is replaced by the line height.
+      if (var4 <= 0) {
+         return new Point(0, var3 + this.topMargin * 1707090257);
+      } else {
+         if (var4 > var1.length()) {
+            var4 = var1.length();
+         }
+
+         if (0 == var3) {
+            var3 = this.lineHeight * 1445140837;
+         }
+
+         int var6 = this.splitIntoLines(var1, new int[]{var2}, lineBuffer, var5, false, (byte)-11);
+         int var7 = 0;
+
+         for(int var8 = 0; var8 < var6; ++var8) {
+            int var9 = lineBuffer[var8].length();
+            // An index at the exact end of a line belongs to the next line, except at the end of
+            // the text on the last line.
+            if (var7 + var9 <= var4 && (var6 - 1 != var8 || var4 != var1.length())) {
+               var7 += var9;
+            } else {
+               String var10 = var1.substring(var7, var4);
+               // When the text before the index ends with a br tag, the point is the start of the
+               // next line, with x 0.
+               if (var10.endsWith("<br>")) {
+                  var10 = "";
+                  var7 += var9;
+                  ++var8;
+               }
+
+               int var11 = this.measureText(var10, var5, 1981270104);
+               int var12 = var8 * var3 + 1707090257 * this.topMargin;
+               return new Point(var11, var12);
+            }
+         }
+
+         // Reached only when wrapping produces no lines, for example when filling all of
+         // lineBuffer returns 0.
+         return null;
+      }
+   }
+
+   /**
+    * Same mapping as pointAtCharOffset; a var6 of 931128728 or more throws.
+    */
+   public Point pointAtCharIndex(String var1, int var2, int var3, int var4, Sized[] var5, int var6) {
+      try {
+         if (var4 <= 0) {
+            return new Point(0, var3 + this.topMargin * 1707090257);
+         } else {
+            if (var4 > var1.length()) {
+               var4 = var1.length();
+            }
+
+            if (0 == var3) {
+               if (var6 >= 931128728) {
+                  throw new IllegalStateException();
+               }
+
+               var3 = this.lineHeight * 1445140837;
+            }
+
+            int var7 = this.splitIntoLines(var1, new int[]{var2}, lineBuffer, var5, false, (byte)-104);
+            int var8 = 0;
+            int var9 = 0;
+
+            while(var9 < var7) {
+               if (var6 >= 931128728) {
+                  throw new IllegalStateException();
+               }
+
+               int var10 = lineBuffer[var9].length();
+               if (var8 + var10 <= var4) {
+                  if (var7 - 1 != var9) {
+                     var8 += var10;
+                     ++var9;
+                     continue;
+                  }
+
+                  if (var6 >= 931128728) {
+                     throw new IllegalStateException();
+                  }
+
+                  if (var4 != var1.length()) {
+                     var8 += var10;
+                     ++var9;
+                     continue;
+                  }
+               }
+
+               String var11 = var1.substring(var8, var4);
+               if (var11.endsWith("<br>")) {
+                  var11 = "";
+                  var8 += var10;
+                  ++var9;
+               }
+
+               int var12 = this.measureText(var11, var5, 1311847245);
+               int var13 = var9 * var3 + 1707090257 * this.topMargin;
+               return new Point(var12, var13);
+            }
+
+            return null;
+         }
+      } catch (RuntimeException var14) {
+         throw MapRegionLoader.wrapException(var14, "yt.y(" + ')');
+      }
+   }
+
+   /**
+    * Returns null when the archive has no file for var1; a malformed file throws from the
+    * constructor.
+    */
+   public static ClientBuffer loadFromGroup(ArchiveStore var0, int var1) {
+      byte[] var2 = var0.getFile(var1, 1624180528);
+      return var2 == null ? null : new ClientBuffer(var2);
+   }
+
+   public static ClientBuffer loadFromArchive(ArchiveStore var0, int var1) {
+      byte[] var2 = var0.getFile(var1, 92033481);
+      return var2 == null ? null : new ClientBuffer(var2);
+   }
+
+   public static ClientBuffer loadFromIndex(ArchiveStore var0, int var1) {
+      byte[] var2 = var0.getFile(var1, 1524085797);
+      return var2 == null ? null : new ClientBuffer(var2);
+   }
+
+   public static void resetGlobalState(int var0, short var1) {
+      try {
+         Camera.cameraMode = 168565079;
+         Camera.cameraTarget = -1072990337 * var0;
+         SettingsHolder.settingsState = 1763817743;
+         RuntimeSettings.runtimeState = 437684236;
+      } catch (RuntimeException var3) {
+         throw MapRegionLoader.wrapException(var3, "yt.co(" + ')');
+      }
+   }
+
+   /**
+    * Kerning for the pair (var5 then var6): var2 holds each glyph's first row and var4 its row
+    * count. Only rows both glyphs cover are compared. On each shared row, var1's entry for var5
+    * plus var0's entry for var6 is a gap, and the smallest gap, capped by the narrower glyph
+    * width, is returned negated. Example: rows 0..9 and 4..11 share rows 4..9; with widths 8 and 6
+    * the cap is 6; if the smallest row sum is 2 the result is -2.
+    */
+   static int computeOverlap(byte[][] var0, byte[][] var1, int[] var2, byte[] var3, int[] var4, int var5, int var6) {
+      int var7 = var2[var5];
+      int var8 = var4[var5] + var7;
+      int var9 = var2[var6];
+      int var10 = var9 + var4[var6];
+      // The shared range starts at the later first row and ends before the earlier end row; when
+      // the glyphs share no rows the loop does not run and the result is minus the narrower width.
+      int var11 = var7;
+      if (var9 > var7) {
+         var11 = var9;
+      }
+
+      int var12 = var8;
+      if (var10 < var8) {
+         var12 = var10;
+      }
+
+      int var13 = var3[var5] & 255;
+      if ((var3[var6] & 255) < var13) {
+         var13 = var3[var6] & 255;
+      }
+
+      byte[] var14 = var1[var5];
+      byte[] var15 = var0[var6];
+      // Row tables start at each glyph's own first row, so both cursors are offsets from that
+      // glyph's start, not absolute rows.
+      int var16 = var11 - var7;
+
+      for(int var17 = var11 - var9; var11 < var12; ++var11) {
+         int var18 = var14[var16++] + var15[var17++];
+         if (var18 < var13) {
+            var13 = var18;
+         }
+      }
+
+      return -var13;
+   }
+
+   /**
+    * Same computation as computeOverlap, with arguments in the same order.
+    */
+   static int computeOverlapAlt(byte[][] var0, byte[][] var1, int[] var2, byte[] var3, int[] var4, int var5, int var6) {
+      int var7 = var2[var5];
+      int var8 = var4[var5] + var7;
+      int var9 = var2[var6];
+      int var10 = var9 + var4[var6];
+      int var11 = var7;
+      if (var9 > var7) {
+         var11 = var9;
+      }
+
+      int var12 = var8;
+      if (var10 < var8) {
+         var12 = var10;
+      }
+
+      int var13 = var3[var5] & 255;
+      if ((var3[var6] & 255) < var13) {
+         var13 = var3[var6] & 255;
+      }
+
+      byte[] var14 = var1[var5];
+      byte[] var15 = var0[var6];
+      int var16 = var11 - var7;
+
+      for(int var17 = var11 - var9; var11 < var12; ++var11) {
+         int var18 = var14[var16++] + var15[var17++];
+         if (var18 < var13) {
+            var13 = var18;
+         }
+      }
+
+      return -var13;
+   }
+
+   /**
+    * Returns var1 unchanged if it fits in var2. Otherwise it returns the longest prefix that fits
+    * in var2 minus the width of "...", with "..." appended. Example: width 50 with a 9-wide
+    * ellipsis leaves 41 for text. A var4 of 1058790623 or less throws.
+    */
+   public String clipToWidth(String var1, int var2, Sized[] var3, int var4) {
+      try {
+         if (this.measureText(var1, var3, -354053698) <= var2) {
+            return var1;
+         } else {
+            int var5 = var2 - this.measureText("...", (Sized[])null, -682017018);
+            int var6 = -1;
+            int var7 = -1;
+            int var8 = 0;
+            int var9 = var1.length();
+            String var10 = "";
+
+            for(int var11 = 0; var11 < var9; ++var11) {
+               if (var4 <= 1058790623) {
+                  throw new IllegalStateException();
+               }
+
+               char var12 = var1.charAt(var11);
+               if (var12 == '<') {
+                  if (var4 <= 1058790623) {
+                     throw new IllegalStateException();
+                  }
+
+                  var6 = var11;
+               } else {
+                  int var14;
+                  if (var12 == '>') {
+                     if (var4 <= 1058790623) {
+                        throw new IllegalStateException();
+                     }
+
+                     if (var6 != -1) {
+                        String var13 = var1.substring(1 + var6, var11);
+                        var6 = -1;
+                        if (var13.equals("lt")) {
+                           var12 = '<';
+                        } else if (var13.equals("gt")) {
+                           if (var4 <= 1058790623) {
+                              throw new IllegalStateException();
+                           }
+
+                           var12 = '>';
+                        } else if (var13.equals("nbsp")) {
+                           var12 = '\u00a0';
+                        } else if (var13.equals("shy")) {
+                           var12 = '\u00ad';
+                        } else if (var13.equals("times")) {
+                           if (var4 <= 1058790623) {
+                              throw new IllegalStateException();
+                           }
+
+                           var12 = '\u00d7';
+                        } else if (var13.equals("euro")) {
+                           var12 = '\u20ac';
+                        } else if (var13.equals("copy")) {
+                           var12 = '\u00a9';
+                        } else {
+                           if (!var13.equals("reg")) {
+                              if (var13.startsWith("img=")) {
+                                 if (var4 <= 1058790623) {
+                                    throw new IllegalStateException();
+                                 }
+
+                                 if (var3 != null) {
+                                    try {
+                                       var14 = IntParser.parse(var13.substring(4), 1295887679);
+                                       var8 += var3[var14].capacity();
+                                       var7 = -1;
+                                       if (var8 <= var5) {
+                                          // The prefix ends just after this tag, so an icon that
+                                          // fits is kept whole.
+                                          var10 = var1.substring(0, var11 + 1);
+                                          continue;
+                                       }
+
+                                       if (var4 <= 1058790623) {
+                                          throw new IllegalStateException();
+                                       }
+
+                                       return var10 + "...";
+                                    } catch (Exception var15) {
+                                    }
+                                 }
+                              }
+                              continue;
+                           }
+
+                           var12 = '\u00ae';
+                        }
+                     }
+                  }
+
+                  if (-1 == var6) {
+                     if (var4 <= 1058790623) {
+                        throw new IllegalStateException();
+                     }
+
+                     var14 = ClientUtil.toCp1252Byte(var12, (byte)106) & 255;
+                     var8 += this.charWidths[var14] & 255;
+                     if (null != this.kerning && -1 != var7) {
+                        if (var4 <= 1058790623) {
+                           throw new IllegalStateException();
+                        }
+
+                        var8 += this.kerning[var7][var12];
+                     }
+
+                     var7 = var12;
+                     // width including the kerning to the following '.' of the ellipsis
+                     int var17 = var8;
+                     if (null != this.kerning) {
+                        var17 += this.kerning[var12][46];
+                     }
+
+                     // If even the first glyph does not fit, var10 is still empty and the result
+                     // is only "...".
+                     if (var17 > var5) {
+                        return var10 + "...";
+                     }
+
+                     // The kept prefix includes any tags before this glyph and, for entities, the
+                     // whole tag up to its '>'.
+                     var10 = var1.substring(0, var11 + 1);
+                  }
+               }
+            }
+
+            return var1;
+         }
+      } catch (RuntimeException var16) {
+         throw MapRegionLoader.wrapException(var16, "yt.w(" + ')');
+      }
+   }
+
+   /**
+    * Same truncation as clipToWidth, without the guard argument.
+    */
+   public String truncateWithDots(String var1, int var2, Sized[] var3) {
+      if (this.measureText(var1, var3, -629828422) <= var2) {
+         return var1;
+      } else {
+         int var4 = var2 - this.measureText("...", (Sized[])null, 1241811066);
+         int var5 = -1;
+         int var6 = -1;
+         int var7 = 0;
+         int var8 = var1.length();
+         String var9 = "";
+
+         for(int var10 = 0; var10 < var8; ++var10) {
+            char var11 = var1.charAt(var10);
+            if (var11 == '<') {
+               var5 = var10;
+            } else {
+               int var13;
+               if (var11 == '>' && var5 != -1) {
+                  String var12 = var1.substring(1 + var5, var10);
+                  var5 = -1;
+                  if (var12.equals("lt")) {
+                     var11 = '<';
+                  } else if (var12.equals("gt")) {
+                     var11 = '>';
+                  } else if (var12.equals("nbsp")) {
+                     var11 = '\u00a0';
+                  } else if (var12.equals("shy")) {
+                     var11 = '\u00ad';
+                  } else if (var12.equals("times")) {
+                     var11 = '\u00d7';
+                  } else if (var12.equals("euro")) {
+                     var11 = '\u20ac';
+                  } else if (var12.equals("copy")) {
+                     var11 = '\u00a9';
+                  } else {
+                     if (!var12.equals("reg")) {
+                        if (var12.startsWith("img=") && var3 != null) {
+                           try {
+                              var13 = IntParser.parse(var12.substring(4), 1875931896);
+                              var7 += var3[var13].capacity();
+                              var6 = -1;
+                              if (var7 <= var4) {
+                                 var9 = var1.substring(0, var10 + 1);
+                                 continue;
+                              }
+
+                              return var9 + "...";
+                           } catch (Exception var14) {
+                           }
+                        }
+                        continue;
+                     }
+
+                     var11 = '\u00ae';
+                  }
+               }
+
+               if (-1 == var5) {
+                  var13 = ClientUtil.toCp1252Byte(var11, (byte)11) & 255;
+                  var7 += this.charWidths[var13] & 255;
+                  if (null != this.kerning && -1 != var6) {
+                     var7 += this.kerning[var6][var11];
+                  }
+
+                  var6 = var11;
+                  int var15 = var7;
+                  if (null != this.kerning) {
+                     var15 += this.kerning[var11][46];
+                  }
+
+                  if (var15 > var4) {
+                     return var9 + "...";
+                  }
+
+                  var9 = var1.substring(0, var10 + 1);
+               }
+            }
+         }
+
+         return var1;
+      }
+   }
+
+   /**
+    * Same truncation as clipToWidth, without the guard argument.
+    */
+   public String truncateWithEllipsis(String var1, int var2, Sized[] var3) {
+      if (this.measureText(var1, var3, 219400368) <= var2) {
+         return var1;
+      } else {
+         int var4 = var2 - this.measureText("...", (Sized[])null, -113299893);
+         int var5 = -1;
+         int var6 = -1;
+         int var7 = 0;
+         int var8 = var1.length();
+         String var9 = "";
+
+         for(int var10 = 0; var10 < var8; ++var10) {
+            char var11 = var1.charAt(var10);
+            if (var11 == '<') {
+               var5 = var10;
+            } else {
+               int var13;
+               if (var11 == '>' && var5 != -1) {
+                  String var12 = var1.substring(1 + var5, var10);
+                  var5 = -1;
+                  if (var12.equals("lt")) {
+                     var11 = '<';
+                  } else if (var12.equals("gt")) {
+                     var11 = '>';
+                  } else if (var12.equals("nbsp")) {
+                     var11 = '\u00a0';
+                  } else if (var12.equals("shy")) {
+                     var11 = '\u00ad';
+                  } else if (var12.equals("times")) {
+                     var11 = '\u00d7';
+                  } else if (var12.equals("euro")) {
+                     var11 = '\u20ac';
+                  } else if (var12.equals("copy")) {
+                     var11 = '\u00a9';
+                  } else {
+                     if (!var12.equals("reg")) {
+                        if (var12.startsWith("img=") && var3 != null) {
+                           try {
+                              var13 = IntParser.parse(var12.substring(4), 2097843053);
+                              var7 += var3[var13].capacity();
+                              var6 = -1;
+                              if (var7 <= var4) {
+                                 var9 = var1.substring(0, var10 + 1);
+                                 continue;
+                              }
+
+                              return var9 + "...";
+                           } catch (Exception var14) {
+                           }
+                        }
+                        continue;
+                     }
+
+                     var11 = '\u00ae';
+                  }
+               }
+
+               if (-1 == var5) {
+                  var13 = ClientUtil.toCp1252Byte(var11, (byte)76) & 255;
+                  var7 += this.charWidths[var13] & 255;
+                  if (null != this.kerning && -1 != var6) {
+                     var7 += this.kerning[var6][var11];
+                  }
+
+                  var6 = var11;
+                  int var15 = var7;
+                  if (null != this.kerning) {
+                     var15 += this.kerning[var11][46];
+                  }
+
+                  if (var15 > var4) {
+                     return var9 + "...";
+                  }
+
+                  var9 = var1.substring(0, var10 + 1);
+               }
+            }
+         }
+
+         return var1;
+      }
+   }
+
+   /**
+    * Same truncation as clipToWidth, without the guard argument.
+    */
+   public String truncateWithSuffix(String var1, int var2, Sized[] var3) {
+      if (this.measureText(var1, var3, 183723470) <= var2) {
+         return var1;
+      } else {
+         int var4 = var2 - this.measureText("...", (Sized[])null, 1994983554);
+         int var5 = -1;
+         int var6 = -1;
+         int var7 = 0;
+         int var8 = var1.length();
+         String var9 = "";
+
+         for(int var10 = 0; var10 < var8; ++var10) {
+            char var11 = var1.charAt(var10);
+            if (var11 == '<') {
+               var5 = var10;
+            } else {
+               int var13;
+               if (var11 == '>' && var5 != -1) {
+                  String var12 = var1.substring(1 + var5, var10);
+                  var5 = -1;
+                  if (var12.equals("lt")) {
+                     var11 = '<';
+                  } else if (var12.equals("gt")) {
+                     var11 = '>';
+                  } else if (var12.equals("nbsp")) {
+                     var11 = '\u00a0';
+                  } else if (var12.equals("shy")) {
+                     var11 = '\u00ad';
+                  } else if (var12.equals("times")) {
+                     var11 = '\u00d7';
+                  } else if (var12.equals("euro")) {
+                     var11 = '\u20ac';
+                  } else if (var12.equals("copy")) {
+                     var11 = '\u00a9';
+                  } else {
+                     if (!var12.equals("reg")) {
+                        if (var12.startsWith("img=") && var3 != null) {
+                           try {
+                              var13 = IntParser.parse(var12.substring(4), 818623603);
+                              var7 += var3[var13].capacity();
+                              var6 = -1;
+                              if (var7 <= var4) {
+                                 var9 = var1.substring(0, var10 + 1);
+                                 continue;
+                              }
+
+                              return var9 + "...";
+                           } catch (Exception var14) {
+                           }
+                        }
+                        continue;
+                     }
+
+                     var11 = '\u00ae';
+                  }
+               }
+
+               if (-1 == var5) {
+                  var13 = ClientUtil.toCp1252Byte(var11, (byte)52) & 255;
+                  var7 += this.charWidths[var13] & 255;
+                  if (null != this.kerning && -1 != var6) {
+                     var7 += this.kerning[var6][var11];
+                  }
+
+                  var6 = var11;
+                  int var15 = var7;
+                  if (null != this.kerning) {
+                     var15 += this.kerning[var11][46];
+                  }
+
+                  if (var15 > var4) {
+                     return var9 + "...";
+                  }
+
+                  var9 = var1.substring(0, var10 + 1);
+               }
+            }
+         }
+
+         return var1;
+      }
+   }
+}

@@ -1,0 +1,263 @@
+package unnamed;
+
+/**
+ * Decodes an opcode stream of definition fields into public ints and arrays.
+ */
+public class DefinitionDecoder {
+
+   public static final int TAG_END = 0;
+   public static final int TAG_ONE = 1;
+   static final int TAG_TWO = 2;
+   public int flags;
+   public int[] extraIds;
+   public int scale;
+   public int[] colorIds;
+   public int[] modelIds;
+   public static String defaultName;
+
+   /**
+    * flags and scale are seeded before decoding, so a stream without opcode 3 or 4 keeps these
+    * starting values. A stream that never sends opcode 1 leaves modelIds null, which throws here.
+    */
+   public DefinitionDecoder(ArchiveStore archive) {
+      try {
+         this.flags = -779865217;
+         this.scale = 1366804713;
+         byte[] var2 = archive.readFile(FontRenderer.current.id * -1253961745, 395671195);
+         this.decodeFields(new ByteBuffer2(var2), (byte)89);
+         if(null == this.modelIds) {
+            throw new RuntimeException("");
+         }
+      } catch (RuntimeException var3) {
+         throw MapRegionLoader.wrapException(var3, "tl.<init>(" + ')');
+      }
+   }
+
+   /**
+    * Reads opcodes until 0. Opcodes 1, 5 and 6 read a count and then that many values, and 3 and 4
+    * read one value. Any other opcode consumes nothing, so the next byte is read as an opcode. A
+    * repeated opcode replaces the earlier value. A var2 at or below zero makes opcodes 4 and 5
+    * throw.
+    */
+   void decodeFields(ByteBuffer2 var1, byte var2) {
+      try {
+         while(true) {
+            int var3 = var1.readUByte2((byte)-14);
+            if(var3 == 0) {
+               break;
+            }
+
+            int var6;
+            if(var3 == 1) {
+               this.modelIds = new int[var1.readUByte2((byte)31)];
+
+               for(var6 = 0; var6 < this.modelIds.length; ++var6) {
+                  this.modelIds[var6] = var1.readUByte2((byte)76);
+                  if(this.modelIds[var6] != 0 && 2 == this.modelIds[var6] && var2 <= 0) {
+                     throw new IllegalStateException();
+                  }
+               }
+            } else {
+               if(var3 == 3) {
+                  this.flags = var1.readUByte2((byte)-32) * 779865217;
+                  continue;
+               }
+
+               if(4 == var3) {
+                  if(var2 <= 0) {
+                     throw new IllegalStateException();
+                  }
+
+                  this.scale = var1.readUByte2((byte)-23) * -1366804713;
+                  continue;
+               }
+
+               if(5 == var3) {
+                  if(var2 <= 0) {
+                     throw new IllegalStateException();
+                  }
+
+                  this.colorIds = new int[var1.readUByte2((byte)30)];
+
+                  for(var6 = 0; var6 < this.colorIds.length; ++var6) {
+                     if(var2 <= 0) {
+                        return;
+                     }
+
+                     this.colorIds[var6] = var1.readUByte2((byte)-59);
+                  }
+               } else if(6 == var3) {
+                  this.extraIds = new int[var1.readUByte2((byte)79)];
+
+                  for(var6 = 0; var6 < this.extraIds.length; ++var6) {
+                     this.extraIds[var6] = var1.readUByte2((byte)-24);
+                  }
+               }
+            }
+         }
+      } catch (RuntimeException var5) {
+         throw MapRegionLoader.wrapException(var5, "tl.o(" + ')');
+      }
+   }
+
+   /**
+    * Same format as decodeFields, without the var2 checks. readFieldsCompact is identical, and all
+    * three must agree on the opcodes.
+    */
+   void readFieldsPlain(ByteBuffer2 var1) {
+      while(true) {
+         int var2 = var1.readUByte2((byte)44);
+         if(var2 == 0) {
+            return;
+         }
+
+         if(var2 == 1) {
+            this.modelIds = new int[var1.readUByte2((byte)31)];
+
+            for(int var3 = 0; var3 < this.modelIds.length; ++var3) {
+               this.modelIds[var3] = var1.readUByte2((byte)35);
+               if(this.modelIds[var3] == 0 || 2 == this.modelIds[var3]) {
+                  ;
+               }
+            }
+         } else if(var2 == 3) {
+            this.flags = 779865217 * var1.readUByte2((byte)43);
+         } else if(4 == var2) {
+            this.scale = var1.readUByte2((byte)47) * -1366804713;
+         } else if(5 == var2) {
+            this.colorIds = new int[var1.readUByte2((byte)-21)];
+
+            for(int var3 = 0; var3 < this.colorIds.length; ++var3) {
+               this.colorIds[var3] = var1.readUByte2((byte)11);
+            }
+         } else if(6 == var2) {
+            this.extraIds = new int[var1.readUByte2((byte)15)];
+
+            for(int var3 = 0; var3 < this.extraIds.length; ++var3) {
+               this.extraIds[var3] = var1.readUByte2((byte)-38);
+            }
+         }
+      }
+   }
+
+   void readFieldsCompact(ByteBuffer2 var1) {
+      while(true) {
+         int var2 = var1.readUByte2((byte)-65);
+         if(var2 == 0) {
+            return;
+         }
+
+         if(var2 == 1) {
+            this.modelIds = new int[var1.readUByte2((byte)8)];
+
+            for(int var3 = 0; var3 < this.modelIds.length; ++var3) {
+               this.modelIds[var3] = var1.readUByte2((byte)36);
+               if(this.modelIds[var3] == 0 || 2 == this.modelIds[var3]) {
+                  ;
+               }
+            }
+         } else if(var2 == 3) {
+            this.flags = 779865217 * var1.readUByte2((byte)93);
+         } else if(4 == var2) {
+            this.scale = var1.readUByte2((byte)-31) * -1366804713;
+         } else if(5 == var2) {
+            this.colorIds = new int[var1.readUByte2((byte)-79)];
+
+            for(int var3 = 0; var3 < this.colorIds.length; ++var3) {
+               this.colorIds[var3] = var1.readUByte2((byte)44);
+            }
+         } else if(6 == var2) {
+            this.extraIds = new int[var1.readUByte2((byte)30)];
+
+            for(int var3 = 0; var3 < this.extraIds.length; ++var3) {
+               this.extraIds[var3] = var1.readUByte2((byte)-24);
+            }
+         }
+      }
+   }
+
+   static final void pushStoredValue(ScriptState var0, int var1) {
+      try {
+         var0.intStack[-117934955 * (var0.intStackSize -= 1158629699) - 1] = 324888195 * KvConstants.storedValue;
+      } catch (RuntimeException var3) {
+         throw MapRegionLoader.wrapException(var3, "tl.aro(" + ')');
+      }
+   }
+
+   static final void pushSelectedSlot(ScriptState var0, byte var1) {
+      try {
+         var0.intStack[-117934955 * (var0.intStackSize -= 1158629699) - 1] = -1919158779 * ItemHandler.selectedSlot;
+      } catch (RuntimeException var3) {
+         throw MapRegionLoader.wrapException(var3, "tl.alm(" + ')');
+      }
+   }
+
+   /**
+    * Per-frame tail: renders for modes 4 and 6, smooths the camera for mode 2, then applies batch
+    * work and closes any pending interface before the flags are copied.
+    */
+   static final void redrawGameFrame(long var0) {
+      try {
+         if(client.scene.peek(-376027542) != null) {
+            if(4 == 1225671807 * Transform.mode || Transform.mode * 1225671807 == 6) {
+               ArchiveStore.renderFrame(var0);
+            } else if(2 == 1225671807 * Transform.mode) {
+               ViewportController.updateCameraSmoothing(var0);
+            }
+         }
+
+         Batch.apply(ActionDispatcher.instance, -1041861617 * client.cycleCounter);
+         if(client.pendingSceneId * -1035837083 != -1) {
+            SequenceTask.closeInterface(client.pendingSceneId * -1035837083, -1862058093);
+         }
+
+         // The first dirtyCount entries move into hiddenFlags and are cleared, so each dirty flag
+         // is seen once.
+         for(int var2 = 0; var2 < client.dirtyCount * 62049053; ++var2) {
+            client.hiddenFlags[var2] = client.dirtyFlags[var2];
+            client.dirtyFlags[var2] = false;
+         }
+
+         client.lastCycle = client.cycleCounter * 1723999551;
+         ClientSettingsPresets.storeDisplayDimensions(-1, -1, 1581591503);
+         // A pending scene also drops dirtyCount to zero, so the next frame copies no flags.
+         if(-1035837083 * client.pendingSceneId != -1) {
+            client.dirtyCount = 0;
+            Pathing.reset(-1641541248);
+         }
+
+         ActionDispatcher.instance.flush();
+         Cursor.update(ActionDispatcher.instance, -1405039540);
+         // The active id falls back from the lookup to hoverOption and then to currentPlane, with
+         // -1 meaning none at each step.
+         int var2 = Lookup.lookup(1292235730);
+         if(-1 == var2) {
+            var2 = client.hoverOption * 1203991057;
+         }
+
+         if(var2 == -1) {
+            var2 = client.currentPlane * -2054876221;
+         }
+
+         Cache.setActive(var2, 62871476);
+         // The target is the focus position plus the size shifted left by 8, so size 2 adds 512 to
+         // x and y. The focus must be an Npc, or the cast throws.
+         int var3 = ViewportState.focus.sizeValue((byte)49) << 8;
+         Point2 var4 = ViewportState.focus.getPosition().point;
+         InputState.setTarget(((Npc)ViewportState.focus).index, (int)var4.x + var3, (int)var4.y + var3, client.accumulator * 1350370713, -41350298);
+         // The accumulator is passed once and then zeroed, so each frame reports only what built
+         // up since the previous one.
+         client.accumulator = 0;
+      } catch (RuntimeException var5) {
+         throw MapRegionLoader.wrapException(var5, "tl.hj(" + ')');
+      }
+   }
+
+   public static boolean tryParseRadixCheck(CharSequence var0, int var1) {
+      try {
+         return LruCache2.tryParseRadix(var0, 10, true, (byte)41);
+      } catch (RuntimeException var3) {
+         throw MapRegionLoader.wrapException(var3, "tl.t(" + ')');
+      }
+   }
+}

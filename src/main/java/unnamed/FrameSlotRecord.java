@@ -1,0 +1,132 @@
+package unnamed;
+
+/**
+ * A record that reads a slot index, flag, value and label from a buffer. Each apply method copies
+ * flag, value and label onto the archive entry at that slot.
+ */
+public class FrameSlotRecord extends SlotCodec {
+    int slotIndex;
+    byte flag;
+    static int nextId;
+    String label;
+    int value;
+    final EventChain chain;
+
+    @Override
+    void applyToFrame(ArchiveIndex archive) {
+        // The store factor on read and this read factor form a pair used throughout the class, so
+        // change both together. An index outside entries throws.
+        FrameSlot frame = archive.entries[slotIndex * -742504205];
+        frame.flag = flag;
+        frame.value = -1631026089 * value;
+        frame.label = label;
+    }
+
+    FrameSlotRecord(EventChain chain) {
+        try {
+            this.chain = chain;
+            // This is the negated store factor that the readers multiply by.
+            slotIndex = -2089947195;
+        } catch (RuntimeException var3) {
+            throw ErrorWrapper.wrapException(var3, "alj.<init>(" + ')');
+        }
+    }
+
+    @Override
+    void applyToFrameAt(ArchiveIndex archive, int index) {
+        try {
+            FrameSlot frame = archive.entries[slotIndex * -742504205];
+            frame.flag = flag;
+            frame.value = -1631026089 * value;
+            frame.label = label;
+        } catch (RuntimeException var5) {
+            throw ErrorWrapper.wrapException(var5, "alj.a(" + ')');
+        }
+    }
+
+    @Override
+    void readFromStream(ByteBuffer2 buffer, int index) {
+        try {
+            // Wire order is slot, flag, value, one long, then label. Every reader in this class
+            // keeps that order, and a change to one must be made in all.
+            slotIndex = buffer.readUShortSmart((byte) -118) * 2089947195;
+            flag = buffer.readByteAlt(126215893);
+            value = buffer.readUShortSmart((byte) -110) * 1042399109;
+            // The long is read only to move past it. Its value is not kept.
+            buffer.readLong(-897142231);
+            label = buffer.readCStringRaw(1703023179);
+        } catch (RuntimeException var4) {
+            throw ErrorWrapper.wrapException(var4, "alj.o(" + ')');
+        }
+    }
+
+    @Override
+    void readPayload(ByteBuffer2 buffer) {
+        slotIndex = buffer.readUShortSmart((byte) -69) * 2089947195;
+        flag = buffer.readByteAlt(126215893);
+        value = buffer.readUShortSmart((byte) -3) * 1042399109;
+        buffer.readLong(-1933683465);
+        label = buffer.readCStringRaw(1703023179);
+    }
+
+    @Override
+    void readHeader(ByteBuffer2 buffer) {
+        slotIndex = buffer.readUShortSmart((byte) 0) * 2089947195;
+        flag = buffer.readByteAlt(126215893);
+        value = buffer.readUShortSmart((byte) -90) * 1042399109;
+        buffer.readLong(-2002923324);
+        label = buffer.readCStringRaw(1703023179);
+    }
+
+    @Override
+    void applyToSlot(ArchiveIndex archive) {
+        FrameSlot frame = archive.entries[slotIndex * -742504205];
+        frame.flag = flag;
+        frame.value = -1631026089 * value;
+        frame.label = label;
+    }
+
+    @Override
+    void applyToBuffer(ArchiveIndex archive) {
+        FrameSlot frame = archive.entries[slotIndex * -742504205];
+        frame.flag = flag;
+        frame.value = -1631026089 * value;
+        frame.label = label;
+    }
+
+    @Override
+    void readFooter(ByteBuffer2 buffer) {
+        slotIndex = buffer.readUShortSmart((byte) -127) * 2089947195;
+        flag = buffer.readByteAlt(126215893);
+        value = buffer.readUShortSmart((byte) -71) * 1042399109;
+        buffer.readLong(-1018440759);
+        label = buffer.readCStringRaw(1703023179);
+    }
+
+    @Override
+    void applyToTarget(ArchiveIndex archive) {
+        FrameSlot frame = archive.entries[slotIndex * -742504205];
+        frame.flag = flag;
+        frame.value = -1631026089 * value;
+        frame.label = label;
+    }
+
+    @Override
+    void applyToHolder(ArchiveIndex archive) {
+        FrameSlot frame = archive.entries[slotIndex * -742504205];
+        frame.flag = flag;
+        frame.value = -1631026089 * value;
+        frame.label = label;
+    }
+
+    /**
+     * Builds a packet of kind 12 for id and sends it at once.
+     */
+    public static void sendPacket(int id, byte flag) {
+        try {
+            PacketFactory.create(12, id).send(-2126362520);
+        } catch (RuntimeException var3) {
+            throw ErrorWrapper.wrapException(var3, "alj.ar(" + ')');
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package unnamed;
+
+public class ModeState extends AbstractSetting {
+
+    public static final int MODE_ON = 1;
+    public static final int MODE_OFF = 0;
+
+    /**
+     * Returns 3 when the flag is set and the binary state is at 2,
+     * 2 when the flag is set and the mode state is not 1, and 1 otherwise.
+     *
+     * @param stateFlag state flag: 0 always gives 1
+     * @return resolved level
+     */
+    @Override
+    public int resolveStateA(int stateFlag) {
+        // The binary-state check comes first, so 3 wins over 2 when both conditions hold. A zero
+        // stateFlag skips both checks and gives 1.
+        if (stateFlag != 0 && ArchiveDecoder.binaryState.getIndexShort((short) 32298) == BinaryState.STATE_DONE) {
+            return 3;
+        }
+        if (stateFlag != 0 && ArchiveDecoder.modeState.getIndex(-1127312790) != MODE_ON) {
+            return 2;
+        }
+        return 1;
+    }
+
+    @Override
+    public int resolveStateB(int stateFlag) {
+        if (stateFlag != 0 && ArchiveDecoder.binaryState.getIndexShort((short) 22038) == BinaryState.STATE_DONE) {
+            return 3;
+        }
+        if (stateFlag != 0 && ArchiveDecoder.modeState.getIndex(-144001505) != MODE_ON) {
+            return 2;
+        }
+        return 1;
+    }
+
+    @Override
+    int getMaxIndex() {
+        return MODE_ON;
+    }
+
+    public boolean isSupported() {
+        return true;
+    }
+
+    @Override
+    void setIndex(int index) {
+        this.index = index * -1314283653;
+    }
+
+    public int getIndex(int param) {
+        try {
+            return this.index * 1262577587;
+        } catch (RuntimeException ex) {
+            throw MapRegionLoader.wrapException(ex, "ahv.z(" + ')');
+        }
+    }
+
+    @Override
+    int getMinIndex() {
+        return MODE_ON;
+    }
+
+    @Override
+    int getDefaultIndex(int param) {
+        try {
+            return MODE_ON;
+        } catch (RuntimeException ex) {
+            throw MapRegionLoader.wrapException(ex, "ahv.o(" + ')');
+        }
+    }
+
+    public ModeState(ClientConfig config) {
+        super(config);
+    }
+
+    @Override
+    void setIndexRange(int index, int param) {
+        try {
+            this.index = index * -1314283653;
+        } catch (RuntimeException ex) {
+            throw MapRegionLoader.wrapException(ex, "ahv.x(" + ')');
+        }
+    }
+
+    @Override
+    void setIndexValue(int index) {
+        this.index = index * -1314283653;
+    }
+
+    public ModeState(int index, ClientConfig config) {
+        super(index, config);
+    }
+
+    @Override
+    void setIndexRaw(int index) {
+        this.index = index * -1314283653;
+    }
+
+    @Override
+    void setIndexAlt(int index) {
+        this.index = index * -1314283653;
+    }
+
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public int resolveState(int stateFlag, int limit) {
+        try {
+            // With a non-zero stateFlag, a limit of 1374859008 or more throws before any state is
+            // read.
+            if (stateFlag != 0) {
+                if (limit >= 1374859008) {
+                    throw new IllegalStateException();
+                }
+                if (ArchiveDecoder.binaryState.getIndexShort((short) 10344) == BinaryState.STATE_DONE) {
+                    if (limit >= 1374859008) {
+                        throw new IllegalStateException();
+                    }
+                    return 3;
+                }
+            }
+            if (stateFlag != 0 && ArchiveDecoder.modeState.getIndex(-245762716) != MODE_ON) {
+                return 2;
+            }
+            return 1;
+        } catch (RuntimeException ex) {
+            throw MapRegionLoader.wrapException(ex, "ahv.a(" + ')');
+        }
+    }
+
+    public boolean isReady(byte param) {
+        try {
+            return true;
+        } catch (RuntimeException ex) {
+            throw MapRegionLoader.wrapException(ex, "ahv.k(" + ')');
+        }
+    }
+
+    public boolean isVisible() {
+        return true;
+    }
+
+    public int getCurrentIndex() {
+        return this.index * 1262577587;
+    }
+
+    public int getSelectedIndex() {
+        return this.index * 1262577587;
+    }
+
+    public int getStoredIndex() {
+        return this.index * 1262577587;
+    }
+
+    public int getIndexValue() {
+        return this.index * 1262577587;
+    }
+
+    /**
+     * Steps run in order. The index is dropped to 0 if the global mode is not on, then again if
+     * the binary state is done. Last, anything outside 0..1 is reset to the default, MODE_ON.
+     * Storing a raw 0 is safe because 0 reads back as 0 under any factor. A param of 12 throws
+     * whenever the index is non-zero.
+     */
+    public void normalizeIndex(byte param) {
+        try {
+            if (0 != this.index * 1262577587
+                    && ArchiveDecoder.modeState.getIndex(-118919555) != MODE_ON) {
+                if (param == 12) {
+                    throw new IllegalStateException();
+                }
+                this.index = 0;
+            }
+
+            if (0 != 1262577587 * this.index) {
+                if (param == 12) {
+                    throw new IllegalStateException();
+                }
+                if (ArchiveDecoder.binaryState.getIndexShort((short) 24563) == BinaryState.STATE_DONE) {
+                    if (param == 12) {
+                        throw new IllegalStateException();
+                    }
+                    this.index = 0;
+                }
+            }
+
+            if (1262577587 * this.index < 0 || this.index * 1262577587 > MODE_ON) {
+                this.index = getDefaultIndex(1501369797) * -1314283653;
+            }
+        } catch (RuntimeException ex) {
+            throw MapRegionLoader.wrapException(ex, "ahv.g(" + ')');
+        }
+    }
+
+    /**
+     * Reuses a pooled event when the pool count is non-zero, otherwise allocates one. Every field
+     * is overwritten, so no data from an earlier use survives. The pool is locked for both the pop
+     * and the fill.
+     */
+    static QueuedMouseEvent obtainNode(int x, int y, int button, long timestamp, int modifiers, byte param) {
+        try {
+            QueuedMouseEvent result;
+            synchronized (QueuedMouseEvent.pool) {
+                QueuedMouseEvent candidate;
+                if (0 == 969356715 * PoolState.size) {
+                    candidate = new QueuedMouseEvent();
+                } else {
+                    // This lowers the stored count, then takes the slot that the new count names.
+                    candidate = QueuedMouseEvent.pool[(PoolState.size -= 1120017667) * 969356715];
+                }
+
+                candidate.mouseX = -1085479789 * x;
+                candidate.mouseY = y * -352759767;
+                candidate.button = button * 144303911;
+                candidate.timestamp = timestamp * 2581300769567065647L;
+                candidate.modifiers = modifiers * 1118572001;
+                result = candidate;
+            }
+            return result;
+        } catch (RuntimeException ex) {
+            throw MapRegionLoader.wrapException(ex, "ahv.aj(" + ')');
+        }
+    }
+}

@@ -1,0 +1,477 @@
+package unnamed;
+
+/**
+ * Keeps decoded records from the primary store in recordCache, alongside indexCache and
+ * transientCache. Each cache is locked on its own object and is never held together with another,
+ * so a reader can see one cache already changed and another not yet.
+ */
+public class RecordCache {
+
+    ClientConfig3 mode;
+    ArchiveStore primaryStore;
+    ArchiveStore secondaryStore;
+    LruCache recordCache;
+    LruCache indexCache;
+    LruCache transientCache;
+    int sizeHint;
+    boolean active;
+    String[] defaults;
+    ConfigSource loader;
+
+    /**
+     * Trims all three caches with the same index, each under its own lock. evictEntry,
+     * shiftEntries, removeEntries and dropEntries do the same work.
+     */
+    public void evictEntry(int index) {
+        synchronized (recordCache) {
+            recordCache.trim(index, -2010062331);
+        }
+        synchronized (indexCache) {
+            indexCache.trim(index, -700317755);
+        }
+        synchronized (transientCache) {
+            transientCache.trim(index, -1336700625);
+        }
+
+    }
+
+    /**
+     * The lookup checks the cache, reads the file on a miss, decodes, then stores the result.
+     * Decoding runs outside any lock. Two threads that miss the same id at once both decode it,
+     * each returns its own instance, and the later put is the one kept. The guard argument is not
+     * read.
+     */
+    public ObjectDefinition3 loadRecord(int id, short guard) {
+        try {
+            ObjectDefinition3 cached;
+            synchronized (this.recordCache) {
+                cached = (ObjectDefinition3) this.recordCache.get(id);
+            }
+
+            if (null != cached) {
+                return cached;
+            } else {
+                byte[] data;
+                synchronized (this.primaryStore) {
+                    // The archive layout splits the id into a group and a file. Reads are
+                    // serialized by locking primaryStore. If primaryStore is null, this block
+                    // throws NullPointerException.
+                    data = this.primaryStore.getFile(ArchiveConfig.layout.groupOf(id, -68641492), ArchiveConfig.layout.fileOf(id, -1482169258), 429889320);
+                }
+
+                ObjectDefinition3 record = new ObjectDefinition3();
+                record.typeKey = 1897414139 * id;
+                record.client = this;
+                // Each record gets its own copy of the six default actions, so filling them in
+                // during decode never changes the shared defaults array.
+                record.actions = (String[]) ((String[]) this.defaults.clone());
+                // A missing file still gives a record holding only the defaults. That record is
+                // cached, so later lookups return it without reading the store again.
+                if (data != null) {
+                    record.decode(new ByteBuffer2(data), (byte) 96);
+                }
+
+                // This runs after decode whether or not any data was found.
+                record.initModelIndicesChecked(-1239365348);
+                synchronized (this.recordCache) {
+                    this.recordCache.put(record, id);
+                }
+
+                return record;
+            }
+        } catch (RuntimeException e) {
+            // Any RuntimeException is rethrown wrapped with a tag for this call site.
+            throw MapRegionLoader.wrapException(e, "ya.o(" + ')');
+        }
+    }
+
+    /**
+     * This stores the size hint and empties indexCache and transientCache only. Records already
+     * decoded stay cached.
+     */
+    public void setCapacity(int size, int guard) {
+        try {
+            this.sizeHint = size * 6756289;
+            synchronized (this.indexCache) {
+                this.indexCache.clear(2052651985);
+            }
+
+            synchronized (this.transientCache) {
+                this.transientCache.clear(2064452719);
+            }
+
+        } catch (RuntimeException e) {
+            throw MapRegionLoader.wrapException(e, "ya.t(" + ')');
+        }
+    }
+
+    /**
+     * The cache capacities are 64 records, 50 index entries and 5 transient entries. primaryStore
+     * may be null here, but every record load then fails when it locks it.
+     */
+    public RecordCache(ClientConfig3 mode, ConfigSource loader, boolean enabled, ArchiveStore primaryStore, ArchiveStore secondaryStore) {
+        try {
+            this.recordCache = new LruCache(64);
+            this.indexCache = new LruCache(50);
+            this.transientCache = new LruCache(5);
+            this.mode = mode;
+            this.loader = loader;
+            this.active = enabled;
+            this.primaryStore = primaryStore;
+            this.secondaryStore = secondaryStore;
+            if (null != this.primaryStore) {
+                int lastGroup = this.primaryStore.groupCount(626382184) - 1;
+                ArchiveConfig.layout.groupSize((byte) -75);
+                this.primaryStore.fileCount(lastGroup, (byte) -55);
+            }
+
+            // Only the primary mode gets a default label in the last action slot
+            if (ClientConfig3.primaryMode == this.mode) {
+                // The defaults always have six slots, and only the last can be non-null.
+                this.defaults = new String[]{null, null, null, null, null, Constants4.defaultAction.forSource(this.loader, (byte) 9)};
+            } else {
+                this.defaults = new String[]{null, null, null, null, null, null};
+            }
+
+        } catch (RuntimeException e) {
+            throw MapRegionLoader.wrapException(e, "ya.<init>(" + ')');
+        }
+    }
+
+    /**
+     * Empties all three caches, including decoded records, so the next fetch of any id reads the
+     * store again.
+     */
+    public void clearCaches(int guard) {
+        try {
+            synchronized (this.recordCache) {
+                this.recordCache.clear(1952719210);
+            }
+
+            synchronized (this.indexCache) {
+                this.indexCache.clear(2071881263);
+            }
+
+            synchronized (this.transientCache) {
+                this.transientCache.clear(1866684965);
+            }
+
+        } catch (RuntimeException e) {
+            throw MapRegionLoader.wrapException(e, "ya.x(" + ')');
+        }
+    }
+
+    /**
+     * This clears the same two caches as setCapacity but leaves sizeHint unchanged.
+     */
+    public void clearTransient(int guard) {
+        try {
+            synchronized (this.indexCache) {
+                this.indexCache.clear(2091494054);
+            }
+
+            synchronized (this.transientCache) {
+                this.transientCache.clear(2050031136);
+            }
+
+        } catch (RuntimeException e) {
+            throw MapRegionLoader.wrapException(e, "ya.p(" + ')');
+        }
+    }
+
+    public void shiftEntries(int index, int guard) {
+        try {
+            synchronized (this.recordCache) {
+                this.recordCache.trim(index, -1508285254);
+            }
+
+            synchronized (this.indexCache) {
+                this.indexCache.trim(index, -1125217196);
+            }
+
+            synchronized (this.transientCache) {
+                this.transientCache.trim(index, -1877518948);
+            }
+
+        } catch (RuntimeException e) {
+            throw MapRegionLoader.wrapException(e, "ya.s(" + ')');
+        }
+    }
+
+    /**
+     * Calls releaseAll on every cache, one lock at a time. clearAllEntries, flushAll and purgeAll
+     * do the same.
+     */
+    public void resetEntries(int guard) {
+        try {
+            synchronized (this.recordCache) {
+                this.recordCache.releaseAll(1537249763);
+            }
+
+            synchronized (this.indexCache) {
+                this.indexCache.releaseAll(1537249763);
+            }
+
+            synchronized (this.transientCache) {
+                this.transientCache.releaseAll(1537249763);
+            }
+
+        } catch (RuntimeException e) {
+            throw MapRegionLoader.wrapException(e, "ya.b(" + ')');
+        }
+    }
+
+    /**
+     * Same flow as loadRecord but without exception wrapping. Returning inside the lock after put
+     * has the same result.
+     */
+    public ObjectDefinition3 fetchRecord(int id) {
+        ObjectDefinition3 cached;
+        synchronized (this.recordCache) {
+            cached = (ObjectDefinition3) this.recordCache.get(id);
+        }
+
+        if (null != cached) {
+            return cached;
+        } else {
+            byte[] data;
+            synchronized (this.primaryStore) {
+                data = this.primaryStore.getFile(ArchiveConfig.layout.groupOf(id, -189334575), ArchiveConfig.layout.fileOf(id, -1492946795), -23143842);
+            }
+
+            ObjectDefinition3 record = new ObjectDefinition3();
+            record.typeKey = 1897414139 * id;
+            record.client = this;
+            record.actions = (String[]) ((String[]) this.defaults.clone());
+            if (data != null) {
+                record.decode(new ByteBuffer2(data), (byte) -70);
+            }
+
+            record.initModelIndicesChecked(-1098192380);
+            synchronized (this.recordCache) {
+                this.recordCache.put(record, id);
+                return record;
+            }
+        }
+    }
+
+    public ObjectDefinition3 fetchRecordAlt(int id) {
+        ObjectDefinition3 cached;
+        synchronized (this.recordCache) {
+            cached = (ObjectDefinition3) this.recordCache.get(id);
+        }
+
+        if (null != cached) {
+            return cached;
+        } else {
+            byte[] data;
+            synchronized (this.primaryStore) {
+                data = this.primaryStore.getFile(ArchiveConfig.layout.groupOf(id, 1517955212), ArchiveConfig.layout.fileOf(id, -1631429169), 739852476);
+            }
+
+            ObjectDefinition3 record = new ObjectDefinition3();
+            record.typeKey = 1897414139 * id;
+            record.client = this;
+            record.actions = (String[]) ((String[]) this.defaults.clone());
+            if (data != null) {
+                record.decode(new ByteBuffer2(data), (byte) -48);
+            }
+
+            record.initModelIndicesChecked(-516861973);
+            synchronized (this.recordCache) {
+                this.recordCache.put(record, id);
+                return record;
+            }
+        }
+    }
+
+    public ObjectDefinition3 fetchRecordLegacy(int id) {
+        ObjectDefinition3 cached;
+        synchronized (this.recordCache) {
+            cached = (ObjectDefinition3) this.recordCache.get(id);
+        }
+
+        if (null != cached) {
+            return cached;
+        } else {
+            byte[] data;
+            synchronized (this.primaryStore) {
+                data = this.primaryStore.getFile(ArchiveConfig.layout.groupOf(id, 1408072820), ArchiveConfig.layout.fileOf(id, -1866532009), 1937796993);
+            }
+
+            ObjectDefinition3 record = new ObjectDefinition3();
+            record.typeKey = 1897414139 * id;
+            record.client = this;
+            record.actions = (String[]) ((String[]) this.defaults.clone());
+            if (data != null) {
+                record.decode(new ByteBuffer2(data), (byte) -16);
+            }
+
+            record.initModelIndicesChecked(-901993155);
+            synchronized (this.recordCache) {
+                this.recordCache.put(record, id);
+                return record;
+            }
+        }
+    }
+
+    public void clearAllEntries() {
+        synchronized (this.recordCache) {
+            this.recordCache.releaseAll(1537249763);
+        }
+
+        synchronized (this.indexCache) {
+            this.indexCache.releaseAll(1537249763);
+        }
+
+        synchronized (this.transientCache) {
+            this.transientCache.releaseAll(1537249763);
+        }
+
+    }
+
+    /**
+     * Setting the current value again does nothing. A real change drops every cached record, so
+     * records are rebuilt under the new state.
+     */
+    public void setEnabled(boolean enabled) {
+        if (this.active == enabled) {
+            return;
+        } else {
+            this.active = enabled;
+            this.clearCaches(861213612);
+        }
+    }
+
+    public void removeEntries(int index) {
+        synchronized (this.recordCache) {
+            this.recordCache.trim(index, -482300578);
+        }
+
+        synchronized (this.indexCache) {
+            this.indexCache.trim(index, -1777374042);
+        }
+
+        synchronized (this.transientCache) {
+            this.transientCache.trim(index, -1907547890);
+        }
+
+    }
+
+    public void flushAll() {
+        synchronized (this.recordCache) {
+            this.recordCache.releaseAll(1537249763);
+        }
+
+        synchronized (this.indexCache) {
+            this.indexCache.releaseAll(1537249763);
+        }
+
+        synchronized (this.transientCache) {
+            this.transientCache.releaseAll(1537249763);
+        }
+
+    }
+
+    public ObjectDefinition3 fetchRecordBackup(int id) {
+        ObjectDefinition3 cached;
+        synchronized (this.recordCache) {
+            cached = (ObjectDefinition3) this.recordCache.get(id);
+        }
+
+        if (null != cached) {
+            return cached;
+        } else {
+            byte[] data;
+            synchronized (this.primaryStore) {
+                data = this.primaryStore.getFile(ArchiveConfig.layout.groupOf(id, 1624458933), ArchiveConfig.layout.fileOf(id, -1115136833), 1537962111);
+            }
+
+            ObjectDefinition3 record = new ObjectDefinition3();
+            record.typeKey = 1897414139 * id;
+            record.client = this;
+            record.actions = (String[]) ((String[]) this.defaults.clone());
+            if (data != null) {
+                record.decode(new ByteBuffer2(data), (byte) 23);
+            }
+
+            record.initModelIndicesChecked(-1857470991);
+            synchronized (this.recordCache) {
+                this.recordCache.put(record, id);
+                return record;
+            }
+        }
+    }
+
+    public void dropEntries(int index) {
+        synchronized (this.recordCache) {
+            this.recordCache.trim(index, -1049133258);
+        }
+
+        synchronized (this.indexCache) {
+            this.indexCache.trim(index, -594577900);
+        }
+
+        synchronized (this.transientCache) {
+            this.transientCache.trim(index, -1322584559);
+        }
+
+    }
+
+    public void setEnabledFlag(boolean enabled) {
+        if (this.active == enabled) {
+            return;
+        } else {
+            this.active = enabled;
+            this.clearCaches(1013111665);
+        }
+    }
+
+    public void purgeAll() {
+        synchronized (this.recordCache) {
+            this.recordCache.releaseAll(1537249763);
+        }
+
+        synchronized (this.indexCache) {
+            this.indexCache.releaseAll(1537249763);
+        }
+
+        synchronized (this.transientCache) {
+            this.transientCache.releaseAll(1537249763);
+        }
+
+    }
+
+    /**
+     * When the flag is unchanged the method returns whatever guard is. The guard never changes the
+     * outcome.
+     */
+    public void setActiveChecked(boolean enabled, int guard) {
+        try {
+            if (this.active != enabled) {
+                this.active = enabled;
+                this.clearCaches(1470230028);
+            } else if (guard != 35001) {
+                return;
+            }
+
+        } catch (RuntimeException e) {
+            throw MapRegionLoader.wrapException(e, "ya.a(" + ')');
+        }
+    }
+
+    /**
+     * Same effect as setCapacity, without exception wrapping.
+     */
+    public void setLimit(int size) {
+        this.sizeHint = size * 6756289;
+        synchronized (this.indexCache) {
+            this.indexCache.clear(2135054770);
+        }
+
+        synchronized (this.transientCache) {
+            this.transientCache.clear(2088655899);
+        }
+
+    }
+}

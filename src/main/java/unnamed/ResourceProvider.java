@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Looks up accessors by resource type and id. Sized sprites take a group and file id.
+ */
+public interface ResourceProvider {
+    Accessor getSprite(ResourceType type, int id);
+
+    Accessor getSpriteSized(ResourceType type, int groupId, int fileId);
+
+    Accessor getTexture(ResourceType type, int id);
+
+    Accessor getModel(ResourceType type, int id);
+}

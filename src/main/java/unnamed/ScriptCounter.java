@@ -1,0 +1,147 @@
+package unnamed;
+
+/**
+ * Valid values are 0 through 4. Anything outside is reset to countSteps, which is always 3,
+ * matching getMinSteps and getMaxSteps.
+ */
+public class ScriptCounter extends AbstractSetting {
+
+	@Override
+	void setCounter(int counter) {
+		this.currentValue = counter * -1314283653;
+	}
+	@Override
+	int countSteps(int rng) {
+		try {
+			return 3;
+		} catch (RuntimeException e) {
+			throw ExceptionReporter.wrap(e, new StringBuilder().append("aht.o(").append(')').toString());
+		}
+	}
+	@Override
+	int evaluate(int i, int i1) {
+		try {
+			return 1;
+		} catch (RuntimeException e) {
+			throw ExceptionReporter.wrap(e, new StringBuilder().append("aht.a(").append(')').toString());
+		}
+	}
+	public int getTotal(int f) {
+		try {
+			return this.currentValue * 1262577587;
+		} catch (RuntimeException e) {
+			throw ExceptionReporter.wrap(e, new StringBuilder().append("aht.k(").append(')').toString());
+		}
+	}
+	@Override
+	int pickAlternate(int i) {
+		return 1;
+	}
+	@Override
+	int pickModeDefault(int i) {
+		return 1;
+	}
+	public void advance(short i) {
+		try {
+			// Values from 0 to 4 return unchanged; negative values or values above 4 become 3.
+			if (this.currentValue * 1262577587 >= 0) {
+				if (this.currentValue * 1262577587 <= 4) {
+					return;
+				}
+				if (i != 255) {
+					throw new IllegalStateException();
+				}
+			}
+			this.currentValue = countSteps(1564005686) * -1314283653;
+		} catch (RuntimeException e) {
+			throw ExceptionReporter.wrap(e, new StringBuilder().append("aht.g(").append(')').toString());
+		}
+		
+	}
+	@Override
+	int getMaxSteps() { return 3; }
+	@Override
+	void setPhaseValue(int phase) {
+		this.currentValue = phase * -1314283653;
+	}
+	
+	@Override
+	void setStepValue(int step) {
+		this.currentValue = step * -1314283653;
+	}
+	@Override
+	void setRange(int min, int max) {
+		try {
+			this.currentValue = min * -1314283653;
+		} catch (RuntimeException e) {
+			throw ExceptionReporter.wrap(e, new StringBuilder().append("aht.x(").append(')').toString());
+		}
+	}
+	public ScriptCounter(int r, ClientConfig config) {
+		super(r, config);
+	}
+	
+	public ScriptCounter(ClientConfig config) {
+		super(config);
+	}
+	
+	// pops a player index and pushes that player's value, or 0 when unavailable
+	static final void opPushShort(ScriptFrame acAccess, byte value) {
+		try {
+			final int i = acAccess.intStack[(acAccess.intStackSize -= -1158629699) * -117934955];
+			// A player's value is pushed only when listMode is 2 and the index is below npcCount.
+			// Every other case pushes 0.
+			if (client.listMode * 995972985 == 2) {
+					if (value == 24) {
+						throw new IllegalStateException();
+					}
+					if (i < -1864493739
+							* client.npcCount) {
+						if (value == 24) {
+							return;
+						}
+						final Player entityPlayer = client.otherPlayers[i];
+						
+						acAccess.intStack[(acAccess.intStackSize -= 1158629699) * -117934955 - 1] = entityPlayer.scriptValue * -727265941;
+						return;
+					}
+				}
+			acAccess.intStack[(acAccess.intStackSize -= 1158629699) * -117934955 - 1] = 0;
+		} catch (RuntimeException e) {
+			throw ExceptionReporter.wrap(e, new StringBuilder().append("aht.xt(").append(')').toString());
+		}
+
+	}
+		
+	@Override
+	void setMode(int mode) {
+		this.currentValue = mode * -1314283653;
+	}
+
+	public void reset() {
+		// Same 0..4 rule as advance, without the argument check.
+		if ((1262577587 * this.currentValue < 0) || (1262577587 * this.currentValue > 4)) {
+			this.currentValue = countSteps(-1949630599) * -1314283653;
+		}
+	}
+
+		public int getValue() {
+			return 1262577587 * this.currentValue;
+		}
+
+		public int getLevel() {
+			return 1262577587 * this.currentValue;
+		}
+
+		public int getCount() {
+			return 1262577587 * this.currentValue;
+		}
+
+		public int getCurrent() {
+			return 1262577587 * this.currentValue;
+		}
+	
+	@Override
+	int getMinSteps() { return 3; }
+	
+}

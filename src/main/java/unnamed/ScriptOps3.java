@@ -1,0 +1,254 @@
+package unnamed;
+
+/**
+ * Static handlers for script operations that work on the int, long and object stacks of a
+ * ScriptFrame. Every handler rethrows a RuntimeException through MapRegionLoader.wrapException,
+ * tagged with the method it came from.
+ */
+public class ScriptOps3 {
+
+  public static final int BIT_6 = 1 << 6;
+  public static final int BIT_1 = 1 << 1;
+  public static final int BIT_8 = 1 << 8;
+  public static final int BIT_5 = 1 << 5;
+  public static final int BIT_12 = 1 << 12;
+  public static final int BIT_9 = 1 << 9;
+  public static final int BIT_4 = 1 << 4;
+  public static final int BIT_13 = 1 << 13;
+  public static final int BIT_15 = 1 << 15;
+  public static final int BIT_7 = 1 << 7;
+  public static final int BIT_10 = 1 << 10;
+  public static final int BIT_17 = 1 << 17;
+  public static final int BIT_14 = 1 << 14;
+  public static final int BIT_4_ALT = 1 << 4;
+  public static final int BIT_2 = 1 << 2;
+  public static final int BIT_21 = 1 << 21;
+  public static final int BIT_20 = 1 << 20;
+  public static final int BIT_16 = 1 << 16;
+  public static final int BIT_18 = 1 << 18;
+  public static final int BIT_19 = 1 << 19;
+  public static final int BIT_17_ALT = 1 << 17;
+  public static final int BIT_6_ALT = 1 << 6;
+  public static final int BIT_3 = 1 << 3;
+  public static final int BIT_10_ALT = 1 << 10;
+  public static final int BIT_0 = 1 << 0;
+  public static final int BIT_7_ALT = 1 << 7;
+  public static final int BIT_1_ALT = 1 << 1;
+  public static final int BIT_2_ALT = 1 << 2;
+  public static final int BIT_8_ALT = 1 << 8;
+  public static final int BIT_3_ALT = 1 << 3;
+  public static final int BIT_15_ALT = 1 << 15;
+  public static final int BIT_23 = 1 << 23;
+  public static final int BIT_13_ALT = 1 << 13;
+  public static final int BIT_11 = 1 << 11;
+  public static final int BIT_12_ALT = 1 << 12;
+  public static final int BIT_9_ALT = 1 << 9;
+  public static final int BIT_16_ALT = 1 << 16;
+  public static final int BIT_19_ALT = 1 << 19;
+  public static final int BIT_0_ALT = 1 << 0;
+  public static final int BIT_22 = 1 << 22;
+  public static final int BIT_20_ALT = 1 << 20;
+  public static final int BIT_21_ALT = 1 << 21;
+  public static final int BIT_5_ALT = 1 << 5;
+  public static final int BIT_18_ALT = 1 << 18;
+  public static final int BIT_25 = 1 << 25;
+  public static final int BIT_24 = 1 << 24;
+
+  static String pendingArg;
+
+  /**
+   * No instance can be made: the Error thrown here is not a RuntimeException, so the handler never
+   * catches it.
+   */
+  ScriptOps3() throws Throwable {
+
+    try {
+      throw new Error();
+    } catch (RuntimeException e) {
+      throw MapRegionLoader.wrapException(e, "kb.<init>(" + ')');
+    }
+  }
+
+  /**
+   * The result has signature.length() + 1 slots. Slot 0 holds the head int, and slots 1..n hold
+   * the arguments in signature order. For "si", args[2] gets the int popped first, args[1] the
+   * string, and args[0] the head. A head of -1 yields null.
+   */
+  static final Object[] popArgs(String signature, ScriptFrame frame, int guard) {
+    try {
+      Object[] args = new Object[signature.length() + 1];
+
+      // Arguments are popped in reverse order; 's' = string, '\u00a7' = long, anything else = int.
+      for (int index = args.length - 1; index >= 1; --index) {
+        if (signature.charAt(index - 1) == 's') {
+          if (guard != -1162104649) {
+            throw new IllegalStateException();
+          }
+
+          args[index] = frame.objStack[(frame.objSp -= -1049632545) * -611591393];
+        } else if (signature.charAt(index - 1) == 167) {
+          args[index] = new Long(frame.longStack[(frame.longSp -= -1775987429) * -2099462893]);
+        } else {
+          args[index] = new Integer(frame.intStack[(frame.intSp -= -1158629699) * -117934955]);
+        }
+      }
+
+      // The head is popped after all arguments because the caller pushed it before them.
+      int head = frame.intStack[(frame.intSp -= -1158629699) * -117934955];
+      if (-1 != head) {
+        args[0] = new Integer(head);
+      } else {
+        // Every argument is still popped when the head is -1, so the stacks stay balanced even
+        // though nothing is returned.
+        args = null;
+      }
+
+      return args;
+    } catch (RuntimeException e) {
+      throw MapRegionLoader.wrapException(e, "kb.ko(" + ')');
+    }
+  }
+
+  static final void pushSentinel(ScriptFrame frame, int guard) {
+    try {
+      frame.intStack[(frame.intSp -= 1158629699) * -117934955 - 1] = EventChain.priority;
+    } catch (RuntimeException e) {
+      throw MapRegionLoader.wrapException(e, "kb.xj(" + ')');
+    }
+  }
+
+  static final void pushFloatValue(ScriptFrame frame, int guard) {
+    try {
+      // The popped int is decoded as a float and stored in a new FloatCell. Scripts then refer to
+      // the float through the handle pushed below.
+      float value = Trig.decodeFloat(frame.intStack[(frame.intSp -= -1158629699) * -117934955]);
+      FloatCell cell = new FloatCell(Hardware.floatCells.nextId(-283633765), value);
+      Hardware.floatCells.add(cell, (byte) 113);
+      frame.intStack[(frame.intSp -= 1158629699) * -117934955 - 1] = cell.handle * -604438063;
+    } catch (RuntimeException e) {
+      throw MapRegionLoader.wrapException(e, "kb.akm(" + ')');
+    }
+  }
+
+  static final void pushIsEnabled(ScriptFrame frame, int guard) {
+    try {
+      // The setting is pushed as 1 or 0 because scripts only read booleans as ints.
+      if (Settings.instance.isSet(86, -117934955)) {
+        frame.intStack[(frame.intSp -= 1158629699) * -117934955 - 1] = 1;
+      } else {
+        frame.intStack[(frame.intSp -= 1158629699) * -117934955 - 1] = 0;
+      }
+    } catch (RuntimeException e) {
+      throw MapRegionLoader.wrapException(e, "kb.aeo(" + ')');
+    }
+  }
+
+  /**
+   * Pops two ints. The top one is the grouping flag, where any nonzero value means true; the one
+   * beneath it is the amount. The formatted string is pushed onto the object stack.
+   */
+  static final void pushPackedBoolean(ScriptFrame frame, int guard) {
+    int amount;
+    try {
+      boolean flag;
+      if (frame.intStack[(frame.intSp -= -1158629699) * -117934955] != 0) {
+        if (guard <= -733576187) {
+          throw new IllegalStateException();
+        }
+
+        flag = true;
+      } else {
+        flag = false;
+      }
+
+      boolean grouped = flag;
+      amount = frame.intStack[(frame.intSp -= -1158629699) * -117934955];
+      frame.objStack[(frame.objSp -= 1049632545) * -611591393 - 1] = NumberFormatter.formatWithSeparators(amount, 0, grouped, client.applet, (byte) -2);
+    } catch (RuntimeException e) {
+      throw MapRegionLoader.wrapException(e, "kb.abm(" + ')');
+    }
+
+
+  }
+
+  static final void pushInputValue(ScriptFrame frame, int guard) {
+    try {
+      frame.intStack[(frame.intSp -= 1158629699) * -117934955 - 1] = frame.input.value * -308733097;
+    } catch (RuntimeException e) {
+      throw MapRegionLoader.wrapException(e, "kb.ze(" + ')');
+    }
+  }
+
+  /**
+   * Keeps the horizontal and vertical offsets within 0..max. Any clamp also resets
+   * ScrollBounds.pendingX and pendingY.
+   */
+  static void clampCounters(byte guard) {
+    try {
+      if (-479976985 * HorizontalScroll.offset < 0) {
+        if (guard >= 1) {
+          return;
+        }
+
+        HorizontalScroll.offset = 0;
+        ScrollBounds.pendingX = -1162104649;
+        ScrollBounds.pendingY = -572839065;
+      }
+
+      // This check runs after the lower bound, so it wins when the maximum is below zero.
+      if (-479976985 * HorizontalScroll.offset > ScrollBounds.maxX) {
+        HorizontalScroll.offset = ScrollBounds.maxX * 899244503;
+        ScrollBounds.pendingX = -1162104649;
+        ScrollBounds.pendingY = -572839065;
+      }
+
+      if (781778029 * VerticalScroll.offset < 0) {
+        if (guard >= 1) {
+          throw new IllegalStateException();
+        }
+
+        VerticalScroll.offset = 0;
+        ScrollBounds.pendingX = -1162104649;
+        ScrollBounds.pendingY = -572839065;
+      }
+
+      if (VerticalScroll.offset * 781778029 > ScrollBounds.maxY) {
+        VerticalScroll.offset = 345140581 * ScrollBounds.maxY;
+        ScrollBounds.pendingX = -1162104649;
+        ScrollBounds.pendingY = -572839065;
+      }
+    } catch (RuntimeException e) {
+      throw MapRegionLoader.wrapException(e, "kb.bs(" + ')');
+    }
+  }
+
+  /**
+   * The packed id's high 16 bits select the render table. For example, 0x00030005 selects
+   * renderTables[3]. A negative id gives a negative index, so ids must be non-negative.
+   */
+  static final void dispatchOp(ScriptFrame frame, byte guard) {
+    try {
+      int id = frame.intStack[(frame.intSp -= -1158629699) * -117934955];
+      ScriptDispatcher.run(Bits.unpack(id, (byte) 24), LruCache2.renderTables[id >> 16], frame, (byte) -52);
+    } catch (RuntimeException e) {
+      throw MapRegionLoader.wrapException(e, "kb.kv(" + ')');
+    }
+  }
+
+  /**
+   * Restores the shared client state fields to their defaults and clears the pending name.
+   */
+  static void resetDefaults(int guard) {
+    try {
+      ClientState.gameState = Toolkit2.SHARED;
+      CacheTaskRunner.scriptHandle = Flag.DEFAULT;
+      Utf8Codec.sharedBuffer = LoginMode.DEFAULT;
+      TileUpdateBuilder.registry = Phase.DEFAULT;
+      ClientState.loginState = LoginState.DEFAULT;
+      MenuSlot.current = ModeKind.DEFAULT;
+      ClientState.pendingName = null;
+    } catch (RuntimeException e) {
+      throw MapRegionLoader.wrapException(e, "kb.a(" + ')');
+    }
+  }
+}

@@ -1,0 +1,171 @@
+package unnamed;
+
+public class TernaryState extends AbstractSetting {
+
+    public static final int LEVEL_HIGH = 2;
+    public static final int LEVEL_MID = 1;
+    public static final int LEVEL_LOW = 0;
+
+    public static int cacheSize;
+
+    @Override
+    void setIndex(int index) {
+        this.index = index * -1314283653;
+    }
+
+    public TernaryState(int index, ClientConfig config) {
+        super(index, config);
+    }
+
+    @Override
+    void setIndexAlt(int index) {
+        this.index = index * -1314283653;
+    }
+
+    /**
+     * The default is LEVEL_HIGH, so an out-of-range index becomes 2. For example, 5 becomes 2.
+     */
+    @Override
+    int getDefaultIndex(int param) {
+        try {
+            return LEVEL_HIGH;
+        } catch (RuntimeException ex) {
+            throw MapRegionLoader.wrapException(ex, "ahz.o(" + ')');
+        }
+    }
+
+    /**
+     * Always LEVEL_MID, whatever the arguments.
+     */
+    @Override
+    int resolveState(int stateFlag, int altState) {
+        try {
+            return LEVEL_MID;
+        } catch (RuntimeException ex) {
+            throw MapRegionLoader.wrapException(ex, "ahz.a(" + ')');
+        }
+    }
+
+    @Override
+    void setIndexRange(int index, int param) {
+        try {
+            this.index = index * -1314283653;
+        } catch (RuntimeException ex) {
+            throw MapRegionLoader.wrapException(ex, "ahz.x(" + ')');
+        }
+    }
+
+    public TernaryState(ClientConfig config) {
+        super(config);
+    }
+
+    public int getIndexFlag(int param) {
+        try {
+            return 1262577587 * this.index;
+        } catch (RuntimeException ex) {
+            throw MapRegionLoader.wrapException(ex, "ahz.k(" + ')');
+        }
+    }
+
+    @Override
+    int getMaxIndex() {
+        return LEVEL_HIGH;
+    }
+
+    @Override
+    int getMinIndex() {
+        return LEVEL_HIGH;
+    }
+
+    @Override
+    int resolveStateA(int stateFlag) {
+        return LEVEL_MID;
+    }
+
+    public int getIndexAlt() {
+        return 1262577587 * this.index;
+    }
+
+    @Override
+    void setIndexValue(int index) {
+        this.index = index * -1314283653;
+    }
+
+    @Override
+    void setIndexRaw(int index) {
+        this.index = index * -1314283653;
+    }
+
+    /**
+     * When the binary state is done, LEVEL_HIGH is not kept. The raw store of -1314283653 reads
+     * back as 1, LEVEL_MID, because -1314283653 * 1262577587 is 1 mod 2^32. The range check below
+     * then runs on the lowered value. For example, 2 with the binary state done becomes 1.
+     */
+    public void normalizeIndex(byte param) {
+        try {
+            if (ArchiveDecoder.binaryState.getIndexShort((short) 3540) == BinaryState.STATE_DONE
+                    && LEVEL_HIGH == 1262577587 * this.index) {
+                this.index = -1314283653;
+            }
+            if (1262577587 * this.index >= LEVEL_LOW) {
+                // A param of 0 throws for any non-negative index.
+                if (param == 0) {
+                    throw new IllegalStateException();
+                }
+                if (this.index * 1262577587 <= LEVEL_HIGH) {
+                    return;
+                }
+            }
+            this.index = getDefaultIndex(-38782935) * -1314283653;
+        } catch (RuntimeException ex) {
+            throw MapRegionLoader.wrapException(ex, "ahz.g(" + ')');
+        }
+    }
+
+    /**
+     * Same steps as normalizeIndex without the param check. 2 drops to 1 when the binary state is
+     * done, and anything outside 0..2 becomes 2.
+     */
+    public void clampIndex() {
+        if (ArchiveDecoder.binaryState.getIndexShort((short) 23686) == BinaryState.STATE_DONE
+                && LEVEL_HIGH == 1262577587 * this.index) {
+            this.index = -1314283653;
+        }
+        if (1262577587 * this.index < LEVEL_LOW || this.index * 1262577587 > LEVEL_HIGH) {
+            this.index = getDefaultIndex(-1646867596) * -1314283653;
+        }
+    }
+
+    public void clampIndexAlt() {
+        if (ArchiveDecoder.binaryState.getIndexShort((short) 26606) == BinaryState.STATE_DONE
+                && LEVEL_HIGH == 1262577587 * this.index) {
+            this.index = -1314283653;
+        }
+        if (1262577587 * this.index < LEVEL_LOW || this.index * 1262577587 > LEVEL_HIGH) {
+            this.index = getDefaultIndex(920009187) * -1314283653;
+        }
+    }
+
+    public int getCurrentIndexA() {
+        return 1262577587 * this.index;
+    }
+
+    public int getCurrentIndexB() {
+        return 1262577587 * this.index;
+    }
+
+    public void clampIndexLast() {
+        if (ArchiveDecoder.binaryState.getIndexShort((short) 17120) == BinaryState.STATE_DONE
+                && LEVEL_HIGH == 1262577587 * this.index) {
+            this.index = -1314283653;
+        }
+        if (1262577587 * this.index < LEVEL_LOW || this.index * 1262577587 > LEVEL_HIGH) {
+            this.index = getDefaultIndex(908478396) * -1314283653;
+        }
+    }
+
+    @Override
+    int resolveStateB(int stateFlag) {
+        return LEVEL_MID;
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.io.File;
+
+public final class VersionedName {
+	/**
+	 * Both fields are volatile, so each write is seen by other threads without locking. The pair
+	 * is still not updated atomically together.
+	 */
+	volatile String name;
+	public volatile int revision;
+
+	VersionedName(String name_) {
+		try {
+			this.revision = 1874075957;
+			this.name = name_;
+		} catch (RuntimeException runtime) {
+			throw MapRegionLoader.wrapException(runtime, "up.<init>(" + ')');
+		}
+	}
+
+	static final void setSceneOption(ScriptState state, int dummy) {
+		try {
+			PlayerMode.sceneRenderer
+					.setOption(state.intStack[(state.intSp -= -1158629699) * -117934955], -1564129080);
+		} catch (RuntimeException runtime) {
+			throw MapRegionLoader.wrapException(runtime, "up.tv(" + ')');
+		}
+	}
+
+	static final void checkTheoraAvailable(ScriptState state, byte dummy) {
+		try {
+			int[] arr = state.intStack;
+			// The result slot is reserved before the library check runs.
+			int i = (state.intSp -= 1158629699) * -117934955 - 1;
+			int available;
+			// Pushes 1 only when the native library "jagtheora" is loaded, else 0.
+			if (DefinitionLookup.capabilities.isLibraryLoaded("jagtheora",
+					-1041861617))
+				if (dummy <= 0)
+					return;
+				else
+					available = 1;
+			else
+				available = 0;
+			arr[i] = available;
+		} catch (RuntimeException runtime) {
+			throw MapRegionLoader.wrapException(runtime, "up.asu(" + ')');
+		}
+	}
+
+	static final void fileExists(ScriptState state, int dummy) {
+		try {
+			// Pops one file name from the object stack and pushes 1 if the checker reports it
+			// exists, else 0.
+			String fileName = (String) (state.objStack[(state.objSp -= -1049632545) * -611591393]);
+			boolean exists = LoginRecord.fileChecker
+					.check(new File(fileName), -1118187429);
+			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = (exists ? 1 : 0);
+		} catch (RuntimeException runtime) {
+			throw MapRegionLoader.wrapException(runtime, "up.aig(" + ')');
+		}
+	}
+
+	static final void dispatchEvent(ScriptState state, int dummy) {
+		try {
+			ScriptFrame script;
+			// Uses altFrame when isAlt is set, otherwise mainFrame.
+			if (state.isAlt) {
+				if (dummy == 1775132119)
+					throw new IllegalStateException();
+				script = state.altFrame;
+			} else
+				script = state.mainFrame;
+			ScriptFrame sf = script;
+			EntryList2.applyStackValue(sf.target, sf.id, state, -81622405);
+		} catch (RuntimeException runtime) {
+			throw MapRegionLoader.wrapException(runtime, "up.ev(" + ')');
+		}
+	}
+}
