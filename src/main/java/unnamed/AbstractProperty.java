@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractProperty extends AbstractResource {
+public abstract class AbstractProperty extends Node {
 
 	abstract boolean isReady();
 

@@ -8,7 +8,7 @@ public class ArchiveLoader2 {
    static int scaleNumerator;
    static TileMap[] archives;
    static short savedUy;
-   public static NodeList requestQueue = new NodeList();
+   public static CircularList requestQueue = new CircularList();
    public static NodeTable buffer = new NodeTable(32);
    static int loadedVersion = -1034544999;
    static int scaleDenominator = 0;
@@ -71,7 +71,7 @@ public class ArchiveLoader2 {
          for(n = 0; n < count; ++n) {
             // Requests are appended to the shared queue. Nothing here clears it; only reset()
             // does.
-            requestQueue.add(new ArchiveLoader(stream), -989427685);
+            requestQueue.linkLastPlain(new ArchiveLoader(stream));
          }
 
          n = stream.readLength(-382839012);
@@ -178,7 +178,7 @@ public class ArchiveLoader2 {
 
          int n;
          for(n = 0; n < count; ++n) {
-            requestQueue.add(new ArchiveLoader(stream), 1170880008);
+            requestQueue.linkLastPlain(new ArchiveLoader(stream));
          }
 
          n = stream.readLength(251287223);
@@ -270,7 +270,7 @@ public class ArchiveLoader2 {
     */
    public static void reset() {
       buffer.clear((byte)98);
-      requestQueue.clear(199792937);
+      requestQueue.clear(-2073250163);
       archives = null;
       ArchiveLoader2.groups = null;
       IdConditionMatcher.entryCache = null;

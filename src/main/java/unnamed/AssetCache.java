@@ -127,15 +127,15 @@ public class AssetCache {
         try {
             this.worldId = worldId * 935580587;
             synchronized (this.objectCache) {
-                this.objectCache.reset(2142807866);
+                this.objectCache.clear(2142807866);
             }
 
             synchronized (this.npcCache) {
-                this.npcCache.reset(1887424395);
+                this.npcCache.clear(1887424395);
             }
 
             synchronized (this.itemCache) {
-                this.itemCache.reset(2052772755);
+                this.itemCache.clear(2052772755);
             }
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "sy.t(" + ')');
@@ -157,19 +157,19 @@ public class AssetCache {
     public void resetCaches(byte guard) {
         try {
             synchronized (this.tempCache) {
-                this.tempCache.reset(1934028729);
+                this.tempCache.clear(1934028729);
             }
 
             synchronized (this.objectCache) {
-                this.objectCache.reset(2060334340);
+                this.objectCache.clear(2060334340);
             }
 
             synchronized (this.npcCache) {
-                this.npcCache.reset(1865388908);
+                this.npcCache.clear(1865388908);
             }
 
             synchronized (this.itemCache) {
-                this.itemCache.reset(2097996863);
+                this.itemCache.clear(2097996863);
             }
 
             // Fresh slots and stateHolder discard any models held from before the reset.
@@ -225,15 +225,15 @@ public class AssetCache {
     public void updateWorld(int worldId) {
         this.worldId = worldId * 935580587;
         synchronized (this.objectCache) {
-            this.objectCache.reset(1907124643);
+            this.objectCache.clear(1907124643);
         }
 
         synchronized (this.npcCache) {
-            this.npcCache.reset(2006640985);
+            this.npcCache.clear(2006640985);
         }
 
         synchronized (this.itemCache) {
-            this.itemCache.reset(2134845403);
+            this.itemCache.clear(2134845403);
         }
 
     }
@@ -241,15 +241,15 @@ public class AssetCache {
     public void updateRegion(int worldId) {
         this.worldId = worldId * 935580587;
         synchronized (this.objectCache) {
-            this.objectCache.reset(2014482216);
+            this.objectCache.clear(2014482216);
         }
 
         synchronized (this.npcCache) {
-            this.npcCache.reset(2100295627);
+            this.npcCache.clear(2100295627);
         }
 
         synchronized (this.itemCache) {
-            this.itemCache.reset(2025267580);
+            this.itemCache.clear(2025267580);
         }
 
     }
@@ -264,19 +264,19 @@ public class AssetCache {
 
     public void clearAllCaches() {
         synchronized (this.tempCache) {
-            this.tempCache.reset(1989349591);
+            this.tempCache.clear(1989349591);
         }
 
         synchronized (this.objectCache) {
-            this.objectCache.reset(1897242078);
+            this.objectCache.clear(1897242078);
         }
 
         synchronized (this.npcCache) {
-            this.npcCache.reset(1947799976);
+            this.npcCache.clear(1947799976);
         }
 
         synchronized (this.itemCache) {
-            this.itemCache.reset(1977253603);
+            this.itemCache.clear(1977253603);
         }
 
         this.slots = new ModelData[4];
@@ -330,19 +330,19 @@ public class AssetCache {
 
     public void resetAll() {
         synchronized (this.tempCache) {
-            this.tempCache.reset(1996397481);
+            this.tempCache.clear(1996397481);
         }
 
         synchronized (this.objectCache) {
-            this.objectCache.reset(1918221873);
+            this.objectCache.clear(1918221873);
         }
 
         synchronized (this.npcCache) {
-            this.npcCache.reset(2085531014);
+            this.npcCache.clear(2085531014);
         }
 
         synchronized (this.itemCache) {
-            this.itemCache.reset(1960999572);
+            this.itemCache.clear(1960999572);
         }
 
         this.slots = new ModelData[4];

@@ -18,7 +18,7 @@ public class Camera extends ActiveContext {
 
 	static int targetY;
 
-	public static NodeList iconsA;
+	public static NodeTable iconsA;
 
 	static boolean resetFlag;
 
@@ -34,7 +34,7 @@ public class Camera extends ActiveContext {
 
 	static int hoverSlot;
 
-	public static NodeList iconsB;
+	public static NodeTable iconsB;
 
 	public static boolean pinned;
 
@@ -72,8 +72,8 @@ public class Camera extends ActiveContext {
 		hoverId = 168565079;
 		hoverSlot = 1072990337;
 		pinned = false;
-		iconsA = new NodeList(8);
-		iconsB = new NodeList(8);
+		iconsA = new NodeTable(8);
+		iconsB = new NodeTable(8);
 		updater = new WindowUpdater(new ChatBuffer());
 		hideA = false;
 		hideB = false;

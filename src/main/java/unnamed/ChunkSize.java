@@ -150,7 +150,7 @@ public class ChunkSize {
 				final byte[] data = new byte[length];
 
 
-				Node.readFully(file, data, length, -353915750);
+				CalendarSync.readFully(file, data, length, -353915750);
 				return data;
 			}
 			catch (final IOException exception)

@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class CircularList {
 
-	public ObjTypeRegistry sentinel;
-	ObjTypeRegistry cursor;
+	public CalendarSync sentinel;
+	CalendarSync cursor;
 
 	/**
 	 * A node already in a list is unlinked first, so it is never in two lists. The node's own
 	 * links are set before its neighbours are pointed at it.
 	 */
-	public void linkLast(ObjTypeRegistry node, int flag) {
+	public void linkLast(CalendarSync node, int flag) {
 		try {
 			if (null != node.prev) {
 				if (flag != -1333004290) {
@@ -36,9 +36,9 @@ public final class CircularList {
 	 * Also primes the cursor for takeCursor and its variants. Call this before them, because those
 	 * read cursor.next without a null check.
 	 */
-	public ObjTypeRegistry firstNode(int check) {
+	public CalendarSync firstNode(int check) {
 		try {
-			ObjTypeRegistry node = this.sentinel.next;
+			CalendarSync node = this.sentinel.next;
 			if (node == this.sentinel) {
 				this.cursor = null;
 				return null;
@@ -57,7 +57,7 @@ public final class CircularList {
 	public void clear(int check) {
 		try {
 			while (true) {
-				ObjTypeRegistry node = this.sentinel.next;
+				CalendarSync node = this.sentinel.next;
 				if (this.sentinel == node) {
 					if (check != -2073250163) {
 						throw new IllegalStateException();
@@ -78,8 +78,8 @@ public final class CircularList {
 	 * The cursor has already moved past the returned node, so that node can be unlinked without
 	 * breaking the walk.
 	 */
-	public ObjTypeRegistry takeCursor() {
-		ObjTypeRegistry node = this.cursor;
+	public CalendarSync takeCursor() {
+		CalendarSync node = this.cursor;
 		if (this.sentinel == node) {
 			this.cursor = null;
 			return null;
@@ -89,9 +89,9 @@ public final class CircularList {
 		}
 	}
 
-	public ObjTypeRegistry takeCursorChecked(int check) {
+	public CalendarSync takeCursorChecked(int check) {
 		try {
-			ObjTypeRegistry node = this.cursor;
+			CalendarSync node = this.cursor;
 			if (this.sentinel == node) {
 				this.cursor = null;
 				return null;
@@ -167,7 +167,7 @@ public final class CircularList {
 		}
 	}
 
-	public void linkLastPlain(ObjTypeRegistry node) {
+	public void linkLastPlain(CalendarSync node) {
 		if (null != node.prev) {
 			node.unlink((byte) 0);
 		}
@@ -178,7 +178,7 @@ public final class CircularList {
 		node.next.prev = node;
 	}
 
-	public void linkLastAlt(ObjTypeRegistry node) {
+	public void linkLastAlt(CalendarSync node) {
 		if (null != node.prev) {
 			node.unlink((byte) 0);
 		}
@@ -187,11 +187,23 @@ public final class CircularList {
 		node.next = this.sentinel;
 		node.prev.next = node;
 		node.next.prev = node;
+	}
+
+	/**
+	 * Unlinks and returns the first node, or null when the list is empty.
+	 */
+	public CalendarSync pollFirst(int check) {
+		CalendarSync node = this.sentinel.next;
+		if (node == this.sentinel) {
+			return null;
+		}
+		node.unlink(0);
+		return node;
 	}
 
 	public CircularList() {
 		try {
-			this.sentinel = new ObjTypeRegistry();
+			this.sentinel = new CalendarSync();
 			this.sentinel.next = this.sentinel;
 			this.sentinel.prev = this.sentinel;
 		} catch (RuntimeException e) {
@@ -199,8 +211,8 @@ public final class CircularList {
 		}
 	}
 
-	public ObjTypeRegistry pollCursor() {
-		ObjTypeRegistry node = this.cursor;
+	public CalendarSync pollCursor() {
+		CalendarSync node = this.cursor;
 		if (this.sentinel == node) {
 			this.cursor = null;
 			return null;
@@ -210,8 +222,8 @@ public final class CircularList {
 		}
 	}
 
-	public ObjTypeRegistry pollCursorAlt() {
-		ObjTypeRegistry node = this.cursor;
+	public CalendarSync pollCursorAlt() {
+		CalendarSync node = this.cursor;
 		if (this.sentinel == node) {
 			this.cursor = null;
 			return null;

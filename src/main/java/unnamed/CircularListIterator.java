@@ -8,13 +8,13 @@ import java.util.Iterator;
  */
 public class CircularListIterator implements Iterator {
 
-	AbstractResource nextNode;
-	AbstractResource lastReturned;
+	Node nextNode;
+	Node lastReturned;
 	ChatDelete list;
 
-	public AbstractResource resetAndNext() {
+	public Node resetAndNext() {
 		this.reset((byte) -38);
-		return (AbstractResource) this.next();
+		return (Node) this.next();
 	}
 
 	/**
@@ -23,24 +23,24 @@ public class CircularListIterator implements Iterator {
 	 */
 	void reset(byte flag) {
 		try {
-			this.nextNode = ((AbstractResource) this.list.head).next;
+			this.nextNode = ((Node) this.list.head).next;
 			this.lastReturned = null;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, (String) ("wo.d(" + ')'));
 		}
 	}
 
-	public AbstractResource resetAndNextChecked(int check) {
+	public Node resetAndNextChecked(int check) {
 		try {
 			this.reset((byte) 34);
-			return (AbstractResource) this.next();
+			return (Node) this.next();
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, (String) ("wo.h(" + ')'));
 		}
 	}
 
 	public Object nextElement() {
-		AbstractResource node = this.nextNode;
+		Node node = this.nextNode;
 		if (this.list.head == node) {
 			node = null;
 			this.nextNode = null;
@@ -81,7 +81,7 @@ public class CircularListIterator implements Iterator {
 	@Override
 	public Object next() {
 		try {
-			AbstractResource node = this.nextNode;
+			Node node = this.nextNode;
 			if (this.list.head == node) {
 				node = null;
 				this.nextNode = null;
@@ -96,9 +96,9 @@ public class CircularListIterator implements Iterator {
 		}
 	}
 
-	public AbstractResource resetAndNextAlt() {
+	public Node resetAndNextAlt() {
 		this.reset((byte) -50);
-		return (AbstractResource) this.next();
+		return (Node) this.next();
 	}
 
 	public boolean hasMoreElementsShared() {
@@ -106,7 +106,7 @@ public class CircularListIterator implements Iterator {
 	}
 
 	public Object nextElementAlt() {
-		AbstractResource node = this.nextNode;
+		Node node = this.nextNode;
 		if (this.list.head == node) {
 			node = null;
 			this.nextNode = null;
@@ -119,7 +119,7 @@ public class CircularListIterator implements Iterator {
 	}
 
 	public Object nextElementShared() {
-		AbstractResource node = this.nextNode;
+		Node node = this.nextNode;
 		if (this.list.head == node) {
 			node = null;
 			this.nextNode = null;
@@ -150,7 +150,7 @@ public class CircularListIterator implements Iterator {
 	}
 
 	void resetPosition() {
-		this.nextNode = ((AbstractResource) this.list.head).next;
+		this.nextNode = ((Node) this.list.head).next;
 		this.lastReturned = null;
 	}
 
@@ -158,7 +158,7 @@ public class CircularListIterator implements Iterator {
 		try {
 			this.lastReturned = null;
 			this.list = list;
-			this.nextNode = ((AbstractResource) this.list.head).next;
+			this.nextNode = ((Node) this.list.head).next;
 			this.lastReturned = null;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, (String) ("wo.<init>(" + ')'));

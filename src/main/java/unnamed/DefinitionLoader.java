@@ -52,7 +52,7 @@ public class DefinitionLoader {
 	 */
 	public static EffectDefinition loadDefinition(int definitionId, byte guard) {
 	    try {
-	        EffectDefinition effectDefinition = (EffectDefinition) EffectDefinition.cache.getEntry(definitionId);
+	        EffectDefinition effectDefinition = (EffectDefinition) EffectDefinition.cache.get(definitionId);
 	        if (null != effectDefinition) {
 	            return effectDefinition;
 	        }

@@ -31,11 +31,11 @@ public class DualCache {
 
 	public void removeEntry(int key) {
 		synchronized (this.primary) {
-			this.primary.trim(key, -1299648900);
+			this.primary.remove(key, -1299648900);
 		}
 
 		synchronized (this.secondary) {
-			this.secondary.trim(key, -1226835958);
+			this.secondary.remove(key, -1226835958);
 		}
 
 	}
@@ -90,11 +90,11 @@ public class DualCache {
 	public void trim(int unused) {
 		try {
 			synchronized (this.primary) {
-				this.primary.reset(1537249763);
+				this.primary.clear(1537249763);
 			}
 
 			synchronized (this.secondary) {
-				this.secondary.reset(1537249763);
+				this.secondary.clear(1537249763);
 			}
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "yy.p(" + ')');
@@ -103,11 +103,11 @@ public class DualCache {
 
 	public void clearAll() {
 		synchronized (this.primary) {
-			this.primary.reset(1537249763);
+			this.primary.clear(1537249763);
 		}
 
 		synchronized (this.secondary) {
-			this.secondary.reset(1537249763);
+			this.secondary.clear(1537249763);
 		}
 
 	}
@@ -130,11 +130,11 @@ public class DualCache {
 	public void evict(int key, int unused) {
 		try {
 			synchronized (this.primary) {
-				this.primary.trim(key, -1880404437);
+				this.primary.remove(key, -1880404437);
 			}
 
 			synchronized (this.secondary) {
-				this.secondary.trim(key, -1722742300);
+				this.secondary.remove(key, -1722742300);
 			}
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "yy.x(" + ')');
@@ -176,11 +176,11 @@ public class DualCache {
 
 	public void removeKey(int key) {
 		synchronized (this.primary) {
-			this.primary.trim(key, -1295656026);
+			this.primary.remove(key, -1295656026);
 		}
 
 		synchronized (this.secondary) {
-			this.secondary.trim(key, -769117710);
+			this.secondary.remove(key, -769117710);
 		}
 
 	}
@@ -229,44 +229,44 @@ public class DualCache {
 
 	public void clearBoth() {
 		synchronized (this.primary) {
-			this.primary.reset(1537249763);
+			this.primary.clear(1537249763);
 		}
 
 		synchronized (this.secondary) {
-			this.secondary.reset(1537249763);
+			this.secondary.clear(1537249763);
 		}
 
 	}
 
 	public void clearCaches() {
 		synchronized (this.primary) {
-			this.primary.reset(1537249763);
+			this.primary.clear(1537249763);
 		}
 
 		synchronized (this.secondary) {
-			this.secondary.reset(1537249763);
+			this.secondary.clear(1537249763);
 		}
 
 	}
 
 	public void remove(int key) {
 		synchronized (this.primary) {
-			this.primary.trim(key, -883383131);
+			this.primary.remove(key, -883383131);
 		}
 
 		synchronized (this.secondary) {
-			this.secondary.trim(key, -1888642022);
+			this.secondary.remove(key, -1888642022);
 		}
 
 	}
 
 	public void emptyCaches() {
 		synchronized (this.primary) {
-			this.primary.reset(1537249763);
+			this.primary.clear(1537249763);
 		}
 
 		synchronized (this.secondary) {
-			this.secondary.reset(1537249763);
+			this.secondary.clear(1537249763);
 		}
 
 	}

@@ -4,7 +4,7 @@ package unnamed;
  * Base for drawable effects that decode from a buffer. The create methods choose the concrete type
  * from the toggle.
  */
-public abstract class EffectFactory extends AbstractResource {
+public abstract class EffectFactory extends Node {
     public final int priority;
 
     public abstract void decode(ByteBuffer2 buf, int value);

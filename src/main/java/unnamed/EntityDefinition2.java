@@ -56,7 +56,7 @@ public class EntityDefinition2 {
     * Keyed by the 24-bit key from opcode 249. String values are CacheNode2 and int values are
     * IntEntry. Null until that opcode is read.
     */
-   NodeList params;
+   NodeTable params;
    public int priority;
 
 
@@ -252,7 +252,7 @@ public class EntityDefinition2 {
             int count = buffer.readUByte2((byte) 9);
             if(null == this.params) {
                int size = TimingSource.nextPowerOfTwo(count, (short) 851);
-               this.params = new NodeList(size);
+               this.params = new NodeTable(size);
             }
 
             for(int i = 0; i < count; ++i) {
@@ -705,7 +705,7 @@ public class EntityDefinition2 {
          int count = data.readUByte2((byte) 32);
          if(null == this.params) {
             int size = TimingSource.nextPowerOfTwo(count, (short) 851);
-            this.params = new NodeList(size);
+            this.params = new NodeTable(size);
          }
 
          for(int i = 0; i < count; ++i) {
@@ -816,7 +816,7 @@ public class EntityDefinition2 {
          int count = data.readUByte2((byte) 25);
          if(null == this.params) {
             int size = TimingSource.nextPowerOfTwo(count, (short) 851);
-            this.params = new NodeList(size);
+            this.params = new NodeTable(size);
          }
 
          for(int i = 0; i < count; ++i) {

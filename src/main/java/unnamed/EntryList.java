@@ -4,7 +4,7 @@ package unnamed;
  * Entries are kept in the order set by isPairCompatible. The counter tracks how many entries are
  * linked.
  */
-public class EntryList extends AbstractResource {
+public class EntryList extends Node {
     final ChatDelete entries;
     final String name;
     int counter;
@@ -15,11 +15,11 @@ public class EntryList extends AbstractResource {
      */
     int peekHeadRankChecked(int check) {
         try {
-            if (entries.sentinel != ((AbstractResource) entries.sentinel).next) {
+            if (entries.sentinel != ((Node) entries.sentinel).next) {
                 if (check != 1022686536) {
                     throw new IllegalStateException();
                 } else {
-                    return ((RankedEntry) ((AbstractResource) entries.sentinel).next).rank * 522913343;
+                    return ((RankedEntry) ((Node) entries.sentinel).next).rank * 522913343;
                 }
             } else {
                 return -1;
@@ -120,7 +120,7 @@ public class EntryList extends AbstractResource {
 
     int peekHeadRank() {
         // Same result as peekHeadRankChecked, without the check.
-        return entries.sentinel != ((AbstractResource) entries.sentinel).next ? ((RankedEntry) ((AbstractResource) entries.sentinel).next).rank * 522913343 : -1;
+        return entries.sentinel != ((Node) entries.sentinel).next ? ((RankedEntry) ((Node) entries.sentinel).next).rank * 522913343 : -1;
     }
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FieldReader extends AbstractResource implements ConfigDefinition {
+public class FieldReader extends Node implements ConfigDefinition {
   public int[] keys;
 
   public int version;
@@ -124,7 +124,7 @@ public class FieldReader extends AbstractResource implements ConfigDefinition {
       // the high 16 bits of the id select the group
       EntryLinker.invokeWidget
           (DefinitionLookup.getWidget(widgetId, (byte) 47),
-           LruCache2.groups[widgetId >> 16], scriptFrame, 2112780145);
+           LruCache2.renderTables[widgetId >> 16], scriptFrame, 2112780145);
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception,
                                        "zu.ig(" + ')');

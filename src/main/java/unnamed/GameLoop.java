@@ -307,7 +307,7 @@ public class GameLoop {
 					}
 
 					if (14 != client.sceneFlag * 2033567995) {
-						ArchiveLoader2.buffer.flush((byte) 2);
+						ArchiveLoader2.buffer.clear((byte) 2);
 						client.gamePhase = 1967941386;
 						client.phaseStartTick = 2109957427 * client.waveCounter;
 						client.phaseIndex = 0;

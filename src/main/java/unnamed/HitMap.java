@@ -4,7 +4,7 @@ package unnamed;
  * A named hit area made of MapRegion zones. The min/max fields are a bounding box over all zones,
  * valid after recomputeBounds.
  */
-public class HitMap extends AbstractResource {
+public class HitMap extends Node {
 
     public String name;
 

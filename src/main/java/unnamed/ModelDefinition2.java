@@ -344,11 +344,11 @@ public class ModelDefinition2 {
     }
 
     /**
-     * Gathers baseId, every sub id and twenty more id fields into a NodeList and returns their
-     * keys. The order follows NodeList iteration, not field order.
+     * Gathers baseId, every sub id and twenty more id fields into a NodeTable and returns their
+     * keys. The order follows NodeTable iteration, not field order.
      */
     public int[] getHashes() {
-        NodeList nodeList = new NodeList(16);
+        NodeTable nodeList = new NodeTable(16);
         IdCollector.add(baseId * -960939835, nodeList, -1036362343);
         if (null != subIds) {
             int[] subIdArray = subIds;
@@ -477,7 +477,7 @@ public class ModelDefinition2 {
      */
     public int[] getIdArray(byte flag) {
         try {
-            NodeList nodeList = new NodeList(16);
+            NodeTable nodeList = new NodeTable(16);
             IdCollector.add(baseId * -960939835, nodeList, -2142058921);
             if (null != subIds) {
                 if (flag >= 0)
@@ -808,7 +808,7 @@ public class ModelDefinition2 {
     /**
      * Skips -1 and ids already present, so each id is added at most once.
      */
-    static final void ensureEntry(int id, NodeList nodeList) {
+    static final void ensureEntry(int id, NodeTable nodeList) {
         if (-1 == id)
             return;
         if (nodeList.get(id) != null)
@@ -1017,7 +1017,7 @@ public class ModelDefinition2 {
         }
     }
 
-    static final void ensureSlot(int id, NodeList nodeList) {
+    static final void ensureSlot(int id, NodeTable nodeList) {
         if (-1 == id)
             return;
         if (nodeList.get(id) != null)
@@ -1025,7 +1025,7 @@ public class ModelDefinition2 {
         nodeList.put(new Node(), id);
     }
 
-    static final void ensureNode(int id, NodeList nodeList) {
+    static final void ensureNode(int id, NodeTable nodeList) {
         if (-1 == id)
             return;
         if (nodeList.get(id) != null)

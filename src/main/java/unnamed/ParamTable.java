@@ -334,7 +334,7 @@ public class ParamTable {
             Node node = table.get(key);
             if (null != node) {
                 if (node instanceof LongNode) {
-                    return new Long(((LongNode)node).value * -3854009138199106265L);
+                    return new Long(((LongNode)node).timestamp * -3854009138199106265L);
                 }
 
                 if (unused != 9) {
@@ -1019,10 +1019,10 @@ public class ParamTable {
                 if (null != node) {
                     if (node instanceof LongNode) {
                         LongNode cached = (LongNode)node;
-                        if (cached.value * -3854009138199106265L == value) {
+                        if (cached.timestamp * -3854009138199106265L == value) {
                             return false;
                         }
-                        cached.value = value * -6422198521283595625L;
+                        cached.timestamp = value * -6422198521283595625L;
                         return true;
                     }
 
@@ -1403,7 +1403,7 @@ public class ParamTable {
         }
         Node node = table.get(key);
         if (null != node && node instanceof LongNode) {
-            return new Long(((LongNode)node).value * -3854009138199106265L);
+            return new Long(((LongNode)node).timestamp * -3854009138199106265L);
         }
         return null;
     }
@@ -1528,7 +1528,7 @@ public class ParamTable {
         }
         Node node = table.get(key);
         if (null != node && node instanceof LongNode) {
-            return new Long(((LongNode)node).value * -3854009138199106265L);
+            return new Long(((LongNode)node).timestamp * -3854009138199106265L);
         }
         return null;
     }
@@ -1724,7 +1724,7 @@ public class ParamTable {
         }
         Node node = table.get(key);
         if (null != node && node instanceof LongNode) {
-            return new Long(((LongNode)node).value * -3854009138199106265L);
+            return new Long(((LongNode)node).timestamp * -3854009138199106265L);
         }
         return null;
     }
@@ -1795,7 +1795,7 @@ public class ParamTable {
         }
         Node node = table.get(key);
         if (null != node && node instanceof LongNode) {
-            return new Long(((LongNode)node).value * -3854009138199106265L);
+            return new Long(((LongNode)node).timestamp * -3854009138199106265L);
         }
         return null;
     }
@@ -1977,10 +1977,10 @@ public class ParamTable {
             if (null != node) {
                 if (node instanceof LongNode) {
                     LongNode cached = (LongNode)node;
-                    if (cached.value * -3854009138199106265L == value) {
+                    if (cached.timestamp * -3854009138199106265L == value) {
                         return false;
                     }
-                    cached.value = value * -6422198521283595625L;
+                    cached.timestamp = value * -6422198521283595625L;
                     return true;
                 }
                 node.unlink(-1101407562);
@@ -2469,10 +2469,10 @@ public class ParamTable {
             if (null != node) {
                 if (node instanceof LongNode) {
                     LongNode cached = (LongNode)node;
-                    if (cached.value * -3854009138199106265L == value) {
+                    if (cached.timestamp * -3854009138199106265L == value) {
                         return false;
                     }
-                    cached.value = value * -6422198521283595625L;
+                    cached.timestamp = value * -6422198521283595625L;
                     return true;
                 }
                 node.unlink(2035452307);
@@ -2507,10 +2507,10 @@ public class ParamTable {
             if (null != node) {
                 if (node instanceof LongNode) {
                     LongNode cached = (LongNode)node;
-                    if (cached.value * -3854009138199106265L == value) {
+                    if (cached.timestamp * -3854009138199106265L == value) {
                         return false;
                     }
-                    cached.value = value * -6422198521283595625L;
+                    cached.timestamp = value * -6422198521283595625L;
                     return true;
                 }
                 node.unlink(1792402597);
@@ -2941,7 +2941,7 @@ public class ParamTable {
                 // read with readCount.
                 int entryCount = buffer.readUnsignedByte((byte)-27);
                 for (int i = 0; i < entryCount; ++i) {
-                    ArchiveLoader2.requestQueue.add(new ArchiveLoader(buffer), 88325733);
+                    ArchiveLoader2.requestQueue.linkLastPlain(new ArchiveLoader(buffer));
                 }
                 int tileMapCount = buffer.readCount(1596290524);
                 ArchiveLoader2.archives = new TileMap[tileMapCount];

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Keyed table of int or string parameters. The table is created lazily, on the first 249 block.
  */
-public class ParameterSet extends AbstractResource {
+public class ParameterSet extends Node {
     NodeTable params;
 
     /**

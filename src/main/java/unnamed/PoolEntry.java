@@ -11,12 +11,12 @@ public class PoolEntry extends CalendarSync {
 
 	int width;
 	int height;
-	static NodeList pool;
+	static CircularList pool;
 	int index;
 	static int capacity;
 
 	static {
-		pool = new NodeList();
+		pool = new CircularList();
 		poolSize = 0;
 	}
 
@@ -37,7 +37,7 @@ public class PoolEntry extends CalendarSync {
 		// The request is dropped even when the pool is full, so a released entry never holds it.
 		en.request = null;
 		if (poolSize * -1850204445 < 20) {
-			pool.addLast(en, (byte) 72);
+			pool.linkLastPlain(en);
 			poolSize -= 1245178165;
 		}
 	}
@@ -45,7 +45,7 @@ public class PoolEntry extends CalendarSync {
 	static void recycle(PoolEntry en) {
 		en.request = null;
 		if (poolSize * -1850204445 < 20) {
-			pool.addLast(en, (byte) -61);
+			pool.linkLastPlain(en);
 			poolSize -= 1245178165;
 		}
 	}
@@ -63,7 +63,7 @@ public class PoolEntry extends CalendarSync {
 	static void free(PoolEntry en) {
 		en.request = null;
 		if (poolSize * -1850204445 < 20) {
-			pool.addLast(en, (byte) -4);
+			pool.linkLastPlain(en);
 			poolSize -= 1245178165;
 		}
 	}

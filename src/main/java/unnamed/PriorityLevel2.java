@@ -72,7 +72,7 @@ public class PriorityLevel2 implements IdProvider {
 	 * Inserts node just before other in a circular list. node is detached first so it never sits
 	 * in two lists.
 	 */
-	public static void linkNode(AbstractResource node, AbstractResource other, int i) {
+	public static void linkNode(Node node, Node other, int i) {
 		try {
 			if(node.next != null) {
 				node.detach((byte)-77);
@@ -82,8 +82,8 @@ public class PriorityLevel2 implements IdProvider {
 			// through them.
 			node.next = other;
 			node.prev = other.prev;
-			((AbstractResource) node.next).prev = node;
-			((AbstractResource) node.prev).next = node;
+			((Node) node.next).prev = node;
+			((Node) node.prev).next = node;
 		}
 		catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "nq.s(" + ')');

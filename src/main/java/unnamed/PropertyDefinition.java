@@ -48,7 +48,7 @@ public class PropertyDefinition {
      * Created by the first 249 block and keyed by its 3-byte keys. Values are IntEntry or
      * CacheNode2, depending on each entry's flag byte.
      */
-    NodeList            cache;
+    NodeTable            cache;
     /**
      * Needed by opcode 24 and by isLoaded. Neither the constructor nor the decoders assign it.
      */
@@ -265,7 +265,7 @@ public class PropertyDefinition {
                 int count = buffer.readUByte2((byte)16);
                 if (null == cache) {
                     int size = TimingSource.nextPowerOfTwo(count, (short)851);
-                    cache = new NodeList(size);
+                    cache = new NodeTable(size);
                 }
                 for (int i = 0; i < count; i++) {
                     if (p != -1891616641)
@@ -568,7 +568,7 @@ public class PropertyDefinition {
             // Later 249 blocks reuse the table sized by the first block.
             if (null == cache) {
                 int size = TimingSource.nextPowerOfTwo(count, (short)851);
-                cache = new NodeList(size);
+                cache = new NodeTable(size);
             }
 
             for (int i = 0; i < count; i++) {
@@ -709,7 +709,7 @@ public class PropertyDefinition {
             int count = buffer.readUByte2((byte)26);
             if (null == cache) {
                 int size = TimingSource.nextPowerOfTwo(count, (short)851);
-                cache = new NodeList(size);
+                cache = new NodeTable(size);
             }
 
             for (int i = 0; i < count; i++) {
@@ -849,7 +849,7 @@ public class PropertyDefinition {
             int count = buffer.readUByte2((byte)47);
             if (null == cache) {
                 int size = TimingSource.nextPowerOfTwo(count, (short)851);
-                cache = new NodeList(size);
+                cache = new NodeTable(size);
             }
 
             for (int i = 0; i < count; i++) {
@@ -989,7 +989,7 @@ public class PropertyDefinition {
             int count = buffer.readUByte2((byte)5);
             if (null == cache) {
                 int size = TimingSource.nextPowerOfTwo(count, (short)851);
-                cache = new NodeList(size);
+                cache = new NodeTable(size);
             }
 
             for (int i = 0; i < count; i++) {

@@ -329,7 +329,7 @@ public final class RandomFile {
 				}
 				// The upper 16 bits of the node key hold the value to match.
 				if ((-3545590250604181279L * node.key >> 48 & 0xFFFFL) == key) {
-					node.remove(-1136346830);
+					node.unlink(-1136346830);
 				}
 			}
 		} catch (RuntimeException e) {

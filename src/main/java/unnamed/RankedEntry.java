@@ -4,7 +4,7 @@ package unnamed;
  * Only label and rank can change after construction. Each numeric field is stored scaled and read
  * back through its paired factor, so change the constructor and getter factors together.
  */
-public class RankedEntry extends AbstractResource {
+public class RankedEntry extends Node {
     String label;
     final String name;
     final int sortKey;

@@ -24,13 +24,13 @@ public class RecordCache {
      */
     public void evictEntry(int index) {
         synchronized (recordCache) {
-            recordCache.trim(index, -2010062331);
+            recordCache.remove(index, -2010062331);
         }
         synchronized (indexCache) {
-            indexCache.trim(index, -700317755);
+            indexCache.remove(index, -700317755);
         }
         synchronized (transientCache) {
-            transientCache.trim(index, -1336700625);
+            transientCache.remove(index, -1336700625);
         }
 
     }
@@ -182,15 +182,15 @@ public class RecordCache {
     public void shiftEntries(int index, int guard) {
         try {
             synchronized (this.recordCache) {
-                this.recordCache.trim(index, -1508285254);
+                this.recordCache.remove(index, -1508285254);
             }
 
             synchronized (this.indexCache) {
-                this.indexCache.trim(index, -1125217196);
+                this.indexCache.remove(index, -1125217196);
             }
 
             synchronized (this.transientCache) {
-                this.transientCache.trim(index, -1877518948);
+                this.transientCache.remove(index, -1877518948);
             }
 
         } catch (RuntimeException e) {
@@ -205,15 +205,15 @@ public class RecordCache {
     public void resetEntries(int guard) {
         try {
             synchronized (this.recordCache) {
-                this.recordCache.releaseAll(1537249763);
+                this.recordCache.clear(1537249763);
             }
 
             synchronized (this.indexCache) {
-                this.indexCache.releaseAll(1537249763);
+                this.indexCache.clear(1537249763);
             }
 
             synchronized (this.transientCache) {
-                this.transientCache.releaseAll(1537249763);
+                this.transientCache.clear(1537249763);
             }
 
         } catch (RuntimeException e) {
@@ -317,15 +317,15 @@ public class RecordCache {
 
     public void clearAllEntries() {
         synchronized (this.recordCache) {
-            this.recordCache.releaseAll(1537249763);
+            this.recordCache.clear(1537249763);
         }
 
         synchronized (this.indexCache) {
-            this.indexCache.releaseAll(1537249763);
+            this.indexCache.clear(1537249763);
         }
 
         synchronized (this.transientCache) {
-            this.transientCache.releaseAll(1537249763);
+            this.transientCache.clear(1537249763);
         }
 
     }
@@ -345,30 +345,30 @@ public class RecordCache {
 
     public void removeEntries(int index) {
         synchronized (this.recordCache) {
-            this.recordCache.trim(index, -482300578);
+            this.recordCache.remove(index, -482300578);
         }
 
         synchronized (this.indexCache) {
-            this.indexCache.trim(index, -1777374042);
+            this.indexCache.remove(index, -1777374042);
         }
 
         synchronized (this.transientCache) {
-            this.transientCache.trim(index, -1907547890);
+            this.transientCache.remove(index, -1907547890);
         }
 
     }
 
     public void flushAll() {
         synchronized (this.recordCache) {
-            this.recordCache.releaseAll(1537249763);
+            this.recordCache.clear(1537249763);
         }
 
         synchronized (this.indexCache) {
-            this.indexCache.releaseAll(1537249763);
+            this.indexCache.clear(1537249763);
         }
 
         synchronized (this.transientCache) {
-            this.transientCache.releaseAll(1537249763);
+            this.transientCache.clear(1537249763);
         }
 
     }
@@ -405,15 +405,15 @@ public class RecordCache {
 
     public void dropEntries(int index) {
         synchronized (this.recordCache) {
-            this.recordCache.trim(index, -1049133258);
+            this.recordCache.remove(index, -1049133258);
         }
 
         synchronized (this.indexCache) {
-            this.indexCache.trim(index, -594577900);
+            this.indexCache.remove(index, -594577900);
         }
 
         synchronized (this.transientCache) {
-            this.transientCache.trim(index, -1322584559);
+            this.transientCache.remove(index, -1322584559);
         }
 
     }
@@ -429,15 +429,15 @@ public class RecordCache {
 
     public void purgeAll() {
         synchronized (this.recordCache) {
-            this.recordCache.releaseAll(1537249763);
+            this.recordCache.clear(1537249763);
         }
 
         synchronized (this.indexCache) {
-            this.indexCache.releaseAll(1537249763);
+            this.indexCache.clear(1537249763);
         }
 
         synchronized (this.transientCache) {
-            this.transientCache.releaseAll(1537249763);
+            this.transientCache.clear(1537249763);
         }
 
     }

@@ -191,7 +191,7 @@ public class RegionLoader {
    public void resetCache(byte flag) {
       try {
          synchronized(this.cache) {
-            this.cache.clearAll(1537249763);
+            this.cache.clear(1537249763);
          }
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "qt.p(" + ')');
@@ -200,7 +200,7 @@ public class RegionLoader {
 
    public void resetAll() {
       synchronized(this.cache) {
-         this.cache.clearAll(1537249763);
+         this.cache.clear(1537249763);
       }
    }
 

@@ -70,14 +70,14 @@ public class SceneBase extends AbstractCacheBase {
 
     public void resetEntries() {
         synchronized (this.entries) {
-            this.entries.trimStale(1537249763);
+            this.entries.trim(1537249763);
         }
     }
 
     public void resetEntriesAt(int index) {
         try {
             synchronized (this.entries) {
-                this.entries.trimStale(1537249763);
+                this.entries.trim(1537249763);
             }
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "zi.x(" + ')');

@@ -116,7 +116,7 @@ public class SceneEntry implements Definition {
 
    static void applyRegion(int key, int unused) {
       try {
-         SceneHelper.modelCache.touch(key, -1035060625);
+         SceneHelper.modelCache.get(key);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "jv.x(" + ')');
       }

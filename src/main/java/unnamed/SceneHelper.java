@@ -210,15 +210,15 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 	}
 
 	static void clearEntries() {
-		modelCache.purge(1537249763);
+		modelCache.trim(1537249763);
 	}
 
 	static void clearStaleEntries() {
-		modelCache.purge(1537249763);
+		modelCache.trim(1537249763);
 	}
 
 	static void clearAllEntries() {
-		modelCache.purge(1537249763);
+		modelCache.trim(1537249763);
 	}
 	
 	/**

@@ -5,7 +5,7 @@ package unnamed;
  * at the end, and the instructions lie between them. Each instruction type in values has its
  * operands at the same slot in intValues and/or objectValues.
  */
-public class ScriptDataReader extends AbstractResource {
+public class ScriptDataReader extends Node {
    public int scriptId;
    public String scriptName;
    public OpcodeTable2[] values;

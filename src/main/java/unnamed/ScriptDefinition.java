@@ -1437,7 +1437,7 @@ public class ScriptDefinition {
                                 if (stringBased) {
                                     node = new StringNode(b.readString(1703023179));
                                 } else {
-                                    node = new IntNode(b.readInt(2056863305));
+                                    node = new IntEntry(b.readInt(2056863305));
                                 }
                                 // A repeated key is put again. Which entry later lookups see
                                 // depends on NodeTable.
@@ -1594,11 +1594,11 @@ public class ScriptDefinition {
         if (null == params) {
             return option;
         }
-        IntNode node = (IntNode) params.get(idx);
+        IntEntry node = (IntEntry) params.get(idx);
         if (null == node) {
             return option;
         }
-        return node.value * 1627367037;
+        return node.index * 1627367037;
     }
 
     /**
@@ -1834,7 +1834,7 @@ public class ScriptDefinition {
                                 if (stringBased) {
                                     node = new StringNode(b.readString(1703023179));
                                 } else {
-                                    node = new IntNode(b.readInt(1258039405));
+                                    node = new IntEntry(b.readInt(1258039405));
                                 }
                                 params.put(node, key);
                             }
@@ -1887,11 +1887,11 @@ public class ScriptDefinition {
                 }
                 return option;
             }
-            IntNode node = (IntNode) params.get(i);
+            IntEntry node = (IntEntry) params.get(i);
             if (null == node) {
                 return option;
             }
-            return node.value * 1627367037;
+            return node.index * 1627367037;
         } catch (RuntimeException e) {
             throw ExceptionReporter.wrap(e, "yw.w(" + ')');
         }
@@ -2516,7 +2516,7 @@ public class ScriptDefinition {
                                             }
                                             node = new StringNode(b.readString(1703023179));
                                         } else {
-                                            node = new IntNode(b.readInt(1678423854));
+                                            node = new IntEntry(b.readInt(1678423854));
                                         }
                                         params.put(node, key);
                                     }
@@ -2750,11 +2750,11 @@ public class ScriptDefinition {
         if (null == params) {
             return option;
         }
-        IntNode node = (IntNode) params.get(idx);
+        IntEntry node = (IntEntry) params.get(idx);
         if (null == node) {
             return option;
         }
-        return node.value * 1627367037;
+        return node.index * 1627367037;
     }
 
     // Picks the morph selected by the current varp/varbit value, or the last entry as fallback.

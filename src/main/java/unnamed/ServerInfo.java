@@ -4,7 +4,7 @@ package unnamed;
  * A tile position, a port and several strings. All four setters and the constructor write every
  * field in the same way.
  */
-public class ServerInfo extends AbstractResource {
+public class ServerInfo extends Node {
 
 	public int tileY;
 	public int createdTime;

@@ -4,7 +4,7 @@ package unnamed;
  * Result holder bound to a fixed owner and index. Subclasses report readiness, value and
  * completion.
  */
-public abstract class ValueSource extends AbstractResource {
+public abstract class ValueSource extends Node {
     final ValueHost owner;
     final int index;
 

@@ -69,7 +69,7 @@ public final class VarpStore implements ValueAccessor {
                                 throw new IllegalStateException();
                             }
 
-                            int slot = (int) (-3545590250604181279L * node.index);
+                            int slot = (int) (-3545590250604181279L * node.key);
                             // The pending value is copied before the node is unlinked, so a
                             // returned slot always holds its new value.
                             this.values[slot] = this.pendingValues[slot];
@@ -401,7 +401,7 @@ public final class VarpStore implements ValueAccessor {
             while (node != null) {
                 if ((node.timestamp * -3854009138199106265L & 4611686018427387903L) < now) {
                     if ((-3854009138199106265L * node.timestamp & 4611686018427387904L) != 0L) {
-                        int slot = (int) (-3545590250604181279L * node.index);
+                        int slot = (int) (-3545590250604181279L * node.key);
                         this.values[slot] = this.pendingValues[slot];
                         node.unlink(377028888);
                         return slot;
@@ -514,7 +514,7 @@ public final class VarpStore implements ValueAccessor {
             while (node != null) {
                 if ((node.timestamp * -3854009138199106265L & 4611686018427387903L) < now) {
                     if ((-3854009138199106265L * node.timestamp & 4611686018427387904L) != 0L) {
-                        int slot = (int) (-3545590250604181279L * node.index);
+                        int slot = (int) (-3545590250604181279L * node.key);
                         this.values[slot] = this.pendingValues[slot];
                         node.unlink(-827153497);
                         return slot;

@@ -222,7 +222,7 @@ public class WidgetList {
             int widgetInfo = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
             FilterControl.runComponentOp(
                 DefinitionLookup.getComponent(widgetInfo, (byte) 96),
-                LruCache2.interfaces[widgetInfo >> 16],
+                LruCache2.renderTables[widgetInfo >> 16],
                 frame, 
                 2064363799
             );

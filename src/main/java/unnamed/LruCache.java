@@ -1,0 +1,166 @@
+package unnamed;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Cache of objects keyed by long, bounded by the total size of its entries (1 each unless put
+ * says otherwise). Entries sit in a NodeTable for lookup and in a queue from least to most
+ * recently used; when a put would pass the capacity, entries leave from the least recent end.
+ * clearTier lets entries that have gone unused for a number of calls be held through a soft
+ * reference only, so the collector may take them under memory pressure; trim drops the entries it
+ * has taken.
+ */
+public final class LruCache {
+
+	/**
+	 * One cached value: filed in the table through the node links, queued through older and newer.
+	 */
+	static final class Entry extends Node {
+		Object value;
+		SoftReference softValue;
+		int size;
+		int age;
+		Entry older;
+		Entry newer;
+
+		Object get() {
+			return this.value != null ? this.value : this.softValue.get();
+		}
+	}
+
+	final int capacity;
+
+	int remaining;
+
+	final NodeTable table;
+
+	// Sentinel of the queue: sentinel.newer is the least recently used entry.
+	final Entry sentinel = new Entry();
+
+	public LruCache(int capacity) {
+		this(capacity, capacity);
+	}
+
+	/**
+	 * buckets is a hint for the table size, rounded up to a power of two.
+	 */
+	public LruCache(int capacity, int buckets) {
+		this.capacity = capacity;
+		this.remaining = capacity;
+		int size = 1;
+		while (size + size <= buckets && size < 4096) {
+			size += size;
+		}
+		this.table = new NodeTable(size);
+		this.sentinel.older = this.sentinel;
+		this.sentinel.newer = this.sentinel;
+	}
+
+	/**
+	 * The value under key, or null. A hit becomes the most recently used entry and is held
+	 * strongly again; an entry whose value the collector took is dropped.
+	 */
+	public Object get(long key) {
+		Entry entry = (Entry) this.table.get(key);
+		if (entry == null) {
+			return null;
+		}
+		Object value = entry.get();
+		if (value == null) {
+			this.drop(entry);
+			return null;
+		}
+		entry.value = value;
+		entry.softValue = null;
+		entry.age = 0;
+		this.dequeue(entry);
+		this.enqueue(entry);
+		return value;
+	}
+
+	public void put(Object value, long key) {
+		this.put(value, key, 1, 0);
+	}
+
+	/**
+	 * Files value under key with the given size, replacing what was there, and evicts the least
+	 * recently used entries until it fits. A size above the capacity throws.
+	 */
+	public void put(Object value, long key, int size, int check) {
+		if (size > this.capacity) {
+			throw new IllegalStateException();
+		}
+		this.remove(key, 0);
+		this.remaining -= size;
+		while (this.remaining < 0) {
+			this.drop(this.sentinel.newer);
+		}
+		Entry entry = new Entry();
+		entry.value = value;
+		entry.size = size;
+		this.table.put(entry, key);
+		this.enqueue(entry);
+	}
+
+	public void remove(long key, int check) {
+		Entry entry = (Entry) this.table.get(key);
+		if (entry != null) {
+			this.drop(entry);
+		}
+	}
+
+	/**
+	 * Ages every entry by one; an entry that reaches maxAge without a get is then held softly.
+	 */
+	public void clearTier(int maxAge, int check) {
+		for (Entry entry = this.sentinel.newer; entry != this.sentinel; entry = entry.newer) {
+			if (entry.value != null && ++entry.age >= maxAge) {
+				entry.softValue = new SoftReference(entry.value);
+				entry.value = null;
+			}
+		}
+	}
+
+	/**
+	 * Drops the entries whose softly held value the collector has taken.
+	 */
+	public void trim(int check) {
+		Entry entry = this.sentinel.newer;
+		while (entry != this.sentinel) {
+			Entry next = entry.newer;
+			if (entry.get() == null) {
+				this.drop(entry);
+			}
+			entry = next;
+		}
+	}
+
+	public void clear(int check) {
+		while (this.sentinel.newer != this.sentinel) {
+			this.drop(this.sentinel.newer);
+		}
+		this.remaining = this.capacity;
+	}
+
+	void drop(Entry entry) {
+		entry.unlink(0);
+		this.dequeue(entry);
+		this.remaining += entry.size;
+	}
+
+	void enqueue(Entry entry) {
+		entry.older = this.sentinel.older;
+		entry.newer = this.sentinel;
+		entry.older.newer = entry;
+		this.sentinel.older = entry;
+	}
+
+	void dequeue(Entry entry) {
+		if (entry.older != null) {
+			entry.older.newer = entry.newer;
+			entry.newer.older = entry.older;
+			entry.older = null;
+			entry.newer = null;
+		}
+	}
+}
