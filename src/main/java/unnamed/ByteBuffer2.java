@@ -126,7 +126,7 @@ public class ByteBuffer2 extends Node {
 			// Subtracting 410552820 moves the real offset back by 4, onto the trailing 4-byte
 			// checksum. readIntBE below then reads it and returns the offset to where it started.
 			this.position -= 410552820;
-			if (Checksum.compute(this.data, 0, 126215893 * this.position, 1797689540) == this.readIntBE(1727030359)) {
+			if (crc32(this.data, 0, 126215893 * this.position) == this.readIntBE(1727030359)) {
 				if (check != 1)
 					throw new IllegalStateException();
 				return true;
@@ -238,9 +238,8 @@ public class ByteBuffer2 extends Node {
 					throw new IllegalStateException();
 				else
 					throw new IllegalArgumentException("");
-			// Advances by the byte count Utf8Encoder.encode returns; the 0 terminator follows.
-			this.position += Utf8Encoder.encode(value, 0, value.length(), this.data, this.position * 126215893,
-					(byte) 89)
+			// Advances by the byte count Cp1252Table.encode returns; the 0 terminator follows.
+			this.position += Cp1252Table.encode(value, 0, value.length(), this.data, this.position * 126215893)
 					* -2044845443;
 			this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
 		} catch (RuntimeException runtimeexception) {
@@ -263,8 +262,7 @@ public class ByteBuffer2 extends Node {
 				return;
 			}
 			this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
-			this.position += Utf8Encoder.encode(value, 0, value.length(), this.data, this.position * 126215893,
-					(byte) 78)
+			this.position += Cp1252Table.encode(value, 0, value.length(), this.data, this.position * 126215893)
 					* -2044845443;
 			this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
 		} catch (RuntimeException runtimeexception) {
@@ -277,8 +275,7 @@ public class ByteBuffer2 extends Node {
 			throw new IllegalArgumentException("");
 		}
 		this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
-		this.position += Utf8Encoder.encode(value, 0, value.length(), this.data, this.position * 126215893,
-				(byte) 36)
+		this.position += Cp1252Table.encode(value, 0, value.length(), this.data, this.position * 126215893)
 				* -2044845443;
 		this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
 	}
@@ -288,8 +285,7 @@ public class ByteBuffer2 extends Node {
 			throw new IllegalArgumentException("");
 		}
 		this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
-		this.position += Utf8Encoder.encode(value, 0, value.length(), this.data, this.position * 126215893,
-				(byte) 67)
+		this.position += Cp1252Table.encode(value, 0, value.length(), this.data, this.position * 126215893)
 				* -2044845443;
 		this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
 	}
@@ -302,8 +298,8 @@ public class ByteBuffer2 extends Node {
 			// Leading 0 byte, which readJString checks for.
 			this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
 			this.writeSmart(length, (byte) 101);
-			// Advances by the byte count LabelType.writeUtf8 returns.
-			this.position += LabelType.writeUtf8(this.data, this.position * 126215893, value, 1458792962)
+			// Advances by the byte count Utf8Codec.encodeUtf8 returns.
+			this.position += Utf8Codec.encodeUtf8(this.data, this.position * 126215893, value)
 					* -2044845443;
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception, "agg.ad(" + ')');
@@ -404,9 +400,9 @@ public class ByteBuffer2 extends Node {
 	}
 
 	public int checksumAt(final int offset) {
-		// Passes offset and the current position to Checksum.compute, then appends the 4-byte
+		// Passes offset and the current position to crc32, then appends the 4-byte
 		// big-endian result where checkChecksum expects it.
-		int checksum = Checksum.compute(this.data, offset, this.position * 126215893, 1762278038);
+		int checksum = crc32(this.data, offset, this.position * 126215893);
 		writeIntBE(checksum, 735483131);
 		return checksum;
 	}
@@ -589,7 +585,6 @@ public class ByteBuffer2 extends Node {
 				+ ((this.data[126215893 * this.position - 3] & 0xFF) << 8));
 	}
 
-	@Override
 	public void release(final byte check) {
 		try {
 			// Wipes the bytes through ByteArrays.wipe before dropping the array. A repeat call
@@ -667,7 +662,7 @@ public class ByteBuffer2 extends Node {
 					throw new IllegalStateException();
 				return "";
 			}
-			return SpriteTask.decodeUtf8(this.data, start, length, (byte) -42);
+			return Cp1252Table.decode(this.data, start, length);
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception, "agg.aa(" + ')');
 		}
@@ -687,7 +682,7 @@ public class ByteBuffer2 extends Node {
 					throw new IllegalStateException();
 				return "";
 			}
-			return SpriteTask.decodeUtf8(this.data, start, length, (byte) -33);
+			return Cp1252Table.decode(this.data, start, length);
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception, "agg.ah(" + ')');
 		}
@@ -1392,7 +1387,7 @@ public class ByteBuffer2 extends Node {
 	public boolean checkChecksumC() {
 		this.position -= 410552820;
 		// Same comparison as checkChecksum without the check argument.
-		if (Checksum.compute(this.data, 0, 126215893 * this.position, 2124346596) == this
+		if (crc32(this.data, 0, 126215893 * this.position) == this
 				.readIntBE(1281798861))
 			return true;
 		return false;
@@ -1793,7 +1788,7 @@ public class ByteBuffer2 extends Node {
 
 	public int checksumRange(final int offset, int check) {
 		try {
-			int checksum = Checksum.compute(this.data, offset, this.position * 126215893, 1421352476);
+			int checksum = crc32(this.data, offset, this.position * 126215893);
 			writeIntBE(checksum, 735483131);
 			return checksum;
 		} catch (RuntimeException runtimeexception) {
@@ -1942,8 +1937,7 @@ public class ByteBuffer2 extends Node {
 		if (value.indexOf(0) >= 0) {
 			throw new IllegalArgumentException("");
 		}
-		this.position += Utf8Encoder.encode(value, 0, value.length(), this.data, this.position * 126215893,
-				(byte) 100)
+		this.position += Cp1252Table.encode(value, 0, value.length(), this.data, this.position * 126215893)
 				* -2044845443;
 		this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
 	}
@@ -1952,8 +1946,7 @@ public class ByteBuffer2 extends Node {
 		if (value.indexOf(0) >= 0) {
 			throw new IllegalArgumentException("");
 		}
-		this.position += Utf8Encoder.encode(value, 0, value.length(), this.data, this.position * 126215893,
-				(byte) 71)
+		this.position += Cp1252Table.encode(value, 0, value.length(), this.data, this.position * 126215893)
 				* -2044845443;
 		this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
 	}
@@ -2019,7 +2012,7 @@ public class ByteBuffer2 extends Node {
 		if (0 == length) {
 			return "";
 		}
-		return SpriteTask.decodeUtf8(this.data, start, length, (byte) -42);
+		return Cp1252Table.decode(this.data, start, length);
 	}
 
 	public String readCString3() {
@@ -2030,7 +2023,7 @@ public class ByteBuffer2 extends Node {
 		if (0 == length) {
 			return "";
 		}
-		return SpriteTask.decodeUtf8(this.data, start, length, (byte) -96);
+		return Cp1252Table.decode(this.data, start, length);
 	}
 
 	public String readCString4() {
@@ -2041,7 +2034,7 @@ public class ByteBuffer2 extends Node {
 		if (0 == length) {
 			return "";
 		}
-		return SpriteTask.decodeUtf8(this.data, start, length, (byte) -74);
+		return Cp1252Table.decode(this.data, start, length);
 	}
 
 	public String readCStringChecked() {
@@ -2054,7 +2047,7 @@ public class ByteBuffer2 extends Node {
 		if (0 == length) {
 			return "";
 		}
-		return SpriteTask.decodeUtf8(this.data, start, length, (byte) -10);
+		return Cp1252Table.decode(this.data, start, length);
 	}
 
 	public String readCStringCheckedB() {
@@ -2067,7 +2060,7 @@ public class ByteBuffer2 extends Node {
 		if (0 == length) {
 			return "";
 		}
-		return SpriteTask.decodeUtf8(this.data, start, length, (byte) -40);
+		return Cp1252Table.decode(this.data, start, length);
 	}
 
 	public String readJString(final byte check) {
@@ -2084,7 +2077,7 @@ public class ByteBuffer2 extends Node {
 					throw new IllegalStateException();
 				throw new IllegalStateException("");
 			}
-			String string = StringCodec.fromBytes(this.data, 126215893 * this.position, length, 813038207);
+			String string = Utf8Codec.decodeUtf8(this.data, 126215893 * this.position, length);
 			// Adding length * -2044845443 advances the real offset by length bytes, because each
 			// -2044845443 is one byte forward.
 			this.position += length * -2044845443;
@@ -2100,7 +2093,7 @@ public class ByteBuffer2 extends Node {
 		int length = this.readSmartLength((byte) 123);
 		if (126215893 * this.position + length > this.data.length)
 			throw new IllegalStateException("");
-		String string = StringCodec.fromBytes(this.data, 126215893 * this.position, length, 1361882138);
+		String string = Utf8Codec.decodeUtf8(this.data, 126215893 * this.position, length);
 		this.position += length * -2044845443;
 		return string;
 	}
@@ -2111,7 +2104,7 @@ public class ByteBuffer2 extends Node {
 		int length = this.readSmartLength((byte) 103);
 		if (126215893 * this.position + length > this.data.length)
 			throw new IllegalStateException("");
-		String string = StringCodec.fromBytes(this.data, 126215893 * this.position, length, 1519217882);
+		String string = Utf8Codec.decodeUtf8(this.data, 126215893 * this.position, length);
 		this.position += length * -2044845443;
 		return string;
 	}
@@ -2162,11 +2155,11 @@ public class ByteBuffer2 extends Node {
 	}
 
 	public static int checksum(final byte[] arg, final int length) {
-		return Checksum.compute(arg, 0, length, 1724860781);
+		return crc32(arg, 0, length);
 	}
 
 	public static int checksumB(final byte[] arg, final int length) {
-		return Checksum.compute(arg, 0, length, 1187688939);
+		return crc32(arg, 0, length);
 	}
 
 	public static int cStringLengthB(final String string) {
@@ -2746,7 +2739,7 @@ public class ByteBuffer2 extends Node {
 
 	public boolean checkChecksumB() {
 		this.position -= 410552820;
-		return Checksum.compute(this.data, 0, 126215893 * this.position, 1209296448) == this
+		return crc32(this.data, 0, 126215893 * this.position) == this
 				.readIntBE(1756474115);
 	}
 
@@ -2791,7 +2784,87 @@ public class ByteBuffer2 extends Node {
 
 	public boolean checkChecksumD() {
 		this.position -= 410552820;
-		return Checksum.compute(this.data, 0, 126215893 * this.position, 1602017621) == this
+		return crc32(this.data, 0, 126215893 * this.position) == this
 				.readIntBE(1216066150);
+	}
+
+	// The forms below are the ones other classes call; each reads or writes as the method it
+	// names.
+
+	public byte readByteAlt(final int check) {
+		return this.readSignedByte(check);
+	}
+
+	public byte readByte(final int check) {
+		return this.readSignedByte(check);
+	}
+
+	public int readUnsignedByte(final byte check) {
+		return this.readUByte2(check);
+	}
+
+	public int readUnsignedShort(final byte check) {
+		return this.readUShortSmart(check);
+	}
+
+	/**
+	 * Two bytes, most significant first, sign-extended.
+	 */
+	public int readShort(final byte check) {
+		return (short) this.readUShortSmart(check);
+	}
+
+	public int readInt(final int check) {
+		return this.readIntBE(check);
+	}
+
+	public long readLongAlt(final byte check) {
+		return this.readLong(check);
+	}
+
+	public int readSmartOffset(final int check) {
+		return this.readSignedSmart(check);
+	}
+
+	/**
+	 * An unsigned smart less one, so a stored 0 reads as -1.
+	 */
+	public int readSmartMinus(final byte check) {
+		return this.readSmartRaw(check) - 1;
+	}
+
+	public int readExtendedSmart(final int check) {
+		return this.readLargeSmart(check);
+	}
+
+	/**
+	 * A count, stored as an unsigned short.
+	 */
+	public int readCount(final int check) {
+		return this.readUShort();
+	}
+
+	public int readLength(final int check) {
+		return this.readUShort();
+	}
+
+	public String readCString(final int check) {
+		return this.readCStringCheckedC(check);
+	}
+
+	public String readString(final int check) {
+		return this.readCStringRaw(check);
+	}
+
+	public void writeShort(final int value, final short check) {
+		this.writeShortBE(value, check);
+	}
+
+	public void writeInt(final int value, final int check) {
+		this.writeIntBE(value, check);
+	}
+
+	public void writeByte(final int value, final int check) {
+		this.writeByteRaw(value, check);
 	}
 }

@@ -9,7 +9,7 @@ public class FloatBufferWriter extends ByteBuffer2 {
 	 * once, so one call takes four slots.
 	 */
 	void writeFloatBE(float value) {
-		int bits = Stream.floatToRawIntBits(value);
+		int bits = Float.floatToRawIntBits(value);
 		// The (byte) cast keeps only the low 8 bits, so bits >> 24 gives the top byte.
 		data[(position -= 2044845443) * 126215893 - 1] = (byte) (bits >> 24);
 		data[(position -= 2044845443) * 126215893 - 1] = (byte) (bits >> 16);
@@ -21,7 +21,7 @@ public class FloatBufferWriter extends ByteBuffer2 {
 	 * Produces the same bytes as writeFloatBE.
 	 */
 	void writeFloatBigEndian(float value) {
-		int bits = Stream.floatToRawIntBits(value);
+		int bits = Float.floatToRawIntBits(value);
 		data[(position -= 2044845443) * 126215893 - 1] = (byte) (bits >> 24);
 		data[(position -= 2044845443) * 126215893 - 1] = (byte) (bits >> 16);
 		data[(position -= 2044845443) * 126215893 - 1] = (byte) (bits >> 8);
@@ -36,7 +36,7 @@ public class FloatBufferWriter extends ByteBuffer2 {
 	 * The same four bytes as writeFloatBE, in reverse order with the low byte first.
 	 */
 	void writeFloatLE(float value) {
-		int bits = Stream.floatToRawIntBits(value);
+		int bits = Float.floatToRawIntBits(value);
 		data[(position -= 2044845443) * 126215893 - 1] = (byte) bits;
 		data[(position -= 2044845443) * 126215893 - 1] = (byte) (bits >> 8);
 		data[(position -= 2044845443) * 126215893 - 1] = (byte) (bits >> 16);
@@ -47,7 +47,7 @@ public class FloatBufferWriter extends ByteBuffer2 {
 	 * Produces the same bytes as writeFloatLE.
 	 */
 	void writeFloatLittleEndian(float value) {
-		int bits = Stream.floatToRawIntBits(value);
+		int bits = Float.floatToRawIntBits(value);
 		data[(position -= 2044845443) * 126215893 - 1] = (byte) bits;
 		data[(position -= 2044845443) * 126215893 - 1] = (byte) (bits >> 8);
 		data[(position -= 2044845443) * 126215893 - 1] = (byte) (bits >> 16);
