@@ -1,0 +1,110 @@
+package unnamed;
+
+/**
+ * The kinds of packet the client sends, each with its opcode and payload size. A size of -1 means
+ * the payload length is sent in one byte before it, and -2 in two bytes; the kinds here all send
+ * their length, so the opcodes are only ever matched by the server end, which numbers them the
+ * same way (in the order below).
+ */
+public class PacketType {
+
+	// Kept in encoded form: the real opcode is opcode * -906624971, and an opcode o is stored as
+	// o * -621981155.
+	public int opcode;
+
+	// Kept in encoded form: the real size is sizeCode * 1124862911, and a size s is stored as
+	// s * -1959926721.
+	public int sizeCode;
+
+	PacketType(int opcode, int size) {
+		this.opcode = opcode * -621981155;
+		this.sizeCode = size * -1959926721;
+	}
+
+	public static final PacketType CAMERA_UPDATE = new PacketType(0, -1);
+	public static final PacketType CHAT = new PacketType(1, -1);
+	public static final PacketType CLIENT_COMMAND = new PacketType(2, -2);
+	public static final PacketType CLIENT_MESSAGE = new PacketType(3, -1);
+	public static final PacketType DISPLAY_FLAG = new PacketType(4, -1);
+	public static final PacketType ENTITY_TARGETED = new PacketType(5, -1);
+	public static final PacketType EVENT_BATCH = new PacketType(6, -2);
+	public static final PacketType EXIT_STATE = new PacketType(7, -1);
+	public static final PacketType FLAG_SYNC = new PacketType(8, -1);
+	public static final PacketType FRIEND_REMOVE = new PacketType(9, -1);
+	public static final PacketType GROUND_ITEM_TARGETED = new PacketType(10, -1);
+	public static final PacketType INT_INPUT = new PacketType(11, -1);
+	public static final PacketType LOCATION_TARGETED = new PacketType(12, -1);
+	public static final PacketType LOGIN_REQUEST = new PacketType(13, -2);
+	public static final PacketType MESSAGE = new PacketType(14, -1);
+	public static final PacketType MUSIC_END = new PacketType(15, -1);
+	public static final PacketType MUSIC_START = new PacketType(16, -1);
+	public static final PacketType NAMED_ACTION = new PacketType(17, -1);
+	public static final PacketType NAME_ACTION = new PacketType(18, -1);
+	public static final PacketType NAME_REQUEST = new PacketType(19, -1);
+	public static final PacketType NPC_TARGETED = new PacketType(20, -1);
+	public static final PacketType PLAYER_ACTION = new PacketType(21, -1);
+	public static final PacketType POSITION_UPDATE = new PacketType(22, -1);
+	public static final PacketType RECORD_DATA = new PacketType(23, -2);
+	public static final PacketType REGION_REQUEST = new PacketType(24, -1);
+	public static final PacketType REGION_SYNC = new PacketType(25, -1);
+	public static final PacketType REPORT_STATS = new PacketType(26, -2);
+	public static final PacketType SCENE_SYNC = new PacketType(27, -1);
+	public static final PacketType SELECT_WORLD = new PacketType(28, -1);
+	public static final PacketType SEND_CHAT = new PacketType(29, -1);
+	public static final PacketType SESSION_STATE = new PacketType(30, -1);
+	public static final PacketType SET_FLAG = new PacketType(31, -1);
+	public static final PacketType SET_SELECTION = new PacketType(32, -1);
+	public static final PacketType SIGNAL = new PacketType(33, -1);
+	public static final PacketType SNAPSHOT = new PacketType(34, -2);
+	public static final PacketType STATE_UPDATE = new PacketType(35, -1);
+	public static final PacketType STRING_MESSAGE = new PacketType(36, -1);
+	public static final PacketType STRING_PACKET = new PacketType(37, -1);
+	public static final PacketType TEXT_FLAGS = new PacketType(38, -1);
+	public static final PacketType TEXT_PAIR = new PacketType(39, -1);
+	public static final PacketType TILE_SELECT = new PacketType(40, -1);
+	public static final PacketType TILE_TARGETED = new PacketType(41, -1);
+	public static final PacketType UPDATE = new PacketType(42, -1);
+	public static final PacketType WORLD_REQUEST = new PacketType(43, -1);
+	public static final PacketType lobbyChat = new PacketType(44, -1);
+	public static final PacketType removeEntry = new PacketType(45, -1);
+	public static final PacketType scriptEvent = new PacketType(46, -1);
+	public static final PacketType widgetOption1 = new PacketType(47, -1);
+	public static final PacketType widgetOption10 = new PacketType(48, -1);
+	public static final PacketType widgetOption2 = new PacketType(49, -1);
+	public static final PacketType widgetOption3 = new PacketType(50, -1);
+	public static final PacketType widgetOption4 = new PacketType(51, -1);
+	public static final PacketType widgetOption5 = new PacketType(52, -1);
+	public static final PacketType widgetOption6 = new PacketType(53, -1);
+	public static final PacketType widgetOption7 = new PacketType(54, -1);
+	public static final PacketType widgetOption8 = new PacketType(55, -1);
+	public static final PacketType widgetOption9 = new PacketType(56, -1);
+	public static final PacketType PLAYER_STATE = new PacketType(57, -1);
+	public static final PacketType NPC_OPTION_1 = new PacketType(58, -1);
+	public static final PacketType NPC_OPTION_2 = new PacketType(59, -1);
+	public static final PacketType NPC_OPTION_3 = new PacketType(60, -1);
+	public static final PacketType NPC_OPTION_4 = new PacketType(61, -1);
+	public static final PacketType NPC_OPTION_5 = new PacketType(62, -1);
+	public static final PacketType NPC_OPTION_6 = new PacketType(63, -1);
+	public static final PacketType NPC_OPTION_7 = new PacketType(64, -1);
+	public static final PacketType NPC_OPTION_8 = new PacketType(65, -1);
+	public static final PacketType NPC_OPTION_9 = new PacketType(66, -1);
+	public static final PacketType NPC_OPTION_10 = new PacketType(67, -1);
+	public static final PacketType LOCATION_OPTION_1 = new PacketType(68, -1);
+	public static final PacketType LOCATION_OPTION_2 = new PacketType(69, -1);
+	public static final PacketType LOCATION_OPTION_3 = new PacketType(70, -1);
+	public static final PacketType LOCATION_OPTION_4 = new PacketType(71, -1);
+	public static final PacketType LOCATION_OPTION_5 = new PacketType(72, -1);
+	public static final PacketType LOCATION_OPTION_6 = new PacketType(73, -1);
+	public static final PacketType GROUND_OPTION_1 = new PacketType(74, -1);
+	public static final PacketType GROUND_OPTION_2 = new PacketType(75, -1);
+	public static final PacketType GROUND_OPTION_3 = new PacketType(76, -1);
+	public static final PacketType GROUND_OPTION_4 = new PacketType(77, -1);
+	public static final PacketType GROUND_OPTION_5 = new PacketType(78, -1);
+	public static final PacketType GROUND_OPTION_6 = new PacketType(79, -1);
+	public static final PacketType ENTITY_OPTION_1 = new PacketType(80, -1);
+	public static final PacketType ENTITY_OPTION_2 = new PacketType(81, -1);
+	public static final PacketType ENTITY_OPTION_3 = new PacketType(82, -1);
+	public static final PacketType ENTITY_OPTION_4 = new PacketType(83, -1);
+	public static final PacketType ENTITY_OPTION_5 = new PacketType(84, -1);
+	public static final PacketType ENTITY_OPTION_6 = new PacketType(85, -1);
+}
