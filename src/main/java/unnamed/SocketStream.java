@@ -114,7 +114,7 @@ public class SocketStream extends Cache {
      * Closes the socket when the stream is collected without an explicit close.
      */
     @Override
-    void finalize() {
+    protected void finalize() {
         try {
             this.shutdown((byte) -94);
         } catch (RuntimeException ex) {

@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * A two-way byte stream to the server, such as SocketStream over a socket. The read, write,
+ * flush and close operations each come under the several names their callers use.
+ */
+public abstract class Cache {
+
+	/**
+	 * Whether count bytes can be read without blocking.
+	 */
+	public abstract boolean hasPending(int count, int check) throws IOException;
+
+	public abstract boolean isAvailable(int count) throws IOException;
+
+	public boolean isAvailable(int count, int check) throws IOException {
+		return this.hasPending(count, check);
+	}
+
+	public boolean available(int count, int check) throws IOException {
+		return this.hasPending(count, check);
+	}
+
+	/**
+	 * The number of bytes that can be read without blocking.
+	 */
+	public abstract int available() throws IOException;
+
+	/**
+	 * The next byte (0 to 255), or -1 at the end of the stream.
+	 */
+	public abstract int readUnsignedByte() throws IOException;
+
+	public abstract int readByte(int check) throws IOException;
+
+	/**
+	 * Reads up to length bytes and returns how many were read.
+	 */
+	public abstract int readBytes(byte[] buffer, int offset, int length, byte check) throws IOException;
+
+	public abstract int readBuffer(byte[] buffer, int offset, int length) throws IOException;
+
+	public abstract int readBufferAlt(byte[] buffer, int offset, int length) throws IOException;
+
+	public abstract int readSegment(byte[] buffer, int offset, int length) throws IOException;
+
+	/**
+	 * Reads exactly length bytes, blocking until they are all there.
+	 */
+	public void read(byte[] buffer, int offset, int length, byte check) throws IOException {
+		while (length > 0) {
+			int count = this.readBytes(buffer, offset, length, check);
+			if (count <= 0) {
+				throw new java.io.EOFException();
+			}
+			offset += count;
+			length -= count;
+		}
+	}
+
+	public abstract void writeBytes(byte[] buffer, int offset, int length, int check) throws IOException;
+
+	public abstract void writeBytesAlt(byte[] buffer, int offset, int length) throws IOException;
+
+	public abstract void writeBytesChecked(byte[] buffer, int offset, int length) throws IOException;
+
+	public abstract void writeBytesSimple(byte[] buffer, int offset, int length) throws IOException;
+
+	/**
+	 * Drops unread input and pushes out what is written.
+	 */
+	public abstract void flushStreams();
+
+	public abstract void flushStreamsAlt();
+
+	public abstract void flushPartial(int check);
+
+	/**
+	 * Closes the stream and its connection.
+	 */
+	public abstract void shutdown(byte check);
+
+	public abstract void dispose();
+
+	public abstract void release();
+
+	public abstract void closeResources();
+
+	public void close(int check) {
+		this.shutdown((byte) 0);
+	}
+}
