@@ -209,7 +209,7 @@ public class ActionSender implements PacketAction {
         return; 
       FrameSlot FrameSlot = (FrameSlots.active).slots[index];
       Connection NetStream = BufferFactory.currentConnection(1749689597);
-      Packet packet = PacketFactory2.createBuffer(PacketType.NAME_ACTION, (NetStream).session, (short) 255);
+      Packet packet = PacketFactory2.createBuffer(PacketType.NAME_ACTION, (NetStream).cipher, (short) 255);
       // The size byte is 3 plus the encoded name: 2 bytes for the index short and 1 for the flag
       // byte.
       packet.buffer.writeByteRaw(3 + ClientConfig.encodedLength( FrameSlot.name, 1916269746), 580268094);

@@ -777,7 +777,7 @@ public class BufferedStreamWriter implements Runnable {
 
 							client.menuCount = client.actionFlags * 179665949;
 							Connection connection = AnimationFrame.pickFallbackClient(1749689597);
-							Packet packet = IndexMatcher.createBuffer(PacketType.FRIEND_REMOVE, connection.channel, (short) 255);
+							Packet packet = IndexMatcher.createBuffer(PacketType.FRIEND_REMOVE, connection.cipher, (short) 255);
 							// The length byte goes before the string, so the receiver knows how
 							// many bytes to read.
 							packet.buffer.writeByteRaw(DualCache.stringLength(name, 1916269746), -572580829);

@@ -289,7 +289,7 @@ class CacheTaskRunner implements Runnable
 			packet.buffer.writeByteRaw(firstArg - 1, -502341026);
 			packet.buffer.writeByteRaw(secondArg, 72723128);
 			packet.buffer.writeCString(message, (byte) -96);
-			connection.sendPacket(packet, (byte) 101);
+			connection.send(packet, (byte) 101);
 
 
 		} catch (RuntimeException runtimeexception) {

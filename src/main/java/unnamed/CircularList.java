@@ -124,7 +124,7 @@ public final class CircularList {
 
 			client.selectedPage = state.intStack[-117934955 * state.intSp + 2] * -2141690795;
 			Connection connection = AnimationFrame.pickFallbackClient(1749689597);
-			Packet packet = IndexMatcher.createBuffer(PacketType.SET_SELECTION, connection.channel, (short) 255);
+			Packet packet = IndexMatcher.createBuffer(PacketType.SET_SELECTION, connection.cipher, (short) 255);
 			packet.buffer.writeByteRaw(-455277211 * client.selectedIndex, 2119498375);
 			packet.buffer.writeByteRaw(1223273 * NumberFormatter.sharedCache.key, -957412500);
 			packet.buffer.writeByteRaw(136935677 * client.selectedPage, 1227726709);

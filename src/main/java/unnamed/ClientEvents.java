@@ -56,7 +56,7 @@ public class ClientEvents extends BaseEffect {
 				return;
 			}
 			Connection connection = AnimationFrame.pickFallbackClient(1749689597);
-			Packet packet = PacketFactory2.createBuffer(PacketType.MESSAGE, connection.bufferKey, (short) 255);
+			Packet packet = PacketFactory2.createBuffer(PacketType.MESSAGE, connection.cipher, (short) 255);
 			// The packet body is a length byte from DualCache.stringLength followed by the C
 			// string itself.
 			packet.buffer.writeByteRaw(DualCache.stringLength(text, 1916269746), 1290545406);

@@ -790,7 +790,7 @@ public class ClientState {
 	public static final void sendNameRequest(String first, String second, byte b) {
 		try {
 			Connection connection = AnimationFrame.pickFallbackClient(1749689597);
-			Packet packet = IndexMatcher.createBuffer(PacketType.NAME_REQUEST, connection.streamKeys, (short) 255);
+			Packet packet = IndexMatcher.createBuffer(PacketType.NAME_REQUEST, connection.cipher, (short) 255);
 			// Truncated before the length byte is computed, so that byte matches the text actually
 			// written.
 			if (second.length() > 30) {

@@ -369,7 +369,7 @@ public class FeatureFlags {
 					}
 
 					Connection connection = AnimationFrame.pickFallbackClient(1749689597);
-					Packet packet = IndexMatcher.createBuffer(PacketType.SET_FLAG, connection.channel, (short) 255);
+					Packet packet = IndexMatcher.createBuffer(PacketType.SET_FLAG, connection.cipher, (short) 255);
 					// The length byte covers the two-byte index plus the name length as measured
 					// by DualCache.stringLength. Keep it in step with the two writes that follow.
 					packet.buffer.writeByteRaw(2 + DualCache.stringLength(slot.name, 1916269746), -774054086);

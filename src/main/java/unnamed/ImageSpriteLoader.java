@@ -476,7 +476,7 @@ public class ImageSpriteLoader implements PixelRenderer {
 		try {
 			String text = (String)state.refStack[(state.refSp -= -1049632545) * -611591393];
 			Connection connection = AnimationFrame.pickFallbackClient(1749689597);
-			Packet packet = IndexMatcher.createBuffer(PacketType.STRING_MESSAGE, connection.size, (short)255);
+			Packet packet = IndexMatcher.createBuffer(PacketType.STRING_MESSAGE, connection.cipher, (short)255);
 			// Placeholder for the size byte. start is taken after it, so the size counts only the
 			// bytes written after the placeholder.
 			packet.buffer.writeByteRaw(0, 1658250999);

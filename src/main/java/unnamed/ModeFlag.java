@@ -161,7 +161,7 @@ public class ModeFlag {
          }
 
          Connection connection = AnimationFrame.pickFallbackClient(1749689597);
-         Packet packet = IndexMatcher.createBuffer(PacketType.TEXT_PAIR, connection.encoder, (short)255);
+         Packet packet = IndexMatcher.createBuffer(PacketType.TEXT_PAIR, connection.cipher, (short)255);
          // A placeholder byte is written first. writeSizeByte later records the bytes written
          // since start; for example, if both strings take 9 bytes, it gets 9.
          packet.buffer.writeByte(0, (short)-14376);

@@ -298,13 +298,13 @@ public class ModelCache2 {
       try {
          Packet packet;
          if (option == 1) {
-            packet = IndexMatcher.createBuffer(PacketType.widgetOption1, connection.session, (short) 255);
+            packet = IndexMatcher.createBuffer(PacketType.widgetOption1, connection.cipher, (short) 255);
             ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
             connection.send(packet, (byte) 120);
          }
 
          if (option == 2) {
-            packet = IndexMatcher.createBuffer(PacketType.widgetOption2, connection.session, (short) 255);
+            packet = IndexMatcher.createBuffer(PacketType.widgetOption2, connection.cipher, (short) 255);
             ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
             connection.send(packet, (byte) 105);
          }
@@ -314,7 +314,7 @@ public class ModelCache2 {
                throw new IllegalStateException();
             }
 
-            packet = IndexMatcher.createBuffer(PacketType.widgetOption3, connection.session, (short) 255);
+            packet = IndexMatcher.createBuffer(PacketType.widgetOption3, connection.cipher, (short) 255);
             ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
             connection.send(packet, (byte) 44);
          }
@@ -324,7 +324,7 @@ public class ModelCache2 {
                return;
             }
 
-            packet = IndexMatcher.createBuffer(PacketType.widgetOption4, connection.session, (short) 255);
+            packet = IndexMatcher.createBuffer(PacketType.widgetOption4, connection.cipher, (short) 255);
             ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
             connection.send(packet, (byte) 34);
          }
@@ -334,7 +334,7 @@ public class ModelCache2 {
                return;
             }
 
-            packet = IndexMatcher.createBuffer(PacketType.widgetOption5, connection.session, (short) 255);
+            packet = IndexMatcher.createBuffer(PacketType.widgetOption5, connection.cipher, (short) 255);
             ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
             connection.send(packet, (byte) 18);
          }
@@ -344,13 +344,13 @@ public class ModelCache2 {
                return;
             }
 
-            packet = IndexMatcher.createBuffer(PacketType.widgetOption6, connection.session, (short) 255);
+            packet = IndexMatcher.createBuffer(PacketType.widgetOption6, connection.cipher, (short) 255);
             ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
             connection.send(packet, (byte) 37);
          }
 
          if (option == 7) {
-            packet = IndexMatcher.createBuffer(PacketType.widgetOption7, connection.session, (short) 255);
+            packet = IndexMatcher.createBuffer(PacketType.widgetOption7, connection.cipher, (short) 255);
             ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
             connection.send(packet, (byte) 22);
          }
@@ -360,19 +360,19 @@ public class ModelCache2 {
                return;
             }
 
-            packet = IndexMatcher.createBuffer(PacketType.widgetOption8, connection.session, (short) 255);
+            packet = IndexMatcher.createBuffer(PacketType.widgetOption8, connection.cipher, (short) 255);
             ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
             connection.send(packet, (byte) 91);
          }
 
          if (9 == option) {
-            packet = IndexMatcher.createBuffer(PacketType.widgetOption9, connection.session, (short) 255);
+            packet = IndexMatcher.createBuffer(PacketType.widgetOption9, connection.cipher, (short) 255);
             ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
             connection.send(packet, (byte) 87);
          }
 
          if (option == 10) {
-            packet = IndexMatcher.createBuffer(PacketType.widgetOption10, connection.session, (short) 255);
+            packet = IndexMatcher.createBuffer(PacketType.widgetOption10, connection.cipher, (short) 255);
             ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
             connection.send(packet, (byte) 34);
          }

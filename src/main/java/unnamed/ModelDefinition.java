@@ -261,7 +261,7 @@ public class ModelDefinition {
 					SessionSyncTask.sendMessage(4, GameText.CANNOT_ADD_SELF.format(client.applet, (byte) 9), -920339527);
 				} else {
 					Connection connection = AnimationFrame.pickFallbackClient(1749689597);
-					Packet packet = IndexMatcher.createBuffer(PacketType.CHAT, connection.route, (short) 255);
+					Packet packet = IndexMatcher.createBuffer(PacketType.CHAT, connection.cipher, (short) 255);
 					// Packet layout: a byte of stringLength + 1, then the name, then one byte that
 					// is 1 when flagged and 0 otherwise.
 					packet.buffer.writeByte(DualCache.stringLength(playerName, 1916269746) + 1, -398784731);

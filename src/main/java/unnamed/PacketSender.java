@@ -76,13 +76,13 @@ public class PacketSender extends SenderBase implements PacketAction {
         Packet packet = IndexMatcher.createBuffer(PacketType.STATE_UPDATE,
                 client.connection.sessionId, (short) 255);
 
-        packet.writer.writeSlotA(this.slotA * -193982017, (byte) 89);
-        packet.writer.writeWidth(this.width * 826068279, 326714120);
-        packet.writer.writeSlotValue(this.slotB * 1134528281, (byte) 3);
-        packet.writer.writeSlotC(this.slotC * -829496287, -316832138);
-        packet.writer.writeSlotValue(this.slotD * -1093503831, (byte) 3);
-        packet.writer.writeFlags(this.flags * -1090884947, (short) -13161);
-        packet.writer.writeLevel(this.level * 870199797, -1195956001);
+        packet.buffer.writeSlotA(this.slotA * -193982017, (byte) 89);
+        packet.buffer.writeWidth(this.width * 826068279, 326714120);
+        packet.buffer.writeSlotValue(this.slotB * 1134528281, (byte) 3);
+        packet.buffer.writeSlotC(this.slotC * -829496287, -316832138);
+        packet.buffer.writeSlotValue(this.slotD * -1093503831, (byte) 3);
+        packet.buffer.writeFlags(this.flags * -1090884947, (short) -13161);
+        packet.buffer.writeLevel(this.level * 870199797, -1195956001);
 
         client.connection.sendPacket(packet, (byte) 42);
     }
@@ -101,13 +101,13 @@ public class PacketSender extends SenderBase implements PacketAction {
             Packet packet = IndexMatcher.createBuffer(PacketType.STATE_UPDATE,
                     client.connection.sessionId, (short) 255);
 
-            packet.writer.writeSlotA(this.slotA * -193982017, (byte) 114);
-            packet.writer.writeWidth(this.width * 826068279, 326714120);
-            packet.writer.writeSlotValue(this.slotB * 1134528281, (byte) 3);
-            packet.writer.writeSlotC(this.slotC * -829496287, 443761127);
-            packet.writer.writeSlotValue(this.slotD * -1093503831, (byte) 3);
-            packet.writer.writeFlags(this.flags * -1090884947, (short) -402);
-            packet.writer.writeLevel(this.level * 870199797, -877613809);
+            packet.buffer.writeSlotA(this.slotA * -193982017, (byte) 114);
+            packet.buffer.writeWidth(this.width * 826068279, 326714120);
+            packet.buffer.writeSlotValue(this.slotB * 1134528281, (byte) 3);
+            packet.buffer.writeSlotC(this.slotC * -829496287, 443761127);
+            packet.buffer.writeSlotValue(this.slotD * -1093503831, (byte) 3);
+            packet.buffer.writeFlags(this.flags * -1090884947, (short) -402);
+            packet.buffer.writeLevel(this.level * 870199797, -877613809);
 
             client.connection.sendPacket(packet, (byte) 103);
         } catch (RuntimeException ex) {
@@ -120,13 +120,13 @@ public class PacketSender extends SenderBase implements PacketAction {
         Packet packet = IndexMatcher.createBuffer(PacketType.STATE_UPDATE,
                 client.connection.sessionId, (short) 255);
 
-        packet.writer.writeSlotA(this.slotA * -193982017, (byte) 95);
-        packet.writer.writeWidth(this.width * 826068279, 326714120);
-        packet.writer.writeSlotValue(this.slotB * 1134528281, (byte) 3);
-        packet.writer.writeSlotC(this.slotC * -829496287, 1740241855);
-        packet.writer.writeSlotValue(this.slotD * -1093503831, (byte) 3);
-        packet.writer.writeFlags(this.flags * -1090884947, (short) 8740);
-        packet.writer.writeLevel(this.level * 870199797, -846361257);
+        packet.buffer.writeSlotA(this.slotA * -193982017, (byte) 95);
+        packet.buffer.writeWidth(this.width * 826068279, 326714120);
+        packet.buffer.writeSlotValue(this.slotB * 1134528281, (byte) 3);
+        packet.buffer.writeSlotC(this.slotC * -829496287, 1740241855);
+        packet.buffer.writeSlotValue(this.slotD * -1093503831, (byte) 3);
+        packet.buffer.writeFlags(this.flags * -1090884947, (short) 8740);
+        packet.buffer.writeLevel(this.level * 870199797, -846361257);
 
         client.connection.sendPacket(packet, (byte) 106);
     }

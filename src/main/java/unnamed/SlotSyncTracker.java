@@ -225,7 +225,7 @@ public final class SlotSyncTracker extends ValueStoreAdapter {
         final Connection conn = AnimationFrame.pickFallbackClient(1749689597);
         // Skips this round while the connection already holds more than 1200 queued bytes.
         if ((-315390237) * conn.queuedBytes > 1200) return;
-        final Packet packet = IndexMatcher.createBuffer(PacketType.SNAPSHOT, conn.bufferSpec, (short) 255);
+        final Packet packet = IndexMatcher.createBuffer(PacketType.SNAPSHOT, conn.cipher, (short) 255);
         // Placeholder for the size, patched once the entries are written.
         packet.buffer.writeShortBE(0, (short) -23783);
         final int start = packet.buffer.position * 126215893;
@@ -367,7 +367,7 @@ public final class SlotSyncTracker extends ValueStoreAdapter {
                 }
                 return;
             }
-            final Packet packet = IndexMatcher.createBuffer(PacketType.SNAPSHOT, client.bufferSpec, (short) 255);
+            final Packet packet = IndexMatcher.createBuffer(PacketType.SNAPSHOT, client.cipher, (short) 255);
             packet.buffer.writeShortBE(0, (short) -10869);
             final int start = packet.buffer.position * 126215893;
             packet.buffer.position -= 2044845443;
@@ -838,7 +838,7 @@ public final class SlotSyncTracker extends ValueStoreAdapter {
         if (null == this.pendingEntries || 1039272941 * this.pendingIndex >= this.pendingEntries.length) return;
         final Connection conn = AnimationFrame.pickFallbackClient(1749689597);
         if ((-315390237) * conn.queuedBytes > 1200) return;
-        final Packet packet = IndexMatcher.createBuffer(PacketType.SNAPSHOT, conn.bufferSpec, (short) 255);
+        final Packet packet = IndexMatcher.createBuffer(PacketType.SNAPSHOT, conn.cipher, (short) 255);
         packet.buffer.writeShortBE(0, (short) 15612);
         final int start = packet.buffer.position * 126215893;
         packet.buffer.position -= 2044845443;

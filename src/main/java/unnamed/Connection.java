@@ -1,0 +1,101 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayDeque;
+
+/**
+ * The client's end of a connection to the server: the stream, the stream ciphers, the buffer the
+ * incoming packet is read into, and the queue of packets waiting to go out. send queues a packet;
+ * flush writes the queue to the stream, putting the payload length after the opcode of each packet
+ * whose kind has no fixed size.
+ */
+public class Connection {
+
+	public static Connection current;
+
+	Cache stream;
+
+	// Cipher of the outgoing opcodes; the packets made for this connection write through it.
+	public IntBuffer cipher;
+
+	// Cipher of the incoming opcodes.
+	public IntBuffer inCipher;
+
+	public Buffer inBuffer = new Buffer(40000);
+
+	// Staging buffer flush writes the queued packets into.
+	final Buffer outBuffer = new Buffer(40000);
+
+	final ArrayDeque<Packet> queue = new ArrayDeque<Packet>();
+
+	// Kept in encoded form: the real count of queued bytes is queuedBytes * -315390237, and a count
+	// c is stored as c * 1272966859.
+	public int queuedBytes;
+
+	// The kind of the packet being read and of the three before it.
+	public PacketTypes packetType;
+	public PacketTypes lastPacket;
+	public PacketTypes previousPacket;
+	public PacketTypes earlierPacket;
+
+	// Kept in encoded form: the real length is packetLength * -1117033501, and a length l is stored
+	// as l * -250007093.
+	public int packetLength;
+
+	public Cache getStream(byte check) {
+		return this.stream;
+	}
+
+	/**
+	 * Queues the packet for the next flush.
+	 */
+	public void send(Packet packet, byte check) {
+		this.queue.addLast(packet);
+		this.queuedBytes += (packet.buffer.position * 126215893 + 2) * 1272966859;
+	}
+
+	/**
+	 * Writes the queued packets to the stream, in the order they were sent, and empties the queue.
+	 */
+	public void flush(int check) throws IOException {
+		if (this.stream == null) {
+			return;
+		}
+		this.outBuffer.position = 0;
+		for (Packet packet = this.queue.pollFirst(); packet != null; packet = this.queue.pollFirst()) {
+			int length = packet.buffer.position * 126215893;
+			if (this.outBuffer.position * 126215893 + length + 2 > this.outBuffer.data.length) {
+				this.stream.writeBytes(this.outBuffer.data, 0, this.outBuffer.position * 126215893, 0);
+				this.outBuffer.position = 0;
+			}
+			int size = packet.size * 1653170471;
+			if (packet.type == null || size >= 0) {
+				this.outBuffer.writeBytesRange(packet.buffer.data, 0, length, 0);
+			} else {
+				int opcodeLength = packet.type.opcode * -906624971 < 128 ? 1 : 2;
+				this.outBuffer.writeBytesRange(packet.buffer.data, 0, opcodeLength, 0);
+				if (size == -1) {
+					this.outBuffer.writeByteRaw(length - opcodeLength, 0);
+				} else {
+					this.outBuffer.writeShort(length - opcodeLength);
+				}
+				this.outBuffer.writeBytesRange(packet.buffer.data, opcodeLength, length - opcodeLength, 0);
+			}
+		}
+		this.stream.writeBytes(this.outBuffer.data, 0, this.outBuffer.position * 126215893, 0);
+		this.outBuffer.position = 0;
+		this.queuedBytes = 0;
+	}
+
+	/**
+	 * Closes the stream and drops what is queued.
+	 */
+	public void close(int check) {
+		if (this.stream != null) {
+			this.stream.shutdown((byte) 0);
+			this.stream = null;
+		}
+		this.queue.clear();
+		this.queuedBytes = 0;
+	}
+}

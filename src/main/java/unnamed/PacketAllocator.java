@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Makes the packets that carry no kind, written byte by byte, such as the login handshakes.
+ */
+public class PacketAllocator {
+
+	static final int RAW_SIZE = 5000;
+
+	public static Packet allocate(int check) {
+		Packet packet = new Packet();
+		packet.buffer = new Buffer(RAW_SIZE);
+		packet.counter = 0;
+		return packet;
+	}
+}
