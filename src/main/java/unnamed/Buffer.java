@@ -19,6 +19,10 @@ public class Buffer extends ByteBuffer2 {
 		this.cipher = cipher;
 	}
 
+	public void init(IntBuffer cipher, int check) {
+		this.cipher = cipher;
+	}
+
 	/**
 	 * Writes the opcode through the cipher: one byte below 128, else two with the top bit of the
 	 * first set.

@@ -3075,4 +3075,107 @@ public class ByteBuffer2 extends Node {
 	public void xteaEncrypt(int[] keys, int from, int to, byte check) {
 		this.encipherXteaRange(keys, from, to, check);
 	}
+
+	public void write(final int value, final int check) {
+		this.writeByteRaw(value, check);
+	}
+
+	public void writeShortAlt(final int value, final byte check) {
+		this.writeShortAlt(value);
+	}
+
+	/**
+	 * A placeholder for a length written later by setLength: one byte, or two with a short check.
+	 */
+	public void writeHeader(final int value, final int check) {
+		this.writeByteRaw(value, check);
+	}
+
+	public void writeHeader(final int value, final short check) {
+		this.writeShortBE(value, check);
+	}
+
+	/**
+	 * Writes length into the byte just before the last length bytes.
+	 */
+	public void setLength(final int length, final byte check) {
+		this.writeByteAt(length, check);
+	}
+
+	/**
+	 * Writes length into the two bytes just before the last length bytes.
+	 */
+	public void setLength(final int length, final short check) {
+		this.writeShortAtOffset(length, check);
+	}
+
+	public void writeLengthByte(final int length, final byte check) {
+		this.writeByteAt(length, check);
+	}
+
+	public void writeAtD(final int length, final byte check) {
+		this.writeByteAt(length, check);
+	}
+
+	public void adjustLength(final int length, final byte check) {
+		this.writeByteAt(length, check);
+	}
+
+	public void writeSizeByte(final int length, final short check) {
+		this.writeShortAtOffset(length, check);
+	}
+
+	public void writeByteAdd(final int value, final int check) {
+		this.writeByteOffset128(value, check);
+	}
+
+	public void writeByteShifted(final int value, final int check) {
+		this.writeByteOffset128(value, check);
+	}
+
+	public void writeByteNeg(final int value, final int check) {
+		this.writeNegByte(value, (byte) 0);
+	}
+
+	public void writeByteInverted(final int value, final byte check) {
+		this.writeNegByte(value, check);
+	}
+
+	public void writeByteSub(final int value, final int check) {
+		this.writeByteComplement(value, check);
+	}
+
+	/**
+	 * Two bytes, high first, the low one plus 128.
+	 */
+	public void writeShortShifted(final int value, final byte check) {
+		this.writeShortAltB(value, check);
+	}
+
+	/**
+	 * Two bytes, low first and plus 128, then high.
+	 */
+	public void writeShortShiftedLE(final int value, final int check) {
+		this.writeShortAltC(value, (byte) 0);
+	}
+
+	public void writeIntMixedC(final int value, final int check) {
+		this.writeIntME(value, check);
+	}
+
+	public void writeValue(final int value, final byte check) {
+		this.writeShort(value);
+	}
+
+	public void writeSecondValue(final int value, final int check) {
+		this.writeByteRaw(value, check);
+	}
+
+	public void writePercent(final int value, final int check) {
+		this.writeByteRaw(value, check);
+	}
+
+	public void encrypt(final int[] keys, final int from, final int to, final byte check) {
+		this.encipherXteaRange(keys, from, to, check);
+	}
 }

@@ -108,7 +108,7 @@ public class ClientUtil2 {
                         throw new IllegalStateException();
                     }
 
-                    report = report + connection.inBuffer.payload[idx] + ItemInfo.separator;
+                    report = report + connection.inBuffer.data[idx] + ItemInfo.separator;
                 }
 
                 UpdateDecoder.reportError(report, e, 1854268427);

@@ -6,8 +6,8 @@ import java.util.ArrayDeque;
 /**
  * The client's end of a connection to the server: the stream, the stream ciphers, the buffer the
  * incoming packet is read into, and the queue of packets waiting to go out. send queues a packet;
- * flush writes the queue to the stream, putting the payload length after the opcode of each packet
- * whose kind has no fixed size.
+ * flush writes the queue to the stream. A packet's bytes go out as written, length fields
+ * included (the packet code writes those itself).
  */
 public class Connection {
 
@@ -51,7 +51,7 @@ public class Connection {
 	 */
 	public void send(Packet packet, byte check) {
 		this.queue.addLast(packet);
-		this.queuedBytes += (packet.buffer.position * 126215893 + 2) * 1272966859;
+		this.queuedBytes += packet.buffer.position * 126215893 * 1272966859;
 	}
 
 	/**
@@ -64,23 +64,11 @@ public class Connection {
 		this.outBuffer.position = 0;
 		for (Packet packet = this.queue.pollFirst(); packet != null; packet = this.queue.pollFirst()) {
 			int length = packet.buffer.position * 126215893;
-			if (this.outBuffer.position * 126215893 + length + 2 > this.outBuffer.data.length) {
+			if (this.outBuffer.position * 126215893 + length > this.outBuffer.data.length) {
 				this.stream.writeBytes(this.outBuffer.data, 0, this.outBuffer.position * 126215893, 0);
 				this.outBuffer.position = 0;
 			}
-			int size = packet.size * 1653170471;
-			if (packet.type == null || size >= 0) {
-				this.outBuffer.writeBytesRange(packet.buffer.data, 0, length, 0);
-			} else {
-				int opcodeLength = packet.type.opcode * -906624971 < 128 ? 1 : 2;
-				this.outBuffer.writeBytesRange(packet.buffer.data, 0, opcodeLength, 0);
-				if (size == -1) {
-					this.outBuffer.writeByteRaw(length - opcodeLength, 0);
-				} else {
-					this.outBuffer.writeShort(length - opcodeLength);
-				}
-				this.outBuffer.writeBytesRange(packet.buffer.data, opcodeLength, length - opcodeLength, 0);
-			}
+			this.outBuffer.writeBytesRange(packet.buffer.data, 0, length, 0);
 		}
 		this.stream.writeBytes(this.outBuffer.data, 0, this.outBuffer.position * 126215893, 0);
 		this.outBuffer.position = 0;

@@ -104,11 +104,11 @@ public final class MiscUtil {
 			// body is written, adjustLength fills in the body size, so the body writes must stay
 			// between these steps.
 			packet.buffer.writeHeader(0, -757198477);
-			int startLength = packet.buffer.length * 126215893;
+			int startLength = packet.buffer.position * 126215893;
 			packet.buffer.writeHeader(3, -345800484);
 			packet.buffer.writeValue(-2030577023 * scriptState.request.requestId, (short) 12488);
 			scriptState.request.codec.write(packet.buffer, scriptState.request.arg, (byte) -117);
-			packet.buffer.adjustLength(126215893 * packet.buffer.length - startLength, (byte) -24);
+			packet.buffer.adjustLength(126215893 * packet.buffer.position - startLength, (byte) -24);
 			connection.send(packet, (byte) 83);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "fk.aes(" + ')');

@@ -165,10 +165,10 @@ public class ModeFlag {
          // A placeholder byte is written first. writeSizeByte later records the bytes written
          // since start; for example, if both strings take 9 bytes, it gets 9.
          packet.buffer.writeByte(0, (short)-14376);
-         int start = 126215893 * packet.buffer.offset;
+         int start = 126215893 * packet.buffer.position;
          packet.buffer.writeString(first, (byte)-60);
          PropertyTable.writeEncodedText(packet.buffer, second, -462591547);
-         packet.buffer.writeSizeByte(126215893 * packet.buffer.offset - start, (short)602);
+         packet.buffer.writeSizeByte(126215893 * packet.buffer.position - start, (short)602);
          connection.send(packet, (byte)82);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "nj.adp(" + ')');

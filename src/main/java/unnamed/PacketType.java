@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The kinds of packet the client sends, each with its opcode and payload size. A size of -1 means
- * the payload length is sent in one byte before it, and -2 in two bytes; the kinds here all send
- * their length, so the opcodes are only ever matched by the server end, which numbers them the
- * same way (in the order below).
+ * The kinds of packet the client sends, each with its opcode and payload size. A size of -1 or -2
+ * marks a payload whose length varies, sent before it in one or two bytes by the code that writes
+ * the packet; the size picks the capacity of the packet's buffer. Opcodes number the kinds in the
+ * order below, the order the server end has to follow.
  */
 public class PacketType {
 
