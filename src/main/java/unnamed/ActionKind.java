@@ -44,7 +44,7 @@ public class ActionKind implements IdProvider {
             this.index = index * -1085425935;
             this.label = label;
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("ze.<init>(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("ze.<init>(").append(')').toString());
         }
     }
 
@@ -53,7 +53,7 @@ public class ActionKind implements IdProvider {
         try {
             return this.index * 2099804689;
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("ze.a(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("ze.a(").append(')').toString());
         }
     }
 
@@ -83,7 +83,7 @@ public class ActionKind implements IdProvider {
                 }
             }
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("ze.h(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("ze.h(").append(')').toString());
         }
     }
 
@@ -92,7 +92,7 @@ public class ActionKind implements IdProvider {
         try {
             return this.label;
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("ze.toString(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("ze.toString(").append(')').toString());
         }
     }
 
@@ -155,7 +155,7 @@ public class ActionKind implements IdProvider {
             entry.active = true;
             entry.touched = false;
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("ze.a(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("ze.a(").append(')').toString());
         }
     }
 
@@ -175,7 +175,7 @@ public class ActionKind implements IdProvider {
             this.index = index * -1085425935;
             this.label = label;
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("ze.<init>(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("ze.<init>(").append(')').toString());
         }
     }
 

@@ -24,7 +24,7 @@ public abstract class BufferAccess2 {
       try {
          return;
       } catch (RuntimeException e) {
-         throw ExceptionWrapper.wrap(e, new StringBuilder().append("mv.<init>(").append(')').toString());
+         throw ExceptionWrapper.wrapException(e, new StringBuilder().append("mv.<init>(").append(')').toString());
       }
    }
 
@@ -58,7 +58,7 @@ public abstract class BufferAccess2 {
          // just below the updated pointer.
          state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = SceneGraphNode.isSpecialType(client.sceneFlag * 2033567995, 188169754)?1:0;
       } catch (RuntimeException e) {
-         throw ExceptionWrapper.wrap(e, new StringBuilder().append("mv.ahb(").append(')').toString());
+         throw ExceptionWrapper.wrapException(e, new StringBuilder().append("mv.ahb(").append(')').toString());
       }
    }
 
@@ -66,7 +66,7 @@ public abstract class BufferAccess2 {
       try {
          LocalPlayer.reset();
       } catch (RuntimeException e) {
-         throw ExceptionWrapper.wrap(e, new StringBuilder().append("mv.a(").append(')').toString());
+         throw ExceptionWrapper.wrapException(e, new StringBuilder().append("mv.a(").append(')').toString());
       }
    }
 }

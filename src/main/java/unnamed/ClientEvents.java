@@ -20,7 +20,7 @@ public class ClientEvents extends BaseEffect {
 		try {
 			PlayerMode.sceneRenderer.triggerAt(tileX * 294713875, tileY * 663385649, (byte) 1);
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "aco.a()");
+			throw ErrorReporter.wrapException(e, "aco.a()");
 		}
 	}
 
@@ -37,7 +37,7 @@ public class ClientEvents extends BaseEffect {
 			this.tileX = buffer.readUShortSmart((byte) -17) * 1177018395;
 			this.tileY = buffer.readUByte2((byte) -28) * -1330437423;
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "aco.<init>()");
+			throw ErrorReporter.wrapException(e, "aco.<init>()");
 		}
 	}
 
@@ -63,7 +63,7 @@ public class ClientEvents extends BaseEffect {
 			packet.buffer.writeCString(text, (byte) -14);
 			connection.send(packet, (byte) 78);
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "aco.ld()");
+			throw ErrorReporter.wrapException(e, "aco.ld()");
 		}
 	}
 
@@ -76,14 +76,14 @@ public class ClientEvents extends BaseEffect {
 				String domain = BaseCameraWidget.applet.getParameter(EnumCode.DOB.code);
 				// Dividing milliseconds by 86400000 gives whole days since the epoch, and a fixed
 				// offset is then subtracted.
-				int daysOld = (int) (Clock.nowMillis(-1345025243) / 86400000L) - 11745;
+				int daysOld = (int) (Clock.now(-1345025243) / 86400000L) - 11745;
 				String cookieString = "usrdob=" + daysOld + "; version=1; path=/; domain=" + domain;
 				JsBridge.evalChecked(BaseCameraWidget.applet, "document.cookie=\"" + cookieString + "\"", 16777472);
 			} catch (Throwable throwable) {
 				// a cookie that cannot be set is ignored
 			}
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "aco.mw()");
+			throw ErrorReporter.wrapException(e, "aco.mw()");
 		}
 	}
 
@@ -97,7 +97,7 @@ public class ClientEvents extends BaseEffect {
 			// gives 9 (1001). Java masks the shift to its low five bits, so bit 34 acts as bit 2.
 			state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = value & -1 - (1 << bit);
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "aco.aar()");
+			throw ErrorReporter.wrapException(e, "aco.aar()");
 		}
 	}
 }

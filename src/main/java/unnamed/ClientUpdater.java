@@ -32,7 +32,7 @@ public class ClientUpdater {
 				// recorded.
 				GameStateManager.states = DisplayMode.valuesAt(940479438);
 				ArchiveStore.currentMode = GameStateManager.states[0];
-				SpriteAnchorD.timestamp = Clock.time(797584173) * 6056979202824936745L;
+				SpriteAnchorD.timestamp = Clock.now(797584173) * 6056979202824936745L;
 			}
 
 			if (DefinitionCache.sharedRef == null) {
@@ -90,10 +90,10 @@ public class ClientUpdater {
 								return;
 							}
 
-							SpriteAnchorD.timestamp = Clock.time(-999769198) * 6056979202824936745L;
+							SpriteAnchorD.timestamp = Clock.now(-999769198) * 6056979202824936745L;
 						}
 					} else {
-						SpriteAnchorD.timestamp = Clock.time(-999769198) * 6056979202824936745L;
+						SpriteAnchorD.timestamp = Clock.now(-999769198) * 6056979202824936745L;
 					}
 				}
 			}

@@ -310,7 +310,7 @@ public class ConstraintSolver {
          // propagates.
          throw new Error();
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("rc.<init>(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("rc.<init>(").append(')').toString());
       }
    }
 
@@ -323,7 +323,7 @@ public class ConstraintSolver {
          int value = frame.intStack[(frame.sp -= -1158629699) * -117934955];
          frame.intStack[(frame.sp -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.values.lookup(value, -2030610398);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("rc.atz(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("rc.atz(").append(')').toString());
       }
    }
 
@@ -637,7 +637,7 @@ public class ConstraintSolver {
             }
          }
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("rc.gc(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("rc.gc(").append(')').toString());
       }
    }
 }

@@ -27,7 +27,7 @@ public class EntityUpdater extends CameraController2 {
 			}
 			return counter * -352458715;
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "acr.ei(" + ')');
+			throw ErrorReporter.wrapException(e, "acr.ei(" + ')');
 		}
 	}
 
@@ -249,7 +249,7 @@ public class EntityUpdater extends CameraController2 {
 				throw new RuntimeException(buffer.position * 126215893 - startPos + "," + length);
 			}
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "acr.ey(" + ')');
+			throw ErrorReporter.wrapException(e, "acr.ey(" + ')');
 		}
 	}
 
@@ -286,7 +286,7 @@ public class EntityUpdater extends CameraController2 {
 			}
 			return "";
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "acr.az(" + ')');
+			throw ErrorReporter.wrapException(e, "acr.az(" + ')');
 		}
 	}
 

@@ -58,7 +58,7 @@ public class FrameKind implements IdProvider {
         try {
             return id * -1975478367;
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kf.a(" + ')');
+            throw ErrorReporter.wrapException(ex, "kf.a(" + ')');
         }
     }
 
@@ -67,7 +67,7 @@ public class FrameKind implements IdProvider {
             this.ordinal = -213099315 * ordinal;
             this.id = id * 42667105;
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kf.<init>(" + ')');
+            throw ErrorReporter.wrapException(ex, "kf.<init>(" + ')');
         }
     }
 
@@ -89,7 +89,7 @@ public class FrameKind implements IdProvider {
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = composite.mode * -1310565587;
 
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kf.aqs(" + ')');
+            throw ErrorReporter.wrapException(ex, "kf.aqs(" + ')');
         }
     }
 
@@ -98,7 +98,7 @@ public class FrameKind implements IdProvider {
             // A single static slot, so the last handler set replaces any earlier one.
             ActiveHandlerHolder.handler = handler;
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kf.o(" + ')');
+            throw ErrorReporter.wrapException(ex, "kf.o(" + ')');
         }
 
         return;
@@ -112,7 +112,7 @@ public class FrameKind implements IdProvider {
             InputState.pointerActive = false;
             SceneRefresher.refresh(-1947179134);
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kf.jn(" + ')');
+            throw ErrorReporter.wrapException(ex, "kf.jn(" + ')');
         }
     }
 
@@ -134,7 +134,7 @@ public class FrameKind implements IdProvider {
 
             return true;
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kf.x(" + ')');
+            throw ErrorReporter.wrapException(ex, "kf.x(" + ')');
         }
     }
 }

@@ -23,7 +23,7 @@ public class GameLoop {
         try {
             throw new Error();
         } catch (RuntimeException e) {
-            throw ErrorReporter.wrap(e, "qq.<init>(" + ')');
+            throw ErrorReporter.wrapException(e, "qq.<init>(" + ')');
         }
     }
 
@@ -773,7 +773,7 @@ public class GameLoop {
 		} catch (RuntimeException e) {
 			// Runtime failures are rethrown wrapped with a method tag, and other throwables pass
 			// through.
-			throw ErrorReporter.wrap(e, "qq.go(" + ')');
+			throw ErrorReporter.wrapException(e, "qq.go(" + ')');
 		}
 	}
 
@@ -783,7 +783,7 @@ public class GameLoop {
 			widget.boolValue = state.intStack[(state.intSp -= -1158629699) * -117934955] == 1;
 			ArchiveLoader3.apply(widget, 1481191054);
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "qq.cf(" + ')');
+			throw ErrorReporter.wrapException(e, "qq.cf(" + ')');
 		}
 	}
 
@@ -793,7 +793,7 @@ public class GameLoop {
 			ScriptFrame frame = state.useAlternate ? state.altFrame : state.frame;
 			ScriptDispatcher.execute(frame.scriptId, frame.args, state, (byte) -69);
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "qq.mf(" + ')');
+			throw ErrorReporter.wrapException(e, "qq.mf(" + ')');
 		}
 	}
 

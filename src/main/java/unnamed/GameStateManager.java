@@ -75,7 +75,7 @@ public class GameStateManager
         if (GameStateManager.states == null) {
             GameStateManager.states = DisplayMode.valuesAt(932219865);
             ArchiveStore.currentState = GameStateManager.states[0];
-            SpriteAnchorD.startTime = Clock.readTime(1790212583) * 6056979202824936745L;
+            SpriteAnchorD.startTime = Clock.now(1790212583) * 6056979202824936745L;
         }
         if (DefinitionCache.sharedRef == null) {
             Bootstrap.init(656084308);
@@ -116,7 +116,7 @@ public class GameStateManager
             }
             LoadingProgress.percent = previous.limit * 839125783;
             if (ArchiveStore.currentState.clamped || previous.clamped) {
-                SpriteAnchorD.startTime = Clock.readTime(-80078319) * 6056979202824936745L;
+                SpriteAnchorD.startTime = Clock.now(-80078319) * 6056979202824936745L;
             }
         }
         // The time base, text, percent and state are pushed to the worker on every frame while it
@@ -162,7 +162,7 @@ public class GameStateManager
         if (GameStateManager.states == null) {
             GameStateManager.states = DisplayMode.valuesAt(952720694);
             ArchiveStore.currentState = GameStateManager.states[0];
-            SpriteAnchorD.startTime = Clock.readTime(647232028) * 6056979202824936745L;
+            SpriteAnchorD.startTime = Clock.now(647232028) * 6056979202824936745L;
         }
         if (DefinitionCache.sharedRef == null) {
             Bootstrap.init(1749785472);
@@ -193,7 +193,7 @@ public class GameStateManager
             }
             LoadingProgress.percent = previous.limit * 839125783;
             if (ArchiveStore.currentState.clamped || previous.clamped) {
-                SpriteAnchorD.startTime = Clock.readTime(-1695352939) * 6056979202824936745L;
+                SpriteAnchorD.startTime = Clock.now(-1695352939) * 6056979202824936745L;
             }
         }
         if (DefinitionCache.sharedRef != null) {
@@ -564,7 +564,7 @@ public class GameStateManager
             ShaderSetup.init(ShaderLoader.shaderArchive, -55815018);
             ModelSetup.init(ModelStore.modelArchive, MaterialRegistry.loader, TextureRegistry.loader, -1833118349);
             OverlayRegistry.installHuffman(new Huffman(BinaryStore.binaryArchive.getFileByName("huffman", "", -29730866)), -1475267577);
-            SessionInfo.startStamp = TimeSource.stamp(-1778721195);
+            SessionInfo.startStamp = TimeSource.now(-1778721195);
             SpotStore.systemInfo = new SystemInfo(true);
         }
         if (DisplayMode.LOAD_SPRITES == ArchiveStore.currentState) {

@@ -47,7 +47,7 @@ public class ItemRecord implements Definition {
       try {
          return ScriptOpcode.RECORD;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.a(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.a(").append(')').toString());
       }
    }
 
@@ -103,7 +103,7 @@ public class ItemRecord implements Definition {
          this.sizeC = var10 * -489478539;
          this.flagged = var11;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.<init>(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.<init>(").append(')').toString());
       }
    }
 
@@ -175,7 +175,7 @@ public class ItemRecord implements Definition {
             }
          }
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.v(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.v(").append(')').toString());
       }
    }
 
@@ -183,7 +183,7 @@ public class ItemRecord implements Definition {
       try {
          UiState.instance.flush((byte)79);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.o(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.o(").append(')').toString());
       }
    }
 
@@ -200,7 +200,7 @@ public class ItemRecord implements Definition {
          ClientSettings.framePoolIndex -= 812421007;
          return var1;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.o(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.o(").append(')').toString());
       }
    }
 
@@ -478,7 +478,7 @@ public class ItemRecord implements Definition {
             System.gc();
          }
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.bk(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.bk(").append(')').toString());
       }
    }
 
@@ -543,7 +543,7 @@ public class ItemRecord implements Definition {
             }
          }
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.y(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.y(").append(')').toString());
       }
    }
 
@@ -593,7 +593,7 @@ public class ItemRecord implements Definition {
 
          return true;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.bt(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.bt(").append(')').toString());
       }
    }
 }

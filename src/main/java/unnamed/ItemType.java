@@ -148,7 +148,7 @@ public class ItemType {
             this.ordinal = ordinal * -1780231277;
             this.code = code * 500073595;
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("zb.<init>(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("zb.<init>(").append(')').toString());
         }
     }
 
@@ -208,7 +208,7 @@ public class ItemType {
             // adding it pops one. The new size minus one is the top slot being written.
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = value;
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("zb.vt(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("zb.vt(").append(')').toString());
         }
     }
 
@@ -221,7 +221,7 @@ public class ItemType {
         try {
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = -1978877517 * frame.context.value;
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("zb.yw(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("zb.yw(").append(')').toString());
         }
     }
 }

@@ -27,7 +27,7 @@ public class LevelSetting extends AbstractSetting {
         storedValue = getDefault(1557863162) * -1314283653;
       }
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("aik.g(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aik.g(").append(')').toString());
     }
   }
 
@@ -46,7 +46,7 @@ public class LevelSetting extends AbstractSetting {
     try {
       storedValue = -1314283653 * min;
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("aik.x(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aik.x(").append(')').toString());
     }
   }
 
@@ -80,7 +80,7 @@ public class LevelSetting extends AbstractSetting {
     try {
       return 1;
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("aik.a(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aik.a(").append(')').toString());
     }
   }
 
@@ -103,7 +103,7 @@ public class LevelSetting extends AbstractSetting {
     try {
       return 1262577587 * storedValue;
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("aik.k(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aik.k(").append(')').toString());
     }
   }
 
@@ -122,7 +122,7 @@ public class LevelSetting extends AbstractSetting {
       }
       return 2;
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("aik.o(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aik.o(").append(')').toString());
     }
   }
 
@@ -135,7 +135,7 @@ public class LevelSetting extends AbstractSetting {
       ScriptRunner.execute(mode, x, y, frame, (byte) 31);
       frame.animatedObject = null;
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("aik.w(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aik.w(").append(')').toString());
     }
   }
 
@@ -151,7 +151,7 @@ public class LevelSetting extends AbstractSetting {
         frame.objectStackSize -= -1049632545;
       }
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("aik.ii(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aik.ii(").append(')').toString());
     }
   }
 

@@ -449,7 +449,7 @@ public class LoadProgressTracker {
       try {
          throw new Error();
       } catch (RuntimeException e) {
-         throw ExceptionWrapper.wrap(e, new StringBuilder().append("mx.<init>(").append(')').toString());
+         throw ExceptionWrapper.wrapException(e, new StringBuilder().append("mx.<init>(").append(')').toString());
       }
    }
 
@@ -468,7 +468,7 @@ public class LoadProgressTracker {
          Widget widget = DefinitionLookup.findWidget(state.intStack[(state.intSp -= -1158629699) * -117934955], (byte) 96);
          AssetCache.queueCallback(widget, state, 712078355);
       } catch (RuntimeException e) {
-         throw ExceptionWrapper.wrap(e, new StringBuilder().append("mx.qf(").append(')').toString());
+         throw ExceptionWrapper.wrapException(e, new StringBuilder().append("mx.qf(").append(')').toString());
       }
    }
 
@@ -477,7 +477,7 @@ public class LoadProgressTracker {
          // The global is stored scaled and is read here through the factor 1444928401.
          state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = GlobalState.globalValue * 1444928401;
       } catch (RuntimeException e) {
-         throw ExceptionWrapper.wrap(e, new StringBuilder().append("mx.aru(").append(')').toString());
+         throw ExceptionWrapper.wrapException(e, new StringBuilder().append("mx.aru(").append(')').toString());
       }
    }
 
@@ -487,7 +487,7 @@ public class LoadProgressTracker {
          // written back to it, so the pointer does not change.
          state.intStack[-117934955 * state.intSp - 1] = ScriptRegistry.registry.lookup(state.intStack[state.intSp * -117934955 - 1], (short) 15703).index * -1347900021;
       } catch (RuntimeException e) {
-         throw ExceptionWrapper.wrap(e, new StringBuilder().append("mx.h(").append(')').toString());
+         throw ExceptionWrapper.wrapException(e, new StringBuilder().append("mx.h(").append(')').toString());
       }
    }
 

@@ -36,7 +36,7 @@ public class MessageQueue extends TileUpdateBuilder {
 				this.queue.poll();
 			}
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahs.ar(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahs.ar(").append(')').toString());
 		}
 
 	}
@@ -66,7 +66,7 @@ public class MessageQueue extends TileUpdateBuilder {
 		try {
 			stream.writeByteRaw(update.readId((byte) 112), -1047393995);
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahs.as(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahs.as(").append(')').toString());
 		}
 	}
 
@@ -101,7 +101,7 @@ public class MessageQueue extends TileUpdateBuilder {
 		try {
 			this.writeTo(stream, (PendingUpdate) source, -855767491);
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahs.s(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahs.s(").append(')').toString());
 		}
 	}
 	
@@ -139,7 +139,7 @@ public class MessageQueue extends TileUpdateBuilder {
 		try {
 			return 1;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahs.p(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahs.p(").append(')').toString());
 		}
 	}
 	
@@ -162,7 +162,7 @@ public class MessageQueue extends TileUpdateBuilder {
 				}
 				// Reports no work only when the queue is empty and the last send is within 2000 of
 				// the clock reading. Otherwise a flush is due even with nothing queued.
-				if (this.lastSentTime * -947143730627821339L >= Clock.currentTime(-703631334) - 2000L) {
+				if (this.lastSentTime * -947143730627821339L >= Clock.now(-703631334) - 2000L) {
 					return false;
 				}
 				if (n == 1919463150) {
@@ -171,13 +171,13 @@ public class MessageQueue extends TileUpdateBuilder {
 			}
 			return true;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahs.w(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahs.w(").append(')').toString());
 		}
 	}
 	@Override
 	boolean isReady() {
 		// Same rule as hasSegments, without the argument checks.
-		return !this.queue.isEmpty() || this.lastSentTime * -947143730627821339L < Clock.currentTime(41139115) - 2000L;
+		return !this.queue.isEmpty() || this.lastSentTime * -947143730627821339L < Clock.now(41139115) - 2000L;
 	}
 	@Override
 	void flushChunk(final byte n) {
@@ -200,7 +200,7 @@ public class MessageQueue extends TileUpdateBuilder {
 			update.release(-1418387312);
 			return;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahs.b(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahs.b(").append(')').toString());
 		}
 	}
 	static final void opReset(final ScriptFrame state, int j) {
@@ -215,7 +215,7 @@ public class MessageQueue extends TileUpdateBuilder {
 					.reset(156108876);
 					client.loadingMap = false;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahs.amv(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahs.amv(").append(')').toString());
 		}
 
 		}
@@ -225,7 +225,7 @@ public class MessageQueue extends TileUpdateBuilder {
 			// The high 16 bits of the popped id pick the group, e.g. 0x00050003 selects group 5.
 			WidgetScripts.execute(WidgetLookup.find(l, (byte) 107), WidgetGroups.groups[l >> 16], state, -477573254);
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahs.er(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahs.er(").append(')').toString());
 		}
 
 	}
@@ -236,7 +236,7 @@ public class MessageQueue extends TileUpdateBuilder {
 					PacketType.DEFAULT_TYPE,
 					client.netStream.encoder, (short) 255);
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahs.d(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahs.d(").append(')').toString());
 		}
 	}
 }

@@ -88,7 +88,7 @@ public class MovementController {
          this.resetFieldsInternal(927203367);
          this.state = LoadingProgress.STATE_FINISHED;
       } catch (RuntimeException e) {
-         throw ErrorTracer.wrap(e, "nm.t()");
+         throw ErrorTracer.wrapException(e, "nm.t()");
       }
    }
 
@@ -146,7 +146,7 @@ public class MovementController {
             }
          }
       } catch (RuntimeException e) {
-         throw ErrorTracer.wrap(e, "nm.p()");
+         throw ErrorTracer.wrapException(e, "nm.p()");
       }
    }
 
@@ -210,7 +210,7 @@ public class MovementController {
             }
          }
       } catch (RuntimeException e) {
-         throw ErrorTracer.wrap(e, "nm.s()");
+         throw ErrorTracer.wrapException(e, "nm.s()");
       }
    }
 
@@ -225,7 +225,7 @@ public class MovementController {
             }
          }
       } catch (RuntimeException e) {
-         throw ErrorTracer.wrap(e, "nm.b()");
+         throw ErrorTracer.wrapException(e, "nm.b()");
       }
    }
 
@@ -251,7 +251,7 @@ public class MovementController {
             }
          }
       } catch (RuntimeException e) {
-         throw ErrorTracer.wrap(e, "nm.w()");
+         throw ErrorTracer.wrapException(e, "nm.w()");
       }
    }
 
@@ -391,7 +391,7 @@ public class MovementController {
             this.advanceState((byte)101);
          }
       } catch (RuntimeException e) {
-         throw ErrorTracer.wrap(e, "nm.ab()");
+         throw ErrorTracer.wrapException(e, "nm.ab()");
       }
    }
 
@@ -451,7 +451,7 @@ public class MovementController {
             }
          }
       } catch (RuntimeException e) {
-         throw ErrorTracer.wrap(e, "nm.x()");
+         throw ErrorTracer.wrapException(e, "nm.x()");
       }
    }
 
@@ -504,7 +504,7 @@ public class MovementController {
             this.waitTicks = fadeTicks * -1374587023;
          }
       } catch (RuntimeException e) {
-         throw ErrorTracer.wrap(e, "nm.ai()");
+         throw ErrorTracer.wrapException(e, "nm.ai()");
       }
    }
 
@@ -736,7 +736,7 @@ public class MovementController {
             }
          }
       } catch (RuntimeException e) {
-         throw ErrorTracer.wrap(e, "nm.h()");
+         throw ErrorTracer.wrapException(e, "nm.h()");
       }
    }
 
@@ -1054,7 +1054,7 @@ public class MovementController {
          this.waitTicks = 0;
          this.scale = 1.0F;
       } catch (RuntimeException e) {
-         throw ErrorTracer.wrap(e, "nm.o()");
+         throw ErrorTracer.wrapException(e, "nm.o()");
       }
    }
 
@@ -1108,7 +1108,7 @@ public class MovementController {
          int id = scriptState.intStack[(scriptState.intSp -= -1158629699) * -117934955];
          ClientUtils.handleComponentOp(DefinitionLookup.lookup(id, (byte) 108), LruCache2.renderTables[id >> 16], scriptState, -545104263);
       } catch (RuntimeException e) {
-         throw ErrorTracer.wrap(e, "nm.kp()");
+         throw ErrorTracer.wrapException(e, "nm.kp()");
       }
    }
 
@@ -1123,7 +1123,7 @@ public class MovementController {
             scriptState.stringStack[(scriptState.stringSp -= 1049632545) * -611591393 - 1] = "";
          }
       } catch (RuntimeException e) {
-         throw ErrorTracer.wrap(e, "nm.yj()");
+         throw ErrorTracer.wrapException(e, "nm.yj()");
       }
    }
 
@@ -1131,7 +1131,7 @@ public class MovementController {
       try {
          scriptState.intStack[(scriptState.intSp -= 1158629699) * -117934955 - 1] = 0;
       } catch (RuntimeException e) {
-         throw ErrorTracer.wrap(e, "nm.apt()");
+         throw ErrorTracer.wrapException(e, "nm.apt()");
       }
    }
 
@@ -1145,7 +1145,7 @@ public class MovementController {
          OutgoingPacket packet = IndexMatcher.createBuffer(PacketType.UPDATE, client.bufferA.encoder, (short) 255);
          client.bufferA.enqueue(packet, (byte) 40);
       } catch (RuntimeException e) {
-         throw ErrorTracer.wrap(e, "nm.ald()");
+         throw ErrorTracer.wrapException(e, "nm.ald()");
       }
    }
 
@@ -1158,7 +1158,7 @@ public class MovementController {
          ArchiveStore.update(156108876);
          client.loadingMap = false;
       } catch (RuntimeException e) {
-         throw ErrorTracer.wrap(e, "nm.amg()");
+         throw ErrorTracer.wrapException(e, "nm.amg()");
       }
    }
 
@@ -1237,7 +1237,7 @@ public class MovementController {
             CacheRegistry2.current = null;
          }
       } catch (RuntimeException e) {
-         throw ErrorTracer.wrap(e, "nm.fk()");
+         throw ErrorTracer.wrapException(e, "nm.fk()");
       }
    }
 
@@ -1245,7 +1245,7 @@ public class MovementController {
       try {
          scriptState.intStack[(scriptState.intSp -= 1158629699) * -117934955 - 1] = scriptState.frame.returnValue;
       } catch (RuntimeException e) {
-         throw ErrorTracer.wrap(e, "nm.yg()");
+         throw ErrorTracer.wrapException(e, "nm.yg()");
       }
    }
 }

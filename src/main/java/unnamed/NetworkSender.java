@@ -21,7 +21,7 @@ public class NetworkSender implements PacketAction {
          packet.buffer.writeInt(this.connection.encode(-1214622610), -1178263216);
          client.connection.send(packet, (byte) 115);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("rd.o(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("rd.o(").append(')').toString());
       }
    }
 
@@ -36,7 +36,7 @@ public class NetworkSender implements PacketAction {
       try {
          this.connection = connection;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("rd.<init>(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("rd.<init>(").append(')').toString());
       }
    }
 
@@ -65,7 +65,7 @@ public class NetworkSender implements PacketAction {
          client.bufferA.send(packet, (byte) 75);
          TileUpdateBuilder.registry = Phase.ACTIVE;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("rd.x(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("rd.x(").append(')').toString());
       }
    }
 
@@ -74,7 +74,7 @@ public class NetworkSender implements PacketAction {
          Widget widget = DefinitionLookup.lookupWidget(frame.intStack[(frame.sp -= -1158629699) * -117934955], (byte) 106);
          NpcDecoder.applyVisibility(widget, frame, -992753553);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("rd.qx(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("rd.qx(").append(')').toString());
       }
    }
 
@@ -91,7 +91,7 @@ public class NetworkSender implements PacketAction {
 
          return hash;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("rd.v(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("rd.v(").append(')').toString());
       }
    }
 
@@ -121,7 +121,7 @@ public class NetworkSender implements PacketAction {
 
          return byteCount;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("rd.o(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("rd.o(").append(')').toString());
       }
    }
 
@@ -133,7 +133,7 @@ public class NetworkSender implements PacketAction {
          CalendarSync.sync(time);
          return CalendarData.table.get(1);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("rd.v(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("rd.v(").append(')').toString());
       }
    }
 }

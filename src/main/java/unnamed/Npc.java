@@ -118,7 +118,7 @@ public class Npc extends Entity {
 			return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
 				(int) getTransform().translation.z + 971653632 * def.baseZ, 1625579233);
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.t(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.t(").append(')').toString());
 		}
 	}
 
@@ -141,7 +141,7 @@ public class Npc extends Entity {
 		try {
 			return heightOffset * 1527761547;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.aq(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.aq(").append(')').toString());
 		}
 	}
 
@@ -331,7 +331,7 @@ public class Npc extends Entity {
 
 			return true;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hm(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hm(").append(')').toString());
 		}
 	}
 
@@ -365,7 +365,7 @@ public class Npc extends Entity {
 				this.models[part] = null;
 			}
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fa(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fa(").append(')').toString());
 		}
 	}
 
@@ -563,7 +563,7 @@ public class Npc extends Entity {
 			}
 			return false;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fh(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fh(").append(')').toString());
 		}
 	}
 
@@ -1046,7 +1046,7 @@ public class Npc extends Entity {
 			}
 			return null;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fk(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fk(").append(')').toString());
 		}
 	}
 
@@ -1071,7 +1071,7 @@ public class Npc extends Entity {
 				}
 			}
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hl(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hl(").append(')').toString());
 		}
 	}
 
@@ -1112,7 +1112,7 @@ public class Npc extends Entity {
 		try {
 			return GameConfig.active.playersInteractable;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.by(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.by(").append(')').toString());
 		}
 	}
 
@@ -1131,7 +1131,7 @@ public class Npc extends Entity {
 		try {
 			return -1;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.bz(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.bz(").append(')').toString());
 		}
 	}
 
@@ -1162,7 +1162,7 @@ public class Npc extends Entity {
 			}
 			return null;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.bh(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.bh(").append(')').toString());
 		}
 	}
 
@@ -1206,7 +1206,7 @@ public class Npc extends Entity {
 		try {
 			showOverheadText(text, yTextOffset, color, TextTiming.getScale((byte) -32) * (-812658075 * GameConfig.active.overheadDuration), -1165095409);
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hw(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hw(").append(')').toString());
 		}
 	}
 
@@ -1253,7 +1253,7 @@ public class Npc extends Entity {
 			}
 			return this.name;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hi(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hi(").append(')').toString());
 		}
 	}
 
@@ -1447,7 +1447,7 @@ public class Npc extends Entity {
 				}
 			}
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hc(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hc(").append(')').toString());
 		}
 	}
 
@@ -1475,7 +1475,7 @@ public class Npc extends Entity {
 			}
 			return name;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hn(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hn(").append(')').toString());
 		}
 	}
 
@@ -1580,7 +1580,7 @@ public class Npc extends Entity {
 			}
 			return true;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hf(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hf(").append(')').toString());
 		}
 	}
 
@@ -1745,7 +1745,7 @@ public class Npc extends Entity {
 				TrackedPlayerCleanup.remove(this, (short) -13780);
 			}
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hy(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hy(").append(')').toString());
 		}
 	}
 
@@ -2132,7 +2132,7 @@ public class Npc extends Entity {
 			pathZ[0] = z;
 			pathDirection[0] = dir;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hu(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hu(").append(')').toString());
 		}
 	}
 
@@ -2145,7 +2145,7 @@ public class Npc extends Entity {
 		try {
 			throw new IllegalStateException();
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fe(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fe(").append(')').toString());
 		}
 	}
 
@@ -2154,7 +2154,7 @@ public class Npc extends Entity {
 		try {
 			throw new IllegalStateException();
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fb(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fb(").append(')').toString());
 		}
 	}
 
@@ -2191,7 +2191,7 @@ public class Npc extends Entity {
 				particleSystem.reset();
 			}
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hr(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hr(").append(')').toString());
 		}
 	}
 
@@ -2260,7 +2260,7 @@ public class Npc extends Entity {
 			}
 			teleportTo(x, z, 3166184);
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hv(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hv(").append(')').toString());
 		}
 	}
 
@@ -2298,7 +2298,7 @@ public class Npc extends Entity {
 			}
 			return null;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.cn(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.cn(").append(')').toString());
 		}
 	}
 
@@ -2312,7 +2312,7 @@ public class Npc extends Entity {
 		try {
 			return Vector3.create();
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.p(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.p(").append(')').toString());
 		}
 	}
 
@@ -2321,7 +2321,7 @@ public class Npc extends Entity {
 		try {
 			return null;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fz(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fz(").append(')').toString());
 		}
 	}
 
@@ -2401,7 +2401,7 @@ public class Npc extends Entity {
 			m.setEuler(Angles.toRadians(Camera.rotation * -1365125907), 0.0F, 0.0F);
 			return m;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.x(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.x(").append(')').toString());
 		}
 	}
 
@@ -2410,7 +2410,7 @@ public class Npc extends Entity {
 		try {
 			return serverIndex * -1644954021;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.a(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.a(").append(')').toString());
 		}
 	}
 
@@ -2419,7 +2419,7 @@ public class Npc extends Entity {
 		try {
 			return EntityCategory.defaultCategory;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.o(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.o(").append(')').toString());
 		}
 	}
 
@@ -2428,7 +2428,7 @@ public class Npc extends Entity {
 		try {
 			return false;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fj(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fj(").append(')').toString());
 		}
 	}
 
@@ -2473,7 +2473,7 @@ public class Npc extends Entity {
 		try {
 			return -(-1644954021 * serverIndex) - 1;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.cd(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.cd(").append(')').toString());
 		}
 	}
 
@@ -2497,7 +2497,7 @@ public class Npc extends Entity {
 			}
 			return super.getSize((byte) -10);
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.ab(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.ab(").append(')').toString());
 		}
 	}
 

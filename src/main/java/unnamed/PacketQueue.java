@@ -138,7 +138,7 @@ public class PacketQueue {
 		try {
 			throw new Error();
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "rb.<init>(" + ')');
+			throw ErrorWrapper.wrapException(e, "rb.<init>(" + ')');
 		}
 	}
 
@@ -160,7 +160,7 @@ public class PacketQueue {
 			ScriptFrame selected = frame;
 			ScriptOperations2.storeShortOperand(selected.value, state, 65535);
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "rb.rv(" + ')');
+			throw ErrorWrapper.wrapException(e, "rb.rv(" + ')');
 		}
 	}
 
@@ -170,7 +170,7 @@ public class PacketQueue {
 			int stackSize = state.intStackSize -= 819078199;
 			Hardware.camera.moveTo(state.intStack[stackSize * -117934955], state.intStack[-117934955 * stackSize + 1], state.intStack[2 + stackSize * -117934955], (byte) 85);
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "rb.ake(" + ')');
+			throw ErrorWrapper.wrapException(e, "rb.ake(" + ')');
 		}
 	}
 
@@ -287,7 +287,7 @@ public class PacketQueue {
 
 			return bytes;
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "rb.p(" + ')');
+			throw ErrorWrapper.wrapException(e, "rb.p(" + ')');
 		}
 	}
 
@@ -320,7 +320,7 @@ public class PacketQueue {
 				}
 			}
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "rb.io(" + ')');
+			throw ErrorWrapper.wrapException(e, "rb.io(" + ')');
 		}
 	}
 }

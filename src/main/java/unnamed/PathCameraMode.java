@@ -104,7 +104,7 @@ public abstract class PathCameraMode extends ModeSwitch {
         }
       }
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("aim.o(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aim.o(").append(')').toString());
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class PathCameraMode extends ModeSwitch {
         this.segmentElapsed = limit;
       }
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("aim.i(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aim.i(").append(')').toString());
     }
   }
 
@@ -138,7 +138,7 @@ public abstract class PathCameraMode extends ModeSwitch {
     try {
       return null != segments;
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("aim.a(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aim.a(").append(')').toString());
     }
   }
 
@@ -196,7 +196,7 @@ public abstract class PathCameraMode extends ModeSwitch {
     try {
       return getPointAt(-1023618115);
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("aim.x(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aim.x(").append(')').toString());
     }
   }
 
@@ -223,7 +223,7 @@ public abstract class PathCameraMode extends ModeSwitch {
       matrix.setLookAt(startPos[0], startPos[1], startPos[2], endPos[0], endPos[1], endPos[2], basis.x, basis.y, basis.z);
       basis.release();
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("aim.s(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aim.s(").append(')').toString());
     }
   }
 
@@ -248,7 +248,7 @@ public abstract class PathCameraMode extends ModeSwitch {
       }
       readSegments(buf, count, (byte) 26);
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("aim.b(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aim.b(").append(')').toString());
     }
   }
 
@@ -277,7 +277,7 @@ public abstract class PathCameraMode extends ModeSwitch {
         this.segmentIds[this.segmentIds.length - 1] = id;
       }
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("aim.m(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aim.m(").append(')').toString());
     }
   }
 
@@ -328,7 +328,7 @@ public abstract class PathCameraMode extends ModeSwitch {
     try {
       return segments[1213174209 * segmentIndex].getPoint(segmentElapsed);
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("aim.ai(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aim.ai(").append(')').toString());
     }
   }
 
@@ -372,7 +372,7 @@ public abstract class PathCameraMode extends ModeSwitch {
       point.z = (float) pos[2];
       return point;
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("aim.t(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aim.t(").append(')').toString());
     }
   }
 

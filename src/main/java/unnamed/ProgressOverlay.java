@@ -35,7 +35,7 @@ public abstract class ProgressOverlay implements LoadingStage {
             String stage = DefinitionCache.sharedRef.getStatusText(-1692543415);
             // startTime restarts whenever the progress count changes, so the task count is
             // appended only after the same count has held for more than 10 seconds.
-            if (Clock.currentTimeMillis(735774936) - -8169324714429008501L * this.startTime > 10000L) {
+            if (Clock.now(735774936) - -8169324714429008501L * this.startTime > 10000L) {
                 if (x >= 518440803) {
                     return;
                 }
@@ -97,7 +97,7 @@ public abstract class ProgressOverlay implements LoadingStage {
                     // interval 3000, count 3, next 5 gives min 20,000,000; after 500 ms curr is
                     // 5,000,000 and the result is 300 + 2*5,000,000*100/20,000,000 = 350.
                     long min = 10000L * interval / viewportTargets * (max - viewportTargets);
-                    long curr = (Clock.currentTimeMillis(641111673) - -8169324714429008501L * this.startTime) * 10000L;
+                    long curr = (Clock.now(641111673) - -8169324714429008501L * this.startTime) * 10000L;
                     if (curr < min) {
                         raw = (int) (viewportTargets * 100 + (max - viewportTargets) * curr * 100L / min);
                     } else {
@@ -111,7 +111,7 @@ public abstract class ProgressOverlay implements LoadingStage {
             // A new count is recorded and the timer restarts, and this call returns the unblended
             // value.
             this.lastCount = 233006161 * viewportTargets;
-            this.startTime = Clock.currentTimeMillis(-2060417745) * -2192558502370850269L;
+            this.startTime = Clock.now(-2060417745) * -2192558502370850269L;
         }
         return raw;
     }
@@ -143,7 +143,7 @@ public abstract class ProgressOverlay implements LoadingStage {
                                 throw new IllegalStateException();
                             }
                             long e = 10000L * t / c * (m - c);
-                            long l = (Clock.currentTimeMillis(-654027517) - -8169324714429008501L * this.startTime) * 10000L;
+                            long l = (Clock.now(-654027517) - -8169324714429008501L * this.startTime) * 10000L;
                             if (l < e) {
                                 return (int) (c * 100 + (m - c) * l * 100L / e);
                             }
@@ -158,7 +158,7 @@ public abstract class ProgressOverlay implements LoadingStage {
             // Reached when the count changed or is zero, and restarts timing from the current
             // count.
             this.lastCount = 233006161 * c;
-            this.startTime = Clock.currentTimeMillis(853547515) * -2192558502370850269L;
+            this.startTime = Clock.now(853547515) * -2192558502370850269L;
             return p;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, new StringBuilder().append("hc.q(").append(')').toString());
@@ -173,7 +173,7 @@ public abstract class ProgressOverlay implements LoadingStage {
         this.drawBackground(s, left, top, (byte) -80);
         this.drawForeground(s, left, top, (byte) 88);
         String stage = DefinitionCache.sharedRef.getStatusText(-1332841490);
-        if (Clock.currentTimeMillis(-1080029449) - -8169324714429008501L * this.startTime > 10000L) {
+        if (Clock.now(-1080029449) - -8169324714429008501L * this.startTime > 10000L) {
             stage = stage + " (" + DefinitionCache.sharedRef.getCurrentTask((byte) 46).count * 125734501 + ")";
         }
         this.component.drawCentered(stage, this.state.width * 176292697 / 2 + left, 4 + (687155521 * this.state.depth / 2 + top) + this.state.rotation * -525631281, 1857407213 * this.state.alpha, -1, 1173191726);
@@ -275,7 +275,7 @@ public abstract class ProgressOverlay implements LoadingStage {
                     // elapsedMs is the time taken to reach the current count, not the time since
                     // the timer started. See computeProgress for the scale and an example.
                     long dur = 10000L * elapsedMs / current * (dest - current);
-                    long prog = (Clock.currentTimeMillis(-1456939816) - -8169324714429008501L * this.startTime) * 10000L;
+                    long prog = (Clock.now(-1456939816) - -8169324714429008501L * this.startTime) * 10000L;
                     if (prog < dur) {
                         out = (int) (current * 100 + (dest - current) * prog * 100L / dur);
                     } else {
@@ -285,7 +285,7 @@ public abstract class ProgressOverlay implements LoadingStage {
             }
         } else {
             this.lastCount = 233006161 * current;
-            this.startTime = Clock.currentTimeMillis(1861032032) * -2192558502370850269L;
+            this.startTime = Clock.now(1861032032) * -2192558502370850269L;
         }
         return out;
     }
@@ -299,7 +299,7 @@ public abstract class ProgressOverlay implements LoadingStage {
         this.drawBackground(s, left, top, (byte) -94);
         this.drawForeground(s, left, top, (byte) 120);
         String stage = DefinitionCache.sharedRef.getStatusText(-1790705052);
-        if (Clock.currentTimeMillis(901657156) - -8169324714429008501L * this.startTime > 10000L) {
+        if (Clock.now(901657156) - -8169324714429008501L * this.startTime > 10000L) {
             stage = stage + " (" + DefinitionCache.sharedRef.getCurrentTask((byte) 75).count * 125734501 + ")";
         }
         this.component.drawCentered(stage, this.state.width * 176292697 / 2 + left, 4 + (687155521 * this.state.depth / 2 + top) + this.state.rotation * -525631281, 1857407213 * this.state.alpha, -1, 536214553);

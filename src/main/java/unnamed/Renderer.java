@@ -38,7 +38,7 @@ public class Renderer extends BaseCameraWidget {
 			this.view.setCamera(pixelX + this.view.getWidth() / 2, pixelY + this.view.getHeight() / 2, 4096, 1364629843 * this.cameraOffset);
 			this.cameraOffset += 347561335 * ((CameraOwner) this.owner).speed;
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "acl.a()");
+			throw ErrorReporter.wrapException(e, "acl.a()");
 		}
 	}
 
@@ -67,7 +67,7 @@ public class Renderer extends BaseCameraWidget {
 			client.cameraChanged = true;
 			client.pitchAdjusted = true;
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "acl.gr()");
+			throw ErrorReporter.wrapException(e, "acl.gr()");
 		}
 	}
 
@@ -83,7 +83,7 @@ public class Renderer extends BaseCameraWidget {
 			// The refresh comes only after all four parameters are stored.
 			ArchiveLoader3.refreshWidget(widget, 1481191054);
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "acl.hv()");
+			throw ErrorReporter.wrapException(e, "acl.hv()");
 		}
 	}
 
@@ -175,7 +175,7 @@ public class Renderer extends BaseCameraWidget {
 				}
 			}
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "acl.jc()");
+			throw ErrorReporter.wrapException(e, "acl.jc()");
 		}
 	}
 
@@ -201,7 +201,7 @@ public class Renderer extends BaseCameraWidget {
 			}
 			return result;
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "acl.lo()");
+			throw ErrorReporter.wrapException(e, "acl.lo()");
 		}
 	}
 }

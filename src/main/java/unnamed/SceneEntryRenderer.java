@@ -90,7 +90,7 @@ public class SceneEntryRenderer extends BaseEffect {
 			// formatted.
 			if(throwable instanceof WrappedException) {
 				WrappedException wrapped = (WrappedException)throwable;
-				result = wrapped.context + " | ";
+				result = wrapped.message + " | ";
 				throwable = wrapped.inner;
 			} else {
 				result = "";

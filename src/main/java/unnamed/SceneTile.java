@@ -67,7 +67,7 @@ public class SceneTile {
 
             this.modelId = modelId * 1915784379;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.<init>(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.<init>(").append(')').toString());
         }
     }
 
@@ -81,7 +81,7 @@ public class SceneTile {
             this.parent = null;
             this.alpha = 0;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.p(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.p(").append(')').toString());
         }
     }
 
@@ -89,7 +89,7 @@ public class SceneTile {
         try {
             return this.linked;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.s(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.s(").append(')').toString());
         }
     }
 
@@ -97,7 +97,7 @@ public class SceneTile {
         try {
             return this.parent;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.b(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.b(").append(')').toString());
         }
     }
 
@@ -203,7 +203,7 @@ public class SceneTile {
 
             return changed;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.w(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.w(").append(')').toString());
         }
     }
 
@@ -225,7 +225,7 @@ public class SceneTile {
                 // the tile is drawn without a model
             }
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.d(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.d(").append(')').toString());
         }
     }
 
@@ -233,7 +233,7 @@ public class SceneTile {
         try {
             this.render(renderer, yawOffset, x, y, width, height, pitch, yaw, 0, colour, true, false, (byte) 0);
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.h(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.h(").append(')').toString());
         }
     }
 
@@ -272,7 +272,7 @@ public class SceneTile {
                 this.drawCore(renderer, yawOffset, x, y, width, height, pitch, yaw, roll, colour, fillBackground, flatten, blend, (byte) 20);
             }
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.v(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.v(").append(')').toString());
         }
     }
 
@@ -298,7 +298,7 @@ public class SceneTile {
             this.model.draw(identity, null, 0);
             renderer.setModelMatrix(saved);
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.q(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.q(").append(')').toString());
         }
     }
 
@@ -592,7 +592,7 @@ public class SceneTile {
             renderer.setState(2, 0);
             renderer.popState();
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.r(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.r(").append(')').toString());
         }
     }
 
@@ -789,7 +789,7 @@ public class SceneTile {
 
             this.alpha = (this.savedAlpha * -845068411 + progress * (target - this.savedAlpha * -845068411) / 255) * 1467778113;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.t(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.t(").append(')').toString());
         }
     }
 
@@ -819,7 +819,7 @@ public class SceneTile {
             this.parent = other;
             this.alpha = 0;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.x(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.x(").append(')').toString());
         }
     }
 
@@ -1046,7 +1046,7 @@ public class SceneTile {
 
             Cursor.apply(frame.group, frame.key, state, 1154997082);
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.cu(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.cu(").append(')').toString());
         }
     }
 
@@ -1192,7 +1192,7 @@ public class SceneTile {
                 renderer.fillSprite(-16777216, camera, x, y);
             }
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.q(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.q(").append(')').toString());
         }
     }
 
@@ -1210,7 +1210,7 @@ public class SceneTile {
             client.cameraChanged = true;
             client.skipScrollFade = true;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.gw(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.gw(").append(')').toString());
         }
     }
 }

@@ -15,7 +15,7 @@ public class ScriptCounter extends AbstractSetting {
 		try {
 			return 3;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("aht.o(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("aht.o(").append(')').toString());
 		}
 	}
 	@Override
@@ -23,14 +23,14 @@ public class ScriptCounter extends AbstractSetting {
 		try {
 			return 1;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("aht.a(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("aht.a(").append(')').toString());
 		}
 	}
 	public int getTotal(int f) {
 		try {
 			return this.currentValue * 1262577587;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("aht.k(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("aht.k(").append(')').toString());
 		}
 	}
 	@Override
@@ -54,7 +54,7 @@ public class ScriptCounter extends AbstractSetting {
 			}
 			this.currentValue = countSteps(1564005686) * -1314283653;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("aht.g(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("aht.g(").append(')').toString());
 		}
 		
 	}
@@ -74,7 +74,7 @@ public class ScriptCounter extends AbstractSetting {
 		try {
 			this.currentValue = min * -1314283653;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("aht.x(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("aht.x(").append(')').toString());
 		}
 	}
 	public ScriptCounter(int r, ClientConfig config) {
@@ -108,7 +108,7 @@ public class ScriptCounter extends AbstractSetting {
 				}
 			acAccess.intStack[(acAccess.intStackSize -= 1158629699) * -117934955 - 1] = 0;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("aht.xt(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("aht.xt(").append(')').toString());
 		}
 
 	}

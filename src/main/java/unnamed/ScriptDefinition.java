@@ -403,7 +403,7 @@ public class ScriptDefinition {
         } catch (RuntimeException runtimeexception) {
             // Any runtime failure, including an unknown-length payload running off the buffer,
             // comes out wrapped with this method's tag.
-            throw ExceptionReporter.wrap(runtimeexception, "yw.o(" + ')');
+            throw ExceptionReporter.wrapException(runtimeexception, "yw.o(" + ')');
         }
     }
 
@@ -448,7 +448,7 @@ public class ScriptDefinition {
             }
             return;
         } catch (RuntimeException runtimeexception) {
-            throw ExceptionReporter.wrap(runtimeexception, "yw.t(" + ')');
+            throw ExceptionReporter.wrapException(runtimeexception, "yw.t(" + ')');
         }
     }
 
@@ -700,7 +700,7 @@ public class ScriptDefinition {
             outDummyRef.setFlags(orientation);
             return outDummyRef;
         } catch (RuntimeException runtimeexception) {
-            throw ExceptionReporter.wrap(runtimeexception, "yw.p(" + ')');
+            throw ExceptionReporter.wrapException(runtimeexception, "yw.p(" + ')');
         }
     }
 
@@ -761,7 +761,7 @@ public class ScriptDefinition {
             opcode180Value = 0;
             return;
         } catch (RuntimeException runtimeexception) {
-            throw ExceptionReporter.wrap(runtimeexception, "yw.<init>(" + ')');
+            throw ExceptionReporter.wrapException(runtimeexception, "yw.<init>(" + ')');
         }
     }
 
@@ -894,7 +894,7 @@ public class ScriptDefinition {
             dummyRef.setFlags(orientation);
             return dummyRef;
         } catch (RuntimeException runtimeexception) {
-            throw ExceptionReporter.wrap(runtimeexception, "yw.s(" + ')');
+            throw ExceptionReporter.wrapException(runtimeexception, "yw.s(" + ')');
         }
     }
 
@@ -1154,7 +1154,7 @@ public class ScriptDefinition {
             }
             return cursors[index];
         } catch (RuntimeException runtimeexception) {
-            throw ExceptionReporter.wrap(runtimeexception, "yw.q(" + ')');
+            throw ExceptionReporter.wrapException(runtimeexception, "yw.q(" + ')');
         }
     }
 
@@ -1175,7 +1175,7 @@ public class ScriptDefinition {
             }
             return (String) node.value;
         } catch (RuntimeException runtimeexception) {
-            throw ExceptionReporter.wrap(runtimeexception, "yw.d(" + ')');
+            throw ExceptionReporter.wrapException(runtimeexception, "yw.d(" + ')');
         }
     }
 
@@ -1541,7 +1541,7 @@ public class ScriptDefinition {
             }
             return false;
         } catch (RuntimeException e) {
-            throw ExceptionReporter.wrap(e, "yw.v(" + ')');
+            throw ExceptionReporter.wrapException(e, "yw.v(" + ')');
         }
     }
 
@@ -1582,7 +1582,7 @@ public class ScriptDefinition {
             }
             return false;
         } catch (RuntimeException runtimeexception) {
-            throw ExceptionReporter.wrap(runtimeexception, "yw.r(" + ')');
+            throw ExceptionReporter.wrapException(runtimeexception, "yw.r(" + ')');
         }
     }
 
@@ -1893,7 +1893,7 @@ public class ScriptDefinition {
             }
             return node.value * 1627367037;
         } catch (RuntimeException e) {
-            throw ExceptionReporter.wrap(e, "yw.w(" + ')');
+            throw ExceptionReporter.wrapException(e, "yw.w(" + ')');
         }
     }
 
@@ -1919,7 +1919,7 @@ public class ScriptDefinition {
             }
             return ready;
         } catch (RuntimeException e) {
-            throw ExceptionReporter.wrap(e, "yw.b(" + ')');
+            throw ExceptionReporter.wrapException(e, "yw.b(" + ')');
         }
     }
 
@@ -2067,7 +2067,7 @@ public class ScriptDefinition {
             return getAnimatedModel(context, orientation, library, path, world, animation1, animation2, animations,
                     animationTransforms, transform, totalTransform, -1210917251 * renderAnimationId, true, (byte) 54);
         } catch (RuntimeException e) {
-            throw ExceptionReporter.wrap(e, "yw.x(" + ')');
+            throw ExceptionReporter.wrapException(e, "yw.x(" + ')');
         }
     }
 
@@ -2571,7 +2571,7 @@ public class ScriptDefinition {
             }
             return;
         } catch (RuntimeException e) {
-            throw ExceptionReporter.wrap(e, "yw.a(" + ')');
+            throw ExceptionReporter.wrapException(e, "yw.a(" + ')');
         }
     }
 
@@ -2813,7 +2813,7 @@ public class ScriptDefinition {
             }
             return null;
         } catch (RuntimeException e) {
-            throw ExceptionReporter.wrap(e, "yw.h(" + ')');
+            throw ExceptionReporter.wrapException(e, "yw.h(" + ')');
         }
     }
 
@@ -2972,7 +2972,7 @@ public class ScriptDefinition {
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = dividend % divisor;
             return;
         } catch (RuntimeException e) {
-            throw ExceptionReporter.wrap(e, "yw.aai(" + ')');
+            throw ExceptionReporter.wrapException(e, "yw.aai(" + ')');
         }
     }
 
@@ -2991,7 +2991,7 @@ public class ScriptDefinition {
             }
             return;
         } catch (RuntimeException e) {
-            throw ExceptionReporter.wrap(e, "yw.bb(" + ')');
+            throw ExceptionReporter.wrapException(e, "yw.bb(" + ')');
         }
     }
 }

@@ -2743,7 +2743,7 @@ public class ScriptOpcode implements EnumEntry {
             // Any runtime exception is passed to ExceptionTracer.trace with a fixed label, and
             // whatever that call returns is rethrown. The label text is the only thing that tells
             // this failure apart from the other methods' failures in a trace.
-            throw ExceptionTracer.trace(exception, new StringBuilder().append("on.<init>(").append(')').toString());
+            throw ExceptionTracer.wrapException(exception, new StringBuilder().append("on.<init>(").append(')').toString());
         }
     }
 
@@ -2762,7 +2762,7 @@ public class ScriptOpcode implements EnumEntry {
         } catch (RuntimeException exception) {
             // A failure while reading, such as a buffer that ends early, surfaces here wrapped
             // with this method's label instead of escaping unwrapped.
-            throw ExceptionTracer.trace(exception, new StringBuilder().append("on.x(").append(')').toString());
+            throw ExceptionTracer.wrapException(exception, new StringBuilder().append("on.x(").append(')').toString());
         }
     }
 
@@ -2795,7 +2795,7 @@ public class ScriptOpcode implements EnumEntry {
         } catch (RuntimeException exception) {
             // A stack underflow, or a null widget or state, is reported through
             // ExceptionTracer.trace with this label.
-            throw ExceptionTracer.trace(exception, new StringBuilder().append("on.ew(").append(')').toString());
+            throw ExceptionTracer.wrapException(exception, new StringBuilder().append("on.ew(").append(')').toString());
         }
     }
 
@@ -2814,7 +2814,7 @@ public class ScriptOpcode implements EnumEntry {
             ScriptRunner.run(entry.target, entry.argument, state, 220147375);
             return;
         } catch (RuntimeException exception) {
-            throw ExceptionTracer.trace(exception, new StringBuilder().append("on.jk(").append(')').toString());
+            throw ExceptionTracer.wrapException(exception, new StringBuilder().append("on.jk(").append(')').toString());
         }
     }
 
@@ -2845,7 +2845,7 @@ public class ScriptOpcode implements EnumEntry {
             }
             return;
         } catch (RuntimeException exception) {
-            throw ExceptionTracer.trace(exception, new StringBuilder().append("on.yf(").append(')').toString());
+            throw ExceptionTracer.wrapException(exception, new StringBuilder().append("on.yf(").append(')').toString());
         }
     }
 
@@ -2883,7 +2883,7 @@ public class ScriptOpcode implements EnumEntry {
             state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = -1;
             return;
         } catch (RuntimeException exception) {
-            throw ExceptionTracer.trace(exception, new StringBuilder().append("on.aey(").append(')').toString());
+            throw ExceptionTracer.wrapException(exception, new StringBuilder().append("on.aey(").append(')').toString());
         }
     }
 
@@ -2923,7 +2923,7 @@ public class ScriptOpcode implements EnumEntry {
         } catch (RuntimeException exception) {
             // Failures are rethrown through ExceptionTracer.trace with this label, including an
             // unknown entry that makes the lookup throw, or a stack too short for two arguments.
-            throw ExceptionTracer.trace(exception, new StringBuilder().append("on.u(").append(')').toString());
+            throw ExceptionTracer.wrapException(exception, new StringBuilder().append("on.u(").append(')').toString());
         }
     }
 }

@@ -20,7 +20,7 @@ public class ScriptOperations extends AbstractSetting {
 				return 3;
 			}
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahr.a(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.a(").append(')').toString());
 		}
 	}
 	@Override
@@ -47,7 +47,7 @@ public class ScriptOperations extends AbstractSetting {
 		try {
 			return 1;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahr.o(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.o(").append(')').toString());
 		}
 	}
 	
@@ -78,7 +78,7 @@ public class ScriptOperations extends AbstractSetting {
 		try {
 			this.currentValue = -1314283653 * min;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahr.x(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.x(").append(')').toString());
 		}
 	}
 	public static final int STATE_ACTIVE = 1;
@@ -103,7 +103,7 @@ public class ScriptOperations extends AbstractSetting {
 				this.currentValue = -1314283653 * countSteps(-1219365193);
 			}
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahr.g(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.g(").append(')').toString());
 		}
 	}
 	
@@ -121,7 +121,7 @@ public class ScriptOperations extends AbstractSetting {
 			k = state.intStack[state.intStackSize * -117934955 + 1];
 			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = j / k;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahr.aaw(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.aaw(").append(')').toString());
 		}
 	}
 	public boolean isMatch(int fromSelf) {
@@ -132,7 +132,7 @@ public class ScriptOperations extends AbstractSetting {
 			
 			return false;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahr.k(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.k(").append(')').toString());
 		}
 	}
 	public boolean isReady() {
@@ -381,7 +381,7 @@ public class ScriptOperations extends AbstractSetting {
 
 			}
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahr.k(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.k(").append(')').toString());
 		}
 
 	}
@@ -398,7 +398,7 @@ public class ScriptOperations extends AbstractSetting {
 		try {
 			return 1262577587 * this.currentValue;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahr.z(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.z(").append(')').toString());
 		}
 	}
 	

@@ -41,7 +41,7 @@ public class ScriptOps4 {
         try {
             throw new Error();
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kd.<init>(" + ')');
+            throw ErrorReporter.wrapException(ex, "kd.<init>(" + ')');
         }
     }
 
@@ -63,7 +63,7 @@ public class ScriptOps4 {
                 }
             }
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kd.ad(" + ')');
+            throw ErrorReporter.wrapException(ex, "kd.ad(" + ')');
         }
     }
 
@@ -76,7 +76,7 @@ public class ScriptOps4 {
             EventTarget target = frame.secondary ? frame.secondaryTarget : frame.primaryTarget;
             EventDispatcher.runTargetOp(target.component, target.subComponent, frame, 275688456);
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kd.ie(" + ')');
+            throw ErrorReporter.wrapException(ex, "kd.ie(" + ')');
         }
     }
 
@@ -103,7 +103,7 @@ public class ScriptOps4 {
             values[index] = flag ? 1 : 0;
 
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kd.asw(" + ')');
+            throw ErrorReporter.wrapException(ex, "kd.asw(" + ')');
         }
     }
 
@@ -112,7 +112,7 @@ public class ScriptOps4 {
             EventTarget target = frame.secondary ? frame.secondaryTarget : frame.primaryTarget;
             PeriodicTaskRunner.updateNameIfChanged(target.component, target.subComponent, frame, -8941040);
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kd.fy(" + ')');
+            throw ErrorReporter.wrapException(ex, "kd.fy(" + ')');
         }
     }
 
@@ -588,7 +588,7 @@ public class ScriptOps4 {
             // stamped.
             return true;
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kd.id(" + ')');
+            throw ErrorReporter.wrapException(ex, "kd.id(" + ')');
         }
     }
 
@@ -599,7 +599,7 @@ public class ScriptOps4 {
         try {
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = ViewportState.current.getConfig(1958749288).getValue(1051451998);
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kd.us(" + ')');
+            throw ErrorReporter.wrapException(ex, "kd.us(" + ')');
         }
     }
 }

@@ -20,7 +20,7 @@ public class ScriptOps7 {
          this.tag = tag * -383668755;
          this.data = data;
       } catch (RuntimeException e) {
-         throw ExceptionWrapper.wrap(e, new StringBuilder().append("mw.<init>(").append(')').toString());
+         throw ExceptionWrapper.wrapException(e, new StringBuilder().append("mw.<init>(").append(')').toString());
       }
    }
 
@@ -77,7 +77,7 @@ public class ScriptOps7 {
             }
          }
       } catch (RuntimeException e) {
-         throw ExceptionWrapper.wrap(e, new StringBuilder().append("mw.wa(").append(')').toString());
+         throw ExceptionWrapper.wrapException(e, new StringBuilder().append("mw.wa(").append(')').toString());
       }
    }
 
@@ -156,7 +156,7 @@ public class ScriptOps7 {
             }
          }
       } catch (RuntimeException e) {
-         throw ExceptionWrapper.wrap(e, new StringBuilder().append("mw.ko(").append(')').toString());
+         throw ExceptionWrapper.wrapException(e, new StringBuilder().append("mw.ko(").append(')').toString());
       }
    }
 
@@ -191,7 +191,7 @@ public class ScriptOps7 {
 
          return true;
       } catch (RuntimeException e) {
-         throw ExceptionWrapper.wrap(e, new StringBuilder().append("mw.bq(").append(')').toString());
+         throw ExceptionWrapper.wrapException(e, new StringBuilder().append("mw.bq(").append(')').toString());
       }
    }
 }

@@ -23,7 +23,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
       } catch (RuntimeException e) {
          // Each try block rethrows through ErrorReporter.wrap with a "j.<name>(" tag, so a report
          // carries the tag of the method it passed through.
-         throw ErrorReporter.wrap(e, new StringBuilder().append("j.<init>(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("j.<init>(").append(')').toString());
       }
    }
 
@@ -47,7 +47,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
 
          return var3.getValueFor(var4, -859115018);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("j.o(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("j.o(").append(')').toString());
       }
    }
 
@@ -55,7 +55,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
       try {
          return this.slots[var1].getCurrent(1340049560);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("j.x(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("j.x(").append(')').toString());
       }
    }
 
@@ -78,7 +78,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
 
          return var3.getLimitFor(var4, (byte)5);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("j.t(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("j.t(").append(')').toString());
       }
    }
 
@@ -87,7 +87,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
       try {
          return this.buffer.readIntAt(var1, 618404890);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("j.w(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("j.w(").append(')').toString());
       }
    }
 
@@ -102,7 +102,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
          // Any option other than ACTION_EXAMINE yields null without calling the loader.
          return ActionOption.ACTION_EXAMINE != var1?null:this.world.load(var2, 423096624);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("j.s(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("j.s(").append(')').toString());
       }
    }
 
@@ -110,7 +110,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
       try {
          return this.slots[var1].getLimitAt(1866526076);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("j.p(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("j.p(").append(')').toString());
       }
    }
 
@@ -123,7 +123,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
       try {
          return this.buffer.readKeyIntAt(var1, 1180099549);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("j.d(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("j.d(").append(')').toString());
       }
    }
 
@@ -173,7 +173,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
       try {
          return this.slots[var1].getDelayAt(-1379916926);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("j.a(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("j.a(").append(')').toString());
       }
    }
 
@@ -198,7 +198,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
 
          return var3;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("j.b(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("j.b(").append(')').toString());
       }
    }
 
@@ -251,7 +251,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
             EntryRegistry.entries.add(var0, 1536688830);
          }
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("j.k(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("j.k(").append(')').toString());
       }
    }
 
@@ -270,7 +270,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
             var0.stringStack[(var0.stringStackSize -= 1049632545) * -611591393 - 1] = "";
          }
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("j.amr(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("j.amr(").append(')').toString());
       }
    }
 
@@ -323,7 +323,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
 
          return null;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("j.o(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("j.o(").append(')').toString());
       }
    }
 
@@ -337,7 +337,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
          RawSound var5 = SongTask.renderTables[var2 >> 16];
          ComponentOps.runOp(var4, var5, var0, 1440166417);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("j.ff(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("j.ff(").append(')').toString());
       }
    }
 
@@ -352,7 +352,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
 
          var0.intStack[(var0.intStackSize -= 1158629699) * -117934955 - 1] = var2;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("j.aqf(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("j.aqf(").append(')').toString());
       }
    }
 }

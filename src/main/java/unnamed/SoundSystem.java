@@ -47,7 +47,7 @@ public class SoundSystem extends CacheIndex {
 			int index = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
 			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = frame.context.entries[index].value * -1690148613;
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.zf(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.zf(").append(')').toString());
 		}
 	}
 
@@ -57,7 +57,7 @@ public class SoundSystem extends CacheIndex {
 		try {
 			return TextLabelResolver.paletteCache;
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.ap(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.ap(").append(')').toString());
 		}
 	}
 
@@ -81,7 +81,7 @@ public class SoundSystem extends CacheIndex {
 				frame.objectStack[-611591393 * frame.objectStackSize - 1] = otherString;
 			}
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.abc(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.abc(").append(')').toString());
 		}
 	}
 
@@ -114,7 +114,7 @@ public class SoundSystem extends CacheIndex {
 			}
 			return bestMatch;
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.m(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.m(").append(')').toString());
 		}
 	}
 
@@ -128,7 +128,7 @@ public class SoundSystem extends CacheIndex {
 				}
 			}
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.t(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.t(").append(')').toString());
 		}
 	}
 
@@ -268,7 +268,7 @@ public class SoundSystem extends CacheIndex {
 			}
 			return handle;
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.a(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.a(").append(')').toString());
 		}
 	}
 
@@ -350,7 +350,7 @@ public class SoundSystem extends CacheIndex {
 		try {
 			return this.filterControl;
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.w(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.w(").append(')').toString());
 		}
 	}
 
@@ -358,7 +358,7 @@ public class SoundSystem extends CacheIndex {
 		try {
 			return voicesByGroup;
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.f(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.f(").append(')').toString());
 		}
 	}
 
@@ -377,7 +377,7 @@ public class SoundSystem extends CacheIndex {
 				}
 			}
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.x(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.x(").append(')').toString());
 		}
 	}
 
@@ -421,7 +421,7 @@ public class SoundSystem extends CacheIndex {
 			renderThread.start();
 			controlThread.start();
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.<init>(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.<init>(").append(')').toString());
 		}
 	}
 
@@ -446,7 +446,7 @@ public class SoundSystem extends CacheIndex {
 			}
 			return 0;
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.p(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.p(").append(')').toString());
 		}
 	}
 
@@ -518,7 +518,7 @@ public class SoundSystem extends CacheIndex {
 				}
 			}
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.o(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.o(").append(')').toString());
 		}
 	}
 
@@ -589,7 +589,7 @@ public class SoundSystem extends CacheIndex {
 		try {
 			return null;
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.b(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.b(").append(')').toString());
 		}
 	}
 
@@ -613,7 +613,7 @@ public class SoundSystem extends CacheIndex {
 				return null;
 			}
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.s(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.s(").append(')').toString());
 		}
 	}
 
@@ -713,7 +713,7 @@ public class SoundSystem extends CacheIndex {
 				e.printStackTrace();
 			}
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.d(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.d(").append(')').toString());
 		}
 	}
 

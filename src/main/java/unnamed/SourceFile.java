@@ -265,7 +265,7 @@ public class SourceFile {
 						} else if (command == 13) {
 							// The time base is set and marked synced before the login state is
 							// handled.
-							client.scene.timeBase = Clock.currentTime(-555583321) * 7040567399187858589L;
+							client.scene.timeBase = Clock.now(-555583321) * 7040567399187858589L;
 							client.scene.timeSynced = true;
 							PcPredicate.handleLoginState(2111623604);
 						} else if (command == 9) {

@@ -61,7 +61,7 @@ public class TextLabelResolver implements LabelSource {
                 return CameraController2.sharedEngine.getDefinition((int) value, 1254383385).name;
             }
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "ke.o(" + ')');
+            throw ErrorReporter.wrapException(ex, "ke.o(" + ')');
         }
     }
 
@@ -98,7 +98,7 @@ public class TextLabelResolver implements LabelSource {
             FrameHandlerD.handleTargetOp(target.component, target.subComponent, frame, 361179189);
 
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "ke.gq(" + ')');
+            throw ErrorReporter.wrapException(ex, "ke.gq(" + ')');
         }
     }
 
@@ -141,7 +141,7 @@ public class TextLabelResolver implements LabelSource {
                 return descriptor.equals("void") ? Void.TYPE : Class.forName(descriptor);
             }
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "ke.p(" + ')');
+            throw ErrorReporter.wrapException(ex, "ke.p(" + ')');
         }
     }
 
@@ -152,7 +152,7 @@ public class TextLabelResolver implements LabelSource {
             WorldEffect.handleWidgetOp(target.component, frame, -1018915498);
 
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "ke.jg(" + ')');
+            throw ErrorReporter.wrapException(ex, "ke.jg(" + ')');
         }
     }
 
@@ -171,7 +171,7 @@ public class TextLabelResolver implements LabelSource {
             Batch.applyTargetOp(target.component, target.subComponent, frame, 1871450612);
 
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "ke.gm(" + ')');
+            throw ErrorReporter.wrapException(ex, "ke.gm(" + ')');
         }
     }
 
@@ -181,7 +181,7 @@ public class TextLabelResolver implements LabelSource {
             FrameHandlerC.processTargetOp(target.component, target.subComponent, frame, -1854161545);
 
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "ke.dc(" + ')');
+            throw ErrorReporter.wrapException(ex, "ke.dc(" + ')');
         }
     }
 }

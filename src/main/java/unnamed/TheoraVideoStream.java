@@ -108,7 +108,7 @@ public class TheoraVideoStream extends BaseDecoder {
 		if (headerDone < 0)
 		    throw new IllegalStateException("" + headerDone);
 	    } else {
-		granule = (Clock.currentTicks(1112796742)
+		granule = (Clock.now(1112796742)
 			   * -7573517346443724313L);
 		int d = decoder.decodePacketIn(packet, granulePos);
 		if (d < 0)
@@ -205,7 +205,7 @@ public class TheoraVideoStream extends BaseDecoder {
 		throw new IllegalStateException("" + headerDone);
 	} else {
 	    // Records the clock tick of the latest data packet; getGranuleValue returns it.
-	    granule = Clock.currentTicks(470976508) * -7573517346443724313L;
+	    granule = Clock.now(470976508) * -7573517346443724313L;
 	    // Time is taken from this packet before the key-frame checks, so it advances even when the
 	    // picture is skipped.
 	    int d = decoder.decodePacketIn(packet, granulePos);

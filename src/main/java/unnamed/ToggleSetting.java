@@ -10,7 +10,7 @@ public class ToggleSetting extends AbstractSetting {
     try {
       return 0;
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("ail.o(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("ail.o(").append(')').toString());
     }
   }
 
@@ -35,7 +35,7 @@ public class ToggleSetting extends AbstractSetting {
       }
       return true;
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("ail.k(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("ail.k(").append(')').toString());
     }
   }
 
@@ -50,7 +50,7 @@ public class ToggleSetting extends AbstractSetting {
       }
       return 1;
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("ail.a(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("ail.a(").append(')').toString());
     }
   }
 
@@ -59,7 +59,7 @@ public class ToggleSetting extends AbstractSetting {
     try {
       storedValue = min * -1314283653;
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("ail.x(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("ail.x(").append(')').toString());
     }
   }
 
@@ -67,7 +67,7 @@ public class ToggleSetting extends AbstractSetting {
     try {
       return 1262577587 * storedValue;
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("ail.z(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("ail.z(").append(')').toString());
     }
   }
 
@@ -125,7 +125,7 @@ public class ToggleSetting extends AbstractSetting {
         storedValue = getDefault(1970123266) * -1314283653;
       }
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("ail.g(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("ail.g(").append(')').toString());
     }
   }
 

@@ -20,7 +20,7 @@ public class UpdateDecoder {
 	UpdateDecoder() {
 		try {
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.<init>(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.<init>(" + ')');
 		}
 	}
 
@@ -474,7 +474,7 @@ public class UpdateDecoder {
 			}
 
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.w(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.w(" + ')');
 		}
 	}
 
@@ -503,7 +503,7 @@ public class UpdateDecoder {
 					ValueCode.KIND_160, ValueCode.KIND_161, ValueCode.KIND_162, ValueCode.KIND_163, ValueCode.KIND_164, ValueCode.KIND_165, ValueCode.KIND_166, ValueCode.KIND_167, ValueCode.KIND_168, ValueCode.KIND_169,
 					ValueCode.KIND_170, ValueCode.KIND_171};
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.o(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.o(" + ')');
 		}
 	}
 
@@ -513,7 +513,7 @@ public class UpdateDecoder {
 			// decoded tick of 0 throws ArithmeticException, which the catch rewraps.
 			return (int) (1000000000L / (-6019249319442745853L * ClientApplet.nanoTickMs));
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.ab(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.ab(" + ')');
 		}
 	}
 
@@ -537,7 +537,7 @@ public class UpdateDecoder {
 			EventTarget selected = target;
 			SourceFile.executeStringOp(selected.owner, selected.ownerId, frame, 230899391);
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.lf(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.lf(" + ')');
 		}
 	}
 
@@ -561,7 +561,7 @@ public class UpdateDecoder {
 			EventTarget selected = target;
 			ScriptRunner2.runBranch(selected.owner, selected.ownerId, frame, (short) -25153);
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.lm(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.lm(" + ')');
 		}
 	}
 
@@ -584,7 +584,7 @@ public class UpdateDecoder {
 
 			stack[slot] = result;
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.asx(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.asx(" + ')');
 		}
 	}
 
@@ -613,7 +613,7 @@ public class UpdateDecoder {
 				return -y + 4095;
 			}
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.t(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.t(" + ')');
 		}
 	}
 
@@ -622,7 +622,7 @@ public class UpdateDecoder {
 			Widget widget = Bits.getWidget(frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], (byte) 80);
 			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = widget.dataId * 782001749;
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.rt(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.rt(" + ')');
 		}
 	}
 
@@ -631,7 +631,7 @@ public class UpdateDecoder {
 			processGameTick.pendingState = null;
 			Renderer.frameTicks = -217738689;
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.t(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.t(" + ')');
 		}
 	}
 
@@ -699,7 +699,7 @@ public class UpdateDecoder {
 			}
 
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.o(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.o(" + ')');
 		}
 	}
 }

@@ -15,7 +15,7 @@ public class UrlEncoder {
             // the net effect is one slot fewer.
             frame.intStackSize -= -1158629699;
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("zg.q(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("zg.q(").append(')').toString());
         }
     }
 
@@ -337,7 +337,7 @@ public class UrlEncoder {
             // can ever be created.
             throw new Error();
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("zg.<init>(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("zg.<init>(").append(')').toString());
         }
     }
 

@@ -33,7 +33,7 @@ public class WidgetScript extends BaseEffect {
 			this.group = buffer.readUShortSmart( (byte) -121 ) * 692920057;
 			this.entryIndex = buffer.readUByte2( (byte) -7 ) * -1609546273;
 		} catch ( RuntimeException e ) {
-			throw ErrorReporter.wrap( e, "acq.<init>()" );
+			throw ErrorReporter.wrapException( e, "acq.<init>()" );
 		}
 	}
 
@@ -43,7 +43,7 @@ public class WidgetScript extends BaseEffect {
 			ArchiveGroup grp = ArchiveLoader2.groups[ slot * 1972246797 ];
 			EntryTypeTable.entries[ group * 1205814089 ].execute( grp, entryIndex * 822457887, (byte) -24 );
 		} catch ( RuntimeException e ) {
-			throw ErrorReporter.wrap( e, "acq.a()" );
+			throw ErrorReporter.wrapException( e, "acq.a()" );
 		}
 	}
 
@@ -161,7 +161,7 @@ public class WidgetScript extends BaseEffect {
 			}
 			return placed;
 		} catch ( RuntimeException e ) {
-			throw ErrorReporter.wrap( e, "acq.cp()" );
+			throw ErrorReporter.wrapException( e, "acq.cp()" );
 		}
 	}
 
@@ -192,7 +192,7 @@ public class WidgetScript extends BaseEffect {
 				state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = -960939835 * def.baseId;
 			}
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "acq.adx()");
+			throw ErrorReporter.wrapException(e, "acq.adx()");
 		}
 	}
 }

@@ -34,7 +34,7 @@ public class WorldLoader extends ProgressOverlay {
 			ActionDispatcher.canvas.drawBox(x - 1, y + 1, 176292697 * this.target.sizeX + 2,
 					687155521 * this.target.sizeY, 0, 0);
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "acm.v()");
+			throw ErrorReporter.wrapException(e, "acm.v()");
 		}
 	}
 
@@ -105,7 +105,7 @@ public class WorldLoader extends ProgressOverlay {
 			ActionDispatcher.canvas.drawBoxAlt(progress + x, y + 2, 176292697 * this.target.sizeX - progress,
 					687155521 * this.target.sizeY - 2, 0, 0);
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "acm.r()");
+			throw ErrorReporter.wrapException(e, "acm.r()");
 		}
 	}
 
@@ -118,7 +118,7 @@ public class WorldLoader extends ProgressOverlay {
 			Packet2.fontCacheB.clear(2044190559);
 			Packet2.fontCacheC.clear(2110931530);
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "acm.a()");
+			throw ErrorReporter.wrapException(e, "acm.a()");
 		}
 	}
 }
