@@ -85,7 +85,7 @@ public class ScriptVarHandler implements VarHandler
 	}
 
 	@Override
-	public void copyPair(Operand o, int x, int y) throws ScriptException
+	public void copyPair(Operand o, int x, int y) throws CodecException
 	{
 		try {
 			// This is a read-modify-write. The current int is read, x is merged in by setBits, and
@@ -147,7 +147,7 @@ public class ScriptVarHandler implements VarHandler
 	}
 
 	@Override
-	public void copyKeyAt(Operand o, int x) throws ScriptException
+	public void copyKeyAt(Operand o, int x) throws CodecException
 	{
 		writeIntPair(o.pendingEntry, o.setBits(readIntAt(o.pendingEntry, -1766439591), x, (byte) -86), 1597935949);
 	}
@@ -181,7 +181,7 @@ public class ScriptVarHandler implements VarHandler
 	}
 
 	@Override
-	public void copyKey(Operand o, int x) throws ScriptException
+	public void copyKey(Operand o, int x) throws CodecException
 	{
 		writeIntPair(o.pendingEntry, o.setBits(readIntAt(o.pendingEntry, -480705066), x, (byte) -76), -115153035);
 	}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Activating a selection when none is held. */
+public class NoSelectionException extends RuntimeException {
+}
