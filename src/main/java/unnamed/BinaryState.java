@@ -19,8 +19,8 @@ public class BinaryState extends AbstractSetting {
     }
 
     @Override
-    void setIndexRaw(int index) {
-        this.index = index * -1314283653;
+    void setValue(int index) {
+        this.state = index * -1314283653;
     }
 
     public boolean isReadyFlag(int param) {
@@ -35,7 +35,7 @@ public class BinaryState extends AbstractSetting {
      * Only STATE_DONE passes through. Every other input, including STATE_IDLE, resolves to 1.
      */
     @Override
-    public int resolveState(int stateFlag, int altState) {
+    public int priority(int stateFlag, int altState) {
         try {
             if (STATE_DONE == stateFlag) {
                 return STATE_DONE;
@@ -52,8 +52,8 @@ public class BinaryState extends AbstractSetting {
      */
     public void clampIndex(int param) {
         try {
-            if (1262577587 * this.index < STATE_IDLE || this.index * 1262577587 > STATE_DONE) {
-                this.index = getDefaultIndex(-46334840) * -1314283653;
+            if (1262577587 * this.state < STATE_IDLE || this.state * 1262577587 > STATE_DONE) {
+                this.state = getDefaultIndex(-46334840) * -1314283653;
             }
         } catch (RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "ahx.g(" + ')');
@@ -65,14 +65,14 @@ public class BinaryState extends AbstractSetting {
      */
     public int getIndexShort(short param) {
         try {
-            return this.index * 1262577587;
+            return this.state * 1262577587;
         } catch (RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "ahx.z(" + ')');
         }
     }
 
     @Override
-    int getMinIndex() {
+    int capacity() {
         return STATE_IDLE;
     }
 
@@ -81,21 +81,21 @@ public class BinaryState extends AbstractSetting {
      * STATE_DONE.
      */
     @Override
-    int getMaxIndex() {
+    int count() {
         return STATE_IDLE;
     }
 
     @Override
-    void setIndexRange(int index, int param) {
+    void resetState(int index, int param) {
         try {
-            this.index = index * -1314283653;
+            this.state = index * -1314283653;
         } catch (RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "ahx.x(" + ')');
         }
     }
 
     @Override
-    public int resolveStateA(int stateFlag) {
+    public int kindFor(int stateFlag) {
         if (STATE_DONE == stateFlag) {
             return STATE_DONE;
         }
@@ -103,7 +103,7 @@ public class BinaryState extends AbstractSetting {
     }
 
     @Override
-    public int resolveStateB(int stateFlag) {
+    public int limit(int stateFlag) {
         if (STATE_DONE == stateFlag) {
             return STATE_DONE;
         }
@@ -111,8 +111,8 @@ public class BinaryState extends AbstractSetting {
     }
 
     @Override
-    void setIndexValue(int index) {
-        this.index = index * -1314283653;
+    void setLevel(int index) {
+        this.state = index * -1314283653;
     }
 
     public boolean isVisible() {
@@ -120,23 +120,23 @@ public class BinaryState extends AbstractSetting {
     }
 
     @Override
-    void setIndexAlt(int index) {
-        this.index = index * -1314283653;
+    void setOffset(int index) {
+        this.state = index * -1314283653;
     }
 
     public int getCurrentIndex() {
-        return this.index * 1262577587;
+        return this.state * 1262577587;
     }
 
     public void clampIndexHigh() {
-        if (1262577587 * this.index < STATE_IDLE || this.index * 1262577587 > STATE_DONE) {
-            this.index = getDefaultIndex(312528348) * -1314283653;
+        if (1262577587 * this.state < STATE_IDLE || this.state * 1262577587 > STATE_DONE) {
+            this.state = getDefaultIndex(312528348) * -1314283653;
         }
     }
 
     public void clampIndexLow() {
-        if (1262577587 * this.index < STATE_IDLE || this.index * 1262577587 > STATE_DONE) {
-            this.index = getDefaultIndex(1773200226) * -1314283653;
+        if (1262577587 * this.state < STATE_IDLE || this.state * 1262577587 > STATE_DONE) {
+            this.state = getDefaultIndex(1773200226) * -1314283653;
         }
     }
 
@@ -145,8 +145,8 @@ public class BinaryState extends AbstractSetting {
     }
 
     public void clampIndexDefault() {
-        if (1262577587 * this.index < STATE_IDLE || this.index * 1262577587 > STATE_DONE) {
-            this.index = getDefaultIndex(851473843) * -1314283653;
+        if (1262577587 * this.state < STATE_IDLE || this.state * 1262577587 > STATE_DONE) {
+            this.state = getDefaultIndex(851473843) * -1314283653;
         }
     }
 
@@ -155,8 +155,8 @@ public class BinaryState extends AbstractSetting {
     }
 
     @Override
-    void setIndex(int index) {
-        this.index = index * -1314283653;
+    void setCursor(int index) {
+        this.state = index * -1314283653;
     }
 
     public boolean isHidden() {
@@ -164,7 +164,7 @@ public class BinaryState extends AbstractSetting {
     }
 
     public int getStoredIndex() {
-        return this.index * 1262577587;
+        return this.state * 1262577587;
     }
 
     public BinaryState(ClientConfig config) {

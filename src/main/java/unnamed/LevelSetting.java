@@ -10,9 +10,9 @@ public class LevelSetting extends AbstractSetting {
 
   @Override
   void setValue(int value) {
-    // storedValue is kept scaled. Every write multiplies by -1314283653 and every read multiplies
+    // state is kept scaled. Every write multiplies by -1314283653 and every read multiplies
     // by 1262577587, so any new accessor must use the same pair.
-    storedValue = -1314283653 * value;
+    state = -1314283653 * value;
   }
 
   public LevelSetting(int mode, ClientConfig config) {
@@ -23,8 +23,8 @@ public class LevelSetting extends AbstractSetting {
     try {
       // Valid modes run from LOWEST (0) to HIGHEST (4). Anything else falls back to getDefault,
       // which gives 4 when the system level exceeds 1 and 2 otherwise.
-      if (storedValue * 1262577587 < 0 || storedValue * 1262577587 > 4) {
-        storedValue = getDefault(1557863162) * -1314283653;
+      if (state * 1262577587 < 0 || state * 1262577587 > 4) {
+        state = getDefaultIndex(1557863162) * -1314283653;
       }
     } catch (RuntimeException e) {
       throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aik.g(").append(')').toString());
@@ -32,27 +32,27 @@ public class LevelSetting extends AbstractSetting {
   }
 
   @Override
-  int resolveLimit() {
+  int capacity() {
     // Uses the same level test as getDefault, so the limit and the default fallback always agree.
     return GameClient.getSystemInfo(188280455).getLevel((byte) -64) > 1 ? 4 : 2;
   }
 
   public int getMode() {
-    return 1262577587 * storedValue;
+    return 1262577587 * state;
   }
 
   @Override
-  void setRange(int min, int max) {
+  void resetState(int min, int max) {
     try {
-      storedValue = -1314283653 * min;
+      state = -1314283653 * min;
     } catch (RuntimeException e) {
       throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aik.x(").append(')').toString());
     }
   }
 
   public void normalizeMode() {
-    if (storedValue * 1262577587 < 0 || storedValue * 1262577587 > 4) {
-      storedValue = getDefault(320128106) * -1314283653;
+    if (state * 1262577587 < 0 || state * 1262577587 > 4) {
+      state = getDefaultIndex(320128106) * -1314283653;
     }
   }
 
@@ -61,22 +61,22 @@ public class LevelSetting extends AbstractSetting {
   }
 
   @Override
-  int resolveCap() {
+  int count() {
     return GameClient.getSystemInfo(324051523).getLevel((byte) -40) > 1 ? 4 : 2;
   }
 
   @Override
-  int getStepMin(int index) {
+  int kindFor(int index) {
     return 1;
   }
 
   @Override
-  int getStepMax(int index) {
+  int limit(int index) {
     return 1;
   }
 
   @Override
-  int getStepCount(int first, int second) {
+  int priority(int first, int second) {
     try {
       return 1;
     } catch (RuntimeException e) {
@@ -85,34 +85,34 @@ public class LevelSetting extends AbstractSetting {
   }
 
   @Override
-  void setStep(int step) {
-    storedValue = -1314283653 * step;
+  void setCursor(int step) {
+    state = -1314283653 * step;
   }
 
   @Override
   void setLevel(int level) {
-    storedValue = -1314283653 * level;
+    state = -1314283653 * level;
   }
 
   @Override
   void setOffset(int offset) {
-    storedValue = -1314283653 * offset;
+    state = -1314283653 * offset;
   }
 
   public int getModeValue(int index) {
     try {
-      return 1262577587 * storedValue;
+      return 1262577587 * state;
     } catch (RuntimeException e) {
       throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aik.k(").append(')').toString());
     }
   }
 
   public int getCurrent() {
-    return 1262577587 * storedValue;
+    return 1262577587 * state;
   }
 
   @Override
-  int getDefault(int limit) {
+  int getDefaultIndex(int limit) {
     try {
       if (GameClient.getSystemInfo(-150638702).getLevel((byte) -30) > 1) {
         if (limit == 23950723) {

@@ -28,7 +28,7 @@ public class ModeAlpha extends AbstractSetting {
             // Any state other than 0 or 1 is replaced by nextStep, which here always yields 1. An
             // out-of-range value therefore falls back to ON_STATE.
             if (1262577587 * this.state != 1 && 1262577587 * this.state != 0) {
-                this.state = -1314283653 * this.nextStep(-45963179);
+                this.state = -1314283653 * this.getDefaultIndex(-45963179);
             }
         } catch (RuntimeException exception) {
             throw MapRegionLoader.wrapException(exception, "ahc.g(" + ')');
@@ -58,7 +58,7 @@ public class ModeAlpha extends AbstractSetting {
     }
 
     @Override
-    int nextStep(int direction) {
+    int getDefaultIndex(int direction) {
         try {
             return 1;
         } catch (RuntimeException exception) {

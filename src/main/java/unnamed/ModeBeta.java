@@ -30,7 +30,7 @@ public class ModeBeta extends AbstractSetting {
                         throw new IllegalStateException();
                     }
 
-                    state = -1314283653 * nextStep(834242767);
+                    state = -1314283653 * getDefaultIndex(834242767);
                 }
             }
         } catch (RuntimeException exception) {
@@ -103,7 +103,7 @@ public class ModeBeta extends AbstractSetting {
     }
 
     @Override
-    int nextStep(int direction) {
+    int getDefaultIndex(int direction) {
         try {
             return 1;
         } catch (RuntimeException exception) {
@@ -117,7 +117,7 @@ public class ModeBeta extends AbstractSetting {
      */
     public void reset() {
         if (1262577587 * state != 1 && 1262577587 * state != 0) {
-            state = nextStep(1753558451) * -1314283653;
+            state = getDefaultIndex(1753558451) * -1314283653;
         }
     }
 

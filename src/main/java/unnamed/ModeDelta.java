@@ -60,7 +60,7 @@ public class ModeDelta extends AbstractSetting {
                 }
             }
 
-            this.state = -1314283653 * this.nextStep(-1370870215);
+            this.state = -1314283653 * this.getDefaultIndex(-1370870215);
         } catch (RuntimeException exception) {
             throw MapRegionLoader.wrapException(exception, "ahf.g(" + ')');
         }
@@ -90,7 +90,7 @@ public class ModeDelta extends AbstractSetting {
     }
 
     @Override
-    int nextStep(int direction) {
+    int getDefaultIndex(int direction) {
         try {
             return 1;
         } catch (RuntimeException exception) {

@@ -53,7 +53,7 @@ public class ModeGamma extends AbstractSetting {
                         throw new IllegalStateException();
                     }
 
-                    state = -1314283653 * nextStep(-874961118);
+                    state = -1314283653 * getDefaultIndex(-874961118);
                 }
             }
         } catch (RuntimeException exception) {
@@ -70,7 +70,7 @@ public class ModeGamma extends AbstractSetting {
     }
 
     @Override
-    int nextStep(int direction) {
+    int getDefaultIndex(int direction) {
         try {
             return 1;
         } catch (RuntimeException exception) {

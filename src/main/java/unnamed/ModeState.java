@@ -13,7 +13,7 @@ public class ModeState extends AbstractSetting {
      * @return resolved level
      */
     @Override
-    public int resolveStateA(int stateFlag) {
+    public int kindFor(int stateFlag) {
         // The binary-state check comes first, so 3 wins over 2 when both conditions hold. A zero
         // stateFlag skips both checks and gives 1.
         if (stateFlag != 0 && ArchiveDecoder.binaryState.getIndexShort((short) 32298) == BinaryState.STATE_DONE) {
@@ -26,7 +26,7 @@ public class ModeState extends AbstractSetting {
     }
 
     @Override
-    public int resolveStateB(int stateFlag) {
+    public int limit(int stateFlag) {
         if (stateFlag != 0 && ArchiveDecoder.binaryState.getIndexShort((short) 22038) == BinaryState.STATE_DONE) {
             return 3;
         }
@@ -37,7 +37,7 @@ public class ModeState extends AbstractSetting {
     }
 
     @Override
-    int getMaxIndex() {
+    int count() {
         return MODE_ON;
     }
 
@@ -46,20 +46,20 @@ public class ModeState extends AbstractSetting {
     }
 
     @Override
-    void setIndex(int index) {
-        this.index = index * -1314283653;
+    void setCursor(int index) {
+        this.state = index * -1314283653;
     }
 
     public int getIndex(int param) {
         try {
-            return this.index * 1262577587;
+            return this.state * 1262577587;
         } catch (RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "ahv.z(" + ')');
         }
     }
 
     @Override
-    int getMinIndex() {
+    int capacity() {
         return MODE_ON;
     }
 
@@ -77,17 +77,17 @@ public class ModeState extends AbstractSetting {
     }
 
     @Override
-    void setIndexRange(int index, int param) {
+    void resetState(int index, int param) {
         try {
-            this.index = index * -1314283653;
+            this.state = index * -1314283653;
         } catch (RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "ahv.x(" + ')');
         }
     }
 
     @Override
-    void setIndexValue(int index) {
-        this.index = index * -1314283653;
+    void setLevel(int index) {
+        this.state = index * -1314283653;
     }
 
     public ModeState(int index, ClientConfig config) {
@@ -95,13 +95,13 @@ public class ModeState extends AbstractSetting {
     }
 
     @Override
-    void setIndexRaw(int index) {
-        this.index = index * -1314283653;
+    void setValue(int index) {
+        this.state = index * -1314283653;
     }
 
     @Override
-    void setIndexAlt(int index) {
-        this.index = index * -1314283653;
+    void setOffset(int index) {
+        this.state = index * -1314283653;
     }
 
     public boolean isEnabled() {
@@ -109,7 +109,7 @@ public class ModeState extends AbstractSetting {
     }
 
     @Override
-    public int resolveState(int stateFlag, int limit) {
+    public int priority(int stateFlag, int limit) {
         try {
             // With a non-zero stateFlag, a limit of 1374859008 or more throws before any state is
             // read.
@@ -146,19 +146,19 @@ public class ModeState extends AbstractSetting {
     }
 
     public int getCurrentIndex() {
-        return this.index * 1262577587;
+        return this.state * 1262577587;
     }
 
     public int getSelectedIndex() {
-        return this.index * 1262577587;
+        return this.state * 1262577587;
     }
 
     public int getStoredIndex() {
-        return this.index * 1262577587;
+        return this.state * 1262577587;
     }
 
     public int getIndexValue() {
-        return this.index * 1262577587;
+        return this.state * 1262577587;
     }
 
     /**
@@ -169,15 +169,15 @@ public class ModeState extends AbstractSetting {
      */
     public void normalizeIndex(byte param) {
         try {
-            if (0 != this.index * 1262577587
+            if (0 != this.state * 1262577587
                     && ArchiveDecoder.modeState.getIndex(-118919555) != MODE_ON) {
                 if (param == 12) {
                     throw new IllegalStateException();
                 }
-                this.index = 0;
+                this.state = 0;
             }
 
-            if (0 != 1262577587 * this.index) {
+            if (0 != 1262577587 * this.state) {
                 if (param == 12) {
                     throw new IllegalStateException();
                 }
@@ -185,12 +185,12 @@ public class ModeState extends AbstractSetting {
                     if (param == 12) {
                         throw new IllegalStateException();
                     }
-                    this.index = 0;
+                    this.state = 0;
                 }
             }
 
-            if (1262577587 * this.index < 0 || this.index * 1262577587 > MODE_ON) {
-                this.index = getDefaultIndex(1501369797) * -1314283653;
+            if (1262577587 * this.state < 0 || this.state * 1262577587 > MODE_ON) {
+                this.state = getDefaultIndex(1501369797) * -1314283653;
             }
         } catch (RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "ahv.g(" + ')');

@@ -7,11 +7,11 @@ package unnamed;
 public class ScriptCounter extends AbstractSetting {
 
 	@Override
-	void setCounter(int counter) {
-		this.currentValue = counter * -1314283653;
+	void setValue(int counter) {
+		this.state = counter * -1314283653;
 	}
 	@Override
-	int countSteps(int rng) {
+	int getDefaultIndex(int rng) {
 		try {
 			return 3;
 		} catch (RuntimeException e) {
@@ -19,7 +19,7 @@ public class ScriptCounter extends AbstractSetting {
 		}
 	}
 	@Override
-	int evaluate(int i, int i1) {
+	int priority(int i, int i1) {
 		try {
 			return 1;
 		} catch (RuntimeException e) {
@@ -28,51 +28,51 @@ public class ScriptCounter extends AbstractSetting {
 	}
 	public int getTotal(int f) {
 		try {
-			return this.currentValue * 1262577587;
+			return this.state * 1262577587;
 		} catch (RuntimeException e) {
 			throw ExceptionReporter.wrapException(e, new StringBuilder().append("aht.k(").append(')').toString());
 		}
 	}
 	@Override
-	int pickAlternate(int i) {
+	int kindFor(int i) {
 		return 1;
 	}
 	@Override
-	int pickModeDefault(int i) {
+	int limit(int i) {
 		return 1;
 	}
 	public void advance(short i) {
 		try {
 			// Values from 0 to 4 return unchanged; negative values or values above 4 become 3.
-			if (this.currentValue * 1262577587 >= 0) {
-				if (this.currentValue * 1262577587 <= 4) {
+			if (this.state * 1262577587 >= 0) {
+				if (this.state * 1262577587 <= 4) {
 					return;
 				}
 				if (i != 255) {
 					throw new IllegalStateException();
 				}
 			}
-			this.currentValue = countSteps(1564005686) * -1314283653;
+			this.state = getDefaultIndex(1564005686) * -1314283653;
 		} catch (RuntimeException e) {
 			throw ExceptionReporter.wrapException(e, new StringBuilder().append("aht.g(").append(')').toString());
 		}
 		
 	}
 	@Override
-	int getMaxSteps() { return 3; }
+	int count() { return 3; }
 	@Override
-	void setPhaseValue(int phase) {
-		this.currentValue = phase * -1314283653;
+	void setLevel(int phase) {
+		this.state = phase * -1314283653;
 	}
 	
 	@Override
-	void setStepValue(int step) {
-		this.currentValue = step * -1314283653;
+	void setOffset(int step) {
+		this.state = step * -1314283653;
 	}
 	@Override
-	void setRange(int min, int max) {
+	void resetState(int min, int max) {
 		try {
-			this.currentValue = min * -1314283653;
+			this.state = min * -1314283653;
 		} catch (RuntimeException e) {
 			throw ExceptionReporter.wrapException(e, new StringBuilder().append("aht.x(").append(')').toString());
 		}
@@ -114,34 +114,34 @@ public class ScriptCounter extends AbstractSetting {
 	}
 		
 	@Override
-	void setMode(int mode) {
-		this.currentValue = mode * -1314283653;
+	void setCursor(int mode) {
+		this.state = mode * -1314283653;
 	}
 
 	public void reset() {
 		// Same 0..4 rule as advance, without the argument check.
-		if ((1262577587 * this.currentValue < 0) || (1262577587 * this.currentValue > 4)) {
-			this.currentValue = countSteps(-1949630599) * -1314283653;
+		if ((1262577587 * this.state < 0) || (1262577587 * this.state > 4)) {
+			this.state = getDefaultIndex(-1949630599) * -1314283653;
 		}
 	}
 
 		public int getValue() {
-			return 1262577587 * this.currentValue;
+			return 1262577587 * this.state;
 		}
 
 		public int getLevel() {
-			return 1262577587 * this.currentValue;
+			return 1262577587 * this.state;
 		}
 
 		public int getCount() {
-			return 1262577587 * this.currentValue;
+			return 1262577587 * this.state;
 		}
 
 		public int getCurrent() {
-			return 1262577587 * this.currentValue;
+			return 1262577587 * this.state;
 		}
 	
 	@Override
-	int getMinSteps() { return 3; }
+	int capacity() { return 3; }
 	
 }

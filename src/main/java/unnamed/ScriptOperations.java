@@ -6,7 +6,7 @@ package unnamed;
  */
 public class ScriptOperations extends AbstractSetting {
 	@Override
-	public int evaluate(int presence, int visibility) {
+	public int priority(int presence, int visibility) {
 		try {
 			// Returns 1 when the client state matches the one fetched from ArchiveDecoder,
 			// otherwise 3.
@@ -24,26 +24,26 @@ public class ScriptOperations extends AbstractSetting {
 		}
 	}
 	@Override
-	void setPhaseValue(int phase) {
+	void setLevel(int phase) {
 		// Every setter stores through the multiplier -1314283653 and every getter reads through
 		// 1262577587. A new accessor must use the same pair or it will read a different number.
-		this.currentValue = -1314283653 * phase;
+		this.state = -1314283653 * phase;
 	}
 	
 	@Override
-	void setStepValue(int step) {
-		this.currentValue = -1314283653 * step;
+	void setOffset(int step) {
+		this.state = -1314283653 * step;
 	}
 	@Override
-	void setMode(int mode) {
-		this.currentValue = -1314283653 * mode;
+	void setCursor(int mode) {
+		this.state = -1314283653 * mode;
 	}
 	
 	public ScriptOperations(ClientConfig config) {
 		super(config);
 	}
 	@Override
-	int countSteps(int rng) {
+	int getDefaultIndex(int rng) {
 		try {
 			return 1;
 		} catch (RuntimeException e) {
@@ -52,12 +52,12 @@ public class ScriptOperations extends AbstractSetting {
 	}
 	
 	@Override
-	int getMinSteps() { return 1; }
+	int capacity() { return 1; }
 	@Override
-	int getMaxSteps() { return 1; }
+	int count() { return 1; }
 	
 	@Override
-	public int pickAlternate(int i) {
+	public int kindFor(int i) {
 		if (ArchiveDecoder.getState(1409425876) == ClientContext.state) {
 			return 1;
 		}
@@ -65,7 +65,7 @@ public class ScriptOperations extends AbstractSetting {
 	}
 	
 	@Override
-	public int pickModeDefault(int i) {
+	public int limit(int i) {
 		if (ArchiveDecoder.getState(17366267) == ClientContext.state) {
 			return 1;
 		}
@@ -74,9 +74,9 @@ public class ScriptOperations extends AbstractSetting {
 	
 	public static final int STATE_IDLE = 0;
 	@Override
-	void setRange(int min, int max) {
+	void resetState(int min, int max) {
 		try {
-			this.currentValue = -1314283653 * min;
+			this.state = -1314283653 * min;
 		} catch (RuntimeException e) {
 			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.x(").append(')').toString());
 		}
@@ -89,18 +89,18 @@ public class ScriptOperations extends AbstractSetting {
 	
 	public void advance(int i) {
 		try {
-			// When the client is not in the expected state, currentValue is overwritten before the
+			// When the client is not in the expected state, state is overwritten before the
 			// range check below runs.
 			if (ArchiveDecoder.getState(-641798270) != ClientContext.state) {
 				if (i != -329505009) {
 					throw new IllegalStateException();
 				}
-				this.currentValue = -1314283653;
+				this.state = -1314283653;
 			}
 			// Only 0 and 1 survive this check; anything else is replaced by countSteps, which is
 			// always 1.
-			if ((1262577587 * this.currentValue != 0) && (1262577587 * this.currentValue != 1)) {
-				this.currentValue = -1314283653 * countSteps(-1219365193);
+			if ((1262577587 * this.state != 0) && (1262577587 * this.state != 1)) {
+				this.state = -1314283653 * getDefaultIndex(-1219365193);
 			}
 		} catch (RuntimeException e) {
 			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.g(").append(')').toString());
@@ -144,17 +144,17 @@ public class ScriptOperations extends AbstractSetting {
 	}
 	
 	public int getMode() {
-		return 1262577587 * this.currentValue;
+		return 1262577587 * this.state;
 	}
 	
 	public void resetPhase() {
 		if (ArchiveDecoder.getState(-669953818) != ClientContext.state) {
-			this.currentValue = -1314283653;
+			this.state = -1314283653;
 		}
 		
 		// Same 0-or-1 rule as advance, without the argument check.
-		if ((this.currentValue * 1262577587 != 0) && (this.currentValue * 1262577587 != 1)) {
-			this.currentValue = -1314283653 * countSteps(1875140440);
+		if ((this.state * 1262577587 != 0) && (this.state * 1262577587 != 1)) {
+			this.state = -1314283653 * getDefaultIndex(1875140440);
 		}
 		
 	}
@@ -166,7 +166,7 @@ public class ScriptOperations extends AbstractSetting {
 		return false;
 	}
 	public int getDelay() {
-		return 1262577587 * this.currentValue;
+		return 1262577587 * this.state;
 	}
 	static void drawPolygon(Actor2 acoord, CameraState scoord, Widget aSoct, int dx, int dy, int j, int k, int j4, int dta) {
 		try {
@@ -386,17 +386,17 @@ public class ScriptOperations extends AbstractSetting {
 
 	}
 	public int getPhase() {
-		return 1262577587 * this.currentValue;
+		return 1262577587 * this.state;
 	}
          
 	@Override
-	void setCounter(int counter) {
-		this.currentValue = -1314283653 * counter;
+	void setValue(int counter) {
+		this.state = -1314283653 * counter;
 	}
 	
 	public int getOffset(int t) {
 		try {
-			return 1262577587 * this.currentValue;
+			return 1262577587 * this.state;
 		} catch (RuntimeException e) {
 			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.z(").append(')').toString());
 		}
@@ -404,11 +404,11 @@ public class ScriptOperations extends AbstractSetting {
 	
 		public int getStep() {
 
-			return 1262577587 * this.currentValue;
+			return 1262577587 * this.state;
 		}
 		
 		public int getValue() {
 
-			return 1262577587 * this.currentValue;
+			return 1262577587 * this.state;
 		}
 }

@@ -9,8 +9,8 @@ public class TernaryState extends AbstractSetting {
     public static int cacheSize;
 
     @Override
-    void setIndex(int index) {
-        this.index = index * -1314283653;
+    void setCursor(int index) {
+        this.state = index * -1314283653;
     }
 
     public TernaryState(int index, ClientConfig config) {
@@ -18,8 +18,8 @@ public class TernaryState extends AbstractSetting {
     }
 
     @Override
-    void setIndexAlt(int index) {
-        this.index = index * -1314283653;
+    void setOffset(int index) {
+        this.state = index * -1314283653;
     }
 
     /**
@@ -38,7 +38,7 @@ public class TernaryState extends AbstractSetting {
      * Always LEVEL_MID, whatever the arguments.
      */
     @Override
-    int resolveState(int stateFlag, int altState) {
+    int priority(int stateFlag, int altState) {
         try {
             return LEVEL_MID;
         } catch (RuntimeException ex) {
@@ -47,9 +47,9 @@ public class TernaryState extends AbstractSetting {
     }
 
     @Override
-    void setIndexRange(int index, int param) {
+    void resetState(int index, int param) {
         try {
-            this.index = index * -1314283653;
+            this.state = index * -1314283653;
         } catch (RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "ahz.x(" + ')');
         }
@@ -61,39 +61,39 @@ public class TernaryState extends AbstractSetting {
 
     public int getIndexFlag(int param) {
         try {
-            return 1262577587 * this.index;
+            return 1262577587 * this.state;
         } catch (RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "ahz.k(" + ')');
         }
     }
 
     @Override
-    int getMaxIndex() {
+    int count() {
         return LEVEL_HIGH;
     }
 
     @Override
-    int getMinIndex() {
+    int capacity() {
         return LEVEL_HIGH;
     }
 
     @Override
-    int resolveStateA(int stateFlag) {
+    int kindFor(int stateFlag) {
         return LEVEL_MID;
     }
 
     public int getIndexAlt() {
-        return 1262577587 * this.index;
+        return 1262577587 * this.state;
     }
 
     @Override
-    void setIndexValue(int index) {
-        this.index = index * -1314283653;
+    void setLevel(int index) {
+        this.state = index * -1314283653;
     }
 
     @Override
-    void setIndexRaw(int index) {
-        this.index = index * -1314283653;
+    void setValue(int index) {
+        this.state = index * -1314283653;
     }
 
     /**
@@ -104,19 +104,19 @@ public class TernaryState extends AbstractSetting {
     public void normalizeIndex(byte param) {
         try {
             if (ArchiveDecoder.binaryState.getIndexShort((short) 3540) == BinaryState.STATE_DONE
-                    && LEVEL_HIGH == 1262577587 * this.index) {
-                this.index = -1314283653;
+                    && LEVEL_HIGH == 1262577587 * this.state) {
+                this.state = -1314283653;
             }
-            if (1262577587 * this.index >= LEVEL_LOW) {
+            if (1262577587 * this.state >= LEVEL_LOW) {
                 // A param of 0 throws for any non-negative index.
                 if (param == 0) {
                     throw new IllegalStateException();
                 }
-                if (this.index * 1262577587 <= LEVEL_HIGH) {
+                if (this.state * 1262577587 <= LEVEL_HIGH) {
                     return;
                 }
             }
-            this.index = getDefaultIndex(-38782935) * -1314283653;
+            this.state = getDefaultIndex(-38782935) * -1314283653;
         } catch (RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "ahz.g(" + ')');
         }
@@ -128,44 +128,44 @@ public class TernaryState extends AbstractSetting {
      */
     public void clampIndex() {
         if (ArchiveDecoder.binaryState.getIndexShort((short) 23686) == BinaryState.STATE_DONE
-                && LEVEL_HIGH == 1262577587 * this.index) {
-            this.index = -1314283653;
+                && LEVEL_HIGH == 1262577587 * this.state) {
+            this.state = -1314283653;
         }
-        if (1262577587 * this.index < LEVEL_LOW || this.index * 1262577587 > LEVEL_HIGH) {
-            this.index = getDefaultIndex(-1646867596) * -1314283653;
+        if (1262577587 * this.state < LEVEL_LOW || this.state * 1262577587 > LEVEL_HIGH) {
+            this.state = getDefaultIndex(-1646867596) * -1314283653;
         }
     }
 
     public void clampIndexAlt() {
         if (ArchiveDecoder.binaryState.getIndexShort((short) 26606) == BinaryState.STATE_DONE
-                && LEVEL_HIGH == 1262577587 * this.index) {
-            this.index = -1314283653;
+                && LEVEL_HIGH == 1262577587 * this.state) {
+            this.state = -1314283653;
         }
-        if (1262577587 * this.index < LEVEL_LOW || this.index * 1262577587 > LEVEL_HIGH) {
-            this.index = getDefaultIndex(920009187) * -1314283653;
+        if (1262577587 * this.state < LEVEL_LOW || this.state * 1262577587 > LEVEL_HIGH) {
+            this.state = getDefaultIndex(920009187) * -1314283653;
         }
     }
 
     public int getCurrentIndexA() {
-        return 1262577587 * this.index;
+        return 1262577587 * this.state;
     }
 
     public int getCurrentIndexB() {
-        return 1262577587 * this.index;
+        return 1262577587 * this.state;
     }
 
     public void clampIndexLast() {
         if (ArchiveDecoder.binaryState.getIndexShort((short) 17120) == BinaryState.STATE_DONE
-                && LEVEL_HIGH == 1262577587 * this.index) {
-            this.index = -1314283653;
+                && LEVEL_HIGH == 1262577587 * this.state) {
+            this.state = -1314283653;
         }
-        if (1262577587 * this.index < LEVEL_LOW || this.index * 1262577587 > LEVEL_HIGH) {
-            this.index = getDefaultIndex(908478396) * -1314283653;
+        if (1262577587 * this.state < LEVEL_LOW || this.state * 1262577587 > LEVEL_HIGH) {
+            this.state = getDefaultIndex(908478396) * -1314283653;
         }
     }
 
     @Override
-    int resolveStateB(int stateFlag) {
+    int limit(int stateFlag) {
         return LEVEL_MID;
     }
 }

@@ -6,7 +6,7 @@ public class ToggleSetting extends AbstractSetting {
   public static final int OFF = 0;
 
   @Override
-  int getDefault(int value) {
+  int getDefaultIndex(int value) {
     try {
       return 0;
     } catch (RuntimeException e) {
@@ -19,17 +19,17 @@ public class ToggleSetting extends AbstractSetting {
   }
 
   @Override
-  int resolveLimit() {
+  int capacity() {
     return 0;
   }
 
   public int getMode() {
-    return 1262577587 * storedValue;
+    return 1262577587 * state;
   }
 
   public boolean isEnabled(int index) {
     try {
-      // This depends only on the global settings mode, never on this toggle's storedValue.
+      // This depends only on the global settings mode, never on this toggle's state.
       if (!ActionSender.isModeOneThreeOrFive(GameClient.settings.getMode(812314811), 874989961)) {
         return false;
       }
@@ -40,7 +40,7 @@ public class ToggleSetting extends AbstractSetting {
   }
 
   @Override
-  public int getStepCount(int first, int second) {
+  public int priority(int first, int second) {
     try {
       if (!ActionSender.isModeOneThreeOrFive(GameClient.settings.getMode(-521196526), 899041299)) {
         if (second >= 1374859008) {
@@ -55,9 +55,9 @@ public class ToggleSetting extends AbstractSetting {
   }
 
   @Override
-  void setRange(int min, int max) {
+  void resetState(int min, int max) {
     try {
-      storedValue = min * -1314283653;
+      state = min * -1314283653;
     } catch (RuntimeException e) {
       throw ExceptionWrapper.wrapException(e, new StringBuilder().append("ail.x(").append(')').toString());
     }
@@ -65,7 +65,7 @@ public class ToggleSetting extends AbstractSetting {
 
   public int getCurrent(int index) {
     try {
-      return 1262577587 * storedValue;
+      return 1262577587 * state;
     } catch (RuntimeException e) {
       throw ExceptionWrapper.wrapException(e, new StringBuilder().append("ail.z(").append(')').toString());
     }
@@ -74,38 +74,38 @@ public class ToggleSetting extends AbstractSetting {
   @Override
   void setValue(int value) {
     // Uses the same write factor as every other setter, and getters multiply by 1262577587.
-    storedValue = value * -1314283653;
+    state = value * -1314283653;
   }
 
   @Override
   void setOffset(int offset) {
-    storedValue = offset * -1314283653;
+    state = offset * -1314283653;
   }
 
   @Override
-  public int getStepMin(int index) {
+  public int kindFor(int index) {
     // Step bounds are 1 when isModeOneThreeOrFive holds and 3 otherwise, matching getStepCount.
     return ActionSender.isModeOneThreeOrFive(GameClient.settings.getMode(297682295), 675058504) ? 1 : 3;
   }
 
   @Override
-  public int getStepMax(int index) {
+  public int limit(int index) {
     return ActionSender.isModeOneThreeOrFive(GameClient.settings.getMode(312233283), 1764552739) ? 1 : 3;
   }
 
   @Override
-  int resolveCap() {
+  int count() {
     return 0;
   }
 
   @Override
-  void setStep(int step) {
-    storedValue = step * -1314283653;
+  void setCursor(int step) {
+    state = step * -1314283653;
   }
 
   @Override
   void setLevel(int level) {
-    storedValue = level * -1314283653;
+    state = level * -1314283653;
   }
 
   public void clampMode(byte flag) {
@@ -117,12 +117,12 @@ public class ToggleSetting extends AbstractSetting {
           throw new IllegalStateException();
         }
         if (!ActionSender.isModeOneThreeOrFive(GameClient.settings.getMode(-896082119), 677370187)) {
-          storedValue = 0;
+          state = 0;
         }
       }
       // Only OFF (0) and ON (1) are valid. Anything else resets to getDefault, which is always 0.
-      if (storedValue * 1262577587 < 0 || storedValue * 1262577587 > 1) {
-        storedValue = getDefault(1970123266) * -1314283653;
+      if (state * 1262577587 < 0 || state * 1262577587 > 1) {
+        state = getDefaultIndex(1970123266) * -1314283653;
       }
     } catch (RuntimeException e) {
       throw ExceptionWrapper.wrapException(e, new StringBuilder().append("ail.g(").append(')').toString());

@@ -37,7 +37,7 @@ public class ToggleState extends AbstractSetting {
                 }
             }
 
-            state = nextStep(-997727964) * -1314283653;
+            state = getDefaultIndex(-997727964) * -1314283653;
         } catch (RuntimeException exception) {
             throw MapRegionLoader.wrapException(exception, "ahh.g(" + ')');
         }
@@ -100,7 +100,7 @@ public class ToggleState extends AbstractSetting {
      * otherwise 1. On the loaded path, direction 23950723 throws.
      */
     @Override
-    int nextStep(int direction) {
+    int getDefaultIndex(int direction) {
         try {
             this.pending = true;
             if (ArchiveDecoder.get(-1106662942).isLoaded(533605504)) {
@@ -240,7 +240,7 @@ public class ToggleState extends AbstractSetting {
      */
     public void clampState() {
         if (1262577587 * state < 0 || 1262577587 * state > 5 || 1262577587 * state == 2) {
-            state = nextStep(748430496) * -1314283653;
+            state = getDefaultIndex(748430496) * -1314283653;
         }
     }
 

@@ -22,14 +22,14 @@ public class TriModeSetting extends AbstractSetting
 
    /**
     * Clamps the stored setting value to the valid range {@code [MODE_ONE=1, MODE_THREE=3]},
-    * falling back to {@link #defaultValue(int)} when out of bounds.
+    * falling back to {@link #getDefaultIndex(int)} when out of bounds.
     */
    public void ensureValidMode() {
       // The stored value is compared after multiplying by 1262577587 and written back multiplied
       // by -1314283653, as in the setters and getters. Example: 0 or 4 becomes the default of 3 or
       // 2, while 2 is kept.
-      if(1262577587 * this.settingValue < MODE_ONE || 1262577587 * this.settingValue > MODE_THREE) {
-         this.settingValue = this.defaultValue(776694373) * -1314283653;
+      if(1262577587 * this.state < MODE_ONE || 1262577587 * this.state > MODE_THREE) {
+         this.state = this.getDefaultIndex(776694373) * -1314283653;
       }
 
    }
@@ -42,7 +42,7 @@ public class TriModeSetting extends AbstractSetting
    void setValue(int value) {
       // The setters store without a range check; an out-of-range value persists until one of the
       // ensure methods or setModeChecked runs.
-      this.settingValue = -1314283653 * value;
+      this.state = -1314283653 * value;
    }
 
    public TriModeSetting(ClientConfig config) {
@@ -50,56 +50,56 @@ public class TriModeSetting extends AbstractSetting
    }
 
    @Override
-   int checkValue(int value) {
+   int kindFor(int value) {
       // Returns MODE_ONE for every input; the argument is not examined.
       return MODE_ONE;
    }
 
    @Override
-   void updateValue(int value, int context) {
-      this.settingValue = -1314283653 * value;
+   void resetState(int value, int context) {
+      this.state = -1314283653 * value;
    }
 
    public int getSettingValue(byte guard) {
-      return 1262577587 * this.settingValue;
+      return 1262577587 * this.state;
    }
 
    @Override
-   int getDefaultValue() {
+   int capacity() {
       // The renderer is queried on every call, so the default follows its current state: 3 when
       // enabled, else 2.
       return this.config.getRenderer(-1060435289).isEnabled(-1196342933)?MODE_THREE:MODE_TWO;
    }
 
    public int getSettingIndex() {
-      return 1262577587 * this.settingValue;
+      return 1262577587 * this.state;
    }
 
    @Override
-   int validateValue(int value) {
+   int limit(int value) {
       return MODE_ONE;
    }
 
    @Override
-   int getValueStatus(int value, int context) {
+   int priority(int value, int context) {
       return MODE_ONE;
    }
 
    @Override
-   void assignValue(int value) {
-      this.settingValue = -1314283653 * value;
+   void setLevel(int value) {
+      this.state = -1314283653 * value;
    }
 
    /**
     * Clamps the stored setting value to the valid range {@code [MODE_ONE=1, MODE_THREE=3]},
-    * falling back to {@link #defaultValue(int)} when out of bounds.
+    * falling back to {@link #getDefaultIndex(int)} when out of bounds.
     */
    public void setModeChecked(int guard) {
       try {
          // Throws only for a value above 3 with guard equal to -680814861. Values below 1 skip the
          // check and reset to the default.
-         if(1262577587 * this.settingValue >= MODE_ONE) {
-            if(1262577587 * this.settingValue <= MODE_THREE) {
+         if(1262577587 * this.state >= MODE_ONE) {
+            if(1262577587 * this.state <= MODE_THREE) {
                return;
             }
 
@@ -108,65 +108,65 @@ public class TriModeSetting extends AbstractSetting
             }
          }
 
-         this.settingValue = this.defaultValue(977378396) * -1314283653;
+         this.state = this.getDefaultIndex(977378396) * -1314283653;
       } catch (RuntimeException e) {
          throw ErrorReporter.wrapException(e, "ahp.g(" + ')');
       }
    }
 
    @Override
-   void storeValue(int value) {
-      this.settingValue = -1314283653 * value;
+   void setOffset(int value) {
+      this.state = -1314283653 * value;
    }
 
    @Override
-   void putValue(int value) {
-      this.settingValue = -1314283653 * value;
+   void setCursor(int value) {
+      this.state = -1314283653 * value;
    }
 
    public int getSettingOrdinal() {
-      return 1262577587 * this.settingValue;
+      return 1262577587 * this.state;
    }
 
    /**
     * Clamps the stored setting value to the valid range {@code [MODE_ONE=1, MODE_THREE=3]},
-    * falling back to {@link #defaultValue(int)} when out of bounds.
+    * falling back to {@link #getDefaultIndex(int)} when out of bounds.
     */
    public void ensureValidState() {
-      if(1262577587 * this.settingValue < MODE_ONE || 1262577587 * this.settingValue > MODE_THREE) {
-         this.settingValue = this.defaultValue(1403351933) * -1314283653;
+      if(1262577587 * this.state < MODE_ONE || 1262577587 * this.state > MODE_THREE) {
+         this.state = this.getDefaultIndex(1403351933) * -1314283653;
       }
 
    }
 
    /**
     * Clamps the stored setting value to the valid range {@code [MODE_ONE=1, MODE_THREE=3]},
-    * falling back to {@link #defaultValue(int)} when out of bounds.
+    * falling back to {@link #getDefaultIndex(int)} when out of bounds.
     */
    public void ensureValidLevel() {
-      if(1262577587 * this.settingValue < MODE_ONE || 1262577587 * this.settingValue > MODE_THREE) {
-         this.settingValue = this.defaultValue(-603186838) * -1314283653;
+      if(1262577587 * this.state < MODE_ONE || 1262577587 * this.state > MODE_THREE) {
+         this.state = this.getDefaultIndex(-603186838) * -1314283653;
       }
 
    }
 
    /**
     * Clamps the stored setting value to the valid range {@code [MODE_ONE=1, MODE_THREE=3]},
-    * falling back to {@link #defaultValue(int)} when out of bounds.
+    * falling back to {@link #getDefaultIndex(int)} when out of bounds.
     */
    public void ensureValidChoice() {
-      if(1262577587 * this.settingValue < MODE_ONE || 1262577587 * this.settingValue > MODE_THREE) {
-         this.settingValue = this.defaultValue(-1427832549) * -1314283653;
+      if(1262577587 * this.state < MODE_ONE || 1262577587 * this.state > MODE_THREE) {
+         this.state = this.getDefaultIndex(-1427832549) * -1314283653;
       }
 
    }
 
    public int getSettingCode() {
-      return 1262577587 * this.settingValue;
+      return 1262577587 * this.state;
    }
 
    @Override
-   int defaultValue(int guard) {
+   int getDefaultIndex(int guard) {
       try {
          return this.config.getRenderer(-1349463622).isEnabled(-488735343)?MODE_THREE:MODE_TWO;
       } catch (RuntimeException e) {
@@ -175,11 +175,11 @@ public class TriModeSetting extends AbstractSetting
    }
 
    public int getSettingLevel() {
-      return 1262577587 * this.settingValue;
+      return 1262577587 * this.state;
    }
 
    @Override
-   int computeDefault() {
+   int count() {
       return this.config.getRenderer(198339243).isEnabled(-1873596945)?MODE_THREE:MODE_TWO;
    }
 

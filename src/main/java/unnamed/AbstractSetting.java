@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * One client option held by a ClientConfig: its state (an index into the option's values), the
+ * default it falls back to, and how available a value is. Each subclass repeats the three
+ * operations: setValue, setLevel, setOffset and setCursor store like resetState, capacity and
+ * count give the default like getDefaultIndex, kindFor and limit rate a value like priority.
+ */
+public abstract class AbstractSetting {
+   ClientConfig config;
+   // Kept scaled: written as value * -1314283653, read as state * 1262577587.
+   int state;
+
+   AbstractSetting(ClientConfig config) {
+      this.config = config;
+      this.state = getDefaultIndex(0) * -1314283653;
+   }
+
+   AbstractSetting(int value, ClientConfig config) {
+      this.config = config;
+      this.state = value * -1314283653;
+   }
+
+   abstract int getDefaultIndex(int guard);
+
+   abstract int priority(int value, int guard);
+
+   abstract void resetState(int value, int guard);
+
+   abstract void setValue(int value);
+
+   abstract void setLevel(int value);
+
+   abstract void setOffset(int value);
+
+   abstract void setCursor(int value);
+
+   abstract int capacity();
+
+   abstract int count();
+
+   abstract int kindFor(int value);
+
+   abstract int limit(int value);
+
+   public void setValue(int value, short guard) {
+      resetState(value, guard);
+   }
+}
