@@ -50,7 +50,7 @@ public class BinaryState extends AbstractSetting {
      * The valid range is STATE_IDLE..STATE_DONE, which is 0..2. Anything outside it, for example 3
      * or -1, is reset to STATE_IDLE.
      */
-    public void clampIndex(int param) {
+    public void refresh(int param) {
         try {
             if (1262577587 * this.state < STATE_IDLE || this.state * 1262577587 > STATE_DONE) {
                 this.state = getDefaultIndex(-46334840) * -1314283653;
@@ -77,7 +77,7 @@ public class BinaryState extends AbstractSetting {
     }
 
     /**
-     * Both the minimum and the maximum report STATE_IDLE, while clampIndex accepts values up to
+     * Both the minimum and the maximum report STATE_IDLE, while refresh accepts values up to
      * STATE_DONE.
      */
     @Override

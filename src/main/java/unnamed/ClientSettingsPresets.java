@@ -53,9 +53,9 @@ public class ClientSettingsPresets {
 	static void encodeTierPrefs(PacketSender packet) {
 		packet.setWidth(0, 144872409);
 		int level;
-		// A low CPU score skips the render benchmark entirely. The result is level 1 with flag 64
+		// Under 96 MB of heap skips the render benchmark entirely. The result is level 1 with flag 64
 		// and no score slot.
-		if (Base.cpuScore * -2074455517 >= 96) {
+		if (Base.maxMemory * -2074455517 >= 96) {
 			final int score = RenderBenchmark.benchmarkRender(181277526);
 			// A lower benchmark score gives a higher level. Example: 80 gives 4, 300 gives 3, 800
 			// gives 2, 2000 gives 1. The bounds are inclusive and written as literals equal to
@@ -554,7 +554,7 @@ public class ClientSettingsPresets {
 	static void encodeCacheTierPrefs(PacketSender packet) {
 		packet.setWidth(0, -1324349616);
 		int level;
-		if (Base.cpuScore * -2074455517 >= 96) {
+		if (Base.maxMemory * -2074455517 >= 96) {
 			final int score = RenderBenchmark.benchmarkRender(1443946742);
 			if (score <= 101) {
 				level = 4;
@@ -588,7 +588,7 @@ public class ClientSettingsPresets {
 	static void encodeCacheTierPrefsAlt(PacketSender packet) {
 		packet.setWidth(0, 239039165);
 		int level;
-		if (Base.cpuScore * -2074455517 >= 96) {
+		if (Base.maxMemory * -2074455517 >= 96) {
 			final int score = RenderBenchmark.benchmarkRender(1890205883);
 			if (score <= 101) {
 				level = 4;
@@ -622,7 +622,7 @@ public class ClientSettingsPresets {
 	static void encodeTierPrefsBasic(PacketSender packet) {
 		packet.setWidth(0, -569587391);
 		int level;
-		if (Base.cpuScore * -2074455517 >= 96) {
+		if (Base.maxMemory * -2074455517 >= 96) {
 			final int score = RenderBenchmark.benchmarkRender(436041762);
 			if (score <= 101) {
 				level = 4;

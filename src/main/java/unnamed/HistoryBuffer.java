@@ -345,7 +345,7 @@ public class HistoryBuffer {
                if (dummy <= 1502521142) {
                   throw new IllegalStateException();
                }
-               GameBootstrap.appendTimestampedLog("Heap: " + -2074455517 * Base.heapSizeMb + "MB", 1901844384);
+               GameBootstrap.appendTimestampedLog("Heap: " + -2074455517 * Base.maxMemory + "MB", 1901844384);
                return;
             }
 

@@ -19,7 +19,7 @@ public class LevelSetting extends AbstractSetting {
     super(mode, config);
   }
 
-  public void clampMode(int value) {
+  public void refresh(int value) {
     try {
       // Valid modes run from LOWEST (0) to HIGHEST (4). Anything else falls back to getDefault,
       // which gives 4 when the system level exceeds 1 and 2 otherwise.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Two-valued setting: OFF_STATE 0 and ON_STATE 1 are the only states advance leaves as they are.
+ * Two-valued setting: OFF_STATE 0 and ON_STATE 1 are the only states refresh leaves as they are.
  */
 public class ModeAlpha extends AbstractSetting {
     public static final int OFF_STATE = 0;
@@ -23,9 +23,9 @@ public class ModeAlpha extends AbstractSetting {
         super(value, config);
     }
 
-    public void advance(int delta) {
+    public void refresh(int delta) {
         try {
-            // Any state other than 0 or 1 is replaced by nextStep, which here always yields 1. An
+            // Any state other than 0 or 1 is replaced by getDefaultIndex, which here always yields 1. An
             // out-of-range value therefore falls back to ON_STATE.
             if (1262577587 * this.state != 1 && 1262577587 * this.state != 0) {
                 this.state = -1314283653 * this.getDefaultIndex(-45963179);
@@ -71,7 +71,7 @@ public class ModeAlpha extends AbstractSetting {
     }
 
     /**
-     * The setters store the argument without checking its range; only advance pulls invalid values
+     * The setters store the argument without checking its range; only refresh pulls invalid values
      * back.
      */
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Same two states as ModeAlpha, but advance only repairs the state when delta is above 1276827511.
+ * Same two states as ModeAlpha, but refresh only repairs the state when delta is above 1276827511.
  */
 public class ModeBeta extends AbstractSetting {
     public static final int ON_STATE = 1;
@@ -16,10 +16,10 @@ public class ModeBeta extends AbstractSetting {
         super(value, config);
     }
 
-    public void advance(int delta) {
+    public void refresh(int delta) {
         try {
             // State 1 is kept. Any other state returns early when delta is at most 1276827511.
-            // Above that, state 0 is kept and every other value becomes nextStep's 1.
+            // Above that, state 0 is kept and every other value becomes getDefaultIndex's 1.
             if (state * 1262577587 != 1) {
                 if (delta <= 1276827511) {
                     return;
@@ -112,7 +112,7 @@ public class ModeBeta extends AbstractSetting {
     }
 
     /**
-     * Unconditional form of advance: every state other than 0 or 1 becomes nextStep's 1, whatever
+     * Unconditional form of refresh: every state other than 0 or 1 becomes getDefaultIndex's 1, whatever
      * the caller passes.
      */
     public void reset() {

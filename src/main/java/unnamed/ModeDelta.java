@@ -44,7 +44,7 @@ public class ModeDelta extends AbstractSetting {
         }
     }
 
-    public void advance(int delta) {
+    public void refresh(int delta) {
         try {
             // Levels 0 through 4 are left unchanged.
             if (this.state * 1262577587 >= 0) {
@@ -53,7 +53,7 @@ public class ModeDelta extends AbstractSetting {
                 }
 
                 // A level above 4 throws when delta is at most -299974459. Otherwise it falls
-                // through, as any negative level does, and becomes nextStep's 1. Example: level 7
+                // through, as any negative level does, and becomes getDefaultIndex's 1. Example: level 7
                 // with delta 0 becomes 1.
                 if (delta <= -299974459) {
                     throw new IllegalStateException();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Two-valued setting whose advance is gated by the sign of channel rather than by a threshold.
+ * Two-valued setting whose refresh is gated by the sign of channel rather than by a threshold.
  */
 public class ModeGamma extends AbstractSetting {
     static int counter = 0;
@@ -39,10 +39,10 @@ public class ModeGamma extends AbstractSetting {
         }
     }
 
-    public void advance(byte channel) {
+    public void refresh(byte channel) {
         try {
             // State 1 is kept. For other states, a non-negative channel returns at once. A
-            // negative channel keeps 0 and turns anything else into nextStep's 1.
+            // negative channel keeps 0 and turns anything else into getDefaultIndex's 1.
             if (1 != state * 1262577587) {
                 if (channel >= 0) {
                     return;

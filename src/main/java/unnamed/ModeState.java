@@ -167,7 +167,7 @@ public class ModeState extends AbstractSetting {
      * Storing a raw 0 is safe because 0 reads back as 0 under any factor. A param of 12 throws
      * whenever the index is non-zero.
      */
-    public void normalizeIndex(byte param) {
+    public void refresh(byte param) {
         try {
             if (0 != this.state * 1262577587
                     && ArchiveDecoder.modeState.getIndex(-118919555) != MODE_ON) {

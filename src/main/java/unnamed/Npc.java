@@ -240,7 +240,7 @@ public class Npc extends Entity {
 			int heapLength = MemoryStats.getFreeMegabytes((byte) 8);
 			// When max memory is below 96 and more than 50 are free, a collection is requested
 			// here.
-			if (-2074455517 * SystemInfo.maxMemory < 96) {
+			if (-2074455517 * Base.maxMemory < 96) {
 				if (check == 1093389810) {
 					throw new IllegalStateException();
 				}
@@ -392,7 +392,7 @@ public class Npc extends Entity {
 
 		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, ConfigLoaders.npcTypes, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 		int heapLength = MemoryStats.getFreeMegabytes((byte) 54);
-		if (-2074455517 * SystemInfo.maxMemory < 96 && heapLength > 50) {
+		if (-2074455517 * Base.maxMemory < 96 && heapLength > 50) {
 			MemoryCleaner.collect(2059366849);
 		}
 
@@ -471,7 +471,7 @@ public class Npc extends Entity {
 
 		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, ConfigLoaders.npcTypes, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 		int heapLength = MemoryStats.getFreeMegabytes((byte) 46);
-		if (-2074455517 * SystemInfo.maxMemory < 96 && heapLength > 50) {
+		if (-2074455517 * Base.maxMemory < 96 && heapLength > 50) {
 			MemoryCleaner.collect(1939385406);
 		}
 

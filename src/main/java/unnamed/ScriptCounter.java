@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Valid values are 0 through 4. Anything outside is reset to countSteps, which is always 3,
+ * Valid values are 0 through 4. Anything outside is reset to getDefaultIndex, which is always 3,
  * matching getMinSteps and getMaxSteps.
  */
 public class ScriptCounter extends AbstractSetting {
@@ -26,7 +26,7 @@ public class ScriptCounter extends AbstractSetting {
 			throw ExceptionReporter.wrapException(e, new StringBuilder().append("aht.a(").append(')').toString());
 		}
 	}
-	public int getTotal(int f) {
+	public int getState(int f) {
 		try {
 			return this.state * 1262577587;
 		} catch (RuntimeException e) {
@@ -41,7 +41,7 @@ public class ScriptCounter extends AbstractSetting {
 	int limit(int i) {
 		return 1;
 	}
-	public void advance(short i) {
+	public void refresh(short i) {
 		try {
 			// Values from 0 to 4 return unchanged; negative values or values above 4 become 3.
 			if (this.state * 1262577587 >= 0) {
@@ -119,7 +119,7 @@ public class ScriptCounter extends AbstractSetting {
 	}
 
 	public void reset() {
-		// Same 0..4 rule as advance, without the argument check.
+		// Same 0..4 rule as refresh, without the argument check.
 		if ((1262577587 * this.state < 0) || (1262577587 * this.state > 4)) {
 			this.state = getDefaultIndex(-1949630599) * -1314283653;
 		}

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Setting whose only valid values are 0 and 1. countSteps, getMinSteps and getMaxSteps all return
+ * Setting whose only valid values are 0 and 1. getDefaultIndex, capacity and count all return
  * 1, so any out-of-range value falls back to 1.
  */
 public class ScriptOperations extends AbstractSetting {
@@ -87,7 +87,7 @@ public class ScriptOperations extends AbstractSetting {
 		return ArchiveDecoder.getState(1247060998) == ClientContext.state == true;
 	}
 	
-	public void advance(int i) {
+	public void refresh(int i) {
 		try {
 			// When the client is not in the expected state, state is overwritten before the
 			// range check below runs.
@@ -97,7 +97,7 @@ public class ScriptOperations extends AbstractSetting {
 				}
 				this.state = -1314283653;
 			}
-			// Only 0 and 1 survive this check; anything else is replaced by countSteps, which is
+			// Only 0 and 1 survive this check; anything else is replaced by getDefaultIndex, which is
 			// always 1.
 			if ((1262577587 * this.state != 0) && (1262577587 * this.state != 1)) {
 				this.state = -1314283653 * getDefaultIndex(-1219365193);
@@ -152,7 +152,7 @@ public class ScriptOperations extends AbstractSetting {
 			this.state = -1314283653;
 		}
 		
-		// Same 0-or-1 rule as advance, without the argument check.
+		// Same 0-or-1 rule as refresh, without the argument check.
 		if ((this.state * 1262577587 != 0) && (this.state * 1262577587 != 1)) {
 			this.state = -1314283653 * getDefaultIndex(1875140440);
 		}
@@ -394,7 +394,7 @@ public class ScriptOperations extends AbstractSetting {
 		this.state = -1314283653 * counter;
 	}
 	
-	public int getOffset(int t) {
+	public int getIndex(int t) {
 		try {
 			return 1262577587 * this.state;
 		} catch (RuntimeException e) {

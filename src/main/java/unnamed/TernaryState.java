@@ -101,7 +101,7 @@ public class TernaryState extends AbstractSetting {
      * back as 1, LEVEL_MID, because -1314283653 * 1262577587 is 1 mod 2^32. The range check below
      * then runs on the lowered value. For example, 2 with the binary state done becomes 1.
      */
-    public void normalizeIndex(byte param) {
+    public void refresh(byte param) {
         try {
             if (ArchiveDecoder.binaryState.getIndexShort((short) 3540) == BinaryState.STATE_DONE
                     && LEVEL_HIGH == 1262577587 * this.state) {

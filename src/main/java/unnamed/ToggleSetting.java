@@ -108,7 +108,7 @@ public class ToggleSetting extends AbstractSetting {
     state = level * -1314283653;
   }
 
-  public void clampMode(byte flag) {
+  public void refresh(byte flag) {
     try {
       // Once settings are loaded, a false isModeOneThreeOrFive forces the toggle to OFF before the
       // range check runs.

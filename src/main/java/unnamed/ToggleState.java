@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Valid states are 0 to 5, excluding 2. Every boolean setter writes the same enabled flag.
- * nextStep, count and capacity set pending, and every state setter clears it.
+ * getDefaultIndex, count and capacity set pending, and every state setter clears it.
  */
 public class ToggleState extends AbstractSetting {
     boolean enabled;
@@ -18,7 +18,7 @@ public class ToggleState extends AbstractSetting {
         this.pending = false;
     }
 
-    public void advance(byte channel) {
+    public void refresh(byte channel) {
         try {
             // Whenever the state is in 0..5, channel must be 8, or the method throws.
             if (1262577587 * state >= 0 && 1262577587 * state <= 5) {
@@ -27,7 +27,7 @@ public class ToggleState extends AbstractSetting {
                 }
 
                 // States 0, 1, 3, 4 and 5 are kept. State 2, and anything outside 0..5, is
-                // replaced by nextStep.
+                // replaced by getDefaultIndex.
                 if (1262577587 * state != 2) {
                     return;
                 }
@@ -235,7 +235,7 @@ public class ToggleState extends AbstractSetting {
     }
 
     /**
-     * Same repair as advance, without the channel check: state 2 and values outside 0..5 are
+     * Same repair as refresh, without the channel check: state 2 and values outside 0..5 are
      * replaced.
      */
     public void clampState() {

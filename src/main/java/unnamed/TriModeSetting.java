@@ -41,7 +41,7 @@ public class TriModeSetting extends AbstractSetting
    @Override
    void setValue(int value) {
       // The setters store without a range check; an out-of-range value persists until one of the
-      // ensure methods or setModeChecked runs.
+      // ensure methods or refresh runs.
       this.state = -1314283653 * value;
    }
 
@@ -94,7 +94,7 @@ public class TriModeSetting extends AbstractSetting
     * Clamps the stored setting value to the valid range {@code [MODE_ONE=1, MODE_THREE=3]},
     * falling back to {@link #getDefaultIndex(int)} when out of bounds.
     */
-   public void setModeChecked(int guard) {
+   public void refresh(int guard) {
       try {
          // Throws only for a value above 3 with guard equal to -680814861. Values below 1 skip the
          // check and reset to the default.

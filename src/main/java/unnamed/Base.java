@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * What the client knows of the machine it runs on, read once when the class is first used: the
+ * operating system's name in lower case, the most memory the heap may take in megabytes and the
+ * number of processors.
+ */
+public class Base {
+   public static String osName;
+   // Kept scaled: read as maxMemory * -2074455517.
+   public static int maxMemory;
+   // Kept scaled: read as cpuCount * 1233614653.
+   public static int cpuCount;
+
+   static {
+      String name = System.getProperty("os.name");
+      osName = name == null ? "unknown" : name.toLowerCase();
+      maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1048576L + 1L) * -1164317301;
+      cpuCount = Runtime.getRuntime().availableProcessors() * -421292011;
+   }
+}
