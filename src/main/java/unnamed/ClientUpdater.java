@@ -65,7 +65,7 @@ public class ClientUpdater {
 			} else {
 				// Dropping sharedRef skips the update below and makes the next call run
 				// Bootstrap.init again.
-				if (ArchiveStore.currentMode == DisplayMode.FINISHED) {
+				if (ArchiveStore.currentMode == DisplayMode.MODE_17) {
 					DefinitionCache.sharedRef = null;
 					ModelLocation.updateClientState(11, (byte) -4);
 

@@ -4,8 +4,13 @@ import java.awt.Component;
 import java.util.Stack;
 
 /**
- * Fixed set of eighteen modes built once in the static initializer. Each mode carries a primary
- * and a fallback prefix set, a group, a limit, and wrapping and clamped flags.
+ * The eighteen loading stages, built once in the static initializer and run in id order by
+ * GameStateManager. Each carries a primary and a fallback text set, the percent the bar starts at
+ * (group) and ends at (limit), and wrapping and clamped flags. MODE_0 opens the cache; 1 loads the
+ * music, 2 creates and 3 loads the assets, 4 starts the music, 5 opens the archives and 6 waits
+ * for them, 7 loads the audio defaults, 8 builds the title screen; 9 loads the defaults, 10 creates
+ * the loaders, 11 loads the sprites, 12 sets up the scripts, 13 finishes the loaders, 14 loads the
+ * start region, 15 applies the graphics settings, 16 shuts the loader down and 17 is done.
  */
 public class DisplayMode {
 

@@ -90,13 +90,13 @@ public class GameStateManager
             // read through its multiplier. For example, start 20, limit 60 and elapsed 50 give 20
             // + 40 * 50 / 100 = 40. Integer division truncates.
             if (ArchiveStore.currentState.clamped) {
-                LoadingProgress.percent = 179048461 * (ArchiveStore.currentState.startPercent * -150404965 + (1375836851 * ArchiveStore.currentState.limit - -150404965 * ArchiveStore.currentState.startPercent) * elapsed / 100);
+                LoadingProgress.percent = 179048461 * (ArchiveStore.currentState.group * -150404965 + (1375836851 * ArchiveStore.currentState.limit - -150404965 * ArchiveStore.currentState.group) * elapsed / 100);
             }
             if (ArchiveStore.currentState.wrapping) {
                 GameStateManager.statusText = GameStateManager.statusText + -756629819 * LoadingProgress.percent + "%";
             }
         }
-        else if (ArchiveStore.currentState == DisplayMode.DONE) {
+        else if (ArchiveStore.currentState == DisplayMode.MODE_17) {
             // On reaching DONE the worker reference is dropped and client state 11 is set.
             // pendingReset is cleared before the replay, so it happens once.
             DefinitionCache.sharedRef = null;
@@ -172,13 +172,13 @@ public class GameStateManager
         if (previous == ArchiveStore.currentState) {
             GameStateManager.statusText = ArchiveStore.currentState.primary.format(client.language, (byte)9);
             if (ArchiveStore.currentState.clamped) {
-                LoadingProgress.percent = 179048461 * (ArchiveStore.currentState.startPercent * -150404965 + (1375836851 * ArchiveStore.currentState.limit - -150404965 * ArchiveStore.currentState.startPercent) * elapsed / 100);
+                LoadingProgress.percent = 179048461 * (ArchiveStore.currentState.group * -150404965 + (1375836851 * ArchiveStore.currentState.limit - -150404965 * ArchiveStore.currentState.group) * elapsed / 100);
             }
             if (ArchiveStore.currentState.wrapping) {
                 GameStateManager.statusText = GameStateManager.statusText + -756629819 * LoadingProgress.percent + "%";
             }
         }
-        else if (ArchiveStore.currentState == DisplayMode.DONE) {
+        else if (ArchiveStore.currentState == DisplayMode.MODE_17) {
             DefinitionCache.sharedRef = null;
             ModelLocation.updateClientState(11, (byte)3);
             if (GameStateManager.pendingReset) {
@@ -276,7 +276,7 @@ public class GameStateManager
      * so the finished step reports full progress.
      */
     static int advanceState() {
-        final int index = 125734501 * ArchiveStore.currentState.index;
+        final int index = 125734501 * ArchiveStore.currentState.id;
         if (index < GameStateManager.states.length - 1) {
             ArchiveStore.currentState = GameStateManager.states[1 + index];
         }
@@ -305,7 +305,7 @@ public class GameStateManager
     }
 
     static int advanceStateAlt() {
-        final int index = 125734501 * ArchiveStore.currentState.index;
+        final int index = 125734501 * ArchiveStore.currentState.id;
         if (index < GameStateManager.states.length - 1) {
             ArchiveStore.currentState = GameStateManager.states[1 + index];
         }
@@ -341,7 +341,7 @@ public class GameStateManager
         }
         // Returns 0 until the cache loader is ready. The loader is built once and kept across
         // calls.
-        if (DisplayMode.OPEN_CACHE == ArchiveStore.currentState) {
+        if (DisplayMode.MODE_0 == ArchiveStore.currentState) {
             if (LoaderHolder.loader == null) {
                 LoaderHolder.loader = new MapRegionLoader(CacheFiles.dataFile, CacheIndex.masterIndex, IndexFiles.files, CacheConfig.options, CacheConfig.limits);
             }
@@ -356,7 +356,7 @@ public class GameStateManager
             GameStateManager.bundle = ArchiveFactory.open(ArchiveIds.loadingMusic, false, 1, true, true, -1069240740);
             ClientActions.instrumentArchive = ArchiveFactory.open(ArchiveIds.instruments, false, 1, true, true, 1819853398);
         }
-        if (ArchiveStore.currentState == DisplayMode.LOAD_MUSIC) {
+        if (ArchiveStore.currentState == DisplayMode.MODE_1) {
             boolean complete = GameStateManager.bundle.isComplete(-414687119);
             // three archive loaders and the bundle, each counting up to 100
             int total = LoaderRegistry.archiveLoaders[ArchiveIds.loadingMusic.getId(-420171348)].getLoadPercent(-179127218)
@@ -387,10 +387,10 @@ public class GameStateManager
                 }
             }
         }
-        if (DisplayMode.CREATE_ASSETS == ArchiveStore.currentState) {
+        if (DisplayMode.MODE_2 == ArchiveStore.currentState) {
             AssetLoaders.active = new AssetBatch(GameStateManager.loadSet, ClientActions.instrumentArchive, Assets.getDefaults((byte)36));
         }
-        if (ArchiveStore.currentState == DisplayMode.LOAD_ASSETS) {
+        if (ArchiveStore.currentState == DisplayMode.MODE_3) {
             // A total of 0 skips the division, and the step counts as done.
             int loaded = AssetLoaders.active.getLoaded(1476341884);
             int total = AssetLoaders.active.getTotal(59583342);
@@ -398,7 +398,7 @@ public class GameStateManager
                 return 100 * loaded / total;
             }
         }
-        if (ArchiveStore.currentState == DisplayMode.START_MUSIC) {
+        if (ArchiveStore.currentState == DisplayMode.MODE_4) {
             // Waits until the first task reports 100, and the second one too when pathFinder has a
             // next entry, before audio is attached. With no tasks it goes straight on.
             if (null != GameStateManager.tasks && GameStateManager.tasks.length > 0) {
@@ -413,7 +413,7 @@ public class GameStateManager
             AudioOutput.attach(SoundSystem.output, (short)-30774);
             ModelLocation.updateClientState(4, (byte)42);
         }
-        if (ArchiveStore.currentState == DisplayMode.OPEN_ARCHIVES) {
+        if (ArchiveStore.currentState == DisplayMode.MODE_5) {
             SpriteStore.spriteArchive = ArchiveFactory.open(ArchiveIds.sprites, false, 1, false, true, 1416084139);
             FrameStore.frameArchive = ArchiveFactory.open(ArchiveIds.frames, false, 1, false, true, 1046600351);
             FrameBaseStore.frameBaseArchive = ArchiveFactory.open(ArchiveIds.frameBases, false, 1, false, true, -697676648);
@@ -449,7 +449,7 @@ public class GameStateManager
             MiscStore.miscArchive = ArchiveFactory.open(ArchiveIds.misc, true, 1, true, true, -336256550);
             ExtendedStore.extendedArchive = ArchiveFactory.open(ArchiveIds.extended, true, 2, false, true, 280154577);
         }
-        if (ArchiveStore.currentState == DisplayMode.WAIT_ARCHIVES) {
+        if (ArchiveStore.currentState == DisplayMode.MODE_6) {
             int total = 0;
             for (int i = 0; i < LoaderRegistry.archiveLoaders.length; i++) {
                 if (LoaderRegistry.archiveLoaders[i] != null) {
@@ -468,7 +468,7 @@ public class GameStateManager
             FrameStore.loadTitleSprites(SpriteStore.spriteArchive, -1581693604);
             AssetLoaders.active = new AssetBatch(SpriteStore.spriteArchive, ClientActions.instrumentArchive, Assets.getDefaults((byte)4));
         }
-        if (DisplayMode.LOAD_AUDIO_DEFAULTS == ArchiveStore.currentState) {
+        if (DisplayMode.MODE_7 == ArchiveStore.currentState) {
             // Returns 0 until the audio defaults file is available. The engine is created only
             // after that.
             byte[] data = DefaultsStore.defaultsArchive.getFile(-1253961745 * DefaultsGroup.audioDefaults.id, 1215633918);
@@ -483,11 +483,11 @@ public class GameStateManager
             ModelLocation.updateClientState(7, (byte)27);
         }
         // TitleData is built once; the null check keeps later calls from building another.
-        if (ArchiveStore.currentState == DisplayMode.INIT_TITLE && TitleScreen.screen == null) {
+        if (ArchiveStore.currentState == DisplayMode.MODE_8 && TitleScreen.screen == null) {
             TitleScreen.screen = new TitleData(TitleStore.titleArchive);
             Assets.register(TitleScreen.screen, -1283624960);
         }
-        if (DisplayMode.LOAD_DEFAULTS == ArchiveStore.currentState) {
+        if (DisplayMode.MODE_9 == ArchiveStore.currentState) {
             int percent = ConfigProgress.get((short)24275);
             if (percent < 100) {
                 return percent;
@@ -506,7 +506,7 @@ public class GameStateManager
             InputSettings.defaults = new InputDefaults(DefaultsStore.defaultsArchive);
             ShaderSettings.defaults = new ShaderLoader(DefaultsStore.defaultsArchive);
         }
-        if (DisplayMode.CREATE_LOADERS == ArchiveStore.currentState) {
+        if (DisplayMode.MODE_10 == ArchiveStore.currentState) {
             // Holds at 99 until the title model, when one is set, is ready, so the bar never shows
             // 100 early.
             if (-1 != -1148931225 * DefaultsHolder.current.titleModel && !ModelStore.modelArchive.isFileReady(DefaultsHolder.current.titleModel * -1148931225, 0, -1759768155)) {
@@ -567,7 +567,7 @@ public class GameStateManager
             SessionInfo.startStamp = TimeSource.now(-1778721195);
             SpotStore.systemInfo = new SystemInfo(true);
         }
-        if (DisplayMode.LOAD_SPRITES == ArchiveStore.currentState) {
+        if (DisplayMode.MODE_11 == ArchiveStore.currentState) {
             // Counts both the sprites and the batch built at the end of WAIT_ARCHIVES. A total of
             // 0 counts as done.
             int loaded = SpriteCounter.countLoaded(SpriteStore.spriteArchive, -1087890921) + AssetLoaders.active.countReady(true, (byte)32);
@@ -576,10 +576,10 @@ public class GameStateManager
                 return 100 * loaded / total;
             }
         }
-        if (DisplayMode.INIT_SCRIPTS == ArchiveStore.currentState) {
+        if (DisplayMode.MODE_12 == ArchiveStore.currentState) {
             ScriptSetup.init(ScriptLoader.scriptArchive, EnumRegistry.loader, ParamRegistry.loader, client.cacheRegistry.getPrimary(-1549119662), SequenceRegistry.loader, SpotRegistry.loader, ComponentHolder.manager, ComponentHolder.manager);
         }
-        if (ArchiveStore.currentState == DisplayMode.FINALIZE_LOADERS) {
+        if (ArchiveStore.currentState == DisplayMode.MODE_13) {
             KvConstants.syncTracker = new SyncTracker(InterfaceGroups.loader);
             InterfaceState.reset((byte)-25);
             MapStore.mapArchive.configure(false, true, (byte)1);
@@ -590,7 +590,7 @@ public class GameStateManager
         }
         // Skipped when the start region is -1. Otherwise it returns 0 until the region is loaded
         // and every sprite used by its type 5 components with a sprite id other than -1 is ready.
-        if (DisplayMode.LOAD_REGION == ArchiveStore.currentState && DefaultsHolder.current.startRegion * 384821323 != -1) {
+        if (DisplayMode.MODE_14 == ArchiveStore.currentState && DefaultsHolder.current.startRegion * 384821323 != -1) {
             if (!RegionLoader.load(DefaultsHolder.current.startRegion * 384821323, null, (short)-16822)) {
                 return 0;
             }
@@ -606,10 +606,10 @@ public class GameStateManager
                 return 0;
             }
         }
-        if (ArchiveStore.currentState == DisplayMode.APPLY_GRAPHICS) {
+        if (ArchiveStore.currentState == DisplayMode.MODE_15) {
             GraphicsSetup.apply(true, -1273654391);
         }
-        if (ArchiveStore.currentState == DisplayMode.SHUTDOWN) {
+        if (ArchiveStore.currentState == DisplayMode.MODE_16) {
             // An interrupted join returns 0 before any reference is cleared, so the whole shutdown
             // step, stop included, runs again on the next call.
             DefinitionCache.sharedRef.stop((byte)80);
@@ -669,7 +669,7 @@ public class GameStateManager
             return;
         }
         DefinitionCache.sharedRef = new LoaderWorker();
-        DefinitionCache.sharedRef.update(SpriteAnchorD.startTime * -6082504806996193511L, ArchiveStore.currentState.primary.format(client.language, (byte)9), -150404965 * ArchiveStore.currentState.startPercent, ArchiveStore.currentState, -2117947662);
+        DefinitionCache.sharedRef.update(SpriteAnchorD.startTime * -6082504806996193511L, ArchiveStore.currentState.primary.format(client.language, (byte)9), -150404965 * ArchiveStore.currentState.group, ArchiveStore.currentState, -2117947662);
         ArchiveDecoder.thread = new Thread(DefinitionCache.sharedRef, "");
         ArchiveDecoder.thread.start();
     }

@@ -658,7 +658,7 @@ public class UpdateDecoder {
 				}
 
 				HashSource.printError(text, -1431937631);
-				String escaped = OuterScope.escape(text, 1729336918);
+				String escaped = UrlEncoder.encodeFormName(text);
 				if (null == WrappedException.applet) {
 					return;
 				}
@@ -681,7 +681,7 @@ public class UpdateDecoder {
 						return;
 					}
 
-					user = OuterScope.escape(WrappedException.errorMessage, 1022080845);
+					user = UrlEncoder.encodeFormName(WrappedException.errorMessage);
 				} else {
 					// Without an error message, the report carries the numeric error code instead.
 					user = "" + 3386097089595420535L * WrappedException.errorCode;
@@ -689,7 +689,7 @@ public class UpdateDecoder {
 
 				// The report URL is resolved against the applet's code base, and every free-text
 				// field is escaped first.
-				URL url = new URL(codeBase, prefix + user + "&v1=" + OuterScope.escape(vendor, -1205554017) + "&v2=" + OuterScope.escape(version, 1425590250) + "&e=" + escaped);
+				URL url = new URL(codeBase, prefix + user + "&v1=" + UrlEncoder.encodeFormName(vendor) + "&v2=" + UrlEncoder.encodeFormName(version) + "&e=" + escaped);
 				DataInputStream stream = new DataInputStream(url.openStream());
 				// Only one byte of the response is read before the stream is closed.
 				stream.read();
