@@ -257,18 +257,18 @@ public abstract class AbstractRenderer implements Renderable {
 				return;
 			}
 
-			byte[][][] tileFlags = client.scene.getTileGrid((byte) 17);
+			byte[][][] tileFlags = client.world.getTileGrid((byte) 17);
 			// The flag and the column both come from the animation counter, so a different column
 			// is overwritten as the counter changes. The column wraps at the scene width.
 			byte flag = (byte) (-1452468077 * client.animCounter - 4 & 255);
-			int column = client.animCounter * -1452468077 % client.scene.getSizeX(-1920759431);
+			int column = client.animCounter * -1452468077 % client.world.getSizeX(-1920759431);
 
 			for (int level = 0; level < 4; ++level) {
 				if (dummy <= 19) {
 					return;
 				}
 
-				for (int row = 0; row < client.scene.getSizeY(-606285426); ++row) {
+				for (int row = 0; row < client.world.getSizeY(-606285426); ++row) {
 					tileFlags[level][column][row] = flag;
 				}
 			}
@@ -298,8 +298,8 @@ public abstract class AbstractRenderer implements Renderable {
 			}
 
 			Point2 camPos = ViewportState.current.getPlayerView().position;
-			LightData levelCollision = client.scene.getCollisionMap(1259434904);
-			Context scene = client.scene.getContext(-619425455);
+			LightData levelCollision = client.world.getCollisionMap(1259434904);
+			Context scene = client.world.getContext(-619425455);
 
 			// Outside modes 3 and 4, a target X of -1 means there is no target. Only the player's
 			// own tile is tested, and only when the sampled collision value is within 3200 of the
@@ -318,7 +318,7 @@ public abstract class AbstractRenderer implements Renderable {
 				}
 			}
 
-			IslandPosition regionBase = client.scene.getPlayerPosition(-188495107);
+			IslandPosition regionBase = client.world.getPlayerPosition(-188495107);
 			int targetWorldX;
 			int targetWorldY;
 			// Mode 3 aims at the camera target, mode 4 at the player view position, and other
@@ -473,17 +473,17 @@ public abstract class AbstractRenderer implements Renderable {
 						}
 					}
 
-					if (dx > -client.scene.getSizeX(-1920759431)) {
+					if (dx > -client.world.getSizeX(-1920759431)) {
 						if (dummy <= 19) {
 							throw new IllegalStateException();
 						}
 
-						if (dx < client.scene.getSizeX(-1920759431) && dy > -client.scene.getSizeY(-1408122258)) {
+						if (dx < client.world.getSizeX(-1920759431) && dy > -client.world.getSizeY(-1408122258)) {
 							if (dummy <= 19) {
 								throw new IllegalStateException();
 							}
 
-							if (dy < client.scene.getSizeY(-649378312)) {
+							if (dy < client.world.getSizeY(-649378312)) {
 								// step along the line from the player tile to the target tile in 16.16 fixed point
 								if (dx > dy) {
 									int accum = dy * 65536 / dx;

@@ -116,7 +116,7 @@ public class ActionSender implements PacketAction {
   
   static final void pushSelectedIndex(ScriptFrame frame, int dummy) {
     try {
-      (frame.intStack[(frame.intStackPointer -= 1158629699) * -117934955 - 1]) = -455277211 * client.selectedIndex;
+      (frame.intStack[(frame.intStackPointer -= 1158629699) * -117934955 - 1]) = -455277211 * client.chatFilterMode;
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "rs.adf(" + ')');
     } 

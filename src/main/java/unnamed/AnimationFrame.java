@@ -1815,12 +1815,12 @@ public class AnimationFrame {
     */
    public static CursorType pickFallbackClient(int check) {
 	 try {
-	      if(!MouseRecorder.isEnabled(2033567995 * client.sceneFlag, -1501698241)) {
+	      if(!MouseRecorder.isEnabled(2033567995 * client.gameState, -1501698241)) {
 	         if(check != 1749689597) {
 	            throw new IllegalStateException();
 	         }
 
-	         if(1 != 2033567995 * client.sceneFlag) {
+	         if(1 != 2033567995 * client.gameState) {
 	            return client.netStream;
 	         }
 	      }

@@ -321,7 +321,7 @@ public class ArchiveLoader2 {
     * and 0 otherwise.
     */
    public static void leaveState(boolean retain) {
-      if(4 != 990760269 * client.renderMode && 990760269 * client.renderMode != 3) {
+      if(4 != 990760269 * client.gamePhase && 990760269 * client.gamePhase != 3) {
          if(!retain) {
             if(null != ScriptTable.effects) {
                BaseEffect[] effects = ScriptTable.effects;
@@ -337,7 +337,7 @@ public class ArchiveLoader2 {
             }
          }
 
-         client.renderMode = -359084524;
+         client.gamePhase = -359084524;
          CalendarSync.active = null;
          client.edgeMode = false;
          // Ids of zero or below skip the update.

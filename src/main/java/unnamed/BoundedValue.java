@@ -265,7 +265,7 @@ public class BoundedValue {
 		try {
 			GameBootstrap.initialize((byte) 126);
 			KindConstants.flush(527521762);
-			client.scene.reset((short) 452);
+			client.world.reset((short) 452);
 			ArchiveStore.clear(156108876);
 			// Clearing this flag lets the next sendPlayerUpdates call send the record packet
 			// again.

@@ -775,7 +775,7 @@ public class BufferedStreamWriter implements Runnable {
 								client.friendList[shift] = client.friendList[1 + shift];
 							}
 
-							client.menuCount = client.actionFlags * 179665949;
+							client.menuCount = client.tickCounter * 179665949;
 							Connection connection = AnimationFrame.pickFallbackClient(1749689597);
 							Packet packet = IndexMatcher.createBuffer(PacketType.FRIEND_REMOVE, connection.channel, (short) 255);
 							// The length byte goes before the string, so the receiver knows how

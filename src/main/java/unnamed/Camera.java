@@ -732,7 +732,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -1119556291);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -1119556291);
 		} else {
 			// Half-extents are panel size over zoom, e.g. width 512 at zoom 4 shows 128 map units
 			// each side. Map Y grows upward, so top is origin plus extent.
@@ -841,7 +841,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, 1559415085);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, 1559415085);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
 			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
@@ -901,7 +901,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -1676512125);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -1676512125);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
 			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
@@ -961,7 +961,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, 674919598);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, 674919598);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
 			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
@@ -1021,7 +1021,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -2101537779);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -2101537779);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
 			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);

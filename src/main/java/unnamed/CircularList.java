@@ -112,7 +112,7 @@ public final class CircularList {
 	static final void setSelectionFromStack(ScriptState state, int check) {
 		try {
 			state.intSp -= 819078199;
-			client.selectedIndex = -1380932499 * state.intStack[-117934955 * state.intSp];
+			client.chatFilterMode = -1380932499 * state.intStack[-117934955 * state.intSp];
 			NumberFormatter.sharedCache = EventDispatcher.lookup(state.intStack[-117934955 * state.intSp + 1], 1546702759);
 			if (NumberFormatter.sharedCache == null) {
 				if (check != 1952000463) {
@@ -125,7 +125,7 @@ public final class CircularList {
 			client.selectedPage = state.intStack[-117934955 * state.intSp + 2] * -2141690795;
 			Connection connection = AnimationFrame.pickFallbackClient(1749689597);
 			Packet packet = IndexMatcher.createBuffer(PacketType.SET_SELECTION, connection.channel, (short) 255);
-			packet.buffer.writeByteRaw(-455277211 * client.selectedIndex, 2119498375);
+			packet.buffer.writeByteRaw(-455277211 * client.chatFilterMode, 2119498375);
 			packet.buffer.writeByteRaw(1223273 * NumberFormatter.sharedCache.key, -957412500);
 			packet.buffer.writeByteRaw(136935677 * client.selectedPage, 1227726709);
 			connection.send(packet, (byte) 92);
@@ -148,7 +148,7 @@ public final class CircularList {
 				}
 
 				int npcIndex = ids[index];
-				Npc npc = client.npcs[npcIndex];
+				Npc npc = client.npcList2[npcIndex];
 				if (npc != null) {
 					CacheEntry2.refreshNpc(npc, false, (byte) 114);
 				}

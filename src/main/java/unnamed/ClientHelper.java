@@ -82,7 +82,7 @@ public class ClientHelper {
 
    static final void resetSession(int guard) {
       try {
-         Batch.update(ActionDispatcher.current, -1041861617 * client.cycleCounter);
+         Batch.update(ActionDispatcher.current, -1041861617 * client.waveCounter);
          if(-1035837083 * client.pendingSceneId != -1) {
             SequenceTask.closeInterface(-1035837083 * client.pendingSceneId, -263028856);
          }
@@ -98,7 +98,7 @@ public class ClientHelper {
             client.dirtyFlags[i] = false;
          }
 
-         client.lastCycle = 1723999551 * client.cycleCounter;
+         client.lastCycle = 1723999551 * client.waveCounter;
          if(-1 != -1035837083 * client.pendingSceneId) {
             if(guard == 630061894) {
                return;

@@ -153,7 +153,7 @@ public class ClientState {
 				sessionKey = KeyExchange.exchange(handshake, (short) 16383);
 				int encryptStart = 126215893 * handshake.buffer.position;
 				handshake.buffer.writeCString(client.loginName, (byte) -31);
-				handshake.buffer.writeShortBE(1608418609 * client.lastCount, (short) 6395);
+				handshake.buffer.writeShortBE(1608418609 * client.portNumber, (short) 6395);
 				handshake.buffer.writeIntBE(client.affiliateId * 820663291, 735483131);
 				handshake.buffer.writeIntBE(-2002352643 * client.retryCount, 735483131);
 				handshake.buffer.writeCString(Constants.clientRevision, (byte) -4);
@@ -439,7 +439,7 @@ public class ClientState {
 				sessionKey = KeyExchange.exchange(handshake, (short) 16383);
 				int encryptStart = 126215893 * handshake.buffer.position;
 				handshake.buffer.writeCString(client.loginName, (byte) -69);
-				handshake.buffer.writeShortBE(1608418609 * client.lastCount, (short) -9240);
+				handshake.buffer.writeShortBE(1608418609 * client.portNumber, (short) -9240);
 				handshake.buffer.writeIntBE(client.affiliateId * 820663291, 735483131);
 				handshake.buffer.writeIntBE(-2002352643 * client.retryCount, 735483131);
 				handshake.buffer.writeCString(Constants.clientRevision, (byte) -126);
@@ -820,7 +820,7 @@ public class ClientState {
 					throw new IllegalStateException();
 				}
 
-			} else if (client.scene.getRoot(-1743859123) == null) {
+			} else if (client.world.getRoot(-1743859123) == null) {
 				if (check != 2) {
 					throw new IllegalStateException();
 				}

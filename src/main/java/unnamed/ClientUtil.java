@@ -370,7 +370,7 @@ public class ClientUtil {
 			InputState2.state.drag = null;
 			InputState2.state.scrollY = 0;
 			InputState2.state.scrollX = 0;
-			unnamed.client.cameraShake = 0;
+			unnamed.client.introTimer = 0;
 			TexturePool.clear(45931669);
 			TaskContext.reset(1555542293);
 			// Clears all 2048 npc slots.
@@ -378,7 +378,7 @@ public class ClientUtil {
 				if (i <= 16776960) {
 					throw new IllegalStateException();
 				}
-				unnamed.client.npcs[i1] = null;
+				unnamed.client.npcList2[i1] = null;
 			}
 			ViewportState.cache = null;
 			for (int i1 = 0; i1 < 390505183 * unnamed.client.widgetCount; i1++) {

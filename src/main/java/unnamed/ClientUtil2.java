@@ -73,7 +73,7 @@ public class ClientUtil2 {
                 }
             } catch (Exception e) {
                 // Report the recent packet ids, the position and the start of the payload
-                PlayerPosition pos = client.scene.currentTile(-1699476872);
+                PlayerPosition pos = client.world.currentTile(-1699476872);
                 // The report lists the last three packet opcodes (-1 when a packet is absent), the
                 // packet length, the tile coordinates and the payload bytes.
                 StringBuilder builder = new StringBuilder().append(null != connection.lastPacket ? 636343391 * connection.lastPacket.opcode : -1)

@@ -175,7 +175,7 @@ class ColorChannelSource implements FloatSource {
 			}
 
 			host = host + ("." + client.displayMode.domain + ".com");
-			return prefix + host + "/l=" + 257675921 * client.applet.id + "/a=" + 1608418609 * client.portNumber + pathSuffix + "/";
+			return prefix + host + "/l=" + 257675921 * client.language.id + "/a=" + 1608418609 * client.portNumber + pathSuffix + "/";
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "ex.mv(" + ')');
 		}
@@ -222,7 +222,7 @@ class ColorChannelSource implements FloatSource {
 		try {
 			// Verification runs only when the scaled scene flag equals 11 and isNotZeroState
 			// returns false. A failed check moves the client to state 13.
-			if (11 != 2033567995 * client.sceneFlag) {
+			if (11 != 2033567995 * client.gameState) {
 				if (guard != 41) {
 					return;
 				}

@@ -198,7 +198,7 @@ public class DefinitionDecoder {
     */
    static final void redrawGameFrame(long var0) {
       try {
-         if(client.scene.peek(-376027542) != null) {
+         if(client.world.peek(-376027542) != null) {
             if(4 == 1225671807 * Transform.mode || Transform.mode * 1225671807 == 6) {
                ArchiveStore.renderFrame(var0);
             } else if(2 == 1225671807 * Transform.mode) {
@@ -206,7 +206,7 @@ public class DefinitionDecoder {
             }
          }
 
-         Batch.apply(ActionDispatcher.instance, -1041861617 * client.cycleCounter);
+         Batch.apply(ActionDispatcher.instance, -1041861617 * client.waveCounter);
          if(client.pendingSceneId * -1035837083 != -1) {
             SequenceTask.closeInterface(client.pendingSceneId * -1035837083, -1862058093);
          }
@@ -218,7 +218,7 @@ public class DefinitionDecoder {
             client.dirtyFlags[var2] = false;
          }
 
-         client.lastCycle = client.cycleCounter * 1723999551;
+         client.lastCycle = client.waveCounter * 1723999551;
          ClientSettingsPresets.storeDisplayDimensions(-1, -1, 1581591503);
          // A pending scene also drops dirtyCount to zero, so the next frame copies no flags.
          if(-1035837083 * client.pendingSceneId != -1) {

@@ -140,29 +140,29 @@ public class EnumCode {
 	        if (packedCoord == -1) {
 	            int tileX = packedCoord >> 14 & 16383;
 	            int tileY = packedCoord & 16383;
-	            RegionInfo region = client.scene.getRegion(1395267691);
+	            RegionInfo region = client.world.getRegion(1395267691);
 	            // The tile is made relative to the region base, then clamped to 0 below and to the
 	            // scene width above (the width itself, not width-1).
 	            int localX = tileX - -1311746247 * region.baseX;
 	            if (localX < 0) {
 	                localX = 0;
-	            } else if (localX >= client.scene.getWidth(-1920759431)) {
+	            } else if (localX >= client.world.getWidth(-1920759431)) {
 	                if (guard != 939808754) {
 	                    return;
 	                }
 
-	                localX = client.scene.getWidth(-1920759431);
+	                localX = client.world.getWidth(-1920759431);
 	            }
 
 	            int localY = tileY - -1935870687 * region.baseY;
 	            if (localY < 0) {
 	                localY = 0;
-	            } else if (localY >= client.scene.getHeight(-503212723)) {
+	            } else if (localY >= client.world.getHeight(-503212723)) {
 	                if (guard != 939808754) {
 	                    return;
 	                }
 
-	                localY = client.scene.getHeight(-707515677);
+	                localY = client.world.getHeight(-707515677);
 	            }
 
 	            // Converts a tile to the centre of a 512-unit tile, e.g. localX 3 becomes
@@ -203,7 +203,7 @@ public class EnumCode {
 		try {
 			FileChooser.reset(1228609583);
 			KindConstants.flush(-15088651);
-			client.scene.clearScene((short) -6568);
+			client.world.clearScene((short) -6568);
 			ArchiveStore.flushArchive(156108876);
 			client.loadingMap = false;
 		} catch (RuntimeException e) {

@@ -391,14 +391,14 @@ public class FileChooser implements Runnable {
 							packet.buffer.writeInt(783, 735483131);
 							packet.buffer.writeInt(1, 735483131);
 							if (202 == 1836751545 * ItemHandler.serverType) {
-								packet.buffer.writeByte(3 == client.environment * 2033567995 ? 1 : 0, 961639892);
+								packet.buffer.writeByte(3 == client.gameState * 2033567995 ? 1 : 0, 961639892);
 							}
 
 							ByteBuffer2 block = ItemRenderer.newBuffer((byte) -46);
 							block.writeByte(ItemHandler.worldSlot * 803013737, 21431069);
 							block.writeShort((int) (Math.random() * 9.9999999E7D), (short) 9619);
 							block.writeByte(client.language.getId(2114942382), 504966393);
-							block.writeInt(1608418609 * client.affiliate, 735483131);
+							block.writeInt(1608418609 * client.portNumber, 735483131);
 
 							for (int i = 0; i < 6; ++i) {
 								if (guard == -1874707832) {
@@ -407,7 +407,7 @@ public class FileChooser implements Runnable {
 								block.writeInt((int) (Math.random() * 9.9999999E7D), 735483131);
 							}
 
-							block.writeLong(client.clientSeed * -8934512941296803037L);
+							block.writeLong(client.startTime * -8934512941296803037L);
 							block.writeByte(client.gameType.id * 433759417, 1583461320);
 							block.writeByte((int) (Math.random() * 9.9999999E7D), 571629733);
 							// The block is RSA-encrypted before it is copied into the packet.
@@ -553,7 +553,7 @@ public class FileChooser implements Runnable {
 								}
 								out.writeInt(783, 735483131);
 								out.writeInt(1, 735483131);
-								out.writeByte(2033567995 * client.environment == 3 ? 1 : 0, -893901935);
+								out.writeByte(2033567995 * client.gameState == 3 ? 1 : 0, -893901935);
 								int blockStart = 126215893 * out.position;
 								ByteBuffer2 block = TileUpdateBuilder.buildSecureBlock(-1982192949);
 								out.writeBytes(block.data, 0, 126215893 * block.position, 1923867121);
@@ -584,7 +584,7 @@ public class FileChooser implements Runnable {
 							out.writeByte(RecordReader.sharedReader.toolkit.getValue((byte) -91), 897748336);
 							ClientState.writeMachineInfo(out, -1714283653);
 							out.writeString(client.settingsString, (byte) -84);
-							out.writeInt(1608418609 * client.affiliate, 735483131);
+							out.writeInt(1608418609 * client.portNumber, 735483131);
 							ByteBuffer2 settings = RecordReader.sharedReader.encodeSettings(231828463);
 							// The settings length is sent in one byte, so the encoded settings
 							// must stay within 255 bytes.
@@ -594,9 +594,9 @@ public class FileChooser implements Runnable {
 							ByteBuffer2 info = new ByteBuffer2(SequenceDef.db.getSize((byte) 1));
 							SequenceDef.db.write(info, (byte) 0);
 							out.writeBytes(info.data, 0, info.data.length, 1923867121);
-							out.writeInt(1519063705 * client.clientVersionHash, 735483131);
-							out.writeInt(client.seedHigh * 820663291, 735483131);
-							out.writeInt(client.seedLow * -2002352643, 735483131);
+							out.writeInt(1519063705 * client.worldIndex, 735483131);
+							out.writeInt(client.affiliateId * 820663291, 735483131);
+							out.writeInt(client.retryCount * -2002352643, 735483131);
 							out.writeString(Constants.clientToken, (byte) -50);
 							int hasReferrer;
 							if (client.referrer == null) {
@@ -646,7 +646,7 @@ public class FileChooser implements Runnable {
 							}
 							out.writeByte(adsEnabled, 467114418);
 							out.writeByte(538791705 * ClientFlags.affiliateId, 31344256);
-							out.writeInt(client.subBuild * -51283409, 735483131);
+							out.writeInt(client.clientBuild * -51283409, 735483131);
 							out.writeString(client.loginToken, (byte) -112);
 							int serverChanged;
 							// serverChanged is 0 only when an assigned server exists and its id
@@ -713,10 +713,10 @@ public class FileChooser implements Runnable {
 							ByteBuffer2 info = new ByteBuffer2(SequenceDef.db.getSize((byte) 1));
 							SequenceDef.db.write(info, (byte) 0);
 							out.writeBytes(info.data, 0, info.data.length, 1923867121);
-							out.writeInt(1519063705 * client.clientVersionHash, 735483131);
+							out.writeInt(1519063705 * client.worldIndex, 735483131);
 							out.writeString(Constants.clientToken, (byte) -75);
-							out.writeInt(1608418609 * client.affiliate, 735483131);
-							out.writeInt(client.subBuild * -51283409, 735483131);
+							out.writeInt(1608418609 * client.portNumber, 735483131);
+							out.writeInt(client.clientBuild * -51283409, 735483131);
 							out.writeString(client.loginToken, (byte) -96);
 							Rasterizer.writeExtraInfo(out, 2057235589);
 							out.encipher(ItemHandler.packetBuffer, encryptStart, 126215893 * out.position, (byte) 12);
@@ -823,7 +823,7 @@ public class FileChooser implements Runnable {
 									// returns without changing state, so the next call reads
 									// another response byte. The response is reported unless
 									// worldFlags is 52.
-									if (156 == ItemHandler.serverType * 1836751545 && 49 == response && client.environment * 2033567995 != 10) {
+									if (156 == ItemHandler.serverType * 1836751545 && 49 == response && client.gameState * 2033567995 != 10) {
 										if (guard == -1874707832) {
 											return;
 										}
@@ -1026,7 +1026,7 @@ public class FileChooser implements Runnable {
 						AssetCache.setLoginResponse(-1995421079 * LoginResponse.code, (byte) -95);
 						// On server type 156 outside environment 10, the message is shown and the
 						// handshake continues instead of failing.
-						if (156 == 1836751545 * ItemHandler.serverType && 10 != client.environment * 2033567995) {
+						if (156 == 1836751545 * ItemHandler.serverType && 10 != client.gameState * 2033567995) {
 							if (guard == -1874707832) {
 								throw new IllegalStateException();
 							}
@@ -1123,7 +1123,7 @@ public class FileChooser implements Runnable {
 
 								InputState2.connection.getStream((byte) 111).read(in.data, 0, DefinitionLookup.payloadLength * 1066637377, (byte) 17);
 								in.position = 0;
-								client.accountRights = in.readUnsignedByte((byte) 88) * -456176261;
+								client.pendingActions = in.readUnsignedByte((byte) 88) * -456176261;
 								client.playerMod = in.readUnsignedByte((byte) 86) * 965719365;
 								client.memberAccount = in.readUnsignedByte((byte) -35) == 1;
 								client.recoveryPending = in.readUnsignedByte((byte) 72) == 1;
@@ -1175,7 +1175,7 @@ public class FileChooser implements Runnable {
 
 								InputState2.connection.getStream((byte) 37).read(in.data, 0, 1066637377 * DefinitionLookup.payloadLength, (byte) 33);
 								in.position = 0;
-								client.accountRights = in.readUnsignedByte((byte) -17) * -456176261;
+								client.pendingActions = in.readUnsignedByte((byte) -17) * -456176261;
 								client.playerMod = in.readUnsignedByte((byte) 43) * 965719365;
 								boolean memberAccount;
 								if (in.readUnsignedByte((byte) 49) == 1) {
@@ -1269,7 +1269,7 @@ public class FileChooser implements Runnable {
 										}
 										// In live server mode, accounts with rights of 2 or more
 										// skip the world refresh.
-										if (1155697075 * client.accountRights >= 2) {
+										if (1155697075 * client.pendingActions >= 2) {
 											break serverInfoRead;
 										}
 									}
@@ -1296,7 +1296,7 @@ public class FileChooser implements Runnable {
 								}
 								if (!client.blockAds) {
 									try {
-										Applet2.callScript(AppletHolder.applet, "unzap", -98730341);
+										JsBridge.callNoArgsChecked(AppletHolder.applet, "unzap", -98730341);
 										break scriptCallDone;
 									} catch (Throwable e) {
 										break scriptCallDone;
@@ -1304,7 +1304,7 @@ public class FileChooser implements Runnable {
 								}
 							}
 							try {
-								Applet2.callScript(AppletHolder.applet, "zap", -98730341);
+								JsBridge.callNoArgsChecked(AppletHolder.applet, "zap", -98730341);
 							} catch (Throwable e) {
 								// In applet mode a failed zap falls back to showing a page in a
 								// named frame. Any error from that fallback is ignored.

@@ -62,7 +62,7 @@ public class GameBootstrap
             RecordReader.sharedReader.setValue(RecordReader.sharedReader.twentiethOption, 0, 126215893);
             RecordReader.sharedReader.setValue(RecordReader.sharedReader.twentyFirstOption, 4, 126215893);
             UiRefresher.refresh((byte) -86);
-            client.scene.getHandler((byte) 48).update((byte) 8);
+            client.world.getHandler((byte) 48).update((byte) 8);
             client.reloadPending = true;
         }
         catch (final RuntimeException ex) {

@@ -68,7 +68,7 @@ public class GameLoop {
 
 			// Everything below needs sceneFlag 8. It is checked again further down because the
 			// steps in between can change it.
-			if (8 != 2033567995 * client.sceneFlag) {
+			if (8 != 2033567995 * client.gameState) {
 				return;
 			}
 
@@ -162,7 +162,7 @@ public class GameLoop {
 
 					packet.buffer.writeSlot(ArchiveCache.sharedContext.slot * -264497437, -2068522131);
 					packet.buffer.writePercent(percent, -647321470);
-					packet.buffer.writeWorld(client.selectedWorld * -2111501311, 326714120);
+					packet.buffer.writeWorld(client.frameCount * -2111501311, 326714120);
 					client.netStream.send(packet, (byte) 28);
 					// The report is sent once per context. The next session may only be opened 30
 					// seconds after this one.
@@ -254,7 +254,7 @@ public class GameLoop {
 			}
 
 			EnumCode.runLogoutScript((short) 32767);
-			if (8 != 2033567995 * client.sceneFlag) {
+			if (8 != 2033567995 * client.gameState) {
 				if (guard <= -536678514) {
 					throw new IllegalStateException();
 				}
@@ -285,8 +285,8 @@ public class GameLoop {
 			if (client.gamePhase * 990760269 == 3) {
 				CircularList.refreshAllLocalNpcs(-253204812);
 				PacketFactory.flushPackets((byte) 99);
-			} else if (ViewportController.texturePool.renderer.canRender(dataSource, client.npcList,
-					1168398459 * client.activePlayerCount, KeyBinding.keyMap, 310867839)) {
+			} else if (ViewportController.texturePool.renderer.canRender(dataSource, client.activeList,
+					1168398459 * client.activeCount, KeyBinding.keyMap, 310867839)) {
 				if (guard <= -536678514) {
 					return;
 				}
@@ -306,7 +306,7 @@ public class GameLoop {
 						return;
 					}
 
-					if (14 != client.sceneFlag * 2033567995) {
+					if (14 != client.gameState * 2033567995) {
 						ArchiveLoader2.buffer.flush((byte) 2);
 						client.gamePhase = 1967941386;
 						client.phaseStartTick = 2109957427 * client.waveCounter;
@@ -416,7 +416,7 @@ public class GameLoop {
 			TargetHolder.target = null;
 			WidgetOpener.openWidget(null, -1, -1, -130063487);
 			if (!client.hasFocus) {
-				client.cursorMode = 1547059471;
+				client.hoverOption = 1547059471;
 			}
 
 			ChatMessage.enterRegion((byte) 89);
@@ -511,7 +511,7 @@ public class GameLoop {
 										if (notice.timestamp * -1839953803 < Clock.now(2052017287) / 1000L - 5L) {
 											if (notice.kind > 0) {
 												Context.postMessage(5, 0, "", "", "",
-														notice.label + Constants4.prefixOne.format(client.applet,
+														notice.label + Constants4.prefixOne.format(client.language,
 																(byte) 9),
 														1957784524);
 											}
@@ -522,7 +522,7 @@ public class GameLoop {
 												}
 
 												Context.postMessage(5, 0, "", "", "",
-														notice.label + Constants4.prefixTwo.format(client.applet,
+														notice.label + Constants4.prefixTwo.format(client.language,
 																(byte) 9),
 														1644983820);
 											}
@@ -550,7 +550,7 @@ public class GameLoop {
 												return;
 											}
 
-											client.bobX += client.bobXStep * 943858049;
+											client.cameraYawOffset += client.bobXStep * 943858049;
 										}
 									}
 
@@ -576,11 +576,11 @@ public class GameLoop {
 										client.swayYStep = -350363818;
 									}
 
-									if (client.bobX * 402055563 < -44) {
+									if (client.cameraYawOffset * 402055563 < -44) {
 										client.bobXStep = 1320544675;
 									}
 
-									if (client.bobX * 402055563 > 40) {
+									if (client.cameraYawOffset * 402055563 > 40) {
 										if (guard <= -536678514) {
 											throw new IllegalStateException();
 										}
@@ -601,19 +601,19 @@ public class GameLoop {
 												return;
 											}
 
-											client.shakeX += client.shakeXStep * -1682318531;
+											client.cameraYawBase += client.shakeXStep * -1682318531;
 										}
 
 										if ((roll & 2) == 2) {
-											client.shakeY += client.shakeYStep * -460700381;
+											client.cameraZoom2 += client.shakeYStep * -460700381;
 										}
 									}
 
-									if (-301202637 * client.shakeX < -68) {
+									if (-301202637 * client.cameraYawBase < -68) {
 										client.shakeXStep = 516265774;
 									}
 
-									if (-301202637 * client.shakeX > 61) {
+									if (-301202637 * client.cameraYawBase > 61) {
 										if (guard <= -536678514) {
 											throw new IllegalStateException();
 										}
@@ -621,7 +621,7 @@ public class GameLoop {
 										client.shakeXStep = -516265774;
 									}
 
-									if (client.shakeY * -703526097 < -22) {
+									if (client.cameraZoom2 * -703526097 < -22) {
 										if (guard <= -536678514) {
 											throw new IllegalStateException();
 										}
@@ -629,7 +629,7 @@ public class GameLoop {
 										client.shakeYStep = -28989595;
 									}
 
-									if (client.shakeY * -703526097 > 10) {
+									if (client.cameraZoom2 * -703526097 > 10) {
 										if (guard <= -536678514) {
 											return;
 										}

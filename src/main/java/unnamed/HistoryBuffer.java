@@ -353,7 +353,7 @@ public class HistoryBuffer {
                if (dummy <= 1502521142) {
                   throw new IllegalStateException();
                }
-               PlayerPosition base = client.scene.getBase(1345288564);
+               PlayerPosition base = client.world.getBase(1345288564);
                // Each coordinate is the base plus the camera value shifted right by 9, then split
                // by 64: 3222 prints as 50 after >> 6 and 22 after & 63. Height subtracts
                // Chunk.cameraAltitude from the value sampled at the camera.
@@ -375,7 +375,7 @@ public class HistoryBuffer {
                if (dummy <= 1502521142) {
                   return;
                }
-               if (client.comboCount * 1155697075 < 2) {
+               if (client.pendingActions * 1155697075 < 2) {
                   break privileged;
                }
             }

@@ -312,14 +312,14 @@ public class ItemHandler {
     * and 12 otherwise. Scenes 0, 16 and 10 all go to 11. Any other scene is left unchanged.
     */
    static void resetAfterDisconnect() {
-      if (GameStates.isInGame(2033567995 * client.sceneFlag, (byte) 0)) {
+      if (GameStates.isInGame(2033567995 * client.gameState, (byte) 0)) {
          if (client.bufferA.getStream((byte) 98) == null) {
             ModelLocation.updateClientState(16, (byte) 25);
          } else {
             ModelLocation.updateClientState(12, (byte) 56);
          }
-      } else if (16 != client.sceneFlag * 2033567995 && 0 != 2033567995 * client.sceneFlag) {
-         if (client.sceneFlag * 2033567995 == 10) {
+      } else if (16 != client.gameState * 2033567995 && 0 != 2033567995 * client.gameState) {
+         if (client.gameState * 2033567995 == 10) {
             ModelLocation.updateClientState(11, (byte) -58);
          }
       } else {
@@ -359,7 +359,7 @@ public class ItemHandler {
     * Acts only in scene 12. It falls back to state 6 when both checks fail.
     */
    public static void checkLobbyState() {
-      if (12 != client.sceneFlag * 2033567995) {
+      if (12 != client.gameState * 2033567995) {
          return;
       } else {
          if (!HslColorState.isNotZeroState(-414731045) && !ClientVerifier.verify(-1936164638)) {
@@ -597,7 +597,7 @@ public class ItemHandler {
                   handshake.buffer.writeIntBE(1, 735483131);
                   // Only the game stage adds this byte. It is 1 when sceneFlag reads 3, else 0.
                   if (202 == 1836751545 * loginStage) {
-                     handshake.buffer.writeByteRaw(3 == client.sceneFlag * 2033567995 ? 1 : 0, 791577609);
+                     handshake.buffer.writeByteRaw(3 == client.gameState * 2033567995 ? 1 : 0, 791577609);
                   }
 
                   // This block is RSA-encrypted as a whole. Only rsaBlock.position bytes are
@@ -605,7 +605,7 @@ public class ItemHandler {
                   ByteBuffer2 rsaBlock = ItemRenderer.newBuffer((byte) -88);
                   rsaBlock.writeByteRaw(grandExchangeOfferWorldComparator * 803013737, 828421689);
                   rsaBlock.writeShortBE((int) (Math.random() * 9.9999999E07), (short) -1499);
-                  rsaBlock.writeByteRaw(client.applet.getId(-1514003073), -1212455020);
+                  rsaBlock.writeByteRaw(client.language.getId(-1514003073), -1212455020);
                   rsaBlock.writeIntBE(1608418609 * client.portNumber, 735483131);
 
                   for (int i = 0; i < 6; ++i) {
@@ -753,7 +753,7 @@ public class ItemHandler {
                   if (!autoReconnect) {
                      out.writeIntBE(783, 735483131);
                      out.writeIntBE(1, 735483131);
-                     out.writeByteRaw(2033567995 * client.sceneFlag == 3 ? 1 : 0, -412185822);
+                     out.writeByteRaw(2033567995 * client.gameState == 3 ? 1 : 0, -412185822);
                      int rsaStart = 126215893 * out.position;
                      ByteBuffer2 loginBlock = LoginBlock.build(-2084967263);
                      out.writeBytes(loginBlock.data, 0, 126215893 * loginBlock.position, 1923867121);
@@ -788,8 +788,8 @@ public class ItemHandler {
                   DataWriter.db.write(machineInfo, (byte) 0);
                   out.writeBytes(machineInfo.data, 0, machineInfo.data.length, 1923867121);
                   out.writeIntBE(1519063705 * client.worldIndex, 735483131);
-                  out.writeIntBE(client.worldId * 820663291, 735483131);
-                  out.writeIntBE(client.sessionTimeout * -2002352643, 735483131);
+                  out.writeIntBE(client.affiliateId * 820663291, 735483131);
+                  out.writeIntBE(client.retryCount * -2002352643, 735483131);
                   out.writeCString(Constants.settings, (byte) -68);
                   // Presence byte for hostName. The string follows only when it is 1.
                   out.writeByteRaw(client.hostName == null ? 0 : 1, 2125860767);
@@ -841,7 +841,7 @@ public class ItemHandler {
                   }
 
                   out.writeByteRaw(433759417 * client.displayMode.id, 1418704492);
-                  out.writeByteRaw(client.applet.getId(648869570), -232520303);
+                  out.writeByteRaw(client.language.getId(648869570), -232520303);
                   ClientState.writeSecurityBlock(out, -73008874);
                   out.writeCString(client.loadedUrl, (byte) -71);
                   ByteBuffer2 preferences = RecordReader.sharedReader.encode(231828463);
@@ -950,7 +950,7 @@ public class ItemHandler {
                      // A lobby login outside scene 10 that gets code 49 keeps state 94, so the
                      // next call reads another response byte. The code is shown only while
                      // worldFlags does not read 52.
-                     if (156 == loginStage * 1836751545 && 49 == response && client.sceneFlag * 2033567995 != 10) {
+                     if (156 == loginStage * 1836751545 && 49 == response && client.gameState * 2033567995 != 10) {
                         if (1512154153 * worldFlags != 52) {
                            AssetCache.setTickState(response, (byte) -14);
                         }
@@ -1096,7 +1096,7 @@ public class ItemHandler {
                AssetCache.setTickState(-1995421079 * LoginResponse.code, (byte) -42);
                // A lobby login outside scene 10 keeps the connection open and moves on. Every
                // other case closes it.
-               if (156 == 1836751545 * loginStage && 10 != client.sceneFlag * 2033567995) {
+               if (156 == 1836751545 * loginStage && 10 != client.gameState * 2033567995) {
                   loginState = -434430618;
                   return;
                }
@@ -1539,14 +1539,14 @@ public class ItemHandler {
     * Same transitions as resetAfterDisconnect.
     */
    static void handleLobbyRequest() {
-      if (GameStates.isInGame(2033567995 * client.sceneFlag, (byte) 0)) {
+      if (GameStates.isInGame(2033567995 * client.gameState, (byte) 0)) {
          if (client.bufferA.getStream((byte) 26) == null) {
             ModelLocation.updateClientState(16, (byte) 0);
          } else {
             ModelLocation.updateClientState(12, (byte) -66);
          }
-      } else if (16 != client.sceneFlag * 2033567995 && 0 != 2033567995 * client.sceneFlag) {
-         if (client.sceneFlag * 2033567995 == 10) {
+      } else if (16 != client.gameState * 2033567995 && 0 != 2033567995 * client.gameState) {
+         if (client.gameState * 2033567995 == 10) {
             ModelLocation.updateClientState(11, (byte) 26);
          }
       } else {
@@ -1569,14 +1569,14 @@ public class ItemHandler {
    }
 
    static void handleLobbyRequestAlt() {
-      if (GameStates.isInGame(2033567995 * client.sceneFlag, (byte) 0)) {
+      if (GameStates.isInGame(2033567995 * client.gameState, (byte) 0)) {
          if (client.bufferA.getStream((byte) 2) == null) {
             ModelLocation.updateClientState(16, (byte) -49);
          } else {
             ModelLocation.updateClientState(12, (byte) 104);
          }
-      } else if (16 != client.sceneFlag * 2033567995 && 0 != 2033567995 * client.sceneFlag) {
-         if (client.sceneFlag * 2033567995 == 10) {
+      } else if (16 != client.gameState * 2033567995 && 0 != 2033567995 * client.gameState) {
+         if (client.gameState * 2033567995 == 10) {
             ModelLocation.updateClientState(11, (byte) -37);
          }
       } else {
@@ -1691,7 +1691,7 @@ public class ItemHandler {
     * link is closed before any state is cleared.
     */
    static void resetWorldState() {
-      if (2033567995 * client.sceneFlag == 5) {
+      if (2033567995 * client.gameState == 5) {
          RuntimeSettings.save(1992290459);
       }
 
@@ -1789,7 +1789,7 @@ public class ItemHandler {
       ObjectDefinition3.PALETTE = shades;
       Batch.shades = shades;
       PaletteTables.shades = shades;
-      ScriptOps3.config = Constants4.loader.load(client.applet, (byte) 9);
+      ScriptOps3.config = Constants4.loader.load(client.language, (byte) 9);
       RecordReader.sharedReader.setValue(RecordReader.sharedReader.brightness, RecordReader.sharedReader.brightnessSetting.getDefault(1881968726), 126215893);
       client.worldIndex = 0;
       TexturePool.clear(-944024464);
@@ -1802,7 +1802,7 @@ public class ItemHandler {
     * Performs the same steps as resetWorldState, in the same order.
     */
    static void clearWorldState() {
-      if (2033567995 * client.sceneFlag == 5) {
+      if (2033567995 * client.gameState == 5) {
          RuntimeSettings.save(1992290459);
       }
 
@@ -1893,7 +1893,7 @@ public class ItemHandler {
       ObjectDefinition3.PALETTE = shades;
       Batch.shades = shades;
       PaletteTables.shades = shades;
-      ScriptOps3.config = Constants4.loader.load(client.applet, (byte) 9);
+      ScriptOps3.config = Constants4.loader.load(client.language, (byte) 9);
       RecordReader.sharedReader.setValue(RecordReader.sharedReader.brightness, RecordReader.sharedReader.brightnessSetting.getDefault(1786085542), 126215893);
       client.worldIndex = 0;
       TexturePool.clear(-1123129553);
@@ -1906,7 +1906,7 @@ public class ItemHandler {
     * Performs the same steps as resetWorldState, in the same order.
     */
    static void reinitWorldState() {
-      if (2033567995 * client.sceneFlag == 5) {
+      if (2033567995 * client.gameState == 5) {
          RuntimeSettings.save(1992290459);
       }
 
@@ -1997,7 +1997,7 @@ public class ItemHandler {
       ObjectDefinition3.PALETTE = shades;
       Batch.shades = shades;
       PaletteTables.shades = shades;
-      ScriptOps3.config = Constants4.loader.load(client.applet, (byte) 9);
+      ScriptOps3.config = Constants4.loader.load(client.language, (byte) 9);
       RecordReader.sharedReader.setValue(RecordReader.sharedReader.brightness, RecordReader.sharedReader.brightnessSetting.getDefault(356525211), 126215893);
       client.worldIndex = 0;
       TexturePool.clear(-2145788391);
@@ -2010,7 +2010,7 @@ public class ItemHandler {
     * Performs the same steps as resetWorldState, in the same order.
     */
    static void prepareWorldState() {
-      if (2033567995 * client.sceneFlag == 5) {
+      if (2033567995 * client.gameState == 5) {
          RuntimeSettings.save(1992290459);
       }
 
@@ -2101,7 +2101,7 @@ public class ItemHandler {
       ObjectDefinition3.PALETTE = shades;
       Batch.shades = shades;
       PaletteTables.shades = shades;
-      ScriptOps3.config = Constants4.loader.load(client.applet, (byte) 9);
+      ScriptOps3.config = Constants4.loader.load(client.language, (byte) 9);
       RecordReader.sharedReader.setValue(RecordReader.sharedReader.brightness, RecordReader.sharedReader.brightnessSetting.getDefault(310550171), 126215893);
       client.worldIndex = 0;
       TexturePool.clear(-401553769);

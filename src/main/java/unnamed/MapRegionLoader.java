@@ -727,9 +727,9 @@ public class MapRegionLoader {
 
    static final void pushSystemValue(ScriptState state, int opcode) {
       try {
-         // Writes the scaled client.systemValue into the slot just below the adjusted stack
+         // Writes the scaled client.selectedPage into the slot just below the adjusted stack
          // pointer.
-         state.intStack[(state.intStackPointer -= 1158629699) * -117934955 - 1] = 136935677 * client.systemValue;
+         state.intStack[(state.intStackPointer -= 1158629699) * -117934955 - 1] = 136935677 * client.selectedPage;
       } catch (RuntimeException var4) {
          throw wrapException(var4, "mt.adn(" + ')');
       }

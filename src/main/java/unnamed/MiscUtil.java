@@ -155,7 +155,7 @@ public final class MiscUtil {
 			}
 			int i1 = 0;
 			int i2 = 3;
-			if (990760269 * unnamed.client.renderMode == 2) {
+			if (990760269 * unnamed.client.gamePhase == 2) {
 				if (i != 65535) {
 					return;
 				}

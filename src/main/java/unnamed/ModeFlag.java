@@ -67,7 +67,7 @@ public class ModeFlag {
          // nothing sees a finished load on a half-cleared scene.
          MusicPlayer2.reset(774834811);
          KindConstants.flush(1450178092);
-         client.scene.clear((short)17505);
+         client.world.clear((short)17505);
          ArchiveStore.reset(156108876);
          client.loadingMap = false;
       } catch (RuntimeException e) {
@@ -136,7 +136,7 @@ public class ModeFlag {
          String second = (String)state.objectStack[1 + -611591393 * state.objectStackSize];
          // With comboCount at zero, members never send. With friends chat open, the message is
          // sent only if chat is muted and check is below -1456391917.
-         if(1155697075 * client.comboCount == 0) {
+         if(1155697075 * client.pendingActions == 0) {
             if(client.friendsChatOpen) {
                if(check >= -1456391917) {
                   throw new IllegalStateException();

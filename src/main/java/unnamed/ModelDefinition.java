@@ -173,16 +173,16 @@ public class ModelDefinition {
 					return;
 				}
 
-			} else if (client.playerCount * 2064333607 >= limit) {
+			} else if (client.ignoreCount * 2064333607 >= limit) {
 				String message;
 				if (client.largeChatMode) {
 					if (dummy <= 502438071) {
 						throw new IllegalStateException();
 					}
 
-					message = GameText.LIST_FULL_LARGE.format(client.applet, (byte) 9);
+					message = GameText.LIST_FULL_LARGE.format(client.language, (byte) 9);
 				} else {
-					message = GameText.LIST_FULL.format(client.applet, (byte) 9);
+					message = GameText.LIST_FULL.format(client.language, (byte) 9);
 				}
 
 				SessionSyncTask.sendMessage(4, message, -773185803);
@@ -194,8 +194,8 @@ public class ModelDefinition {
 					return;
 				}
 
-				for (int index = 0; index < client.playerCount * 2064333607; ++index) {
-					GameBootstrap entry = client.playerList[index];
+				for (int index = 0; index < client.ignoreCount * 2064333607; ++index) {
+					GameBootstrap entry = client.friendList[index];
 					String entryName = ResourceCache2.sanitizeName(entry.description, RuntimeState.NAME_FILTER, -2128024725);
 					if (entryName != null) {
 						if (dummy <= 502438071) {
@@ -207,7 +207,7 @@ public class ModelDefinition {
 								return;
 							}
 
-							SessionSyncTask.sendMessage(4, playerName + GameText.ALREADY_ADDED.format(client.applet, (byte) 9), 273573650);
+							SessionSyncTask.sendMessage(4, playerName + GameText.ALREADY_ADDED.format(client.language, (byte) 9), 273573650);
 							return;
 						}
 					}
@@ -215,7 +215,7 @@ public class ModelDefinition {
 					if (entry.value != null) {
 						String alternateName = ResourceCache2.sanitizeName(entry.value, RuntimeState.NAME_FILTER, -2127820894);
 						if (alternateName != null && alternateName.equals(filteredName)) {
-							SessionSyncTask.sendMessage(4, playerName + GameText.ALREADY_ADDED.format(client.applet, (byte) 9), -227912394);
+							SessionSyncTask.sendMessage(4, playerName + GameText.ALREADY_ADDED.format(client.language, (byte) 9), -227912394);
 							return;
 						}
 					}
@@ -232,7 +232,7 @@ public class ModelDefinition {
 						}
 
 						if (entryName.equals(filteredName)) {
-							SessionSyncTask.sendMessage(4, GameText.IN_OTHER_LIST_PREFIX.format(client.applet, (byte) 9) + playerName + GameText.IN_OTHER_LIST_SUFFIX.format(client.applet, (byte) 9), -194798242);
+							SessionSyncTask.sendMessage(4, GameText.IN_OTHER_LIST_PREFIX.format(client.language, (byte) 9) + playerName + GameText.IN_OTHER_LIST_SUFFIX.format(client.language, (byte) 9), -194798242);
 							return;
 						}
 					}
@@ -245,7 +245,7 @@ public class ModelDefinition {
 							}
 
 							if (alternateName.equals(filteredName)) {
-								SessionSyncTask.sendMessage(4, GameText.IN_OTHER_LIST_PREFIX.format(client.applet, (byte) 9) + playerName + GameText.IN_OTHER_LIST_SUFFIX.format(client.applet, (byte) 9), 1410705579);
+								SessionSyncTask.sendMessage(4, GameText.IN_OTHER_LIST_PREFIX.format(client.language, (byte) 9) + playerName + GameText.IN_OTHER_LIST_SUFFIX.format(client.language, (byte) 9), 1410705579);
 								return;
 							}
 						}
@@ -258,7 +258,7 @@ public class ModelDefinition {
 						return;
 					}
 
-					SessionSyncTask.sendMessage(4, GameText.CANNOT_ADD_SELF.format(client.applet, (byte) 9), -920339527);
+					SessionSyncTask.sendMessage(4, GameText.CANNOT_ADD_SELF.format(client.language, (byte) 9), -920339527);
 				} else {
 					Connection connection = AnimationFrame.pickFallbackClient(1749689597);
 					Packet packet = IndexMatcher.createBuffer(PacketType.CHAT, connection.route, (short) 255);

@@ -156,7 +156,7 @@ public class ModelLoader2 {
 			message.type = 780788829 * type;
 			message.sender = 1109180651 * sender;
 			message.channel = -1182136825 * channel;
-			message.time = 1546149171 * (-1041861617 * client.cycleCounter + delay);
+			message.time = 1546149171 * (-1041861617 * client.waveCounter + delay);
 			message.mode = mode * 1779457573;
 			message.text = text;
 			message.prefixId = prefixId * -1686259119;
@@ -206,7 +206,7 @@ public class ModelLoader2 {
 				}
 				int caretColor = -1;
 				// The caret uses the second color on cycles 16 to 29 of every 30.
-				if (-1041861617 * client.cycleCounter % 30 > 15) {
+				if (-1041861617 * client.waveCounter % 30 > 15) {
 					caretColor = 16777215;
 				}
 				// Only the formatted prompt is cut to promptLength. Its width is measured after

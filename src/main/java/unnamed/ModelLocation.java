@@ -205,7 +205,7 @@ public class ModelLocation extends SceneEntry {
 			}
 
 			if(Alignment.isSpecialKind(state, 1541826902)) {
-				client.scene.reset((byte)-104);
+				client.world.reset((byte)-104);
 				SceneEffect.resetGameState(true, -365504852);
 			}
 

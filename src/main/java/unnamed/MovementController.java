@@ -1154,7 +1154,7 @@ public class MovementController {
          // Pops one int and stores it as the entry for the current record. The scene and archive
          // are refreshed before loadingMap is cleared.
          RecordReader.sharedReader.setEntry(RecordReader.sharedReader.current, scriptState.intStack[(scriptState.intSp -= -1158629699) * -117934955], 126215893);
-         client.scene.refresh((short)8577);
+         client.world.refresh((short)8577);
          ArchiveStore.update(156108876);
          client.loadingMap = false;
       } catch (RuntimeException e) {
@@ -1173,11 +1173,11 @@ public class MovementController {
                return;
             }
 
-            client.scene.clear((byte)0);
+            client.world.clear((byte)0);
             UpdateDecoder.clearCachedState((byte)-118);
             Timers.reset(1386814042);
             DisplayMode.clearStack(-483801366);
-            client.scene.reset((short)16874);
+            client.world.reset((short)16874);
             BufferAccess2.initPlatform((short)6646);
             Camera.setActive(false, 938476026);
             ConfigLoader.clear(1707811252);
@@ -1196,7 +1196,7 @@ public class MovementController {
                   throw new IllegalStateException();
                }
 
-               Npc npc = client.npcs[slot];
+               Npc npc = client.npcList2[slot];
                if(npc != null) {
                   if(i == -204300112) {
                      return;

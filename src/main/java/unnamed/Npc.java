@@ -114,7 +114,7 @@ public class Npc extends Entity {
 	@Override
 	public WorldPoint getWorldPosition(int ignored) {
 		try {
-			MapBase def = client.currentMap.getBase(364368854);
+			MapBase def = client.world.getBase(364368854);
 			return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
 				(int) getTransform().translation.z + 971653632 * def.baseZ, 1625579233);
 		} catch (RuntimeException e1) {
@@ -212,11 +212,11 @@ public class Npc extends Entity {
 			// The tint applies only while tintStartCycle <= gameCycle < tintEndCycle and
 			// tintAmount is non-zero. It adds 0x80000 to the build flags and is applied after
 			// alignment.
-			if (0 != tintAmount && client.gameCycle * -1041861617 >= tintStartCycle * 1024296409) {
+			if (0 != tintAmount && client.waveCounter * -1041861617 >= tintStartCycle * 1024296409) {
 				if (check == 1093389810) {
 					throw new IllegalStateException();
 				}
-				if (client.gameCycle * -1041861617 < tintEndCycle * 1045255117) {
+				if (client.waveCounter * -1041861617 < tintEndCycle * 1045255117) {
 					if (check == 1093389810) {
 						throw new IllegalStateException();
 					}
@@ -384,8 +384,8 @@ public class Npc extends Entity {
 		}
 
 		int tilt = Camera.getRotation((byte) -6);
-		boolean applyPitchOffset = 0 != tintAmount && client.gameCycle * -1041861617 >= tintStartCycle * 1024296409
-			&& client.gameCycle * -1041861617 < tintEndCycle * 1045255117;
+		boolean applyPitchOffset = 0 != tintAmount && client.waveCounter * -1041861617 >= tintStartCycle * 1024296409
+			&& client.waveCounter * -1041861617 < tintEndCycle * 1045255117;
 		if (applyPitchOffset) {
 			depth |= 0x80000;
 		}
@@ -463,8 +463,8 @@ public class Npc extends Entity {
 		}
 
 		int tilt = Camera.getRotation((byte) -65);
-		boolean applyPitchOffset = 0 != tintAmount && client.gameCycle * -1041861617 >= tintStartCycle * 1024296409
-			&& client.gameCycle * -1041861617 < tintEndCycle * 1045255117;
+		boolean applyPitchOffset = 0 != tintAmount && client.waveCounter * -1041861617 >= tintStartCycle * 1024296409
+			&& client.waveCounter * -1041861617 < tintEndCycle * 1045255117;
 		if (applyPitchOffset) {
 			depth |= 0x80000;
 		}
@@ -721,13 +721,13 @@ public class Npc extends Entity {
 		if (Players.local == this) {
 			// Hint arrows are drawn only for the local player. Target type 1 is an NPC index, type
 			// 2 a tile with its own range, and type 10 a player index, bounds-checked against
-			// client.players.
+			// client.npcList2.
 			for (int i = client.hintArrows.length - 1; i >= 0; i--) {
 				HintArrow hintArrow = client.hintArrows[i];
 
 				if (hintArrow != null && -1 != 2000343669 * hintArrow.modelId) {
 					if (1 == hintArrow.targetType * 787305373) {
-						NpcNode npcNode = (NpcNode) client.npcs.get(hintArrow.targetIndex * 64773779);
+						NpcNode npcNode = (NpcNode) client.entityTable.get(hintArrow.targetIndex * 64773779);
 						if (npcNode != null) {
 							Vector3 delta = Vector3.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
 							int xDelta = (int) delta.x;
@@ -749,8 +749,8 @@ public class Npc extends Entity {
 						drawNearbyEffect(gameGraphics, orig, models[0], offsetX, offsetZ, 2000343669 * hintArrow.modelId, range * range);
 					}
 
-					if (10 == 787305373 * hintArrow.targetType && hintArrow.targetIndex * 64773779 >= 0 && 64773779 * hintArrow.targetIndex < client.players.length) {
-						Npc target = client.players[hintArrow.targetIndex * 64773779];
+					if (10 == 787305373 * hintArrow.targetType && hintArrow.targetIndex * 64773779 >= 0 && 64773779 * hintArrow.targetIndex < client.npcList2.length) {
+						Npc target = client.npcList2[hintArrow.targetIndex * 64773779];
 						if (target != null) {
 							Vector3 delta = Vector3.subtract(target.getTransform().translation, Players.local.getTransform().translation);
 							int xDelta = (int) delta.x;
@@ -950,7 +950,7 @@ public class Npc extends Entity {
 								}
 								if (-1 != 2000343669 * hintArrow.modelId) {
 									if (1 == hintArrow.targetType * 787305373) {
-										NpcNode npcNode = (NpcNode) client.npcs.get(hintArrow.targetIndex * 64773779);
+										NpcNode npcNode = (NpcNode) client.entityTable.get(hintArrow.targetIndex * 64773779);
 										if (npcNode != null) {
 											Vector3 delta = Vector3.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
 											int xDelta = (int) delta.x;
@@ -971,8 +971,8 @@ public class Npc extends Entity {
 										if (check == -271895383) {
 											throw new IllegalStateException();
 										}
-										if (hintArrow.targetIndex * 64773779 >= 0 && 64773779 * hintArrow.targetIndex < client.players.length) {
-											Npc target = client.players[hintArrow.targetIndex * 64773779];
+										if (hintArrow.targetIndex * 64773779 >= 0 && 64773779 * hintArrow.targetIndex < client.npcList2.length) {
+											Npc target = client.npcList2[hintArrow.targetIndex * 64773779];
 											if (target != null) {
 												if (check == -271895383) {
 													throw new IllegalStateException();
@@ -1234,9 +1234,9 @@ public class Npc extends Entity {
 		// If either the new tile or the current path head is off the map, a teleport resets the
 		// path instead of adding a step.
 		pathState = -322906109;
-		if (x < 0 || x >= client.currentMap.getSizeX(-1920759431) || z < 0 || z >= client.currentMap.getSizeZ(-2108346308)) {
+		if (x < 0 || x >= client.world.getSizeX(-1920759431) || z < 0 || z >= client.world.getSizeZ(-2108346308)) {
 			teleportTo(x, z, -370857885);
-		} else if (pathX[0] < 0 || pathX[0] >= client.currentMap.getSizeX(-1920759431) || pathZ[0] < 0 || pathZ[0] >= client.currentMap.getSizeZ(-401879315)) {
+		} else if (pathX[0] < 0 || pathX[0] >= client.world.getSizeX(-1920759431) || pathZ[0] < 0 || pathZ[0] >= client.world.getSizeZ(-401879315)) {
 			teleportTo(x, z, 1689227227);
 		} else {
 			pushPosition(x, z, dir, 1516143478);
@@ -1658,7 +1658,7 @@ public class Npc extends Entity {
 			this.isRunning = buf.readSignedByte(126215893) == 1;
 			// In classic mode, from game stage 2 on, the running flag is always false whatever the
 			// packet says.
-			if (ClientSettings.mode == ClientMode.classic && client.gameStage * 1155697075 >= 2) {
+			if (ClientSettings.mode == ClientMode.classic && client.pendingActions * 1155697075 >= 2) {
 				this.isRunning = false;
 			}
 
@@ -1783,7 +1783,7 @@ public class Npc extends Entity {
 		moveSpeed = buf.readSignedByte(126215893) * 124167825;
 		turnSpeed = buf.readSignedByte(126215893) * 1110928955;
 		this.isRunning = buf.readSignedByte(126215893) == 1;
-		if (ClientSettings.mode == ClientMode.classic && client.gameStage * 1155697075 >= 2) {
+		if (ClientSettings.mode == ClientMode.classic && client.pendingActions * 1155697075 >= 2) {
 			this.isRunning = false;
 		}
 
@@ -1870,7 +1870,7 @@ public class Npc extends Entity {
 		moveSpeed = buf.readSignedByte(126215893) * 124167825;
 		turnSpeed = buf.readSignedByte(126215893) * 1110928955;
 		this.isRunning = buf.readSignedByte(126215893) == 1;
-		if (ClientSettings.mode == ClientMode.classic && client.gameStage * 1155697075 >= 2) {
+		if (ClientSettings.mode == ClientMode.classic && client.pendingActions * 1155697075 >= 2) {
 			this.isRunning = false;
 		}
 
@@ -1960,7 +1960,7 @@ public class Npc extends Entity {
 		moveSpeed = buf.readSignedByte(126215893) * 124167825;
 		turnSpeed = buf.readSignedByte(126215893) * 1110928955;
 		this.isRunning = buf.readSignedByte(126215893) == 1;
-		if (ClientSettings.mode == ClientMode.classic && client.gameStage * 1155697075 >= 2) {
+		if (ClientSettings.mode == ClientMode.classic && client.pendingActions * 1155697075 >= 2) {
 			this.isRunning = false;
 		}
 
@@ -2184,7 +2184,7 @@ public class Npc extends Entity {
 			pos.release();
 
 			if (Players.local == this) {
-				client.currentMap.getMinimap((byte) 33).invalidate((byte) 100);
+				client.world.getMinimap((byte) 33).invalidate((byte) 100);
 			}
 
 			if (null != particleSystem) {
@@ -2235,12 +2235,12 @@ public class Npc extends Entity {
 			}
 
 			pathState = -322906109;
-			if (x >= 0 && x < client.currentMap.getSizeX(-1920759431)) {
+			if (x >= 0 && x < client.world.getSizeX(-1920759431)) {
 				if (check <= 1483352258) {
 					return;
 				}
-				if (z >= 0 && z < client.currentMap.getSizeZ(-288722163)) {
-					if (pathX[0] >= 0 && pathX[0] < client.currentMap.getSizeX(-1920759431)) {
+				if (z >= 0 && z < client.world.getSizeZ(-288722163)) {
+					if (pathX[0] >= 0 && pathX[0] < client.world.getSizeX(-1920759431)) {
 						if (check <= 1483352258) {
 							throw new IllegalStateException();
 						}
@@ -2248,7 +2248,7 @@ public class Npc extends Entity {
 							if (check <= 1483352258) {
 								throw new IllegalStateException();
 							}
-							if (pathZ[0] < client.currentMap.getSizeZ(-1952492313)) {
+							if (pathZ[0] < client.world.getSizeZ(-1952492313)) {
 								pushPosition(x, z, dir, 368642181);
 								return;
 							}
@@ -2382,14 +2382,14 @@ public class Npc extends Entity {
 
 	@Override
 	public WorldPoint getWorldPositionAlt() {
-		MapBase def = client.currentMap.getBase(383990547);
+		MapBase def = client.world.getBase(383990547);
 		return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
 			(int) getTransform().translation.z + 971653632 * def.baseZ, 499147701);
 	}
 
 	@Override
 	public WorldPoint getWorldPositionCopy() {
-		MapBase def = client.currentMap.getBase(-750130729);
+		MapBase def = client.world.getBase(-750130729);
 		return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
 			(int) getTransform().translation.z + 971653632 * def.baseZ, 1098406449);
 	}

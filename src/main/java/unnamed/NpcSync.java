@@ -89,7 +89,7 @@ public class NpcSync {
 
          for(int index = 0; index < -1924519135 * client.idCount; ++index) {
             int npcId = client.idList[index];
-            Npc2 npc = (Npc2)((CacheNode2)client.entityCache.lookup(npcId)).value;
+            Npc2 npc = (Npc2)((CacheNode2)client.entityTable.lookup(npcId)).value;
             // This 16-bit field is read only to keep the buffer aligned; its value is discarded.
             buffer.readUShort((byte)-14);
             int mask = buffer.readUByte((byte)-90);
@@ -443,8 +443,8 @@ public class NpcSync {
                npc.offsetAY = buffer.readByteB(126215893) * 1268198917;
                npc.offsetBX = buffer.readByteOffset((byte)1) * 1537008027;
                npc.offsetBY = buffer.readByteC(-1689772852) * 2013575177;
-               npc.posX = (buffer.readByteSigned((byte)8) + client.cycleCounter * -1041861617) * -1307776953;
-               npc.posY = (buffer.readShortValue(344641804) + -1041861617 * client.cycleCounter) * -1530170341;
+               npc.posX = (buffer.readByteSigned((byte)8) + client.waveCounter * -1041861617) * -1307776953;
+               npc.posY = (buffer.readShortValue(344641804) + -1041861617 * client.waveCounter) * -1530170341;
                npc.posZ = buffer.readShortValue(-1819157273) * 833530137;
                npc.offsetAX += 1518672889 * npc.offsetsX[0];
                npc.offsetAY += npc.offsetsY[0] * 1268198917;
@@ -562,7 +562,7 @@ public class NpcSync {
                      }
 
                      int delay = buffer.readUShortB(-1077314450);
-                     npc.addHitMark(type, amount, secondaryType, secondaryAmount, -1041861617 * client.cycleCounter, delay, 1993976521);
+                     npc.addHitMark(type, amount, secondaryType, secondaryAmount, -1041861617 * client.waveCounter, delay, 1993976521);
                   }
                }
 
@@ -589,7 +589,7 @@ public class NpcSync {
                            barEnd = barStart;
                         }
 
-                        npc.addHitSplat(barId, -1041861617 * client.cycleCounter, barDuration, barDelay, barStart, barEnd, 1011836973);
+                        npc.addHitSplat(barId, -1041861617 * client.waveCounter, barDuration, barDelay, barStart, barEnd, 1011836973);
                      } else {
                         npc.removeHit(barId, -1504269008);
                      }
@@ -653,8 +653,8 @@ public class NpcSync {
                npc.healthC = buffer.readByteD((byte)-55);
                npc.healthA = buffer.readByteD((byte)-20);
                npc.hitDir = (byte)buffer.readByteValue((byte)115);
-               npc.hitTime = (-1041861617 * client.cycleCounter + buffer.readUShort((byte)-122)) * -1176327575;
-               npc.hitTimeB = (client.cycleCounter * -1041861617 + buffer.readByteSigned((byte)8)) * -966799099;
+               npc.hitTime = (-1041861617 * client.waveCounter + buffer.readUShort((byte)-122)) * -1176327575;
+               npc.hitTimeB = (client.waveCounter * -1041861617 + buffer.readByteSigned((byte)8)) * -966799099;
             }
 
             // The reset runs against the old definition, before it is replaced.

@@ -107,9 +107,9 @@ public class OpcodeConstants {
                     return;
                 }
 
-                var0.objectStack[(var0.objectSp -= 1049632545) * -611591393 - 1] = client.scene.getLayer(-941327163).getSlot(var2, -1069770506).lookupString(var3, m.label, (byte) 102);
+                var0.objectStack[(var0.objectSp -= 1049632545) * -611591393 - 1] = client.world.getLayer(-941327163).getSlot(var2, -1069770506).lookupString(var3, m.label, (byte) 102);
             } else {
-                var0.intStack[(var0.intSp -= 1158629699) * -117934955 - 1] = client.scene.getLayer(-844667909).getSlot(var2, -1069770506).lookupInt(var3, m.index * 315478319, -327342313);
+                var0.intStack[(var0.intSp -= 1158629699) * -117934955 - 1] = client.world.getLayer(-844667909).getSlot(var2, -1069770506).lookupInt(var3, m.index * 315478319, -327342313);
             }
 
         } catch (RuntimeException var4) {

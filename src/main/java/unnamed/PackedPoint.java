@@ -74,7 +74,7 @@ public class PackedPoint {
       try {
          int mode = RecordReader.sharedReader.sessionState.getMode(-363929621);
          if(mode == 0) {
-            client.scene.setTerrain((byte[][][])null, 823435446);
+            client.world.setTerrain((byte[][][])null, 823435446);
             SceneLoader.setLayer(0, -900564685);
          } else if(mode == 1) {
             if(check >= -1309460381) {
@@ -83,7 +83,7 @@ public class PackedPoint {
 
             Sprite.reset((byte)0, -687015335);
             SceneLoader.setLayer(512, -900564685);
-            if(client.scene.getSelected(-1574248903) != null) {
+            if(client.world.getSelected(-1574248903) != null) {
                if(check >= -1309460381) {
                   throw new IllegalStateException();
                }

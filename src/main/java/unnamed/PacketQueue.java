@@ -85,7 +85,7 @@ public class PacketQueue {
 	 * pass, because polling continues until the queue is empty.
 	 */
 	public static void flushPendingTasks() {
-		if (((((client.sceneFlag * 2033567995 == 8)) || ((client.sceneFlag * 2033567995 == 14)))) && client.netStream != null) {
+		if (((((client.gameState * 2033567995 == 8)) || ((client.gameState * 2033567995 == 14)))) && client.netStream != null) {
 			while (true) {
 				PacketAction packetAction = (PacketAction) pendingTasks.poll();
 				if (packetAction == null) {
@@ -96,7 +96,7 @@ public class PacketQueue {
 		}
 	}
 	public static void flushPendingTasksLate() {
-		if (((((client.sceneFlag * 2033567995 == 8)) || ((client.sceneFlag * 2033567995 == 14)))) && client.netStream != null) {
+		if (((((client.gameState * 2033567995 == 8)) || ((client.gameState * 2033567995 == 14)))) && client.netStream != null) {
 			while (true) {
 				PacketAction packetAction = (PacketAction) pendingTasks.poll();
 				if (packetAction == null) {
@@ -107,7 +107,7 @@ public class PacketQueue {
 		}
 	}
 	public static void flushPendingTasksEarly() {
-		if (((((client.sceneFlag * 2033567995 == 8)) || ((client.sceneFlag * 2033567995 == 14)))) && client.netStream != null) {
+		if (((((client.gameState * 2033567995 == 8)) || ((client.gameState * 2033567995 == 14)))) && client.netStream != null) {
 			while (true) {
 				PacketAction packetAction = (PacketAction) pendingTasks.poll();
 				if (packetAction == null) {
@@ -118,7 +118,7 @@ public class PacketQueue {
 		}
 	}
 	public static void flushPendingTasksIdle() {
-		if (((((client.sceneFlag * 2033567995 == 8)) || ((client.sceneFlag * 2033567995 == 14)))) && client.netStream != null) {
+		if (((((client.gameState * 2033567995 == 8)) || ((client.gameState * 2033567995 == 14)))) && client.netStream != null) {
 			while (true) {
 				PacketAction packetAction = (PacketAction) pendingTasks.poll();
 				if (packetAction == null) {

@@ -163,7 +163,7 @@ class PeriodicTaskRunner implements Runnable {
 							throw new IllegalStateException();
 						}
 
-						Npc npc = client.npcs[npcIndex];
+						Npc npc = client.npcList2[npcIndex];
 						if (npc != null) {
 							state.activeNpc = npc;
 							state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = 1;

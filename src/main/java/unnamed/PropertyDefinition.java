@@ -1457,8 +1457,8 @@ public class PropertyDefinition {
                                 packet.buffer.writeByte(-1, 577782403);
                                 packet.buffer.writeShort((int) client.cameraYaw2, (short)23354);
                                 packet.buffer.writeByte(57, -1232965909);
-                                packet.buffer.writeByte(client.shakeX * -301202637, 125958509);
-                                packet.buffer.writeByte(client.shakeY * -703526097, 826470132);
+                                packet.buffer.writeByte(client.cameraYawBase * -301202637, 125958509);
+                                packet.buffer.writeByte(client.cameraZoom2 * -703526097, 826470132);
                                 packet.buffer.writeByte(89, -1715528);
                                 Vector3 cameraPos = Camera2.target.getTransform().position;
                                 packet.buffer.writeShort((int) cameraPos.x, (short)8587);

@@ -371,7 +371,7 @@ static final void syncVisibleIds(Buffer buffer, byte check) {
             BitmapHelper.flags[index] >>= 1;
             // Index 0 is never listed. Slots with an npc go to the local list and all others to
             // the external list.
-            if(null != client.npcs[index]) {
+            if(null != client.npcList2[index]) {
                if (check == 54) return;
                BitmapHelper.localIndices[(BitmapHelper.localCount += 1219657751) * -1498237017 - 1] = index;
             } else {

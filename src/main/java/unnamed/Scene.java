@@ -340,7 +340,7 @@ public class Scene {
     * is off. skyTexture stays null unless a constructor loaded it.
     */
    public void setupSky() {
-      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.scene.getBrightness((byte)0)) * 1.1523438F);
+      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.world.getBrightness((byte)0)) * 1.1523438F);
       this.renderer.setSunLight(16777215, 0.69921875F, 1.2F, -200.0F, -240.0F, -200.0F);
       this.renderer.setFog(13156520, -1, 0);
       this.renderer.setSkyTexture(skyTexture);
@@ -400,7 +400,7 @@ public class Scene {
     */
    void applyTileLighting(byte guard) {
       try {
-         this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.scene.getBrightness((byte)0)) * this.focusTile.sizeX);
+         this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.world.getBrightness((byte)0)) * this.focusTile.sizeX);
          this.renderer.setSunLight(this.focusTile.colour * -1932732747, this.focusTile.sizeY, this.focusTile.sizeZ, (int)this.offsetVector.dirX << 2, (int)this.offsetVector.x << 2, (int)this.offsetVector.dirZ << 2);
          this.renderer.setSkyTexture(this.focusTile.material);
       } catch (RuntimeException ex) {
@@ -626,7 +626,7 @@ public class Scene {
     */
    public void setupSkyLight(int guard) {
       try {
-         this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.scene.getBrightness((byte)0)) * 1.1523438F);
+         this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.world.getBrightness((byte)0)) * 1.1523438F);
          this.renderer.setSunLight(16777215, 0.69921875F, 1.2F, -200.0F, -240.0F, -200.0F);
          this.renderer.setFog(13156520, -1, 0);
          this.renderer.setSkyTexture(skyTexture);
@@ -1068,7 +1068,7 @@ public class Scene {
    }
 
    void applyTileLightingNow() {
-      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.scene.getBrightness((byte)0)) * this.focusTile.sizeX);
+      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.world.getBrightness((byte)0)) * this.focusTile.sizeX);
       this.renderer.setSunLight(this.focusTile.colour * -1932732747, this.focusTile.sizeY, this.focusTile.sizeZ, (int)this.offsetVector.dirX << 2, (int)this.offsetVector.x << 2, (int)this.offsetVector.dirZ << 2);
       this.renderer.setSkyTexture(this.focusTile.material);
    }
@@ -1096,7 +1096,7 @@ public class Scene {
    }
 
    public void setupSkyBox() {
-      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.scene.getBrightness((byte)0)) * 1.1523438F);
+      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.world.getBrightness((byte)0)) * 1.1523438F);
       this.renderer.setSunLight(16777215, 0.69921875F, 1.2F, -200.0F, -240.0F, -200.0F);
       this.renderer.setFog(13156520, -1, 0);
       this.renderer.setSkyTexture(skyTexture);
@@ -1256,14 +1256,14 @@ public class Scene {
    }
 
    public void setupSkyDefault() {
-      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.scene.getBrightness((byte)0)) * 1.1523438F);
+      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.world.getBrightness((byte)0)) * 1.1523438F);
       this.renderer.setSunLight(16777215, 0.69921875F, 1.2F, -200.0F, -240.0F, -200.0F);
       this.renderer.setFog(13156520, -1, 0);
       this.renderer.setSkyTexture(skyTexture);
    }
 
    public void setupSkyFallback() {
-      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.scene.getBrightness((byte)0)) * 1.1523438F);
+      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.world.getBrightness((byte)0)) * 1.1523438F);
       this.renderer.setSunLight(16777215, 0.69921875F, 1.2F, -200.0F, -240.0F, -200.0F);
       this.renderer.setFog(13156520, -1, 0);
       this.renderer.setSkyTexture(skyTexture);

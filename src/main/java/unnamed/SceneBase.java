@@ -496,7 +496,7 @@ public class SceneBase extends AbstractCacheBase {
                                     if (-4893441 * Widget.CANCEL_TARGET == -722987329 * widget.actionType) {
                                         if (ActionDispatcher.drawer.isPassReady()) {
                                             ActionDispatcher.drawer.beginPass();
-                                            if (8 == 2033567995 * client.sceneFlag) {
+                                            if (8 == 2033567995 * client.gameState) {
                                                 RefreshRegion.refreshRegion(drawX, drawY, -719017229 * widget.width, widget.height * 908189925, 1125660501);
                                             }
                                         }
@@ -625,7 +625,7 @@ public class SceneBase extends AbstractCacheBase {
                                             // The hovered widget's text is replaced by the
                                             // formatted prefixes, whatever text was chosen above.
                                             if (widget == client.hoveredWidget) {
-                                                text = Constants4.prefixes.format(client.applet, (byte) 9);
+                                                text = Constants4.prefixes.format(client.language, (byte) 9);
                                                 colourRgb = widget.colour * 2114745659;
                                             }
                                             if (client.debugOutline) {
@@ -917,7 +917,7 @@ public class SceneBase extends AbstractCacheBase {
                                                             break modelCase;
                                                         }
                                                     }
-                                                    model = npc1.appearance.buildModel(ActionDispatcher.drawer, edgeA, TaskContext.defaultTask, EntryTypeTable.defaultType, Renderer.defaultRenderer, CameraController2.sharedEngine, PacketType.defaultPacket, PacketType.defaultPacket, widget.seqPlayer, null, null, null, 0, true, client.modelOptions, (byte) 1);
+                                                    model = npc1.appearance.buildModel(ActionDispatcher.drawer, edgeA, TaskContext.defaultTask, EntryTypeTable.defaultType, Renderer.defaultRenderer, CameraController2.sharedEngine, PacketType.defaultPacket, PacketType.defaultPacket, widget.seqPlayer, null, null, null, 0, true, client.equipmentLayout, (byte) 1);
                                                 }
                                             }
                                         } else if (-1124996795 * widget.modelKind != 8 && -1124996795 * widget.modelKind != 9) {

@@ -84,10 +84,10 @@ public class SceneObjectDraw extends BaseEffect {
 			// The start height is passed for both height arguments. The projectile starts at the
 			// current cycleCounter and ends heightOffset cycles later, so at cycle 1000 with an
 			// offset of 30 it ends at 1030. Both entity indices are passed plus one.
-			Pet var13 = new Pet(client.scene.getCurrent(-194505138), this.layer * 972516747, var5, var5, var3, var4, this.tint * 1400532627 << 2, client.cycleCounter * -1041861617, this.heightOffset * 530712901 + -1041861617 * client.cycleCounter, this.alpha * 1147130457,
+			Pet var13 = new Pet(client.world.getCurrent(-194505138), this.layer * 972516747, var5, var5, var3, var4, this.tint * 1400532627 << 2, client.waveCounter * -1041861617, this.heightOffset * 530712901 + -1041861617 * client.waveCounter, this.alpha * 1147130457,
 							    var8, 1 + this.spriteIndex * -639252307, this.clipIndex * 313320277 + 1, this.rotation * -674972319 << 2, false, 0, 0);
 			// The end cycle here must match the one given to the constructor above.
-			var13.setTarget(var6, var7, this.rotation * -674972319 << 2, this.heightOffset * 530712901 + client.cycleCounter * -1041861617, -1014020252);
+			var13.setTarget(var6, var7, this.rotation * -674972319 << 2, this.heightOffset * 530712901 + client.waveCounter * -1041861617, -1014020252);
 			client.projectiles.add(new PetNode(var13), -817697979);
 		} catch(RuntimeException var14) {
 			throw MapRegionLoader.wrapException(var14, "acx.a(" + ')');
@@ -194,9 +194,9 @@ public class SceneObjectDraw extends BaseEffect {
 		}
 
 		int var8 = this.depth * -1944679875 << 2;
-		Pet var13 = new Pet(client.scene.getCurrent(-1112084838), this.layer * 972516747, var5, var5, var3, var4, this.tint * 1400532627 << 2, client.cycleCounter * -1041861617, this.heightOffset * 530712901 + -1041861617 * client.cycleCounter, this.alpha * 1147130457,
+		Pet var13 = new Pet(client.world.getCurrent(-1112084838), this.layer * 972516747, var5, var5, var3, var4, this.tint * 1400532627 << 2, client.waveCounter * -1041861617, this.heightOffset * 530712901 + -1041861617 * client.waveCounter, this.alpha * 1147130457,
 						    var8, 1 + this.spriteIndex * -639252307, this.clipIndex * 313320277 + 1, this.rotation * -674972319 << 2, false, 0, 0);
-		var13.setTarget(var6, var7, this.rotation * -674972319 << 2, this.heightOffset * 530712901 + client.cycleCounter * -1041861617, 923100225);
+		var13.setTarget(var6, var7, this.rotation * -674972319 << 2, this.heightOffset * 530712901 + client.waveCounter * -1041861617, 923100225);
 		client.projectiles.add(new PetNode(var13), -278905423);
 	}
 
@@ -233,9 +233,9 @@ public class SceneObjectDraw extends BaseEffect {
 		}
 
 		int var6 = this.depth * -1944679875 << 2;
-		Pet var11 = new Pet(client.scene.getCurrent(-1598799906), this.layer * 972516747, var3, var3, var1, var2, this.tint * 1400532627 << 2, client.cycleCounter * -1041861617, this.heightOffset * 530712901 + -1041861617 * client.cycleCounter, this.alpha * 1147130457, var6,
+		Pet var11 = new Pet(client.world.getCurrent(-1598799906), this.layer * 972516747, var3, var3, var1, var2, this.tint * 1400532627 << 2, client.waveCounter * -1041861617, this.heightOffset * 530712901 + -1041861617 * client.waveCounter, this.alpha * 1147130457, var6,
 							1 + this.spriteIndex * -639252307, this.clipIndex * 313320277 + 1, this.rotation * -674972319 << 2, false, 0, 0);
-		var11.setTarget(var4, var5, this.rotation * -674972319 << 2, this.heightOffset * 530712901 + client.cycleCounter * -1041861617, 468483743);
+		var11.setTarget(var4, var5, this.rotation * -674972319 << 2, this.heightOffset * 530712901 + client.waveCounter * -1041861617, 468483743);
 		client.projectiles.add(new PetNode(var11), 997900797);
 	}
 
@@ -272,9 +272,9 @@ public class SceneObjectDraw extends BaseEffect {
 		}
 
 		int var6 = this.depth * -1944679875 << 2;
-		Pet var11 = new Pet(client.scene.getCurrent(222905345), this.layer * 972516747, var3, var3, var1, var2, this.tint * 1400532627 << 2, client.cycleCounter * -1041861617, this.heightOffset * 530712901 + -1041861617 * client.cycleCounter, this.alpha * 1147130457, var6,
+		Pet var11 = new Pet(client.world.getCurrent(222905345), this.layer * 972516747, var3, var3, var1, var2, this.tint * 1400532627 << 2, client.waveCounter * -1041861617, this.heightOffset * 530712901 + -1041861617 * client.waveCounter, this.alpha * 1147130457, var6,
 							1 + this.spriteIndex * -639252307, this.clipIndex * 313320277 + 1, this.rotation * -674972319 << 2, false, 0, 0);
-		var11.setTarget(var4, var5, this.rotation * -674972319 << 2, this.heightOffset * 530712901 + client.cycleCounter * -1041861617, 1652525580);
+		var11.setTarget(var4, var5, this.rotation * -674972319 << 2, this.heightOffset * 530712901 + client.waveCounter * -1041861617, 1652525580);
 		client.projectiles.add(new PetNode(var11), 313308894);
 	}
 

@@ -40,7 +40,7 @@ public class SceneRenderer {
         try {
             // With no scene context there is nothing to project, so the whole window is filled
             // with one colour and nothing else is drawn.
-            if (client.scene.getContext(-1366399379) == null) { // null scene
+            if (client.world.getContext(-1366399379) == null) { // null scene
                 if (i != -1470434492) {
                     throw new IllegalStateException();
                 }
@@ -57,17 +57,17 @@ public class SceneRenderer {
             {
                 // Outside render mode 3, only edgeMode decides whether the view is blanked. In
                 // mode 3, the focus must lie inside the scene and the free camera must be ready.
-                if (3 != 990760269 * client.renderMode) {
+                if (3 != 990760269 * client.gamePhase) {
                     if (!client.edgeMode) {
                         isSceneInitializing = true;
                     }
                 } else {
-                    if ((int) focusPosition.x >= 0 && (int) focusPosition.x < client.scene.getSizeX(-1920759431) * 512) {
+                    if ((int) focusPosition.x >= 0 && (int) focusPosition.x < client.world.getSizeX(-1920759431) * 512) {
                         if (i != -1470434492) {
                             throw new IllegalStateException();
                         }
 
-                        if ((int) focusPosition.y < 0 || (int) focusPosition.y >= client.scene.getSizeY(-1027342880) * 512) {
+                        if ((int) focusPosition.y < 0 || (int) focusPosition.y >= client.world.getSizeY(-1027342880) * 512) {
                             isSceneInitializing = true;
                         }
                     } else {
@@ -83,7 +83,7 @@ public class SceneRenderer {
                     }
 
                     if (isSceneInitializing) {
-                        if ((int) focusPosition.x >= 0 && (int) focusPosition.x < client.scene.getSizeX(-1920759431) * 512) {
+                        if ((int) focusPosition.x >= 0 && (int) focusPosition.x < client.world.getSizeX(-1920759431) * 512) {
                             if (i != -1470434492) {
                                 return;
                             }
@@ -93,7 +93,7 @@ public class SceneRenderer {
                                     return;
                                 }
 
-                                if ((int) focusPosition.y < client.scene.getSizeY(-2050034619) * 512) {
+                                if ((int) focusPosition.y < client.world.getSizeY(-2050034619) * 512) {
                                     break label166;
                                 }
 
@@ -284,20 +284,20 @@ public class SceneRenderer {
                     Region2.cameraX = 0;
                 }
 
-                if (Region2.cameraX * -1967300505 > (client.scene.getContext(214595244).sizeX * 353382541 << 9) - 1) {
-                    Region2.cameraX = ((client.scene.getContext(-567603451).sizeX * 353382541 << 9) - 1) * -1839219881;
+                if (Region2.cameraX * -1967300505 > (client.world.getContext(214595244).sizeX * 353382541 << 9) - 1) {
+                    Region2.cameraX = ((client.world.getContext(-567603451).sizeX * 353382541 << 9) - 1) * -1839219881;
                 }
 
                 if (1847140309 * Page.cameraZ < 0) {
                     Page.cameraZ = 0;
                 }
 
-                if (1847140309 * Page.cameraZ > (client.scene.getContext(556945299).sizeY * -141597745 << 9) - 1) {
+                if (1847140309 * Page.cameraZ > (client.world.getContext(556945299).sizeY * -141597745 << 9) - 1) {
                     if (i != -1470434492) {
                         return;
                     }
 
-                    Page.cameraZ = ((client.scene.getContext(-1757431770).sizeY * -141597745 << 9) - 1) * 261955965;
+                    Page.cameraZ = ((client.world.getContext(-1757431770).sizeY * -141597745 << 9) - 1) * 261955965;
                 }
 
                 AbstractRenderer.pathToTarget((byte) 42);
@@ -305,12 +305,12 @@ public class SceneRenderer {
                 ActionDispatcher.toolkit.setSceneActive(true);
                 // setClip takes right and bottom edges, not a width and height.
                 ActionDispatcher.toolkit.setClip(viewportX, viewportY, viewportWidth + viewportX, viewportY + viewportHeight);
-                AnimationFrame frame = client.scene.getAnimator((byte) 125).getFrame((byte) -56);
+                AnimationFrame frame = client.world.getAnimator((byte) 125).getFrame((byte) -56);
                 int tint = frame.getTintAt(1720078871);
                 // Only the cutscene and free-camera paths fill this. The render call that reads it
                 // is reached only on those same paths.
                 ActiveHandlerHolder cameraPosition = new ActiveHandlerHolder();
-                PlayerPosition playerPosition = client.scene.getPlayerPosition(-1622130798);
+                PlayerPosition playerPosition = client.world.getPlayerPosition(-1622130798);
                 if (CutsceneState.isActive(1089637951)) {
                     if (i != -1470434492) {
                         return;
@@ -361,7 +361,7 @@ public class SceneRenderer {
 
                 ActionDispatcher.toolkit.setSceneActive(false);
                 ActionOption.setPendingAction(client.cameraMatrix, client.viewport, viewportWidth, viewportHeight, -931495557);
-                client.scene.getAnimator((byte) 9).update(client.scene, 97274598);
+                client.world.getAnimator((byte) 9).update(client.world, 97274598);
                 int cycleByte;
                 // With levelSetting 2, the low byte of animCounter is passed to the render call;
                 // otherwise it is always 1.
@@ -387,12 +387,12 @@ public class SceneRenderer {
                         }
 
                         if (Transform.mode * 1225671807 != 3) {
-                            Context context = client.scene.getContext(-1402841046);
-                            int cycle = client.cycleCounter * -1041861617;
+                            Context context = client.world.getContext(-1402841046);
+                            int cycle = client.waveCounter * -1041861617;
                             int cameraX = Region2.cameraX * -1967300505;
                             int cameraY = Chunk.cameraY * 1230223107;
                             int cameraZ = Page.cameraZ * 1847140309;
-                            byte[][][] tileFlags = client.scene.getTileFlags((byte) 67);
+                            byte[][][] tileFlags = client.world.getTileFlags((byte) 67);
                             int[] boundsMaxX = client.boundsMaxX;
                             int[] boundsMinX = client.boundsMinX;
                             int[] boundsMaxY = client.boundsMaxY;
@@ -421,7 +421,7 @@ public class SceneRenderer {
                         }
                     }
 
-                    client.scene.getContext(-763967931).render(-1041861617 * client.cycleCounter, cameraPosition.x * 763106275, cameraPosition.y * -1341846013, cameraPosition.z * -890777747, client.scene.getTileFlags((byte) 36), client.boundsMaxX, client.boundsMinX, client.boundsMaxY, client.boundsMaxZ, client.boundsMinY, 1 + ((Npc) ViewportState.focusEntity).y, (byte) cycleValue, (int) focusPosition.x >> 9, (int) focusPosition.y >> 9, RecordReader.sharedReader.visibilitySetting.getMode((byte) 40) == 0, true, 0, true);
+                    client.world.getContext(-763967931).render(-1041861617 * client.waveCounter, cameraPosition.x * 763106275, cameraPosition.y * -1341846013, cameraPosition.z * -890777747, client.world.getTileFlags((byte) 36), client.boundsMaxX, client.boundsMinX, client.boundsMaxY, client.boundsMaxZ, client.boundsMinY, 1 + ((Npc) ViewportState.focusEntity).y, (byte) cycleValue, (int) focusPosition.x >> 9, (int) focusPosition.y >> 9, RecordReader.sharedReader.visibilitySetting.getMode((byte) 40) == 0, true, 0, true);
                 }
 
                 client.idleTicks -= 1863675093;
@@ -435,7 +435,7 @@ public class SceneRenderer {
 
                 // Rendering is finished while the shaken camera is still set. The saved values are
                 // restored only after that.
-                client.scene.getContext(386174351).finishRender(1285775910);
+                client.world.getContext(386174351).finishRender(1285775910);
                 Region2.cameraX = prevCameraX * -1839219881;
                 Chunk.cameraY = prevCameraY * -1190663253;
                 Page.cameraZ = prevCameraZ * 261955965;

@@ -1096,12 +1096,12 @@ public class SceneTile {
                             throw new IllegalStateException();
                         }
 
-                        angle = (int) -(Hardware.resolver.getAngle((byte) -23) * 2607.5945876176133) + -301202637 * client.shakeX & 0x3fff;
+                        angle = (int) -(Hardware.resolver.getAngle((byte) -23) * 2607.5945876176133) + -301202637 * client.cameraYawBase & 0x3fff;
                     } else {
-                        angle = client.shakeX * -301202637 + (int) -client.cameraYaw2 & 0x3fff;
+                        angle = client.cameraYawBase * -301202637 + (int) -client.cameraYaw2 & 0x3fff;
                     }
 
-                    zoom = 4096 - 1628484336 * client.shakeY;
+                    zoom = 4096 - 1628484336 * client.cameraZoom2;
                 }
 
                 int mapX = cameraX / 128 + 48;

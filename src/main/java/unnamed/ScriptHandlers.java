@@ -22,12 +22,12 @@ public class ScriptHandlers {
 			// A name is pushed only when friendsCycle is non-zero and index is below playerCount;
 			// otherwise an empty string is pushed. A negative index still reaches playerList, and
 			// the resulting exception is wrapped.
-			if (995972985 * client.friendsCycle != 0 && index < client.playerCount * 2064333607) {
+			if (995972985 * client.friendsCycle != 0 && index < client.ignoreCount * 2064333607) {
 				if (guard == 1169484428) {
 					return;
 				}
 
-				state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = client.playerList[index].name;
+				state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = client.friendList[index].name;
 			} else {
 				state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = "";
 			}

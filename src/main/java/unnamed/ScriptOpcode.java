@@ -62,7 +62,7 @@ public class ScriptOpcode implements EnumEntry {
             RecordReader.sharedReader.setSelected(RecordReader.sharedReader.buffer, selected, 126215893);
             ArchiveStore.flush(156108876);
             client.loadingMap = false;
-            client.scene.reset((short)-28495);
+            client.world.reset((short)-28495);
          }
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "ju.anf(" + ')');

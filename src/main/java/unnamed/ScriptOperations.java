@@ -195,13 +195,13 @@ public class ScriptOperations extends AbstractSetting {
 						if (dta == -1420769521)
 							return;
 						startAngle = (int) (Hardware.timer.nextValue((byte) -96) * 2607.5945876176133)
-								+ client.shakeX * -301202637 & 0x3fff;
+								+ client.cameraYawBase * -301202637 & 0x3fff;
 					} else if (2 == Transform.mode * 1225671807) {
 						if (dta == -1420769521)
 							return;
 						startAngle = (int) client.cameraYaw2 & 0x3fff;
 					} else {
-						startAngle = client.shakeX * -301202637 + (int) client.cameraYaw2 & 0x3fff;
+						startAngle = client.cameraYawBase * -301202637 + (int) client.cameraYaw2 & 0x3fff;
 					}
 
 					int orientX = Trig.sinTable[startAngle];
@@ -210,8 +210,8 @@ public class ScriptOperations extends AbstractSetting {
 					// Scales by 256/(zoom+256): a zoom term of 0 keeps the vector and 256 halves
 					// it. Mode 2 is never scaled.
 					if (2 != Transform.mode * 1225671807) {
-						orientX = orientX * 256 / (client.shakeY * -703526097 + 256);
-						orientY = orientY * 256 / (client.shakeY * -703526097 + 256);
+						orientX = orientX * 256 / (client.cameraZoom2 * -703526097 + 256);
+						orientY = orientY * 256 / (client.cameraZoom2 * -703526097 + 256);
 					}
 
 					// Each bound is multiplied by 4 and offset by j or k, rotated, divided by

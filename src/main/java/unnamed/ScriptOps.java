@@ -105,19 +105,19 @@ public class ScriptOps {
                   throw new IllegalStateException();
                }
 
-               if(tileX <= client.scene.getWidthTiles(-1920759431) - 2 && tileY <= client.scene.getHeightTiles(-1722354591) - 2) {
+               if(tileX <= client.world.getWidthTiles(-1920759431) - 2 && tileY <= client.world.getHeightTiles(-1722354591) - 2) {
                   // The level is raised by one plane when the grid reports a tile here, but never
                   // above 3.
                   int level = plane;
-                  if(plane < 3 && client.scene.getTileGrid(-1106055748).hasTile(tileX, tileY, 195264291)) {
+                  if(plane < 3 && client.world.getTileGrid(-1106055748).hasTile(tileX, tileY, 195264291)) {
                      level = plane + 1;
                   }
 
-                  if(client.scene.getSelected(-1625354952) == null) {
+                  if(client.world.getSelected(-1625354952) == null) {
                      return;
                   }
 
-                  client.scene.getLayer(2129013681).addAction(ActionDispatcher.CLICK, plane, kind, tileX, tileY, (byte)-8);
+                  client.world.getLayer(2129013681).addAction(ActionDispatcher.CLICK, plane, kind, tileX, tileY, (byte)-8);
                   if(id >= 0) {
                      if(guard == 9) {
                         return;
@@ -127,7 +127,7 @@ public class ScriptOps {
                      // back. The click action added above, and later code, see the earlier value.
                      int previous = RecordReader.sharedReader.cursor.getValue(96769355);
                      RecordReader.sharedReader.setValue(RecordReader.sharedReader.cursor, 1, 126215893);
-                     client.scene.getLayer(2129013681).addActionExtended(ActionDispatcher.CLICK, level, plane, tileX, tileY, id, sizeX, sizeY, rotation, style, -1275482152);
+                     client.world.getLayer(2129013681).addActionExtended(ActionDispatcher.CLICK, level, plane, tileX, tileY, id, sizeX, sizeY, rotation, style, -1275482152);
                      RecordReader.sharedReader.setValue(RecordReader.sharedReader.cursor, previous, 126215893);
                   }
 

@@ -163,7 +163,7 @@ public class ScriptOps3 {
 
       boolean grouped = flag;
       amount = frame.intStack[(frame.intSp -= -1158629699) * -117934955];
-      frame.objStack[(frame.objSp -= 1049632545) * -611591393 - 1] = NumberFormatter.formatWithSeparators(amount, 0, grouped, client.applet, (byte) -2);
+      frame.objStack[(frame.objSp -= 1049632545) * -611591393 - 1] = NumberFormatter.formatWithSeparators(amount, 0, grouped, client.language, (byte) -2);
     } catch (RuntimeException e) {
       throw MapRegionLoader.wrapException(e, "kb.abm(" + ')');
     }

@@ -124,7 +124,7 @@ public class ScriptOps4 {
      */
     static final boolean floodFillTiles(ScriptNode[][][] tiles, int index, int originX, int originY, boolean fixedMark, byte guard) {
         try {
-            byte[][][] lightArr = client.scene.getLightMap((byte) 87);
+            byte[][][] lightArr = client.world.getLightMap((byte) 87);
             // With fixedMark the stamp is always 1. Otherwise it comes from animCounter, so a fill
             // repeated in a later tick usually sees new values and walks the area again.
             byte brightness = fixedMark ? (byte) 1 : (byte) (-1452468077 * client.animCounter & 255);
@@ -132,7 +132,7 @@ public class ScriptOps4 {
                 return false;
             }
 
-            LightData lightData = client.scene.getLightData(872839778);
+            LightData lightData = client.world.getLightData(872839778);
             if (0 == (lightData.flags[1111773365 * WorldState.plane][originX][originY] & 4)) {
                 if (guard == 1) {
                     throw new IllegalStateException();
@@ -366,7 +366,7 @@ public class ScriptOps4 {
 
                     // Height comes from heightMaps[plane + 1], so that entry must exist for every
                     // plane this runs on.
-                    int height = client.scene.getTerrain(-1379678009).heightMaps[1 + 1111773365 * WorldState.plane].getHeight(tileY, neighborC, -1865155468);
+                    int height = client.world.getTerrain(-1379678009).heightMaps[1 + 1111773365 * WorldState.plane].getHeight(tileY, neighborC, -1865155468);
                     if (client.boundsMaxX[index] < height) {
                         client.boundsMaxX[index] = height;
                     }
@@ -425,7 +425,7 @@ public class ScriptOps4 {
                 // once more. These steps must stay paired because the value is reread from the
                 // queue on the next pass.
                 neighborC++;
-                if (neighborC < client.scene.getSizeY(-228755427)) {
+                if (neighborC < client.world.getSizeY(-228755427)) {
                     if (tileY - 1 >= 0) {
                         if (guard == 1) {
                             throw new IllegalStateException();
@@ -466,7 +466,7 @@ public class ScriptOps4 {
                         lightArr[1111773365 * WorldState.plane][tileY][neighborC] = brightness;
                     }
 
-                    if (tileY + 1 < client.scene.getSizeX(-1920759431)) {
+                    if (tileY + 1 < client.world.getSizeX(-1920759431)) {
 
                         if (guard == 1) {
                             throw new IllegalStateException();
@@ -500,7 +500,7 @@ public class ScriptOps4 {
                 }
 
                 neighborC--;
-                if (tileY + 1 < client.scene.getSizeX(-1920759431) && lightArr[WorldState.plane * 1111773365][tileY + 1][neighborC] != brightness) {
+                if (tileY + 1 < client.world.getSizeX(-1920759431) && lightArr[WorldState.plane * 1111773365][tileY + 1][neighborC] != brightness) {
                     if (guard == 1) {
                         throw new IllegalStateException();
                     }
@@ -548,7 +548,7 @@ public class ScriptOps4 {
                         lightArr[WorldState.plane * 1111773365][tileY][neighborC] = brightness;
                     }
 
-                    if (tileY + 1 < client.scene.getSizeX(-1920759431)) {
+                    if (tileY + 1 < client.world.getSizeX(-1920759431)) {
                         if (guard == 1) {
                             throw new IllegalStateException();
                         }

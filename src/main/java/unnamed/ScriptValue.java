@@ -111,7 +111,7 @@ public class ScriptValue implements Definition {
             }
 
             boolean created = false;
-            CacheNode2 node = (CacheNode2)client.entityCache.get(index);
+            CacheNode2 node = (CacheNode2)client.entityTable.get(index);
             // An unknown index gets a new entity, cached under that index and appended to
             // entityNodes. created marks it for initialize and resetHitStateTimed below.
             if (null == node) {
@@ -119,10 +119,10 @@ public class ScriptValue implements Definition {
                   throw new IllegalStateException();
                }
 
-               Npc2 newNpc = new Npc2(client.scene.create(-1463492898));
+               Npc2 newNpc = new Npc2(client.world.create(-1463492898));
                newNpc.serverId = index * 644153811;
                node = new CacheNode2(newNpc);
-               client.entityCache.store(node, index);
+               client.entityTable.store(node, index);
                client.entityNodes[(client.widgetCount += 256219423) * 390505183 - 1] = node;
                created = true;
             }

@@ -399,7 +399,7 @@ public class ScriptVarHandler implements VarHandler
 		try {
 			// When the scene flag is not special and b is 1, this returns without releasing the
 			// source.
-			if (!(PropertyDefinition.isSpecialType(2033567995 * unnamed.client.sceneFlag, 188169754))) {
+			if (!(PropertyDefinition.isSpecialType(2033567995 * unnamed.client.gameState, 188169754))) {
 				if (b == 1)
 					return;
 				source.release(-1923174584);

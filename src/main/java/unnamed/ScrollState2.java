@@ -789,11 +789,11 @@ public class ScrollState2 {
                 found.tileX = -1112602099 * x;
                 found.tileY = y * -449111863;
 
-                if (x >= 0 && y >= 0 && x < client.scene.getWidth(-1920759431)) {
+                if (x >= 0 && y >= 0 && x < client.world.getWidth(-1920759431)) {
                     if (check <= 0) {
                         throw new IllegalStateException();
                     }
-                    if (y < client.scene.getHeight(-547728346)) {
+                    if (y < client.world.getHeight(-547728346)) {
                         Region.attach(found, 1618953943);
                     }
                 }

@@ -21,7 +21,7 @@ public class ServerInfo extends AbstractResource {
 		// A fresh advanceCounter value is taken on every call, so reassigning renews createdTime
 		// as well as lastSeen.
 		this.createdTime = -1030326703 * UiScriptOps.advanceCounter((byte) 16);
-		this.lastSeen = -776527167 * client.cycleCounter;
+		this.lastSeen = -776527167 * client.waveCounter;
 		this.tileX = -1688381353 * x;
 		this.tileY = -1894861187 * y;
 		this.name = name;
@@ -42,7 +42,7 @@ public class ServerInfo extends AbstractResource {
 			int dummy) {
 		try {
 			this.createdTime = -1030326703 * UiScriptOps.advanceCounter((byte) 16);
-			this.lastSeen = -776527167 * client.cycleCounter;
+			this.lastSeen = -776527167 * client.waveCounter;
 			this.tileX = -1688381353 * x;
 			this.tileY = -1894861187 * plane;
 			this.name = name;
@@ -60,7 +60,7 @@ public class ServerInfo extends AbstractResource {
 		super();
 		try {
 			this.createdTime = -1030326703 * UiScriptOps.advanceCounter((byte) 16);
-			this.lastSeen = -776527167 * client.cycleCounter;
+			this.lastSeen = -776527167 * client.waveCounter;
 			this.tileX = -1688381353 * tileX;
 			this.tileY = -1894861187 * tileY;
 			this.name = name;
@@ -76,7 +76,7 @@ public class ServerInfo extends AbstractResource {
 
 	void assign(int x, int y, String name, String title, String url, String host, int port, String region) {
 		this.createdTime = -1030326703 * UiScriptOps.advanceCounter((byte) 16);
-		this.lastSeen = -776527167 * client.cycleCounter;
+		this.lastSeen = -776527167 * client.waveCounter;
 		this.tileX = -1688381353 * x;
 		this.tileY = -1894861187 * y;
 		this.name = name;
@@ -89,7 +89,7 @@ public class ServerInfo extends AbstractResource {
 
 	void reset(int tileX, int tileY, String name, String title, String url, String host, int port, String region) {
 		this.createdTime = -1030326703 * UiScriptOps.advanceCounter((byte) 16);
-		this.lastSeen = -776527167 * client.cycleCounter;
+		this.lastSeen = -776527167 * client.waveCounter;
 		this.tileX = -1688381353 * tileX;
 		this.tileY = -1894861187 * tileY;
 		this.name = name;

@@ -195,7 +195,7 @@ public class SourceFile {
 						if (check >= -913425677) {
 							return;
 						}
-						FlagHolder flags = client.scene.getLevelData(-1654888417).flagHolder;
+						FlagHolder flags = client.world.getLevelData(-1654888417).flagHolder;
 						boolean toggled;
 						if (!flags.enabled) {
 							if (check >= -913425677) {
@@ -265,8 +265,8 @@ public class SourceFile {
 						} else if (command == 13) {
 							// The time base is set and marked synced before the login state is
 							// handled.
-							client.scene.timeBase = Clock.currentTime(-555583321) * 7040567399187858589L;
-							client.scene.timeSynced = true;
+							client.world.timeBase = Clock.currentTime(-555583321) * 7040567399187858589L;
+							client.world.timeSynced = true;
 							PcPredicate.handleLoginState(2111623604);
 						} else if (command == 9) {
 							// Shifting right by 9 divides by 512, so a target x of 25600 logs 50.
@@ -277,7 +277,7 @@ public class SourceFile {
 								return;
 							}
 							Point2 target = ViewportState.focus.getRoute().target;
-							GameBootstrap.appendTimestampedLog("" + client.scene.getLevelData(320775835).planes[((Npc) ViewportState.focus).slot].getValueAt((int) target.x >> 9, (int) target.y >> 9, -1865155468), 1843984335);
+							GameBootstrap.appendTimestampedLog("" + client.world.getLevelData(320775835).planes[((Npc) ViewportState.focus).slot].getValueAt((int) target.x >> 9, (int) target.y >> 9, -1865155468), 1843984335);
 						} else if (22 == command) {
 							GameBootstrap.appendTimestampedLog(Widget.timerA.average(-741912489) + " " + Widget.timerA.peak((byte) 0), 1847931086);
 							GameBootstrap.appendTimestampedLog(Widget.timerB.average(-741912489) + " " + Widget.timerB.peak((byte) 0), 1996524780);
@@ -307,7 +307,7 @@ public class SourceFile {
 								// Commands 11, 19 and 24 differ only in the debug state they set
 								// before resetting the scene.
 								client.debugState = 0;
-								client.scene.resetScene((short) 17966);
+								client.world.resetScene((short) 17966);
 								return;
 							}
 							if (19 == command) {
@@ -315,12 +315,12 @@ public class SourceFile {
 									throw new IllegalStateException();
 								}
 								client.debugState = -2035231883;
-								client.scene.resetScene((short) -28120);
+								client.world.resetScene((short) -28120);
 								return;
 							}
 							if (24 == command) {
 								client.debugState = 224503530;
-								client.scene.resetScene((short) -10929);
+								client.world.resetScene((short) -10929);
 								return;
 							}
 						}

@@ -180,7 +180,7 @@ public class TileMap {
 
    static final void updateCameraPitch(int value, int check) {
       try {
-         int elapsed = client.cycleCounter * -1041861617 - client.savedPlane * 131331791;
+         int elapsed = client.waveCounter * -1041861617 - client.savedPlane * 131331791;
          // From 100 cycles on, the transition ends and its state is reset instead of interpolated.
          if(elapsed >= 100) {
             Transform.mode = LruCache2.getRenderMode(1253298876) * 192772991;
@@ -193,7 +193,7 @@ public class TileMap {
             if(Transform.mode * 1225671807 == 3) {
                Position tile = Hardware.tracker.getActor(1210814467).getTileRegion((byte) -36);
                Point2 direction = Hardware.tracker.getTarget(-63534497).getPointAt(503287414).toPoint();
-               PlayerPosition playerPosition = client.scene.getPlayerPosition(1935004862);
+               PlayerPosition playerPosition = client.world.getPlayerPosition(1935004862);
                RsaKeys.cameraX = ((int)(2607.5945876176133D * (double)direction.px) & 16383) * 666609469;
                AudioConfig.cameraYaw = -2009255423 * ((int)(-2607.5945876176133D * (double)direction.py) & 16383);
                WindowManager.keyBuffer = 0;

@@ -71,9 +71,9 @@ public class Toolkit2 {
 					entry.dirty = true;
 
 					if (entry.tileX * 298144965 >= 0 && entry.tileY * 1089765753 >= 0
-							&& entry.tileX * 298144965 < client.sceneBounds.getWidth(-1920759431)) {
+							&& entry.tileX * 298144965 < client.world.getWidth(-1920759431)) {
 						if(key != 11)throw new IllegalStateException();
-						if (entry.tileY * 1089765753 < client.sceneBounds.getHeight(-189648688)) {
+						if (entry.tileY * 1089765753 < client.world.getHeight(-189648688)) {
 							if(key != 11)return;
 							Region.load(entry, -1973269147);
 						}

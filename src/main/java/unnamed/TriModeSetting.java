@@ -195,8 +195,8 @@ public class TriModeSetting extends AbstractSetting
 
    static final void pushClientInt(ScriptFrame frame, short guard) {
       try {
-         // Stores client.scriptInt, multiplied like the other reads, into the int stack.
-         frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = 1608418609 * client.scriptInt;
+         // Stores client.portNumber, multiplied like the other reads, into the int stack.
+         frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = 1608418609 * client.portNumber;
       } catch (RuntimeException e) {
          throw ErrorReporter.wrapException(e, "ahp.vm(" + ')');
       }

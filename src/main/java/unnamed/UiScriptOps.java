@@ -38,8 +38,8 @@ public class UiScriptOps {
                 return;
             }
 
-            int left = 1320420697 * client.viewportX - 0;
-            int top = client.viewportY * -348785727 - 0;
+            int left = 1320420697 * client.canvasOffsetX - 0;
+            int top = client.canvasOffsetY * -348785727 - 0;
             // This is the space left after the viewport on the right. With a width of 800, a
             // viewport of 700 and left at 50, right is 50.
             int right = 201694707 * ColorEffect.lastKey - 0 - TierWriter.viewportWidth * -1641316675 - left;

@@ -285,7 +285,7 @@ public class ValueStoreAdapter implements ValueAccessor {
 				CameraRenderer var7 = ActionDispatcher.renderer.createProjection();
 				// The projection centre is half the canvas size, e.g. an 800x600 canvas gives
 				// (400, 300).
-				var7.setPerspective(var3.width / 2, var3.height / 2, 512.0F, 512.0F, client.scene.getNearPlane(630489934), client.scene.getFarPlane(-1947302352), var3.width, var3.height);
+				var7.setPerspective(var3.width / 2, var3.height / 2, 512.0F, 512.0F, client.world.getNearPlane(630489934), client.world.getFarPlane(-1947302352), var3.width, var3.height);
 				ActionDispatcher.renderer.setProjection(var7);
 				ActionDispatcher.renderer.setAmbientIntensity(1.0F);
 				ActionDispatcher.renderer.setSun(16777215, 0.5F, 0.5F, 20.0F, -50.0F, 30.0F);

@@ -74,7 +74,7 @@ public class ValueType implements IdProvider {
 
 	static void setupOverlay(byte flag) {
 		try {
-			ChatFlag.instance = new MenuItem(ChatPrefixes.defaultPrefixes.resolve(client.applet, (byte) 9), "", 1203991057 * client.cursorMode, 1006, -1, 0L, 0, 0, true, false, 0L, true);
+			ChatFlag.instance = new MenuItem(ChatPrefixes.defaultPrefixes.resolve(client.language, (byte) 9), "", 1203991057 * client.hoverOption, 1006, -1, 0L, 0, 0, true, false, 0L, true);
 		}
 		catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "nr.s(" + ')');

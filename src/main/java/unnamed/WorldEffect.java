@@ -81,7 +81,7 @@ public class WorldEffect extends BaseEffect {
 			MovementController.clearLabels((byte) 1);
 			ItemHandler.pendingFlag = false;
 			ValueType.setupOverlay((byte) -105);
-			client.cursorMode = 1547059471;
+			client.hoverOption = 1547059471;
 			Cache.setPlane(-2054876221 * client.currentPlane, 418046489);
 			ViewportState.focusNpc = new Npc(null);
 			// The position is width * 512 / 2 while the screen arrays get width / 2, so a width of

@@ -370,7 +370,7 @@ public class XpTable {
    static final void sendChatPrefixed(ScriptState var0, int var1) {
       try {
          String var7 = (String)var0.objectStack[-611591393 * (var0.objectStackSize -= -1049632545)];
-         if(1155697075 * client.comboCount == 0) {
+         if(1155697075 * client.pendingActions == 0) {
             if(var1 >= -757088167) {
                throw new IllegalStateException();
             }

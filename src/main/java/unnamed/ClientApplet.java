@@ -1,0 +1,214 @@
+package unnamed;
+
+import java.applet.Applet;
+import java.applet.AppletStub;
+import java.awt.Canvas;
+import java.awt.Color;
+import java.awt.Desktop;
+import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Properties;
+
+/**
+ * The applet shell: the window the program runs in, its canvas, the game thread and the frame
+ * counting. Logic runs at a fixed tick (nanoTickMs); the passes of the loop in each second give
+ * frameCount, the time the last one took frameTime.
+ */
+public abstract class ClientApplet extends Applet implements Runnable, FocusListener {
+
+	/** Frames in the last second, read as frameCount * -2111501311. */
+	static int frameCount;
+	/** Milliseconds the last frame took, read as frameTime * -1731973691. */
+	static int frameTime;
+	/** Nanoseconds per logic tick, read as nanoTickMs * -6019249319442745853L. */
+	static long nanoTickMs = 20000000L * 3548912307486483627L;
+
+	Frame frame;
+	Canvas canvas;
+	volatile boolean stopped;
+	Thread thread;
+
+	/** Sets up the program's own state before the first tick. */
+	abstract void startUp();
+
+	/** One logic tick. */
+	abstract void doLogic();
+
+	/**
+	 * Puts this applet in a window of its own, width by height, answering getParameter from
+	 * params; the code base is http://HOST/, HOST the parameter "host" or this machine.
+	 */
+	final void startApplet(final Properties params, int width, int height) throws MalformedURLException {
+		final URL base = new URL("http", params.getProperty("host", "localhost"), "/");
+		setStub(new AppletStub() {
+			public boolean isActive() {
+				return !stopped;
+			}
+
+			public URL getDocumentBase() {
+				return base;
+			}
+
+			public URL getCodeBase() {
+				return base;
+			}
+
+			public String getParameter(String name) {
+				return params.getProperty(name);
+			}
+
+			public java.applet.AppletContext getAppletContext() {
+				return new ShellContext();
+			}
+
+			public void appletResize(int w, int h) {
+			}
+		});
+		frame = new Frame("client");
+		frame.add(this);
+		frame.setSize(width, height);
+		frame.setVisible(true);
+		java.awt.Insets insets = frame.getInsets();
+		frame.setSize(width + insets.left + insets.right, height + insets.top + insets.bottom);
+		frame.setLocationRelativeTo(null);
+		frame.addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent e) {
+				stop();
+				frame.dispose();
+			}
+		});
+		ProfileDefaults.frame = frame;
+		init();
+		start();
+	}
+
+	public void init() {
+		AppletHolder.applet = this;
+		setBackground(Color.black);
+		setLayout(null);
+		canvas = new Canvas();
+		canvas.setSize(getWidth(), getHeight());
+		canvas.addFocusListener(this);
+		add(canvas);
+		ModelCache2.canvas = canvas;
+		client.appletX = getWidth() * 1751055185;
+		client.appletY = getHeight() * 1436072459;
+	}
+
+	public void start() {
+		stopped = false;
+		if (thread == null) {
+			thread = new Thread(this, "client");
+			thread.start();
+		}
+	}
+
+	public void stop() {
+		stopped = true;
+	}
+
+	public void destroy() {
+		stop();
+	}
+
+	public void update(Graphics g) {
+		paint(g);
+	}
+
+	public void paint(Graphics g) {
+		client.fullRedraw = true;
+	}
+
+	public void focusGained(FocusEvent e) {
+		client.hasFocus = true;
+		client.fullRedraw = true;
+	}
+
+	public void focusLost(FocusEvent e) {
+		client.hasFocus = false;
+	}
+
+	public void run() {
+		startUp();
+		long next = System.nanoTime();
+		long second = next;
+		int frames = 0;
+		while (!stopped) {
+			long passStart = System.nanoTime();
+			long tick = nanoTickMs * -6019249319442745853L;
+			while (System.nanoTime() - next >= 0) {
+				doLogic();
+				next += tick;
+			}
+			frames++;
+			frameTime = (int) ((System.nanoTime() - passStart) / 1000000L) * 693291277;
+			if (passStart - second >= 1000000000L) {
+				frameCount = frames * 912978945;
+				frames = 0;
+				second = passStart;
+			}
+			long wait = (next - System.nanoTime()) / 1000000L;
+			if (wait > 0) {
+				try {
+					Thread.sleep(wait);
+				} catch (InterruptedException e) {
+					stopped = true;
+				}
+			}
+		}
+		thread = null;
+	}
+
+	/** The browser side of a window of its own: documents open in the desktop's browser. */
+	static final class ShellContext implements java.applet.AppletContext {
+		public java.applet.AudioClip getAudioClip(URL url) {
+			return null;
+		}
+
+		public java.awt.Image getImage(URL url) {
+			return java.awt.Toolkit.getDefaultToolkit().getImage(url);
+		}
+
+		public Applet getApplet(String name) {
+			return null;
+		}
+
+		public java.util.Enumeration<Applet> getApplets() {
+			return java.util.Collections.enumeration(java.util.Collections.<Applet>singletonList(AppletHolder.applet));
+		}
+
+		public void showDocument(URL url) {
+			showDocument(url, "_blank");
+		}
+
+		public void showDocument(URL url, String target) {
+			try {
+				if (Desktop.isDesktopSupported()) {
+					Desktop.getDesktop().browse(url.toURI());
+				}
+			} catch (Exception e) {
+				// no browser to open it in
+			}
+		}
+
+		public void showStatus(String status) {
+		}
+
+		public void setStream(String key, java.io.InputStream stream) {
+		}
+
+		public java.io.InputStream getStream(String key) {
+			return null;
+		}
+
+		public java.util.Iterator<String> getStreamKeys() {
+			return java.util.Collections.<String>emptyIterator();
+		}
+	}
+}
