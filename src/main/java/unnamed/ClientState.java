@@ -157,7 +157,7 @@ public class ClientState {
 				handshake.buffer.writeIntBE(client.affiliateId * 820663291, 735483131);
 				handshake.buffer.writeIntBE(-2002352643 * client.retryCount, 735483131);
 				handshake.buffer.writeCString(Constants.clientRevision, (byte) -4);
-				handshake.buffer.writeByteRaw(client.language.getLanguageCode(-213907280), 1489243225);
+				handshake.buffer.writeByteRaw(client.language.getId(-213907280), 1489243225);
 				handshake.buffer.writeByteRaw(433759417 * client.activeMode.mode, 11844629);
 				writeSecurityBlock(handshake.buffer, -1467211418);
 				String clientName = client.clientName;
@@ -443,7 +443,7 @@ public class ClientState {
 				handshake.buffer.writeIntBE(client.affiliateId * 820663291, 735483131);
 				handshake.buffer.writeIntBE(-2002352643 * client.retryCount, 735483131);
 				handshake.buffer.writeCString(Constants.clientRevision, (byte) -126);
-				handshake.buffer.writeByteRaw(client.language.getLanguageCode(612204579), -1234785648);
+				handshake.buffer.writeByteRaw(client.language.getId(612204579), -1234785648);
 				handshake.buffer.writeByteRaw(433759417 * client.activeMode.mode, -1128450562);
 				writeSecurityBlock(handshake.buffer, -200010136);
 				String clientName = client.clientName;

@@ -1213,10 +1213,10 @@ public class FileChooser implements Runnable {
 								MessageCounts.unreadMessages = in.readUnsignedShort((byte) -95) * 1130501765;
 								KvConstants.recoveryDays = in.readUnsignedShort((byte) -118) * 824612907;
 								RecoveryInfo.daysSinceChange = in.readUnsignedShort((byte) -112) * 1045651435;
-								ConfigSource.lastAddress = in.readInt(1290237813) * -1395833791;
+								LobbyAddress.lastAddress = in.readInt(1290237813) * -1395833791;
 								// The address lookup runs on its own thread, so the tick does not
 								// wait for it.
-								LookupTasks.addressLookup = new FileOpener(ConfigSource.lastAddress * 1814088641);
+								LookupTasks.addressLookup = new FileOpener(LobbyAddress.lastAddress * 1814088641);
 								Thread lookupThread = new Thread(LookupTasks.addressLookup);
 								lookupThread.start();
 								LoginExtras.graceDays = in.readUnsignedByte((byte) -39) * -691135299;

@@ -530,11 +530,11 @@ public class GameStateManager
             GroupLoader.kits = new KitLoader(client.activeMode, client.language, ConfigStore.configArchive, ModelStore.modelArchive);
             VarbitRegistry.loader = new VarbitLoader(client.activeMode, client.language, ConfigStore.configArchive);
             MaterialStore.variants = new VariantLoader(client.activeMode, client.language, ConfigStore.configArchive);
-            NpcRegistry.loader = new NpcLoader(client.activeMode, client.language, true, FontStore.fontArchive, ModelStore.modelArchive);
-            client.cacheRegistry.register(NpcRegistry.loader, -1431838236);
-            // A second NpcLoader instance goes to the preview registry, separate from the one
+            Renderer.defaultBuffer = new RecordCache(client.activeMode, client.language, true, FontStore.fontArchive, ModelStore.modelArchive);
+            client.cacheRegistry.register(Renderer.defaultBuffer, -1431838236);
+            // A second RecordCache instance goes to the preview registry, separate from the one
             // registered in cacheRegistry.
-            PreviewRegistry.registry.add(new NpcLoader(client.activeMode, client.language, true, FontStore.fontArchive, ModelStore.modelArchive), (byte)-56);
+            PreviewRegistry.registry.add(new RecordCache(client.activeMode, client.language, true, FontStore.fontArchive, ModelStore.modelArchive), (byte)-56);
             SequenceRegistry.loader = new SequenceLoader(client.activeMode, client.language, ConfigStore.configArchive, SpriteStore.spriteArchive);
             SpotRegistry.loader = new SpotLoader(client.activeMode, client.language, ConfigStore.configArchive, SpriteStore.spriteArchive);
             ObjectRegistry.loader = new ObjectLoader(client.activeMode, client.language, true, SpotStore.spotArchive, ModelStore.modelArchive);

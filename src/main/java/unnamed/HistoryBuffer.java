@@ -213,7 +213,7 @@ public class HistoryBuffer {
             }
             throw new RuntimeException("");
          }
-         ObjectDefinition3 definition = Renderer.objectDefinitions.get(widget.objectId * -448061679, (short)-3649);
+         ScriptDefinition definition = Renderer.defaultBuffer.getDefinition(widget.objectId * -448061679, (short)-3649);
          // modelData is built on first use from the widget's object definition.
          if (null == widget.modelData) {
             if (dummy <= 898591379) {

@@ -540,7 +540,7 @@ public class IndexTable {
 				// A missing entity leaves the result null.
 				CacheNode2 cacheNode = (CacheNode2) client.entityTable.get((int) (3969863506068427945L * entry.ticks));
 				if (cacheNode != null) {
-					ObjectDefinition3 definition = ((Npc2) cacheNode.value).definition;
+					ScriptDefinition definition = ((Npc2) cacheNode.value).definition;
 					if (null != definition.multiConfigs) {
 						if (guard != 1069697637) {
 							throw new IllegalStateException();

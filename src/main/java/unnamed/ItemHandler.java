@@ -1786,7 +1786,7 @@ public class ItemHandler {
       // One array is shared by four fields, so a write through any of them is seen by all.
       short[] shades = new short[256];
       DataWriter.shadeTable = shades;
-      ObjectDefinition3.PALETTE = shades;
+      ScriptDefinition.PALETTE = shades;
       Batch.shades = shades;
       PaletteTables.shades = shades;
       ScriptOps3.config = Constants4.loader.load(client.applet, (byte) 9);
@@ -1890,7 +1890,7 @@ public class ItemHandler {
       client.cameraChanged = true;
       short[] shades = new short[256];
       DataWriter.shadeTable = shades;
-      ObjectDefinition3.PALETTE = shades;
+      ScriptDefinition.PALETTE = shades;
       Batch.shades = shades;
       PaletteTables.shades = shades;
       ScriptOps3.config = Constants4.loader.load(client.applet, (byte) 9);
@@ -1994,7 +1994,7 @@ public class ItemHandler {
       client.cameraChanged = true;
       short[] shades = new short[256];
       DataWriter.shadeTable = shades;
-      ObjectDefinition3.PALETTE = shades;
+      ScriptDefinition.PALETTE = shades;
       Batch.shades = shades;
       PaletteTables.shades = shades;
       ScriptOps3.config = Constants4.loader.load(client.applet, (byte) 9);
@@ -2098,7 +2098,7 @@ public class ItemHandler {
       client.cameraChanged = true;
       short[] shades = new short[256];
       DataWriter.shadeTable = shades;
-      ObjectDefinition3.PALETTE = shades;
+      ScriptDefinition.PALETTE = shades;
       Batch.shades = shades;
       PaletteTables.shades = shades;
       ScriptOps3.config = Constants4.loader.load(client.applet, (byte) 9);

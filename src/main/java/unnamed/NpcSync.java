@@ -667,7 +667,7 @@ public class NpcSync {
                   NpcStateResetter.reset(npc, -732932741);
                }
 
-               ObjectDefinition3 definition = Renderer.definitions.findDefinition(buffer.readBigSmart(1262577587), (short)-19624);
+               ScriptDefinition definition = Renderer.defaultBuffer.getDefinition(buffer.readBigSmart(1262577587), (short)-19624);
                boolean flag;
                // The second argument is true only when this update carried no name block. The
                // third is true only when no model-index block follows.

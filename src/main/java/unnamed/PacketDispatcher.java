@@ -1822,7 +1822,7 @@ public class PacketDispatcher {
             TexturePool.runOp597(state, (byte)9);
             break;
          case 598:
-            ObjectDefinition3.runOp598(state, 1714395340);
+            ScriptDefinition.runOp598(state, 1714395340);
             break;
          case 599:
             OpGroup599.runOp599(state, -792937273);
@@ -2845,7 +2845,7 @@ public class PacketDispatcher {
             Toolkit2.opGetWorldId(state, -1674054472);
             break;
          case 938:
-            ObjectDefinition3.executeBranchIfZero(state, -72053545);
+            ScriptDefinition.executeBranchIfZero(state, -72053545);
             break;
          case 939:
             ScriptOpcode.dispatchHandler(state, (byte)10);

@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * Keeps decoded records from the primary store in recordCache, alongside indexCache and
- * transientCache. Each cache is locked on its own object and is never held together with another,
+ * Keeps decoded records from the primary store in recordCache, alongside modelCache and
+ * headModelCache. Each cache is locked on its own object and is never held together with another,
  * so a reader can see one cache already changed and another not yet.
  */
 public class RecordCache {
 
-    ClientConfig3 mode;
+    ClientConfig3 gameMode;
     ArchiveStore primaryStore;
-    ArchiveStore secondaryStore;
+    ArchiveStore modelArchive;
     LruCache recordCache;
-    LruCache indexCache;
-    LruCache transientCache;
-    int sizeHint;
-    boolean active;
+    LruCache modelCache;
+    LruCache headModelCache;
+    int featureMask;
+    boolean membersEnabled;
     String[] defaults;
     ConfigSource loader;
 
@@ -26,11 +26,11 @@ public class RecordCache {
         synchronized (recordCache) {
             recordCache.trim(index, -2010062331);
         }
-        synchronized (indexCache) {
-            indexCache.trim(index, -700317755);
+        synchronized (modelCache) {
+            modelCache.trim(index, -700317755);
         }
-        synchronized (transientCache) {
-            transientCache.trim(index, -1336700625);
+        synchronized (headModelCache) {
+            headModelCache.trim(index, -1336700625);
         }
 
     }
@@ -41,11 +41,11 @@ public class RecordCache {
      * each returns its own instance, and the later put is the one kept. The guard argument is not
      * read.
      */
-    public ObjectDefinition3 loadRecord(int id, short guard) {
+    public ScriptDefinition getDefinition(int id, short guard) {
         try {
-            ObjectDefinition3 cached;
+            ScriptDefinition cached;
             synchronized (this.recordCache) {
-                cached = (ObjectDefinition3) this.recordCache.get(id);
+                cached = (ScriptDefinition) this.recordCache.get(id);
             }
 
             if (null != cached) {
@@ -59,9 +59,9 @@ public class RecordCache {
                     data = this.primaryStore.getFile(ArchiveConfig.layout.groupOf(id, -68641492), ArchiveConfig.layout.fileOf(id, -1482169258), 429889320);
                 }
 
-                ObjectDefinition3 record = new ObjectDefinition3();
+                ScriptDefinition record = new ScriptDefinition();
                 record.typeKey = 1897414139 * id;
-                record.client = this;
+                record.loader = this;
                 // Each record gets its own copy of the six default actions, so filling them in
                 // during decode never changes the shared defaults array.
                 record.actions = (String[]) ((String[]) this.defaults.clone());
@@ -72,7 +72,7 @@ public class RecordCache {
                 }
 
                 // This runs after decode whether or not any data was found.
-                record.initModelIndicesChecked(-1239365348);
+                record.afterDecode(-1239365348);
                 synchronized (this.recordCache) {
                     this.recordCache.put(record, id);
                 }
@@ -86,18 +86,18 @@ public class RecordCache {
     }
 
     /**
-     * This stores the size hint and empties indexCache and transientCache only. Records already
+     * This stores the size hint and empties modelCache and headModelCache only. Records already
      * decoded stay cached.
      */
     public void setCapacity(int size, int guard) {
         try {
-            this.sizeHint = size * 6756289;
-            synchronized (this.indexCache) {
-                this.indexCache.clear(2052651985);
+            this.featureMask = size * 6756289;
+            synchronized (this.modelCache) {
+                this.modelCache.clear(2052651985);
             }
 
-            synchronized (this.transientCache) {
-                this.transientCache.clear(2064452719);
+            synchronized (this.headModelCache) {
+                this.headModelCache.clear(2064452719);
             }
 
         } catch (RuntimeException e) {
@@ -109,16 +109,16 @@ public class RecordCache {
      * The cache capacities are 64 records, 50 index entries and 5 transient entries. primaryStore
      * may be null here, but every record load then fails when it locks it.
      */
-    public RecordCache(ClientConfig3 mode, ConfigSource loader, boolean enabled, ArchiveStore primaryStore, ArchiveStore secondaryStore) {
+    public RecordCache(ClientConfig3 mode, ConfigSource loader, boolean enabled, ArchiveStore primaryStore, ArchiveStore modelArchive) {
         try {
             this.recordCache = new LruCache(64);
-            this.indexCache = new LruCache(50);
-            this.transientCache = new LruCache(5);
-            this.mode = mode;
+            this.modelCache = new LruCache(50);
+            this.headModelCache = new LruCache(5);
+            this.gameMode = mode;
             this.loader = loader;
-            this.active = enabled;
+            this.membersEnabled = enabled;
             this.primaryStore = primaryStore;
-            this.secondaryStore = secondaryStore;
+            this.modelArchive = modelArchive;
             if (null != this.primaryStore) {
                 int lastGroup = this.primaryStore.groupCount(626382184) - 1;
                 ArchiveConfig.layout.groupSize((byte) -75);
@@ -126,7 +126,7 @@ public class RecordCache {
             }
 
             // Only the primary mode gets a default label in the last action slot
-            if (ClientConfig3.primaryMode == this.mode) {
+            if (ClientConfig3.primaryMode == this.gameMode) {
                 // The defaults always have six slots, and only the last can be non-null.
                 this.defaults = new String[]{null, null, null, null, null, Constants4.defaultAction.forSource(this.loader, (byte) 9)};
             } else {
@@ -148,12 +148,12 @@ public class RecordCache {
                 this.recordCache.clear(1952719210);
             }
 
-            synchronized (this.indexCache) {
-                this.indexCache.clear(2071881263);
+            synchronized (this.modelCache) {
+                this.modelCache.clear(2071881263);
             }
 
-            synchronized (this.transientCache) {
-                this.transientCache.clear(1866684965);
+            synchronized (this.headModelCache) {
+                this.headModelCache.clear(1866684965);
             }
 
         } catch (RuntimeException e) {
@@ -162,16 +162,16 @@ public class RecordCache {
     }
 
     /**
-     * This clears the same two caches as setCapacity but leaves sizeHint unchanged.
+     * This clears the same two caches as setCapacity but leaves featureMask unchanged.
      */
     public void clearTransient(int guard) {
         try {
-            synchronized (this.indexCache) {
-                this.indexCache.clear(2091494054);
+            synchronized (this.modelCache) {
+                this.modelCache.clear(2091494054);
             }
 
-            synchronized (this.transientCache) {
-                this.transientCache.clear(2050031136);
+            synchronized (this.headModelCache) {
+                this.headModelCache.clear(2050031136);
             }
 
         } catch (RuntimeException e) {
@@ -185,12 +185,12 @@ public class RecordCache {
                 this.recordCache.trim(index, -1508285254);
             }
 
-            synchronized (this.indexCache) {
-                this.indexCache.trim(index, -1125217196);
+            synchronized (this.modelCache) {
+                this.modelCache.trim(index, -1125217196);
             }
 
-            synchronized (this.transientCache) {
-                this.transientCache.trim(index, -1877518948);
+            synchronized (this.headModelCache) {
+                this.headModelCache.trim(index, -1877518948);
             }
 
         } catch (RuntimeException e) {
@@ -208,12 +208,12 @@ public class RecordCache {
                 this.recordCache.releaseAll(1537249763);
             }
 
-            synchronized (this.indexCache) {
-                this.indexCache.releaseAll(1537249763);
+            synchronized (this.modelCache) {
+                this.modelCache.releaseAll(1537249763);
             }
 
-            synchronized (this.transientCache) {
-                this.transientCache.releaseAll(1537249763);
+            synchronized (this.headModelCache) {
+                this.headModelCache.releaseAll(1537249763);
             }
 
         } catch (RuntimeException e) {
@@ -222,13 +222,13 @@ public class RecordCache {
     }
 
     /**
-     * Same flow as loadRecord but without exception wrapping. Returning inside the lock after put
+     * Same flow as getDefinition but without exception wrapping. Returning inside the lock after put
      * has the same result.
      */
-    public ObjectDefinition3 fetchRecord(int id) {
-        ObjectDefinition3 cached;
+    public ScriptDefinition fetchRecord(int id) {
+        ScriptDefinition cached;
         synchronized (this.recordCache) {
-            cached = (ObjectDefinition3) this.recordCache.get(id);
+            cached = (ScriptDefinition) this.recordCache.get(id);
         }
 
         if (null != cached) {
@@ -239,15 +239,15 @@ public class RecordCache {
                 data = this.primaryStore.getFile(ArchiveConfig.layout.groupOf(id, -189334575), ArchiveConfig.layout.fileOf(id, -1492946795), -23143842);
             }
 
-            ObjectDefinition3 record = new ObjectDefinition3();
+            ScriptDefinition record = new ScriptDefinition();
             record.typeKey = 1897414139 * id;
-            record.client = this;
+            record.loader = this;
             record.actions = (String[]) ((String[]) this.defaults.clone());
             if (data != null) {
                 record.decode(new ByteBuffer2(data), (byte) -70);
             }
 
-            record.initModelIndicesChecked(-1098192380);
+            record.afterDecode(-1098192380);
             synchronized (this.recordCache) {
                 this.recordCache.put(record, id);
                 return record;
@@ -255,10 +255,10 @@ public class RecordCache {
         }
     }
 
-    public ObjectDefinition3 fetchRecordAlt(int id) {
-        ObjectDefinition3 cached;
+    public ScriptDefinition fetchRecordAlt(int id) {
+        ScriptDefinition cached;
         synchronized (this.recordCache) {
-            cached = (ObjectDefinition3) this.recordCache.get(id);
+            cached = (ScriptDefinition) this.recordCache.get(id);
         }
 
         if (null != cached) {
@@ -269,15 +269,15 @@ public class RecordCache {
                 data = this.primaryStore.getFile(ArchiveConfig.layout.groupOf(id, 1517955212), ArchiveConfig.layout.fileOf(id, -1631429169), 739852476);
             }
 
-            ObjectDefinition3 record = new ObjectDefinition3();
+            ScriptDefinition record = new ScriptDefinition();
             record.typeKey = 1897414139 * id;
-            record.client = this;
+            record.loader = this;
             record.actions = (String[]) ((String[]) this.defaults.clone());
             if (data != null) {
                 record.decode(new ByteBuffer2(data), (byte) -48);
             }
 
-            record.initModelIndicesChecked(-516861973);
+            record.afterDecode(-516861973);
             synchronized (this.recordCache) {
                 this.recordCache.put(record, id);
                 return record;
@@ -285,10 +285,10 @@ public class RecordCache {
         }
     }
 
-    public ObjectDefinition3 fetchRecordLegacy(int id) {
-        ObjectDefinition3 cached;
+    public ScriptDefinition fetchRecordLegacy(int id) {
+        ScriptDefinition cached;
         synchronized (this.recordCache) {
-            cached = (ObjectDefinition3) this.recordCache.get(id);
+            cached = (ScriptDefinition) this.recordCache.get(id);
         }
 
         if (null != cached) {
@@ -299,15 +299,15 @@ public class RecordCache {
                 data = this.primaryStore.getFile(ArchiveConfig.layout.groupOf(id, 1408072820), ArchiveConfig.layout.fileOf(id, -1866532009), 1937796993);
             }
 
-            ObjectDefinition3 record = new ObjectDefinition3();
+            ScriptDefinition record = new ScriptDefinition();
             record.typeKey = 1897414139 * id;
-            record.client = this;
+            record.loader = this;
             record.actions = (String[]) ((String[]) this.defaults.clone());
             if (data != null) {
                 record.decode(new ByteBuffer2(data), (byte) -16);
             }
 
-            record.initModelIndicesChecked(-901993155);
+            record.afterDecode(-901993155);
             synchronized (this.recordCache) {
                 this.recordCache.put(record, id);
                 return record;
@@ -320,12 +320,12 @@ public class RecordCache {
             this.recordCache.releaseAll(1537249763);
         }
 
-        synchronized (this.indexCache) {
-            this.indexCache.releaseAll(1537249763);
+        synchronized (this.modelCache) {
+            this.modelCache.releaseAll(1537249763);
         }
 
-        synchronized (this.transientCache) {
-            this.transientCache.releaseAll(1537249763);
+        synchronized (this.headModelCache) {
+            this.headModelCache.releaseAll(1537249763);
         }
 
     }
@@ -335,10 +335,10 @@ public class RecordCache {
      * records are rebuilt under the new state.
      */
     public void setEnabled(boolean enabled) {
-        if (this.active == enabled) {
+        if (this.membersEnabled == enabled) {
             return;
         } else {
-            this.active = enabled;
+            this.membersEnabled = enabled;
             this.clearCaches(861213612);
         }
     }
@@ -348,12 +348,12 @@ public class RecordCache {
             this.recordCache.trim(index, -482300578);
         }
 
-        synchronized (this.indexCache) {
-            this.indexCache.trim(index, -1777374042);
+        synchronized (this.modelCache) {
+            this.modelCache.trim(index, -1777374042);
         }
 
-        synchronized (this.transientCache) {
-            this.transientCache.trim(index, -1907547890);
+        synchronized (this.headModelCache) {
+            this.headModelCache.trim(index, -1907547890);
         }
 
     }
@@ -363,20 +363,20 @@ public class RecordCache {
             this.recordCache.releaseAll(1537249763);
         }
 
-        synchronized (this.indexCache) {
-            this.indexCache.releaseAll(1537249763);
+        synchronized (this.modelCache) {
+            this.modelCache.releaseAll(1537249763);
         }
 
-        synchronized (this.transientCache) {
-            this.transientCache.releaseAll(1537249763);
+        synchronized (this.headModelCache) {
+            this.headModelCache.releaseAll(1537249763);
         }
 
     }
 
-    public ObjectDefinition3 fetchRecordBackup(int id) {
-        ObjectDefinition3 cached;
+    public ScriptDefinition fetchRecordBackup(int id) {
+        ScriptDefinition cached;
         synchronized (this.recordCache) {
-            cached = (ObjectDefinition3) this.recordCache.get(id);
+            cached = (ScriptDefinition) this.recordCache.get(id);
         }
 
         if (null != cached) {
@@ -387,15 +387,15 @@ public class RecordCache {
                 data = this.primaryStore.getFile(ArchiveConfig.layout.groupOf(id, 1624458933), ArchiveConfig.layout.fileOf(id, -1115136833), 1537962111);
             }
 
-            ObjectDefinition3 record = new ObjectDefinition3();
+            ScriptDefinition record = new ScriptDefinition();
             record.typeKey = 1897414139 * id;
-            record.client = this;
+            record.loader = this;
             record.actions = (String[]) ((String[]) this.defaults.clone());
             if (data != null) {
                 record.decode(new ByteBuffer2(data), (byte) 23);
             }
 
-            record.initModelIndicesChecked(-1857470991);
+            record.afterDecode(-1857470991);
             synchronized (this.recordCache) {
                 this.recordCache.put(record, id);
                 return record;
@@ -408,21 +408,21 @@ public class RecordCache {
             this.recordCache.trim(index, -1049133258);
         }
 
-        synchronized (this.indexCache) {
-            this.indexCache.trim(index, -594577900);
+        synchronized (this.modelCache) {
+            this.modelCache.trim(index, -594577900);
         }
 
-        synchronized (this.transientCache) {
-            this.transientCache.trim(index, -1322584559);
+        synchronized (this.headModelCache) {
+            this.headModelCache.trim(index, -1322584559);
         }
 
     }
 
     public void setEnabledFlag(boolean enabled) {
-        if (this.active == enabled) {
+        if (this.membersEnabled == enabled) {
             return;
         } else {
-            this.active = enabled;
+            this.membersEnabled = enabled;
             this.clearCaches(1013111665);
         }
     }
@@ -432,12 +432,12 @@ public class RecordCache {
             this.recordCache.releaseAll(1537249763);
         }
 
-        synchronized (this.indexCache) {
-            this.indexCache.releaseAll(1537249763);
+        synchronized (this.modelCache) {
+            this.modelCache.releaseAll(1537249763);
         }
 
-        synchronized (this.transientCache) {
-            this.transientCache.releaseAll(1537249763);
+        synchronized (this.headModelCache) {
+            this.headModelCache.releaseAll(1537249763);
         }
 
     }
@@ -448,8 +448,8 @@ public class RecordCache {
      */
     public void setActiveChecked(boolean enabled, int guard) {
         try {
-            if (this.active != enabled) {
-                this.active = enabled;
+            if (this.membersEnabled != enabled) {
+                this.membersEnabled = enabled;
                 this.clearCaches(1470230028);
             } else if (guard != 35001) {
                 return;
@@ -464,13 +464,13 @@ public class RecordCache {
      * Same effect as setCapacity, without exception wrapping.
      */
     public void setLimit(int size) {
-        this.sizeHint = size * 6756289;
-        synchronized (this.indexCache) {
-            this.indexCache.clear(2135054770);
+        this.featureMask = size * 6756289;
+        synchronized (this.modelCache) {
+            this.modelCache.clear(2135054770);
         }
 
-        synchronized (this.transientCache) {
-            this.transientCache.clear(2088655899);
+        synchronized (this.headModelCache) {
+            this.headModelCache.clear(2088655899);
         }
 
     }

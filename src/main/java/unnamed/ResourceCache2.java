@@ -203,7 +203,7 @@ public class ResourceCache2 {
     */
    static int getPlaneLevel(Npc2 npc, int check) {
       try {
-         ObjectDefinition3 definition = npc.definition;
+         ScriptDefinition definition = npc.definition;
          if(definition.multiConfigs != null) {
             definition = definition.transform(PacketType.state, PacketType.state, 1939978031);
             if(definition == null) {

@@ -337,7 +337,7 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 			if (widget.type * -1124996795 != 6) {
 				throw new RuntimeException("");
 			} else {
-				ObjectDefinition3 meta = Renderer.objectDefinitions.lookup(-448061679 * widget.definitionId, (short) -5580);
+				ScriptDefinition meta = Renderer.defaultBuffer.getDefinition(-448061679 * widget.definitionId, (short) -5580);
 				
 				if (null == widget.localValues) {
 					if(check >= 215285056) return;

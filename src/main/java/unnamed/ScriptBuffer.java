@@ -18,9 +18,9 @@ public class ScriptBuffer {
      * Creates a new ScriptBuffer based on an ObjectDefinition
      *
      * @param def       The ObjectDefinition to copy data from
-     * @param useModels Boolean flag - if true uses 'models', otherwise uses 'secondaryModels'
+     * @param useModels Boolean flag - if true uses 'models', otherwise uses 'headModels'
      */
-    public ScriptBuffer(ObjectDefinition3 def, boolean useModels) {
+    public ScriptBuffer(ScriptDefinition def, boolean useModels) {
         try {
             // All four arrays take the length of the chosen model list, with offsets and
             // attributes holding three zeroed ints per model. A null list throws
@@ -32,11 +32,11 @@ public class ScriptBuffer {
                 this.attributes = new int[def.models.length][3];
                 System.arraycopy(def.models, 0, this.indices, 0, this.indices.length);
             } else {
-                this.indices = new int[def.secondaryModels.length];
-                this.weights = new float[def.secondaryModels.length];
-                this.offsets = new int[def.secondaryModels.length][3];
-                this.attributes = new int[def.secondaryModels.length][3];
-                System.arraycopy(def.secondaryModels, 0, this.indices, 0, this.indices.length);
+                this.indices = new int[def.headModels.length];
+                this.weights = new float[def.headModels.length];
+                this.offsets = new int[def.headModels.length][3];
+                this.attributes = new int[def.headModels.length][3];
+                System.arraycopy(def.headModels, 0, this.indices, 0, this.indices.length);
             }
 
             // Recolour and retexture data are copied only when present and otherwise stay null.

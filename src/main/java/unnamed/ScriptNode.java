@@ -62,7 +62,7 @@ public class ScriptNode {
                 throw new RuntimeException("");
             }
 
-            ObjectDefinition3 definition = Renderer.objectDefinitions.get(-448061679 * widget.definitionId, (short) -22101);
+            ScriptDefinition definition = Renderer.defaultBuffer.getDefinition(-448061679 * widget.definitionId, (short) -22101);
             if (widget.customModel == null) {
                 widget.customModel = new ModelData4(definition, 6 == widget.type * -1124996795);
             }

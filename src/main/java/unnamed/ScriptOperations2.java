@@ -98,7 +98,7 @@ public class ScriptOperations2 {
 				}
 			}
 
-			ObjectDefinition3 var6 = Renderer.definitionLoader.getDefinition(-448061679 * var0.objectId, (short) -20304);
+			ScriptDefinition var6 = Renderer.defaultBuffer.getDefinition(-448061679 * var0.objectId, (short) -20304);
 			if (var0.modelOverride == null) {
 				boolean var7;
 				if (6 == var0.type * -1124996795) {

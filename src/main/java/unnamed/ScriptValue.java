@@ -207,7 +207,7 @@ public class ScriptValue implements Definition {
             int moveType = buffer.readBits(2, -2015146109);
             int teleport = buffer.readBits(1, -1426580168);
             // The definition must be set before applySize and renderFlags read it.
-            npc.setDefinitionSafe(Renderer.npcDefinitions.get(buffer.readBits(15, -1682322617), (short)-14057), -1735698517);
+            npc.setDefinitionSafe(Renderer.defaultBuffer.getDefinition(buffer.readBits(15, -1682322617), (short)-14057), -1735698517);
             npc.applySize(npc.definition.size * -898234711, 190734918);
             npc.renderFlags = (npc.definition.scaleBits * -1671088437 << 3) * 297042755;
             if (created) {

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * A language of the game's text. Every definition loader is built for one, localized strings are
+ * picked by it, and its id goes into the login blocks and onto the script stack.
+ */
+public class ConfigSource {
+  /** The default language; a localized text falls back to its own string in it. */
+  public static final ConfigSource primary = new ConfigSource(0);
+
+  /** Numbers in this language take a dot before the decimals and a comma between groups. */
+  public static final ConfigSource DOT_DECIMAL = primary;
+
+  /** Numbers in this language take a no-break space between groups. */
+  public static final ConfigSource SPACE_GROUPING = new ConfigSource(2);
+
+  final int id;
+
+  ConfigSource(int id) {
+    this.id = id;
+  }
+
+  public int getId(int unused) {
+    return this.id;
+  }
+}
