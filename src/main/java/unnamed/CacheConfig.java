@@ -39,6 +39,21 @@ public class CacheConfig {
 
 	public static ArchiveStore configArchive;
 
+	/** The RSA exponent that MapRegionLoader checks the update server's master index with. */
+	public static java.math.BigInteger options;
+
+	/** The RSA modulus that goes with options. */
+	public static java.math.BigInteger limits;
+
+	/**
+	 * Cosine interpolation from a to b: frac 0 gives a, frac equal to scale gives b, and the
+	 * weight of b eases in and out between them (16-bit fixed point).
+	 */
+	static final int interpolate(int a, int b, int frac, int scale, byte guard) {
+		int weight = (int) ((1.0 - Math.cos(Math.PI * frac / scale)) * 32768.0);
+		return (a * (65536 - weight) >> 16) + (b * weight >> 16);
+	}
+
 	/**
 	 * Needs the ids set by OpcodeReader.loadIconIds or readMapIds first. Each group is rebuilt as
 	 * a new array as long as its loaded data, so existing arrays are replaced rather than

@@ -82,10 +82,10 @@ public class ClientUtil {
 			} else {
 				// The session id is reset only when the slot actually changes, and before the new
 				// slot is stored.
-				if (803013737 * ItemHandler.worldSlot != i) {
+				if (803013737 * ItemHandler.grandExchangeOfferWorldComparator != i) {
 					ItemHandler.sessionIdLow = 9061123441261881309L;
 				}
-				ItemHandler.worldSlot = 1290324953 * i;
+				ItemHandler.grandExchangeOfferWorldComparator = 1290324953 * i;
 				ModelLocation.updateClientState(0, (byte) 63);
 			}
 		} catch (RuntimeException e) {

@@ -145,21 +145,21 @@ class ColorChannelSource implements FloatSource {
 			// leaves the host unchanged. For host "www" in the qa state, the host becomes
 			// "www-wtqa." followed by the display domain and ".com". The local state replaces the
 			// host with "local", but the domain is still appended.
-			if (ConfigLoader.production == ConnectionState.current) {
+			if (ConnectionState.production == ConnectionState.current) {
 				if (guard != 252302501) {
 					throw new IllegalStateException();
 				}
 
 				host = host + "-wtrc";
-			} else if (ConnectionState.current == ConfigLoader.qa) {
+			} else if (ConnectionState.current == ConnectionState.qa) {
 				host = host + "-wtqa";
-			} else if (ConnectionState.current == ConfigLoader.wip) {
+			} else if (ConnectionState.current == ConnectionState.wip) {
 				host = host + "-wtwip";
-			} else if (ConnectionState.current == ConfigLoader.internal) {
+			} else if (ConnectionState.current == ConnectionState.internal) {
 				host = host + "-wti";
-			} else if (ConnectionState.current == ConfigLoader.demo) {
+			} else if (ConnectionState.current == ConnectionState.demo) {
 				host = host + "-demo";
-			} else if (ConfigLoader.local == ConnectionState.current) {
+			} else if (ConnectionState.local == ConnectionState.current) {
 				if (guard != 252302501) {
 					throw new IllegalStateException();
 				}

@@ -8,6 +8,12 @@ import java.awt.Frame;
  */
 public class ConfigLoader {
 
+   /** When the game loop last stepped, written as the clock time * 897984409888662773L. */
+   static long lastStepTime;
+
+   /** The lowered text of the last item search, reused while the config revision is unchanged. */
+   static String lastSearch;
+
    int count;
    ModelDefinition[] entries;
 

@@ -5,6 +5,8 @@ package unnamed;
  */
 public class DefinitionCache {
   public static clickState currentClickState;
+
+  public static LoaderWorker sharedRef;
   
   final LruCache entryCache;
   

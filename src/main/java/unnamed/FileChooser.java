@@ -322,7 +322,7 @@ public class FileChooser implements Runnable {
 					// 207 excepted), or on type 156 when worldFlags is neither 49 nor 52. Other
 					// server types never time out here.
 					countTick: {
-						if (1836751545 * ItemHandler.serverType == 202 && 207 != ItemHandler.loginState * 386746005) {
+						if (1836751545 * ItemHandler.loginStage == 202 && 207 != ItemHandler.loginState * 386746005) {
 							if (guard == -1874707832) {
 								return;
 							}
@@ -331,7 +331,7 @@ public class FileChooser implements Runnable {
 								break countTick;
 							}
 						}
-						if (156 == 1836751545 * ItemHandler.serverType && ItemHandler.worldFlags * 1512154153 != 49 && 52 != ItemHandler.worldFlags * 1512154153) {
+						if (156 == 1836751545 * ItemHandler.loginStage && ItemHandler.worldFlags * 1512154153 != 49 && 52 != ItemHandler.worldFlags * 1512154153) {
 							if (guard == -1874707832) {
 								return;
 							}
@@ -354,7 +354,7 @@ public class FileChooser implements Runnable {
 							throw new IllegalStateException();
 						}
 
-						if (202 == 1836751545 * ItemHandler.serverType) {
+						if (202 == 1836751545 * ItemHandler.loginStage) {
 							Console.gameServer.rotatePort(-977095488);
 						} else {
 							Console.lobbyServer.rotatePort(1254625231);
@@ -366,7 +366,7 @@ public class FileChooser implements Runnable {
 					}
 
 					if (ItemHandler.loginState * 386746005 == 18) {
-						if (ItemHandler.serverType * 1836751545 == 202) {
+						if (ItemHandler.loginStage * 1836751545 == 202) {
 							if (guard == -1874707832) {
 								return;
 							}
@@ -390,12 +390,12 @@ public class FileChooser implements Runnable {
 							int start = packet.buffer.position * 126215893;
 							packet.buffer.writeInt(783, 735483131);
 							packet.buffer.writeInt(1, 735483131);
-							if (202 == 1836751545 * ItemHandler.serverType) {
+							if (202 == 1836751545 * ItemHandler.loginStage) {
 								packet.buffer.writeByte(3 == client.environment * 2033567995 ? 1 : 0, 961639892);
 							}
 
 							ByteBuffer2 block = ItemRenderer.newBuffer((byte) -46);
-							block.writeByte(ItemHandler.worldSlot * 803013737, 21431069);
+							block.writeByte(ItemHandler.grandExchangeOfferWorldComparator * 803013737, 21431069);
 							block.writeShort((int) (Math.random() * 9.9999999E7D), (short) 9619);
 							block.writeByte(client.language.getId(2114942382), 504966393);
 							block.writeInt(1608418609 * client.affiliate, 735483131);
@@ -525,7 +525,7 @@ public class FileChooser implements Runnable {
 						InputState2.connection.clearOutgoing((byte) 7);
 						Packet packet = PacketAllocator.allocate(1610481822);
 						Buffer out = packet.buffer;
-						if (202 == ItemHandler.serverType * 1836751545) {
+						if (202 == ItemHandler.loginStage * 1836751545) {
 							if (guard == -1874707832) {
 								throw new IllegalStateException();
 							}
@@ -616,7 +616,7 @@ public class FileChooser implements Runnable {
 							}
 
 							int theoraLoaded;
-							if (FeatureFlags.nativeLibraries.isLoaded("jagtheora", -1041861617)) {
+							if (Bits.nativeLoader.isLoaded("jagtheora", -1041861617)) {
 								if (guard == -1874707832) {
 									throw new IllegalStateException();
 								}
@@ -791,7 +791,7 @@ public class FileChooser implements Runnable {
 										return;
 									}
 
-									if (ItemHandler.serverType * 1836751545 == 202) {
+									if (ItemHandler.loginStage * 1836751545 == 202) {
 										KvConstants.lobbyState.reset(-1558981125);
 										ItemHandler.loginState = -611203603;
 									} else {
@@ -823,7 +823,7 @@ public class FileChooser implements Runnable {
 									// returns without changing state, so the next call reads
 									// another response byte. The response is reported unless
 									// worldFlags is 52.
-									if (156 == ItemHandler.serverType * 1836751545 && 49 == response && client.environment * 2033567995 != 10) {
+									if (156 == ItemHandler.loginStage * 1836751545 && 49 == response && client.environment * 2033567995 != 10) {
 										if (guard == -1874707832) {
 											return;
 										}
@@ -846,7 +846,7 @@ public class FileChooser implements Runnable {
 											if (guard == -1874707832) {
 												throw new IllegalStateException();
 											}
-											if (-1 != ItemHandler.worldSlot * 803013737) {
+											if (-1 != ItemHandler.grandExchangeOfferWorldComparator * 803013737) {
 												if (guard == -1874707832) {
 													throw new IllegalStateException();
 												}
@@ -975,7 +975,7 @@ public class FileChooser implements Runnable {
 							ItemHandler.keyValue = (InputState2.connection.inBuffer.data[0] & 255) * -1242809389;
 							// errorArgument is big-endian from bytes 1 and 2. For example, 0x00
 							// 0x05 gives 5. Byte 0 holds keyValue.
-							ItemHandler.errorArgument = 1670637127 * ((InputState2.connection.inBuffer.data[2] & 255) + ((InputState2.connection.inBuffer.data[1] & 255) << 8));
+							ItemHandler.lastErrorCode = 1670637127 * ((InputState2.connection.inBuffer.data[2] & 255) + ((InputState2.connection.inBuffer.data[1] & 255) << 8));
 						}
 
 						ItemHandler.loginState = 1868715197;
@@ -1026,7 +1026,7 @@ public class FileChooser implements Runnable {
 						AssetCache.setLoginResponse(-1995421079 * LoginResponse.code, (byte) -95);
 						// On server type 156 outside environment 10, the message is shown and the
 						// handshake continues instead of failing.
-						if (156 == 1836751545 * ItemHandler.serverType && 10 != client.environment * 2033567995) {
+						if (156 == 1836751545 * ItemHandler.loginStage && 10 != client.environment * 2033567995) {
 							if (guard == -1874707832) {
 								throw new IllegalStateException();
 							}
@@ -1110,7 +1110,7 @@ public class FileChooser implements Runnable {
 						Buffer in = InputState2.connection.inBuffer;
 
 						serverInfoRead: {
-							if (202 == 1836751545 * ItemHandler.serverType) {
+							if (202 == 1836751545 * ItemHandler.loginStage) {
 								if (guard == -1874707832) {
 									throw new IllegalStateException();
 								}
@@ -1208,7 +1208,7 @@ public class FileChooser implements Runnable {
 								int flags = in.readUnsignedByte((byte) -73);
 								client.blockAds = 0 != (flags & 1);
 								AccountFlags.recoveryFlag = (flags & 2) != 0;
-								SlotType.lastLoginDays = in.readInt(1334026024) * -1092818717;
+								SlotType.lastLoginDate = in.readInt(1334026024) * -1092818717;
 								ChannelSampler.lastLoginAddress = in.readInt(1848381705) * -1612270845;
 								MessageCounts.unreadMessages = in.readUnsignedShort((byte) -95) * 1130501765;
 								KvConstants.recoveryDays = in.readUnsignedShort((byte) -118) * 824612907;
@@ -1239,7 +1239,7 @@ public class FileChooser implements Runnable {
 								sameEntity.displayName = name;
 								entity.name = name;
 								EmailState.status = in.readUnsignedByte((byte) -17) * 883049841;
-								MapRegionLoader.accountId = in.readInt(2100187065) * 1267550553;
+								MapRegionLoader.worldOffset = in.readInt(2100187065) * 1267550553;
 								Console.assignedServer = new SettingValue();
 								Console.assignedServer.id = in.readUnsignedShort((byte) -68) * 1879485487;
 								// 65535 is the wire value for no id and is replaced by a fixed
@@ -1249,7 +1249,7 @@ public class FileChooser implements Runnable {
 								}
 
 								Console.assignedServer.host = in.readString(-437499001);
-								if (ConfigLoader.environment != ConnectionState.live) {
+								if (ConnectionState.current != ConnectionState.live) {
 									if (guard == -1874707832) {
 										throw new IllegalStateException();
 									}
@@ -1259,11 +1259,11 @@ public class FileChooser implements Runnable {
 									Console.assignedServer.securePort = 82058704 + -1379586745 * Console.assignedServer.id;
 								}
 
-								if (ConfigLoader.buildType != ConnectionState.live) {
+								if (ConnectionState.current != ConnectionState.live) {
 									if (guard == -1874707832) {
 										return;
 									}
-									if (ConnectionState.live == ConfigLoader.serverMode) {
+									if (ConnectionState.live == ConnectionState.current) {
 										if (guard == -1874707832) {
 											throw new IllegalStateException();
 										}
@@ -1320,7 +1320,7 @@ public class FileChooser implements Runnable {
 							}
 						}
 
-						if (ConnectionState.live == ConfigLoader.environment) {
+						if (ConnectionState.live == ConnectionState.current) {
 							if (guard == -1874707832) {
 								return;
 							}
@@ -1329,7 +1329,7 @@ public class FileChooser implements Runnable {
 
 						// On any server type other than 202 the login ends here with response 2.
 						// Server type 202 goes on to read the first game packet.
-						if (ItemHandler.serverType * 1836751545 != 202) {
+						if (ItemHandler.loginStage * 1836751545 != 202) {
 							ItemHandler.loginState = 1868715197;
 							AssetCache.setLoginResponse(2, (byte) -111);
 							LoginScreen.close((byte) 7);
@@ -1477,7 +1477,7 @@ public class FileChooser implements Runnable {
 						if (guard == -1874707832) {
 							throw new IllegalStateException();
 						}
-						if (ItemHandler.serverType * 1836751545 == 202) {
+						if (ItemHandler.loginStage * 1836751545 == 202) {
 							Console.gameServer.rotatePort(-1992897992);
 						} else {
 							Console.lobbyServer.rotatePort(1238126588);

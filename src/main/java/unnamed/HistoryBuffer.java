@@ -287,7 +287,7 @@ public class HistoryBuffer {
 
    /**
     * Console command handler. Commands before the labelled block work in any state. Commands
-    * inside the block are handled only when ConnectionState.current is not ConfigLoader.live or
+    * inside the block are handled only when ConnectionState.current is not ConnectionState.live or
     * comboCount reads at least 2. Unmatched commands are sent to the server in game states 8 and
     * 12 and reported as unknown in other states. Any exception during local handling is shown as
     * the localised commandError text instead of propagating.
@@ -371,7 +371,7 @@ public class HistoryBuffer {
          privileged: {
             // In the live state with comboCount below 2, every command below is skipped and
             // control goes to the unknown-command step.
-            if (ConnectionState.current == ConfigLoader.live) {
+            if (ConnectionState.current == ConnectionState.live) {
                if (dummy <= 1502521142) {
                   return;
                }

@@ -1241,7 +1241,7 @@ public class ItemHandler {
                   Console.currentWorld.host = in.readString(-437499001);
                   // Port and secure port are derived from the world id, except in the stable
                   // connection state, which keeps the ports it already has.
-                  if (ConfigLoader.stable != ConnectionState.current) {
+                  if (ConnectionState.stable != ConnectionState.current) {
                      Console.currentWorld.port = -267703443 * Console.currentWorld.id - 228911936;
                      Console.currentWorld.securePort = 82058704 + -1379586745 * Console.currentWorld.id;
                   }
@@ -1249,7 +1249,7 @@ public class ItemHandler {
                   // Refreshes only when the game server matches the home server. It is skipped in
                   // the beta state, and skipped in the preview state when pendingActions reads 2
                   // or more.
-                  if (ConfigLoader.beta != ConnectionState.current && (ConnectionState.current != ConfigLoader.preview || 1155697075 * client.pendingActions < 2)
+                  if (ConnectionState.beta != ConnectionState.current && (ConnectionState.current != ConnectionState.preview || 1155697075 * client.pendingActions < 2)
                         && Console.gameServer.matches(Console.homeServer, -484100562)) {
                      Gfx.refresh((byte) -85);
                   }
@@ -1275,7 +1275,7 @@ public class ItemHandler {
                   }
                }
 
-               if (ConnectionState.current == ConfigLoader.stable) {
+               if (ConnectionState.current == ConnectionState.stable) {
                   ScriptOp.screen.refresh((byte) -90);
                }
 
@@ -1740,8 +1740,8 @@ public class ItemHandler {
       PacketFields.fieldCount = 0;
       DistanceCalc.count = 0;
       EntryRemover.removedCount = 0;
-      ArchiveConfig.count = 0;
-      EntityPlacement.placedCount = 0;
+      GameConfig.counter = 0;
+      EntityPlacement.tickCounter = 0;
       if (client.pendingSceneId * -1035837083 != -1) {
          InterfaceCloser.close(-1035837083 * client.pendingSceneId, (byte) -84);
       }
@@ -1847,8 +1847,8 @@ public class ItemHandler {
       PacketFields.fieldCount = 0;
       DistanceCalc.count = 0;
       EntryRemover.removedCount = 0;
-      ArchiveConfig.count = 0;
-      EntityPlacement.placedCount = 0;
+      GameConfig.counter = 0;
+      EntityPlacement.tickCounter = 0;
       if (client.pendingSceneId * -1035837083 != -1) {
          InterfaceCloser.close(-1035837083 * client.pendingSceneId, (byte) -91);
       }
@@ -1951,8 +1951,8 @@ public class ItemHandler {
       PacketFields.fieldCount = 0;
       DistanceCalc.count = 0;
       EntryRemover.removedCount = 0;
-      ArchiveConfig.count = 0;
-      EntityPlacement.placedCount = 0;
+      GameConfig.counter = 0;
+      EntityPlacement.tickCounter = 0;
       if (client.pendingSceneId * -1035837083 != -1) {
          InterfaceCloser.close(-1035837083 * client.pendingSceneId, (byte) -121);
       }
@@ -2055,8 +2055,8 @@ public class ItemHandler {
       PacketFields.fieldCount = 0;
       DistanceCalc.count = 0;
       EntryRemover.removedCount = 0;
-      ArchiveConfig.count = 0;
-      EntityPlacement.placedCount = 0;
+      GameConfig.counter = 0;
+      EntityPlacement.tickCounter = 0;
       if (client.pendingSceneId * -1035837083 != -1) {
          InterfaceCloser.close(-1035837083 * client.pendingSceneId, (byte) -26);
       }

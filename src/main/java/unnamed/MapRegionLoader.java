@@ -21,6 +21,12 @@ public class MapRegionLoader {
    MapObject[] objects;
    public static int sequence;
    public static ArchiveStore sharedInstance;
+   /** The jingle archive, whose CRC goes into the login block unless archives are reduced. */
+   public static ArchiveStore jingleArchive;
+   /** The world map archive, opened only while ScriptHandlers.enabled is false. */
+   public static ArchiveStore worldMapArchive;
+   /** An int of the login reply, written as value * 1267550553. */
+   public static int worldOffset;
 
    /**
     * The useLookup slot of createObjectChecked always gets true, and this method's own useLookup

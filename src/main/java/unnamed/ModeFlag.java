@@ -97,7 +97,7 @@ public class ModeFlag {
          ServerList.selected.text = text;
          // Bounds are set only when the state is not the default; otherwise they keep whatever
          // SettingValue starts with. The method always returns true.
-         if(ConfigLoader.state != ConnectionState.DEFAULT_STATE) {
+         if(ConnectionState.current != ConnectionState.DEFAULT_STATE) {
             ServerList.selected.lowerBound = ServerList.selected.value * -267703443 - 228911936;
             ServerList.selected.upperBound = 82058704 + ServerList.selected.value * -1379586745;
          }

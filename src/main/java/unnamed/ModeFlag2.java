@@ -57,7 +57,7 @@ public class ModeFlag2 {
 					throw new IllegalStateException();
 				return PlayerSync.checkRegionLoad((byte) 0);
 			}
-			if (803013737 * ItemHandler.worldSlot != -1)
+			if (803013737 * ItemHandler.grandExchangeOfferWorldComparator != -1)
 				return TextDecoder.checkWorld(-1361186950);
 			return ScriptTable.checkLogin(ItemHandler.username, ItemHandler.password, -225186039);
 		} catch (RuntimeException runtime) {

@@ -16,6 +16,12 @@ public class ModelLoader {
     static SharedResource sharedResource;
     static ResourceIndex sharedIndex;
 
+    /** The 14-point world map label font, built in Camera's loading stages. */
+    public static AudioSource defaultAd;
+
+    /** The layout of the b12 font, loaded beside CacheConfig.b12Entry. */
+    public static TextLayout b12Info;
+
     /**
      * Uses the resolver's label only when both the resolver and the label are non-null. Otherwise
      * it returns the decimal form. The other three format methods do the same.

@@ -69,7 +69,7 @@ public class NewsLoader implements Runnable {
          try {
             // port 80 for the default connection state, otherwise an offset from 7000
             int port = 7000;
-            if(ConfigLoader.connectionState == ConnectionState.defaultPortMode) {
+            if(ConnectionState.current == ConnectionState.defaultPortMode) {
                port = 80;
             } else {
                port += -146662705 * Console.serverInfo.portOffset;
@@ -138,7 +138,7 @@ public class NewsLoader implements Runnable {
    public void fetchNews() {
       try {
          int port = 7000;
-         if(ConfigLoader.connectionState == ConnectionState.defaultPortMode) {
+         if(ConnectionState.current == ConnectionState.defaultPortMode) {
             port = 80;
          } else {
             port += -146662705 * Console.serverInfo.portOffset;
@@ -175,7 +175,7 @@ public class NewsLoader implements Runnable {
    public void refreshNews() {
       try {
          int port = 7000;
-         if(ConfigLoader.connectionState == ConnectionState.defaultPortMode) {
+         if(ConnectionState.current == ConnectionState.defaultPortMode) {
             port = 80;
          } else {
             port += -146662705 * Console.serverInfo.portOffset;
@@ -214,7 +214,7 @@ public class NewsLoader implements Runnable {
    public void reloadNews() {
       try {
          int port = 7000;
-         if(ConfigLoader.connectionState == ConnectionState.defaultPortMode) {
+         if(ConnectionState.current == ConnectionState.defaultPortMode) {
             port = 80;
          } else {
             port += -146662705 * Console.serverInfo.portOffset;
@@ -298,7 +298,7 @@ public class NewsLoader implements Runnable {
    public void loadNews() {
       try {
          int port = 7000;
-         if(ConfigLoader.connectionState == ConnectionState.defaultPortMode) {
+         if(ConnectionState.current == ConnectionState.defaultPortMode) {
             port = 80;
          } else {
             port += -146662705 * Console.serverInfo.portOffset;

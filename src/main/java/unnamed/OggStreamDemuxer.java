@@ -807,7 +807,7 @@ public abstract class OggStreamDemuxer {
    OggStreamDemuxer(int bufferSize) {
       try {
          try {
-            ConfigLoader.getLoader(2141563841).load("jagtheora", 356864407);
+            Bits.nativeLoader.load("jagtheora", 356864407);
          } catch (ScriptRegistry e) {
             throw new RuntimeException("", e);
          }

@@ -127,7 +127,7 @@ public class OpcodeConstants {
     public static WidgetDef[] sortedCandidates(byte unused) {
         try {
             if (null == PoolCache.cachedPools) {
-                WidgetDef[] var1 = ArchiveLoader3.loadPools(CacheConfig.poolSource, 28298388);
+                WidgetDef[] var1 = ArchiveLoader3.loadPools(CacheConfig.cachedSprite, 28298388);
                 WidgetDef[] defsCopy = new WidgetDef[var1.length];
                 int var3 = 0;
 

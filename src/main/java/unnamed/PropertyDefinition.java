@@ -9,6 +9,8 @@ import java.util.Arrays;
  */
 public class PropertyDefinition {
 
+    /** The sequence's own id, set by the loader that hands it out (written as id * 529800361). */
+    public int          timer;
     public int          startTimer;
     public int          endTimer;
 

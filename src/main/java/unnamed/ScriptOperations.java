@@ -363,7 +363,7 @@ public class ScriptOperations extends AbstractSetting {
 					labelOffset = qcoord.getColor();
 				}
 
-				CacheEntry2 oe = CacheConfig.regularEntry;
+				CacheEntry2 oe = CacheConfig.p11Entry;
 				TextLayout kd = FontRegistry.regularLayout;
 				// Mode 1 picks the bold font, 2 the large one, and any other value keeps the
 				// regular one.
@@ -372,8 +372,8 @@ public class ScriptOperations extends AbstractSetting {
 					kd = LayoutCache.boldLayout;
 				}
 				if (-1310565587 * t.mode == 2) {
-					oe = CacheConfig.largeEntry;
-					kd = ModelLoader.largeLayout;
+					oe = CacheConfig.b12Entry;
+					kd = ModelLoader.b12Info;
 				}
 				LabelRenderer.drawLabelText(aSoct, scoord, dx, dy, j,
 						k, labelOffset, t.name, oe, kd, -1152321615 * t.weight,

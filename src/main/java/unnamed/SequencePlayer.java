@@ -374,7 +374,7 @@ public class SequencePlayer
 							// Reaching maxCycles ends playback with frameIndex left where it is.
 							// This test runs before the range test, so an index that wrapped back
 							// into range still finishes when the cycle limit is hit.
-							if(1268836255 * this.cycleCount >= -980052199 * this.sequence.maxCycles)
+							if(1268836255 * this.cycleCount >= -980052199 * this.sequence.offsetX)
 							{
 								this.finished = true;
 								break;
@@ -747,15 +747,15 @@ public class SequencePlayer
 		{
 			if(this.sequence.packedIds != null && this.canRender((short) 21610))
 			{
-				drawTarget.applyFrames(this.primary.frameData, -746856999 * this.primary.frameCount);
-				if(this.hasSecondary && this.sequence.auxValues != null && this.secondary.ready)
+				drawTarget.applyFrames(this.primary.primaryEntry, -746856999 * this.primary.packedIndex);
+				if(this.hasSecondary && this.sequence.auxValues != null && this.secondary.loaded)
 				{
 					if(guard == 0)
 					{
 						throw new IllegalStateException();
 					}
 
-					drawTarget.applyFrames(this.secondary.frameData, this.secondary.frameCount * -746856999);
+					drawTarget.applyFrames(this.secondary.primaryEntry, this.secondary.packedIndex * -746856999);
 				}
 			}
 
@@ -966,10 +966,10 @@ public class SequencePlayer
 	{
 		if(this.sequence.packedIds != null && this.canRender((short) 6026))
 		{
-			drawTarget.applyFrames(this.primary.frameData, -746856999 * this.primary.frameCount);
-			if(this.hasSecondary && this.sequence.auxValues != null && this.secondary.ready)
+			drawTarget.applyFrames(this.primary.primaryEntry, -746856999 * this.primary.packedIndex);
+			if(this.hasSecondary && this.sequence.auxValues != null && this.secondary.loaded)
 			{
-				drawTarget.applyFrames(this.secondary.frameData, this.secondary.frameCount * -746856999);
+				drawTarget.applyFrames(this.secondary.primaryEntry, this.secondary.packedIndex * -746856999);
 			}
 		}
 
@@ -1106,7 +1106,7 @@ public class SequencePlayer
 						}
 					}
 
-					if(1268836255 * this.cycleCount >= -980052199 * this.sequence.maxCycles || -1494393001 * this.frameIndex < 0 || this.frameIndex * -1494393001 >= this.sequence.packedIds.length)
+					if(1268836255 * this.cycleCount >= -980052199 * this.sequence.offsetX || -1494393001 * this.frameIndex < 0 || this.frameIndex * -1494393001 >= this.sequence.packedIds.length)
 					{
 						this.finished = true;
 						break;
@@ -1474,7 +1474,7 @@ public class SequencePlayer
 						return;
 					}
 
-					drawTarget.applyInterpolatedAt(this.primary.frameData, this.primary.frameCount * -746856999, this.primary.transformData, 1826821385 * this.primary.transformCount, this.frameTime * 927401741, this.sequence.subIds[this.frameIndex * -1494393001], x, y, this.sequence.offsetX, null);
+					drawTarget.applyInterpolatedAt(this.primary.primaryEntry, this.primary.packedIndex * -746856999, this.primary.shadowEntry, 1826821385 * this.primary.secondIndex, this.frameTime * 927401741, this.sequence.subIds[this.frameIndex * -1494393001], x, y, this.sequence.offsetX, null);
 					if(this.hasSecondary)
 					{
 						if(alpha <= -1414978802)
@@ -1489,9 +1489,9 @@ public class SequencePlayer
 								return;
 							}
 
-							if(this.secondary.ready)
+							if(this.secondary.loaded)
 							{
-								drawTarget.applyInterpolatedAt(this.secondary.frameData, -746856999 * this.secondary.frameCount, this.secondary.transformData, 1826821385 * this.secondary.transformCount, this.frameTime * 927401741, this.sequence.subIds[-1494393001 * this.frameIndex], x, y, this.sequence.offsetX, null);
+								drawTarget.applyInterpolatedAt(this.secondary.primaryEntry, -746856999 * this.secondary.packedIndex, this.secondary.shadowEntry, 1826821385 * this.secondary.secondIndex, this.frameTime * 927401741, this.sequence.subIds[-1494393001 * this.frameIndex], x, y, this.sequence.offsetX, null);
 							}
 						}
 					}
@@ -1537,7 +1537,7 @@ public class SequencePlayer
 						throw new IllegalStateException();
 					}
 
-					drawTarget.applyInterpolated(this.primary.frameData, this.primary.frameCount * -746856999, this.primary.transformData, this.primary.transformCount * 1826821385, this.frameTime * 927401741, this.sequence.subIds[this.frameIndex * -1494393001], x, this.sequence.offsetX);
+					drawTarget.applyInterpolated(this.primary.primaryEntry, this.primary.packedIndex * -746856999, this.primary.shadowEntry, this.primary.secondIndex * 1826821385, this.frameTime * 927401741, this.sequence.subIds[this.frameIndex * -1494393001], x, this.sequence.offsetX);
 					if(this.hasSecondary)
 					{
 						if(guard <= 7)
@@ -1552,14 +1552,14 @@ public class SequencePlayer
 								throw new IllegalStateException();
 							}
 
-							if(this.secondary.ready)
+							if(this.secondary.loaded)
 							{
 								if(guard <= 7)
 								{
 									throw new IllegalStateException();
 								}
 
-								drawTarget.applyInterpolated(this.secondary.frameData, this.secondary.frameCount * -746856999, this.secondary.transformData, this.secondary.transformCount * 1826821385, this.frameTime * 927401741, this.sequence.subIds[this.frameIndex * -1494393001], x, this.sequence.offsetX);
+								drawTarget.applyInterpolated(this.secondary.primaryEntry, this.secondary.packedIndex * -746856999, this.secondary.shadowEntry, this.secondary.secondIndex * 1826821385, this.frameTime * 927401741, this.sequence.subIds[this.frameIndex * -1494393001], x, this.sequence.offsetX);
 							}
 						}
 					}
@@ -1592,10 +1592,10 @@ public class SequencePlayer
 
 		if(null != sequence.packedIds && canRender((short) 1978))
 		{
-			drawTarget.applyInterpolated(primary.frameData, primary.frameCount * -746856999, primary.transformData, primary.transformCount * 1826821385, frameTime * 927401741, sequence.subIds[frameIndex * -1494393001], x, sequence.offsetX);
-			if(this.hasSecondary && this.sequence.auxValues != null && this.secondary.ready)
+			drawTarget.applyInterpolated(primary.primaryEntry, primary.packedIndex * -746856999, primary.shadowEntry, primary.secondIndex * 1826821385, frameTime * 927401741, sequence.subIds[frameIndex * -1494393001], x, sequence.offsetX);
+			if(this.hasSecondary && this.sequence.auxValues != null && this.secondary.loaded)
 			{
-				drawTarget.applyInterpolated(this.secondary.frameData, this.secondary.frameCount * -746856999, this.secondary.transformData, 1826821385 * this.secondary.transformCount, this.frameTime * 927401741, this.sequence.subIds[this.frameIndex * -1494393001], x, this.sequence.offsetX);
+				drawTarget.applyInterpolated(this.secondary.primaryEntry, this.secondary.packedIndex * -746856999, this.secondary.shadowEntry, 1826821385 * this.secondary.secondIndex, this.frameTime * 927401741, this.sequence.subIds[this.frameIndex * -1494393001], x, this.sequence.offsetX);
 			}
 		}
 
@@ -1610,10 +1610,10 @@ public class SequencePlayer
 
 		if(null != sequence.packedIds && canRender((short) -12237))
 		{
-			drawTarget.applyInterpolated(primary.frameData, primary.frameCount * -746856999, primary.transformData, primary.transformCount * 1826821385, frameTime * 927401741, sequence.subIds[frameIndex * -1494393001], x, sequence.offsetX);
-			if(this.hasSecondary && this.sequence.auxValues != null && this.secondary.ready)
+			drawTarget.applyInterpolated(primary.primaryEntry, primary.packedIndex * -746856999, primary.shadowEntry, primary.secondIndex * 1826821385, frameTime * 927401741, sequence.subIds[frameIndex * -1494393001], x, sequence.offsetX);
+			if(this.hasSecondary && this.sequence.auxValues != null && this.secondary.loaded)
 			{
-				drawTarget.applyInterpolated(this.secondary.frameData, this.secondary.frameCount * -746856999, this.secondary.transformData, 1826821385 * this.secondary.transformCount, this.frameTime * 927401741, this.sequence.subIds[this.frameIndex * -1494393001], x, this.sequence.offsetX);
+				drawTarget.applyInterpolated(this.secondary.primaryEntry, this.secondary.packedIndex * -746856999, this.secondary.shadowEntry, 1826821385 * this.secondary.secondIndex, this.frameTime * 927401741, this.sequence.subIds[this.frameIndex * -1494393001], x, this.sequence.offsetX);
 			}
 		}
 
@@ -1630,7 +1630,7 @@ public class SequencePlayer
 		{
 			PropertyDefinition firstSequence = first.sequence;
 			PropertyDefinition secondSequence = second.sequence;
-			drawTarget.applyBlended(first.primary.frameData, -746856999 * first.primary.frameCount, first.primary.transformData, first.primary.transformCount * 1826821385, 927401741 * first.frameTime, firstSequence.subIds[-1494393001 * first.frameIndex], second.primary.frameData, second.primary.frameCount * -746856999, second.primary.transformData, second.primary.transformCount * 1826821385, 927401741 * second.frameTime, secondSequence.subIds[-1494393001 * second.frameIndex], null != firstSequence.parent ? firstSequence.parent.store : null, firstSequence.offsetX | secondSequence.offsetX);
+			drawTarget.applyBlended(first.primary.primaryEntry, -746856999 * first.primary.packedIndex, first.primary.shadowEntry, first.primary.secondIndex * 1826821385, 927401741 * first.frameTime, firstSequence.subIds[-1494393001 * first.frameIndex], second.primary.primaryEntry, second.primary.packedIndex * -746856999, second.primary.shadowEntry, second.primary.secondIndex * 1826821385, 927401741 * second.frameTime, secondSequence.subIds[-1494393001 * second.frameIndex], null != firstSequence.parent ? firstSequence.parent.store : null, firstSequence.offsetX | secondSequence.offsetX);
 		}
 
 	}

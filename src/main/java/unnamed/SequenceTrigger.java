@@ -148,37 +148,37 @@ public class SequenceTrigger extends BaseEffect {
                             throw new IllegalStateException();
                         }
 
-                        if (objectDef.options != null) {
+                        if (objectDef.labels != null) {
                             if (b == 9) {
                                 return;
                             }
 
-                            if (objectDef.options[4] != null) {
-                                LruCache.addOption(objectDef.options[4], objectDef.name, -1, 1012, -1, current.target.id * -77741815, 333063249 * objectDef.typeId, 0, true, false, current.target.id * -77741815, false, -1404196084);
+                            if (objectDef.labels[4] != null) {
+                                LruCache.addOption(objectDef.labels[4], objectDef.name, -1, 1012, -1, current.target.id * -77741815, 333063249 * objectDef.spacing, 0, true, false, current.target.id * -77741815, false, -1404196084);
                             }
 
-                            if (objectDef.options[3] != null) {
-                                LruCache.addOption(objectDef.options[3], objectDef.name, -1, 1011, -1, -77741815 * current.target.id, objectDef.typeId * 333063249, 0, true, false, -77741815 * current.target.id, false, 126489598);
+                            if (objectDef.labels[3] != null) {
+                                LruCache.addOption(objectDef.labels[3], objectDef.name, -1, 1011, -1, -77741815 * current.target.id, objectDef.spacing * 333063249, 0, true, false, -77741815 * current.target.id, false, 126489598);
                             }
 
-                            if (null != objectDef.options[2]) {
+                            if (null != objectDef.labels[2]) {
                                 if (b == 9) {
                                     throw new IllegalStateException();
                                 }
 
-                                LruCache.addOption(objectDef.options[2], objectDef.name, -1, 1010, -1, -77741815 * current.target.id, 333063249 * objectDef.typeId, 0, true, false, -77741815 * current.target.id, false, -1729247150);
+                                LruCache.addOption(objectDef.labels[2], objectDef.name, -1, 1010, -1, -77741815 * current.target.id, 333063249 * objectDef.spacing, 0, true, false, -77741815 * current.target.id, false, -1729247150);
                             }
 
-                            if (objectDef.options[1] != null) {
+                            if (objectDef.labels[1] != null) {
                                 if (b == 9) {
                                     throw new IllegalStateException();
                                 }
 
-                                LruCache.addOption(objectDef.options[1], objectDef.name, -1, 1009, -1, current.target.id * -77741815, 333063249 * objectDef.typeId, 0, true, false, -77741815 * current.target.id, false, -1994545537);
+                                LruCache.addOption(objectDef.labels[1], objectDef.name, -1, 1009, -1, current.target.id * -77741815, 333063249 * objectDef.spacing, 0, true, false, -77741815 * current.target.id, false, -1994545537);
                             }
 
-                            if (objectDef.options[0] != null) {
-                                LruCache.addOption(objectDef.options[0], objectDef.name, -1, 1008, -1, -77741815 * current.target.id, 333063249 * objectDef.typeId, 0, true, false, -77741815 * current.target.id, false, 95609727);
+                            if (objectDef.labels[0] != null) {
+                                LruCache.addOption(objectDef.labels[0], objectDef.name, -1, 1008, -1, -77741815 * current.target.id, 333063249 * objectDef.spacing, 0, true, false, -77741815 * current.target.id, false, 95609727);
                             }
                         }
 
@@ -187,11 +187,11 @@ public class SequenceTrigger extends BaseEffect {
                         // MODE_16 once.
                         if (!current.target.hovered) {
                             current.target.hovered = true;
-                            IdEnum.drawWithParams(ClientMode.MODE_15, -77741815 * current.target.id, 333063249 * objectDef.typeId, 1334030697);
+                            IdEnum.drawWithParams(ClientMode.MODE_15, -77741815 * current.target.id, 333063249 * objectDef.spacing, 1334030697);
                         }
 
                         if (current.target.hovered) {
-                            IdEnum.drawWithParams(ClientMode.MODE_17, -77741815 * current.target.id, objectDef.typeId * 333063249, -1065754692);
+                            IdEnum.drawWithParams(ClientMode.MODE_17, -77741815 * current.target.id, objectDef.spacing * 333063249, -1065754692);
                         }
                     } else if (current.target.hovered) {
                         if (b == 9) {
@@ -199,7 +199,7 @@ public class SequenceTrigger extends BaseEffect {
                         }
 
                         current.target.hovered = false;
-                        IdEnum.drawWithParams(ClientMode.MODE_16, -77741815 * current.target.id, 333063249 * objectDef.typeId, -300710517);
+                        IdEnum.drawWithParams(ClientMode.MODE_16, -77741815 * current.target.id, 333063249 * objectDef.spacing, -300710517);
                     }
                 }
             }

@@ -218,7 +218,7 @@ public class SlotDefinition
 						throw new IllegalStateException();
 					}
 
-					return ModelLoader.defaultSource;
+					return ModelLoader.defaultAd;
 				}
 
 				if (Camera.zoomLevel >= 8.0)
@@ -232,7 +232,7 @@ public class SlotDefinition
 				if (Camera.zoomLevel == 3.0)
 				{
 
-					return ModelLoader.defaultSource;
+					return ModelLoader.defaultAd;
 				}
 
 				if (4.0 == Camera.zoomLevel)

@@ -2,6 +2,8 @@ package unnamed;
 
 public class SlotType {
 	public static int count;
+	/** The int of the login reply read after the flags byte, written as value * -1092818717. */
+	public static int lastLoginDate;
 	int id;
 
 	SlotType(int slotId) {

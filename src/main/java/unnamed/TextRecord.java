@@ -87,10 +87,10 @@ public class TextRecord extends ResourceBase {
                 PropertyDefinition def2 = second.sequence;
                 // The parent's debug value is passed only when def1 has a parent. alwaysOn is set
                 // if either sequence has it.
-                target.drawPair(first.primary.base, first.primary.baseOffset * -746856999, first.primary.overlay,
-                        first.primary.overlayOffset * 1826821385, first.frameTime * 927401741,
-                        def1.subIds[-1494393001 * first.frameIndex], second.primary.base, -746856999 * second.primary.baseOffset,
-                        second.primary.overlay, 1826821385 * second.primary.overlayOffset, 927401741 * second.frameTime,
+                target.drawPair(first.primary.primaryEntry, first.primary.packedIndex * -746856999, first.primary.shadowEntry,
+                        first.primary.secondIndex * 1826821385, first.frameTime * 927401741,
+                        def1.subIds[-1494393001 * first.frameIndex], second.primary.primaryEntry, -746856999 * second.primary.packedIndex,
+                        second.primary.shadowEntry, 1826821385 * second.primary.secondIndex, 927401741 * second.frameTime,
                         def2.subIds[second.frameIndex * -1494393001],
                         null != def1.parent ? def1.parent.debug : null, def1.alwaysOn | def2.alwaysOn);
             }

@@ -70,7 +70,7 @@ public class ToggleState extends AbstractSetting {
                     throw new IllegalStateException();
                 }
 
-                if (!ConfigLoader.get(2036338506).contains("jagdx", -1748004105)) {
+                if (!Bits.nativeLoader.isLoaded("jagdx", -1748004105)) {
                     if (extra >= 1374859008) {
                         throw new IllegalStateException();
                     }
@@ -148,7 +148,7 @@ public class ToggleState extends AbstractSetting {
      */
     @Override
     public int kindFor(int value) {
-        return value != 3 || ConfigLoader.get(-1667714043).contains("jagdx", -302601616) ? 2 : 3;
+        return value != 3 || Bits.nativeLoader.isLoaded("jagdx", -302601616) ? 2 : 3;
     }
 
     boolean isActive(byte channel) {
@@ -171,7 +171,7 @@ public class ToggleState extends AbstractSetting {
 
     @Override
     public int limit(int value) {
-        return value != 3 || ConfigLoader.get(2123959965).contains("jagdx", -1593115893) ? 2 : 3;
+        return value != 3 || Bits.nativeLoader.isLoaded("jagdx", -1593115893) ? 2 : 3;
     }
 
     @Override

@@ -8,6 +8,9 @@ final class VarpResolver implements IntAccessor {
 
 	public static int state;
 
+	/** The height of the fullscreen frame, written as height * 451244281. */
+	public static int updateCount;
+
 	@Override
 	public int readIntTop(ParamKey key) {
 		ScriptOpcodes opcodes = (ScriptOpcodes) ArchiveLoader2.buffer.get(key.id * -2070231395);

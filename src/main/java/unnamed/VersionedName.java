@@ -35,7 +35,7 @@ public final class VersionedName {
 			int i = (state.intSp -= 1158629699) * -117934955 - 1;
 			int available;
 			// Pushes 1 only when the native library "jagtheora" is loaded, else 0.
-			if (DefinitionLookup.capabilities.isLibraryLoaded("jagtheora",
+			if (Bits.nativeLoader.isLoaded("jagtheora",
 					-1041861617))
 				if (dummy <= 0)
 					return;

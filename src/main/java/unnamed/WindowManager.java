@@ -65,11 +65,11 @@ public class WindowManager extends BaseEffect {
 							throw new IllegalStateException();
 						}
 
-						FullscreenSupport.restore(CacheConfig.cachedDisplay, ClientState.fullscreenFrame, -1077063028);
+						FullscreenSupport.restore(CacheConfig.cachedSprite, ClientState.fullscreenFrame, -1077063028);
 						ClientState.fullscreenFrame = null;
 					}
 				} else {
-					FullscreenSupport.restore(CacheConfig.cachedDisplay, ClientState.fullscreenFrame, -1077063028);
+					FullscreenSupport.restore(CacheConfig.cachedSprite, ClientState.fullscreenFrame, -1077063028);
 					ClientState.fullscreenFrame = null;
 				}
 			}
@@ -91,7 +91,7 @@ public class WindowManager extends BaseEffect {
 
 						// Frame creation may return null. The size is recorded only on success,
 						// which lets a later call at the same size keep the frame.
-						ClientState.fullscreenFrame = ConfigLoader.createFrame(CacheConfig.cachedDisplay, width, height, 0, 0, 2139250082);
+						ClientState.fullscreenFrame = ConfigLoader.createFrame(CacheConfig.cachedSprite, width, height, 0, 0, 2139250082);
 						if(null != ClientState.fullscreenFrame) {
 							DisplaySettings.fullscreenWidth = width * 1327353655;
 							VarpResolver.updateCount = 451244281 * height;
