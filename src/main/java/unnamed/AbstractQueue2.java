@@ -245,7 +245,7 @@ public abstract class AbstractQueue2 {
 			// With no queued steps, the client idles and all movement state is cleared.
 			if (0 == 1159935983 * client.stepCount) {
 				client.idleTicks = 0;
-				SpriteFrame.sharedCounter = -324843419 * ClickType.IDLE.value;
+				SpriteFrame.sharedCounter = -324843419 * ClickType.IDLE.code;
 				InputState2.moveFlags = 0;
 				return;
 			}
@@ -265,7 +265,7 @@ public abstract class AbstractQueue2 {
 							throw new IllegalStateException();
 						if (0 == property.startTimer * 431416731) {
 							client.idleTicks += 1456457439;
-							SpriteFrame.sharedCounter = ClickType.IDLE.value * -324843419;
+							SpriteFrame.sharedCounter = ClickType.IDLE.code * -324843419;
 							InputState2.moveFlags = 0;
 							return;
 						}
@@ -275,7 +275,7 @@ public abstract class AbstractQueue2 {
 						if (b <= 1)
 							return;
 						client.idleTicks += 1456457439;
-						SpriteFrame.sharedCounter = ClickType.IDLE.value * -324843419;
+						SpriteFrame.sharedCounter = ClickType.IDLE.code * -324843419;
 						InputState2.moveFlags = 0;
 						return;
 					}
@@ -307,7 +307,7 @@ public abstract class AbstractQueue2 {
 									&& (0
 										== 431416731 * property.startTimer)) {
 								client.idleTicks += 1456457439;
-								SpriteFrame.sharedCounter = ClickType.IDLE.value * -324843419;
+								SpriteFrame.sharedCounter = ClickType.IDLE.code * -324843419;
 								InputState2.moveFlags = 0;
 								return;
 							}
@@ -319,7 +319,7 @@ public abstract class AbstractQueue2 {
 									if (b <= 1)
 										throw new IllegalStateException();
 									client.idleTicks += 1456457439;
-									SpriteFrame.sharedCounter = ClickType.IDLE.value * -324843419;
+									SpriteFrame.sharedCounter = ClickType.IDLE.code * -324843419;
 									InputState2.moveFlags = 0;
 									return;
 								}
@@ -397,7 +397,7 @@ public abstract class AbstractQueue2 {
 							throw new IllegalStateException();
 						client.blockedTicks -= 296891079;
 					}
-					SpriteFrame.sharedCounter = -324843419 * ClickType.IDLE.value;
+					SpriteFrame.sharedCounter = -324843419 * ClickType.IDLE.code;
 					InputState2.moveFlags = 0;
 					position.recycle();
 					return;
@@ -458,11 +458,11 @@ public abstract class AbstractQueue2 {
 			}
 			// Running doubles the step, for example 16 to 32. Slow movement halves it, for example
 			// 16 to 8.
-			if (ClickType.RUN.value == moveMode) {
+			if (ClickType.SECONDARY.code == moveMode) {
 				if (b <= 1)
 					throw new IllegalStateException();
 				step <<= 1;
-			} else if (moveMode == ClickType.SLOW.value)
+			} else if (moveMode == ClickType.TERTIARY.code)
 				step >>= 1;
 			// With an ambientLevel set, the step comes from a speed value instead. Speed rises by
 			// a fixed increment up to maxSpeed and, on the final step, falls when it is too high
@@ -547,7 +547,7 @@ public abstract class AbstractQueue2 {
 					if (b <= 1)
 						throw new IllegalStateException();
 					if (currentY == destY) {
-						SpriteFrame.sharedCounter = -324843419 * ClickType.IDLE.value;
+						SpriteFrame.sharedCounter = -324843419 * ClickType.IDLE.code;
 						break moving;
 					}
 					if (b <= 1)
@@ -594,7 +594,7 @@ public abstract class AbstractQueue2 {
 				// A step of 32 or more always shows the run animation, whatever the move mode.
 				if (step >= 32)
 					SpriteFrame.sharedCounter = (-324843419
-												  * ClickType.RUN.value);
+												  * ClickType.SECONDARY.code);
 				else
 					SpriteFrame.sharedCounter = -324843419 * moveMode;
 			}

@@ -207,7 +207,7 @@ class CacheTaskRunner implements Runnable
 			}
 
 
-			PropertyTable table  = ScriptValue.cacheRef.buildSlots(tableId, 1630744336);
+			PropertyTable table  = ScriptValue.cacheRef.loadEntry(tableId, 1630744336);
 
 			// The table's key char must equal the requested one.
 			if(keyChar != table.keyChar) {

@@ -523,8 +523,8 @@ public class GameStateManager
             SynthConfig.structs = new StructLoader(client.activeMode, client.language, ConfigStore.configArchive, client.varDefaults);
             IdentityRegistry.loader = new IdentityLoader(client.activeMode, client.language, ConfigStore.configArchive, SpriteStore.spriteArchive);
             ItemRegistry.loader = new ItemLoader(client.activeMode, client.language, ItemStore.itemArchive);
-            EnumRegistry.loader = new EnumLoader(client.activeMode, client.language, ConfigStore.configArchive);
-            ParamRegistry.loader = new ParamLoader(client.activeMode, client.language, ConfigStore.configArchive);
+            ScriptValue.cacheRef = new ResourceCache2(client.activeMode, client.language, ConfigStore.configArchive);
+            FrameKind.registry = new SpriteCache(client.activeMode, client.language, ConfigStore.configArchive);
             OverlayRegistry.loader = new LoaderHolder(client.activeMode, client.language, ConfigStore.configArchive, SpriteStore.spriteArchive);
             ScriptRegistry.loader = new ScriptLoader(client.activeMode, client.language, ConfigStore.configArchive, SpriteStore.spriteArchive);
             GroupLoader.kits = new KitLoader(client.activeMode, client.language, ConfigStore.configArchive, ModelStore.modelArchive);
@@ -577,7 +577,7 @@ public class GameStateManager
             }
         }
         if (DisplayMode.INIT_SCRIPTS == ArchiveStore.currentState) {
-            ScriptSetup.init(ScriptLoader.scriptArchive, EnumRegistry.loader, ParamRegistry.loader, client.cacheRegistry.getPrimary(-1549119662), SequenceRegistry.loader, SpotRegistry.loader, ComponentHolder.manager, ComponentHolder.manager);
+            ScriptSetup.init(ScriptLoader.scriptArchive, ScriptValue.cacheRef, FrameKind.registry, client.cacheRegistry.getPrimary(-1549119662), SequenceRegistry.loader, SpotRegistry.loader, ComponentHolder.manager, ComponentHolder.manager);
         }
         if (ArchiveStore.currentState == DisplayMode.FINALIZE_LOADERS) {
             KvConstants.syncTracker = new SyncTracker(InterfaceGroups.loader);

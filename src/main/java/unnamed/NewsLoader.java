@@ -403,9 +403,9 @@ public class NewsLoader implements Runnable {
 
             // With this token value the primary branch reads the accessor, and with any other
             // token it returns without touching the stack.
-            accessor = state.primaryAccessors.get(decoder.target.key);
+            accessor = state.primaryAccessors.get(decoder.pendingEntry.key);
          } else {
-            accessor = state.secondaryAccessors.get(decoder.target.key);
+            accessor = state.secondaryAccessors.get(decoder.pendingEntry.key);
          }
 
          ((ValueAccessor)accessor).copyPair(decoder, state.intStack[(state.intStackSize -= -1158629699) * -117934955], 2115534004);

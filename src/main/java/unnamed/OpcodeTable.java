@@ -299,7 +299,7 @@ public class OpcodeTable {
             if (tableId == -1) {
                 throw new RuntimeException();
             }
-            final PropertyTable table = ScriptValue.cacheRef.get(tableId, 1630744336);
+            final PropertyTable table = ScriptValue.cacheRef.loadEntry(tableId, 1630744336);
             // Only tables whose key type is 's' are keyed by strings; any other type fails here.
             if (table.keyChar != 's') {
                 throw new RuntimeException();

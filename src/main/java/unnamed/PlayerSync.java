@@ -460,7 +460,7 @@ public class PlayerSync {
 			if (ItemHandler.sessionIdLow * -8974809501908822133L < 0L) {
 				if (padding != 0)
 					throw new IllegalStateException();
-				AssetCache.setStatus(35,
+				AssetCache.setTickState(35,
 						(byte) -121);
 				return false;
 			} else

@@ -234,10 +234,10 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 				throw new RuntimeException();
 			}
 
-			EnumDefinition definition = ScriptValue.cacheRef.lookup(id, 1630744336);
+			PropertyTable definition = ScriptValue.cacheRef.loadEntry(id, 1630744336);
 			// Only enums whose valueType is 's' can hold strings. Any other type throws, except
 			// that a non-negative check returns without writing a result.
-			if (definition.valueType != 's') {
+			if (definition.valueChar != 's') {
 				if(check >= 0)return;
 				throw new RuntimeException();
 			}

@@ -47,7 +47,7 @@ public class ScriptOps7 {
 
             throw new RuntimeException();
          } else {
-            PropertyTable table = ScriptValue.cacheRef.getEntry(tableId, 1630744336);
+            PropertyTable table = ScriptValue.cacheRef.loadEntry(tableId, 1630744336);
             if(valueType != table.valueChar) {
                throw new RuntimeException();
             } else if(table.keyChar != 115) {

@@ -14,12 +14,12 @@ public class TextLabelResolver implements LabelSource {
         if (type == LabelType.ENUM_ENTRY) {
             // args must hold at least one element for the enum types. value is cast to int, so its
             // high 32 bits are dropped.
-            return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+            return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
         } else if (type != LabelType.DEFINITION && LabelType.DEFINITION_REF != type) {
             if (LabelType.ENUM_KEY != type && LabelType.ENUM_STRING != type && type != LabelType.ENUM_INT) {
                 return null;
             } else {
-                return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+                return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
             }
         } else {
             // A missing definition fails on .name rather than returning null.
@@ -30,12 +30,12 @@ public class TextLabelResolver implements LabelSource {
     @Override
     public String getTitle(LabelType type, int[] args, long value) {
         if (type == LabelType.ENUM_ENTRY) {
-            return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+            return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
         } else if (type != LabelType.DEFINITION && LabelType.DEFINITION_REF != type) {
             if (LabelType.ENUM_KEY != type && LabelType.ENUM_STRING != type && type != LabelType.ENUM_INT) {
                 return null;
             } else {
-                return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+                return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
             }
         } else {
             return CameraController2.sharedEngine.getDefinition((int) value, 1541321688).name;
@@ -50,12 +50,12 @@ public class TextLabelResolver implements LabelSource {
     public String getName(LabelType type, int[] args, long value) {
         try {
             if (type == LabelType.ENUM_ENTRY) {
-                return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+                return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
             } else if (type != LabelType.DEFINITION && LabelType.DEFINITION_REF != type) {
                 if (LabelType.ENUM_KEY != type && LabelType.ENUM_STRING != type && type != LabelType.ENUM_INT) {
                     return null;
                 } else {
-                    return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+                    return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
                 }
             } else {
                 return CameraController2.sharedEngine.getDefinition((int) value, 1254383385).name;
@@ -68,12 +68,12 @@ public class TextLabelResolver implements LabelSource {
     @Override
     public String getLabel(LabelType type, int[] args, long value) {
         if (type == LabelType.ENUM_ENTRY) {
-            return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+            return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
         } else if (type != LabelType.DEFINITION && LabelType.DEFINITION_REF != type) {
             if (LabelType.ENUM_KEY != type && LabelType.ENUM_STRING != type && type != LabelType.ENUM_INT) {
                 return null;
             } else {
-                return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+                return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
             }
         } else {
             return CameraController2.sharedEngine.getDefinition((int) value, 1081623330).name;

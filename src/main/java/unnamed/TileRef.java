@@ -100,7 +100,7 @@ public class TileRef {
 				throw new RuntimeException();
 			}
 
-			PropertyTable table = ScriptTables.cacheRef.loadEntry(tableId, 1630744336);
+			PropertyTable table = ScriptValue.cacheRef.loadEntry(tableId, 1630744336);
 			// The table's keyChar must match the popped key. Otherwise the call throws, unless
 			// guard is 4 or above.
 			if(table.keyChar != expectedKey) {

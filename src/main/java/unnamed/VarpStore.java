@@ -195,8 +195,8 @@ public final class VarpStore implements ValueAccessor {
     public void copyPair(BitFieldDecoder decoder, int bits, int guard) {
         try {
             try {
-                int updated = decoder.setBits(this.values[-2070231395 * decoder.target.id], bits, (byte) -70);
-                this.writeIntPair(decoder.target, updated, -1069372965);
+                int updated = decoder.setBits(this.values[-2070231395 * decoder.pendingEntry.id], bits, (byte) -70);
+                this.writeIntPair(decoder.pendingEntry, updated, -1069372965);
             } catch (CodecException ignored) {
                 ;
             }
@@ -208,7 +208,7 @@ public final class VarpStore implements ValueAccessor {
 
     @Override
     public int readKeyIntTop(BitFieldDecoder decoder) {
-        return decoder.getBitValue(this.values[-2070231395 * decoder.target.id], (byte) 96);
+        return decoder.getBitValue(this.values[-2070231395 * decoder.pendingEntry.id], (byte) 96);
     }
 
     /**
@@ -218,8 +218,8 @@ public final class VarpStore implements ValueAccessor {
     public void updatePendingValue(BitFieldDecoder decoder, int bits, byte guard) {
         try {
             try {
-                int updated = decoder.setBits(this.pendingValues[decoder.target.id * -2070231395], bits, (byte) -64);
-                this.setPendingValue(decoder.target, updated, (byte) -74);
+                int updated = decoder.setBits(this.pendingValues[decoder.pendingEntry.id * -2070231395], bits, (byte) -64);
+                this.setPendingValue(decoder.pendingEntry, updated, (byte) -74);
             } catch (CodecException ignored) {
                 ;
             }
@@ -269,7 +269,7 @@ public final class VarpStore implements ValueAccessor {
     @Override
     public int readKeyIntAt(BitFieldDecoder decoder, int guard) {
         try {
-            return decoder.getBitValue(this.values[-2070231395 * decoder.target.id], (byte) 18);
+            return decoder.getBitValue(this.values[-2070231395 * decoder.pendingEntry.id], (byte) 18);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "sx.d(" + ')');
         }
@@ -290,7 +290,7 @@ public final class VarpStore implements ValueAccessor {
 
     @Override
     public int readKeyInt(BitFieldDecoder decoder) {
-        return decoder.getBitValue(this.values[-2070231395 * decoder.target.id], (byte) 38);
+        return decoder.getBitValue(this.values[-2070231395 * decoder.pendingEntry.id], (byte) 38);
     }
 
     @Override
@@ -356,8 +356,8 @@ public final class VarpStore implements ValueAccessor {
     @Override
     public void copyKey(BitFieldDecoder decoder, int bits) {
         try {
-            int updated = decoder.setBits(this.values[-2070231395 * decoder.target.id], bits, (byte) -120);
-            this.writeIntPair(decoder.target, updated, 1112455122);
+            int updated = decoder.setBits(this.values[-2070231395 * decoder.pendingEntry.id], bits, (byte) -120);
+            this.writeIntPair(decoder.pendingEntry, updated, 1112455122);
         } catch (CodecException ignored) {
             ;
         }
@@ -367,8 +367,8 @@ public final class VarpStore implements ValueAccessor {
     @Override
     public void copyKeyAt(BitFieldDecoder decoder, int bits) {
         try {
-            int updated = decoder.setBits(this.values[-2070231395 * decoder.target.id], bits, (byte) -78);
-            this.writeIntPair(decoder.target, updated, 464223192);
+            int updated = decoder.setBits(this.values[-2070231395 * decoder.pendingEntry.id], bits, (byte) -78);
+            this.writeIntPair(decoder.pendingEntry, updated, 464223192);
         } catch (CodecException ignored) {
             ;
         }
@@ -532,8 +532,8 @@ public final class VarpStore implements ValueAccessor {
 
     public void refreshPending(BitFieldDecoder decoder, int bits) {
         try {
-            int updated = decoder.setBits(this.pendingValues[decoder.target.id * -2070231395], bits, (byte) -46);
-            this.setPendingValue(decoder.target, updated, (byte) -94);
+            int updated = decoder.setBits(this.pendingValues[decoder.pendingEntry.id * -2070231395], bits, (byte) -46);
+            this.setPendingValue(decoder.pendingEntry, updated, (byte) -94);
         } catch (CodecException ignored) {
             ;
         }
@@ -542,8 +542,8 @@ public final class VarpStore implements ValueAccessor {
 
     public void refreshPendingAlt(BitFieldDecoder decoder, int bits) {
         try {
-            int updated = decoder.setBits(this.pendingValues[decoder.target.id * -2070231395], bits, (byte) -126);
-            this.setPendingValue(decoder.target, updated, (byte) -9);
+            int updated = decoder.setBits(this.pendingValues[decoder.pendingEntry.id * -2070231395], bits, (byte) -126);
+            this.setPendingValue(decoder.pendingEntry, updated, (byte) -9);
         } catch (CodecException ignored) {
             ;
         }
