@@ -328,9 +328,9 @@ public abstract class AbstractQueue2 {
 					}
 				}
 			}
-			Vector3 position = Vector3.obtain(client.currentPosition().vector);
-			int currentX = (int) position.posX;
-			int currentY = (int) position.posY;
+			Point2 position = Point2.copyOf(client.currentPosition().vector);
+			int currentX = (int) position.x;
+			int currentY = (int) position.z;
 			// Targets are tile coordinates scaled by 512 plus a half-tile offset. Tile 10 with
 			// offset 1 gives 5120 + 256 = 5376.
 			int destX = 512 * client.targetX[client.stepCount * 1159935983 - 1] + client.getOffsetX((byte) 17) * 256;
@@ -383,7 +383,7 @@ public abstract class AbstractQueue2 {
 							&& destY - currentY >= -1024)
 							break teleport;
 					}
-					client.setPosition(destX, position.posZ,
+					client.setPosition(destX, position.y,
 										(destY));
 					client.applyMove(-73095049
 											   * client.lastX,
@@ -399,7 +399,7 @@ public abstract class AbstractQueue2 {
 					}
 					SpriteFrame.sharedCounter = -324843419 * ClickType.IDLE.value;
 					InputState2.moveFlags = 0;
-					position.recycle();
+					position.release();
 					return;
 				}
 			}
@@ -477,17 +477,17 @@ public abstract class AbstractQueue2 {
 					== 1) {
 					int speedSquared = ((-103616325 * client.speed)
 							* (-103616325 * client.speed));
-					int distX = (((int) position.posX > destX
-								  ? (int) position.posX - destX
-								  : destX - (int) position.posX)
+					int distX = (((int) position.x > destX
+								  ? (int) position.x - destX
+								  : destX - (int) position.x)
 								 << scaling);
 					int deltaY;
-					if ((int) position.posY > destY) {
+					if ((int) position.z > destY) {
 						if (b <= 1)
 							throw new IllegalStateException();
-						deltaY = (int) position.posY - destY;
+						deltaY = (int) position.z - destY;
 					} else
-						deltaY = destY - (int) position.posY;
+						deltaY = destY - (int) position.z;
 					int distY = deltaY << scaling;
 					int dist;
 					if (distX > distY) {
@@ -554,41 +554,41 @@ public abstract class AbstractQueue2 {
 						throw new IllegalStateException();
 				}
 				if (currentX < destX) {
-					position.posX += step;
+					position.x += step;
 					InputState2.moveFlags
 							= (1980043035 * InputState2.moveFlags | 4) * -1926188269;
 					// Clamping keeps a large step from overshooting the target.
-					if (position.posX > destX)
-						position.posX = destX;
+					if (position.x > destX)
+						position.x = destX;
 				} else if (currentX > destX) {
 					if (b <= 1)
 						throw new IllegalStateException();
-					position.posX -= step;
+					position.x -= step;
 					InputState2.moveFlags
 							= (InputState2.moveFlags * 1980043035 | 8) * -1926188269;
-					if (position.posX < destX) {
+					if (position.x < destX) {
 						if (b <= 1)
 							return;
-						position.posX = destX;
+						position.x = destX;
 					}
 				}
 				if (currentY < destY) {
-					position.posY += step;
+					position.z += step;
 					InputState2.moveFlags
 							= (1980043035 * InputState2.moveFlags | 1) * -1926188269;
-					if (position.posY > destY) {
+					if (position.z > destY) {
 						if (b <= 1)
 							return;
-						position.posY = destY;
+						position.z = destY;
 					}
 				} else if (currentY > destY) {
 					if (b <= 1)
 						return;
-					position.posY -= step;
+					position.z -= step;
 					InputState2.moveFlags
 							= (InputState2.moveFlags * 1980043035 | 2) * -1926188269;
-					if (position.posY < destY)
-						position.posY = destY;
+					if (position.z < destY)
+						position.z = destY;
 				}
 				client.moveTo(position);
 				// A step of 32 or more always shows the run animation, whatever the move mode.
@@ -600,8 +600,8 @@ public abstract class AbstractQueue2 {
 			}
 			// Arrival is checked after the move, so the queued step is consumed on the tick the
 			// target is reached.
-			if (destX == (int) position.posX
-				&& destY == (int) position.posY) {
+			if (destX == (int) position.x
+				&& destY == (int) position.z) {
 				client.stepCount -= 711644943;
 				if (323284727 * client.blockedTicks > 0) {
 					if (b <= 1)
@@ -610,7 +610,7 @@ public abstract class AbstractQueue2 {
 				}
 			}
 			// position comes from a pool and is returned here.
-			position.recycle();
+			position.release();
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, ("nu.hm(" + ')'));
 		}

@@ -44,7 +44,7 @@ public class AnimationFrame {
 	      this.scaleZ = 1.0F;
 	      this.boneIndices = new int[] {-1, -1, -1};
 	      this.boneWeights = new float[] {0.0F, 0.0F, 0.0F};
-	      // A Vector3 is assigned to origin here. copyFrom and the apply methods call origin.set,
+	      // A Point2 is assigned to origin here. copyFrom and the apply methods call origin.set,
 	      // so they need it non-null.
 	      this.resetAll(1343849069);
 	 } catch (RuntimeException exception) {
@@ -53,14 +53,14 @@ public class AnimationFrame {
    }
 
    /**
-    * Restores every field to its default. Origin becomes a new Vector3 at (-50, -60, -50).
+    * Restores every field to its default. Origin becomes a new Point2 at (-50, -60, -50).
     * Material and effect take whatever Scene.skyTexture and Scene.lastObject hold at call time.
     * Bone slots are cleared in place rather than replaced.
     */
    void resetAll(int check) {
 	 try {
 	      this.colour = -1811408797;
-	      this.origin = Vector3.create(-50.0F, -60.0F, -50.0F);
+	      this.origin = Point2.of(-50.0F, -60.0F, -50.0F);
 	      this.sizeX = 1.1523438F;
 	      this.sizeY = 0.69921875F;
 	      this.sizeZ = 1.2F;
@@ -96,7 +96,7 @@ public class AnimationFrame {
     */
    void reset() {
       this.colour = -1811408797;
-      this.origin = Vector3.create(-50.0F, -60.0F, -50.0F);
+      this.origin = Point2.of(-50.0F, -60.0F, -50.0F);
       this.sizeX = 1.1523438F;
       this.sizeY = 0.69921875F;
       this.sizeZ = 1.2F;
@@ -303,10 +303,10 @@ public class AnimationFrame {
 	            return;
 	         }
 
-	         // Origin is replaced with a new Vector3 here rather than set in place.
-	         this.origin = Vector3.create(buffer.readSignedShort(2049883737), buffer.readSignedShort(2040936530), buffer.readSignedShort(1917152017));
+	         // Origin is replaced with a new Point2 here rather than set in place.
+	         this.origin = Point2.of(buffer.readSignedShort(2049883737), buffer.readSignedShort(2040936530), buffer.readSignedShort(1917152017));
 	      } else {
-	         this.origin = Vector3.create(-50.0F, -60.0F, -50.0F);
+	         this.origin = Point2.of(-50.0F, -60.0F, -50.0F);
 	      }
 
 	      if(0 != (flags & 79048953 * ModeFlag2.bit32.value)) {
@@ -1516,9 +1516,9 @@ public class AnimationFrame {
       }
 
       if(0 != (flags & 79048953 * ModeFlag2.bit16.value)) {
-         this.origin = Vector3.create(buffer.readSignedShort(2125393849), buffer.readSignedShort(1952213633), buffer.readSignedShort(1916446111));
+         this.origin = Point2.of(buffer.readSignedShort(2125393849), buffer.readSignedShort(1952213633), buffer.readSignedShort(1916446111));
       } else {
-         this.origin = Vector3.create(-50.0F, -60.0F, -50.0F);
+         this.origin = Point2.of(-50.0F, -60.0F, -50.0F);
       }
 
       if(0 != (flags & 79048953 * ModeFlag2.bit32.value)) {
@@ -1594,9 +1594,9 @@ public class AnimationFrame {
       }
 
       if(0 != (flags & 79048953 * ModeFlag2.bit16.value)) {
-         this.origin = Vector3.create(buffer.readSignedShort(1883194275), buffer.readSignedShort(2004457093), buffer.readSignedShort(1896467017));
+         this.origin = Point2.of(buffer.readSignedShort(1883194275), buffer.readSignedShort(2004457093), buffer.readSignedShort(1896467017));
       } else {
-         this.origin = Vector3.create(-50.0F, -60.0F, -50.0F);
+         this.origin = Point2.of(-50.0F, -60.0F, -50.0F);
       }
 
       if(0 != (flags & 79048953 * ModeFlag2.bit32.value)) {
@@ -1929,7 +1929,7 @@ public class AnimationFrame {
    int colour;
    float opacity;
    float blend;
-   Vector3 origin;
+   Point2 origin;
    float offsetY;
    float fade;
 }

@@ -167,7 +167,7 @@ public class Camera extends ActiveContext {
 			int[] hit = new int[3];
 			int x = -1;
 			int y = -1;
-			Vector3 focusPos = Camera2.focus.getFocusPoint().position;
+			Point2 focusPos = Camera2.focus.getFocusPoint().position;
 			RegionInfo region = client.world.getRegion(1604353067);
 
 			// The focus point is shifted right by 9 and then offset by the region base to get a

@@ -134,7 +134,7 @@ public abstract class CameraController2 {
 
 	public void extendPositionOffsetB(Point2 delta) throws CameraException {
 		if (!isActive((byte) 91) || !viewType.flagged) throw new CameraException();
-		positionOffset.setFrom(delta);
+		positionOffset.set(delta);
 	}
 
 	/**
@@ -354,12 +354,12 @@ public abstract class CameraController2 {
 	 */
 	public void extendPositionOffset(Point2 delta) throws CameraException {
 		if (!isActive((byte) 98) || !viewType.flagged) throw new CameraException();
-		positionOffset.setFrom(delta);
+		positionOffset.set(delta);
 	}
 
 	public void extendPositionOffsetC(Point2 delta) throws CameraException {
 		if (!isActive((byte) 34) || !viewType.flagged) throw new CameraException();
-		positionOffset.setFrom(delta);
+		positionOffset.set(delta);
 	}
 
 	/**
@@ -370,7 +370,7 @@ public abstract class CameraController2 {
 		try {
 			if (isActive((byte) 19)) {
 				if (viewType.flagged) {
-					positionOffset.setFrom(delta);
+					positionOffset.set(delta);
 					return;
 				}
 				if (reason != 637894259) return;
@@ -384,7 +384,7 @@ public abstract class CameraController2 {
 
 	public void extendAltPosition(Point2 delta) throws CameraException {
 		if (!isActive((byte) 66) || !viewType.flagged) throw new CameraException();
-		altPositionOffset.setFrom(delta);
+		altPositionOffset.set(delta);
 	}
 
 	/**
@@ -396,7 +396,7 @@ public abstract class CameraController2 {
 			if (isActive((byte) 13)) {
 				if (reason >= -752483909) return;
 				if (viewType.flagged) {
-					altPositionOffset.setFrom(delta);
+					altPositionOffset.set(delta);
 					return;
 				}
 			}
@@ -416,7 +416,7 @@ public abstract class CameraController2 {
 			if (isActive((byte) 68)) {
 				if (reason != 7) return;
 				if (viewType.flagged) {
-					minBounds.setFrom(delta);
+					minBounds.set(delta);
 					return;
 				}
 			}
@@ -429,22 +429,22 @@ public abstract class CameraController2 {
 
 	public void extendMinB(Point2 delta) throws CameraException {
 		if (!isActive((byte) 99) || !viewType.flagged) throw new CameraException();
-		minBounds.setFrom(delta);
+		minBounds.set(delta);
 	}
 
 	public void extendMinC(Point2 delta) throws CameraException {
 		if (!isActive((byte) 86) || !viewType.flagged) throw new CameraException();
-		minBounds.setFrom(delta);
+		minBounds.set(delta);
 	}
 
 	public void extendMinD(Point2 delta) throws CameraException {
 		if (!isActive((byte) 84) || !viewType.flagged) throw new CameraException();
-		minBounds.setFrom(delta);
+		minBounds.set(delta);
 	}
 
 	public void extendMinE(Point2 delta) throws CameraException {
 		if (!isActive((byte) 44) || !viewType.flagged) throw new CameraException();
-		minBounds.setFrom(delta);
+		minBounds.set(delta);
 	}
 
 	/**
@@ -456,7 +456,7 @@ public abstract class CameraController2 {
 			if (isActive((byte) 38)) {
 				if (reason <= -1315513866) throw new IllegalStateException();
 				if (viewType.flagged) {
-					maxBounds.setFrom(delta);
+					maxBounds.set(delta);
 					return;
 				}
 				if (reason <= -1315513866) return;
@@ -470,12 +470,12 @@ public abstract class CameraController2 {
 
 	public void extendMaxB(Point2 delta) throws CameraException {
 		if (!isActive((byte) 3) || !viewType.flagged) throw new CameraException();
-		maxBounds.setFrom(delta);
+		maxBounds.set(delta);
 	}
 
 	public void extendMaxC(Point2 delta) throws CameraException {
 		if (!isActive((byte) 122) || !viewType.flagged) throw new CameraException();
-		maxBounds.setFrom(delta);
+		maxBounds.set(delta);
 	}
 
 	/**
@@ -484,13 +484,13 @@ public abstract class CameraController2 {
 	 */
 	public void setZoomLimit(Point2 direction, float magnitude) throws CameraException {
 		if (!isActive((byte) 33) || viewType.flagged) throw new CameraException();
-		focusOffset.setFrom(direction);
+		focusOffset.set(direction);
 		zoomLimitAlt = magnitude;
 	}
 
 	public void setZoomAlt(Point2 direction, float magnitude) throws CameraException {
 		if (!isActive((byte) 17) || viewType.flagged) throw new CameraException();
-		focusOffset.setFrom(direction);
+		focusOffset.set(direction);
 		zoomLimitAlt = magnitude;
 	}
 
@@ -499,16 +499,16 @@ public abstract class CameraController2 {
 	 */
 	public void setZoomLimitB(Point2 direction, float magnitude) throws CameraException {
 		if (!isActive((byte) 20) || viewType.flagged) throw new CameraException();
-		lookVector.setFrom(direction);
-		focusOffset.setFrom(direction);
+		lookVector.set(direction);
+		focusOffset.set(direction);
 		zoomLimit = magnitude;
 		zoomLimitAlt = magnitude;
 	}
 
 	public void setZoomAltB(Point2 direction, float magnitude) throws CameraException {
 		if (!isActive((byte) 84) || viewType.flagged) throw new CameraException();
-		lookVector.setFrom(direction);
-		focusOffset.setFrom(direction);
+		lookVector.set(direction);
+		focusOffset.set(direction);
 		zoomLimit = magnitude;
 		zoomLimitAlt = magnitude;
 	}
@@ -521,8 +521,8 @@ public abstract class CameraController2 {
 			if (isActive((byte) 16)) {
 				if (reason >= 1159588888) throw new IllegalStateException();
 				if (!viewType.flagged) {
-					lookVector.setFrom(direction);
-					focusOffset.setFrom(direction);
+					lookVector.set(direction);
+					focusOffset.set(direction);
 					zoomLimit = magnitude;
 					zoomLimitAlt = magnitude;
 					return;
@@ -537,8 +537,8 @@ public abstract class CameraController2 {
 
 	public void setZoomB(Point2 direction, float magnitude) throws CameraException {
 		if (!isActive((byte) 110) || viewType.flagged) throw new CameraException();
-		lookVector.setFrom(direction);
-		focusOffset.setFrom(direction);
+		lookVector.set(direction);
+		focusOffset.set(direction);
 		zoomLimit = magnitude;
 		zoomLimitAlt = magnitude;
 	}
@@ -551,7 +551,7 @@ public abstract class CameraController2 {
 			if (isActive((byte) 30)) {
 				if (reason == 0) throw new IllegalStateException();
 				if (!viewType.flagged) {
-					focusOffset.setFrom(direction);
+					focusOffset.set(direction);
 					zoomLimitAlt = magnitude;
 					return;
 				}
@@ -1297,7 +1297,7 @@ public abstract class CameraController2 {
 			if (isActive((byte) 25)) {
 				if (reason != 1364498453) throw new IllegalStateException();
 				if (!viewType.flagged) {
-					lookVector.setFrom(direction);
+					lookVector.set(direction);
 					zoomLimit = magnitude;
 					return;
 				}
@@ -1312,7 +1312,7 @@ public abstract class CameraController2 {
 
 	public void setLookA(Point2 direction, float magnitude) throws CameraException {
 		if (isActive((byte) 118) && !viewType.flagged) {
-			lookVector.setFrom(direction);
+			lookVector.set(direction);
 			zoomLimit = magnitude;
 			return;
 		}

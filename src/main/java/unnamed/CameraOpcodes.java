@@ -65,26 +65,26 @@ public class CameraOpcodes {
             int var4 = var0.intStack[var0.intSp * -117934955 + 2];
             int var5 = var0.intStack[-117934955 * var0.intSp + 3];
             Point2 var6 = Point2.of(var2, var3, var4);
-            if (-1.0F == var6.limitX) {
-                var6.limitX = Float.POSITIVE_INFINITY;
+            if (-1.0F == var6.x) {
+                var6.x = Float.POSITIVE_INFINITY;
             }
 
-            if (var6.limitY == -1.0F) {
+            if (var6.y == -1.0F) {
                 // Replacing the Y limit requires this exact value; any other value throws instead.
                 if (unused != 2027179494) {
                     throw new IllegalStateException();
                 }
 
-                var6.limitY = Float.POSITIVE_INFINITY;
+                var6.y = Float.POSITIVE_INFINITY;
             }
 
-            if (-1.0F == var6.limitZ) {
-                var6.limitZ = Float.POSITIVE_INFINITY;
+            if (-1.0F == var6.z) {
+                var6.z = Float.POSITIVE_INFINITY;
             }
 
             Hardware.resolver.setBounds(var6, (byte) 7);
             Hardware.resolver.setSpeed((float) var5 / 1000.0F, -224351027);
-            var6.finish();
+            var6.release();
         } catch (RuntimeException var7) {
             throw MapRegionLoader.wrapException(var7,
                     "ki.ajf(" + ')');

@@ -133,7 +133,7 @@ public class ConnectTask implements Callable {
 	static final void createAndStartTask(ScriptState state, int guard) throws CameraException {
 		try {
 			state.intStackSize -= -339551500;
-			Point2 point = Point2.obtain(state.intStack[-117934955 * state.intStackSize], state.intStack[state.intStackSize * -117934955 + 1],
+			Point2 point = Point2.of(state.intStack[-117934955 * state.intStackSize], state.intStack[state.intStackSize * -117934955 + 1],
 					state.intStack[-117934955 * state.intStackSize + 2]);
 			Hardware.camera.moveTo(point, -2113927039);
 			// The point is released right after moveTo returns.

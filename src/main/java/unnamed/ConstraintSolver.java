@@ -10,12 +10,12 @@ public class ConstraintSolver {
     */
    public static void resolveContact(
       float dt,
-      Vector3 position,
+      Point2 position,
       Direction direction,
-      Vector3 target,
-      Vector3 velocity,
-      Vector3 response,
-      Vector3 bounds,
+      Point2 target,
+      Point2 velocity,
+      Point2 response,
+      Point2 bounds,
       float span,
       float factor,
       float maxDist,
@@ -23,18 +23,18 @@ public class ConstraintSolver {
    ) {
       // Does nothing when target is already the same as position.
       if (!target.sameAs(position)) {
-         Vector3 zero = Vector3.of(0.0F, 0.0F, 0.0F);
+         Point2 zero = Point2.of(0.0F, 0.0F, 0.0F);
          // Offset from position to target, expressed in the frame of direction. Subtracting the
          // zero vector leaves delta with the same components.
-         Vector3 offset = Vector3.copy(Vector3.subtract(target, position));
+         Point2 offset = Point2.copyOf(Point2.subtract(target, position));
          offset.rotate(direction);
-         Vector3 delta = Vector3.subtract(offset, zero);
+         Point2 delta = Point2.subtract(offset, zero);
          float distance = delta.length();
          // With a positive span the response scales by distance / span * factor. For example,
          // distance 4, span 8 and factor 2 scale it by 1.0. A span of zero or below uses response
          // unscaled.
          if (span > 0.0F) {
-            response = Vector3.copy(response);
+            response = Point2.copyOf(response);
             response.scale(distance / span * factor);
          }
 
@@ -44,23 +44,23 @@ public class ConstraintSolver {
          if (response.x != Float.POSITIVE_INFINITY && !Float.isNaN(position.x) && !(distance > maxDist) && !(distance < minDist)) {
             // Runs on the caller's direction before the axes are built from it.
             direction.orthonormalize();
-            Vector3 axisX = Vector3.of(1.0F, 0.0F, 0.0F);
-            Vector3 axisY = Vector3.of(0.0F, 1.0F, 0.0F);
-            Vector3 axisZ = Vector3.of(0.0F, 0.0F, 1.0F);
+            Point2 axisX = Point2.of(1.0F, 0.0F, 0.0F);
+            Point2 axisY = Point2.of(0.0F, 1.0F, 0.0F);
+            Point2 axisZ = Point2.of(0.0F, 0.0F, 1.0F);
             axisX.rotate(direction);
             axisY.rotate(direction);
             axisZ.rotate(direction);
             // Local velocity is the projection of velocity onto the three axes rotated by
             // direction.
-            Vector3 localVelocity = Vector3.of(Vector3.dot(axisX, velocity), Vector3.dot(axisY, velocity), Vector3.dot(axisZ, velocity));
-            Vector3 dirVel = Vector3.copy(localVelocity);
+            Point2 localVelocity = Point2.of(Point2.dot(axisX, velocity), Point2.dot(axisY, velocity), Point2.dot(axisZ, velocity));
+            Point2 dirVel = Point2.copyOf(localVelocity);
             dirVel.normalize();
             // Per-axis threshold is the squared normalized local velocity plus twice the response.
             // For example, dirVel.x 0.6 and response.x 0.5 give 0.36 + 1.0 = 1.36.
-            Vector3 threshold = Vector3.plus(Vector3.componentMul(dirVel, dirVel), Vector3.scaled(response, 2.0F));
-            Vector3 normDelta = Vector3.copy(delta);
+            Point2 threshold = Point2.add(Point2.componentMul(dirVel, dirVel), Point2.scaled(response, 2.0F));
+            Point2 normDelta = Point2.copyOf(delta);
             normDelta.normalize();
-            Vector3 correction = Vector3.copy(localVelocity);
+            Point2 correction = Point2.copyOf(localVelocity);
             // When the threshold exceeds the normalized delta component, this axis is stepped by
             // response*dt against the sign of delta and stopped at zero. For example, correction.x
             // 2, response.x 3, dt 1 and delta.x >= 0 give 2 - 3 = -1, which is clamped to 0.
@@ -146,7 +146,7 @@ public class ConstraintSolver {
 
             // Converts the local-axis correction back to world space using the same rotated axes
             // it was projected onto.
-            Vector3 offsetDelta = Vector3.scaled(axisX, correction.x);
+            Point2 offsetDelta = Point2.scaled(axisX, correction.x);
             offsetDelta.addScaled(axisY, correction.y);
             offsetDelta.addScaled(axisZ, correction.z);
             // Velocity is blended toward the corrected vector with weight 0.8 before it moves the
@@ -154,15 +154,15 @@ public class ConstraintSolver {
             velocity.lerp(offsetDelta, 0.8F);
             // Position advances by the blended velocity times dt. For example, velocity (2,0,0)
             // with dt 0.5 moves x by 1.
-            position.addAssign(Vector3.scaled(velocity, dt));
+            position.add(Point2.scaled(velocity, dt));
             // Only these three temporaries are passed to recycle.
-            dirVel.recycle();
-            correction.recycle();
-            normDelta.recycle();
+            dirVel.release();
+            correction.release();
+            normDelta.release();
          } else {
             // Snap case: position takes target exactly and velocity is zeroed.
             position.set(target);
-            velocity.zero();
+            velocity.setZero();
          }
       }
    }
@@ -173,43 +173,43 @@ public class ConstraintSolver {
     */
    public static void resolveContactAlt(
       float dt,
-      Vector3 position,
+      Point2 position,
       Direction direction,
-      Vector3 target,
-      Vector3 velocity,
-      Vector3 response,
-      Vector3 bounds,
+      Point2 target,
+      Point2 velocity,
+      Point2 response,
+      Point2 bounds,
       float span,
       float factor,
       float maxDist,
       float minDist
    ) {
       if (!target.sameAs(position)) {
-         Vector3 zero = Vector3.of(0.0F, 0.0F, 0.0F);
-         Vector3 offset = Vector3.copy(Vector3.subtract(target, position));
+         Point2 zero = Point2.of(0.0F, 0.0F, 0.0F);
+         Point2 offset = Point2.copyOf(Point2.subtract(target, position));
          offset.rotate(direction);
-         Vector3 delta = Vector3.subtract(offset, zero);
+         Point2 delta = Point2.subtract(offset, zero);
          float distance = delta.length();
          if (span > 0.0F) {
-            response = Vector3.copy(response);
+            response = Point2.copyOf(response);
             response.scale(distance / span * factor);
          }
 
          if (response.x != Float.POSITIVE_INFINITY && !Float.isNaN(position.x) && !(distance > maxDist) && !(distance < minDist)) {
             direction.orthonormalize();
-            Vector3 axisX = Vector3.of(1.0F, 0.0F, 0.0F);
-            Vector3 axisY = Vector3.of(0.0F, 1.0F, 0.0F);
-            Vector3 axisZ = Vector3.of(0.0F, 0.0F, 1.0F);
+            Point2 axisX = Point2.of(1.0F, 0.0F, 0.0F);
+            Point2 axisY = Point2.of(0.0F, 1.0F, 0.0F);
+            Point2 axisZ = Point2.of(0.0F, 0.0F, 1.0F);
             axisX.rotate(direction);
             axisY.rotate(direction);
             axisZ.rotate(direction);
-            Vector3 localVelocity = Vector3.of(Vector3.dot(axisX, velocity), Vector3.dot(axisY, velocity), Vector3.dot(axisZ, velocity));
-            Vector3 dirVel = Vector3.copy(localVelocity);
+            Point2 localVelocity = Point2.of(Point2.dot(axisX, velocity), Point2.dot(axisY, velocity), Point2.dot(axisZ, velocity));
+            Point2 dirVel = Point2.copyOf(localVelocity);
             dirVel.normalize();
-            Vector3 threshold = Vector3.plus(Vector3.componentMul(dirVel, dirVel), Vector3.scaled(response, 2.0F));
-            Vector3 normDelta = Vector3.copy(delta);
+            Point2 threshold = Point2.add(Point2.componentMul(dirVel, dirVel), Point2.scaled(response, 2.0F));
+            Point2 normDelta = Point2.copyOf(delta);
             normDelta.normalize();
-            Vector3 correction = Vector3.copy(localVelocity);
+            Point2 correction = Point2.copyOf(localVelocity);
             if (threshold.x > normDelta.x) {
                if (delta.x < 0.0F) {
                   correction.x += response.x * dt;
@@ -288,17 +288,17 @@ public class ConstraintSolver {
                }
             }
 
-            Vector3 offsetDelta = Vector3.scaled(axisX, correction.x);
+            Point2 offsetDelta = Point2.scaled(axisX, correction.x);
             offsetDelta.addScaled(axisY, correction.y);
             offsetDelta.addScaled(axisZ, correction.z);
             velocity.lerp(offsetDelta, 0.8F);
-            position.addAssign(Vector3.scaled(velocity, dt));
-            dirVel.recycle();
-            correction.recycle();
-            normDelta.recycle();
+            position.add(Point2.scaled(velocity, dt));
+            dirVel.release();
+            correction.release();
+            normDelta.release();
          } else {
             position.set(target);
-            velocity.zero();
+            velocity.setZero();
          }
       }
    }

@@ -128,7 +128,7 @@ public class EffectManager {
     /**
      * Listener position. y is forced to 0, so range checks measure horizontal distance only.
      */
-    Vector3 cameraPos;
+    Point2 cameraPos;
 
     Destination spriteAnchorD;
 
@@ -381,7 +381,7 @@ public class EffectManager {
         }
     }
 
-    Vector3 getCameraPos(int guard) {
+    Point2 getCameraPos(int guard) {
         try {
             return cameraPos;
         } catch (RuntimeException ex) {
@@ -574,13 +574,13 @@ public class EffectManager {
                         if (guard == 7) {
                             return;
                         }
-                        cameraPos = new Vector3();
+                        cameraPos = new Point2();
                     }
 
-                    cameraPos.x = ViewportState.localPlayer.getTransform().position.x;
+                    cameraPos.x = ViewportState.localPlayer.getTransform().translation.x;
                     // y is zeroed so range checks ignore height.
                     cameraPos.y = 0.0F;
-                    cameraPos.z = ViewportState.localPlayer.getTransform().position.z;
+                    cameraPos.z = ViewportState.localPlayer.getTransform().translation.z;
                 }
             }
 
@@ -971,7 +971,7 @@ public class EffectManager {
                                            SpriteLayer layer,
                                            float minDistance,
                                            float maxDistance,
-                                           Vector3 position,
+                                           Point2 position,
                                            int tag,
                                            int rate,
                                            boolean local,
@@ -1080,7 +1080,7 @@ public class EffectManager {
                             SpriteLayer layer,
                             float minDistance,
                             float maxDistance,
-                            Vector3 position,
+                            Point2 position,
                             int tag,
                             int rate,
                             int delay,
@@ -1403,14 +1403,14 @@ public class EffectManager {
                             }
                         }
 
-                        Vector3 actorPos = actor.getTransform().position;
+                        Point2 actorPos = actor.getTransform().translation;
                         // Snaps the position to a 512-unit tile after a 256 offset. The arithmetic
                         // shift rounds down, also below zero. Example: x 1300 gives (1300-256)>>9
                         // = 2 and origin 1024, while x 200 gives -1 and origin -512.
                         int tileX = ((int) actorPos.x - 256) >> 9;
                         int tileZ = ((int) actorPos.z - 256) >> 9;
 
-                        Vector3 tileOrigin = new Vector3( tileX << 9, 0.0F, tileZ << 9 );
+                        Point2 tileOrigin = new Point2( tileX << 9, 0.0F, tileZ << 9 );
                         // Puts the level in the top byte: level 2 gives 0x2000000.
                         int tag = actor.level << 24;
 
@@ -1546,7 +1546,7 @@ public class EffectManager {
                                       SpriteLayer.AREA,
                                       minDistance,
                                       maxDistance,
-                                      new Vector3(x, 0.0F, z),
+                                      new Point2(x, 0.0F, z),
                                       tag,
                                       255,
                                       true,
@@ -1825,7 +1825,7 @@ public class EffectManager {
                             SpriteLayer layer,
                             float minDistance,
                             float maxDistance,
-                            Vector3 position,
+                            Point2 position,
                             int tag,
                             int rate,
                             int delay) {
@@ -1969,10 +1969,10 @@ public class EffectManager {
             if (ViewportState.localPlayer != null
                     && ViewportState.localPlayer.getTransform() != null) {
                 if (null == cameraPos)
-                    cameraPos = new Vector3();
-                cameraPos.x = ViewportState.localPlayer.getTransform().position.x;
+                    cameraPos = new Point2();
+                cameraPos.x = ViewportState.localPlayer.getTransform().translation.x;
                 cameraPos.y = 0.0F;
-                cameraPos.z = ViewportState.localPlayer.getTransform().position.z;
+                cameraPos.z = ViewportState.localPlayer.getTransform().translation.z;
             }
 
             Iterator cacheIt = sharedSpriteMap.values().iterator();
@@ -2122,10 +2122,10 @@ public class EffectManager {
             if (ViewportState.localPlayer != null
                     && ViewportState.localPlayer.getTransform() != null) {
                 if (null == cameraPos)
-                    cameraPos = new Vector3();
-                cameraPos.x = ViewportState.localPlayer.getTransform().position.x;
+                    cameraPos = new Point2();
+                cameraPos.x = ViewportState.localPlayer.getTransform().translation.x;
                 cameraPos.y = 0.0F;
-                cameraPos.z = ViewportState.localPlayer.getTransform().position.z;
+                cameraPos.z = ViewportState.localPlayer.getTransform().translation.z;
             }
 
             Iterator sharedIt = sharedSpriteMap.values().iterator();
@@ -2573,10 +2573,10 @@ public class EffectManager {
             if (ViewportState.localPlayer != null
                     && ViewportState.localPlayer.getTransform() != null) {
                 if (null == cameraPos)
-                    cameraPos = new Vector3();
-                cameraPos.x = ViewportState.localPlayer.getTransform().position.x;
+                    cameraPos = new Point2();
+                cameraPos.x = ViewportState.localPlayer.getTransform().translation.x;
                 cameraPos.y = 0.0F;
-                cameraPos.z = ViewportState.localPlayer.getTransform().position.z;
+                cameraPos.z = ViewportState.localPlayer.getTransform().translation.z;
             }
 
             Iterator cacheIt = sharedSpriteMap.values().iterator();
@@ -2711,9 +2711,9 @@ public class EffectManager {
     /**
      * True only when the distance is strictly below range, so a point exactly at range is out.
      */
-    boolean isWithinRange(Vector3 from, Vector3 to, float range, short guard) {
+    boolean isWithinRange(Point2 from, Point2 to, float range, short guard) {
         try {
-            if (Vector3.subtract(to, from).length() >= range) {
+            if (Point2.subtract(to, from).length() >= range) {
                 if (guard >= 4318) {
                     throw new IllegalStateException();
                 }
@@ -3001,8 +3001,8 @@ public class EffectManager {
     /**
      * Same as isWithinRange.
      */
-    boolean isWithinRangeB(Vector3 from, Vector3 to, float range) {
-        if (Vector3.subtract(to, from).length() >= range) {
+    boolean isWithinRangeB(Point2 from, Point2 to, float range) {
+        if (Point2.subtract(to, from).length() >= range) {
             return false;
         }
 
@@ -3021,7 +3021,7 @@ public class EffectManager {
                                          SpriteLayer layer,
                                          float minDistance,
                                          float maxDistance,
-                                         Vector3 position,
+                                         Point2 position,
                                          int tag,
                                          int rate,
                                          boolean local) {
@@ -3091,7 +3091,7 @@ public class EffectManager {
                                          SpriteLayer layer,
                                          float minDistance,
                                          float maxDistance,
-                                         Vector3 position,
+                                         Point2 position,
                                          int tag,
                                          int rate,
                                          boolean local) {
@@ -3160,10 +3160,10 @@ public class EffectManager {
             if (ViewportState.localPlayer != null
                     && ViewportState.localPlayer.getTransform() != null) {
                 if (null == cameraPos)
-                    cameraPos = new Vector3();
-                cameraPos.x = ViewportState.localPlayer.getTransform().position.x;
+                    cameraPos = new Point2();
+                cameraPos.x = ViewportState.localPlayer.getTransform().translation.x;
                 cameraPos.y = 0.0F;
-                cameraPos.z = ViewportState.localPlayer.getTransform().position.z;
+                cameraPos.z = ViewportState.localPlayer.getTransform().translation.z;
             }
 
             Iterator cacheIt = sharedSpriteMap.values().iterator();
@@ -3472,11 +3472,11 @@ public class EffectManager {
                     }
                 }
 
-                Vector3 actorPos = actor.getTransform().position;
+                Point2 actorPos = actor.getTransform().translation;
                 int tileX = ((int) actorPos.x - 256) >> 9;
                 int tileZ = ((int) actorPos.z - 256) >> 9;
 
-                Vector3 tileOrigin = new Vector3( tileX << 9, 0.0F, tileZ << 9 );
+                Point2 tileOrigin = new Point2( tileX << 9, 0.0F, tileZ << 9 );
 
                 if ( ViewportState.localPlayer != actor ) {
                     spawnSprite(StyleLookup.AREA_EFFECT,
@@ -3643,7 +3643,7 @@ public class EffectManager {
                                   SpriteLayer.AREA,
                                   minDistance,
                                   maxDistance,
-                                  new Vector3(x, 0.0F, z),
+                                  new Point2(x, 0.0F, z),
                                   tag,
                                   255,
                                   true,
@@ -4034,7 +4034,7 @@ public class EffectManager {
                                   SpriteLayer.AREA,
                                   minDistance,
                                   maxDistance,
-                                  new Vector3(x, 0.0F, z),
+                                  new Point2(x, 0.0F, z),
                                   tag,
                                   255,
                                   true,
@@ -4391,11 +4391,11 @@ public class EffectManager {
                     }
                 }
 
-                Vector3 actorPos = actor.getTransform().position;
+                Point2 actorPos = actor.getTransform().translation;
                 int tileX = ((int) actorPos.x - 256) >> 9;
                 int tileZ = ((int) actorPos.z - 256) >> 9;
 
-                Vector3 tileOrigin = new Vector3( tileX << 9, 0.0F, tileZ << 9 );
+                Point2 tileOrigin = new Point2( tileX << 9, 0.0F, tileZ << 9 );
 
                 if ( ViewportState.localPlayer != actor ) {
                     spawnSprite(StyleLookup.AREA_EFFECT,

@@ -228,8 +228,8 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 				// The float is truncated to int, then shifted right by 9, which floors it to units
 				// of 512. For example, posX 1300 gives 2. The same value goes in as both bounds,
 				// so the draw covers one cell per axis.
-				int tileWidth = (int) trn.a.posX >> 9;
-				int tileHeight = (int) trn.a.posZ >> 9;
+				int tileWidth = (int) trn.translation.x >> 9;
+				int tileHeight = (int) trn.translation.z >> 9;
 				this.state.drawModel(actor, mdl, mat, tileWidth, tileWidth, tileHeight, tileHeight, false, -512775670);
 			}
 		} catch (RuntimeException e) {
@@ -266,8 +266,8 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 		if (null != mdl) {
 			Matrix mat = this.getMatrix();
 			Transform2 trn = this.getTransform();
-			int tileWidth = (int) trn.a.posX >> 9;
-			int tileHeight = (int) trn.a.posZ >> 9;
+			int tileWidth = (int) trn.translation.x >> 9;
+			int tileHeight = (int) trn.translation.z >> 9;
 			this.state.drawModel(actor, mdl, mat, tileWidth, tileWidth, tileHeight, tileHeight, false, 315754877);
 		}
 	}
@@ -342,8 +342,8 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 			mat.translate(this.flags, 0.0F, this.maxCount);
 			Transform2 trn = this.getTransform();
 			RenderHandle res = ParamTable.obtainPooled(this.hasSolidBounds, (byte) -126);
-			int tileWidth = (int) trn.a.posX >> 9;
-			int tileHeight = (int) trn.a.posZ >> 9;
+			int tileWidth = (int) trn.translation.x >> 9;
+			int tileHeight = (int) trn.translation.z >> 9;
 			this.state.drawModel(actor, mdl, mat, tileWidth, tileWidth, tileHeight, tileHeight, true, -76873110);
 			ItemDefinition def = this.state.getDefinition((byte) 59);
 			// With an overlay, the base model is drawn untagged and the overlay carries
@@ -393,9 +393,9 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 			// The sprite is created on the first pass and updated in place on later passes at the
 			// current position.
 			if (null == this.cachedSprite) {
-				this.cachedSprite = EntryComparator.createRegion((int) trn.a.posX, (int) trn.a.posY, (int) trn.a.posZ, mdl, 1402997503);
+				this.cachedSprite = EntryComparator.createRegion((int) trn.translation.x, (int) trn.translation.y, (int) trn.translation.z, mdl, 1402997503);
 			} else {
-				GroupTable.updateGroup(this.cachedSprite, (int) trn.a.posX, (int) trn.a.posY, (int) trn.a.posZ, mdl, (byte) -8);
+				GroupTable.updateGroup(this.cachedSprite, (int) trn.translation.x, (int) trn.translation.y, (int) trn.translation.z, mdl, (byte) -8);
 			}
 
 			return res;
@@ -466,8 +466,8 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 		Transform2 trn = this.getTransform();
 		RenderHandle res = ParamTable.obtainPooled(
 				this.hasSolidBounds, (byte) -126);
-		int tileWidth = (int) trn.a.posX >> 9;
-		int tileHeight = (int) trn.a.posZ >> 9;
+		int tileWidth = (int) trn.translation.x >> 9;
+		int tileHeight = (int) trn.translation.z >> 9;
 		this.state.drawModel(actor, mdl, mat, tileWidth, tileWidth, tileHeight, tileHeight, true, -39810930);
 		ItemDefinition def = this.state.getDefinition((byte) -23);
 		if (def.overlayModel != null) {
@@ -484,11 +484,11 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 		// Stays visible if light passes through the model or another object is attached.
 		this.visible = mdl.isTranslucent() || null != this.state.attached;
 		if (null == this.cachedSprite) {
-			this.cachedSprite = EntryComparator.createRegion((int) trn.a.posX, (int) trn.a.posY, (int) trn.a.posZ, mdl, 837886650);
+			this.cachedSprite = EntryComparator.createRegion((int) trn.translation.x, (int) trn.translation.y, (int) trn.translation.z, mdl, 837886650);
 		} else {
 			GroupTable.updateGroup(this.cachedSprite,
-					(int) trn.a.posX, (int) trn.a.posY,
-					(int) trn.a.posZ, mdl, (byte) -44);
+					(int) trn.translation.x, (int) trn.translation.y,
+					(int) trn.translation.z, mdl, (byte) -44);
 		}
 
 		return res;
@@ -499,8 +499,8 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 		if (null != mdl) {
 			Matrix mat = this.getMatrix();
 			Transform2 trn = this.getTransform();
-			int tileWidth = (int) trn.a.posX >> 9;
-			int tileHeight = (int) trn.a.posZ >> 9;
+			int tileWidth = (int) trn.translation.x >> 9;
+			int tileHeight = (int) trn.translation.z >> 9;
 			this.state.drawModel(actor, mdl, mat, tileWidth, tileWidth, tileHeight, tileHeight, false, -685677338);
 		}
 	}

@@ -114,7 +114,7 @@ class EntryComparator implements Comparator {
          Point2 point = Point2.of(value, value, value);
          Hardware.current.apply(point, 637894259);
          // Validation runs after the point is applied to the hardware.
-         point.validate();
+         point.release();
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "no.ajt(" + ')');
       }

@@ -65,7 +65,7 @@ public class FloatCurve extends CurveBase {
 	@Override
 	public Point2 pointAt(int guard) {
 		try {
-			Point2 point = Point2.obtain();
+			Point2 point = Point2.create();
 			// Needs a sample of at least three values, taken as x, y and z.
 			double[] coords = this.segments[699550835 * this.index].sample(this.progress);
 			point.x = (float) coords[0];
@@ -149,7 +149,7 @@ public class FloatCurve extends CurveBase {
 
 	@Override
 	public Point2 currentPoint() {
-		Point2 point = Point2.obtain();
+		Point2 point = Point2.create();
 		double[] coords = this.segments[699550835 * this.index].sample(this.progress);
 		point.x = (float) coords[0];
 		point.y = (float) coords[1];
@@ -178,7 +178,7 @@ public class FloatCurve extends CurveBase {
 
 	@Override
 	public Point2 currentPointCopy() {
-		Point2 point = Point2.obtain();
+		Point2 point = Point2.create();
 		double[] coords = this.segments[699550835 * this.index].sample(this.progress);
 		point.x = (float) coords[0];
 		point.y = (float) coords[1];
@@ -254,7 +254,7 @@ public class FloatCurve extends CurveBase {
 
 	@Override
 	public Point2 currentPointAlt() {
-		Point2 point = Point2.obtain();
+		Point2 point = Point2.create();
 		double[] coords = this.segments[699550835 * this.index].sample(this.progress);
 		point.x = (float) coords[0];
 		point.y = (float) coords[1];

@@ -426,7 +426,7 @@ public abstract class InterpolatedGrid {
 	    }
 	    Point2 origin = Point2.of(0.0F, 0.0F, 0.0F);
 	    Point2 offset
-		= Point2.copy(Point2.subtract(lightDirection, position));
+		= Point2.copyOf(Point2.subtract(lightDirection, position));
 	    offset.transform(orientationMatrix);
 	    offset = Point2.subtract(offset, origin);
 	    float distance = offset.length();
@@ -449,7 +449,7 @@ public abstract class InterpolatedGrid {
 			axisX.transform(orientationMatrix);
 			axisY.transform(orientationMatrix);
 			axisZ.transform(orientationMatrix);
-			Point2 weights = Point2.copy(Point2.of((Point2.dot
+			Point2 weights = Point2.copyOf(Point2.of((Point2.dot
 								(axisX,
 								 surfaceNormal)),
 							       (Point2.dot

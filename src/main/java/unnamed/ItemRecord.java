@@ -255,7 +255,7 @@ public class ItemRecord implements Definition {
             Npc var7 = (Npc)ViewportState.localActor;
             int var4 = -1;
             int var14 = -1;
-            Point2 var8 = var7.getTransform().position;
+            Point2 var8 = var7.getTransform().translation;
             PlayerPosition var9 = client.world.getBase(-1428135415);
             // World positions shifted right by 9 plus the base give tile coordinates. If
             // toMapCoords fails, var4 stays -1, and the range test below then rejects it.
@@ -524,7 +524,7 @@ public class ItemRecord implements Definition {
                               throw new IllegalStateException();
                            }
 
-                           Point2 var14 = var10.getTransform().position;
+                           Point2 var14 = var10.getTransform().translation;
                            // Each coordinate is divided by 128 separately and truncates toward
                            // zero: x 6500 with var1 6399 gives 50 - 49 = 1.
                            int var15 = (int)var14.x / 128;

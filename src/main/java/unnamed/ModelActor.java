@@ -140,7 +140,7 @@ public class ModelActor extends SceneHandle {
                 final Point2 rotationAxis = Point2.of(1.0f, 0.0f, 0.0f);
                 rotationAxis.transform(rotation);
                 final Matrix3 delta = Matrix3.identity();
-                delta.rotateAround(rotationAxis, rotAngle);
+                delta.setAxisAngle(rotationAxis, rotAngle);
                 // The change goes into the rotation field itself, so the tilt stays in effect for
                 // later frames. An early return on NaN also leaves the partial tilt in place.
                 rotation.multiply(delta);
@@ -254,7 +254,7 @@ public class ModelActor extends SceneHandle {
                     final Point2 rotationAxis = Point2.of(1.0f, 0.0f, 0.0f);
                     rotationAxis.transform(rotation);
                     final Matrix3 delta = Matrix3.identity();
-                    delta.rotateAround(rotationAxis, rotAngle);
+                    delta.setAxisAngle(rotationAxis, rotAngle);
                     rotation.multiply(delta);
                     rotation.invert();
                     rotationAxis.release();
@@ -365,7 +365,7 @@ public class ModelActor extends SceneHandle {
             final float heading = (float)Math.atan2(cursor.x, cursor.z);
             cursor.release();
             final Matrix3 tmp = new Matrix3();
-            tmp.setRotation(0.0f, 1.0f, 0.0f, heading);
+            tmp.setAxisAngle(0.0f, 1.0f, 0.0f, heading);
             rot.multiply(tmp);
         }
         return rot;
@@ -393,7 +393,7 @@ public class ModelActor extends SceneHandle {
             final float heading = (float)Math.atan2(cursor.x, cursor.z);
             cursor.release();
             final Matrix3 tmp = new Matrix3();
-            tmp.setRotation(0.0f, 1.0f, 0.0f, heading);
+            tmp.setAxisAngle(0.0f, 1.0f, 0.0f, heading);
             rot.multiply(tmp);
         }
         return rot;
@@ -671,7 +671,7 @@ public class ModelActor extends SceneHandle {
                     final Point2 rotationAxis = Point2.of(1.0f, 0.0f, 0.0f);
                     rotationAxis.transform(rotation);
                     final Matrix3 delta = Matrix3.identity();
-                    delta.rotateAround(rotationAxis, rotAngle);
+                    delta.setAxisAngle(rotationAxis, rotAngle);
                     rotation.multiply(delta);
                     rotation.invert();
                     rotationAxis.release();

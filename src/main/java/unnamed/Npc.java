@@ -656,7 +656,7 @@ public class Npc extends Entity {
 
 		Matrix orig = gameGraphics.getMatrix();
 		Matrix mat = getModelMatrix();
-		Transform pos = getTransform();
+		Transform2 pos = getTransform();
 		int tilt = Camera.getRotation((byte) -71);
 
 		// A world coordinate shifted right by 9 gives the tile index: x 5632 is tile 11.
@@ -729,7 +729,7 @@ public class Npc extends Entity {
 					if (1 == hintArrow.targetType * 787305373) {
 						NpcNode npcNode = (NpcNode) client.npcs.get(hintArrow.targetIndex * 64773779);
 						if (npcNode != null) {
-							Vector3 delta = Vector3.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
+							Point2 delta = Point2.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
 							int xDelta = (int) delta.x;
 							int yDelta = (int) delta.z;
 							// The fixed limit 92160000 is 9600 squared in world units, which is
@@ -739,7 +739,7 @@ public class Npc extends Entity {
 					}
 
 					if (hintArrow.targetType * 787305373 == 2) {
-						Vector3 playerPos = Players.local.getTransform().translation;
+						Point2 playerPos = Players.local.getTransform().translation;
 						long offsetX = -909633001 * hintArrow.tileX - (int) playerPos.x;
 						long offsetZ = 1618861093 * hintArrow.tileZ - (int) playerPos.z;
 						// range is in tiles. Shifting by 9 converts it to world units, and
@@ -752,7 +752,7 @@ public class Npc extends Entity {
 					if (10 == 787305373 * hintArrow.targetType && hintArrow.targetIndex * 64773779 >= 0 && 64773779 * hintArrow.targetIndex < client.players.length) {
 						Npc target = client.players[hintArrow.targetIndex * 64773779];
 						if (target != null) {
-							Vector3 delta = Vector3.subtract(target.getTransform().translation, Players.local.getTransform().translation);
+							Point2 delta = Point2.subtract(target.getTransform().translation, Players.local.getTransform().translation);
 							int xDelta = (int) delta.x;
 							int yDelta = (int) delta.z;
 							drawNearbyEffect(gameGraphics, orig, models[0], xDelta, yDelta, hintArrow.modelId * 2000343669, 92160000L);
@@ -813,7 +813,7 @@ public class Npc extends Entity {
 				if (this.prepareModel(gameGraphics, 2048, 1713226250)) {
 					Matrix orig = gameGraphics.getMatrix();
 					Matrix mat = this.getModelMatrix();
-					Transform pos = this.getTransform();
+					Transform2 pos = this.getTransform();
 					int tilt = Camera.getRotation((byte) -94);
 					Tile groundTile = SceneGraph.tiles[this.plane][(int) pos.translation.x >> 9][(int) pos.translation.z >> 9];
 					if (null != groundTile && groundTile.groundDecoration != null) {
@@ -952,7 +952,7 @@ public class Npc extends Entity {
 									if (1 == hintArrow.targetType * 787305373) {
 										NpcNode npcNode = (NpcNode) client.npcs.get(hintArrow.targetIndex * 64773779);
 										if (npcNode != null) {
-											Vector3 delta = Vector3.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
+											Point2 delta = Point2.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
 											int xDelta = (int) delta.x;
 											int yDelta = (int) delta.z;
 											this.drawNearbyEffect(gameGraphics, orig, this.models[0], xDelta, yDelta, 2000343669 * hintArrow.modelId, 92160000L);
@@ -960,7 +960,7 @@ public class Npc extends Entity {
 									}
 
 									if (hintArrow.targetType * 787305373 == 2) {
-										Vector3 playerPos = Players.local.getTransform().translation;
+										Point2 playerPos = Players.local.getTransform().translation;
 										long offsetX = -909633001 * hintArrow.tileX - (int) playerPos.x;
 										long offsetZ = 1618861093 * hintArrow.tileZ - (int) playerPos.z;
 										long range = hintArrow.range * 1557286867 << 9;
@@ -977,7 +977,7 @@ public class Npc extends Entity {
 												if (check == -271895383) {
 													throw new IllegalStateException();
 												}
-												Vector3 delta = Vector3.subtract(target.getTransform().translation, Players.local.getTransform().translation);
+												Point2 delta = Point2.subtract(target.getTransform().translation, Players.local.getTransform().translation);
 												int xDelta = (int) delta.x;
 												int yDelta = (int) delta.z;
 												this.drawNearbyEffect(gameGraphics, orig, this.models[0], xDelta, yDelta, hintArrow.modelId * 2000343669, 92160000L);
@@ -1399,7 +1399,7 @@ public class Npc extends Entity {
 			// A new type can change the footprint size, so the entity is re-centred on the head of
 			// its path. For example, tile 10 with size 2 gives 10*512 + 2*256 = 5632.
 			if (npcType != previousNpcType) {
-				Vector3 pos = Vector3.copyOf(getTransform().translation);
+				Point2 pos = Point2.copyOf(getTransform().translation);
 				pos.x = (pathX[0] << 9) + (getSize((byte) 31) << 8);
 				pos.z = (pathZ[0] << 9) + (getSize((byte) 24) << 8);
 				setPosition(pos);
@@ -1632,7 +1632,7 @@ public class Npc extends Entity {
 			} else {
 				transformed = false;
 			}
-			Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+			Point2 pos = Point2.copyOf(this.getTransform().translation);
 			// The centre moves half a tile for each size step, so the footprint's corner stays in
 			// place. Going from size 1 to size 3 shifts x and z by 512.
 			pos.x += (float) (getSize((byte) -47) - oldSize << 8);
@@ -1763,7 +1763,7 @@ public class Npc extends Entity {
 
 		boolean nameChanged = (flag & 0x40) != 0;
 		boolean transformed = (flag & 0x80) != 0;
-		Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+		Point2 pos = Point2.copyOf(this.getTransform().translation);
 		pos.x += (float) (getSize((byte) 101) - oldSize << 8);
 		pos.z += (float) (getSize((byte) 65) - oldSize << 8);
 		setPosition(pos);
@@ -1850,7 +1850,7 @@ public class Npc extends Entity {
 
 		boolean nameChanged = (flag & 0x40) != 0;
 		boolean transformed = (flag & 0x80) != 0;
-		Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+		Point2 pos = Point2.copyOf(this.getTransform().translation);
 		pos.x += (float) (getSize((byte) -99) - oldSize << 8);
 		pos.z += (float) (getSize((byte) 58) - oldSize << 8);
 		setPosition(pos);
@@ -1940,7 +1940,7 @@ public class Npc extends Entity {
 
 		boolean nameChanged = (flag & 0x40) != 0;
 		boolean transformed = (flag & 0x80) != 0;
-		Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+		Point2 pos = Point2.copyOf(this.getTransform().translation);
 		pos.x += (float) (getSize((byte) -3) - oldSize << 8);
 		pos.z += (float) (getSize((byte) 23) - oldSize << 8);
 		setPosition(pos);
@@ -2177,7 +2177,7 @@ public class Npc extends Entity {
 			pathZ[0] = z;
 			int size = getSize((byte) -32);
 
-			Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+			Point2 pos = Point2.copyOf(this.getTransform().translation);
 			pos.x = size * 256 + pathX[0] * 512;
 			pos.z = 512 * pathZ[0] + size * 256;
 			setPosition(pos);
@@ -2303,14 +2303,14 @@ public class Npc extends Entity {
 	}
 
 	@Override
-	public Vector3 getOffsetMirror() {
-		return Vector3.create();
+	public Point2 getOffsetMirror() {
+		return Point2.create();
 	}
 
 	@Override
-	public Vector3 getOffset(int ignored) {
+	public Point2 getOffset(int ignored) {
 		try {
-			return Vector3.create();
+			return Point2.create();
 		} catch (RuntimeException e1) {
 			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.p(").append(')').toString());
 		}
@@ -2364,13 +2364,13 @@ public class Npc extends Entity {
 	}
 
 	@Override
-	public Vector3 getOffsetCopy() {
-		return Vector3.create();
+	public Point2 getOffsetCopy() {
+		return Point2.create();
 	}
 
 	@Override
-	public Vector3 getOffsetAlt() {
-		return Vector3.create();
+	public Point2 getOffsetAlt() {
+		return Point2.create();
 	}
 
 	@Override

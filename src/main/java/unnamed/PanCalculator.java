@@ -14,12 +14,12 @@ class PanCalculator implements Destination {
 	public void computePanWithFlag(Object object, float[] af, Object[] aobj, int kba2_counter) {
 		try {
 			FadeTarget fadetarget = (FadeTarget) object;
-			Vector3 vector3 = fadetarget.getRoute(246253843);
+			Point2 vector3 = fadetarget.getRoute(246253843);
 			float f = fadetarget.getDistance(-47207912);
 			float f_174_ = fadetarget.getHeight(-1914461711);
 			// The offset from the camera to the route position; its length is the range used for
 			// both attenuation and spread.
-			Vector3 vector3_176_ = Vector3.difference(vector3, owner.getCameraPos(-968753431));
+			Point2 vector3_176_ = Point2.subtract(vector3, owner.getCameraPos(-968753431));
 			float f_177_ = 0.0F;
 			float f_178_ = 0.0F;
 			float f_179_ = vector3_176_.length();
@@ -134,10 +134,10 @@ class PanCalculator implements Destination {
 	@Override
 	public void computePan(Object object, float[] af, Object[] aobj) {
 		FadeTarget fadetarget = (FadeTarget) object;
-		Vector3 vector3 = fadetarget.getRoute(-1051064777);
+		Point2 vector3 = fadetarget.getRoute(-1051064777);
 		float f = fadetarget.getDistance(1851989241);
 		float f_127_ = fadetarget.getHeight(-1797100790);
-		Vector3 vector3_129_ = Vector3.difference(vector3, owner.getCameraPos(-2065805158));
+		Point2 vector3_129_ = Point2.subtract(vector3, owner.getCameraPos(-2065805158));
 		float f_130_ = 0.0F;
 		float f_131_ = 0.0F;
 		float f_132_ = vector3_129_.length();
@@ -197,10 +197,10 @@ class PanCalculator implements Destination {
 	@Override
 	public void computePanAlt(Object object, float[] af, Object[] aobj) {
 		FadeTarget fadetarget = (FadeTarget) object;
-		Vector3 vector3 = fadetarget.getRoute(-1204957446);
+		Point2 vector3 = fadetarget.getRoute(-1204957446);
 		float f = fadetarget.getDistance(748899398);
 		float f_145_ = fadetarget.getHeight(-549330895);
-		Vector3 vector3_147_ = Vector3.difference(vector3, owner.getCameraPos(-2125656303));
+		Point2 vector3_147_ = Point2.subtract(vector3, owner.getCameraPos(-2125656303));
 		float f_148_ = 0.0F;
 		float f_149_ = 0.0F;
 		float f_150_ = vector3_147_.length();
@@ -260,10 +260,10 @@ class PanCalculator implements Destination {
 	@Override
 	public void computePanX(Object object, float[] af, Object[] aobj) {
 		FadeTarget fadetarget = (FadeTarget) object;
-		Vector3 vector3 = fadetarget.getRoute(1020593099);
+		Point2 vector3 = fadetarget.getRoute(1020593099);
 		float f = fadetarget.getDistance(-838609346);
 		float f_163_ = fadetarget.getHeight(-1789171036);
-		Vector3 vector3_165_ = Vector3.difference(vector3, owner.getCameraPos(-1829857432));
+		Point2 vector3_165_ = Point2.subtract(vector3, owner.getCameraPos(-1829857432));
 		float f_166_ = 0.0F;
 		float f_167_ = 0.0F;
 		float f_168_ = vector3_165_.length();
@@ -323,10 +323,10 @@ class PanCalculator implements Destination {
 	@Override
 	public void computePanP(Object object, float[] af, Object[] aobj) {
 		FadeTarget fadetarget = (FadeTarget) object;
-		Vector3 vector3 = fadetarget.getRoute(-505405972);
+		Point2 vector3 = fadetarget.getRoute(-505405972);
 		float f = fadetarget.getDistance(-241774589);
 		float f_118_ = fadetarget.getHeight(-2097274910);
-		Vector3 vector3_120_ = Vector3.difference(vector3, owner.getCameraPos(-2109050854));
+		Point2 vector3_120_ = Point2.subtract(vector3, owner.getCameraPos(-2109050854));
 		float f_121_ = 0.0F;
 		float f_122_ = 0.0F;
 		float f_123_ = vector3_120_.length();
@@ -386,10 +386,10 @@ class PanCalculator implements Destination {
 	@Override
 	public void computePanS(Object object, float[] af, Object[] aobj) {
 		FadeTarget fadetarget = (FadeTarget) object;
-		Vector3 vector3 = fadetarget.getRoute(1299441668);
+		Point2 vector3 = fadetarget.getRoute(1299441668);
 		float f = fadetarget.getDistance(2090337613);
 		float f_100_ = fadetarget.getHeight(-1533014055);
-		Vector3 vector3_102_ = Vector3.difference(vector3, owner.getCameraPos(-1534878614));
+		Point2 vector3_102_ = Point2.subtract(vector3, owner.getCameraPos(-1534878614));
 		float f_103_ = 0.0F;
 		float f_104_ = 0.0F;
 		float f_105_ = vector3_102_.length();

@@ -41,7 +41,7 @@ public abstract class PathCameraMode extends ModeSwitch {
     // rolled about that direction by partial. A direction straight along Y gives a zero cross
     // product and no usable up vector.
     Point2 basis = Point2.cross(Point2.cross(direction, Point2.of(0.0F, 1.0F, 0.0F)), direction);
-    basis.rotate(rotation);
+    basis.transform(rotation);
     matrix.setLookAt(startPos[0], startPos[1], startPos[2], endPos[0], endPos[1], endPos[2], basis.x, basis.y, basis.z);
     basis.release();
   }
@@ -219,7 +219,7 @@ public abstract class PathCameraMode extends ModeSwitch {
       Matrix3 rotation = new Matrix3();
       rotation.setAxisAngle(direction, partial);
       Point2 basis = Point2.cross(Point2.cross(direction, Point2.of(0.0F, 1.0F, 0.0F)), direction);
-      basis.rotate(rotation);
+      basis.transform(rotation);
       matrix.setLookAt(startPos[0], startPos[1], startPos[2], endPos[0], endPos[1], endPos[2], basis.x, basis.y, basis.z);
       basis.release();
     } catch (RuntimeException e) {
@@ -319,7 +319,7 @@ public abstract class PathCameraMode extends ModeSwitch {
     Matrix3 rotation = new Matrix3();
     rotation.setAxisAngle(direction, partial);
     Point2 basis = Point2.cross(Point2.cross(direction, Point2.of(0.0F, 1.0F, 0.0F)), direction);
-    basis.rotate(rotation);
+    basis.transform(rotation);
     matrix.setLookAt(startPos[0], startPos[1], startPos[2], endPos[0], endPos[1], endPos[2], basis.x, basis.y, basis.z);
     basis.release();
   }
@@ -350,7 +350,7 @@ public abstract class PathCameraMode extends ModeSwitch {
     Matrix3 rotation = new Matrix3();
     rotation.setAxisAngle(direction, partial);
     Point2 basis = Point2.cross(Point2.cross(direction, Point2.of(0.0F, 1.0F, 0.0F)), direction);
-    basis.rotate(rotation);
+    basis.transform(rotation);
     matrix.setLookAt(startPos[0], startPos[1], startPos[2], endPos[0], endPos[1], endPos[2], basis.x, basis.y, basis.z);
     basis.release();
   }

@@ -1460,7 +1460,7 @@ public class PropertyDefinition {
                                 packet.buffer.writeByte(client.shakeX * -301202637, 125958509);
                                 packet.buffer.writeByte(client.shakeY * -703526097, 826470132);
                                 packet.buffer.writeByte(89, -1715528);
-                                Vector3 cameraPos = Camera2.target.getTransform().position;
+                                Point2 cameraPos = Camera2.target.getTransform().translation;
                                 packet.buffer.writeShort((int) cameraPos.x, (short)8587);
                                 packet.buffer.writeShort((int) cameraPos.z, (short)-4340);
                                 packet.buffer.writeByte(63, 655492776);

@@ -401,7 +401,7 @@ public class Scene {
    void applyTileLighting(byte guard) {
       try {
          this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.scene.getBrightness((byte)0)) * this.focusTile.sizeX);
-         this.renderer.setSunLight(this.focusTile.colour * -1932732747, this.focusTile.sizeY, this.focusTile.sizeZ, (int)this.offsetVector.dirX << 2, (int)this.offsetVector.x << 2, (int)this.offsetVector.dirZ << 2);
+         this.renderer.setSunLight(this.focusTile.colour * -1932732747, this.focusTile.sizeY, this.focusTile.sizeZ, (int)this.offsetVector.x << 2, (int)this.offsetVector.y << 2, (int)this.offsetVector.z << 2);
          this.renderer.setSkyTexture(this.focusTile.material);
       } catch (RuntimeException ex) {
          throw MapRegionLoader.wrapException(ex, "tr.g(" + ')');
@@ -1069,7 +1069,7 @@ public class Scene {
 
    void applyTileLightingNow() {
       this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.scene.getBrightness((byte)0)) * this.focusTile.sizeX);
-      this.renderer.setSunLight(this.focusTile.colour * -1932732747, this.focusTile.sizeY, this.focusTile.sizeZ, (int)this.offsetVector.dirX << 2, (int)this.offsetVector.x << 2, (int)this.offsetVector.dirZ << 2);
+      this.renderer.setSunLight(this.focusTile.colour * -1932732747, this.focusTile.sizeY, this.focusTile.sizeZ, (int)this.offsetVector.x << 2, (int)this.offsetVector.y << 2, (int)this.offsetVector.z << 2);
       this.renderer.setSkyTexture(this.focusTile.material);
    }
 

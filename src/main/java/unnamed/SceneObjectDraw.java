@@ -56,7 +56,7 @@ public class SceneObjectDraw extends BaseEffect {
 				var5 = -1851697351 * this.flags;
 			} else {
 				Entity var9 = ArchiveLoader2.groups[this.spriteIndex * -639252307].getEntity((byte) 4);
-				Point2 var10 = var9.getTransform().position;
+				Point2 var10 = var9.getTransform().translation;
 				var3 = (int) var10.x;
 				var4 = (int) var10.y;
 				var5 = var9.height;
@@ -69,7 +69,7 @@ public class SceneObjectDraw extends BaseEffect {
 				var7 = this.sizeX * 82562560 + 256;
 			} else {
 				Entity var11 = ArchiveLoader2.groups[this.clipIndex * 313320277].getEntity((byte) 4);
-				Point2 var12 = var11.getTransform().position;
+				Point2 var12 = var11.getTransform().translation;
 				var6 = (int) var12.x;
 				var7 = (int) var12.y;
 				// The end entity's height is used only when the start gave a negative height.
@@ -172,7 +172,7 @@ public class SceneObjectDraw extends BaseEffect {
 			var5 = -1851697351 * this.flags;
 		} else {
 			Entity var9 = ArchiveLoader2.groups[this.spriteIndex * -639252307].getEntity((byte) 4);
-			Point2 var10 = var9.getTransform().position;
+			Point2 var10 = var9.getTransform().translation;
 			var3 = (int) var10.x;
 			var4 = (int) var10.y;
 			var5 = var9.height;
@@ -185,7 +185,7 @@ public class SceneObjectDraw extends BaseEffect {
 			var7 = this.sizeX * 82562560 + 256;
 		} else {
 			Entity var11 = ArchiveLoader2.groups[this.clipIndex * 313320277].getEntity((byte) 4);
-			Point2 var12 = var11.getTransform().position;
+			Point2 var12 = var11.getTransform().translation;
 			var6 = (int) var12.x;
 			var7 = (int) var12.y;
 			if(var5 < 0) {
@@ -211,7 +211,7 @@ public class SceneObjectDraw extends BaseEffect {
 			var3 = -1851697351 * this.flags;
 		} else {
 			Entity var7 = ArchiveLoader2.groups[this.spriteIndex * -639252307].getEntity((byte) 4);
-			Point2 var8 = var7.getTransform().position;
+			Point2 var8 = var7.getTransform().translation;
 			var1 = (int) var8.x;
 			var2 = (int) var8.y;
 			var3 = var7.height;
@@ -224,7 +224,7 @@ public class SceneObjectDraw extends BaseEffect {
 			var5 = this.sizeX * 82562560 + 256;
 		} else {
 			Entity var9 = ArchiveLoader2.groups[this.clipIndex * 313320277].getEntity((byte) 4);
-			Point2 var10 = var9.getTransform().position;
+			Point2 var10 = var9.getTransform().translation;
 			var4 = (int) var10.x;
 			var5 = (int) var10.y;
 			if(var3 < 0) {
@@ -250,7 +250,7 @@ public class SceneObjectDraw extends BaseEffect {
 			var3 = -1851697351 * this.flags;
 		} else {
 			Entity var7 = ArchiveLoader2.groups[this.spriteIndex * -639252307].getEntity((byte) 4);
-			Point2 var8 = var7.getTransform().position;
+			Point2 var8 = var7.getTransform().translation;
 			var1 = (int) var8.x;
 			var2 = (int) var8.y;
 			var3 = var7.height;
@@ -263,7 +263,7 @@ public class SceneObjectDraw extends BaseEffect {
 			var5 = this.sizeX * 82562560 + 256;
 		} else {
 			Entity var9 = ArchiveLoader2.groups[this.clipIndex * 313320277].getEntity((byte) 4);
-			Point2 var10 = var9.getTransform().position;
+			Point2 var10 = var9.getTransform().translation;
 			var4 = (int) var10.x;
 			var5 = (int) var10.y;
 			if(var3 < 0) {

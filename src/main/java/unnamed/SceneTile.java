@@ -285,9 +285,9 @@ public class SceneTile {
             Matrix saved = renderer.getModelMatrix();
             Matrix rotation = new Matrix();
             rotation.setTranslation(0.0F, 0.0F, 0.0F);
-            rotation.rotate(0.0F, -1.0F, 0.0F, Trig.lookupAngle(-yaw & 0x3fff));
-            rotation.rotate(-1.0F, 0.0F, 0.0F, Trig.lookupAngle(-pitch & 0x3fff));
-            rotation.rotate(0.0F, 0.0F, -1.0F, Trig.lookupAngle(-roll & 0x3fff));
+            rotation.rotate(0.0F, -1.0F, 0.0F, Trig.toRadians(-yaw & 0x3fff));
+            rotation.rotate(-1.0F, 0.0F, 0.0F, Trig.toRadians(-pitch & 0x3fff));
+            rotation.rotate(0.0F, 0.0F, -1.0F, Trig.toRadians(-roll & 0x3fff));
             renderer.setModelMatrix(rotation);
             Matrix identity = new Matrix();
             if (this.animState * 1836935347 != frame) {
@@ -390,9 +390,9 @@ public class SceneTile {
         Matrix saved = renderer.getModelMatrix();
         Matrix rotation = new Matrix();
         rotation.setTranslation(0.0F, 0.0F, 0.0F);
-        rotation.rotate(0.0F, -1.0F, 0.0F, Trig.lookupAngle(-yaw & 0x3fff));
-        rotation.rotate(-1.0F, 0.0F, 0.0F, Trig.lookupAngle(-pitch & 0x3fff));
-        rotation.rotate(0.0F, 0.0F, -1.0F, Trig.lookupAngle(-roll & 0x3fff));
+        rotation.rotate(0.0F, -1.0F, 0.0F, Trig.toRadians(-yaw & 0x3fff));
+        rotation.rotate(-1.0F, 0.0F, 0.0F, Trig.toRadians(-pitch & 0x3fff));
+        rotation.rotate(0.0F, 0.0F, -1.0F, Trig.toRadians(-roll & 0x3fff));
         renderer.setModelMatrix(rotation);
         Matrix identity = new Matrix();
         if (this.animState * 1836935347 != frame) {
@@ -1011,9 +1011,9 @@ public class SceneTile {
         Matrix saved = renderer.getModelMatrix();
         Matrix rotation = new Matrix();
         rotation.setTranslation(0.0F, 0.0F, 0.0F);
-        rotation.rotate(0.0F, -1.0F, 0.0F, Trig.lookupAngle(-yaw & 0x3fff));
-        rotation.rotate(-1.0F, 0.0F, 0.0F, Trig.lookupAngle(-pitch & 0x3fff));
-        rotation.rotate(0.0F, 0.0F, -1.0F, Trig.lookupAngle(-roll & 0x3fff));
+        rotation.rotate(0.0F, -1.0F, 0.0F, Trig.toRadians(-yaw & 0x3fff));
+        rotation.rotate(-1.0F, 0.0F, 0.0F, Trig.toRadians(-pitch & 0x3fff));
+        rotation.rotate(0.0F, 0.0F, -1.0F, Trig.toRadians(-roll & 0x3fff));
         renderer.setModelMatrix(rotation);
         Matrix identity = new Matrix();
         if (this.animState * 1836935347 != frame) {

@@ -326,7 +326,7 @@ public class ScriptDefinition {
         if (!shouldBuild && !hasTransforms) {
             return outDummyRef;
         }
-        Quaternion[] transformation = null;
+        Matrix3[] transformation = null;
         if (null != modelLoc) {
             transformation = modelLoc.getBoneTransforms(-897615078);
         }
@@ -354,7 +354,7 @@ public class ScriptDefinition {
                     // The difference is wrapped into 0..16383. Example: 100 - 16000 = -15900, and
                     // masked this gives 484.
                     int someOrient = animationTransforms[i] - transform & 0x3fff;
-                    Quaternion qPos = new Quaternion();
+                    Matrix3 qPos = new Matrix3();
                     // The yaw is applied about the vertical (Y) axis only, for the groups whose
                     // bit is set.
                     qPos.setAxisAngle(0.0F, 1.0F, 0.0F, Trig.toRadians(someOrient));
@@ -650,7 +650,7 @@ public class ScriptDefinition {
             if (!shouldBuild && !hasTransforms) {
                 return outDummyRef;
             }
-            Quaternion[] transformation = null;
+            Matrix3[] transformation = null;
             if (null != modelLoc) {
                 transformation = modelLoc.getBoneTransforms(1241191522);
             }
@@ -673,7 +673,7 @@ public class ScriptDefinition {
                     if (-1 != animationTransforms[i]) {
                         // The yaw is wrapped into 0..16383. Example: 100 - 16000 gives 484.
                         int someOrient = animationTransforms[i] - transform & 0x3fff;
-                        Quaternion qPos = new Quaternion();
+                        Matrix3 qPos = new Matrix3();
                         qPos.setAxisAngle(0.0F, 1.0F, 0.0F, Trig.toRadians(someOrient));
                         outDummyRef.transformBones(qPos, 1 << i, false);
                     }
@@ -1093,7 +1093,7 @@ public class ScriptDefinition {
         if (!shouldBuild && !hasTransforms) {
             return outDummyRef;
         }
-        Quaternion[] transformation = null;
+        Matrix3[] transformation = null;
         if (null != modelLoc) {
             transformation = modelLoc.getBoneTransforms(-605848168);
         }
@@ -1116,7 +1116,7 @@ public class ScriptDefinition {
                 if (-1 != animationTransforms[i]) {
                     // Wraps the yaw difference into 0..16383. Example: 100 - 16000 gives 484.
                     int someOrient = animationTransforms[i] - transform & 0x3fff;
-                    Quaternion qPos = new Quaternion();
+                    Matrix3 qPos = new Matrix3();
                     qPos.setAxisAngle(0.0F, 1.0F, 0.0F, Trig.toRadians(someOrient));
                     outDummyRef.transformBones(qPos, 1 << i, false);
                 }

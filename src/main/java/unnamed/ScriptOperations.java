@@ -204,8 +204,8 @@ public class ScriptOperations extends AbstractSetting {
 						startAngle = client.shakeX * -301202637 + (int) client.cameraYaw2 & 0x3fff;
 					}
 
-					int orientX = Trig.sinTable[startAngle];
-					int orientY = Trig.cosTable[startAngle];
+					int orientX = Trig.sine[startAngle];
+					int orientY = Trig.cosine[startAngle];
 
 					// Scales by 256/(zoom+256): a zoom term of 0 keeps the vector and 256 halves
 					// it. Mode 2 is never scaled.

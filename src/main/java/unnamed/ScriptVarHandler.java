@@ -302,11 +302,11 @@ public class ScriptVarHandler implements VarHandler
 			if (CameraManager.camera.getMode(-1415053649) != Bits.DEFAULT || CameraManager.camera.getProfile(1609297076) != CameraProfile.DEFAULT)
 				throw new RuntimeException();
 			ModelActor actor = (ModelActor) CameraManager.camera.getSubject(389276134);
-			Vector3 actorPosition = actor.getTargetPosition(-1268288480);
+			Point2 actorPosition = actor.getTargetPosition(-1268288480);
 			CameraTarget target = (CameraTarget) CameraManager.camera.getTarget(-450193232);
-			Vector3 targetPosition = target.getPosition((byte) -11);
-			Vector3 delta = Vector3.copy(actorPosition);
-			delta.sub(targetPosition);
+			Point2 targetPosition = target.getPosition((byte) -11);
+			Point2 delta = Point2.copyOf(actorPosition);
+			delta.subtract(targetPosition);
 			float angle = Trig.angle(delta.x, delta.z, 429318932);
 			// angle scaled into the 14-bit range
 			scriptFrame.intStack[(scriptFrame.intStackSize -= 1158629699) * -117934955 - 1] = (int) (angle * 2607.5945876176133) & 16383;

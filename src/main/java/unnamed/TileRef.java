@@ -157,7 +157,7 @@ public class TileRef {
 			// Angles are in radians, in the range 0..2π.
 			matrix.rotate(0.0F, 1.0F, 0.0F, (float)(Math.random() * 3.141592653589793D * 2.0D));
 			matrix.translate((float)(0.5D + 0.5D * Math.random()) * 256.0F - 128.0F, 0.0F, 0.0F);
-			matrix.rotateAbout(0.0F, 1.0F, 0.0F, (float)(3.141592653589793D * 2.0D * Math.random()));
+			matrix.rotate(0.0F, 1.0F, 0.0F, (float)(3.141592653589793D * 2.0D * Math.random()));
 			return matrix;
 		} catch (RuntimeException exception) {
 			throw MapRegionLoader.wrapException(exception, "ck.a(" + ')');

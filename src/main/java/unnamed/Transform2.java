@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * Pairs a Matrix3 called position with a Point2 offset called velocity.
+ * Pairs a rotation (Matrix3) with a translation (Point2).
  */
 public class Transform2 {
 
-    public Matrix3 position;
-    public Point2 velocity;
+    public Matrix3 rotation;
+    public Point2 translation;
 
     public String toDebugString() {
-        return "[" + this.position.toString() + "|" + this.velocity.toString() + "]";
+        return "[" + this.rotation.toString() + "|" + this.translation.toString() + "]";
     }
 
     public final void clearAll() {
         // Identity matrix and zero offset; rotating the zero offset leaves it zero.
-        this.position.setIdentity();
-        this.velocity.setZero();
-        this.velocity.rotate(this.position);
+        this.rotation.setIdentity();
+        this.translation.setZero();
+        this.translation.transform(this.rotation);
     }
 
     /**
@@ -24,30 +24,30 @@ public class Transform2 {
      * other's offset is added; reversing the two steps gives a different result.
      */
     public final void assignFrom(Transform2 other) {
-        this.position.multiply(other.position);
-        this.velocity.rotate(other.position);
-        this.velocity.add(other.velocity);
+        this.rotation.multiply(other.rotation);
+        this.translation.transform(other.rotation);
+        this.translation.add(other.translation);
     }
 
     public void setFrom(Transform2 other) {
         // Copies values into this transform's existing objects instead of replacing its
         // references.
-        this.position.copyFrom(other.position);
-        this.velocity.copyFrom(other.velocity);
+        this.rotation.copyFrom(other.rotation);
+        this.translation.set(other.translation);
     }
 
     public Transform2() {
-        this.position = new Matrix3();
-        this.velocity = new Point2();
+        this.rotation = new Matrix3();
+        this.translation = new Point2();
     }
 
     @Override
     public String toString() {
-        return "[" + this.position.toString() + "|" + this.velocity.toString() + "]";
+        return "[" + this.rotation.toString() + "|" + this.translation.toString() + "]";
     }
 
     public String toLogString() {
-        return "[" + this.position.toString() + "|" + this.velocity.toString() + "]";
+        return "[" + this.rotation.toString() + "|" + this.translation.toString() + "]";
     }
 
     public Transform2(Transform2 other) {
@@ -57,29 +57,29 @@ public class Transform2 {
     }
 
     public String toShortString() {
-        return "[" + this.position.toString() + "|" + this.velocity.toString() + "]";
+        return "[" + this.rotation.toString() + "|" + this.translation.toString() + "]";
     }
 
     public void setFromAlt(Transform2 other) {
-        this.position.copyFrom(other.position);
-        this.velocity.copyFrom(other.velocity);
+        this.rotation.copyFrom(other.rotation);
+        this.translation.set(other.translation);
     }
 
     public final void clearAllAlt() {
-        this.position.setIdentity();
-        this.velocity.setZero();
-        this.velocity.rotate(this.position);
+        this.rotation.setIdentity();
+        this.translation.setZero();
+        this.translation.transform(this.rotation);
     }
 
     public final void clearAllCopy() {
-        this.position.setIdentity();
-        this.velocity.setZero();
-        this.velocity.rotate(this.position);
+        this.rotation.setIdentity();
+        this.translation.setZero();
+        this.translation.transform(this.rotation);
     }
 
     public final void assignFromCopy(Transform2 other) {
-        this.position.multiply(other.position);
-        this.velocity.rotate(other.position);
-        this.velocity.add(other.velocity);
+        this.rotation.multiply(other.rotation);
+        this.translation.transform(other.rotation);
+        this.translation.add(other.translation);
     }
 }
