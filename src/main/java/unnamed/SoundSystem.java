@@ -210,7 +210,7 @@ public class SoundSystem extends CacheIndex {
 				boolean dirty = false;
 				int i = 0;
 				while (i < voices.length) {
-					voices[i].updateSafe((byte) -6);
+					voices[i].updateLocked();
 					dirty |= voices[i].isDirty((byte) 17);
 					i++;
 				}
@@ -322,7 +322,7 @@ public class SoundSystem extends CacheIndex {
 					SoundChannel[] pool = ((SoundChannel[]) voiceMap.get(spec));
 					for (int i = 0; i < pool.length; i++) {
 						if (pool[i].getState(-331567152) != StateCode.STATE_ONE) {
-							pool[i].updateSafe((byte) -122);
+							pool[i].updateLocked();
 							settled = false;
 						}
 					}
@@ -391,8 +391,8 @@ public class SoundSystem extends CacheIndex {
 		try {
 			stopRequested = false;
 			channels = new ArrayList<AudioChannel>();
-			controlTask = new ControlTaskRunner(this);
-			renderTask = new RenderLoop(this);
+			controlTask = new TaskPoller(this);
+			renderTask = new CacheTaskRunner(this);
 			filterControl = new FilterControl(this);
 			voicesByGroup = new HashMap();
 			for (ModeFlag flag : ((Set<ModeFlag>) defaultsHolder.defaults.keySet())) {
@@ -465,7 +465,7 @@ public class SoundSystem extends CacheIndex {
 				if (!spec.fixedOrder) {
 					boolean dirty = false;
 					for (int index = 0; index < voices.length; index++) {
-						voices[index].updateSafe((byte) -75);
+						voices[index].updateLocked();
 						dirty |= voices[index].isDirty((byte) 40);
 					}
 					if (dirty) {
@@ -548,7 +548,7 @@ public class SoundSystem extends CacheIndex {
 					SoundChannel[] pool = ((SoundChannel[]) map.get(spec));
 					for (int i = 0; i < pool.length; i++) {
 						if (pool[i].getState(1706828383) != StateCode.STATE_ONE) {
-							pool[i].updateSafe((byte) -44);
+							pool[i].updateLocked();
 							finished = false;
 						}
 					}
@@ -630,7 +630,7 @@ public class SoundSystem extends CacheIndex {
 			if (!spec.fixedOrder) {
 				boolean dirty = false;
 				for (int index = 0; index < voices.length; index++) {
-					voices[index].updateSafe((byte) -60);
+					voices[index].updateLocked();
 					dirty |= voices[index].isDirty((byte) 50);
 				}
 				if (dirty) {
@@ -693,7 +693,7 @@ public class SoundSystem extends CacheIndex {
 						SoundChannel[] pool = ((SoundChannel[]) map.get(spec));
 						for (int j = 0; j < pool.length; j++) {
 							if (pool[j].getState(1742917588) != StateCode.STATE_ONE) {
-								pool[j].updateSafe((byte) -3);
+								pool[j].updateLocked();
 								finished = false;
 							}
 						}

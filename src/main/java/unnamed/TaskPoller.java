@@ -4,13 +4,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * Runnable that keeps rendering audio for one AudioMixer until that mixer is stopped.
+ * Runnable that keeps rendering audio for one SoundSystem until that mixer is stopped.
  */
 class TaskPoller implements Runnable {
 
-	final AudioMixer owner;
+	final SoundSystem owner;
 
-	TaskPoller(AudioMixer var1) {
+	TaskPoller(SoundSystem var1) {
 		this.owner = var1;
 	}
 
@@ -21,8 +21,8 @@ class TaskPoller implements Runnable {
 			try {
 				// stopped is checked only between passes, so a pass already started finishes every
 				// channel first.
-				while (!owner.stopped) {
-					HashMap var1 = owner.getChannelMap(-751315080);
+				while (!owner.stopRequested) {
+					HashMap var1 = owner.getVoiceMap(-751315080);
 					Iterator var2 = var1.keySet().iterator();
 
 					while (var2.hasNext()) {
@@ -56,8 +56,8 @@ class TaskPoller implements Runnable {
 	 */
 	public void pollTasksOnce() {
 		try {
-			while (!owner.stopped) {
-				HashMap var1 = owner.getChannelMap(-1280093028);
+			while (!owner.stopRequested) {
+				HashMap var1 = owner.getVoiceMap(-1280093028);
 				Iterator var2 = var1.keySet().iterator();
 
 				while (var2.hasNext()) {
@@ -84,8 +84,8 @@ class TaskPoller implements Runnable {
 	 */
 	public void pollTasksRetry() {
 		try {
-			while (!owner.stopped) {
-				HashMap var1 = owner.getChannelMap(-2107855899);
+			while (!owner.stopRequested) {
+				HashMap var1 = owner.getVoiceMap(-2107855899);
 				Iterator var2 = var1.keySet().iterator();
 
 				while (var2.hasNext()) {
@@ -112,8 +112,8 @@ class TaskPoller implements Runnable {
 	 */
 	public void pollTasksBackground() {
 		try {
-			while (!owner.stopped) {
-				HashMap var1 = owner.getChannelMap(-1274509409);
+			while (!owner.stopRequested) {
+				HashMap var1 = owner.getVoiceMap(-1274509409);
 				Iterator var2 = var1.keySet().iterator();
 
 				while (var2.hasNext()) {
@@ -140,8 +140,8 @@ class TaskPoller implements Runnable {
 	 */
 	public void pollTasksQuiet() {
 		try {
-			while (!owner.stopped) {
-				HashMap var1 = owner.getChannelMap(-627602323);
+			while (!owner.stopRequested) {
+				HashMap var1 = owner.getVoiceMap(-627602323);
 				Iterator var2 = var1.keySet().iterator();
 
 				while (var2.hasNext()) {
