@@ -14,7 +14,7 @@ class DistanceFadeEffect implements StereoPanner {
 	}
 
 	@Override
-	public void fadeOnFrameWithCheck(Object source, float[] values, Object[] args, int guard) {
+	public void onUpdate(Object source, float[] values, Object[] args, int guard) {
 		try {
 			MovementController controller = (MovementController) source;
 			Point2 position = controller.getRoute(1509379974);
@@ -63,7 +63,6 @@ class DistanceFadeEffect implements StereoPanner {
 		}
 	}
 
-	@Override
 	public void fadeAlphaFromDistance(Object source, float[] values, Object[] args) {
 		MovementController controller = (MovementController) source;
 		Point2 position = controller.getRoute(1637499098);
@@ -95,7 +94,6 @@ class DistanceFadeEffect implements StereoPanner {
 		values[1] = gain;
 	}
 
-	@Override
 	public void fadeBySpeed(Object source, float[] values, Object[] args) {
 		MovementController controller = (MovementController) source;
 		Point2 position = controller.getRoute(-1596201147);
@@ -125,7 +123,6 @@ class DistanceFadeEffect implements StereoPanner {
 		values[1] = gain;
 	}
 
-	@Override
 	public void fadeByRange(Object source, float[] values, Object[] args) {
 		MovementController controller = (MovementController) source;
 		Point2 position = controller.getRoute(1650625475);
@@ -155,7 +152,6 @@ class DistanceFadeEffect implements StereoPanner {
 		values[1] = gain;
 	}
 
-	@Override
 	public void fadeWithPlayer(Object source, float[] values, Object[] args) {
 		MovementController controller = (MovementController) source;
 		Point2 position = controller.getRoute(-806859061);
@@ -185,7 +181,6 @@ class DistanceFadeEffect implements StereoPanner {
 		values[1] = gain;
 	}
 
-	@Override
 	public void fadeByHeight(Object source, float[] values, Object[] args) {
 		MovementController controller = (MovementController) source;
 		Point2 position = controller.getRoute(-1358812045);

@@ -29,7 +29,7 @@ public class EffectManager {
      */
     LruCache localCache;
 
-    Destination distanceFade;
+    StereoPanner distanceFade;
 
     /**
      * False until an initialize method finishes. Nearly every entry point returns early or yields
@@ -37,7 +37,7 @@ public class EffectManager {
      */
     boolean ready;
 
-    Destination spriteAnchorB;
+    StereoPanner spriteAnchorB;
 
     /**
      * Sprites handed out by this manager. The update loops remove them when they release them,
@@ -117,7 +117,7 @@ public class EffectManager {
      */
     boolean busy;
 
-    Destination panCalculator;
+    StereoPanner panCalculator;
 
     /**
      * Pool of every sprite object created, bounded by the decoded spriteLimit. FREE entries are
@@ -130,7 +130,7 @@ public class EffectManager {
      */
     Point2 cameraPos;
 
-    Destination spriteAnchorD;
+    StereoPanner spriteAnchorD;
 
     /**
      * Advances every sprite of the group that has no ticks left. An unknown group id is ignored.
@@ -1036,20 +1036,20 @@ public class EffectManager {
                 obj.setMinDistance(minDistance, 1524210539);
                 obj.setMaxDistance(maxDistance, -1692405778);
                 if (SpriteLayer.ANCHORED == layer) {
-                    obj.setDestination(spriteAnchorB, (byte) -124);
+                    obj.setTarget(spriteAnchorB, (byte) -124);
                 }
                 else if (layer == SpriteLayer.FIXED) {
-                    obj.setDestination(spriteAnchorD, (byte) -17);
+                    obj.setTarget(spriteAnchorD, (byte) -17);
                 }
                 else if (layer == SpriteLayer.ACTOR) {
                     if (guard >= -1158629699) {
                         throw new IllegalStateException();
                     }
 
-                    obj.setDestination(panCalculator, (byte) -2);
+                    obj.setTarget(panCalculator, (byte) -2);
                 }
                 else if (layer == SpriteLayer.AREA) {
-                    obj.setDestination(distanceFade, (byte) -111);
+                    obj.setTarget(distanceFade, (byte) -111);
                 }
                 else {
                     obj.setPositional(false, 1490467713);
@@ -3059,13 +3059,13 @@ public class EffectManager {
                 obj.setMaxDistance(maxDistance, -1805491668);
 
                 if (SpriteLayer.ANCHORED == layer) {
-                    obj.setDestination(spriteAnchorB, (byte) -14);
+                    obj.setTarget(spriteAnchorB, (byte) -14);
                 } else if (layer == SpriteLayer.FIXED) {
-                    obj.setDestination(spriteAnchorD, (byte) -36);
+                    obj.setTarget(spriteAnchorD, (byte) -36);
                 } else if (layer == SpriteLayer.ACTOR) {
-                    obj.setDestination(panCalculator, (byte) -17);
+                    obj.setTarget(panCalculator, (byte) -17);
                 } else if (layer == SpriteLayer.AREA) {
-                    obj.setDestination(distanceFade, (byte) 2);
+                    obj.setTarget(distanceFade, (byte) 2);
                 } else {
                     obj.setPositional(false, 1490467713);
                 }
@@ -3129,13 +3129,13 @@ public class EffectManager {
                 obj.setMaxDistance(maxDistance, -1901473136);
 
                 if (SpriteLayer.ANCHORED == layer) {
-                    obj.setDestination(spriteAnchorB, (byte) -45);
+                    obj.setTarget(spriteAnchorB, (byte) -45);
                 } else if (layer == SpriteLayer.FIXED) {
-                    obj.setDestination(spriteAnchorD, (byte) -104);
+                    obj.setTarget(spriteAnchorD, (byte) -104);
                 } else if (layer == SpriteLayer.ACTOR) {
-                    obj.setDestination(panCalculator, (byte) -15);
+                    obj.setTarget(panCalculator, (byte) -15);
                 } else if (layer == SpriteLayer.AREA) {
-                    obj.setDestination(distanceFade, (byte) -75);
+                    obj.setTarget(distanceFade, (byte) -75);
                 } else {
                     obj.setPositional(false, 1490467713);
                 }

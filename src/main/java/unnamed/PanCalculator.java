@@ -3,17 +3,17 @@ package unnamed;
 import java.io.File;
 
 /**
- * Turns a FadeTarget's position relative to the camera into two channel gains, written to af[0]
+ * Turns a MovementController's position relative to the camera into two channel gains, written to af[0]
  * and af[1], so af needs at least two slots. computePan, computePanAlt, computePanX, computePanP
  * and computePanS run the same steps, so a change to the formula has to be repeated in each.
  */
-class PanCalculator implements Destination {
+class PanCalculator implements StereoPanner {
 
 	// Computes left/right channel gains from distance attenuation and the angle to the camera.
 	@Override
-	public void computePanWithFlag(Object object, float[] af, Object[] aobj, int kba2_counter) {
+	public void onUpdate(Object object, float[] af, Object[] aobj, int kba2_counter) {
 		try {
-			FadeTarget fadetarget = (FadeTarget) object;
+			MovementController fadetarget = (MovementController) object;
 			Point2 vector3 = fadetarget.getRoute(246253843);
 			float f = fadetarget.getDistance(-47207912);
 			float f_174_ = fadetarget.getHeight(-1914461711);
@@ -131,9 +131,8 @@ class PanCalculator implements Destination {
 		owner = outerscope;
 	}
 
-	@Override
 	public void computePan(Object object, float[] af, Object[] aobj) {
-		FadeTarget fadetarget = (FadeTarget) object;
+		MovementController fadetarget = (MovementController) object;
 		Point2 vector3 = fadetarget.getRoute(-1051064777);
 		float f = fadetarget.getDistance(1851989241);
 		float f_127_ = fadetarget.getHeight(-1797100790);
@@ -194,9 +193,8 @@ class PanCalculator implements Destination {
 		af[1] = (float) (i < 0 ? -f_131_ : f_131_ * Math.sqrt(2.0F * f_133_));
 	}
 
-	@Override
 	public void computePanAlt(Object object, float[] af, Object[] aobj) {
-		FadeTarget fadetarget = (FadeTarget) object;
+		MovementController fadetarget = (MovementController) object;
 		Point2 vector3 = fadetarget.getRoute(-1204957446);
 		float f = fadetarget.getDistance(748899398);
 		float f_145_ = fadetarget.getHeight(-549330895);
@@ -257,9 +255,8 @@ class PanCalculator implements Destination {
 		af[1] = (float) (i < 0 ? -f_149_ : f_149_ * Math.sqrt(2.0F * f_151_));
 	}
 
-	@Override
 	public void computePanX(Object object, float[] af, Object[] aobj) {
-		FadeTarget fadetarget = (FadeTarget) object;
+		MovementController fadetarget = (MovementController) object;
 		Point2 vector3 = fadetarget.getRoute(1020593099);
 		float f = fadetarget.getDistance(-838609346);
 		float f_163_ = fadetarget.getHeight(-1789171036);
@@ -320,9 +317,8 @@ class PanCalculator implements Destination {
 		af[1] = (float) (i < 0 ? -f_167_ : f_167_ * Math.sqrt(2.0F * f_169_));
 	}
 
-	@Override
 	public void computePanP(Object object, float[] af, Object[] aobj) {
-		FadeTarget fadetarget = (FadeTarget) object;
+		MovementController fadetarget = (MovementController) object;
 		Point2 vector3 = fadetarget.getRoute(-505405972);
 		float f = fadetarget.getDistance(-241774589);
 		float f_118_ = fadetarget.getHeight(-2097274910);
@@ -383,9 +379,8 @@ class PanCalculator implements Destination {
 		af[1] = (float) (i < 0 ? -f_122_ : f_122_ * Math.sqrt(2.0F * f_124_));
 	}
 
-	@Override
 	public void computePanS(Object object, float[] af, Object[] aobj) {
-		FadeTarget fadetarget = (FadeTarget) object;
+		MovementController fadetarget = (MovementController) object;
 		Point2 vector3 = fadetarget.getRoute(1299441668);
 		float f = fadetarget.getDistance(2090337613);
 		float f_100_ = fadetarget.getHeight(-1533014055);

@@ -28,7 +28,7 @@ public class SoundChannel {
     float targetVolume;
     int capacity;
     boolean exhausted;
-    NetListener listener;
+    StereoPanner listener;
     CacheIndex driver;
     float previousVolume;
     int fillChunk;
@@ -380,7 +380,7 @@ public class SoundChannel {
      * A new listener is told the current gains at once. Passing null only clears it. With salt
      * other than -1139931171 the listener is stored but not notified.
      */
-    void setListener(NetListener listener, int salt) {
+    void setListener(StereoPanner listener, int salt) {
         try {
             this.listener = listener;
             if (null != this.listener) {
@@ -1850,21 +1850,21 @@ public class SoundChannel {
         }
     }
 
-    void attachListener(NetListener listener) {
+    void attachListener(StereoPanner listener) {
         this.listener = listener;
         if (null != this.listener) {
             this.listener.onUpdate(this.attachment, this.channelGains, null, 1117839526);
         }
     }
 
-    void attachListenerAlt(NetListener listener) {
+    void attachListenerAlt(StereoPanner listener) {
         this.listener = listener;
         if (null != this.listener) {
             this.listener.onUpdate(this.attachment, this.channelGains, null, 1117839526);
         }
     }
 
-    void attachListenerB(NetListener listener) {
+    void attachListenerB(StereoPanner listener) {
         this.listener = listener;
         if (null != this.listener) {
             this.listener.onUpdate(this.attachment, this.channelGains, null, 1117839526);

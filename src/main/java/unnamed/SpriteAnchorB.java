@@ -130,13 +130,12 @@ class SpriteAnchorB implements StereoPanner {
 	 * must be boxed Floats giving the width and height of a box centred on the emitter. out must
 	 * have at least two slots.
 	 */
-	@Override
 	public void compute(Object object, float[] out, Object[] args) {
 		MovementController emitter = (MovementController) object;
 		Point2 emitterPos = emitter.getPosition(1608899932);
 		float minDistance = emitter.getMinDistance(-1871734560);
 		float maxDistance = emitter.getMaxDistance(-1133510987);
-		Point2 listenerPos = this.outer.getListenerPosition(-950698345);
+		Point2 listenerPos = this.outer.getCameraPos(-950698345);
 		// delta points from the listener to the emitter. Its length decides whether the emitter is
 		// heard and how wide the stereo spread is.
 		Point2 delta = Point2.subtract(emitterPos, listenerPos);
@@ -246,13 +245,12 @@ class SpriteAnchorB implements StereoPanner {
 	/**
 	 * Same gains as compute for the same emitter, args and camera state.
 	 */
-	@Override
 	public void apply(Object object, float[] out, Object[] args) {
 		MovementController emitter = (MovementController) object;
 		Point2 emitterPos = emitter.getPosition(987050264);
 		float minDistance = emitter.getMinDistance(-185149375);
 		float maxDistance = emitter.getMaxDistance(-1739284378);
-		Point2 listenerPos = this.outer.getListenerPosition(-1265772101);
+		Point2 listenerPos = this.outer.getCameraPos(-1265772101);
 		Point2 delta = Point2.subtract(emitterPos, listenerPos);
 		float volume = 0.0F;
 		int pan = 8192;
@@ -331,13 +329,12 @@ class SpriteAnchorB implements StereoPanner {
 	/**
 	 * Same gains as compute; the volume fade, bearing fold and equal-power split are unchanged.
 	 */
-	@Override
 	public void update(Object object, float[] out, Object[] args) {
 		MovementController emitter = (MovementController) object;
 		Point2 emitterPos = emitter.getPosition(1551639372);
 		float minDistance = emitter.getMinDistance(-994691300);
 		float maxDistance = emitter.getMaxDistance(-1759372555);
-		Point2 listenerPos = this.outer.getListenerPosition(-1962391172);
+		Point2 listenerPos = this.outer.getCameraPos(-1962391172);
 		Point2 delta = Point2.subtract(emitterPos, listenerPos);
 		float volume = 0.0F;
 		int pan = 8192;
@@ -415,13 +412,12 @@ class SpriteAnchorB implements StereoPanner {
 	/**
 	 * Same gains as compute for identical inputs and camera state.
 	 */
-	@Override
 	public void evaluate(Object object, float[] out, Object[] args) {
 		MovementController emitter = (MovementController) object;
 		Point2 emitterPos = emitter.getPosition(-638415865);
 		float minDistance = emitter.getMinDistance(1017749993);
 		float maxDistance = emitter.getMaxDistance(-1532782866);
-		Point2 listenerPos = this.outer.getListenerPosition(-2076516552);
+		Point2 listenerPos = this.outer.getCameraPos(-2076516552);
 		Point2 delta = Point2.subtract(emitterPos, listenerPos);
 		float volume = 0.0F;
 		int pan = 8192;
@@ -499,13 +495,12 @@ class SpriteAnchorB implements StereoPanner {
 	/**
 	 * Same gains as compute; keep it in step with the other entry points when the formula changes.
 	 */
-	@Override
 	public void calculate(Object object, float[] out, Object[] args) {
 		MovementController emitter = (MovementController) object;
 		Point2 emitterPos = emitter.getPosition(1695765421);
 		float minDistance = emitter.getMinDistance(-219432941);
 		float maxDistance = emitter.getMaxDistance(-838513904);
-		Point2 listenerPos = this.outer.getListenerPosition(-2015198258);
+		Point2 listenerPos = this.outer.getCameraPos(-2015198258);
 		Point2 delta = Point2.subtract(emitterPos, listenerPos);
 		float volume = 0.0F;
 		int pan = 8192;
@@ -586,13 +581,13 @@ class SpriteAnchorB implements StereoPanner {
 	 * Runtime exceptions such as a failed cast are rethrown wrapped.
 	 */
 	@Override
-	public void calculateChecked(Object object, float[] out, Object[] args, int i) {
+	public void onUpdate(Object object, float[] out, Object[] args, int i) {
 		try {
 			MovementController emitter = (MovementController) object;
 			Point2 emitterPos = emitter.getPosition(1778541489);
 			float minDistance = emitter.getMinDistance(-549971318);
 			float maxDistance = emitter.getMaxDistance(-663440780);
-			Point2 listenerPos = this.outer.getListenerPosition(-1846667729);
+			Point2 listenerPos = this.outer.getCameraPos(-1846667729);
 			Point2 delta = Point2.subtract(emitterPos, listenerPos);
 			float volume = 0.0F;
 			int pan = 8192;
