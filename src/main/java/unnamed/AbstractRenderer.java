@@ -230,10 +230,10 @@ public abstract class AbstractRenderer implements Renderable {
 	 */
 	static final void applyCameraFov(ScriptState state, byte dummy) throws CameraException {
 		try {
-			state.stackPointer -= 819078199;
-			int horizontalFov = state.intStack[-117934955 * state.stackPointer];
-			int viewWidth = state.intStack[state.stackPointer * -117934955 + 1];
-			int horizontalFovAlt = state.intStack[2 + -117934955 * state.stackPointer];
+			state.intStackSize -= 819078199;
+			int horizontalFov = state.intStack[-117934955 * state.intStackSize];
+			int viewWidth = state.intStack[state.intStackSize * -117934955 + 1];
+			int horizontalFovAlt = state.intStack[2 + -117934955 * state.intStackSize];
 			float verticalFov = (float) (2.0D * Math.atan((double) ((float) horizontalFov / 2.0F / (float) horizontalFovAlt)));
 			float verticalFovAlt = (float) (2.0D * Math.atan((double) ((float) viewWidth / 2.0F / (float) horizontalFovAlt)));
 			Hardware.camera.setPerspective(verticalFov, verticalFovAlt, 1474525312);

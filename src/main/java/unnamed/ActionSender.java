@@ -75,10 +75,10 @@ public class ActionSender implements PacketAction {
    * Pops one string from the object stack and sends it. The size byte is the character count plus
    * one, covering the terminator that writeCString adds.
    */
-  static final void pushStringPacket(ScriptFrame frame, short dummy) {
+  static final void pushStringPacket(ScriptState frame, short dummy) {
     try {
-      frame.objectStackPointer -= -1049632545;
-      String string = (String) frame.objectStack[-611591393 * frame.objectStackPointer];
+      frame.objectStackSize -= -1049632545;
+      String string = (String) frame.objectStack[-611591393 * frame.objectStackSize];
       Packet packet = PacketFactory2.createBuffer(PacketType.STRING_PACKET, (client.netStream).session, (short) 255);
       packet.buffer.writeByteRaw(string.length() + 1, -568371671);
       packet.buffer.writeCString(string, (byte) -46);
@@ -93,39 +93,39 @@ public class ActionSender implements PacketAction {
    * and the index is in [0, npcCount). Otherwise it pushes 0. With dummy 16711680 it returns after
    * the pop without pushing anything.
    */
-  static final void getSlotValue(ScriptFrame frame, int dummy) {
+  static final void getSlotValue(ScriptState frame, int dummy) {
     try {
-      frame.intStackPointer -= -1158629699;
-      int index = frame.intStack[frame.intStackPointer * -117934955];
+      frame.intStackSize -= -1158629699;
+      int index = frame.intStack[frame.intStackSize * -117934955];
       if (995972985 * client.friendsCycle == 2) {
         if (dummy == 16711680)
           return; 
         if (index >= 0 && index < -1864493739 * client.npcCount) {
           if (dummy == 16711680)
             return; 
-          (frame.intStack[(frame.intStackPointer -= 1158629699) * -117934955 - 1]) = -1985320133 * (client.otherPlayers[index]).slotValue;
+          (frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1]) = -1985320133 * (client.otherPlayers[index]).slotValue;
           return;
         } 
       } 
       // Push form: the pointer is adjusted first, and then the slot just below it is written.
-      frame.intStack[(frame.intStackPointer -= 1158629699) * -117934955 - 1] = 0;
+      frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = 0;
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "rs.ym(" + ')');
     } 
   }
   
-  static final void pushSelectedIndex(ScriptFrame frame, int dummy) {
+  static final void pushSelectedIndex(ScriptState frame, int dummy) {
     try {
-      (frame.intStack[(frame.intStackPointer -= 1158629699) * -117934955 - 1]) = -455277211 * client.selectedIndex;
+      (frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1]) = -455277211 * client.selectedIndex;
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "rs.adf(" + ')');
     } 
   }
   
-  static final void pushModelIndex(ScriptFrame frame, byte dummy) {
+  static final void pushModelIndex(ScriptState frame, byte dummy) {
     try {
       Npc2 status = (Npc2) frame.activeObject;
-      frame.intStack[(frame.intStackPointer -= 1158629699) * -117934955 - 1] = -1519287403 * status.modelIndex;
+      frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = -1519287403 * status.modelIndex;
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "rs.atg(" + ')');
     } 
@@ -226,16 +226,16 @@ public class ActionSender implements PacketAction {
    * Pops an index and pushes slotPriority when friendsCycle reads as 2 and the index is below
    * npcCount, otherwise 0. With dummy 128 or more, the matching branch returns without pushing.
    */
-  static final void getSlotPriority(ScriptFrame frame, short dummy) {
+  static final void getSlotPriority(ScriptState frame, short dummy) {
     try {
-      frame.intStackPointer -= -1158629699;
-      int index = frame.intStack[frame.intStackPointer * -117934955];
+      frame.intStackSize -= -1158629699;
+      int index = frame.intStack[frame.intStackSize * -117934955];
       if (2 == client.friendsCycle * 995972985 && index < -1864493739 * client.npcCount) {
         if (dummy >= 128)
           return; 
-        (frame.intStack[(frame.intStackPointer -= 1158629699) * -117934955 - 1]) = -909353431 * (client.otherPlayers[index]).slotPriority;
+        (frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1]) = -909353431 * (client.otherPlayers[index]).slotPriority;
       } else {
-        frame.intStack[(frame.intStackPointer -= 1158629699) * -117934955 - 1] = 0;
+        frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = 0;
       } 
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "rs.wt(" + ')');

@@ -314,22 +314,22 @@ public class AnimatedValue {
     }
 
     /**
-     * Uses the primary frame while secondaryActive is set and the secondary frame otherwise, then
+     * Uses the secondary frame while secondary is set and the primary frame otherwise, then
      * passes that frame's widget and target on.
      */
     static final void drawLayer(ScriptState state, int guard) {
         try {
             ScriptFrame frame;
-            if (state.secondaryActive) {
+            if (state.secondary) {
                 if (guard <= 2072474815) {
                     throw new IllegalStateException();
                 }
-                frame = state.primaryFrame;
-            } else {
                 frame = state.secondaryFrame;
+            } else {
+                frame = state.primaryFrame;
             }
             ScriptFrame frame1 = frame;
-            EffectDefinition.execStringToEb(frame1.widget, frame1.target, state, -119231826);
+            EffectDefinition.execStringToEb(frame1.widget, frame1.widgetList, state, -119231826);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, new StringBuilder().append("jc.lr(").append(')').toString());
         }
@@ -339,11 +339,11 @@ public class AnimatedValue {
         try {
             // Pops three ints. Only the low 16 bits of the first are passed on, so 0x00050012
             // becomes 0x0012.
-            state.stackPointer -= 819078199;
-            int packedId = state.intStack[-117934955 * state.stackPointer];
-            int arg1 = state.intStack[-117934955 * state.stackPointer + 1];
-            int arg2 = state.intStack[2 + -117934955 * state.stackPointer];
-            CacheNode.invokeWidgetHandler(state.runner.widgets, packedId & 0xffff, arg1, arg2, state.secondaryActive, state, (byte) 18);
+            state.intStackSize -= 819078199;
+            int packedId = state.intStack[-117934955 * state.intStackSize];
+            int arg1 = state.intStack[-117934955 * state.intStackSize + 1];
+            int arg2 = state.intStack[2 + -117934955 * state.intStackSize];
+            CacheNode.invokeWidgetHandler(state.runner.widgets, packedId & 0xffff, arg1, arg2, state.secondary, state, (byte) 18);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, new StringBuilder().append("jc.ati(").append(')').toString());
         }
@@ -355,7 +355,7 @@ public class AnimatedValue {
      */
     static final void handleOpenWidget(ScriptState state, int guard) {
         try {
-            Widget widget = state.runner.widgets.getWidget(state.intStack[(state.stackPointer -= -1158629699) * -117934955], -2044845443);
+            Widget widget = state.runner.widgets.getWidget(state.intStack[(state.intStackSize -= -1158629699) * -117934955], -2044845443);
             widget.clickListener = null;
             widget.hoverListener = null;
             ArchiveLoader3.refreshWidget(widget, 1481191054);

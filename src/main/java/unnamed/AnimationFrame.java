@@ -1856,7 +1856,7 @@ public class AnimationFrame {
     * Pops one entry off the frame's object stack and prints it to standard output. An empty stack
     * makes the index invalid and the error is wrapped.
     */
-   static final void printDebug(ScriptFrame frame, int check) {
+   static final void printDebug(ScriptState frame, int check) {
 	 try {
 	      System.out.println(frame.objectStack[(frame.objectStackSize -= -1049632545) * -611591393]);
 	 } catch (RuntimeException exception) {
@@ -1868,7 +1868,7 @@ public class AnimationFrame {
     * Pops one int and hands it to the shared reader together with its current state. World refresh
     * and Archive2.update follow, and loadingMap is cleared last.
     */
-   static final void resetClientState(ScriptFrame frame, byte check) {
+   static final void resetClientState(ScriptState frame, byte check) {
 	 try {
 	      RecordReader.sharedReader.update(RecordReader.sharedReader.state, frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], 126215893);
 	      client.world.refresh((short)4590);
@@ -1882,7 +1882,7 @@ public class AnimationFrame {
    /**
     * Pops one int off the frame's int stack and passes it to Hardware.instance.apply.
     */
-   static final void dispatchValue(ScriptFrame frame, byte check) {
+   static final void dispatchValue(ScriptState frame, byte check) {
 	 try {
 	      int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
 	      Hardware.instance.apply(value, 1372260276);

@@ -352,7 +352,7 @@ public class ArchiveLoader2 {
       }
    }
 
-   static final void pushStringValue(ScriptFrame frame, int guard) {
+   static final void pushStringValue(ScriptState frame, int guard) {
       try {
          // A string is popped from the object stack, and its resolved int is written to the int
          // stack.
@@ -362,7 +362,7 @@ public class ArchiveLoader2 {
       }
    }
 
-   static final void pushCompareResult(ScriptFrame frame, int guard) {
+   static final void pushCompareResult(ScriptState frame, int guard) {
       try {
          frame.intStackSize -= 1977707898;
          int first = frame.intStack[-117934955 * frame.intStackSize];
@@ -389,7 +389,7 @@ public class ArchiveLoader2 {
       }
    }
 
-   static final void dispatchValue(ScriptFrame frame, byte guard) {
+   static final void dispatchValue(ScriptState frame, byte guard) {
       try {
          int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
          // The bits above 16 of value select the render table. For example, 0x30005 uses table 3.
@@ -399,7 +399,7 @@ public class ArchiveLoader2 {
       }
    }
 
-   static final void pushClientFlagState(ScriptFrame frame, int guard) {
+   static final void pushClientFlagState(ScriptState frame, int guard) {
       try {
          int[] stack = frame.intStack;
          int slot = (frame.intStackSize -= 1158629699) * -117934955 - 1;

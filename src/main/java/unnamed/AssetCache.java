@@ -392,8 +392,8 @@ public class AssetCache {
      */
     static final void sendTrigger(ScriptState state, int guard) {
         try {
-            ScriptFrame frame = state.secondary ? state.primaryTarget : state.defaultTarget;
-            BaseEffect.apply(frame.component, frame.slot, true, 2, state, 1615582289);
+            ScriptFrame frame = state.secondary ? state.secondaryFrame : state.primaryFrame;
+            BaseEffect.apply(frame.widget, frame.widgetList, true, 2, state, 1615582289);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "sy.hb(" + ')');
         }
@@ -545,13 +545,13 @@ public class AssetCache {
                     throw new IllegalStateException();
                 }
 
-                selected = state.primaryTarget;
+                selected = state.secondaryFrame;
             } else {
-                selected = state.defaultTarget;
+                selected = state.primaryFrame;
             }
 
             ScriptFrame frame = selected;
-            SpriteCache.parseName(frame.component, frame.slot, state, (byte) 1);
+            SpriteCache.parseName(frame.widget, frame.widgetList, state, (byte) 1);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "sy.np(" + ')');
         }

@@ -125,10 +125,10 @@ public class BaseEffectAnimation extends BaseEffect {
 	 */
 	static final void pushIndexedValue(ScriptState state, short dummy) {
 		try {
-			state.intSp -= 1977707898;
-			int objectIndex = state.intStack[-117934955 * state.intSp];
-			int valueIndex = state.intStack[1 + -117934955 * state.intSp];
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = (BaseDef.definitions.getDefinition(objectIndex, (byte) 4).values[valueIndex]);
+			state.intStackSize -= 1977707898;
+			int objectIndex = state.intStack[-117934955 * state.intStackSize];
+			int valueIndex = state.intStack[1 + -117934955 * state.intStackSize];
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = (BaseDef.definitions.getDefinition(objectIndex, (byte) 4).values[valueIndex]);
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception, ("abd.aeu(" + ')'));
 		}

@@ -290,19 +290,19 @@ public class BitFieldDecoder implements ConfigType {
 	static final void runHeightScript(ScriptState state, int guard) {
 	    try {
 	        ScriptFrame selected;
-	        if (state.alternate) {
+	        if (state.secondary) {
 	            if (guard <= 1472670686) {
 	                return;
 	            }
 
-	            selected = state.alternateFrame;
+	            selected = state.secondaryFrame;
 	        } else {
-	            selected = state.defaultFrame;
+	            selected = state.primaryFrame;
 	        }
 
 	        ScriptFrame frame;
 	        frame = selected;
-	        NameLookup.dispatchLookup(frame.scriptId, frame.scriptArgs, state, -1670628075);
+	        NameLookup.dispatchLookup(frame.widget, frame.widgetList, state, -1670628075);
 	    } catch (RuntimeException e) {
 	        throw ErrorWrapper.wrapException(e, "km.hs(" + ')');
 	    }
@@ -315,10 +315,10 @@ public class BitFieldDecoder implements ConfigType {
 	 */
 	static final void runMinScript(ScriptState state, int guard) {
 	    try {
-	        state.intPointer -= 1977707898;
-	        int leftOperand = state.intStack[-117934955 * state.intPointer];
-	        int rightOperand = state.intStack[-117934955 * state.intPointer + 1];
-	        int resultIndex = (state.intPointer -= 1158629699) * -117934955 - 1;
+	        state.intStackSize -= 1977707898;
+	        int leftOperand = state.intStack[-117934955 * state.intStackSize];
+	        int rightOperand = state.intStack[-117934955 * state.intStackSize + 1];
+	        int resultIndex = (state.intStackSize -= 1158629699) * -117934955 - 1;
 	        int minValue;
 	        if (leftOperand < rightOperand) {
 	            if (guard <= -1294157673) {
@@ -343,8 +343,8 @@ public class BitFieldDecoder implements ConfigType {
 	static final void runAssertScript(ScriptState state, int guard) {
 	    try {
 	        boolean passed = true;
-	        state.stringPointer -= -1049632545;
-	        String expression = (String) state.stringStack[-611591393 * state.stringPointer];
+	        state.objectStackSize -= -1049632545;
+	        String expression = (String) state.objectStack[-611591393 * state.objectStackSize];
 	        if (client.debugMode) {
 	            if (guard <= 2060153961) {
 	                throw new IllegalStateException();
@@ -361,7 +361,7 @@ public class BitFieldDecoder implements ConfigType {
 	            } catch (Throwable ex) {
 	            }
 	        }
-	        int resultIndex = (state.intPointer -= 1158629699) * -117934955 - 1;
+	        int resultIndex = (state.intStackSize -= 1158629699) * -117934955 - 1;
 	        int assertionResult;
 	        if (passed) {
 	            if (guard <= 2060153961) {

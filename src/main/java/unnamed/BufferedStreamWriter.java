@@ -62,10 +62,10 @@ public class BufferedStreamWriter implements Runnable {
 	 */
 	static final void opInvokeCompare(ScriptState state, byte flag) {
 		try {
-			state.intPointer -= 1977707898;
-			int first = state.intStack[-117934955 * state.intPointer];
-			int second = state.intStack[-117934955 * state.intPointer + 1];
-			state.intStack[(state.intPointer -= 1158629699) * -117934955 - 1] = Comparisons.compare(first, second, false,
+			state.intStackSize -= 1977707898;
+			int first = state.intStack[-117934955 * state.intStackSize];
+			int second = state.intStack[-117934955 * state.intStackSize + 1];
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = Comparisons.compare(first, second, false,
 					-143986812);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "qv.ta(" + ')');
@@ -715,7 +715,7 @@ public class BufferedStreamWriter implements Runnable {
 	 */
 	static final void opPushCounter(ScriptState state, int flag) {
 		try {
-			state.intStack[(state.intPointer -= 1158629699) * -117934955 - 1] = 1879125353 * client.clickCount;
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 1879125353 * client.clickCount;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "qv.vk(" + ')');
 		}
@@ -729,7 +729,7 @@ public class BufferedStreamWriter implements Runnable {
 	static final void opSetMode(ScriptState state, byte check) {
 		try {
 			int mode;
-			if (state.intStack[(state.intPointer -= -1158629699) * -117934955] == 1) {
+			if (state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1) {
 				if (check <= 7) {
 					throw new IllegalStateException();
 				}

@@ -113,8 +113,8 @@ public class ByteReader {
 
 	static final void sendFrameBuffer(ScriptState state, byte dummy) {
 		try {
-			ScriptFrame frame = state.useAlt ? state.altFrame : state.frame;
-			EntryLinker.runScript(frame.data, frame.offset, state, 1577241401);
+			ScriptFrame frame = state.secondary ? state.secondaryFrame : state.primaryFrame;
+			EntryLinker.runScript(frame.widget, frame.widgetList, state, 1577241401);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "fd.iv(" + ')');
 		}
@@ -135,7 +135,7 @@ public class ByteReader {
 		try {
 			// Pops one int. The high 16 bits select the render table. For example, 0x00050003 uses
 			// table 5.
-			int formId = state.intStack[(state.stackPointer -= -1158629699) * -117934955];
+			int formId = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
 			Dispatcher.dispatch(DefinitionLookup.find(formId, (byte) 101), LruCache2.renderTables[formId >> 16], state, 1232314860);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "fd.mz(" + ')');

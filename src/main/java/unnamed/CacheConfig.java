@@ -404,7 +404,7 @@ public class CacheConfig {
 		}
 	}
 
-	static final void pushGameValue(final ScriptFrame frame, int dummy) {
+	static final void pushGameValue(final ScriptState frame, int dummy) {
 		try {
 			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.secondaryCounter.readValue((byte) -114);
 		} catch (final RuntimeException ex) {
@@ -412,7 +412,7 @@ public class CacheConfig {
 		}
 	}
 
-	static final void popWidgetValue(final Widget wi, final WidgetList wo, final ScriptFrame frame, final byte dummy) {
+	static final void popWidgetValue(final Widget wi, final WidgetList wo, final ScriptState frame, final byte dummy) {
 		try {
 			// Pops one int into stackValue, then hands the widget to ArchiveLoader3.markDirty.
 			wi.stackValue = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955] * 137753177;
@@ -425,7 +425,7 @@ public class CacheConfig {
 	/**
 	 * Sets mode, playerIndex and progress every time.
 	 */
-	static final void resetWidgetState(final Widget wi, final WidgetList wo, final ScriptFrame frame, final int dummy) {
+	static final void resetWidgetState(final Widget wi, final WidgetList wo, final ScriptState frame, final int dummy) {
 		try {
 			wi.mode = 1186514087;
 			wi.playerIndex = -750035105 * client.localPlayerIndex;

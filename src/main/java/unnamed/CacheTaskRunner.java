@@ -178,7 +178,7 @@ class CacheTaskRunner implements Runnable
 	static final void setWidgetListener(Widget widget, WidgetList widgetList, ScriptState state, int unused) {
 		try {
 			// Pops the top string from the script string stack.
-			String s = (String) state.stringStack[(state.stringStackSize -= -1049632545) * -611591393];
+			String s = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
 			// When readIntArray returns a result, the last character of the string is removed
 			// before the arguments are popped.
 			if (ChannelSampler.readIntArray(s, state, (byte) -44) != null) {
@@ -256,9 +256,9 @@ class CacheTaskRunner implements Runnable
 	static final void advancedLobbyChat(ScriptState state, int guard) {
 		try {
 			// Pops two strings, name then message, and two ints.
-			state.stringStackSize -= -2099265090;
-			String name    = (String) state.stringStack[state.stringStackSize * -611591393];
-			String message = (String) state.stringStack[1 + state.stringStackSize * -611591393];
+			state.objectStackSize -= -2099265090;
+			String name    = (String) state.objectStack[state.objectStackSize * -611591393];
+			String message = (String) state.objectStack[1 + state.objectStackSize * -611591393];
 			state.intStackSize -= 1977707898;
 			int firstArg  = state.intStack[-117934955 * state.intStackSize];
 			int secondArg = state.intStack[-117934955 * state.intStackSize + 1];

@@ -53,12 +53,12 @@ public class CacheWriter {
     /**
      * Pops two strings and passes them in stack order, the lower slot first.
      */
-    static final void invokeWithStrings(ScriptFrame frame, int i) {
+    static final void invokeWithStrings(ScriptState frame, int i) {
 		try {
-			frame.objectSp -= -2099265090;
+			frame.objectStackSize -= -2099265090;
 			TierWriterMid.process(
-					((String) frame.objectStack[frame.objectSp * -611591393]),
-					((String) frame.objectStack[frame.objectSp * -611591393 + 1]),
+					((String) frame.objectStack[frame.objectStackSize * -611591393]),
+					((String) frame.objectStack[frame.objectStackSize * -611591393 + 1]),
 					-83333618);
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, ("nt.aim(" + ')'));

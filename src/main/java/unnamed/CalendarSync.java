@@ -52,7 +52,7 @@ public class CalendarSync {
    static final void pushCalendarState(ScriptState state, int guard) {
       try {
          // Pushes 1 only when the state equals 1, and 0 otherwise.
-         state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.source.readState(-2047110819) == 1?1:0;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.source.readState(-2047110819) == 1?1:0;
       } catch (RuntimeException exception) {
          throw ErrorReporter.wrapException(exception, "po.anv(" + ')');
       }
@@ -81,7 +81,7 @@ public class CalendarSync {
    static final void pushFocusedWidgetId(ScriptState state, int guard) {
       try {
          int[] stack = state.intStack;
-         int position = (state.stackPointer -= 1158629699) * -117934955 - 1;
+         int position = (state.intStackSize -= 1158629699) * -117934955 - 1;
          int widgetId;
          if(client.focusedWidget == null) {
             if(guard == 1059079513) {

@@ -2324,9 +2324,9 @@ public class Camera extends ActiveContext {
 	/**
 	 * Runs the command chosen by useFirst and wraps any RuntimeException with this method's tag.
 	 */
-	static final void runSafely(ScriptFrame frame, int state) {
+	static final void runSafely(ScriptState frame, int state) {
 		try {
-			SlotType.runIndexedCommand((frame.useFirst ? frame.first : frame.second).id, frame, -1495599399);
+			SlotType.runIndexedCommand((frame.secondary ? frame.secondaryFrame : frame.primaryFrame).widget, frame, -1495599399);
 			return;
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, new StringBuilder().append("aga.ks(").append(')').toString());

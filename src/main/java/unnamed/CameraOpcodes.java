@@ -60,10 +60,10 @@ public class CameraOpcodes {
      */
     static final void setCameraPosition(ScriptState var0, int unused) throws CameraException {
         try {
-            int var2 = var0.intStack[(var0.intSp -= -339551500) * -117934955];
-            int var3 = var0.intStack[var0.intSp * -117934955 + 1];
-            int var4 = var0.intStack[var0.intSp * -117934955 + 2];
-            int var5 = var0.intStack[-117934955 * var0.intSp + 3];
+            int var2 = var0.intStack[(var0.intStackSize -= -339551500) * -117934955];
+            int var3 = var0.intStack[var0.intStackSize * -117934955 + 1];
+            int var4 = var0.intStack[var0.intStackSize * -117934955 + 2];
+            int var5 = var0.intStack[-117934955 * var0.intStackSize + 3];
             Point2 var6 = Point2.of(var2, var3, var4);
             if (-1.0F == var6.limitX) {
                 var6.limitX = Float.POSITIVE_INFINITY;
@@ -109,7 +109,7 @@ public class CameraOpcodes {
      */
     static final void setTextFromStack(Widget widget, WidgetList list, ScriptState scriptState, int _unused) {
         try {
-            String format = (String) scriptState.objectStack[(scriptState.objectSp -= -1049632545) * -611591393];
+            String format = (String) scriptState.objectStack[(scriptState.objectStackSize -= -1049632545) * -611591393];
             if (ChannelSampler.readIntArray(format, scriptState, (byte) -68) != null) {
                 format = format.substring(0, format.length() - 1);
             }

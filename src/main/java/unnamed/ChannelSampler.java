@@ -31,21 +31,21 @@ class ChannelSampler implements ColorSource {
 		owner = outerscope;
 	}
 
-	static final void playSample(ScriptFrame scriptframe, byte byte0) {
+	static final void playSample(ScriptState scriptframe, byte byte0) {
 		try {
-			scriptframe.stackSize -= 819078199;
-			Renderer3.sceneRenderer.setValues(scriptframe.intStack[scriptframe.stackSize * -117934955], scriptframe.intStack[1 + scriptframe.stackSize * -117934955], (byte) 0);
+			scriptframe.intStackSize -= 819078199;
+			Renderer3.sceneRenderer.setValues(scriptframe.intStack[scriptframe.intStackSize * -117934955], scriptframe.intStack[1 + scriptframe.intStackSize * -117934955], (byte) 0);
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "et.td(" + ')');
 		}
 	}
 
-	static final void pushDaysSinceEpoch(ScriptFrame scriptframe, byte byte0) {
+	static final void pushDaysSinceEpoch(ScriptState scriptframe, byte byte0) {
 		try {
 			long l = Clock.now(-548540529);
 			// whole days since the epoch, shifted by a fixed day offset
 			int j = (int) (l / 86400000L) - 11745;
-			scriptframe.intStack[(scriptframe.stackSize -= 1158629699) * -117934955 - 1] = j;
+			scriptframe.intStack[(scriptframe.intStackSize -= 1158629699) * -117934955 - 1] = j;
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "et.apx(" + ')');
 		}
@@ -55,12 +55,12 @@ class ChannelSampler implements ColorSource {
 	 * Returns null unless s ends in 'Y' and the popped count is above zero. An empty s also gives
 	 * null.
 	 */
-	static final int[] readIntArray(String s, ScriptFrame scriptframe, byte byte0) {
+	static final int[] readIntArray(String s, ScriptState scriptframe, byte byte0) {
 		try {
 			int[] i = ((int[]) (null));
 			// a trailing 'Y' means a count followed by that many ints is on the stack
 			if(s.length() > 0 && s.charAt(s.length() - 1) == 'Y') {
-				int j = scriptframe.intStack[(scriptframe.stackSize -= -1158629699) * -117934955];
+				int j = scriptframe.intStack[(scriptframe.intStackSize -= -1158629699) * -117934955];
 				if(j > 0) {
 					if(byte0 >= 1) {
 						throw new IllegalStateException();
@@ -69,7 +69,7 @@ class ChannelSampler implements ColorSource {
 					// The top of the stack holds the last value pushed, so filling from the last
 					// index down keeps the ints in push order.
 					while(j-- > 0) {
-						i[j] = scriptframe.intStack[(scriptframe.stackSize -= -1158629699) * -117934955];
+						i[j] = scriptframe.intStack[(scriptframe.intStackSize -= -1158629699) * -117934955];
 					}
 				}
 			}

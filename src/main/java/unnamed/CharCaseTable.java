@@ -16,14 +16,14 @@ public class CharCaseTable {
   }
 
   static final void upperCaseTop
-      (ScriptFrame scriptFrame, int i) {
+      (ScriptState scriptFrame, int i) {
     try {
       // The two pointer updates cancel, so the stack depth is unchanged and the result is written
       // back in place of the input.
       int ch = scriptFrame.intStack
-                     [-117934955 * (scriptFrame.intStackPointer -= -1158629699)];
+                     [-117934955 * (scriptFrame.intStackSize -= -1158629699)];
       // The cast keeps only the low 16 bits. For example, 97 becomes 65 ('a' to 'A').
-      scriptFrame.intStack[-117934955 * (scriptFrame.intStackPointer -=
+      scriptFrame.intStack[-117934955 * (scriptFrame.intStackSize -=
                                              1158629699) - 1]
           = Character.toUpperCase((char) ch);
     } catch (RuntimeException runtimeexception) {
@@ -64,13 +64,13 @@ public class CharCaseTable {
   }
 
   static final void copyCharFromTable
-      (ScriptFrame scriptFrame, byte isDragStart) {
+      (ScriptState scriptFrame, byte isDragStart) {
     try {
       // An index outside input.values throws, and the catch below rewraps it.
       int i = scriptFrame.intStack
-                  [-117934955 * (scriptFrame.intStackPointer -= -1158629699)];
+                  [-117934955 * (scriptFrame.intStackSize -= -1158629699)];
       scriptFrame.intStack[(-117934955
-                            * (scriptFrame.intStackPointer -= 1158629699))
+                            * (scriptFrame.intStackSize -= 1158629699))
                            - 1]
           = scriptFrame.input.values[i];
     } catch (RuntimeException runtimeexception) {

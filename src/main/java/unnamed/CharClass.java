@@ -43,7 +43,7 @@ public class CharClass {
 	 */
 	static final void popStack(ScriptState state, int guard) {
 	   try {
-	      state.stackPtr -= -1158629699;
+	      state.intStackSize -= -1158629699;
 	   } catch (RuntimeException e) {
 	      throw MapRegionLoader.wrapException(e, "sd.ax(" + ')');
 	   }
@@ -51,9 +51,9 @@ public class CharClass {
 
 	static final void pushLookupResult(ScriptState state, byte guard) {
 	   try {
-	      state.stackPtr -= 1977707898;
-	      int id = state.intStack[-117934955 * state.stackPtr];
-	      int packed = state.intStack[1 + state.stackPtr * -117934955];
+	      state.intStackSize -= 1977707898;
+	      int id = state.intStack[-117934955 * state.intStackSize];
+	      int packed = state.intStack[1 + state.intStackSize * -117934955];
 	      // The packed value holds two 14-bit fields, each 0 to 16383, in bits 14 to 27 and bits 0
 	      // to 13. For example, (5 << 14) | 7 yields 5 and 7.
 	      int result = AudioConfig.lookup(id, packed >> 14 & 16383, packed & 16383, -1693190034);
@@ -63,9 +63,9 @@ public class CharClass {
 	            return;
 	         }
 
-	         state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = -1;
+	         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = -1;
 	      } else {
-	         state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = result;
+	         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = result;
 	      }
 
 	   } catch (RuntimeException e) {

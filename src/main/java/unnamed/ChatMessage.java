@@ -124,7 +124,7 @@ public class ChatMessage extends BaseEffect {
 	static final void pushMembershipFlag(ScriptState state, int dummy) {
 		try {
 			int[] intStack = state.intStack;
-			int stackIndex = (state.intSp -= 1158629699) * -117934955 - 1;
+			int stackIndex = (state.intStackSize -= 1158629699) * -117934955 - 1;
 			boolean flag = false;
 			if (client.useSecure) {
 				if (dummy <= 65280)

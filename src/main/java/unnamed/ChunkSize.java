@@ -49,14 +49,14 @@ public class ChunkSize {
 	 * component. A nonzero local flag selects the local map, otherwise the global map is used.
 	 * Value types other than int, long or string throw.
 	 */
-	static final void executeScriptOp(final ScriptFrame frame, final int guard) {
+	static final void executeScriptOp(final ScriptState frame, final int guard) {
 		try
 		{
-			final ParamKey paramKey = (ParamKey) frame.scriptInfo.componentStack[frame.objectIndex * 1798300503];
+			final ParamKey paramKey = (ParamKey) frame.scriptInfo.componentStack[frame.pc * 1798300503];
 
 
 			Object handlerObject;
-			if (frame.localFlags[1798300503 * frame.objectIndex] == 0)
+			if (frame.localFlags[1798300503 * frame.pc] == 0)
 			{
 				if (guard == -485214448)
 				{
@@ -90,7 +90,7 @@ public class ChunkSize {
 					ParamWriteHook.beforeIntWrite(paramKey, (byte) -31);
 				}
 
-				handler.writeIntPair(paramKey, frame.intStack[(frame.intSp -= -1158629699) * -117934955], 500309353);
+				handler.writeIntPair(paramKey, frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], 500309353);
 			}
 			else if (valueType == DefinitionType.LONG_TYPE)
 			{
@@ -99,7 +99,7 @@ public class ChunkSize {
 					throw new IllegalStateException();
 				}
 
-				handler.writeLongAt(paramKey, frame.longStack[(frame.longSp -= -1775987429) * -2099462893]);
+				handler.writeLongAt(paramKey, frame.longStack[(frame.longStackSize -= -1775987429) * -2099462893]);
 			}
 			else
 			{
@@ -114,7 +114,7 @@ public class ChunkSize {
 					ReachRequest.applyReach(paramKey, (byte) 1);
 				}
 
-				handler.writeObjectAt(paramKey, frame.objectStack[(frame.objectSp -= -1049632545) * -611591393], (byte) -1);
+				handler.writeObjectAt(paramKey, frame.objectStack[(frame.objectStackSize -= -1049632545) * -611591393], (byte) -1);
 			}
 		}
 		catch (final RuntimeException exception)
@@ -123,14 +123,14 @@ public class ChunkSize {
 		}
 	}
 
-	static final void pushHashedValue(final ScriptFrame frame, final byte guard) {
+	static final void pushHashedValue(final ScriptState frame, final byte guard) {
 		try
 		{
 			// Pops a key and pushes the size of the entry the shared engine returns for it.
-			final int key = frame.intStack[(frame.intSp -= -1158629699) * -117934955];
+			final int key = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
 
 
-			frame.intStack[(frame.intSp -= 1158629699) * -117934955 - 1] = OpcodeTable.sharedEngine.lookup(key, 1791110985).size * -1172077205;
+			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = OpcodeTable.sharedEngine.lookup(key, 1791110985).size * -1172077205;
 		}
 		catch (final RuntimeException exception)
 		{
@@ -164,20 +164,20 @@ public class ChunkSize {
 		}
 	}
 
-	static final void invokeNativeCall(final ScriptFrame frame, final int guard) {
+	static final void invokeNativeCall(final ScriptState frame, final int guard) {
 		try
 		{
-			final int value = frame.intStack[(frame.intSp -= -1158629699) * -117934955];
+			final int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
 			// The bits above 16 select the render table; an arithmetic shift makes a negative
 			// value give a negative index, which throws. For example, 0x00030005 selects table 3.
 			final int tableIndex = value >> 16;
 			final int extracted = Bits.extractBits(value, (byte) 46);
-			final ScriptFrame target = frame;
+			final ScriptState target = frame;
 
 
 			final String tableName = ScriptFlags.renderTables[tableIndex];
 			final int fieldId = extracted;
-			final ScriptFrame targetFrame = target;
+			final ScriptState targetFrame = target;
 			final String fieldName = tableName;
 			final int fieldValue = fieldId;
 			ErrorWrapper.setStringField(fieldValue, fieldName, targetFrame, (byte) 24);

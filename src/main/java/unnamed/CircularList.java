@@ -111,9 +111,9 @@ public final class CircularList {
 	 */
 	static final void setSelectionFromStack(ScriptState state, int check) {
 		try {
-			state.intSp -= 819078199;
-			client.selectedIndex = -1380932499 * state.intStack[-117934955 * state.intSp];
-			NumberFormatter.sharedCache = EventDispatcher.lookup(state.intStack[-117934955 * state.intSp + 1], 1546702759);
+			state.intStackSize -= 819078199;
+			client.selectedIndex = -1380932499 * state.intStack[-117934955 * state.intStackSize];
+			NumberFormatter.sharedCache = EventDispatcher.lookup(state.intStack[-117934955 * state.intStackSize + 1], 1546702759);
 			if (NumberFormatter.sharedCache == null) {
 				if (check != 1952000463) {
 					throw new IllegalStateException();
@@ -122,7 +122,7 @@ public final class CircularList {
 				NumberFormatter.sharedCache = PacketProcessor.DEFAULT;
 			}
 
-			client.selectedPage = state.intStack[-117934955 * state.intSp + 2] * -2141690795;
+			client.selectedPage = state.intStack[-117934955 * state.intStackSize + 2] * -2141690795;
 			Connection connection = AnimationFrame.pickFallbackClient(1749689597);
 			Packet packet = IndexMatcher.createBuffer(PacketType.SET_SELECTION, connection.channel, (short) 255);
 			packet.buffer.writeByteRaw(-455277211 * client.selectedIndex, 2119498375);

@@ -90,12 +90,12 @@ public class ClientEvents extends BaseEffect {
 	// pops a value and a bit index, pushes the value with that bit cleared
 	static final void applyBitClearOp(ScriptState state, int size) {
 		try {
-			state.stackPtr -= 1977707898;
-			int value = state.intStack[state.stackPtr * -117934955];
-			int bit = state.intStack[-117934955 * state.stackPtr + 1];
+			state.intStackSize -= 1977707898;
+			int value = state.intStack[state.intStackSize * -117934955];
+			int bit = state.intStack[-117934955 * state.intStackSize + 1];
 			// value & (-1 - (1 << bit)) is value & ~(1 << bit), so value 13 (1101) with bit 2
 			// gives 9 (1001). Java masks the shift to its low five bits, so bit 34 acts as bit 2.
-			state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = value & -1 - (1 << bit);
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = value & -1 - (1 << bit);
 		} catch (RuntimeException e) {
 			throw ErrorReporter.wrap(e, "aco.aar()");
 		}

@@ -72,7 +72,7 @@ public class ClientHelper {
    /**
     * This always throws, and the exception reaches the caller wrapped with the tag "dc.afh".
     */
-   static final void handleOpcode(ScriptFrame frame, int guard) {
+   static final void handleOpcode(ScriptState frame, int guard) {
       try {
          throw new RuntimeException("");
       } catch (RuntimeException e) {

@@ -69,8 +69,8 @@ public class ClientMode implements EnumType {
 	 */
 	static final void pushVisibleFlag(ScriptState state, byte check) {
 		try {
-			int index = state.intStack[(state.intSp -= -1158629699) * -117934955];
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = client.friendList[index].visible ? 1 : 0;
+			int index = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = client.friendList[index].visible ? 1 : 0;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "yu.yx(" + ')');
 		}

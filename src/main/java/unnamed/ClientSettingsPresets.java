@@ -895,12 +895,12 @@ public class ClientSettingsPresets {
 		try {
 			// The pointer is moved before it is used as an index, so the slot addressed is the one
 			// just taken.
-			String _str = (String) scriptState.objectStack[(scriptState.objectPointer -= -1049632545) * -611591393];
+			String _str = (String) scriptState.objectStack[(scriptState.objectStackSize -= -1049632545) * -611591393];
 			// A null string pushes 0, the same as an empty one.
 			if (_str != null) {
-				scriptState.intStack[(scriptState.intPointer -= 1158629699) * -117934955 - 1] = _str.length();
+				scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = _str.length();
 			} else {
-				scriptState.intStack[(scriptState.intPointer -= 1158629699) * -117934955 - 1] = 0;
+				scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = 0;
 			}
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "aw.abi(" + ')');
@@ -911,7 +911,7 @@ public class ClientSettingsPresets {
 		try {
 			boolean _result = false;
 			// The name is always popped, even when no lookup is made.
-			String _name = (String) scriptState.objectStack[(scriptState.objectPointer -= -1049632545) * -611591393];
+			String _name = (String) scriptState.objectStack[(scriptState.objectStackSize -= -1049632545) * -611591393];
 			// Outside low detail no lookup is made and 0 is pushed. A failed call, a null result
 			// or a non-Boolean result also leaves 0.
 			if (client.lowDetail) {
@@ -933,7 +933,7 @@ public class ClientSettingsPresets {
 			}
 
 			int[] intStack = scriptState.intStack;
-			int slot = (scriptState.intPointer -= 1158629699) * -117934955 - 1;
+			int slot = (scriptState.intStackSize -= 1158629699) * -117934955 - 1;
 			int value;
 			if (_result) {
 				if (_dummy != -1923782067) {
@@ -953,8 +953,8 @@ public class ClientSettingsPresets {
 		try {
 			// Pops the id and pushes the value drawDistance reports for it. Net int stack depth is
 			// unchanged.
-			int _statId = scriptState.intStack[(scriptState.intPointer -= -1158629699) * -117934955];
-			scriptState.intStack[(scriptState.intPointer -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.drawDistance.checkValue(_statId, -1569392235);
+			int _statId = scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955];
+			scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.drawDistance.checkValue(_statId, -1569392235);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "aw.atc(" + ')');
 		}
@@ -1067,7 +1067,7 @@ public class ClientSettingsPresets {
 		try {
 			// The upper 16 bits, by arithmetic shift, select the render table. Example: 0x00030005
 			// uses table 3. A negative packed value gives a negative index and fails.
-			int _packed = scriptState.intStack[(scriptState.intPointer -= -1158629699) * -117934955];
+			int _packed = scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955];
 			CacheTaskRunner.assignStringValue(DefinitionLookup.resolve(_packed, (byte) 100), LruCache2.renderTables[_packed >> 16], scriptState, 970406786);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "aw.lo(" + ')');

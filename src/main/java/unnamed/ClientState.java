@@ -400,7 +400,7 @@ public class ClientState {
 		try {
 			// stackPointer is updated before indexing, so the slot read is the one at the new
 			// pointer.
-			PacketProcessor.process(state.stack[(state.stackPointer -= -1158629699) * -117934955], (byte) 34);
+			PacketProcessor.process(state.intStack[(state.intStackSize -= -1158629699) * -117934955], (byte) 34);
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "y.ala(" + ')');
 		}

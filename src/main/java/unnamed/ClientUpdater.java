@@ -155,9 +155,9 @@ public class ClientUpdater {
 			// Pushes the candidate count, or 0 when the feature is off.
 			if (FeatureFlags.enabled) {
 				WidgetDef[] candidates = OpcodeConstants.sortedCandidates((byte) 48);
-				state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = candidates.length;
+				state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = candidates.length;
 			} else {
-				state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = 0;
+				state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 0;
 			}
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "zj.agp(" + ')');
@@ -167,7 +167,7 @@ public class ClientUpdater {
 	static final void runScriptOp(ScriptState state, int guard) {
 		try {
 			// Pops a widget key; its upper 16 bits select the render table.
-			int widgetKey = state.intStack[(state.intSp -= -1158629699) * -117934955];
+			int widgetKey = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
 			Widget widget = DefinitionLookup.lookup(widgetKey, (byte) 55);
 			FrameHandlerC.dispatch(widget, LruCache2.renderTables[widgetKey >> 16], state, 1048544700);
 		} catch (RuntimeException ex) {
@@ -206,8 +206,8 @@ public class ClientUpdater {
 	static final void pushItemStackCount(ScriptState state, int guard) {
 		try {
 			// Pops a widget key and pushes that widget's stack count.
-			Widget widget = DefinitionLookup.lookup(state.intStack[(state.intSp -= -1158629699) * -117934955], (byte) 123);
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = 1648565635 * widget.stackCount;
+			Widget widget = DefinitionLookup.lookup(state.intStack[(state.intStackSize -= -1158629699) * -117934955], (byte) 123);
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 1648565635 * widget.stackCount;
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "zj.rx(" + ')');
 		}

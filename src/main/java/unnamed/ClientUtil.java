@@ -151,7 +151,7 @@ public class ClientUtil {
 	static final void setCommandText(Widget widget, WidgetList widgetList, ScriptState scriptState, int i) {
 		try {
 			// The string is popped before popArgs consumes the arguments beneath it.
-			String s = (String) scriptState.stack[(scriptState.stackPointer -= -1049632545) * -611591393];
+			String s = (String) scriptState.objectStack[(scriptState.objectStackSize -= -1049632545) * -611591393];
 			if (ScriptArgParser.readIntArray(s, scriptState, (byte) -7) != null) {
 				// When readIntArray accepts the string, its last character is dropped before the
 				// arguments are bound.
@@ -169,8 +169,8 @@ public class ClientUtil {
 		try {
 			// Pops an index and pushes the overlay value in its place. An out-of-range index
 			// throws and is rethrown wrapped.
-			int index = scriptState.intStack[(scriptState.intPointer -= -1158629699) * -117934955];
-			scriptState.intStack[(scriptState.intPointer -= 1158629699) * -117934955 - 1] = 1088244331 * unnamed.client.overlays[index].value;
+			int index = scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955];
+			scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = 1088244331 * unnamed.client.overlays[index].value;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "fi.zy(" + ')');
 		}

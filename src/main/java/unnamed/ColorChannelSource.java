@@ -60,18 +60,18 @@ class ColorChannelSource implements FloatSource {
 
 	static final void pushFlaggedValue(ScriptState script, int guard) {
 		try {
-			int id = script.intStack[(script.intSp -= -1158629699) * -117934955];
+			int id = script.intStack[(script.intStackSize -= -1158629699) * -117934955];
 			// When the dispatcher is not ready, 3 is stored in place of the looked-up value.
 			if (!ActionDispatcher.pending.isReady()) {
 				if (guard != -2045020216) {
 					return;
 				}
 
-				script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = 3;
+				script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = 3;
 			} else {
 				RecordReader reader = RecordReader.sharedReader;
 				int value = reader.values.getValue(id, -1082789173);
-				script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = value;
+				script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = value;
 			}
 
 		} catch (RuntimeException e) {
@@ -107,11 +107,11 @@ class ColorChannelSource implements FloatSource {
 
 	static final void applyBooleanFlag(ScriptState script, short guard) {
 		try {
-			script.intSp -= 1977707898;
-			int id = script.intStack[-117934955 * script.intSp];
+			script.intStackSize -= 1977707898;
+			int id = script.intStack[-117934955 * script.intStackSize];
 			boolean enabled;
 			// Only an exact 1 enables the flag; every other value, including 2 or -1, disables it.
-			if (1 == script.intStack[-117934955 * script.intSp + 1]) {
+			if (1 == script.intStack[-117934955 * script.intStackSize + 1]) {
 				if (guard != 836) {
 					return;
 				}

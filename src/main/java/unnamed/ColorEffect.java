@@ -92,7 +92,7 @@ public class ColorEffect extends BaseEffect {
      * Resets bootstrap state, flushes, resets the world and archives, and only then clears the
      * map-loading flag.
      */
-    static final void resetClientState(ScriptFrame frame, byte b) {
+    static final void resetClientState(ScriptState frame, byte b) {
         try {
             ClientBootstrap.resetClientState(true, (byte) -21);
             KindConstants.flush(-782716717);
@@ -108,7 +108,7 @@ public class ColorEffect extends BaseEffect {
      * Pops one long and stores it as an uppercase base-36 string in the object stack. For example,
      * 35 gives "Z" and 36 gives "10". The value -1 stands for no name and yields "".
      */
-    static final void pushBase36String(ScriptFrame frame, byte b) {
+    static final void pushBase36String(ScriptState frame, byte b) {
         try {
             long l = frame.longStack[(frame.longStackSize -= -1775987429) * -2099462893];
             Object[] objectStack = frame.objectStack;

@@ -676,7 +676,7 @@ public class ComponentMouseInput extends AbstractInputHandler
         }
     }
 
-    static final void pushConstantObject(ScriptFrame frame, byte guard) {
+    static final void pushConstantObject(ScriptState frame, byte guard) {
         try {
             // Takes an index from the int stack and stores the frame input's object constant at
             // that index into the object stack. Both stack sizes are changed and indexed only

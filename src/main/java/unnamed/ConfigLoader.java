@@ -252,7 +252,7 @@ public class ConfigLoader {
 
    static final void pushOperand(ScriptState script, int guard) {
       try {
-         script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = script.currentFrame.result;
+         script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = script.currentFrame.result;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "dp.zs(" + ')');
       }
@@ -374,7 +374,7 @@ public class ConfigLoader {
 
    static final void opGetVarBit(ScriptState script, int guard) {
       try {
-         int id = script.intStack[(script.intSp -= -1158629699) * -117934955];
+         int id = script.intStack[(script.intStackSize -= -1158629699) * -117934955];
          // The upper 16 bits of id select the render table. Example: 327683 (0x50003) uses table
          // 5.
          ValueType.setSlotValue(DefinitionLookup.lookup(id, (byte)48), LruCache2.renderTables[id >> 16], script, -223134631);
@@ -439,7 +439,7 @@ public class ConfigLoader {
    static final void opSendIfIdle(ScriptState script, short guard) {
       try {
          if(2033567995 * client.gameState != 12 || HslColorState.isNotZeroState(-414731045)) {
-            script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = 1;
+            script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = 1;
             return;
          }
 
@@ -448,7 +448,7 @@ public class ConfigLoader {
                throw new IllegalStateException();
             }
 
-            script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = 0;
+            script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = 0;
          } else {
             // Throttled to one request per second
             if(FlushTimer.lastFlushed * -1063102559660459267L > Clock.now(1715126346) - 1000L) {
@@ -456,7 +456,7 @@ public class ConfigLoader {
                   throw new IllegalStateException();
                }
 
-               script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = 1;
+               script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = 1;
                return;
             }
 
@@ -466,7 +466,7 @@ public class ConfigLoader {
             Packet packet;
             (packet = IndexMatcher.createBuffer(PacketType.WORLD_REQUEST,  client.bufferA.data, (short)255)).buffer.writeIntBE(1698455281 * ObjectTable.worldId, 735483131);
             client.bufferA.send(packet, (byte)75);
-            script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = 0;
+            script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = 0;
          }
 
       } catch (RuntimeException e) {

@@ -112,7 +112,7 @@ public class ConnectTask implements Callable {
 				selected = state.primaryFrame;
 			}
 			ScriptFrame frame = selected;
-			Dispatcher.dispatch(frame.widget, frame.component, state, -2126624673);
+			Dispatcher.dispatch(frame.widget, frame.widgetList, state, -2126624673);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "ma.mp(" + ')');
 		}

@@ -318,10 +318,10 @@ public class ConstraintSolver {
     * Reads an int from frame.intStack, adjusting frame.sp before each access, and writes the
     * lookup result from RecordReader.sharedReader.values back into the stack.
     */
-   static final void applyStackFunction(ScriptFrame frame, byte guard) {
+   static final void applyStackFunction(ScriptState frame, byte guard) {
       try {
-         int value = frame.intStack[(frame.sp -= -1158629699) * -117934955];
-         frame.intStack[(frame.sp -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.values.lookup(value, -2030610398);
+         int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
+         frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.values.lookup(value, -2030610398);
       } catch (RuntimeException e) {
          throw ErrorReporter.wrap(e, new StringBuilder().append("rc.atz(").append(')').toString());
       }

@@ -55,7 +55,7 @@ public class DefaultsHolder {
 			// resulting exception is wrapped.
 			scriptEvent.intLocals = (new int[419808827 * info.localIntCount]);
 			int intIndex = 0;
-			scriptEvent.stringLocals = (new String[info.localObjCount * 106175173]);
+			scriptEvent.objectLocals = (new String[info.localObjCount * 106175173]);
 			int strIndex = 0;
 			scriptEvent.longLocals = (new long[-232957583 * info.argIntCount]);
 			int longIndex = 0;
@@ -119,7 +119,7 @@ public class DefaultsHolder {
 							throw new IllegalStateException();
 						string = callback.opBase;
 					}
-					scriptEvent.stringLocals[strIndex++] = string;
+					scriptEvent.objectLocals[strIndex++] = string;
 				} else if (o[i] instanceof Long) {
 					long longValue = ((Long) o[i]).longValue();
 					scriptEvent.longLocals[longIndex++] = longValue;

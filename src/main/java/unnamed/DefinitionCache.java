@@ -127,9 +127,9 @@ public class DefinitionCache {
    * flagged is set only when the popped value is exactly 1. The widget is refreshed after the
    * change.
    */
-  static final void setFlagFromStack(Widget widget, WidgetList widgetChildContainer, ScriptFrame frame, int dummy) {
+  static final void setFlagFromStack(Widget widget, WidgetList widgetChildContainer, ScriptState frame, int dummy) {
     try {
-      widget.flagged = (frame.intStack[(frame.intStackPointer -= -1158629699) * -117934955] == 1);
+      widget.flagged = (frame.intStack[(frame.intStackSize -= -1158629699) * -117934955] == 1);
       SpriteRegistry.refreshWidget(widget, 1481191054);
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "ru.eb(" + ')');
@@ -139,10 +139,10 @@ public class DefinitionCache {
   /**
    * Pushes 1 when the shared reader's status is ready, otherwise 0.
    */
-  static final void pushStatusReadyFlag(ScriptFrame frame, int dummy) {
+  static final void pushStatusReadyFlag(ScriptState frame, int dummy) {
     try {
       int[] stack = frame.intStack;
-      int slot = (frame.intStackPointer -= 1158629699) * -117934955 - 1;
+      int slot = (frame.intStackSize -= 1158629699) * -117934955 - 1;
       int value;
       if (ClientState2.sharedReader.status.isReady(1939952699)) {
         if (dummy >= 1279847595)

@@ -79,9 +79,9 @@ public class DefinitionLoader {
 	static final void runLookupScript(ScriptState state, short guard) {
 	    try {
 	        // Pops two strings; the first argument comes from the lower slot.
-	        state.stringPointer -= -2099265090;
-	        String firstText = (String) state.stringStack[-611591393 * state.stringPointer];
-	        String secondText = (String) state.stringStack[1 + state.stringPointer * -611591393];
+	        state.objectStackSize -= -2099265090;
+	        String firstText = (String) state.objectStack[-611591393 * state.objectStackSize];
+	        String secondText = (String) state.objectStack[1 + state.objectStackSize * -611591393];
 	        Camera2.apply(firstText, secondText, -1631952238);
 	    } catch (RuntimeException e) {
 	        throw ErrorWrapper.wrapException(e, "kn.alf(" + ')');
@@ -120,15 +120,15 @@ public class DefinitionLoader {
 	static final void runInterfaceScript(ScriptState state, byte guard) {
 	    try {
 	        ScriptFrame selected;
-	        if (state.alternate) {
-	            selected = state.alternateFrame;
+	        if (state.secondary) {
+	            selected = state.secondaryFrame;
 	        } else {
-	            selected = state.defaultFrame;
+	            selected = state.primaryFrame;
 	        }
 
 	        ScriptFrame frame;
 	        frame = selected;
-	        CommandDispatcher.handleCommand(frame.scriptId, frame.scriptArgs, state, -1560163361);
+	        CommandDispatcher.handleCommand(frame.widget, frame.widgetList, state, -1560163361);
 	    } catch (RuntimeException e) {
 	        throw ErrorWrapper.wrapException(e, "kn.ik(" + ')');
 	    }

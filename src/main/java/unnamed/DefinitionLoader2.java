@@ -214,7 +214,7 @@ public class DefinitionLoader2 {
 	static final void pushCurrentLabel(ScriptState state, int guard) {
 		try {
 			// A target that is not an Npc2 throws and is wrapped below.
-			Npc2 npc = (Npc2) state.target;
+			Npc2 npc = (Npc2) state.activeObject;
 			String label = npc.displayName;
 			ScriptDefinition definition = npc.definition;
 			// With multiConfigs the label comes from the resolved definition's name, and is empty
@@ -233,7 +233,7 @@ public class DefinitionLoader2 {
 				label = "";
 			}
 
-			state.stringStack[(state.stringSp -= 1049632545) * -611591393 - 1] = label;
+			state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = label;
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "zl.ato(" + ')');
 		}
@@ -246,7 +246,7 @@ public class DefinitionLoader2 {
 			int[] stack = state.intStack;
 			// The stack pointer moves here, before the guard check, so the early return leaves a
 			// slot claimed but unwritten.
-			int slot = (state.intSp -= 1158629699) * -117934955 - 1;
+			int slot = (state.intStackSize -= 1158629699) * -117934955 - 1;
 			int value;
 			if (null != ActiveContext.selected) {
 				if (guard <= -131583351) {

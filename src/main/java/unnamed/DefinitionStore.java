@@ -26,7 +26,7 @@ public class DefinitionStore {
     * Takes the top four int stack values and assigns them in order to x1, y1, x2, y2. The widget
     * is refreshed only after all four corners are set.
     */
-   static final void decodePosition(Widget widget, WidgetList list, ScriptFrame frame, byte check) {
+   static final void decodePosition(Widget widget, WidgetList list, ScriptState frame, byte check) {
       try {
          frame.intStackSize -= -339551500;
          widget.x1 = frame.intStack[-117934955 * frame.intStackSize] * -640362395;

@@ -113,7 +113,7 @@ public class DisplayMode {
     static final void flushPending(ScriptState state, int guard) {
         try {
             ScriptFrame frame = state.secondary ? state.secondaryFrame : state.primaryFrame;
-            mainBuffer.applyToComponent(frame.widget, frame.component, state, -32885399);
+            mainBuffer.applyToComponent(frame.widget, frame.widgetList, state, -32885399);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "lw.em(" + ')');
         }

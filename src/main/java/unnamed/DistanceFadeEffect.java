@@ -236,7 +236,7 @@ class DistanceFadeEffect implements StereoPanner {
 
 	static final void applyStringTargetToState(Widget widget, WidgetList list, ScriptState script, int guard) {
 		try {
-			String text = (String) script.stringStack[(script.stringSp -= -1049632545) * -611591393];
+			String text = (String) script.objectStack[(script.objectStackSize -= -1049632545) * -611591393];
 			int[] ids = ChannelSampler.readIntArray(text, script, (byte) -74);
 			// When an int array is read from the text, its last character is dropped first. An
 			// empty string would then throw, and that error is wrapped like any other.

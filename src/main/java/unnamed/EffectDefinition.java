@@ -1256,7 +1256,7 @@ public class EffectDefinition {
 		try {
 			// Subtracting this constant from the scaled size pops one entry. pushWidgetOption
 			// pushes with the negated constant.
-			String spec = (String) state.stringStack[(state.stringStackSize -= -1049632545) * -611591393];
+			String spec = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
 			if (ScriptStringUtil.findTrailing(spec, state, (byte) -3) != null) {
 				if (check == -1049613949) {
 					throw new IllegalStateException();
@@ -1277,14 +1277,14 @@ public class EffectDefinition {
 	 */
 	static final void pushWidgetOption(ScriptState state, int check) {
 		try {
-			ScriptContext context;
+			ScriptFrame context;
 			if (state.secondary) {
 				if (check >= 908189925) {
 					return;
 				}
-				context = state.secondaryContext;
+				context = state.secondaryFrame;
 			} else {
-				context = state.primaryContext;
+				context = state.primaryFrame;
 			}
 			Widget widget = context.widget;
 			int index = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
@@ -1293,14 +1293,14 @@ public class EffectDefinition {
 			index--;
 			if (widget.options != null && index < widget.options.length) {
 				if (widget.options[index] != null) {
-					state.stringStack[(state.stringStackSize -= 1049632545) * -611591393 - 1] = widget.options[index];
+					state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = widget.options[index];
 					return;
 				}
 				if (check >= 908189925) {
 					return;
 				}
 			}
-			state.stringStack[(state.stringStackSize -= 1049632545) * -611591393 - 1] = "";
+			state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = "";
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "kz.qk(" + ')');
 		}
@@ -1365,7 +1365,7 @@ public class EffectDefinition {
 	 */
 	static final void setSecondaryHandler(Widget widget, ComponentNode node, ScriptState state, int check) {
 		try {
-			String spec = (String) state.stringStack[(state.stringStackSize -= -1049632545) * -611591393];
+			String spec = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
 			if (ScriptStringUtil.findTrailing(spec, state, (byte) -91) != null) {
 				if (check == -1274581034) {
 					throw new IllegalStateException();

@@ -3738,7 +3738,7 @@ public class EffectManager {
      * Pops one int. WidgetScript.run gets Bits.get of it and the render table at its high 16 bits,
      * so 0x30005 uses table 3.
      */
-    static final void runNoOp(ScriptFrame frame, byte guard) {
+    static final void runNoOp(ScriptState frame, byte guard) {
         try {
             // Stack sizes are stored multiplied, and each index goes through the -117934955
             // factor. This subtraction and the pushes elsewhere, which subtract 1158629699 and
@@ -3757,7 +3757,7 @@ public class EffectManager {
      * Pops a string and three ints and sends TEXT_FLAGS: a size, the string, then one flag byte.
      * Each int equal to exactly 1 sets bit 1, 2 or 4 in turn, so 1,0,1 gives 5.
      */
-    static final void runSendPacket(ScriptFrame frame, int guard) {
+    static final void runSendPacket(ScriptState frame, int guard) {
         try {
             frame.objectStackSize -= -1049632545;
             frame.intStackSize -= 819078199;
@@ -3809,7 +3809,7 @@ public class EffectManager {
      * Pops low and high and pushes a random power of two. A 256 is pushed first when low is above
      * 700, or when high is above 700 with guard 65534.
      */
-    static final void runRandomPow(ScriptFrame frame, int guard) {
+    static final void runRandomPow(ScriptState frame, int guard) {
         try {
             frame.intStackSize -= 1977707898;
 
@@ -3943,7 +3943,7 @@ public class EffectManager {
         }
     }
 
-    static final void pushVersion(ScriptFrame frame, int guard) {
+    static final void pushVersion(ScriptState frame, int guard) {
         try {
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = client.lastSceneSeed * -1686243989;
         } catch (RuntimeException ex) {
@@ -3955,7 +3955,7 @@ public class EffectManager {
     /**
      * Pops an option key and pushes its value from preferences.options.
      */
-    static final void runLookupAction(ScriptFrame frame, int guard) {
+    static final void runLookupAction(ScriptState frame, int guard) {
         try {
             int key = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = ClientState2.preferences.options.get(key, -1448413985);

@@ -215,11 +215,11 @@ public class EntityDefinition {
 	 */
 	static final void stringIndexOf(ScriptState state, int i) {
 		try {
-			String text = (String) state.objectStack[(state.objectSp -= -1049632545) * -611591393];
-			state.intSp -= 1977707898;
-			int needle = state.intStack[state.intSp * -117934955];
-			int start = state.intStack[1 + -117934955 * state.intSp];
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = text.indexOf(needle, start);
+			String text = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
+			state.intStackSize -= 1977707898;
+			int needle = state.intStack[state.intStackSize * -117934955];
+			int start = state.intStack[1 + -117934955 * state.intStackSize];
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = text.indexOf(needle, start);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "td.abn(" + ')');
 		}
@@ -229,7 +229,7 @@ public class EntityDefinition {
 		try {
 			// Passes the top int of the stack as the zoom level.
 			ChannelSampler.setZoomLevel(
-					state.intStack[(state.intSp -= -1158629699) * -117934955],
+					state.intStack[(state.intStackSize -= -1158629699) * -117934955],
 					1464522657);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "td.afo(" + ')');

@@ -100,14 +100,14 @@ class EntityListener implements BufferSink {
 
 	static final void pushLookupResult(ScriptState script, int guard) {
 		try {
-			String name = (String) script.stringStack[(script.stringSp -= -1049632545) * -611591393];
+			String name = (String) script.objectStack[(script.objectStackSize -= -1049632545) * -611591393];
 			long key = ScriptVarHandler.fetchRemoteLong((byte) 1);
 			// A zero key skips the submission and stores 5 as the result.
 			if (0L == key) {
-				script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = 5;
+				script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = 5;
 			} else {
 				int result = EntryRemover.submitAppealLogin(key, name, (byte) -51);
-				script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = result;
+				script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = result;
 			}
 
 		} catch (RuntimeException e) {

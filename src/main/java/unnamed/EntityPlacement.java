@@ -570,14 +570,14 @@ public class EntityPlacement {
     static final void executeDrawOp(ScriptState state, int guard) {
         try {
             ScriptFrame current;
-            if (state.secondaryActive) {
+            if (state.secondary) {
                 current = state.secondaryFrame;
             } else {
                 current = state.primaryFrame;
             }
 
             ScriptFrame frame = current;
-            ModelDefinition2.setStringCommand(frame.component, frame.container, state, -859991497);
+            ModelDefinition2.setStringCommand(frame.widget, frame.widgetList, state, -859991497);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "qd.lv(" + ')');
         }
@@ -594,7 +594,7 @@ public class EntityPlacement {
     static final void executeFrameOp(ScriptState state, int guard) {
         try {
             ScriptFrame current;
-            if (state.secondaryActive) {
+            if (state.secondary) {
                 if (guard == -117934955)
                     return;
 
@@ -604,7 +604,7 @@ public class EntityPlacement {
             }
 
             ScriptFrame frame = current;
-            Renderer.runFrameOp(frame.component, frame.container, state, -138003096);
+            Renderer.runFrameOp(frame.widget, frame.widgetList, state, -138003096);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "qd.hu(" + ')');
         }

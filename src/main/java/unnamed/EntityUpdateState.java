@@ -741,7 +741,7 @@ public class EntityUpdateState {
 		}
 	}
 
-	static final void pushLocalPlayerIndex(ScriptFrame frame, int unused) {
+	static final void pushLocalPlayerIndex(ScriptState frame, int unused) {
 		try {
 			// intStackSize is stored scaled. The field is adjusted first, then decoded, and the
 			// value is written one below the new decoded size.

@@ -284,7 +284,7 @@ public class EntryCache
 	static final void runStringCommand(ScriptState state, byte arg) {
 		try {
 			// Pops one string and sends it as a chat message.
-			ModelDefinition.sendChatMessage((String) state.stringStack[(state.stringStackSize -= -1049632545) * -611591393], false, 1482389083);
+			ModelDefinition.sendChatMessage((String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393], false, 1482389083);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "qg.xe(" + ')');
 		}

@@ -100,7 +100,7 @@ class EntryComparator implements Comparator {
          }
 
          ScriptFrame current = frame;
-         OpcodeConstants.setComponentCount(current.primaryId, current.secondaryId, state, 139455815);
+         OpcodeConstants.setComponentCount(current.widget, current.widgetList, state, 139455815);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "no.cg(" + ')');
       }

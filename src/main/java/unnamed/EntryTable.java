@@ -89,7 +89,7 @@ public class EntryTable {
 	static final void drawPanel(ScriptState state, int check) {
 		try {
 			ScriptFrame frame;
-			if (state.useSecondary) {
+			if (state.secondary) {
 				if (check == -1537238803) {
 					return;
 				}
@@ -98,7 +98,7 @@ public class EntryTable {
 				frame = state.primaryFrame;
 			}
 			ScriptFrame current = frame;
-			CacheEntry2.drawFrame(current.sourceWidget, current.sourceIndex, state, (byte) 0);
+			CacheEntry2.drawFrame(current.widget, current.widgetList, state, (byte) 0);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "yv.md(" + ')');
 		}

@@ -109,8 +109,8 @@ public class EnumCode {
 	 */
 	static final void runGetScript(ScriptState state, byte guard) {
 	    try {
-	        state.intPointer -= -1158629699;
-	        int packedId = state.intStack[-117934955 * state.intPointer];
+	        state.intStackSize -= -1158629699;
+	        int packedId = state.intStack[-117934955 * state.intStackSize];
 	        // the high 16 bits select the group
 	        ComponentGetOps.execute(DefinitionLookup.lookup(packedId, (byte) 87),
 	                ComponentGroups.groups[packedId >> 16], state, 1871450612);
@@ -121,8 +121,8 @@ public class EnumCode {
 
 	static final void runMoveScript(ScriptState state, byte guard) {
 	    try {
-	        state.intPointer -= -1158629699;
-	        int packedId = state.intStack[-117934955 * state.intPointer];
+	        state.intStackSize -= -1158629699;
+	        int packedId = state.intStack[-117934955 * state.intStackSize];
 	        ComponentMoveOps.execute(DefinitionLookup.lookup(packedId, (byte) 70),
 	                ComponentGroups.groups[packedId >> 16], state, 208288687);
 	    } catch (RuntimeException e) {
@@ -135,8 +135,8 @@ public class EnumCode {
 	 */
 	static final void runAimScript(ScriptState state, int guard) {
 	    try {
-	        state.intPointer -= -1158629699;
-	        int packedCoord = state.intStack[-117934955 * state.intPointer];
+	        state.intStackSize -= -1158629699;
+	        int packedCoord = state.intStack[-117934955 * state.intStackSize];
 	        if (packedCoord == -1) {
 	            int tileX = packedCoord >> 14 & 16383;
 	            int tileY = packedCoord & 16383;
@@ -186,11 +186,11 @@ public class EnumCode {
 	 */
 	static final void runCopyArray(ScriptState state, int guard) {
 	    try {
-	        state.intPointer -= -1158629699;
-	        int styleId = state.intStack[-117934955 * state.intPointer];
-	        ArrayUtil.copy(StyleLookup.resolve(styleId, 2093248743), 0, state.intStack, state.intPointer
+	        state.intStackSize -= -1158629699;
+	        int styleId = state.intStack[-117934955 * state.intStackSize];
+	        ArrayUtil.copy(StyleLookup.resolve(styleId, 2093248743), 0, state.intStack, state.intStackSize
 	                * -117934955, 3);
-	        state.intPointer += 819078199;
+	        state.intStackSize += 819078199;
 	    } catch (RuntimeException e) {
 	        throw ErrorWrapper.wrapException(e, "ko.apf(" + ')');
 	    }
@@ -236,19 +236,19 @@ public class EnumCode {
 	static final void runCropScript(ScriptState state, int guard) {
 	    try {
 	        ScriptFrame selected;
-	        if (state.alternate) {
+	        if (state.secondary) {
 	            if (guard <= -1516839048) {
 	                return;
 	            }
 
-	            selected = state.alternateFrame;
+	            selected = state.secondaryFrame;
 	        } else {
-	            selected = state.defaultFrame;
+	            selected = state.primaryFrame;
 	        }
 
 	        ScriptFrame frame;
 	        frame = selected;
-	        ScriptCallHelper.invokeFrame(frame.scriptId, frame.scriptArgs, state, (byte) 0);
+	        ScriptCallHelper.invokeFrame(frame.widget, frame.widgetList, state, (byte) 0);
 	    } catch (RuntimeException e) {
 	        throw ErrorWrapper.wrapException(e, "ko.cr(" + ')');
 	    }

@@ -332,7 +332,7 @@ public class FeatureFlags {
 		try {
 			// Pops an index from the int stack. The name goes into the string stack slot at the
 			// adjusted pointer.
-			int index = state.intStack[(state.intSp -= -1158629699) * -117934955];
+			int index = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
 			// An empty string is written when no world host is set or the index is not below the
 			// shared counter.
 			if (client.currentWorldHost != null && index < 1486300839 * DualCache.sharedCounter) {
@@ -340,9 +340,9 @@ public class FeatureFlags {
 					throw new IllegalStateException();
 				}
 
-				state.stringStack[(state.stringSp -= 1049632545) * -611591393 - 1] = ObjTypeRegistry.entries[index].name;
+				state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = ObjTypeRegistry.entries[index].name;
 			} else {
-				state.stringStack[(state.stringSp -= 1049632545) * -611591393 - 1] = "";
+				state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = "";
 			}
 
 		} catch (RuntimeException e) {

@@ -80,11 +80,11 @@ public class FieldReader extends AbstractResource implements ConfigDefinition {
   }
 
   static final void pushDefinitionField
-      (ScriptFrame scriptFrame, int i) {
+      (ScriptState scriptFrame, int i) {
     try {
       int id = scriptFrame.intStack
-                     [-117934955 * (scriptFrame.intStackPointer -= -1158629699)];
-      scriptFrame.objectStack[(scriptFrame.objectStackPointer -= 1049632545)
+                     [-117934955 * (scriptFrame.intStackSize -= -1158629699)];
+      scriptFrame.objectStack[(scriptFrame.objectStackSize -= 1049632545)
                               * -611591393
                               - 1]
           = ClientConfig2.definitions.get(id, (byte) -22).name;
@@ -95,20 +95,20 @@ public class FieldReader extends AbstractResource implements ConfigDefinition {
   }
 
   static final void pushHasObject
-      (ScriptFrame scriptFrame, int i) {
+      (ScriptState scriptFrame, int i) {
     try {
       int id = scriptFrame.intStack
-                   [-117934955 * (scriptFrame.intStackPointer -= -1158629699)];
+                   [-117934955 * (scriptFrame.intStackSize -= -1158629699)];
       // With no active node table, the answer is 0 rather than an error.
       if (null != Camera.activeNodes) {
         if (i >= -1870596501) return;
         Node node = Camera.activeNodes.get(id);
         scriptFrame.intStack
-            [-117934955 * (scriptFrame.intStackPointer -= 1158629699) - 1]
+            [-117934955 * (scriptFrame.intStackSize -= 1158629699) - 1]
             = null != node ? 1 : 0;
       } else
         scriptFrame.intStack
-            [(-117934955 * (scriptFrame.intStackPointer -= 1158629699)) - 1]
+            [(-117934955 * (scriptFrame.intStackSize -= 1158629699)) - 1]
             = 0;
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception,
@@ -117,10 +117,10 @@ public class FieldReader extends AbstractResource implements ConfigDefinition {
   }
 
   static final void invokeWidgetCall
-      (ScriptFrame scriptFrame, int i) {
+      (ScriptState scriptFrame, int i) {
     try {
       int widgetId = scriptFrame.intStack
-                     [-117934955 * (scriptFrame.intStackPointer -= -1158629699)];
+                     [-117934955 * (scriptFrame.intStackSize -= -1158629699)];
       // the high 16 bits of the id select the group
       EntryLinker.invokeWidget
           (DefinitionLookup.getWidget(widgetId, (byte) 47),
@@ -132,15 +132,15 @@ public class FieldReader extends AbstractResource implements ConfigDefinition {
   }
 
   static final void setAlphaLevel
-      (ScriptFrame scriptFrame, int i) {
+      (ScriptState scriptFrame, int i) {
     try {
       // Two values are taken: the id, then the alpha just above it.
-      scriptFrame.intStackPointer -= 1977707898;
+      scriptFrame.intStackSize -= 1977707898;
       int id = scriptFrame.intStack[-117934955
-                                      * scriptFrame.intStackPointer];
+                                      * scriptFrame.intStackSize];
       int alpha
           = scriptFrame.intStack[(1
-                                  + -117934955 * scriptFrame.intStackPointer)];
+                                  + -117934955 * scriptFrame.intStackSize)];
       // An id of -1 consumes both values and changes nothing.
       if (id != -1) {
         if (i <= -1442430390) throw new IllegalStateException();

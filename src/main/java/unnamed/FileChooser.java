@@ -1502,7 +1502,7 @@ public class FileChooser implements Runnable {
 	}
 
 	// Saves the current frame and enters the called script, moving its arguments into new locals.
-	static final void pushScriptFrame(ScriptFrame frame, byte guard) {
+	static final void pushScriptFrame(ScriptState frame, byte guard) {
 		try {
 			// A null script throws before any stack or frame is touched.
 			ScriptDataReader script = ScriptCache.getScript(frame.intOperands[frame.pc * 1798300503], (byte) 0);

@@ -79,7 +79,7 @@ public class FrameKind implements IdProvider {
         return new FrameKind[]{kindId2, kindId11, kindId8, kindId10, kindId5, kindId6, kindId13, kindId3, kindId9, kindId12, kindId1, kindId7, kindId4};
     }
 
-    static final void pushLookupResult(ScriptFrame frame, byte guard) {
+    static final void pushLookupResult(ScriptState frame, byte guard) {
 
         try {
             // The two size adjustments have opposite signs and cancel. The result overwrites the

@@ -780,7 +780,7 @@ public class GameLoop {
 	static final void readBoolField(Widget widget, WidgetList list, ScriptState state, int guard) {
 		try {
 			// Pops one int. The value is true only when the popped int is exactly 1.
-			widget.boolValue = state.intStack[(state.intSp -= -1158629699) * -117934955] == 1;
+			widget.boolValue = state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1;
 			ArchiveLoader3.apply(widget, 1481191054);
 		} catch (RuntimeException e) {
 			throw ErrorReporter.wrap(e, "qq.cf(" + ')');
@@ -790,8 +790,8 @@ public class GameLoop {
 	static final void renderBuffer(ScriptState state, int guard) {
 		try {
 			// The alternate frame is used whenever useAlternate is set.
-			ScriptFrame frame = state.useAlternate ? state.altFrame : state.frame;
-			ScriptDispatcher.execute(frame.scriptId, frame.args, state, (byte) -69);
+			ScriptFrame frame = state.secondary ? state.secondaryFrame : state.primaryFrame;
+			ScriptDispatcher.execute(frame.widget, frame.widgetList, state, (byte) -69);
 		} catch (RuntimeException e) {
 			throw ErrorReporter.wrap(e, "qq.mf(" + ')');
 		}

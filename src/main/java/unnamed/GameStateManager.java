@@ -763,7 +763,7 @@ public class GameStateManager
      */
     static final void pushClientFlag(final ScriptState scriptState, final int n) {
         try {
-            scriptState.intStack[(scriptState.stackPointer -= 1158629699) * -117934955 - 1] = (client.autoStart ? 1 : 0);
+            scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = (client.autoStart ? 1 : 0);
         }
         catch (RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "ll.vr(" + ')');
@@ -775,7 +775,7 @@ public class GameStateManager
      */
     static final void pushTimer(final ScriptState scriptState, final int n) {
         try {
-            scriptState.intStack[(scriptState.stackPointer -= 1158629699) * -117934955 - 1] = -1158028425 * ItemHandler.lastErrorCode;
+            scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = -1158028425 * ItemHandler.lastErrorCode;
         }
         catch (RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "ll.alc(" + ')');
@@ -794,11 +794,11 @@ public class GameStateManager
                     throw new IllegalStateException();
                 }
                 if (16272925 * ValueStack.valueStackTop < -2084983035 * OpcodeTable.valueCounter) {
-                    scriptState.intStack[(scriptState.stackPointer -= 1158629699) * -117934955 - 1] = (EnumCode.valueStack[(ValueStack.valueStackTop -= 331422667) * 16272925 - 1] & 0xFFFF);
+                    scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = (EnumCode.valueStack[(ValueStack.valueStackTop -= 331422667) * 16272925 - 1] & 0xFFFF);
                     return;
                 }
             }
-            scriptState.intStack[(scriptState.stackPointer -= 1158629699) * -117934955 - 1] = -1;
+            scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = -1;
         }
         catch (RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "ll.acs(" + ')');

@@ -133,7 +133,7 @@ public class GzipInflater {
   }
 
   static final void initScriptSlot
-      (ScriptFrame scriptFrame, int i) {
+      (ScriptState scriptFrame, int i) {
     try {
       ClientHooks.runHook((byte) -28);
     } catch (RuntimeException runtimeexception) {

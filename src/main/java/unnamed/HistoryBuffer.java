@@ -199,7 +199,7 @@ public class HistoryBuffer {
       }
    }
 
-   static final void setScriptState(Widget widget, ScriptFrame frame, int dummy) {
+   static final void setScriptState(Widget widget, ScriptState frame, int dummy) {
       try {
          // Two ints are read from the script stack: first the value, then the slot. The slot
          // arrives 1-based, so a script value of 3 writes indices[2].
@@ -246,7 +246,7 @@ public class HistoryBuffer {
       }
    }
 
-   static final void sendClientPacket(ScriptFrame frame, int dummy) {
+   static final void sendClientPacket(ScriptState frame, int dummy) {
       try {
          // One int is read from the script stack and written with writeInt into an INT_INPUT
          // packet on client.connection.
@@ -276,7 +276,7 @@ public class HistoryBuffer {
       }
    }
 
-   static final void pushGraphicsSettingFlag(ScriptFrame frame, int dummy) {
+   static final void pushGraphicsSettingFlag(ScriptState frame, int dummy) {
       try {
          // Writes 1 when graphicsSetting reads 2, and 0 for any other value.
          frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.graphicsSetting.getValue(149629535) == 2 ? 1 : 0;

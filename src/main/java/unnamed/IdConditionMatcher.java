@@ -126,9 +126,9 @@ public class IdConditionMatcher implements Condition{
 
     static final void pushItemId(ScriptState state, int check) {
           try {
-             ScriptFrame frame = state.usingSecondary?state.secondaryFrame:state.primaryFrame;
+             ScriptFrame frame = state.secondary ? state.secondaryFrame : state.primaryFrame;
              Widget widget = frame.widget;
-             Widget resolved = WidgetResolver.resolve(frame.target, widget, -1965712382);
+             Widget resolved = WidgetResolver.resolve(frame.widgetList, widget, -1965712382);
              // Pushes -1 when the frame's target does not resolve to a widget.
              state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = resolved == null?-1:-1982078391 * resolved.id;
           } catch (RuntimeException e) {

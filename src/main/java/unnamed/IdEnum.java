@@ -48,7 +48,7 @@ public class IdEnum {
 
     static final void runWidgetScript(ScriptState target, int unused) {
         try {
-            int id = target.intStack[(target.intStackPointer -= -1158629699) * -117934955];
+            int id = target.intStack[(target.intStackSize -= -1158629699) * -117934955];
             EffectDefinition.execStringToEb(DefinitionLookup.lookup(id, (byte) 29), LruCache2.renderTables[id >> 16], target, 1908503461);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "gr.lx(" + ')');
@@ -57,7 +57,7 @@ public class IdEnum {
 
     static final void pushPlayerId(ScriptState target, int unused) {
         try {
-            target.intStack[(target.intStackPointer -= 1158629699) * -117934955 - 1] = target.player.playerId * 1007787679;
+            target.intStack[(target.intStackSize -= 1158629699) * -117934955 - 1] = target.player.playerId * 1007787679;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "gr.zh(" + ')');
         }
@@ -65,7 +65,7 @@ public class IdEnum {
 
     static final void printString(ScriptState target, byte unused) {
         try {
-            Printer.print((String) target.objectStack[(target.objectStackPointer -= -1049632545) * -611591393], -1158629699);
+            Printer.print((String) target.objectStack[(target.objectStackSize -= -1049632545) * -611591393], -1158629699);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "gr.akp(" + ')');
         }

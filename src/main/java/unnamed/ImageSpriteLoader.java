@@ -445,7 +445,7 @@ public class ImageSpriteLoader implements PixelRenderer {
 	static final void copyLocalToStack(ScriptState state, int guard) {
 		try {
 			// Copies the object local chosen by the current local index onto the object stack.
-			state.objectStack[(state.objectSp -= 1775987429) * -2099462893 - 1] = state.objectLocals[state.localIndices[state.localCursor * 1798300503]];
+			state.longStack[(state.longStackSize -= 1775987429) * -2099462893 - 1] = state.longLocals[state.intOperands[state.pc * 1798300503]];
 		} catch (RuntimeException exception) {
 			throw MapRegionLoader.wrapException(exception, "ch.aa(" + ')');
 		}
@@ -454,8 +454,8 @@ public class ImageSpriteLoader implements PixelRenderer {
 	static final void pushItemWeight(ScriptState state, int guard) {
 		try {
 			// Pops a Position reference and pushes a value derived from its x.
-			Position position = (Position)state.refStack[(state.refSp -= -1049632545) * -611591393];
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = -666311633 * position.x;
+			Position position = (Position)state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = -666311633 * position.x;
 		} catch (RuntimeException exception) {
 			throw MapRegionLoader.wrapException(exception, "ch.uo(" + ')');
 		}
@@ -464,9 +464,9 @@ public class ImageSpriteLoader implements PixelRenderer {
 	static final void pushHash(ScriptState state, byte guard) {
 		try {
 			// Pops one int and pushes Defaults.defaultFor of it in its place.
-			state.intSp -= -1158629699;
-			int value = state.intStack[state.intSp * -117934955];
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = Defaults.defaultFor(value, 1353824553);
+			state.intStackSize -= -1158629699;
+			int value = state.intStack[state.intStackSize * -117934955];
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = Defaults.defaultFor(value, 1353824553);
 		} catch (RuntimeException exception) {
 			throw MapRegionLoader.wrapException(exception, "ch.adb(" + ')');
 		}
@@ -474,7 +474,7 @@ public class ImageSpriteLoader implements PixelRenderer {
 
 	static final void sendStringPacket(ScriptState state, byte guard) {
 		try {
-			String text = (String)state.refStack[(state.refSp -= -1049632545) * -611591393];
+			String text = (String)state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
 			Connection connection = AnimationFrame.pickFallbackClient(1749689597);
 			Packet packet = IndexMatcher.createBuffer(PacketType.STRING_MESSAGE, connection.size, (short)255);
 			// Placeholder for the size byte. start is taken after it, so the size counts only the
@@ -495,7 +495,7 @@ public class ImageSpriteLoader implements PixelRenderer {
 
 	static final void setCameraMode(ScriptState state, int guard) {
 		try {
-			int mode = state.intStack[(state.intSp -= -1158629699) * -117934955];
+			int mode = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
 			// Modes outside 0..5, and mode 2, fall back to 3. For example, 7 becomes 3.
 			if (mode < 0 || mode > 5 || 2 == mode) {
 				mode = 3;

@@ -71,10 +71,10 @@ public class IndexMatcher implements Condition {
 	   try {
 	      // Pops two operands, the first from the lower slot, then pushes one combined result,
 	      // leaving one value fewer on the stack.
-	      state.stackPtr -= 1977707898;
-	      int first = state.intStack[state.stackPtr * -117934955];
-	      int second = state.intStack[-117934955 * state.stackPtr + 1];
-	      state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = Checksum.combine(first, second, false, (byte) -40);
+	      state.intStackSize -= 1977707898;
+	      int first = state.intStack[state.intStackSize * -117934955];
+	      int second = state.intStack[-117934955 * state.intStackSize + 1];
+	      state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = Checksum.combine(first, second, false, (byte) -40);
 	   } catch (RuntimeException e) {
 	      throw MapRegionLoader.wrapException(e, "sc.tb(" + ')');
 	   }
@@ -84,7 +84,7 @@ public class IndexMatcher implements Condition {
 	   try {
 	      // Pops one value into the shared reader's current slot before syncing. The loading flag
 	      // clears only after the sync returns.
-	      RecordReader.sharedReader.store(RecordReader.sharedReader.slot, state.intStack[(state.stackPtr -= -1158629699) * -117934955], 126215893);
+	      RecordReader.sharedReader.store(RecordReader.sharedReader.slot, state.intStack[(state.intStackSize -= -1158629699) * -117934955], 126215893);
 	      ArchiveStore.sync(156108876);
 	      client.loadingMap = false;
 	   } catch (RuntimeException e) {

@@ -439,8 +439,8 @@ public class IndexTable {
 		try {
 			// Reads from the alternate frame when useAltFrame is set, otherwise from the main
 			// frame.
-			ScriptFrame frame = state.useAltFrame ? state.altFrame : state.frame;
-			ActionOption.applyFlag(frame.target, frame.slot, state, 591477269);
+			ScriptFrame frame = state.secondary ? state.secondaryFrame : state.primaryFrame;
+			ActionOption.applyFlag(frame.widget, frame.widgetList, state, 591477269);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, new StringBuilder().append("mh.ey(").append(')').toString());
 		}

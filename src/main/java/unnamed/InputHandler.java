@@ -158,7 +158,7 @@ public class InputHandler {
 	 * Pushes 1 onto the int stack and remembers the current session when one exists, otherwise
 	 * pushes 0.
 	 */
-	static final void pushSessionFlag(final ScriptFrame index, final int flag) {
+	static final void pushSessionFlag(final ScriptState index, final int flag) {
 		try
 		{
 			if (null != SessionHolder.current)
@@ -167,12 +167,12 @@ public class InputHandler {
 				{
 					throw new IllegalStateException();
 				}
-				index.intStack[(index.intSp -= 1158629699) * -117934955 - 1] = 1;
+				index.intStack[(index.intStackSize -= 1158629699) * -117934955 - 1] = 1;
 				index.sessionRef = SessionHolder.current;
 			}
 			else
 			{
-				index.intStack[(index.intSp -= 1158629699) * -117934955 - 1] = 0;
+				index.intStack[(index.intStackSize -= 1158629699) * -117934955 - 1] = 0;
 			}
 		}
 		catch (final RuntimeException exception)

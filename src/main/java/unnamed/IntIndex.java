@@ -155,8 +155,8 @@ public class IntIndex {
 
 	static final void pushStackTransform(ScriptState state, int guard) {
 		try {
-			ScriptFrame frame = state.useSecondaryFrame ? state.secondaryFrame : state.primaryFrame;
-			WidgetHandler.applyFrame(frame.widget, frame.parent, state, (byte) -8);
+			ScriptFrame frame = state.secondary ? state.secondaryFrame : state.primaryFrame;
+			WidgetHandler.applyFrame(frame.widget, frame.widgetList, state, (byte) -8);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "gg.oe(" + ')');
 		}
@@ -177,8 +177,8 @@ public class IntIndex {
 			state.intStackSize -= 1977707898;
 			int x = state.intStack[state.intStackSize * -117934955];
 			int y = state.intStack[-117934955 * state.intStackSize + 1];
-			ScriptFrame frame;
-			if (state.useSecondaryFrame) {
+			ScriptState frame;
+			if (state.secondary) {
 				if (guard >= 0) {
 					return;
 				}
@@ -385,7 +385,7 @@ public class IntIndex {
 
 	static final void dispatchEvent(ScriptState state, int guard) {
 		try {
-			ScriptFrame frame = state.useSecondaryFrame ? state.secondaryFrame : state.primaryFrame;
+			ScriptFrame frame = state.secondary ? state.secondaryFrame : state.primaryFrame;
 			HistoryBuffer.setScriptState(frame.widget, state, 1974043725);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "gg.qj(" + ')');

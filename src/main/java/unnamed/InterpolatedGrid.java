@@ -338,13 +338,13 @@ public abstract class InterpolatedGrid {
 					int guard) {
 	try {
 	    ScriptFrame scriptframe;
-	    if (scriptstate.nested) {
+	    if (scriptstate.secondary) {
 		if (guard <= 2034605656)
 		    throw new IllegalStateException();
-		scriptframe = scriptstate.nestedFrame;
+		scriptframe = scriptstate.secondaryFrame;
 	    } else
-		scriptframe = scriptstate.baseFrame;
-	    ElementCommands.execute(scriptframe.widget, scriptframe.argument,
+		scriptframe = scriptstate.primaryFrame;
+	    ElementCommands.execute(scriptframe.widget, scriptframe.widgetList,
 				    scriptstate, 1027782652);
 	} catch (RuntimeException runtimeexception) {
 	    throw (MapRegionLoader.wrapException
@@ -357,7 +357,7 @@ public abstract class InterpolatedGrid {
 	    // The whole id selects the audio unit, and its upper 16 bits select the render table;
 	    // 196613 uses table 3. A negative id gives a negative table index and throws.
 	    int id = (scriptstate.intStack
-		      [(scriptstate.intSp -= -1158629699)
+		      [(scriptstate.intStackSize -= -1158629699)
 		       * -117934955]);
 	    AudioUnit audiounit
 		= DefinitionLookup.lookup(id, (byte) 41);
@@ -375,31 +375,31 @@ public abstract class InterpolatedGrid {
 	try {
 	    // The pointer is lowered once, then arguments are read upward in push order. Slot 0 picks
 	    // the definition, slot 1 the mode, and the rest pass straight through.
-	    scriptstate.intSp -= 139975199;
+	    scriptstate.intStackSize -= 139975199;
 	    Alignment[] definitions
 		= SlotRegistry.findGroupByCode(-282544565);
 	    Alignment2[] modes = HistoryBuffer.getModes(-983847542);
 	    AlignedOverlay.open(definitions
 		    [scriptstate.intStack[(-117934955
-					   * scriptstate.intSp)]],
+					   * scriptstate.intStackSize)]],
 		    modes[(scriptstate.intStack
-			   [1 + scriptstate.intSp * -117934955])],
-		    scriptstate.intStack[(-117934955 * scriptstate.intSp
+			   [1 + scriptstate.intStackSize * -117934955])],
+		    scriptstate.intStack[(-117934955 * scriptstate.intStackSize
 					  + 2)],
-		    scriptstate.intStack[(-117934955 * scriptstate.intSp
+		    scriptstate.intStack[(-117934955 * scriptstate.intStackSize
 					  + 3)],
-		    scriptstate.intStack[(4 + scriptstate.intSp
+		    scriptstate.intStack[(4 + scriptstate.intStackSize
 					  * -117934955)],
 		    (scriptstate.intStack
-		     [-117934955 * scriptstate.intSp + 5]),
-		    (scriptstate.intStack[scriptstate.intSp * -117934955
+		     [-117934955 * scriptstate.intStackSize + 5]),
+		    (scriptstate.intStack[scriptstate.intStackSize * -117934955
 					  + 6]),
-		    (scriptstate.intStack[scriptstate.intSp * -117934955
+		    (scriptstate.intStack[scriptstate.intStackSize * -117934955
 					  + 7]),
-		    (scriptstate.intStack[8 + -117934955 * scriptstate.intSp]),
-		    scriptstate.intStack[-117934955 * scriptstate.intSp + 9],
+		    (scriptstate.intStack[8 + -117934955 * scriptstate.intStackSize]),
+		    scriptstate.intStack[-117934955 * scriptstate.intStackSize + 9],
 		    (scriptstate.intStack
-		     [10 + scriptstate.intSp * -117934955]),
+		     [10 + scriptstate.intStackSize * -117934955]),
 		    204126148);
 	} catch (RuntimeException runtimeexception) {
 	    throw (MapRegionLoader.wrapException

@@ -2375,31 +2375,31 @@ public class ItemHandler {
     * Pops x and y from the int stack and passes them to openInterface with the primary or
     * secondary target's widget.
     */
-   static final void runScriptCallA(ScriptFrame frame, int check) {
+   static final void runScriptCallA(ScriptState frame, int check) {
       try {
          // Removes two slots. Both values are then read from the new top and the slot above it.
          frame.intStackSize -= 1977707898;
          int x = frame.intStack[frame.intStackSize * -117934955];
          int y = frame.intStack[frame.intStackSize * -117934955 + 1];
-         EventTarget selected;
+         ScriptFrame selected;
          if (frame.secondary) {
             if (check == -1108947200) {
                throw new IllegalStateException();
             }
 
-            selected = frame.secondaryTarget;
+            selected = frame.secondaryFrame;
          } else {
-            selected = frame.primaryTarget;
+            selected = frame.primaryFrame;
          }
 
-         EventTarget target = selected;
+         ScriptFrame target = selected;
          openInterface(target.widget, x, y, (byte) 16);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "t.sj(" + ')');
       }
    }
 
-   static final void runScriptCallB(ScriptFrame frame, int check) {
+   static final void runScriptCallB(ScriptState frame, int check) {
       try {
          frame.intStackSize -= 819078199;
          int high = frame.intStack[frame.intStackSize * -117934955];
@@ -2423,10 +2423,10 @@ public class ItemHandler {
       }
    }
 
-   static final void runScriptCallC(ScriptFrame frame, int check) {
+   static final void runScriptCallC(ScriptState frame, int check) {
       try {
-         EventTarget target = frame.secondary ? frame.secondaryTarget : frame.primaryTarget;
-         TextLayout.handle(target.widget, target.container, frame, (byte) -2);
+         ScriptFrame target = frame.secondary ? frame.secondaryFrame : frame.primaryFrame;
+         TextLayout.handle(target.widget, target.widgetList, frame, (byte) -2);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "t.oj(" + ')');
       }
@@ -2467,10 +2467,10 @@ public class ItemHandler {
    /**
     * Pops a widget id and stores that widget's text on the string stack.
     */
-   static final void runScriptCallD(ScriptFrame frame, int check) {
+   static final void runScriptCallD(ScriptState frame, int check) {
       try {
          Widget widget = Bits.getWidget(frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], (byte) 13);
-         frame.stringStack[(frame.stringStackSize -= 1049632545) * -611591393 - 1] = widget.text;
+         frame.objectStack[(frame.objectStackSize -= 1049632545) * -611591393 - 1] = widget.text;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "t.rz(" + ')');
       }

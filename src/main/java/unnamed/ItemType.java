@@ -197,7 +197,7 @@ public class ItemType {
     /**
      * Pushes 1 when client.isMember is set, otherwise 0.
      */
-    static final void pushBooleanFlag(ScriptFrame frame, byte direction) {
+    static final void pushBooleanFlag(ScriptState frame, byte direction) {
         try {
             int value = 0;
             if (client.isMember) {
@@ -217,7 +217,7 @@ public class ItemType {
     /**
      * Pushes the frame context's value, unscaled, as one new int slot.
      */
-    static final void pushFieldValue(ScriptFrame frame, byte xOff) {
+    static final void pushFieldValue(ScriptState frame, byte xOff) {
         try {
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = -1978877517 * frame.context.value;
         } catch (RuntimeException e) {

@@ -130,17 +130,17 @@ public class LevelSetting extends AbstractSetting {
     try {
       // The object is attached only for the script run and cleared afterwards, so the frame does
       // not keep it.
-      ScriptFrame frame = ItemRecord.pushFrame(1738837692);
-      frame.animatedObject = task;
+      ScriptState frame = ItemRecord.pushFrame(1738837692);
+      frame.activeObject = task;
       ScriptRunner.execute(mode, x, y, frame, (byte) 31);
-      frame.animatedObject = null;
+      frame.activeObject = null;
     } catch (RuntimeException e) {
       throw ExceptionWrapper.wrap(e, new StringBuilder().append("aik.w(").append(')').toString());
     }
   }
 
   // Pops a 1-based action slot and its text; slots outside 1..10 only drop the text.
-  static final void handleCommand(Widget widget, WidgetList children, ScriptFrame frame, int arg) {
+  static final void handleCommand(Widget widget, WidgetList children, ScriptState frame, int arg) {
     try {
       // The popped value is 1-based: a 3 sets action index 2.
       int index = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955] - 1;

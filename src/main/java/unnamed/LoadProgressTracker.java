@@ -465,7 +465,7 @@ public class LoadProgressTracker {
       try {
          // The pointer moves opposite to the pushes elsewhere in this class, and the widget id is
          // read at the updated pointer.
-         Widget widget = DefinitionLookup.findWidget(state.intStack[(state.intSp -= -1158629699) * -117934955], (byte) 96);
+         Widget widget = DefinitionLookup.findWidget(state.intStack[(state.intStackSize -= -1158629699) * -117934955], (byte) 96);
          AssetCache.queueCallback(widget, state, 712078355);
       } catch (RuntimeException e) {
          throw ExceptionWrapper.wrap(e, new StringBuilder().append("mx.qf(").append(')').toString());
@@ -475,7 +475,7 @@ public class LoadProgressTracker {
    static final void pushGlobalValue(ScriptState state, int dummy) {
       try {
          // The global is stored scaled and is read here through the factor 1444928401.
-         state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = GlobalState.globalValue * 1444928401;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = GlobalState.globalValue * 1444928401;
       } catch (RuntimeException e) {
          throw ExceptionWrapper.wrap(e, new StringBuilder().append("mx.aru(").append(')').toString());
       }
@@ -485,7 +485,7 @@ public class LoadProgressTracker {
       try {
          // The top slot is replaced in place: its int is looked up and the entry's index is
          // written back to it, so the pointer does not change.
-         state.intStack[-117934955 * state.intSp - 1] = ScriptRegistry.registry.lookup(state.intStack[state.intSp * -117934955 - 1], (short) 15703).index * -1347900021;
+         state.intStack[-117934955 * state.intStackSize - 1] = ScriptRegistry.registry.lookup(state.intStack[state.intStackSize * -117934955 - 1], (short) 15703).index * -1347900021;
       } catch (RuntimeException e) {
          throw ExceptionWrapper.wrap(e, new StringBuilder().append("mx.h(").append(')').toString());
       }

@@ -117,7 +117,7 @@ public class LocationKey {
 	static final void opPopFrame(ScriptState script, int guard) {
 		try {
 			// Only moves the pointer; no slot is cleared.
-			script.operandSp -= -1775987429;
+			script.longStackSize -= -1775987429;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "dq.ac(" + ')');
 		}
@@ -125,7 +125,7 @@ public class LocationKey {
 
 	static final void opPushPlayerIndex(ScriptState script, int guard) {
 		try {
-			script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = client.pendingSceneId
+			script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = client.pendingSceneId
 					* -1035837083;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "dq.apw(" + ')');
@@ -146,8 +146,8 @@ public class LocationKey {
 	static final void opExecuteLayout(ScriptState script, int guard) {
 		try {
 			// useAlt selects which frame supplies the widget and slot.
-			ScriptFrame frame = script.useAlt ? script.altFrame : script.mainFrame;
-			ModelCache.setWidgetImage(frame.widget, frame.slot, script, 2064671922);
+			ScriptFrame frame = script.secondary ? script.secondaryFrame : script.primaryFrame;
+			ModelCache.setWidgetImage(frame.widget, frame.widgetList, script, 2064671922);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "dq.hd(" + ')');
 		}

@@ -608,20 +608,20 @@ public final class LruCache2 {
 	/**
 	 * useFirst chooses which event target supplies the widget and children.
 	 */
-	static final void runClientScript(ScriptFrame frame, int i) {
+	static final void runClientScript(ScriptState frame, int i) {
 		try {
-			EventTarget current;
-			if (frame.useFirst) {
+			ScriptFrame current;
+			if (frame.secondary) {
 
 				if (i <= -1553353353) {
 					throw new IllegalStateException();
 				}
-				current = frame.first;
+				current = frame.secondaryFrame;
 			}
 			else {
-				current = frame.second;
+				current = frame.primaryFrame;
 			}
-			ClientUtil2.parseStringArgument(current.widget, current.children, frame, (short) 9090);
+			ClientUtil2.parseStringArgument(current.widget, current.widgetList, frame, (short) 9090);
 		}
 		catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "np.nc(" + ')');
@@ -631,7 +631,7 @@ public final class LruCache2 {
 	/**
 	 * Pushes the shared counter while a world host is set, otherwise 0.
 	 */
-	static final void pushDefaultValue(ScriptFrame frame, byte flag) {
+	static final void pushDefaultValue(ScriptState frame, byte flag) {
 		try {
 			if (client.currentWorldHost != null) {
 				frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = 1486300839 * ClientConfig.sharedCounter;

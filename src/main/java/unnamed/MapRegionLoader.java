@@ -691,7 +691,7 @@ public class MapRegionLoader {
     */
    static final void setStringField(Widget widget, WidgetList cutCounter, ScriptState state, byte opcode) {
       try {
-         String valueText = (String)state.objectStack[(state.objectStackPointer -= -1049632545) * -611591393];
+         String valueText = (String)state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
          if (SuffixParser.parseSuffix(valueText, state, (byte)-31) != null) {
             if (opcode == 6) {
                throw new IllegalStateException();
@@ -715,10 +715,10 @@ public class MapRegionLoader {
     */
    static final void callTriple(ScriptState state, int opcode) {
       try {
-         state.intStackPointer -= 819078199;
-         int playerNo = state.intStack[state.intStackPointer * -117934955];
-         int idx0 = state.intStack[state.intStackPointer * -117934955 + 1];
-         int idx1 = state.intStack[state.intStackPointer * -117934955 + 2];
+         state.intStackSize -= 819078199;
+         int playerNo = state.intStack[state.intStackSize * -117934955];
+         int idx0 = state.intStack[state.intStackSize * -117934955 + 1];
+         int idx1 = state.intStack[state.intStackSize * -117934955 + 2];
          IndirectRefTable.sceneRenderer.placeAt(playerNo, idx0, idx1, 106600048);
       } catch (RuntimeException var6) {
          throw wrapException(var6, "mt.tc(" + ')');
@@ -729,7 +729,7 @@ public class MapRegionLoader {
       try {
          // Writes the scaled client.systemValue into the slot just below the adjusted stack
          // pointer.
-         state.intStack[(state.intStackPointer -= 1158629699) * -117934955 - 1] = 136935677 * client.systemValue;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 136935677 * client.systemValue;
       } catch (RuntimeException var4) {
          throw wrapException(var4, "mt.adn(" + ')');
       }
@@ -750,14 +750,14 @@ public class MapRegionLoader {
    static final void executeBranch(ScriptState state, int opcode) {
       try {
          ScriptFrame currentFrame;
-         if (state.primaryActive) {
+         if (state.secondary) {
             if (opcode != -475686033) {
                throw new IllegalStateException();
             }
 
-            currentFrame = state.primaryFrame;
-         } else {
             currentFrame = state.secondaryFrame;
+         } else {
+            currentFrame = state.primaryFrame;
          }
 
          ScriptFrame defaultFrame = currentFrame;

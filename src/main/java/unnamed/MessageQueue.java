@@ -203,7 +203,7 @@ public class MessageQueue extends TileUpdateBuilder {
 			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahs.b(").append(')').toString());
 		}
 	}
-	static final void opReset(final ScriptFrame state, int j) {
+	static final void opReset(final ScriptState state, int j) {
 		try {
 			// Pops one value and applies it to the shared reader's current entry before the world
 			// refresh.
@@ -219,7 +219,7 @@ public class MessageQueue extends TileUpdateBuilder {
 		}
 
 		}
-	static final void opSend(final ScriptFrame state, int j) {
+	static final void opSend(final ScriptState state, int j) {
 		try {
 			final int l = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
 			// The high 16 bits of the popped id pick the group, e.g. 0x00050003 selects group 5.

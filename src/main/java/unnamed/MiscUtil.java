@@ -89,8 +89,8 @@ public final class MiscUtil {
 
 	static final void pushSkillBoost(ScriptState scriptState, byte b) {
 		try {
-			int index = scriptState.intStack[(scriptState.intPointer -= -1158629699) * -117934955];
-			scriptState.intStack[(scriptState.intPointer -= 1158629699) * -117934955 - 1] = unnamed.client.overlays[index].getValue(1616268538);
+			int index = scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955];
+			scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = unnamed.client.overlays[index].getValue(1616268538);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "fk.zk(" + ')');
 		}

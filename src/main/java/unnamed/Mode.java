@@ -51,10 +51,10 @@ public class Mode implements IdProvider {
 	 * Pops one int id from the int stack and stores the registry entry's value in the object stack
 	 * slot below the adjusted pointer.
 	 */
-	static void pushRef(ScriptFrame frame, short s) {
+	static void pushRef(ScriptState frame, short s) {
 		try {
-			frame.objectSp -= 1049632545;
-			frame.objectStack[-611591393 * frame.objectSp - 1] = LibraryLoadException.registry.lookup(frame.intStack[(frame.intSp -= -1158629699) * -117934955], (short) 23408).value;
+			frame.objectStackSize -= 1049632545;
+			frame.objectStack[-611591393 * frame.objectStackSize - 1] = LibraryLoadException.registry.lookup(frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], (short) 23408).value;
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, ("ns.o(" + ')'));
 		}
@@ -150,9 +150,9 @@ public class Mode implements IdProvider {
 		}
 	}
 
-	static final void clearStackSlot(ScriptFrame frame, byte b) {
+	static final void clearStackSlot(ScriptState frame, byte b) {
 		try {
-			frame.intStack[(frame.intSp -= 1158629699)
+			frame.intStack[(frame.intStackSize -= 1158629699)
 				* -117934955 - 1] = 0;
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper

@@ -142,11 +142,11 @@ public class ModeDelta extends AbstractSetting {
      * Script op that pushes whether the shared reader's stream has more data: 1 if it does, 0 if
      * not.
      */
-    static final void pushBooleanOp(ScriptFrame frame, int value) {
+    static final void pushBooleanOp(ScriptState frame, int value) {
         try {
             // The pointer is adjusted first, and then the slot just below the adjusted pointer is
             // written. The adjustment and the -1 must stay together.
-            frame.intStack[(frame.intPointer -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.stream.hasMore((byte) -68) ? 1 : 0;
+            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.stream.hasMore((byte) -68) ? 1 : 0;
         } catch (RuntimeException exception) {
             throw MapRegionLoader.wrapException(exception, "ahf.asv(" + ')');
         }

@@ -74,7 +74,7 @@ public class ModeFlag2 {
 
 	static final void pushCameraShake(ScriptState state, int dummy) {
 		try {
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = (client.cameraShake
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = (client.cameraShake
 					* -949583751);
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "ul.vh(" + ')');

@@ -259,7 +259,7 @@ public class ModelCache2 {
     */
    static final void runOpcode(ScriptState state, int token) {
       try {
-         int id = state.intStack[(state.intSp -= -1158629699) * -117934955];
+         int id = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
          ChannelSampler6 def = DefinitionLookup.lookup(id, (byte) 103);
          ItemInfo.execute(def, LruCache2.renderTables[id >> 16], state, (byte) 0);
       } catch (RuntimeException e) {
@@ -387,7 +387,7 @@ public class ModelCache2 {
     */
    static final void runCommand(ScriptState state, int token) {
       try {
-         int id = state.intStack[(state.intSp -= -1158629699) * -117934955];
+         int id = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
          ChannelSampler6 def = DefinitionLookup.lookup(id, (byte) 119);
          ScriptVarHandler.setFrameState(def, LruCache2.renderTables[id >> 16], state, 395680048);
       } catch (RuntimeException e) {

@@ -117,7 +117,7 @@ public class ModelDefinition {
 
 	static final void applyToggle(ScriptState state, byte dummy) {
 		try {
-			RecordReader.sharedReader.setFlag(RecordReader.sharedReader.flagKey, state.intStack[(state.intSp -= -1158629699) * -117934955] == 1 ? 1 : 0, 126215893);
+			RecordReader.sharedReader.setFlag(RecordReader.sharedReader.flagKey, state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1 ? 1 : 0, 126215893);
 			ArchiveStore.flushStore(156108876);
 			client.loadingMap = false;
 		} catch (RuntimeException e) {

@@ -1049,9 +1049,9 @@ public class ModelDefinition2 {
     /**
      * Pops one int id from the frame's int stack and passes it on to WindowUpdater.update.
      */
-    static final void dispatchCall(ScriptFrame frame, int marker) {
+    static final void dispatchCall(ScriptState frame, int marker) {
         try {
-            int id = frame.intStack[(frame.id -= -1158629699) * -117934955];
+            int id = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
             // The upper 16 bits select the ScriptFlags entry. For example, 0x00030005 >> 16 is 3.
             WindowUpdater.update(Bits.resolve(id, (byte) 11), ScriptFlags.entries[id >> 16], frame, -1399429065);
         } catch (RuntimeException e) {
@@ -1064,9 +1064,9 @@ public class ModelDefinition2 {
      * Pops a string, resolves its trigger ids, then pops the script arguments and attaches both to
      * the widget.
      */
-    static final void setStringCommand(Widget widget, ComponentFlags flags, ScriptFrame frame, int marker) {
+    static final void setStringCommand(Widget widget, ComponentFlags flags, ScriptState frame, int marker) {
         try {
-            String text = (String)frame.objectStack[(frame.objectIndex -= -1049632545) * -611591393];
+            String text = (String)frame.objectStack[(frame.objectStackSize -= -1049632545) * -611591393];
             int[] ids = NameResolver.readIntArray(text, frame, (byte) -17);
             if (null != ids) {
                 if (marker == -1051063573)
@@ -1162,14 +1162,14 @@ public class ModelDefinition2 {
      * Reads a definition id and a slot from adjacent int stack entries and puts that definition's
      * values[slot] back on the stack.
      */
-    static final void lookupStackValue(ScriptFrame frame, int marker) {
+    static final void lookupStackValue(ScriptState frame, int marker) {
         try {
-            frame.id -= 1977707898;
-            int id = frame.intStack[-117934955 * frame.id];
-            int slot = frame.intStack[1 + frame.id * -117934955];
+            frame.intStackSize -= 1977707898;
+            int id = frame.intStack[-117934955 * frame.intStackSize];
+            int slot = frame.intStack[1 + frame.intStackSize * -117934955];
             // The slot must be within the definition's values array, or the read throws and the
             // error is wrapped.
-            frame.intStack[(frame.id -= 1158629699) * -117934955 - 1] = Loaders.definitions.get(id, (byte) -62).values[slot];
+            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = Loaders.definitions.get(id, (byte) -62).values[slot];
         } catch (RuntimeException e) {
             throw ErrorWrapper.wrapException(e, new
                     StringBuilder().append("rj.aez(").append(')').toString());

@@ -198,7 +198,7 @@ public class ModelLoader {
             ScriptFrame frame;
             // The secondary frame is used only while useSecondaryFrame is set. The chosen frame's
             // component and container are passed on together.
-            if (state.useSecondaryFrame) {
+            if (state.secondary) {
                 if (guard != 2003426910) {
                     throw new IllegalStateException();
                 }
@@ -209,7 +209,7 @@ public class ModelLoader {
             }
 
             ScriptFrame current = frame;
-            ReachRequest.execute(current.component, current.container, state, (byte) 37);
+            ReachRequest.execute(current.widget, current.widgetList, state, (byte) 37);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "xu.os(" + ')');
         }

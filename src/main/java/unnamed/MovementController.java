@@ -1105,7 +1105,7 @@ public class MovementController {
    static final void runScriptOp(ScriptState scriptState, int i) {
       try {
          // Pops one int as the component id. Its bits from 16 upward pick the render table.
-         int id = scriptState.intStack[(scriptState.intSp -= -1158629699) * -117934955];
+         int id = scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955];
          ClientUtils.handleComponentOp(DefinitionLookup.lookup(id, (byte) 108), LruCache2.renderTables[id >> 16], scriptState, -545104263);
       } catch (RuntimeException e) {
          throw ErrorTracer.wrap(e, "nm.kp()");
@@ -1114,13 +1114,13 @@ public class MovementController {
 
    static final void pushVarName(ScriptState scriptState, int i) {
       try {
-         int index = scriptState.intStack[(scriptState.intSp -= -1158629699) * -117934955];
+         int index = scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955];
          // The name is used only when a world host is set and the index is below the shared
          // counter; otherwise an empty string is stored. Only the upper bound is checked here.
          if(null != client.currentWorldHost && index < 1486300839 * DualCache.sharedCounter) {
-            scriptState.stringStack[(scriptState.stringSp -= 1049632545) * -611591393 - 1] = ObjTypeRegistry.entries[index].name;
+            scriptState.objectStack[(scriptState.objectStackSize -= 1049632545) * -611591393 - 1] = ObjTypeRegistry.entries[index].name;
          } else {
-            scriptState.stringStack[(scriptState.stringSp -= 1049632545) * -611591393 - 1] = "";
+            scriptState.objectStack[(scriptState.objectStackSize -= 1049632545) * -611591393 - 1] = "";
          }
       } catch (RuntimeException e) {
          throw ErrorTracer.wrap(e, "nm.yj()");
@@ -1129,7 +1129,7 @@ public class MovementController {
 
    static final void pushZero(ScriptState scriptState, int i) {
       try {
-         scriptState.intStack[(scriptState.intSp -= 1158629699) * -117934955 - 1] = 0;
+         scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = 0;
       } catch (RuntimeException e) {
          throw ErrorTracer.wrap(e, "nm.apt()");
       }
@@ -1153,7 +1153,7 @@ public class MovementController {
       try {
          // Pops one int and stores it as the entry for the current record. The scene and archive
          // are refreshed before loadingMap is cleared.
-         RecordReader.sharedReader.setEntry(RecordReader.sharedReader.current, scriptState.intStack[(scriptState.intSp -= -1158629699) * -117934955], 126215893);
+         RecordReader.sharedReader.setEntry(RecordReader.sharedReader.current, scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955], 126215893);
          client.scene.refresh((short)8577);
          ArchiveStore.update(156108876);
          client.loadingMap = false;
@@ -1243,7 +1243,7 @@ public class MovementController {
 
    static final void pushFrameValue(ScriptState scriptState, short s) {
       try {
-         scriptState.intStack[(scriptState.intSp -= 1158629699) * -117934955 - 1] = scriptState.frame.returnValue;
+         scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = scriptState.frame.returnValue;
       } catch (RuntimeException e) {
          throw ErrorTracer.wrap(e, "nm.yg()");
       }

@@ -136,7 +136,7 @@ public abstract class MovingEntity extends Actor {
 	static final void writeTerminator(ScriptState state, int salt) {
 		try {
 			// Stores Codec.terminator in the slot given by the updated stackPointer.
-			state.stack[(state.stackPointer -= 1158629699) * -117934955 - 1] = Codec.terminator((byte) 3);
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = Codec.terminator((byte) 3);
 		} catch (RuntimeException runtimeException) {
 			throw MapRegionLoader.wrapException(runtimeException, "amp.aok(" + ')');
 		}

@@ -133,17 +133,17 @@ public class NamedAction implements PacketAction {
    * Uses primary when useAlternate is set, and secondary otherwise. A dummy other than 1432604117
    * returns without applying on the alternate path.
    */
-  static final void executeScript(ScriptFrame frame, int dummy) {
+  static final void executeScript(ScriptState frame, int dummy) {
     try {
-      EventTarget replacement;
-      if (frame.useAlternate) {
+      ScriptFrame replacement;
+      if (frame.secondary) {
         if (dummy != 1432604117)
           return; 
-        replacement = frame.primary;
+        replacement = frame.secondaryFrame;
       } else {
-        replacement = frame.secondary;
+        replacement = frame.primaryFrame;
       } 
-      EventTarget target = replacement;
+      ScriptFrame target = replacement;
       DistanceFadeEffect.applyStringTargetToState(target.widget, target.widgetList, frame, 648429306);
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "rt.ns(" + ')');
@@ -154,27 +154,27 @@ public class NamedAction implements PacketAction {
    * Pops an id and pushes 1 if widgetCache holds an entry for it, 0 otherwise. With dummy 5889 or
    * less, a found entry causes a return after the pop with no push.
    */
-  static final void pushHasEntry(ScriptFrame frame, short dummy) {
+  static final void pushHasEntry(ScriptState frame, short dummy) {
     try {
-      frame.intStackPointer -= -1158629699;
-      int id = frame.intStack[frame.intStackPointer * -117934955];
+      frame.intStackSize -= -1158629699;
+      int id = frame.intStack[frame.intStackSize * -117934955];
       Object entry = client.widgetCache.lookup(id);
       if (entry != null) {
         if (dummy <= 5889)
           return; 
-        frame.intStack[(frame.intStackPointer -= 1158629699) * -117934955 - 1] = 1;
+        frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = 1;
       } else {
-        frame.intStack[(frame.intStackPointer -= 1158629699) * -117934955 - 1] = 0;
+        frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = 0;
       } 
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "rt.sf(" + ')');
     } 
   }
   
-  static final void pushFocusFlag(ScriptFrame frame, int dummy) {
+  static final void pushFocusFlag(ScriptState frame, int dummy) {
     try {
       int[] stack = frame.intStack;
-      int slot = (frame.intStackPointer -= 1158629699) * -117934955 - 1;
+      int slot = (frame.intStackSize -= 1158629699) * -117934955 - 1;
       int value;
       if (client.hasFocus) {
         if (dummy != 1731580622)
@@ -215,12 +215,12 @@ public class NamedAction implements PacketAction {
    * Pops one int. Any nonzero value enables and 0 disables. The setting is applied before
    * refreshAll and the world update that depend on it.
    */
-  static final void toggleAndRefresh(ScriptFrame frame, int dummy) {
+  static final void toggleAndRefresh(ScriptState frame, int dummy) {
     try {
       Archive Js5 = ClientState2.sharedReader;
       SlotRegistry js5SlotDefinition = ClientState2.sharedReader.registry;
       int enabled;
-      if (frame.intStack[(frame.intStackPointer -= -1158629699) * -117934955] != 0) {
+      if (frame.intStack[(frame.intStackSize -= -1158629699) * -117934955] != 0) {
         if (dummy != -944353760)
           return; 
         enabled = 1;

@@ -394,9 +394,9 @@ public class NewsLoader implements Runnable {
     */
    static final void executeInvoke(ScriptState state, int token) throws CodecException {
       try {
-         BitFieldDecoder decoder = (BitFieldDecoder)state.script.operands[1798300503 * state.programCounter];
+         BitFieldDecoder decoder = (BitFieldDecoder)state.script.operands[1798300503 * state.pc];
          Object accessor;
-         if(0 == state.intOperands[state.programCounter * 1798300503]) {
+         if(0 == state.intOperands[state.pc * 1798300503]) {
             if(token != -2118705016) {
                return;
             }

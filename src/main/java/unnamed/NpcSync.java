@@ -26,7 +26,7 @@ public class NpcSync {
     */
    static final void runStackOp(ScriptState state, int guard) {
       try {
-         int componentId = state.intStack[(state.stackPointer -= -1158629699) * -117934955];
+         int componentId = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
          WidgetOps.runWidgetOp(DefinitionLookup.lookup(componentId, (byte)90), LruCache2.renderTables[componentId >> 16], state, 518805515);
       } catch (RuntimeException exception) {
          throw ErrorReporter.wrapException(exception, "pn.jj(" + ')');
@@ -39,7 +39,7 @@ public class NpcSync {
     */
    static final void applyWidgetEntry(Widget widget, byte[] primary, byte[] secondary, ScriptState state, int guard) {
       try {
-         int entry = state.intStack[(state.stackPointer -= -1158629699) * -117934955] - 1;
+         int entry = state.intStack[(state.intStackSize -= -1158629699) * -117934955] - 1;
          if(entry >= 0) {
             if(guard <= -117934955) {
                return;

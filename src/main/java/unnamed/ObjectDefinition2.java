@@ -1291,8 +1291,8 @@ public class ObjectDefinition2 {
     static final void runScript(ScriptState state, int unused) {
         try {
             // The alt frame runs whenever altFrameActive is set. Otherwise the main frame runs.
-            ScriptFrame script = state.altFrameActive ? state.altFrame : state.mainFrame;
-            ScriptExecutor.execute(script.code, script.offset, state, -453253449);
+            ScriptFrame script = state.secondary ? state.secondaryFrame : state.primaryFrame;
+            ScriptExecutor.execute(script.widget, script.widgetList, state, -453253449);
             return;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "rm.my(" + ')');

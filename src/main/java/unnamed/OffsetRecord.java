@@ -69,7 +69,7 @@ public class OffsetRecord extends ResourceBase {
         table.setIntValue(offsetX * 760620853, offsetY * 28648577, -421000370);
     }
 
-    static final void invokeHandler(ScriptFrame frame, int flag) {
+    static final void invokeHandler(ScriptState frame, int flag) {
         try {
             // A negative id gives a negative group index, so the array access throws and the
             // exception is rethrown wrapped.

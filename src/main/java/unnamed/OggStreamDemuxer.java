@@ -1691,8 +1691,8 @@ public abstract class OggStreamDemuxer {
    static final void execIntOp(ScriptState state, int flag) {
       try {
          // Pops one value and pushes the looked-up result in its place
-         int key = state.intStack[(state.stackPointer -= -1158629699) * -117934955];
-         state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = CameraController2.sharedEngine.lookup(key, 1113552871).value * -636101141;
+         int key = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = CameraController2.sharedEngine.lookup(key, 1113552871).value * -636101141;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, new StringBuilder().append("pb.acn(").append(')').toString());
       }
@@ -1704,7 +1704,7 @@ public abstract class OggStreamDemuxer {
     */
    static final void setCrossOp(Widget widget, WidgetList list, ScriptState state, byte flag) {
       try {
-         widget.crossValue = state.intStack[(state.stackPointer -= -1158629699) * -117934955] * 1116920107;
+         widget.crossValue = state.intStack[(state.intStackSize -= -1158629699) * -117934955] * 1116920107;
          ArchiveLoader3.updateWidget(widget, 1481191054);
          if(widget.parentIndex * -870117321 == -1) {
             if(flag == 0) {
@@ -1732,10 +1732,10 @@ public abstract class OggStreamDemuxer {
     */
    static final void applyCoordOp(Widget widget, WidgetList list, ScriptState state, int flag) {
       try {
-         state.stackPointer -= 819078199;
-         int index = state.intStack[state.stackPointer * -117934955];
-         short first = (short)state.intStack[1 + state.stackPointer * -117934955];
-         short second = (short)state.intStack[2 + state.stackPointer * -117934955];
+         state.intStackSize -= 819078199;
+         int index = state.intStack[state.intStackSize * -117934955];
+         short first = (short)state.intStack[1 + state.intStackSize * -117934955];
+         short second = (short)state.intStack[2 + state.intStackSize * -117934955];
          if(index >= 0) {
             if(flag == 304864970) {
                throw new IllegalStateException();

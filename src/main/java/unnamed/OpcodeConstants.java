@@ -48,20 +48,20 @@ public class OpcodeConstants {
      */
     static final void loadStackParams(Widget var0, WidgetList var1, ScriptState var2, byte unused) {
         try {
-            int var4 = var2.intStack[(var2.intSp -= -339551500) * -117934955];
-            int var5 = var2.intStack[var2.intSp * -117934955 + 1];
+            int var4 = var2.intStack[(var2.intStackSize -= -339551500) * -117934955];
+            int var5 = var2.intStack[var2.intStackSize * -117934955 + 1];
             var0.posX = var4 * -657668747;
             var0.posY = var5 * 1616484267;
             var0.scrollX = 0;
             var0.scrollY = 0;
-            int var6 = var2.intStack[-117934955 * var2.intSp + 2];
+            int var6 = var2.intStack[-117934955 * var2.intStackSize + 2];
             if (var6 < 0) {
                 var6 = 0;
             } else if (var6 > 4) {
                 var6 = 4;
             }
 
-            int var7 = var2.intStack[-117934955 * var2.intSp + 3];
+            int var7 = var2.intStack[-117934955 * var2.intStackSize + 3];
             if (var7 < 0) {
                 if (unused >= 1) {
                     throw new IllegalStateException();
@@ -97,8 +97,8 @@ public class OpcodeConstants {
         try {
             // Pops two ints: a slot id and a key. The key's kind decides which stack receives the
             // result: strings go to objectStack, everything else to intStack.
-            int var2 = var0.intStack[(var0.intSp -= 1977707898) * -117934955];
-            int var3 = var0.intStack[var0.intSp * -117934955 + 1];
+            int var2 = var0.intStack[(var0.intStackSize -= 1977707898) * -117934955];
+            int var3 = var0.intStack[var0.intStackSize * -117934955 + 1];
 
             Solution m = FrameKind.registry.lookupKind(var3, -2043405275);
             if (m.isSpecialChecked((byte) 40)) {
@@ -107,9 +107,9 @@ public class OpcodeConstants {
                     return;
                 }
 
-                var0.objectStack[(var0.objectSp -= 1049632545) * -611591393 - 1] = client.scene.getLayer(-941327163).getSlot(var2, -1069770506).lookupString(var3, m.label, (byte) 102);
+                var0.objectStack[(var0.objectStackSize -= 1049632545) * -611591393 - 1] = client.scene.getLayer(-941327163).getSlot(var2, -1069770506).lookupString(var3, m.label, (byte) 102);
             } else {
-                var0.intStack[(var0.intSp -= 1158629699) * -117934955 - 1] = client.scene.getLayer(-844667909).getSlot(var2, -1069770506).lookupInt(var3, m.index * 315478319, -327342313);
+                var0.intStack[(var0.intStackSize -= 1158629699) * -117934955 - 1] = client.scene.getLayer(-844667909).getSlot(var2, -1069770506).lookupInt(var3, m.index * 315478319, -327342313);
             }
 
         } catch (RuntimeException var4) {
@@ -211,7 +211,7 @@ public class OpcodeConstants {
      */
     static final void co(Widget var0, WidgetList var1, ScriptState var2, int unused) {
         try {
-            var0.index = var2.intStack[(var2.intSp -= -1158629699) * -117934955] * 699906941;
+            var0.index = var2.intStack[(var2.intStackSize -= -1158629699) * -117934955] * 699906941;
             ArchiveLoader3.relayout(var0, 1481191054);
         } catch (RuntimeException var4) {
             throw MapRegionLoader.wrapException(var4, "kh.co(" + ')');
@@ -224,8 +224,8 @@ public class OpcodeConstants {
      */
     static final void ub(ScriptState var0, int var1) {
         try {
-            int var2 = var0.intStack[(var0.intSp -= -1158629699) * -117934955];
-            var0.intStack[(var0.intSp -= 1158629699) * -117934955 - 1] = var2 >> 14 & 16383;
+            int var2 = var0.intStack[(var0.intStackSize -= -1158629699) * -117934955];
+            var0.intStack[(var0.intStackSize -= 1158629699) * -117934955 - 1] = var2 >> 14 & 16383;
         } catch (RuntimeException var4) {
             throw MapRegionLoader.wrapException(var4, "kh.ub(" + ')');
         }

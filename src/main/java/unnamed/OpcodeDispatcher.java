@@ -47,7 +47,7 @@ public class OpcodeDispatcher {
 	static final void runLocalCommand(ScriptState state, int idx) {
 		try {
 			ScriptFrame frame;
-			if (state.useSecondaryFrame) {
+			if (state.secondary) {
 				// With the secondary frame selected, any other idx returns without touching the
 				// state.
 				if (idx != -493037079) {
@@ -57,7 +57,7 @@ public class OpcodeDispatcher {
 			} else {
 				frame = state.primaryFrame;
 			}
-			TaskPoller.setTextOperand(frame.owner, frame.target, state, -111927965);
+			TaskPoller.setTextOperand(frame.widget, frame.widgetList, state, -111927965);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "pk.oz(" + ')');
 		}

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Reads opcode-prefixed records from a ByteBuffer2, where a zero opcode ends a list. It also holds
- * script helpers that move values between client state and a ScriptFrame's int stack.
+ * script helpers that move values between client state and a ScriptState's int stack.
  */
 public class OpcodeReader {
 
@@ -142,7 +142,7 @@ public class OpcodeReader {
 	/**
 	 * Pushes the chat state when it lies in 5 to 9 inclusive. Otherwise it pushes 0.
 	 */
-	static final void pushChatState(final ScriptFrame frame, final byte dummy) {
+	static final void pushChatState(final ScriptState frame, final byte dummy) {
 		try {
 			if (client.chatState * 1668846989 >= 5 && 1668846989 * client.chatState <= 9) {
 				if (dummy <= 2) {
@@ -180,7 +180,7 @@ public class OpcodeReader {
 		}
 	}
 
-	static final void readRedrawFlag(final ScriptFrame frame, final byte dummy) {
+	static final void readRedrawFlag(final ScriptState frame, final byte dummy) {
 		try {
 			// Only a popped value of exactly 1 sets the flag. Any other value clears it.
 			client.redrawNeeded = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955] == 1;
@@ -205,7 +205,7 @@ public class OpcodeReader {
 		}
 	}
 
-	static final void pushAndReset(final ScriptFrame frame, final int dummy) {
+	static final void pushAndReset(final ScriptState frame, final int dummy) {
 		try {
 			// The state and the count are both read before the flush and resets below, so the
 			// pushed values reflect the state before the reset.

@@ -294,7 +294,7 @@ public class OpcodeTable {
             // times a second factor. The push below adds the same step back, so the pair leaves
             // the stored size unchanged.
             final int tableId = scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955];
-            final String key = (String)scriptState.stringStack[(scriptState.stringStackSize -= -1049632545) * -611591393];
+            final String key = (String)scriptState.objectStack[(scriptState.objectStackSize -= -1049632545) * -611591393];
             // An id of -1 is rejected before the cache lookup.
             if (tableId == -1) {
                 throw new RuntimeException();
@@ -331,10 +331,10 @@ public class OpcodeTable {
             // The name is read only when a world host is set and the index is below the scaled
             // shared counter.
             if (client.currentWorldHost != null && index < DualCache.sharedCounter * 1486300839) {
-                scriptState.stringStack[(scriptState.stringStackSize -= 1049632545) * -611591393 - 1] = ObjTypeRegistry.entries[index].name;
+                scriptState.objectStack[(scriptState.objectStackSize -= 1049632545) * -611591393 - 1] = ObjTypeRegistry.entries[index].name;
             }
             else {
-                scriptState.stringStack[(scriptState.stringStackSize -= 1049632545) * -611591393 - 1] = "";
+                scriptState.objectStack[(scriptState.objectStackSize -= 1049632545) * -611591393 - 1] = "";
             }
         }
         catch (final RuntimeException ex) {

@@ -3445,10 +3445,10 @@ public class PacketDispatcher {
          // The upper 16 bits of the operand give the array slot. The shift is arithmetic, so an
          // operand with the top bit set gives a negative slot, which fails on the array access
          // below. Example: operand 0x00040069 gives slot 4.
-         int slot = state.intOperands[state.instructionPointer * 1798300503] >> 16;
+         int slot = state.intOperands[state.pc * 1798300503] >> 16;
          // The lower 16 bits give the element type. Example: operand 0x00040069 gives type 0x69,
          // which is 105, the one type that selects 0 as the fill value.
-         int type = state.intOperands[1798300503 * state.instructionPointer] & 0xffff;
+         int type = state.intOperands[1798300503 * state.pc] & 0xffff;
          // The stack size field is updated before it is used, and the updated value, scaled by
          // -117934955, selects the element read. The length operand is therefore consumed even
          // when it turns out to be out of range and the method throws.

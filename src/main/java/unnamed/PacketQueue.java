@@ -147,7 +147,7 @@ public class PacketQueue {
 			ScriptFrame frame;
 			// The secondary frame may only be used with guard 32; any other value ends in a
 			// wrapped IllegalStateException.
-			if (state.secondaryActive) {
+			if (state.secondary) {
 				if (guard != 32) {
 					throw new IllegalStateException();
 				}
@@ -158,7 +158,7 @@ public class PacketQueue {
 			}
 
 			ScriptFrame selected = frame;
-			ScriptOperations2.storeShortOperand(selected.value, state, 65535);
+			ScriptOperations2.storeShortOperand(selected.widget, state, 65535);
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrap(e, "rb.rv(" + ')');
 		}

@@ -459,9 +459,9 @@ class PanCalculator implements Destination {
 	/**
 	 * Pushes 1 only when the toggle option's state is exactly 1; every other state pushes 0.
 	 */
-	static final void pushBooleanSetting(ScriptFrame scriptframe, byte byte0) {
+	static final void pushBooleanSetting(ScriptState scriptframe, byte byte0) {
 		try {
-			scriptframe.intStack[(scriptframe.stackSize -= 1158629699) * -117934955 - 1] = Js5Stream.options.toggleOption.getState((byte) 48) == 1 ? 1 : 0;
+			scriptframe.intStack[(scriptframe.intStackSize -= 1158629699) * -117934955 - 1] = Js5Stream.options.toggleOption.getState((byte) 48) == 1 ? 1 : 0;
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "ev.anm(" + ')');
 		}

@@ -287,7 +287,7 @@ public class ParamProvider implements ValueAccessor {
 
 	static final void decrementStackPointer(ScriptState state, byte dummy) {
 		try {
-			state.intSp -= -1158629699;
+			state.intStackSize -= -1158629699;
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "un.uq(" + ')');
 		}

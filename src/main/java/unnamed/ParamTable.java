@@ -3035,7 +3035,7 @@ public class ParamTable {
      */
     static final void pushStackValue(ScriptState state, byte unused) {
         try {
-            state.stack[(state.stackSize -= 1158629699) * -117934955 - 1] = client.language.getId(-1707666447);
+            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = client.language.getId(-1707666447);
         } catch (RuntimeException throwable) {
             throw MapRegionLoader.wrapException(throwable, "hw.va(" + ')');
         }

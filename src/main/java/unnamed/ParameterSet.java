@@ -263,12 +263,12 @@ public class ParameterSet extends AbstractResource {
      */
     static final void addStackValues(ScriptState scriptState, int n) {
         try {
-            scriptState.stackPointer -= 1977707898;
-            int n2 = scriptState.intStack[-117934955 * scriptState.stackPointer];
-            int n3 = scriptState.intStack[-117934955 * scriptState.stackPointer + 1];
+            scriptState.intStackSize -= 1977707898;
+            int n2 = scriptState.intStack[-117934955 * scriptState.intStackSize];
+            int n3 = scriptState.intStack[-117934955 * scriptState.intStackSize + 1];
             // The lower slot is added to the upper one. The sum is written one slot below the
             // pointer after its second adjustment.
-            scriptState.intStack[-117934955 * (scriptState.stackPointer -= 1158629699) - 1] = n3 + n2;
+            scriptState.intStack[-117934955 * (scriptState.intStackSize -= 1158629699) - 1] = n3 + n2;
         } catch (RuntimeException runtimeException) {
             throw MapRegionLoader.wrapException(runtimeException, "amw.aah(" + ')');
         }

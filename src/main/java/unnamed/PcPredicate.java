@@ -40,8 +40,8 @@ final class PcPredicate implements PcMatcher {
 		try {
 			// The two adjustments to objectSp cancel out, so the stack depth is unchanged. The
 			// string is replaced by its angle-bracket-escaped form.
-			String text = (String) state.objectStack[(state.objectSp -= -1049632545) * -611591393];
-			state.objectStack[(state.objectSp -= 1049632545) * -611591393 - 1] = BaseEffectAnimation.escapeAngleBrackets(text, -89459896);
+			String text = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
+			state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = BaseEffectAnimation.escapeAngleBrackets(text, -89459896);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "d.aby(" + ')');
 		}
@@ -79,8 +79,8 @@ final class PcPredicate implements PcMatcher {
 	static final void invokeGfxAquire(ScriptState state, byte dummy) {
 		try {
 			// Pops two ints and passes them to acquire in stack order, lower slot first.
-			state.intSp -= 819078199;
-			PlayerMode.sceneRenderer.acquire(state.intStack[state.intSp * -117934955], state.intStack[-117934955 * state.intSp + 1], (byte) -21);
+			state.intStackSize -= 819078199;
+			PlayerMode.sceneRenderer.acquire(state.intStack[state.intStackSize * -117934955], state.intStack[-117934955 * state.intStackSize + 1], (byte) -21);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "d.tp(" + ')');
 		}

@@ -165,15 +165,15 @@ class PeriodicTaskRunner implements Runnable {
 
 						Npc npc = client.npcs[npcIndex];
 						if (npc != null) {
-							state.activeNpc = npc;
-							state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = 1;
+							state.activeObject = npc;
+							state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 1;
 							return;
 						}
 					}
 				}
 			}
 
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = 0;
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 0;
 		} catch (RuntimeException exception) {
 			throw MapRegionLoader.wrapException(exception, "ci.wi(" + ')');
 		}
@@ -181,8 +181,8 @@ class PeriodicTaskRunner implements Runnable {
 
 	static final void updateNameIfChanged(Widget widget, WidgetList widgets, ScriptState state, int guard) {
 		try {
-			int key = state.intStack[(state.intSp -= -1158629699) * -117934955];
-			String text = (String)state.refStack[(state.refSp -= -1049632545) * -611591393];
+			int key = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
+			String text = (String)state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
 			// Text that differs from the definition's name is stored as text. Text that matches
 			// makes setIntValue run instead.
 			if (!FrameKind.registry.getDefinition(key, -2139506332).name.equals(text)) {
@@ -200,13 +200,13 @@ class PeriodicTaskRunner implements Runnable {
 		try {
 			// Pops six ints and reads them in stack order as offsetX, offsetY, width, height,
 			// scaleX and scaleY.
-			state.intSp -= 1638156398;
-			widget.offsetX = -230121645 * state.intStack[state.intSp * -117934955];
-			widget.offsetY = state.intStack[-117934955 * state.intSp + 1] * 246112139;
-			widget.width = state.intStack[-117934955 * state.intSp + 2] * 1399854987;
-			widget.height = 60012847 * state.intStack[3 + -117934955 * state.intSp];
-			widget.scaleX = -533252205 * state.intStack[-117934955 * state.intSp + 4];
-			widget.scaleY = 1116920107 * state.intStack[state.intSp * -117934955 + 5];
+			state.intStackSize -= 1638156398;
+			widget.offsetX = -230121645 * state.intStack[state.intStackSize * -117934955];
+			widget.offsetY = state.intStack[-117934955 * state.intStackSize + 1] * 246112139;
+			widget.width = state.intStack[-117934955 * state.intStackSize + 2] * 1399854987;
+			widget.height = 60012847 * state.intStack[3 + -117934955 * state.intStackSize];
+			widget.scaleX = -533252205 * state.intStack[-117934955 * state.intStackSize + 4];
+			widget.scaleY = 1116920107 * state.intStack[state.intStackSize * -117934955 + 5];
 			ArchiveLoader3.applyLayout(widget, 1481191054);
 			// Item and slot are cleared only when the widget has no model and the list is not
 			// enabled.

@@ -154,11 +154,11 @@ public class PingDispatcher extends IcmpService {
         }
     }
 
-    static final void runPingOp(ScriptFrame frame, int extra) {
+    static final void runPingOp(ScriptState frame, int extra) {
         try {
             // Reads the int at the adjusted pointer, resolves it to a definition and runs that
             // definition on the same frame.
-            ScriptReader.run(DefinitionLookup.resolve(frame.intStack[(frame.intPointer -= -1158629699) * -117934955], (byte) 54), frame, -920936340);
+            ScriptReader.run(DefinitionLookup.resolve(frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], (byte) 54), frame, -920936340);
         } catch (RuntimeException exception) {
             throw MapRegionLoader.wrapException(exception, "ahi.kt(" + ')');
         }

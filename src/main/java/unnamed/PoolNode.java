@@ -87,7 +87,7 @@ public class PoolNode {
     static final void runActionOn(ScriptState state, int check) {
           try {
              ScriptFrame selected;
-             if(state.usingSecondary) {
+             if(state.secondary) {
                 if (check >= 1594907549) return;
                 selected = state.secondaryFrame;
              } else {
@@ -96,7 +96,7 @@ public class PoolNode {
 
              ScriptFrame frame = selected;
              // Uses the widget and target of whichever frame is active.
-             WindowManager.pushStringResult(frame.widget, frame.target, state, (byte)55);
+             WindowManager.pushStringResult(frame.widget, frame.widgetList, state, (byte)55);
           } catch (RuntimeException e) {
              throw MapRegionLoader.wrapException(e, "rr.mk(" + ')');
           }

@@ -56,11 +56,11 @@ public class PriorityLevel2 implements IdProvider {
 	/**
 	 * Pops two strings and pushes their Levenshtein distance. first comes from the lower slot.
 	 */
-	static final void appendStrings(ScriptFrame frame, byte flag) {
+	static final void appendStrings(ScriptState frame, byte flag) {
 		try {
-			frame.stringPointer -= -2099265090;
-			String first = (String)frame.stringStack[frame.stringPointer * -611591393];
-			String second = (String)frame.stringStack[1 + -611591393 * frame.stringPointer];
+			frame.objectStackSize -= -2099265090;
+			String first = (String)frame.objectStack[frame.objectStackSize * -611591393];
+			String second = (String)frame.objectStack[1 + -611591393 * frame.objectStackSize];
 			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = SettingsStore.levenshteinDistance(first, second, (byte) 15);
 		}
 		catch (RuntimeException e) {

@@ -1712,11 +1712,11 @@ public class PropertyDefinition {
     /**
      * Pops the top script stack entry into the shared reader and clears client.loadingMap.
      */
-    static final void resetClientFlag(ScriptFrame frame, byte p) {
+    static final void resetClientFlag(ScriptState frame, byte p) {
         try {
             // The pop happens before Archive2.update and before loadingMap is cleared, so the
             // shared reader already holds the popped entry when the update runs.
-            ClientState2.sharedReader.put(ClientState2.sharedReader.activeKey, frame.stack[(frame.stackSize -= -1158629699) * -117934955], 126215893);
+            ClientState2.sharedReader.put(ClientState2.sharedReader.activeKey, frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], 126215893);
             Archive2.update(156108876);
             client.loadingMap = false;
 

@@ -72,8 +72,8 @@ public class RangeTable {
 	static final void pushArrayLength(ScriptState scriptState, int i) {
 		try {
 			// Reports half the array length, that is the number of pairs: 6 elements give 3.
-			int len = unnamed.client.curveControl[scriptState.intStack[(scriptState.intPointer -= -1158629699) * -117934955]].length >> 1;
-			scriptState.intStack[(scriptState.intPointer -= 1158629699) * -117934955 - 1] = len;
+			int len = unnamed.client.curveControl[scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955]].length >> 1;
+			scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = len;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "fj.ahs(" + ')');
 		}
@@ -81,8 +81,8 @@ public class RangeTable {
 
 	static final void pushEntityId(ScriptState scriptState, int i) {
 		try {
-			Widget widget = DefinitionLookup.get(scriptState.intStack[(scriptState.intPointer -= -1158629699) * -117934955], (byte) 47);
-			scriptState.intStack[(scriptState.intPointer -= 1158629699) * -117934955 - 1] = -701606737 * widget.childIndex;
+			Widget widget = DefinitionLookup.get(scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955], (byte) 47);
+			scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = -701606737 * widget.childIndex;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "fj.rw(" + ')');
 		}
@@ -144,7 +144,7 @@ public class RangeTable {
 
 	static final void pushWorldTime(ScriptState scriptState, int i) {
 		try {
-			scriptState.intStack[(scriptState.intPointer -= 1158629699) * -117934955 - 1] = 2098754125 * ConnectTask.retryCount;
+			scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = 2098754125 * ConnectTask.retryCount;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "fj.arj(" + ')');
 		}
@@ -152,11 +152,11 @@ public class RangeTable {
 
 	static final void branchIfEqual(ScriptState scriptState, int i) {
 		try {
-			scriptState.depth -= 742992438;
+			scriptState.longStackSize -= 742992438;
 			// Pops two operands and, when they are equal, adds the jump offset stored for the
 			// current pc.
-			if (scriptState.operandStack[scriptState.depth * -2099462893 + 1] == scriptState.operandStack[scriptState.depth * -2099462893]) {
-				scriptState.pc += scriptState.table[1798300503 * scriptState.pc] * -432818073;
+			if (scriptState.longStack[scriptState.longStackSize * -2099462893 + 1] == scriptState.longStack[scriptState.longStackSize * -2099462893]) {
+				scriptState.pc += scriptState.intOperands[1798300503 * scriptState.pc] * -432818073;
 			}
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "fj.au(" + ')');

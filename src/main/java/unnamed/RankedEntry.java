@@ -78,7 +78,7 @@ public class RankedEntry extends AbstractResource {
         return timestamp * 647379818461129833L;
     }
 
-    static final void dispatchAction(ScriptFrame frame, int flag) {
+    static final void dispatchAction(ScriptState frame, int flag) {
         try {
             int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
             // Pops one widget id. The high 16 bits pick the group, as in the other handlers.

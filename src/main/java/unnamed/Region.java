@@ -86,10 +86,10 @@ public class Region {
 		try {
 			// Pops two ints and pushes their product. Overflow wraps as Java int multiplication
 			// does.
-			state.intSp -= 1977707898;
-			int left = state.intStack[-117934955 * state.intSp];
-			int right = state.intStack[1 + state.intSp * -117934955];
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = right * left;
+			state.intStackSize -= 1977707898;
+			int left = state.intStack[-117934955 * state.intStackSize];
+			int right = state.intStack[1 + state.intStackSize * -117934955];
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = right * left;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "da.aal(" + ')');
 		}
@@ -99,13 +99,13 @@ public class Region {
 		try {
 			// Reads three strings at objectSp, +1 and +2, and two ints at intSp and +1. The second
 			// int counts as enabled only when it is exactly 1.
-			state.objectSp -= 1146069661;
-			state.intSp -= 1977707898;
-			String first = (String) state.objectStack[-611591393 * state.objectSp];
-			String second = (String) state.objectStack[1 + -611591393 * state.objectSp];
-			int value = state.intStack[state.intSp * -117934955];
+			state.objectStackSize -= 1146069661;
+			state.intStackSize -= 1977707898;
+			String first = (String) state.objectStack[-611591393 * state.objectStackSize];
+			String second = (String) state.objectStack[1 + -611591393 * state.objectStackSize];
+			int value = state.intStack[state.intStackSize * -117934955];
 			boolean enabled;
-			if (1 == state.intStack[state.intSp * -117934955 + 1]) {
+			if (1 == state.intStack[state.intStackSize * -117934955 + 1]) {
 				if (dummy <= -1661960249) {
 					throw new IllegalStateException();
 				}
@@ -115,7 +115,7 @@ public class Region {
 				enabled = false;
 			}
 
-			String third = (String) state.objectStack[-611591393 * state.objectSp + 2];
+			String third = (String) state.objectStack[-611591393 * state.objectStackSize + 2];
 			RenderBenchmark.sendChatPacket(first, second, value, enabled, third, 652388042);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "da.akv(" + ')');

@@ -240,7 +240,7 @@ public class RegionLoader {
     */
    static final void popAndLogString(ScriptState state, int flag) {
       try {
-         String text = (String) state.objectStack[(state.objectPointer -= -1049632545) * -611591393];
+         String text = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
          if (client.debugMode) {
             try {
                ScriptOp.opThirteen.invokeWithArgs(new Object[]{text}, (byte) 84);
@@ -260,10 +260,10 @@ public class RegionLoader {
     */
    static final void opIsState(ScriptState state, byte check) {
       try {
-         int overlayIndex = state.intStack[(state.intPointer -= -1158629699) * -117934955];
+         int overlayIndex = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
          int overlayState = client.overlays[overlayIndex].getState(1043267893);
          int[] stack = state.intStack;
-         int slot = (state.intPointer -= 1158629699) * -117934955 - 1;
+         int slot = (state.intStackSize -= 1158629699) * -117934955 - 1;
          int result;
          if (overlayState == 5) {
             if (check != 1) {
@@ -306,11 +306,11 @@ public class RegionLoader {
     */
    static final void opMultiplyDivide(ScriptState state, byte flag) {
       try {
-         state.intPointer -= 819078199;
-         long value = (long)state.intStack[state.intPointer * -117934955];
-         long divisor = (long)state.intStack[1 + state.intPointer * -117934955];
-         long multiplier = (long)state.intStack[2 + state.intPointer * -117934955];
-         state.intStack[(state.intPointer -= 1158629699) * -117934955 - 1] = (int)(value * multiplier / divisor);
+         state.intStackSize -= 819078199;
+         long value = (long)state.intStack[state.intStackSize * -117934955];
+         long divisor = (long)state.intStack[1 + state.intStackSize * -117934955];
+         long multiplier = (long)state.intStack[2 + state.intStackSize * -117934955];
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = (int)(value * multiplier / divisor);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "qt.aan(" + ')');
       }

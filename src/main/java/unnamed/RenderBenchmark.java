@@ -90,7 +90,7 @@ public class RenderBenchmark {
 
    static final void pushSkillLevel(ScriptState state, int dummy) {
       try {
-         state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = Hardware.tracker.getMode(-304038893).value * 171842499;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = Hardware.tracker.getMode(-304038893).value * 171842499;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "ds.ajy(" + ')');
       }

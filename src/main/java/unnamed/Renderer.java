@@ -75,11 +75,11 @@ public class Renderer extends BaseCameraWidget {
 	static final void popLocationFromStack(Widget widget, WidgetList widgetList, ScriptState state,
 			int n) {
 		try {
-			state.stackPtr -= -339551500;
-			widget.paramA = 799623653 * state.intStack[-117934955 * state.stackPtr];
-			widget.paramB = state.intStack[1 + -117934955 * state.stackPtr] * -45807229;
-			widget.paramC = state.intStack[2 + state.stackPtr * -117934955] * -1953360575;
-			widget.paramD = state.intStack[state.stackPtr * -117934955 + 3] * 1291474127;
+			state.intStackSize -= -339551500;
+			widget.paramA = 799623653 * state.intStack[-117934955 * state.intStackSize];
+			widget.paramB = state.intStack[1 + -117934955 * state.intStackSize] * -45807229;
+			widget.paramC = state.intStack[2 + state.intStackSize * -117934955] * -1953360575;
+			widget.paramD = state.intStack[state.intStackSize * -117934955 + 3] * 1291474127;
 			// The refresh comes only after all four parameters are stored.
 			ArchiveLoader3.refreshWidget(widget, 1481191054);
 		} catch (RuntimeException e) {

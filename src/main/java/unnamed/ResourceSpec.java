@@ -42,7 +42,7 @@ public abstract class ResourceSpec {
             ScriptFrame frame;
             // When useSecondaryFrame is set, the op proceeds only with guard 1 and returns without
             // acting otherwise.
-            if (state.useSecondaryFrame) {
+            if (state.secondary) {
                 if (guard != 1) {
                     return;
                 }
@@ -53,7 +53,7 @@ public abstract class ResourceSpec {
             }
 
             ScriptFrame current = frame;
-            MathUtil.apply(current.component, current.container, state, (byte) 92);
+            MathUtil.apply(current.widget, current.widgetList, state, (byte) 92);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "xv.lp(" + ')');
         }

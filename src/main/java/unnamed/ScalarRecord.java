@@ -71,7 +71,7 @@ public class ScalarRecord extends ResourceBase {
         mode = buffer.readByteAlt(126215893);
     }
 
-    static final void pushStackValue(ScriptFrame frame, int i) {
+    static final void pushStackValue(ScriptState frame, int i) {
         try {
             // pops a widget id and pushes one of that widget's values in its place
             Widget widget = Bits.getWidget(frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], (byte) 103);

@@ -1303,14 +1303,14 @@ public class Scene {
    static final void pushSceneValue(ScriptState state, int guard) {
       try {
          ScriptFrame frame;
-         if(state.useAlternate) {
+         if(state.secondary) {
             if(guard <= -307255114) {
                return;
             }
 
-            frame = state.alternateFrame;
+            frame = state.secondaryFrame;
          } else {
-            frame = state.frame;
+            frame = state.primaryFrame;
          }
 
          ScriptFrame current = frame;
@@ -1377,8 +1377,8 @@ public class Scene {
     */
    static final void executeSceneAction(ScriptState state, byte guard) {
       try {
-         ScriptFrame frame = state.useAlternate?state.alternateFrame:state.frame;
-         ClientUtils.runAction(frame.widget, frame.context, state, -545104263);
+         ScriptFrame frame = state.secondary ? state.secondaryFrame : state.primaryFrame;
+         ClientUtils.runAction(frame.widget, frame.widgetList, state, -545104263);
       } catch (RuntimeException ex) {
          throw MapRegionLoader.wrapException(ex, "tr.ky(" + ')');
       }

@@ -1154,10 +1154,10 @@ public class SceneBase extends AbstractCacheBase {
      * Reads one value from the script stack and writes its sceneIndex lookup back. The pointer
      * moves by the same amount in both directions, so its net change is zero.
      */
-    static final void applyUnaryOp(ScriptFrame frame, int mode) {
+    static final void applyUnaryOp(ScriptState frame, int mode) {
         try {
-            int value = frame.stack[(frame.stackPointer -= -1158629699) * -117934955];
-            frame.stack[(frame.stackPointer -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.sceneIndex.lookup(value, -1949356399);
+            int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
+            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.sceneIndex.lookup(value, -1949356399);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "zi.atv(" + ')');
         }

@@ -161,21 +161,21 @@ public class SceneEntry implements Definition {
 
    static final void runScriptAction(ScriptState state, int check) {
       try {
-         EventTarget target;
+         ScriptFrame target;
          // Targets are chosen as in pushItemCount: useAlternate selects primaryTarget, and then
          // check must be -1079295519 or it throws.
-         if (state.useAlternate) {
+         if (state.secondary) {
             if (check != -1079295519) {
                throw new IllegalStateException();
             }
 
-            target = state.primaryTarget;
+            target = state.secondaryFrame;
          } else {
-            target = state.alternateTarget;
+            target = state.primaryFrame;
          }
 
-         EventTarget current = target;
-         FilterControl.applyFilter(current.widget, current.extra, state, 1973697627);
+         ScriptFrame current = target;
+         FilterControl.applyFilter(current.widget, current.widgetList, state, 1973697627);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "jv.bi(" + ')');
       }
@@ -183,7 +183,7 @@ public class SceneEntry implements Definition {
 
    static final void pushBitCount(ScriptState state, int check) {
       try {
-         int arg = state.intStack[(state.stackPointer -= -1158629699) * -117934955];
+         int arg = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
          int result = SpriteAnimation.mapFlagState(arg, (byte)7);
          // A negative result consumes the argument and writes nothing, so the stack ends one slot
          // shorter than on success. With check above -1162328194 it throws instead.
@@ -192,7 +192,7 @@ public class SceneEntry implements Definition {
                throw new RuntimeException();
             }
          } else {
-            state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = result;
+            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = result;
          }
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "jv.agg(" + ')');

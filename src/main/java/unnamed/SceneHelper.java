@@ -228,7 +228,7 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 	static final void opCompareStrings(ScriptState state, byte check) {
 		try {
 			int id = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
-			String value = (String) state.stringStack[(state.stringStackSize -= -1049632545) * -611591393];
+			String value = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
 			// An id of -1 fails before any lookup.
 			if (id == -1) {
 				throw new RuntimeException();

@@ -24,7 +24,7 @@ public class SceneRenderer {
         try {
             // Runs the secondary frame when the state's flag is set, otherwise the primary one.
             ScriptFrame frame = state.secondary ? state.secondaryFrame : state.primaryFrame;
-            FloorDecoder.runScript(frame.script, frame.operands, state, -558992095);
+            FloorDecoder.runScript(frame.widget, frame.widgetList, state, -558992095);
         } catch (RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "gd.ka(" + ')');
         }

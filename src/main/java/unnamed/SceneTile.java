@@ -1034,17 +1034,17 @@ public class SceneTile {
     static final void applyCursor(ScriptState state, int guard) {
         try {
             ScriptFrame frame;
-            if (state.usePrimary) {
+            if (state.secondary) {
                 if (guard <= -1388163342) {
                     return;
                 }
 
-                frame = state.primaryFrame;
+                frame = state.secondaryFrame;
             } else {
-                frame = state.fallbackFrame;
+                frame = state.primaryFrame;
             }
 
-            Cursor.apply(frame.group, frame.key, state, 1154997082);
+            Cursor.apply(frame.widget, frame.widgetList, state, 1154997082);
         } catch (RuntimeException e) {
             throw ErrorHandler.wrap(e, new StringBuilder().append("ol.cu(").append(')').toString());
         }

@@ -70,16 +70,16 @@ public class ScriptCommand implements IdProvider {
 			byte guard) {
 		try {
 			ScriptFrame scriptframe;
-			if (scriptstate.nested) {
+			if (scriptstate.secondary) {
 				if (guard >= 0)
 					throw new IllegalStateException();
-				scriptframe = scriptstate.nestedFrame;
+				scriptframe = scriptstate.secondaryFrame;
 			} else
-				scriptframe = scriptstate.baseFrame;
+				scriptframe = scriptstate.primaryFrame;
 			Widget widget = scriptframe.widget;
 			int[] stack = scriptstate.intStack;
 			// Writes one below the adjusted pointer. Any mode other than 1 stores -1.
-			int slot = (scriptstate.intSp -= 1158629699) * -117934955 - 1;
+			int slot = (scriptstate.intStackSize -= 1158629699) * -117934955 - 1;
 			int value;
 			if (1 == -1124996795 * widget.mode) {
 				if (guard >= 0)
@@ -97,8 +97,8 @@ public class ScriptCommand implements IdProvider {
 			byte guard) {
 		try {
 			Widget widget
-					= ((scriptstate.nested ? scriptstate.nestedFrame
-							: scriptstate.baseFrame).widget);
+					= ((scriptstate.secondary ? scriptstate.secondaryFrame
+							: scriptstate.primaryFrame).widget);
 			ScriptNode.setShortArrayElement(widget, scriptstate, (byte) -54);
 		} catch (RuntimeException runtimeexception) {
 			throw (MapRegionLoader.wrapException
@@ -113,8 +113,8 @@ public class ScriptCommand implements IdProvider {
 			int guard) {
 		try {
 			int position = (scriptstate.intStack
-					[(scriptstate.intSp -= -1158629699) * -117934955]);
-			(scriptstate.intStack[(scriptstate.intSp -= 1158629699)
+					[(scriptstate.intStackSize -= -1158629699) * -117934955]);
+			(scriptstate.intStack[(scriptstate.intStackSize -= 1158629699)
 								  * -117934955 - 1])
 				= (scriptstate.lookups.table[position]);
 		} catch (RuntimeException runtimeexception) {
@@ -129,10 +129,10 @@ public class ScriptCommand implements IdProvider {
 	static final void mapArrayElement(ScriptState scriptstate,
 			int guard) {
 		try {
-			(scriptstate.intStack[-117934955 * scriptstate.intSp - 1])
+			(scriptstate.intStack[-117934955 * scriptstate.intStackSize - 1])
 				= (scriptstate.arrayFactory.getArray((byte) 22)
 				   [(scriptstate.intStack
-					 [(scriptstate.intSp * -117934955 - 1)])]);
+					 [(scriptstate.intStackSize * -117934955 - 1)])]);
 		} catch (RuntimeException runtimeexception) {
 			throw (MapRegionLoader.wrapException
 					(runtimeexception, ("cu.zz(" + ')')));
@@ -155,7 +155,7 @@ public class ScriptCommand implements IdProvider {
 	static final void storeReadyFlag(ScriptState scriptstate,
 			byte guard) {
 		try {
-			(scriptstate.intStack[((scriptstate.intSp -= 1158629699)
+			(scriptstate.intStack[((scriptstate.intStackSize -= 1158629699)
 								   * -117934955)
 								  - 1])
 				= (ClientState.sharedReader.flag.isEnabled(-1072122029)
@@ -173,8 +173,8 @@ public class ScriptCommand implements IdProvider {
 			byte guard) {
 		try {
 			String text
-					= (String) (scriptstate.objStack
-							[((scriptstate.objSp -= -1049632545)
+					= (String) (scriptstate.objectStack
+							[((scriptstate.objectStackSize -= -1049632545)
 							  * -611591393)]);
 			HistoryBuffer.handleCommand(text, false, false, 2043261145);
 		} catch (RuntimeException runtimeexception) {

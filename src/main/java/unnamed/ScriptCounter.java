@@ -86,7 +86,7 @@ public class ScriptCounter extends AbstractSetting {
 	}
 	
 	// pops a player index and pushes that player's value, or 0 when unavailable
-	static final void opPushShort(ScriptFrame acAccess, byte value) {
+	static final void opPushShort(ScriptState acAccess, byte value) {
 		try {
 			final int i = acAccess.intStack[(acAccess.intStackSize -= -1158629699) * -117934955];
 			// A player's value is pushed only when listMode is 2 and the index is below npcCount.

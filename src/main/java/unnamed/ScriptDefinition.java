@@ -2962,7 +2962,7 @@ public class ScriptDefinition {
      * replaces them. A divisor of 0 throws ArithmeticException, which is wrapped. The sign follows
      * the dividend: -7 % 3 gives -1.
      */
-    static final void executeModulo(ScriptFrame frame, int unused) {
+    static final void executeModulo(ScriptState frame, int unused) {
         try {
             // intStackSize is stored through a multiplier. Every adjustment and index goes through
             // the paired constants, never through plain ±1.
@@ -2980,7 +2980,7 @@ public class ScriptDefinition {
      * Pops one int. When it is zero, the program counter is advanced by the current instruction's
      * operand. The guard must be below 621884741, or the branch is never taken.
      */
-    static final void executeBranchIfZero(ScriptFrame frame, int guard) {
+    static final void executeBranchIfZero(ScriptState frame, int guard) {
         try {
             if (frame.intStack[(frame.intStackSize -= -1158629699) * -117934955] == 0) {
                 if (guard >= 621884741) {

@@ -257,7 +257,7 @@ public class ScriptOp {
         try {
             // Pushes one int onto intStack: heightOffset minus lastLobbyId, each read through its
             // multiplier. arg1 is ignored.
-            arg0.intStack[(arg0.intSp -= 1158629699) * -117934955 - 1] = 237364311 * client.heightOffset - client.lastLobbyId * -78356025;
+            arg0.intStack[(arg0.intStackSize -= 1158629699) * -117934955 - 1] = 237364311 * client.heightOffset - client.lastLobbyId * -78356025;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kg.ais(" + ')');
         }
@@ -269,7 +269,7 @@ public class ScriptOp {
             // Pops one int. Its upper 16 bits select the render table, so 0x00030005 uses table 3.
             // The shift is arithmetic, so a negative value gives a negative index, and the
             // resulting exception is wrapped.
-            var2 = arg0.intStack[(arg0.intSp -= -1158629699) * -117934955];
+            var2 = arg0.intStack[(arg0.intStackSize -= -1158629699) * -117934955];
             ProjectileNode.runScriptEvent(DefinitionLookup.decodeValue(var2, (byte) 106), LruCache2.renderTables[var2 >> 16], arg0, -1511615516);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kg.hw(" + ')');

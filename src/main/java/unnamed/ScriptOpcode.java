@@ -27,7 +27,7 @@ public class ScriptOpcode implements EnumEntry {
       try {
          // Moves stackPointer, then writes scriptOps.height into the slot just below its new
          // position.
-         state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = state.scriptOps.height;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = state.scriptOps.height;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "ju.yi(" + ')');
       }
@@ -51,7 +51,7 @@ public class ScriptOpcode implements EnumEntry {
       try {
          // Reads the slot at the updated stackPointer. If it matches the shared reader's current
          // buffer size, the method returns before any state changes.
-         int selected = state.intStack[(state.stackPointer -= -1158629699) * -117934955];
+         int selected = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
          if (selected == RecordReader.sharedReader.buffer.size(-1349452066)) {
             return;
          }
@@ -75,22 +75,22 @@ public class ScriptOpcode implements EnumEntry {
 
    static final void pushItemCount(ScriptState state, int check) {
       try {
-         EventTarget target;
+         ScriptFrame target;
          // When useAlternate is set, primaryTarget is read; otherwise alternateTarget is read.
          // Passing -213075856 on that path throws before the stack moves.
-         if (state.useAlternate) {
+         if (state.secondary) {
             if (check == -213075856) {
                throw new IllegalStateException();
             }
 
-            target = state.primaryTarget;
+            target = state.secondaryFrame;
          } else {
-            target = state.alternateTarget;
+            target = state.primaryFrame;
          }
 
-         EventTarget current = target;
+         ScriptFrame current = target;
          Widget widget = current.widget;
-         state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = widget.childIndex * 1100301961;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = widget.childIndex * 1100301961;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "ju.pe(" + ')');
       }
@@ -110,7 +110,7 @@ public class ScriptOpcode implements EnumEntry {
 
    static final void dispatchHandler(ScriptState state, byte unused) {
       try {
-         int id = state.intStack[(state.stackPointer -= -1158629699) * -117934955];
+         int id = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
          // The upper 16 bits of id pick the render table, so id 0x00050003 uses renderTables[5]. A
          // negative id gives a negative index and throws.
          LightData.applyRecord(DefinitionLookup.lookup(id, (byte)67), LruCache2.renderTables[id >> 16], state, 1734217759);
@@ -2808,10 +2808,10 @@ public class ScriptOpcode implements EnumEntry {
             // The secondary entry is chosen only when useSecondary is true; otherwise the primary
             // entry is used. If the chosen entry is null, reading its fields throws, and that
             // exception is wrapped below.
-            ScriptEntry entry = state.useSecondary ? state.secondaryEntry : state.primaryEntry;
+            ScriptFrame entry = state.secondary ? state.secondaryFrame : state.primaryFrame;
             // The entry's target and argument are handed to the runner together with the same
             // state, so the run works on this state's stacks.
-            ScriptRunner.run(entry.target, entry.argument, state, 220147375);
+            ScriptRunner.run(entry.widget, entry.widgetList, state, 220147375);
             return;
         } catch (RuntimeException exception) {
             throw ExceptionTracer.trace(exception, new StringBuilder().append("on.jk(").append(')').toString());

@@ -111,7 +111,7 @@ public class ScriptOperations extends AbstractSetting {
 		super(r, config);
 	}
 	// pops two values and pushes their quotient
-	static final void opDivide(final ScriptFrame state, byte amt) {
+	static final void opDivide(final ScriptState state, byte amt) {
 		try {
 			state.intStackSize -= 1977707898;
 			// j is read from the lower slot and k from the one above it, so the top of the stack

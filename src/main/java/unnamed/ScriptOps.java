@@ -32,9 +32,9 @@ public class ScriptOps {
     */
    static final void branchIfLessEqual(ScriptState script, int guard) {
       try {
-         script.operandSp -= 742992438;
-         if(script.operands[-2099462893 * script.operandSp] <= script.operands[-2099462893 * script.operandSp + 1]) {
-            script.pc += script.jumpTable[script.pc * 1798300503] * -432818073;
+         script.longStackSize -= 742992438;
+         if(script.longStack[-2099462893 * script.longStackSize] <= script.longStack[-2099462893 * script.longStackSize + 1]) {
+            script.pc += script.intOperands[script.pc * 1798300503] * -432818073;
          }
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "dn.bo(" + ')');

@@ -24,7 +24,7 @@ public class ScriptOps2 {
      */
     static final void pushTileCoords(ScriptState state, int guard) {
         try {
-            int value = state.intStack[(state.stackPointer -= -1158629699) * -117934955];
+            int value = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
             PlayerPosition pos;
             if (value < 1159935983 * Camera2.localPlayer.count) {
                 // With this guard and an index below the count, the method returns after the pop
@@ -49,7 +49,7 @@ public class ScriptOps2 {
             }
             // The two stackPointer updates cancel out, so the pointer ends where it was before the
             // pop, and the result is written one slot below it.
-            state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = pos.toPacked(87582482);
+            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = pos.toPacked(87582482);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, new StringBuilder().append("jj.ue(").append(')').toString());
         }
@@ -57,7 +57,7 @@ public class ScriptOps2 {
 
     static final void pushSceneIcon(ScriptState state, int guard) {
         try {
-            int value = state.intStack[(state.stackPointer -= -1158629699) * -117934955];
+            int value = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
             // The upper 16 bits pick the render table, so 0x00030007 uses table 3.
             ScriptRunner2.execute(DefinitionLookup.lookup(value, (byte) 6), LruCache2.renderTables[value >> 16], state, (short) -30294);
         } catch (RuntimeException e) {
@@ -67,9 +67,9 @@ public class ScriptOps2 {
 
     static final void pushLookupResult(ScriptState state, byte mode) {
         try {
-            int id = state.intStack[(state.stackPointer -= -1158629699) * -117934955];
+            int id = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
             // Pops an id and pushes the shared reader's lookup result for it.
-            state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.lookup.get(id, -1823322878);
+            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.lookup.get(id, -1823322878);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, new StringBuilder().append("jj.atd(").append(')').toString());
         }

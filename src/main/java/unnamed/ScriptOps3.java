@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Static handlers for script operations that work on the int, long and object stacks of a
- * ScriptFrame. Every handler rethrows a RuntimeException through MapRegionLoader.wrapException,
+ * ScriptState. Every handler rethrows a RuntimeException through MapRegionLoader.wrapException,
  * tagged with the method it came from.
  */
 public class ScriptOps3 {
@@ -74,7 +74,7 @@ public class ScriptOps3 {
    * the arguments in signature order. For "si", args[2] gets the int popped first, args[1] the
    * string, and args[0] the head. A head of -1 yields null.
    */
-  static final Object[] popArgs(String signature, ScriptFrame frame, int guard) {
+  static final Object[] popArgs(String signature, ScriptState frame, int guard) {
     try {
       Object[] args = new Object[signature.length() + 1];
 
@@ -85,16 +85,16 @@ public class ScriptOps3 {
             throw new IllegalStateException();
           }
 
-          args[index] = frame.objStack[(frame.objSp -= -1049632545) * -611591393];
+          args[index] = frame.objectStack[(frame.objectStackSize -= -1049632545) * -611591393];
         } else if (signature.charAt(index - 1) == 167) {
-          args[index] = new Long(frame.longStack[(frame.longSp -= -1775987429) * -2099462893]);
+          args[index] = new Long(frame.longStack[(frame.longStackSize -= -1775987429) * -2099462893]);
         } else {
-          args[index] = new Integer(frame.intStack[(frame.intSp -= -1158629699) * -117934955]);
+          args[index] = new Integer(frame.intStack[(frame.intStackSize -= -1158629699) * -117934955]);
         }
       }
 
       // The head is popped after all arguments because the caller pushed it before them.
-      int head = frame.intStack[(frame.intSp -= -1158629699) * -117934955];
+      int head = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
       if (-1 != head) {
         args[0] = new Integer(head);
       } else {
@@ -109,34 +109,34 @@ public class ScriptOps3 {
     }
   }
 
-  static final void pushSentinel(ScriptFrame frame, int guard) {
+  static final void pushSentinel(ScriptState frame, int guard) {
     try {
-      frame.intStack[(frame.intSp -= 1158629699) * -117934955 - 1] = EventChain.priority;
+      frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = EventChain.priority;
     } catch (RuntimeException e) {
       throw MapRegionLoader.wrapException(e, "kb.xj(" + ')');
     }
   }
 
-  static final void pushFloatValue(ScriptFrame frame, int guard) {
+  static final void pushFloatValue(ScriptState frame, int guard) {
     try {
       // The popped int is decoded as a float and stored in a new FloatCell. Scripts then refer to
       // the float through the handle pushed below.
-      float value = Trig.decodeFloat(frame.intStack[(frame.intSp -= -1158629699) * -117934955]);
+      float value = Trig.decodeFloat(frame.intStack[(frame.intStackSize -= -1158629699) * -117934955]);
       FloatCell cell = new FloatCell(Hardware.floatCells.nextId(-283633765), value);
       Hardware.floatCells.add(cell, (byte) 113);
-      frame.intStack[(frame.intSp -= 1158629699) * -117934955 - 1] = cell.handle * -604438063;
+      frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = cell.handle * -604438063;
     } catch (RuntimeException e) {
       throw MapRegionLoader.wrapException(e, "kb.akm(" + ')');
     }
   }
 
-  static final void pushIsEnabled(ScriptFrame frame, int guard) {
+  static final void pushIsEnabled(ScriptState frame, int guard) {
     try {
       // The setting is pushed as 1 or 0 because scripts only read booleans as ints.
       if (Settings.instance.isSet(86, -117934955)) {
-        frame.intStack[(frame.intSp -= 1158629699) * -117934955 - 1] = 1;
+        frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = 1;
       } else {
-        frame.intStack[(frame.intSp -= 1158629699) * -117934955 - 1] = 0;
+        frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = 0;
       }
     } catch (RuntimeException e) {
       throw MapRegionLoader.wrapException(e, "kb.aeo(" + ')');
@@ -147,11 +147,11 @@ public class ScriptOps3 {
    * Pops two ints. The top one is the grouping flag, where any nonzero value means true; the one
    * beneath it is the amount. The formatted string is pushed onto the object stack.
    */
-  static final void pushPackedBoolean(ScriptFrame frame, int guard) {
+  static final void pushPackedBoolean(ScriptState frame, int guard) {
     int amount;
     try {
       boolean flag;
-      if (frame.intStack[(frame.intSp -= -1158629699) * -117934955] != 0) {
+      if (frame.intStack[(frame.intStackSize -= -1158629699) * -117934955] != 0) {
         if (guard <= -733576187) {
           throw new IllegalStateException();
         }
@@ -162,8 +162,8 @@ public class ScriptOps3 {
       }
 
       boolean grouped = flag;
-      amount = frame.intStack[(frame.intSp -= -1158629699) * -117934955];
-      frame.objStack[(frame.objSp -= 1049632545) * -611591393 - 1] = NumberFormatter.formatWithSeparators(amount, 0, grouped, client.applet, (byte) -2);
+      amount = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
+      frame.objectStack[(frame.objectStackSize -= 1049632545) * -611591393 - 1] = NumberFormatter.formatWithSeparators(amount, 0, grouped, client.applet, (byte) -2);
     } catch (RuntimeException e) {
       throw MapRegionLoader.wrapException(e, "kb.abm(" + ')');
     }
@@ -171,9 +171,9 @@ public class ScriptOps3 {
 
   }
 
-  static final void pushInputValue(ScriptFrame frame, int guard) {
+  static final void pushInputValue(ScriptState frame, int guard) {
     try {
-      frame.intStack[(frame.intSp -= 1158629699) * -117934955 - 1] = frame.input.value * -308733097;
+      frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = frame.input.value * -308733097;
     } catch (RuntimeException e) {
       throw MapRegionLoader.wrapException(e, "kb.ze(" + ')');
     }
@@ -226,9 +226,9 @@ public class ScriptOps3 {
    * The packed id's high 16 bits select the render table. For example, 0x00030005 selects
    * renderTables[3]. A negative id gives a negative index, so ids must be non-negative.
    */
-  static final void dispatchOp(ScriptFrame frame, byte guard) {
+  static final void dispatchOp(ScriptState frame, byte guard) {
     try {
-      int id = frame.intStack[(frame.intSp -= -1158629699) * -117934955];
+      int id = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
       ScriptDispatcher.run(Bits.unpack(id, (byte) 24), LruCache2.renderTables[id >> 16], frame, (byte) -52);
     } catch (RuntimeException e) {
       throw MapRegionLoader.wrapException(e, "kb.kv(" + ')');

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Script handlers that read and write a ScriptFrame's int stack. The public codes are not
+ * Script handlers that read and write a ScriptState's int stack. The public codes are not
  * contiguous (12 and 18 are absent), so no loop over 1..28 can assume every value exists.
  */
 public class ScriptOps4 {
@@ -50,7 +50,7 @@ public class ScriptOps4 {
      * instruction's operand when the first is smaller. The jump only happens when guard is above
      * 1547488664.
      */
-    static final void branchIfLessThan(ScriptFrame frame, int guard) {
+    static final void branchIfLessThan(ScriptState frame, int guard) {
         try {
             // The size must drop before the compare. Both compared values are read at the reduced
             // index and the slot after it.
@@ -59,7 +59,7 @@ public class ScriptOps4 {
                 if (guard > 1547488664) {
                     // The offset is added to the current counter, not assigned, so a zero operand
                     // leaves the counter unchanged.
-                    frame.programCounter += frame.intOperands[1798300503 * frame.programCounter] * -432818073;
+                    frame.pc += frame.intOperands[1798300503 * frame.pc] * -432818073;
                 }
             }
         } catch (RuntimeException ex) {
@@ -71,10 +71,10 @@ public class ScriptOps4 {
      * Uses secondaryTarget when frame.secondary is set, otherwise primaryTarget. A null target
      * fails here and is rethrown through ErrorReporter.wrap.
      */
-    static final void invokeAnimation(ScriptFrame frame, int guard) {
+    static final void invokeAnimation(ScriptState frame, int guard) {
         try {
-            EventTarget target = frame.secondary ? frame.secondaryTarget : frame.primaryTarget;
-            EventDispatcher.runTargetOp(target.component, target.subComponent, frame, 275688456);
+            ScriptFrame target = frame.secondary ? frame.secondaryFrame : frame.primaryFrame;
+            EventDispatcher.runTargetOp(target.widget, target.widgetList, frame, 275688456);
         } catch (RuntimeException ex) {
             throw ErrorReporter.wrap(ex, "kd.ie(" + ')');
         }
@@ -84,7 +84,7 @@ public class ScriptOps4 {
      * Writes 1 or 0 into the stack slot below the reduced size. ActionDispatcher is only queried
      * when the option is enabled.
      */
-    static final void pushFlagState(ScriptFrame frame, int guard) {
+    static final void pushFlagState(ScriptState frame, int guard) {
         try {
             int[] values = frame.intStack;
             int index = (frame.intStackSize -= 1158629699) * -117934955 - 1;
@@ -107,10 +107,10 @@ public class ScriptOps4 {
         }
     }
 
-    static final void notifyHandler(ScriptFrame frame, int guard) {
+    static final void notifyHandler(ScriptState frame, int guard) {
         try {
-            EventTarget target = frame.secondary ? frame.secondaryTarget : frame.primaryTarget;
-            PeriodicTaskRunner.updateNameIfChanged(target.component, target.subComponent, frame, -8941040);
+            ScriptFrame target = frame.secondary ? frame.secondaryFrame : frame.primaryFrame;
+            PeriodicTaskRunner.updateNameIfChanged(target.widget, target.widgetList, frame, -8941040);
         } catch (RuntimeException ex) {
             throw ErrorReporter.wrap(ex, "kd.fy(" + ')');
         }
@@ -595,7 +595,7 @@ public class ScriptOps4 {
     /**
      * Overwrites the slot below the reduced stack size with the current config value.
      */
-    static final void pushConfigValue(ScriptFrame frame, int guard) {
+    static final void pushConfigValue(ScriptState frame, int guard) {
         try {
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = ViewportState.current.getConfig(1958749288).getValue(1051451998);
         } catch (RuntimeException ex) {

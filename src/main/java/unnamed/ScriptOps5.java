@@ -26,13 +26,13 @@ public class ScriptOps5 {
 	 */
 	static final void runTriggerScript(ScriptState state, int guard) {
 	    try {
-	        state.intPointer -= 1638156398;
-	        int firstArg = state.intStack[-117934955 * state.intPointer];
-	        int secondArg = state.intStack[-117934955 * state.intPointer + 1];
-	        int thirdArg = state.intStack[2 + state.intPointer * -117934955];
-	        int fourthArg = state.intStack[3 + -117934955 * state.intPointer];
-	        int fifthArg = state.intStack[-117934955 * state.intPointer + 4];
-	        int sixthArg = state.intStack[5 + state.intPointer * -117934955];
+	        state.intStackSize -= 1638156398;
+	        int firstArg = state.intStack[-117934955 * state.intStackSize];
+	        int secondArg = state.intStack[-117934955 * state.intStackSize + 1];
+	        int thirdArg = state.intStack[2 + state.intStackSize * -117934955];
+	        int fourthArg = state.intStack[3 + -117934955 * state.intStackSize];
+	        int fifthArg = state.intStack[-117934955 * state.intStackSize + 4];
+	        int sixthArg = state.intStack[5 + state.intStackSize * -117934955];
 	        MovementController renderable = PlayerMode.sceneRenderer.createRenderable(
 	                StyleLookup.defaultStyle, PlayerMode.sceneRenderer, firstArg, secondArg,
 	                fourthArg, LayerFactory.defaultKind.create((byte) 1),
@@ -51,10 +51,10 @@ public class ScriptOps5 {
 
 	static final void runCharTestScript(ScriptState state, int guard) {
 	    try {
-	        state.intPointer -= -1158629699;
-	        int charCode = state.intStack[-117934955 * state.intPointer];
+	        state.intStackSize -= -1158629699;
+	        int charCode = state.intStack[-117934955 * state.intStackSize];
 	        // The char cast keeps the low 16 bits, e.g. 65601 becomes 65. Pushes 1 or 0.
-	        state.intStack[(state.intPointer -= 1158629699) * -117934955 - 1] =
+	        state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] =
 	                KvConstants.isSeparator((char) charCode, 430686014) ? 1 : 0;
 	    } catch (RuntimeException e) {
 	        throw ErrorWrapper.wrapException(e, "kp.abl(" + ')');

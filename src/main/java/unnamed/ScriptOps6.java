@@ -16,7 +16,7 @@ public class ScriptOps6 {
 	static final void dispatchWidget(ScriptState state, byte guard) {
 		try {
 			ScriptFrame frame = state.secondary ? state.secondaryFrame : state.primaryFrame;
-			GameLoop.readBoolField(frame.widget, frame.component, state, -1725767782);
+			GameLoop.readBoolField(frame.widget, frame.widgetList, state, -1725767782);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "m.ck(" + ')');
 		}

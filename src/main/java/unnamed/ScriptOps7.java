@@ -34,11 +34,11 @@ public class ScriptOps7 {
       try {
          // All three int operands are popped in one step. The reads below address them from the
          // new pointer upward, in the order they were pushed.
-         state.intSp -= 819078199;
-         int valueType = state.intStack[-117934955 * state.intSp];
-         int tableId = state.intStack[-117934955 * state.intSp + 1];
-         int index = state.intStack[state.intSp * -117934955 + 2];
-         String key = (String)state.objStack[(state.objSp -= -1049632545) * -611591393];
+         state.intStackSize -= 819078199;
+         int valueType = state.intStack[-117934955 * state.intStackSize];
+         int tableId = state.intStack[-117934955 * state.intStackSize + 1];
+         int index = state.intStack[state.intStackSize * -117934955 + 2];
+         String key = (String)state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
          if(tableId == -1) {
             // the guard argument is checked against a fixed value
             if(guard >= -1199713751) {
@@ -63,7 +63,7 @@ public class ScriptOps7 {
 
                   if(indices != null) {
                      if(indices.length > index) {
-                        state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = indices[index];
+                        state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = indices[index];
                         return;
                      }
 

@@ -23,18 +23,18 @@ public class ScriptOps8 {
 	final static void runSend(ScriptState state, int guard) {
 		try {
 			ScriptFrame selected;
-			if (state.useAltFrame) {
+			if (state.secondary) {
 				if (guard == -1392951168) {
 					throw new IllegalStateException();
 				}
 
-				selected = state.altFrame;
+				selected = state.secondaryFrame;
 			} else {
-				selected = state.frame;
+				selected = state.primaryFrame;
 			}
 
 			ScriptFrame frame = selected;
-			Flags.dispatchSend(frame.component, frame.widget, state, 1402989361);
+			Flags.dispatchSend(frame.widget, frame.widgetList, state, 1402989361);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "z.ea(" + ')');
 		}
@@ -44,8 +44,8 @@ public class ScriptOps8 {
 		try {
 			// The string comes off the object stack and the flag off the int stack; only exactly 1
 			// counts as true, so 2 or -1 disable.
-			AuthValidator.setEnabled((String) state.objects[(state.objectIndex -= -1049632545) * -611591393], state.ints[(state.intIndex -= -1158629699) * -117934955] == 1, (byte) 1);
-			state.ints[(state.intIndex -= 1158629699) * -117934955 - 1] = OpcodeTable.valueCounter * -2084983035;
+			AuthValidator.setEnabled((String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393], state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1, (byte) 1);
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = OpcodeTable.valueCounter * -2084983035;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "z.aeq(" + ')');
 		}
@@ -58,7 +58,7 @@ public class ScriptOps8 {
 	final static void runSetLayout(ScriptState state, byte guard) {
 		try {
 			boolean enabled;
-			if (state.ints[(state.intIndex -= -1158629699) * -117934955] == 1) {
+			if (state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1) {
 				if (guard <= 1) {
 					throw new IllegalStateException();
 				}
@@ -114,13 +114,13 @@ public class ScriptOps8 {
 	 */
 	final static void runSetBounds(ScriptState state, byte guard) {
 		try {
-			state.intIndex -= -339551500;
-			client.minViewHeight = (short) ((int) state.ints[-117934955 * state.intIndex]);
+			state.intStackSize -= -339551500;
+			client.minViewHeight = (short) ((int) state.intStack[-117934955 * state.intStackSize]);
 			if (client.minViewHeight <= 0) {
 				client.minViewHeight = 1;
 			}
 
-			client.maxViewWidth = (short) ((int) state.ints[1 + state.intIndex * -117934955]);
+			client.maxViewWidth = (short) ((int) state.intStack[1 + state.intStackSize * -117934955]);
 			if (client.maxViewWidth <= 0) {
 				if (guard != 0) {
 					return;
@@ -131,12 +131,12 @@ public class ScriptOps8 {
 				client.maxViewWidth = client.minViewHeight;
 			}
 
-			client.minZoomHeight = (short) ((int) state.ints[-117934955 * state.intIndex + 2]);
+			client.minZoomHeight = (short) ((int) state.intStack[-117934955 * state.intStackSize + 2]);
 			if (client.minZoomHeight <= 0) {
 				client.minZoomHeight = 1;
 			}
 
-			client.maxZoomHeight = (short) ((int) state.ints[-117934955 * state.intIndex + 3]);
+			client.maxZoomHeight = (short) ((int) state.intStack[-117934955 * state.intStackSize + 3]);
 			if (client.maxZoomHeight <= 0) {
 				if (guard != 0) {
 					return;
@@ -180,14 +180,14 @@ public class ScriptOps8 {
 	final static void runOpenInterface(ScriptState state, byte unused) {
 		try {
 			ScriptFrame selected;
-			if (state.useAltFrame) {
-				selected = state.altFrame;
+			if (state.secondary) {
+				selected = state.secondaryFrame;
 			} else {
-				selected = state.frame;
+				selected = state.primaryFrame;
 			}
 
 			ScriptFrame frame = selected;
-			UiScriptOps.applyScriptArgs(frame.component, frame.widget, state, (byte) 6);
+			UiScriptOps.applyScriptArgs(frame.widget, frame.widgetList, state, (byte) 6);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "z.ot(" + ')');
 		}

@@ -70,13 +70,13 @@ public class ScriptValue implements Definition {
       try {
          // Moves the pointer past four slots, reads them in order, then writes the combined result
          // into one slot.
-         state.stackPointer -= -339551500;
+         state.intStackSize -= -339551500;
          // The fields are added, not ORed: slots 5, 2, 1, 0 give 5 + 32768 + 268435456 =
          // 268468229. A third slot above 7 reaches the sign bit, and a second slot above 16383
          // spills into the third. The fourth slot is unshifted, so it adds onto the first.
-         int packed = state.intStack[state.stackPointer * -117934955] + (state.intStack[state.stackPointer * -117934955 + 1] << 14) + (state.intStack[2 + state.stackPointer * -117934955] << 28)
-            + state.intStack[3 + state.stackPointer * -117934955];
-         state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = packed;
+         int packed = state.intStack[state.intStackSize * -117934955] + (state.intStack[state.intStackSize * -117934955 + 1] << 14) + (state.intStack[2 + state.intStackSize * -117934955] << 28)
+            + state.intStack[3 + state.intStackSize * -117934955];
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = packed;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "jy.ve(" + ')');
       }
@@ -92,7 +92,7 @@ public class ScriptValue implements Definition {
 
    static final void pushZero(ScriptState state, int unused) {
       try {
-         state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = 0;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 0;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "jy.afe(" + ')');
       }

@@ -204,7 +204,7 @@ public class ScriptVarHandler implements VarHandler
 		return client.vars.getLong(k.id * -2070231395, (short) 15145);
 	}
 
-	static void pushIsMemberCheck(ScriptFrame frame, byte b)
+	static void pushIsMemberCheck(ScriptState frame, byte b)
 	{
 		try {
 			int[] stack = frame.intStack;
@@ -224,26 +224,26 @@ public class ScriptVarHandler implements VarHandler
 		}
 	}
 
-	static final void pushFrameRender(ScriptFrame scriptFrame, int i)
+	static final void pushFrameRender(ScriptState scriptFrame, int i)
 	{
 		try {
-			EventTarget eventTarget;
+			ScriptFrame eventTarget;
 			// altTarget is chosen only when useAltTarget is set. On that path, i <= 257675921
 			// returns without dispatching.
-			if (scriptFrame.useAltTarget) {
+			if (scriptFrame.secondary) {
 				if (i <= 257675921)
 					return;
-				eventTarget = scriptFrame.altTarget;
+				eventTarget = scriptFrame.secondaryFrame;
 			} else
-				eventTarget = scriptFrame.target;
-			EventTarget eventTarget1 = eventTarget;
-			EventDispatch.dispatch(eventTarget1.primary, eventTarget1.secondary, scriptFrame, -475677388);
+				eventTarget = scriptFrame.primaryFrame;
+			ScriptFrame eventTarget1 = eventTarget;
+			EventDispatch.dispatch(eventTarget1.widget, eventTarget1.widgetList, scriptFrame, -475677388);
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "pt.gt(" + ')');
 		}
 	}
 
-	static final void setFrameState(Widget widget, WidgetList widgetList, ScriptFrame scriptFrame, int i)
+	static final void setFrameState(Widget widget, WidgetList widgetList, ScriptState scriptFrame, int i)
 	{
 		try {
 			// changeType and value are both set before the parentId check, so they change even
@@ -258,7 +258,7 @@ public class ScriptVarHandler implements VarHandler
 		}
 	}
 
-	static final void pushMapLookup(ScriptFrame scriptFrame, int i)
+	static final void pushMapLookup(ScriptState scriptFrame, int i)
 	{
 		try {
 			int componentId = scriptFrame.intStack[(scriptFrame.intStackSize -= -1158629699) * -117934955];
@@ -269,7 +269,7 @@ public class ScriptVarHandler implements VarHandler
 		}
 	}
 
-	static final void pushFieldValue(ScriptFrame scriptFrame, int i)
+	static final void pushFieldValue(ScriptState scriptFrame, int i)
 	{
 		try {
 			// The object is taken first, then its x is stored into the int stack. Reversing the
@@ -281,7 +281,7 @@ public class ScriptVarHandler implements VarHandler
 		}
 	}
 
-	static final void pushBitwiseAnd(ScriptFrame scriptFrame, byte b)
+	static final void pushBitwiseAnd(ScriptState scriptFrame, byte b)
 	{
 		try {
 			// The size is adjusted once and both operands are read from two neighbouring slots.
@@ -294,7 +294,7 @@ public class ScriptVarHandler implements VarHandler
 		}
 	}
 
-	static final void pushCameraAngle(ScriptFrame scriptFrame, int i)
+	static final void pushCameraAngle(ScriptState scriptFrame, int i)
 	{
 		try {
 			// Only the default mode and profile are handled. Anything else fails instead of
@@ -315,7 +315,7 @@ public class ScriptVarHandler implements VarHandler
 		}
 	}
 
-	static final void pushStateCheck(ScriptFrame scriptFrame, byte b)
+	static final void pushStateCheck(ScriptState scriptFrame, byte b)
 	{
 		try {
 			int i = (scriptFrame.intStack[(scriptFrame.intStackSize -= -1158629699) * -117934955]);
@@ -378,7 +378,7 @@ public class ScriptVarHandler implements VarHandler
 		}
 	}
 
-	static final void drawSprite(ScriptFrame scriptFrame, int i)
+	static final void drawSprite(ScriptState scriptFrame, int i)
 	{
 		try {
 			scriptFrame.intStackSize -= -339551500;

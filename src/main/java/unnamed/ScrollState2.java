@@ -717,7 +717,7 @@ public class ScrollState2 {
             ScriptFrame frame;
             // The frame comes from the secondary or primary slot depending on isSecondary; flag 1
             // on the secondary path throws.
-            if (state.isSecondary) {
+            if (state.secondary) {
                 if (flag == 1) {
                     throw new IllegalStateException();
                 }

@@ -81,7 +81,7 @@ public class SequenceTask extends BaseEffect {
 		try {
 			// The handler receives the owner of the secondary component when secondary is set, and
 			// the owner of the primary component otherwise.
-			EntityListener.handle((var0.secondary?var0.secondaryComponent:var0.primaryComponent).owner, var0, 1142196357);
+			EntityListener.handle((var0.secondary ? var0.secondaryFrame : var0.primaryFrame).widget, var0, 1142196357);
 		} catch(RuntimeException var3) {
 			throw MapRegionLoader.wrapException(var3, "acy.ba(" + ')');
 		}

@@ -229,11 +229,11 @@ public class SessionSyncTask extends TileUpdateBuilder {
         }
     }
 
-    static final void sendStringOp(ScriptFrame frame, int value) {
+    static final void sendStringOp(ScriptState frame, int value) {
         try {
             // Takes one string from the script string stack. The pointer is adjusted before it is
             // used as the index.
-            String text = (String) frame.stringStack[(frame.stringPointer -= -1049632545) * -611591393];
+            String text = (String) frame.objectStack[(frame.objectStackSize -= -1049632545) * -611591393];
             Packet packet = PacketFactory.createBuffer(PacketType.STRING_MESSAGE, client.connection.sessionKey, (short) 255);
             // The length byte is the character count plus one, and it is written ahead of the
             // string itself.

@@ -389,7 +389,7 @@ public class Slot2 {
     * title, url, host, port, region. Null strings become "". Scripts read the values in this
     * order, so the push order must not change.
     */
-   static final void pushItemDef(ScriptFrame frame, byte check) {
+   static final void pushItemDef(ScriptState frame, byte check) {
       try {
          frame.intStackSize -= -1158629699;
          int id = frame.intStack[frame.intStackSize * -117934955];
@@ -466,7 +466,7 @@ public class Slot2 {
     * Pushes 1 when the config state is 2, otherwise 0. The stack slot is reserved before the state
     * is checked.
     */
-   static final void pushMembershipFlag(ScriptFrame frame, int check) {
+   static final void pushMembershipFlag(ScriptState frame, int check) {
       try {
          int flag = 0;
          int[] stack = frame.intStack;

@@ -127,11 +127,11 @@ public class SlotDefinition
 		}
 	}
 
-	static final void pushDefaultValue(final ScriptFrame frame, final int guard) {
+	static final void pushDefaultValue(final ScriptState frame, final int guard) {
 		try
 		{
 			// Always pushes 100 onto the int stack.
-			frame.intStack[(frame.intSp -= 1158629699) * -117934955 - 1] = 100;
+			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = 100;
 		}
 		catch (final RuntimeException exception)
 		{

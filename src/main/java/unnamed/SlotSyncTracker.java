@@ -920,8 +920,8 @@ public final class SlotSyncTracker extends ValueStoreAdapter {
     static final void dispatchEvent(ScriptState state, byte flag) {
         try {
             // Fires for the global frame when state.global is set, otherwise for the local frame.
-            final ScriptFrame scriptFrame = state.global ? state.globalFrame : state.localFrame;
-            BaseEffect.fire(scriptFrame.owner, scriptFrame.handler, false, 1, state, -955213398);
+            final ScriptFrame scriptFrame = state.secondary ? state.secondaryFrame : state.primaryFrame;
+            BaseEffect.fire(scriptFrame.widget, scriptFrame.widgetList, false, 1, state, -955213398);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "aax.he(" + ')');
         }

@@ -265,9 +265,9 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
             // The stack size is adjusted before the store, and the slot written is derived from
             // the new size. A null cookieName pushes "" instead. When a name is set and var1 is
             // nonzero, nothing is pushed and the size is left as it was.
-            var0.stringStack[(var0.stringStackSize -= 1049632545) * -611591393 - 1] = client.cookieName;
+            var0.objectStack[(var0.objectStackSize -= 1049632545) * -611591393 - 1] = client.cookieName;
          } else {
-            var0.stringStack[(var0.stringStackSize -= 1049632545) * -611591393 - 1] = "";
+            var0.objectStack[(var0.objectStackSize -= 1049632545) * -611591393 - 1] = "";
          }
       } catch (RuntimeException e) {
          throw ErrorReporter.wrap(e, new StringBuilder().append("j.amr(").append(')').toString());

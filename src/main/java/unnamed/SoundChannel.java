@@ -2761,17 +2761,17 @@ public class SoundChannel {
      * secondaryTarget, any other frame primaryTarget. In the secondary case, a salt of 1366995948
      * or lower throws.
      */
-    static final void pushField(ScriptFrame frame, int salt) {
+    static final void pushField(ScriptState frame, int salt) {
         try {
-            EventTarget target;
+            ScriptFrame target;
             if (frame.secondary) {
                 if (salt <= 1366995948) {
                     throw new IllegalStateException();
                 }
 
-                target = frame.secondaryTarget;
+                target = frame.secondaryFrame;
             } else {
-                target = frame.primaryTarget;
+                target = frame.primaryFrame;
             }
 
             Widget widget = target.widget;
@@ -2781,7 +2781,7 @@ public class SoundChannel {
         }
     }
 
-    static final void pushTableEntry(ScriptFrame frame, int salt) {
+    static final void pushTableEntry(ScriptState frame, int salt) {
         try {
             // Pops two ints: the key sits in the lower slot and the index in the slot above it.
             frame.intStackSize -= 1977707898;

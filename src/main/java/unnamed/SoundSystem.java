@@ -42,7 +42,7 @@ public class SoundSystem extends CacheIndex {
 	}
 
 	// Pops an index from the int stack and pushes the value of the matching entry.
-	static final void pushSoundRate(ScriptFrame frame, int dummy) {
+	static final void pushSoundRate(ScriptState frame, int dummy) {
 		try {
 			int index = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
 			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = frame.context.entries[index].value * -1690148613;
@@ -64,7 +64,7 @@ public class SoundSystem extends CacheIndex {
 	
 	
 	// Pops two strings and a choice, then pushes the first string if the choice is 1, else the second.
-	static final void selectStringBranch(ScriptFrame frame, int i) {
+	static final void selectStringBranch(ScriptState frame, int i) {
 		try {
 			frame.objectStackSize -= -2099265090;
 			String string = (String) frame.objectStack[-611591393 * frame.objectStackSize];

@@ -158,7 +158,7 @@ public class SourceFile {
 	 */
 	static final void executeStringOp(Widget widget, WidgetList widgetList, ScriptState state, int check) {
 		try {
-			String text = (String) state.stringStack[(state.stringSp -= -1049632545) * -611591393];
+			String text = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
 			if (ChannelSampler.readIntArray(text, state, (byte) -35) != null) {
 				if (check != 230899391) {
 					return;

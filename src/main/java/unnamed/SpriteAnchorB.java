@@ -761,7 +761,7 @@ class SpriteAnchorB implements StereoPanner {
 				overriden = state.primaryFrame;
 			}
 			ScriptFrame activeFrame = overriden;
-			RenderLoop.invokeListener(activeFrame.widget, activeFrame.owner, state, (byte) -60);
+			RenderLoop.invokeListener(activeFrame.widget, activeFrame.widgetList, state, (byte) -60);
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception, "eu.fg(" + ')');
 		}

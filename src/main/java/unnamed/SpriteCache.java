@@ -230,7 +230,7 @@ public class SpriteCache {
     */
    static final void parseName(Widget widget, WidgetList widgets, ScriptState state, byte b) {
       try {
-         String s = (String) state.stringStack[(state.stringSp -= -1049632545) * -611591393];
+         String s = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
          // drop the trailing character when the lookup matches
          if (ChannelSampler.readIntArray(s, state, (byte) -80) != null) {
             s = s.substring(0, s.length() - 1);

@@ -79,7 +79,7 @@ public class SpriteFrame {
              // Pops the top object, which must be a String. Any other type throws
              // ClassCastException, which the catch wraps.
              String text = (String)state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
-             state.chooser = new FileChooser(text, true);
+             state.fileChooser = new FileChooser(text, true);
           } catch (RuntimeException e) {
              throw MapRegionLoader.wrapException(e, "rn.aih(" + ')');
           }
@@ -88,7 +88,7 @@ public class SpriteFrame {
     static final void pushSlotValue(ScriptState state, int check) {
           try {
              ScriptFrame selected;
-             if(state.usingSecondary) {
+             if(state.secondary) {
                 // In secondary mode, a check of 65280 or lower returns without pushing, so the
                 // stack is left one value short.
                 if(check <= 65280) {

@@ -80,18 +80,18 @@ public class StepKind implements IdProvider {
 	   static final void runHandler(ScriptState state, int guard) {
 	      try {
 	         ScriptFrame frame;
-	         if(state.alternate) {
+	         if(state.secondary) {
 	            if(guard >= -2046644147) {
 	               throw new IllegalStateException();
 	            }
 
-	            frame = state.primary;
+	            frame = state.secondaryFrame;
 	         } else {
-	            frame = state.fallback;
+	            frame = state.primaryFrame;
 	         }
 
 	         ScriptFrame current = frame;
-	         ViewportState.invoke(current.handler, current.data, state, (byte) -31);
+	         ViewportState.invoke(current.widget, current.widgetList, state, (byte) -31);
 	      } catch (RuntimeException e) {
 	         throw MapRegionLoader.wrapException(e, "sa.kl(" + ')');
 	      }
@@ -99,8 +99,8 @@ public class StepKind implements IdProvider {
 
 	   static final void dispatchEvent(ScriptState state, int guard) {
 	      try {
-	         ScriptFrame frame = state.alternate?state.primary:state.fallback;
-	         Gfx.apply(frame.handler, frame.data, state, 424764531);
+	         ScriptFrame frame = state.secondary ? state.secondaryFrame : state.primaryFrame;
+	         Gfx.apply(frame.widget, frame.widgetList, state, 424764531);
 	      } catch (RuntimeException e) {
 	         throw MapRegionLoader.wrapException(e, "sa.nk(" + ')');
 	      }
@@ -114,15 +114,15 @@ public class StepKind implements IdProvider {
 	      try {
 	         MapMarker marker = Npc.findActiveTarget(-627668594);
 	         if(marker == null) {
-	            state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = -1;
-	            state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = -1;
+	            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = -1;
+	            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = -1;
 	         } else {
-	            state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = marker.x * -77741815;
+	            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = marker.x * -77741815;
 	            // Because + binds tighter than <<, the fields are kind << 28, then (level +
 	            // offset) << 14, then base + slot unshifted. Kind 1, combined level 2 and low part
 	            // 3 give (1 << 28) | (2 << 14) | 3 = 268468227.
 	            int packed = -304245613 * marker.kind << 28 | marker.level * 1140961777 + ActiveContext.offset << 14 | ActiveContext.base + -1525216117 * marker.slot;
-	            state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = packed;
+	            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = packed;
 	         }
 	      } catch (RuntimeException e) {
 	         throw MapRegionLoader.wrapException(e, "sa.afx(" + ')');

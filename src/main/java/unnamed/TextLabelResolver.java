@@ -84,18 +84,18 @@ public class TextLabelResolver implements LabelSource {
      * When frame.secondary is set and guard is -127553887 or less, nothing happens. The primary
      * path ignores guard.
      */
-    static final void processFrameInput( ScriptFrame frame, int guard) {
+    static final void processFrameInput( ScriptState frame, int guard) {
         try {
-            EventTarget target;
+            ScriptFrame target;
             if (frame.secondary) {
                 if (guard <= -127553887) {
                     return;
                 }
-                target = frame.secondaryTarget;
+                target = frame.secondaryFrame;
             } else {
-                target = frame.primaryTarget;
+                target = frame.primaryFrame;
             }
-            FrameHandlerD.handleTargetOp(target.component, target.subComponent, frame, 361179189);
+            FrameHandlerD.handleTargetOp(target.widget, target.widgetList, frame, 361179189);
 
         } catch (RuntimeException ex) {
             throw ErrorReporter.wrap(ex, "ke.gq(" + ')');
@@ -145,40 +145,40 @@ public class TextLabelResolver implements LabelSource {
         }
     }
 
-    static final void runQueuedAction( ScriptFrame frame, short guard) {
+    static final void runQueuedAction( ScriptState frame, short guard) {
         try {
-            EventTarget target = frame.secondary ? frame.secondaryTarget : frame.primaryTarget;
+            ScriptFrame target = frame.secondary ? frame.secondaryFrame : frame.primaryFrame;
             // Only the component is passed. subComponent is not used on this path.
-            WorldEffect.handleWidgetOp(target.component, frame, -1018915498);
+            WorldEffect.handleWidgetOp(target.widget, frame, -1018915498);
 
         } catch (RuntimeException ex) {
             throw ErrorReporter.wrap(ex, "ke.jg(" + ')');
         }
     }
 
-    static final void handleFrameUpdate( ScriptFrame frame, int guard) {
+    static final void handleFrameUpdate( ScriptState frame, int guard) {
         try {
-            EventTarget target;
+            ScriptFrame target;
             if (frame.secondary) {
                 // On the secondary path, a guard of 65280 or less returns without calling Batch.
                 if (guard <= 65280) {
                     return;
                 }
-                target = frame.secondaryTarget;
+                target = frame.secondaryFrame;
             } else {
-                target = frame.primaryTarget;
+                target = frame.primaryFrame;
             }
-            Batch.applyTargetOp(target.component, target.subComponent, frame, 1871450612);
+            Batch.applyTargetOp(target.widget, target.widgetList, frame, 1871450612);
 
         } catch (RuntimeException ex) {
             throw ErrorReporter.wrap(ex, "ke.gm(" + ')');
         }
     }
 
-    static final void tickFrame( ScriptFrame frame, byte guard) {
+    static final void tickFrame( ScriptState frame, byte guard) {
         try {
-            EventTarget target = frame.secondary ? frame.secondaryTarget : frame.primaryTarget;
-            FrameHandlerC.processTargetOp(target.component, target.subComponent, frame, -1854161545);
+            ScriptFrame target = frame.secondary ? frame.secondaryFrame : frame.primaryFrame;
+            FrameHandlerC.processTargetOp(target.widget, target.widgetList, frame, -1854161545);
 
         } catch (RuntimeException ex) {
             throw ErrorReporter.wrap(ex, "ke.dc(" + ')');

@@ -134,7 +134,7 @@ public class TileMap {
       try {
          // Pops one id. Its high 16 bits choose the render table, so 196613 (3 << 16 | 5) selects
          // table 3. A negative id gives a negative index.
-         int id = state.intStack[(state.stackPointer -= -1158629699) * -117934955];
+         int id = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
          IntParser.parseEntry(DefinitionLookup.lookup(id, (byte)42), LruCache2.renderTables[id >> 16], state, -457154313);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "dx.ez(" + ')');
@@ -154,7 +154,7 @@ public class TileMap {
          Point2 delta = Point2.copyOf(from);
          delta.subtract(to);
          // Pushes the distance between the two positions, truncated toward zero.
-         state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = (int)delta.length();
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = (int)delta.length();
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "dx.akc(" + ')');
       }
@@ -162,7 +162,7 @@ public class TileMap {
 
    static final void pushHeight(ScriptState state, int dummy) {
       try {
-         state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = -2017830529 * ItemHandler.errorCounter;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = -2017830529 * ItemHandler.errorCounter;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "dx.ali(" + ')');
       }
@@ -171,8 +171,8 @@ public class TileMap {
    static final void pushPlayerAttribute(ScriptState state, byte dummy) {
       try {
          // Pops a key and pushes the value read for it, leaving the stack depth unchanged.
-         int key = state.intStack[(state.stackPointer -= -1158629699) * -117934955];
-         state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.valueReader.read(key, -2047267386);
+         int key = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.valueReader.read(key, -2047267386);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "dx.atn(" + ')');
       }

@@ -63,9 +63,9 @@ public class TilePosition {
 	static void lookupDefinition(ScriptState state, byte b) {
 		try {
 			// Replaces the top int with the looked-up id, so stack depth is unchanged.
-			state.intStack[state.intSp * -117934955 - 1] =
+			state.intStack[state.intStackSize * -117934955 - 1] =
 					ScriptRegistry.registry.lookup(
-							state.intStack[-117934955 * state.intSp - 1], (short) 22484).id
+							state.intStack[-117934955 * state.intStackSize - 1], (short) 22484).id
 							* 1406483665;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "tf.s(" + ')');
@@ -74,7 +74,7 @@ public class TilePosition {
 
 	static final void dispatchOp(ScriptState state, byte b) {
 		try {
-			int i = state.intStack[(state.intSp -= -1158629699) * -117934955];
+			int i = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
 			PeriodicTaskRunner.updateNameIfChanged(
 					DefinitionLookup.lookup(i, (byte) 76),
 					LruCache2.renderTables[i >> 16],
@@ -88,7 +88,7 @@ public class TilePosition {
 	static final void pushField(ScriptState state, int i) {
 		try {
 			// Writes the context value into the int stack.
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] =
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] =
 					state.context.value;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "tf.zg(" + ')');
@@ -97,7 +97,7 @@ public class TilePosition {
 
 	static final void pushConstant(ScriptState state, byte b) {
 		try {
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] =
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] =
 					HudIcon.fetchIcon(-2033152875);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "tf.agt(" + ')');

@@ -87,10 +87,10 @@ public class TileRef {
 
 	static final void opCheckAccess(ScriptState state, byte guard) {
 		try {
-			state.intSp -= 819078199;
-			int expectedKey = state.intStack[-117934955 * state.intSp];
-			int tableId = state.intStack[state.intSp * -117934955 + 1];
-			int value = state.intStack[state.intSp * -117934955 + 2];
+			state.intStackSize -= 819078199;
+			int expectedKey = state.intStack[-117934955 * state.intStackSize];
+			int tableId = state.intStack[state.intStackSize * -117934955 + 1];
+			int value = state.intStack[state.intStackSize * -117934955 + 2];
 			// A table id of -1 always ends in an exception.
 			if(tableId == -1) {
 				if(guard >= 4) {
@@ -113,7 +113,7 @@ public class TileRef {
 
 			int[] stack = state.intStack;
 			// Pushes 1 if the table contains the value, else 0.
-			int slot = (state.intSp -= 1158629699) * -117934955 - 1;
+			int slot = (state.intStackSize -= 1158629699) * -117934955 - 1;
 			int result;
 			if(table.containsValue(value, (byte)-100)) {
 				if(guard >= 4) {
@@ -135,8 +135,8 @@ public class TileRef {
 		try {
 			// Pops an overlay index and pushes that overlay's value. An index outside
 			// client.overlays throws, and the error is wrapped.
-			int overlayIndex = state.intStack[(state.intSp -= -1158629699) * -117934955];
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = client.overlays[overlayIndex].value * -1552248387;
+			int overlayIndex = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = client.overlays[overlayIndex].value * -1552248387;
 		} catch (RuntimeException exception) {
 			throw MapRegionLoader.wrapException(exception, "ck.zw(" + ')');
 		}

@@ -683,7 +683,7 @@ public abstract class TileUpdateBuilder {
 	static final void runInterfaceScript(ScriptState state, byte guard) {
 		try {
 			ScriptFrame selected;
-			if(state.useSecondaryFrame) {
+			if(state.secondary) {
 				if(guard != 0) {
 					return;
 				}
@@ -694,7 +694,7 @@ public abstract class TileUpdateBuilder {
 			}
 
 			ScriptFrame frame = selected;
-			InterfaceUtil.runForComponent(frame.component, frame.parent, state, (byte)-40);
+			InterfaceUtil.runForComponent(frame.widget, frame.widgetList, state, (byte)-40);
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "ta.il("+')');
 		}
@@ -725,8 +725,8 @@ public abstract class TileUpdateBuilder {
 
 			ScriptState state = ItemRecord.pushFrame(1984199055);
 			state.intLocals = new int[script.localIntCount * 419808827];
-			state.stringLocals = new String[106175173 * script.localObjCount];
-			state.stringLocals[0] = text;
+			state.objectLocals = new String[106175173 * script.localObjCount];
+			state.objectLocals[0] = text;
 			state.intLocals[0] = value;
 			ArchiveLoader3.execute(script, 200000, state, 671832438);
 		} catch (RuntimeException e) {

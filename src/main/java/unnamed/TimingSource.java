@@ -146,9 +146,9 @@ public abstract class TimingSource {
 		try {
 			ProgressBar bar = state.component.findProgressBar(1095783346);
 			if (null == bar) {
-				state.stringStack[(state.stringStackSize -= 1049632545) * -611591393 - 1] = "";
+				state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = "";
 			} else {
-				state.stringStack[(state.stringStackSize -= 1049632545) * -611591393 - 1] = bar.getText((byte) 28);
+				state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = bar.getText((byte) 28);
 			}
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "pj.atf(" + ')');

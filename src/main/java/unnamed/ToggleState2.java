@@ -20,7 +20,7 @@ public class ToggleState2 {
 
     static final void execStringOp(ScriptState state, byte unused) {
         try {
-            ModelDefinition.sendChatMessage((String)state.objectStack[(state.objectStackPointer -= -1049632545) * -611591393], true, 530225183);
+            ModelDefinition.sendChatMessage((String)state.objectStack[(state.objectStackSize -= -1049632545) * -611591393], true, 530225183);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "gp.ye(" + ')');
         }
@@ -36,10 +36,10 @@ public class ToggleState2 {
 
     static final void pushCameraPosition(ScriptState target, byte unused) {
         try {
-            ParamProvider.openWidget((ScriptWidget) target.activeWidget, target.intStack[(target.intStackPointer -= -1158629699) * -117934955], true, -545104263);
-            target.intStack[(target.intStackPointer -= 1158629699) * -117934955 - 1] = (int) client.screenPos[0];
-            target.intStack[(target.intStackPointer -= 1158629699) * -117934955 - 1] = (int) client.screenPos[1];
-            target.intStack[(target.intStackPointer -= 1158629699) * -117934955 - 1] = (int) client.screenPos[2];
+            ParamProvider.openWidget((ScriptWidget) target.activeWidget, target.intStack[(target.intStackSize -= -1158629699) * -117934955], true, -545104263);
+            target.intStack[(target.intStackSize -= 1158629699) * -117934955 - 1] = (int) client.screenPos[0];
+            target.intStack[(target.intStackSize -= 1158629699) * -117934955 - 1] = (int) client.screenPos[1];
+            target.intStack[(target.intStackSize -= 1158629699) * -117934955 - 1] = (int) client.screenPos[2];
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "gp.aup(" + ')');
         }
@@ -66,7 +66,7 @@ public class ToggleState2 {
     static final void pushFlagBool(ScriptState state, int check) {
         try {
             int[] stack = state.intStack;
-            int index = (state.intStackPointer -= 1158629699) * -117934955 - 1;
+            int index = (state.intStackSize -= 1158629699) * -117934955 - 1;
             int value;
             if(client.lowDetail) {
                 if(check >= -1908677669) {
@@ -85,12 +85,12 @@ public class ToggleState2 {
     static final void renderModel(ScriptState state, int unused) {
         try {
             // pops five operands off the int stack
-            state.intStackPointer -= -1498181199;
-            int first = state.intStack[state.intStackPointer * -117934955];
-            int second = state.intStack[state.intStackPointer * -117934955 + 1];
-            int third = state.intStack[state.intStackPointer * -117934955 + 2];
-            int fourth = state.intStack[state.intStackPointer * -117934955 + 3];
-            int fifth = state.intStack[state.intStackPointer * -117934955 + 4];
+            state.intStackSize -= -1498181199;
+            int first = state.intStack[state.intStackSize * -117934955];
+            int second = state.intStack[state.intStackSize * -117934955 + 1];
+            int third = state.intStack[state.intStackSize * -117934955 + 2];
+            int fourth = state.intStack[state.intStackSize * -117934955 + 3];
+            int fifth = state.intStack[state.intStackSize * -117934955 + 4];
             PlayerMode.sceneRenderer.render(StyleLookup.defaultStyle, first, second, fourth,Defaults.instance.create((byte) 1), SpriteLayer.defaultSprite, 0.0F, 0.0F, null, 0, fifth, third, 1223784694);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "gp.te(" + ')');

@@ -152,12 +152,12 @@ public class Transform {
 
 	static final void opGetTargetName(ScriptState state, int check) {
 		try {
-			Widget component = (state.useSecondary ? state.secondaryFrame : state.primaryFrame).widget;
+			Widget component = (state.secondary ? state.secondaryFrame : state.primaryFrame).widget;
 			// A null targetName pushes "", so the string stack always grows by exactly one.
 			if (null == component.targetName) {
-				state.stringStack[(state.stringStackSize -= 1049632545) * -611591393 - 1] = "";
+				state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = "";
 			} else {
-				state.stringStack[(state.stringStackSize -= 1049632545) * -611591393 - 1] = component.targetName;
+				state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = component.targetName;
 			}
 		}catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "az.qy(" + ')');

@@ -183,7 +183,7 @@ public class TriModeSetting extends AbstractSetting
       return this.config.getRenderer(198339243).isEnabled(-1873596945)?MODE_THREE:MODE_TWO;
    }
 
-   static final void pushNvString(ScriptFrame frame, byte guard) {
+   static final void pushNvString(ScriptState frame, byte guard) {
       try {
          // Stores ViewportState's value into the object stack, with the size adjusted only through
          // these multiplications.
@@ -193,7 +193,7 @@ public class TriModeSetting extends AbstractSetting
       }
    }
 
-   static final void pushClientInt(ScriptFrame frame, short guard) {
+   static final void pushClientInt(ScriptState frame, short guard) {
       try {
          // Stores client.scriptInt, multiplied like the other reads, into the int stack.
          frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = 1608418609 * client.scriptInt;

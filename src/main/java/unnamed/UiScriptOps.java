@@ -120,9 +120,9 @@ public class UiScriptOps {
      * is dropped so popArgs does not pop an argument for it. Setting scriptArgsChanged flags the
      * new arguments on the widget.
      */
-    static final void applyScriptArgs(Widget widget, WidgetList widgets, ScriptFrame frame, byte guard) {
+    static final void applyScriptArgs(Widget widget, WidgetList widgets, ScriptState frame, byte guard) {
         try {
-            String signature = (String) frame.objStack[(frame.objSp -= -1049632545) * -611591393];
+            String signature = (String) frame.objectStack[(frame.objectStackSize -= -1049632545) * -611591393];
             if (ChannelSampler.readIntArray(signature, frame, (byte) -90) != null) {
                 if (guard <= 1) {
                     throw new IllegalStateException();
@@ -142,7 +142,7 @@ public class UiScriptOps {
      * Always pushes an int and a string. The int is 1 only once the chooser has completed. The
      * path stays "" when there is no chooser, it has not finished, or no file was chosen.
      */
-    static final void pushSelectedFilePath(ScriptFrame frame, byte guard) {
+    static final void pushSelectedFilePath(ScriptState frame, byte guard) {
         try {
             int done = 0;
             String path = "";
@@ -174,17 +174,17 @@ public class UiScriptOps {
                 }
             }
 
-            frame.intStack[(frame.intSp -= 1158629699) * -117934955 - 1] = done != 0 ? 1 : 0;
-            frame.objStack[(frame.objSp -= 1049632545) * -611591393 - 1] = path;
+            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = done != 0 ? 1 : 0;
+            frame.objectStack[(frame.objectStackSize -= 1049632545) * -611591393 - 1] = path;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kc.ail(" + ')');
         }
     }
 
-    static final void pushCatalogValue(ScriptFrame frame, int guard) {
+    static final void pushCatalogValue(ScriptState frame, int guard) {
         try {
-            int id = frame.intStack[(frame.intSp -= -1158629699) * -117934955];
-            frame.intStack[(frame.intSp -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.catalog.get(id, 120838423);
+            int id = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
+            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.catalog.get(id, 120838423);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kc.atp(" + ')');
         }
@@ -194,9 +194,9 @@ public class UiScriptOps {
      * Uses the sequence's own value if it has one, otherwise the shared alternate or default value
      * from CursorType.defaults.
      */
-    static final void pushWidgetState(ScriptFrame frame, int guard) {
+    static final void pushWidgetState(ScriptState frame, int guard) {
         try {
-            int id = frame.intStack[(frame.intSp -= -1158629699) * -117934955];
+            int id = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
             SequenceDef sequence = CameraController2.sharedEngine.lookup(id, 1278252380);
             int value;
             if (sequence.usesOwnValue) {
@@ -211,17 +211,17 @@ public class UiScriptOps {
                 value = CursorType.defaults.defaultValue * 2140725057;
             }
 
-            frame.intStack[(frame.intSp -= 1158629699) * -117934955 - 1] = value;
+            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = value;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kc.acf(" + ')');
         }
     }
 
-    static final void pushCurrentFrameValue(ScriptFrame frame, byte guard) {
+    static final void pushCurrentFrameValue(ScriptState frame, byte guard) {
         try {
             // usePrimary picks which context supplies the widget.
-            Widget widget = (frame.usePrimary ? frame.primaryContext : frame.secondaryContext).widget;
-            frame.intStack[(frame.intSp -= 1158629699) * -117934955 - 1] = widget.componentId * -980484901;
+            Widget widget = (frame.secondary ? frame.secondaryFrame : frame.primaryFrame).widget;
+            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = widget.componentId * -980484901;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kc.po(" + ')');
         }

@@ -521,21 +521,21 @@ public class UpdateDecoder {
 	 * Uses the primary target when hasAlt is set, otherwise the secondary, and passes its owner
 	 * and owner id to the string-op executor.
 	 */
-	static final void flushPrimaryQueue(ScriptFrame frame, int guard) {
+	static final void flushPrimaryQueue(ScriptState frame, int guard) {
 		try {
-			EventTarget target;
-			if (frame.hasAlt) {
+			ScriptFrame target;
+			if (frame.secondary) {
 				if (guard != -334418202) {
 					return;
 				}
 
-				target = frame.primary;
+				target = frame.secondaryFrame;
 			} else {
-				target = frame.secondary;
+				target = frame.primaryFrame;
 			}
 
-			EventTarget selected = target;
-			SourceFile.executeStringOp(selected.owner, selected.ownerId, frame, 230899391);
+			ScriptFrame selected = target;
+			SourceFile.executeStringOp(selected.widget, selected.widgetList, frame, 230899391);
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrap(e, "h.lf(" + ')');
 		}
@@ -545,27 +545,27 @@ public class UpdateDecoder {
 	 * Same target choice as flushPrimaryQueue, but the selected target runs a script branch
 	 * instead.
 	 */
-	static final void flushSecondaryQueue(ScriptFrame frame, byte guard) {
+	static final void flushSecondaryQueue(ScriptState frame, byte guard) {
 		try {
-			EventTarget target;
-			if (frame.hasAlt) {
+			ScriptFrame target;
+			if (frame.secondary) {
 				if (guard == 0) {
 					throw new IllegalStateException();
 				}
 
-				target = frame.primary;
+				target = frame.secondaryFrame;
 			} else {
-				target = frame.secondary;
+				target = frame.primaryFrame;
 			}
 
-			EventTarget selected = target;
-			ScriptRunner2.runBranch(selected.owner, selected.ownerId, frame, (short) -25153);
+			ScriptFrame selected = target;
+			ScriptRunner2.runBranch(selected.widget, selected.widgetList, frame, (short) -25153);
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrap(e, "h.lm(" + ')');
 		}
 	}
 
-	static final void pushBoolState(ScriptFrame frame, int guard) {
+	static final void pushBoolState(ScriptState frame, int guard) {
 		try {
 			int[] stack = frame.intStack;
 			// The slot comes from the adjusted stack size. It receives 1 when the shared reader's
@@ -617,7 +617,7 @@ public class UpdateDecoder {
 		}
 	}
 
-	static final void pushFieldValue(ScriptFrame frame, int guard) {
+	static final void pushFieldValue(ScriptState frame, int guard) {
 		try {
 			Widget widget = Bits.getWidget(frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], (byte) 80);
 			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = widget.dataId * 782001749;

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class UrlEncoder {
 
-    static void pushArrayElement(ScriptFrame frame, int direction) {
+    static void pushArrayElement(ScriptState frame, int direction) {
         try {
             // The top slot is the row and the one below it the table id. Column 0 of that row
             // replaces the table id.

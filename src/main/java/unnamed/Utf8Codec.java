@@ -152,7 +152,7 @@ public final class Utf8Codec {
 	static final void executeBranch(ScriptState state, int dummy) {
 		try {
 			AssetCache.queueCallback(
-					(state.isAlt ? state.altFrame : state.mainFrame).target, state, 1871472563);
+					(state.secondary ? state.secondaryFrame : state.primaryFrame).widget, state, 1871472563);
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "uk.qw(" + ')');
 		}
@@ -161,8 +161,8 @@ public final class Utf8Codec {
 	static final void loadFieldValue(ScriptState state, int dummy) {
 		try {
 			Widget part = DefinitionLookup.getWidget(
-					state.intStack[(state.intSp -= -1158629699) * -117934955], (byte) 45);
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = part.id * 908189925;
+					state.intStack[(state.intStackSize -= -1158629699) * -117934955], (byte) 45);
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = part.id * 908189925;
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "uk.rn(" + ')');
 		}
@@ -171,7 +171,7 @@ public final class Utf8Codec {
 	static final void printMessage(ScriptState state, int dummy) {
 		try {
 			SoundQueue.sendPrivateMessage(
-					(String) state.objStack[(state.objSp -= -1049632545) * -611591393], 1296510928);
+					(String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393], 1296510928);
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "uk.xk(" + ')');
 		}
@@ -180,7 +180,7 @@ public final class Utf8Codec {
 	static final void addIfTrue(ScriptState state, int dummy) {
 		try {
 			// Pops one int and moves pc only when it equals 1. Any other value falls through.
-			if (state.intStack[(state.intSp -= -1158629699) * -117934955] == 1)
+			if (state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1)
 				state.pc += state.opcodes[1798300503 * state.pc] * -432818073;
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "uk.br(" + ')');
@@ -189,10 +189,10 @@ public final class Utf8Codec {
 
 	static final void compareAndAdd(ScriptState state, int dummy) {
 		try {
-			state.stackTop -= 742992438;
+			state.longStackSize -= 742992438;
 			// Jumps only on strict less-than. Equal values fall through.
-			if (state.stackValues[-2099462893 * state.stackTop] < state.stackValues[-2099462893
-					* state.stackTop + 1]) {
+			if (state.longStack[-2099462893 * state.longStackSize] < state.longStack[-2099462893
+					* state.longStackSize + 1]) {
 				if (dummy >= 1091735294)
 					throw new IllegalStateException();
 				state.pc += state.opcodes[1798300503 * state.pc] * -432818073;

@@ -73,7 +73,7 @@ public abstract class VarpBitCondition extends BaseEffect {
 	 */
 	static final void sendStringScript(ScriptState state, int dummy) {
 		try {
-			NetworkSender.sendChatMessage(((String) state.objStack[(state.objSp -= -1049632545) * -611591393]),
+			NetworkSender.sendChatMessage(((String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393]),
 					-1065456876);
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception, ("abm.akb(" + ')'));
@@ -88,12 +88,12 @@ public abstract class VarpBitCondition extends BaseEffect {
 		try {
 			ParamProvider
 				.openWidget(state.context,
-						state.intStack[(state.intSp -= -1158629699) * -117934955],
+						state.intStack[(state.intStackSize -= -1158629699) * -117934955],
 						true,
 						-545104263);
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = (int) client.screenPos[0];
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = (int) client.screenPos[1];
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = (int) client.screenPos[2];
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = (int) client.screenPos[0];
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = (int) client.screenPos[1];
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = (int) client.screenPos[2];
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception, ("abm.aus(" + ')'));

@@ -84,10 +84,10 @@ final class VarpResolver implements IntAccessor {
 	 */
 	static final void applyBooleanOpOnStack(ScriptState script, byte guard) {
 		try {
-			script.intSp -= 1977707898;
-			int first = script.intStack[-117934955 * script.intSp];
-			int second = script.intStack[-117934955 * script.intSp + 1];
-			script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = IntOps.apply(first, second, true, 921987408);
+			script.intStackSize -= 1977707898;
+			int first = script.intStack[-117934955 * script.intStackSize];
+			int second = script.intStack[-117934955 * script.intStackSize + 1];
+			script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = IntOps.apply(first, second, true, 921987408);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "ew.ud(" + ')');
 		}
@@ -100,7 +100,7 @@ final class VarpResolver implements IntAccessor {
 	static final void pushClientFlagsAndNames(ScriptState script, int guard) {
 		try {
 			int[] stack = script.intStack;
-			int slot = (script.intSp -= 1158629699) * -117934955 - 1;
+			int slot = (script.intStackSize -= 1158629699) * -117934955 - 1;
 			int flag;
 			if (client.hasFocus) {
 				if (guard <= 1080325441) {
@@ -114,9 +114,9 @@ final class VarpResolver implements IntAccessor {
 			stack[slot] = flag;
 			// Null strings are replaced by "" so that null never reaches the string stack.
 			String text = client.examineSuffix == null ? "" : client.examineSuffix;
-			script.stringStack[(script.stringSp -= 1049632545) * -611591393 - 1] = text;
+			script.objectStack[(script.objectStackSize -= 1049632545) * -611591393 - 1] = text;
 			text = client.chatInput == null ? "" : client.chatInput;
-			script.stringStack[(script.stringSp -= 1049632545) * -611591393 - 1] = text;
+			script.objectStack[(script.objectStackSize -= 1049632545) * -611591393 - 1] = text;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "ew.wh(" + ')');
 		}
@@ -124,9 +124,9 @@ final class VarpResolver implements IntAccessor {
 
 	static final void pushIndexedString(ScriptState script, byte guard) {
 		try {
-			script.intSp -= 1977707898;
-			int id = script.intStack[-117934955 * script.intSp];
-			int index = script.intStack[-117934955 * script.intSp + 1];
+			script.intStackSize -= 1977707898;
+			int id = script.intStack[-117934955 * script.intStackSize];
+			int index = script.intStack[-117934955 * script.intStackSize + 1];
 			Position position = CameraController2.sharedEngine.get(id, 1480480094);
 			String text;
 			// The index is 1-based over five slots: 1 selects strings[0] and 5 selects strings[4].
@@ -138,10 +138,10 @@ final class VarpResolver implements IntAccessor {
 				}
 
 				text = position.strings[index - 1];
-				script.stringStack[(script.stringSp -= 1049632545) * -611591393 - 1] = text;
+				script.objectStack[(script.objectStackSize -= 1049632545) * -611591393 - 1] = text;
 			} else {
 				text = "";
-				script.stringStack[(script.stringSp -= 1049632545) * -611591393 - 1] = text;
+				script.objectStack[(script.objectStackSize -= 1049632545) * -611591393 - 1] = text;
 			}
 
 		} catch (RuntimeException e) {

@@ -22,7 +22,7 @@ public final class VersionedName {
 	static final void setSceneOption(ScriptState state, int dummy) {
 		try {
 			PlayerMode.sceneRenderer
-					.setOption(state.intStack[(state.intSp -= -1158629699) * -117934955], -1564129080);
+					.setOption(state.intStack[(state.intStackSize -= -1158629699) * -117934955], -1564129080);
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "up.tv(" + ')');
 		}
@@ -32,7 +32,7 @@ public final class VersionedName {
 		try {
 			int[] arr = state.intStack;
 			// The result slot is reserved before the library check runs.
-			int i = (state.intSp -= 1158629699) * -117934955 - 1;
+			int i = (state.intStackSize -= 1158629699) * -117934955 - 1;
 			int available;
 			// Pushes 1 only when the native library "jagtheora" is loaded, else 0.
 			if (DefinitionLookup.capabilities.isLibraryLoaded("jagtheora",
@@ -53,10 +53,10 @@ public final class VersionedName {
 		try {
 			// Pops one file name from the object stack and pushes 1 if the checker reports it
 			// exists, else 0.
-			String fileName = (String) (state.objStack[(state.objSp -= -1049632545) * -611591393]);
+			String fileName = (String) (state.objectStack[(state.objectStackSize -= -1049632545) * -611591393]);
 			boolean exists = LoginRecord.fileChecker
 					.check(new File(fileName), -1118187429);
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = (exists ? 1 : 0);
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = (exists ? 1 : 0);
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "up.aig(" + ')');
 		}
@@ -66,14 +66,14 @@ public final class VersionedName {
 		try {
 			ScriptFrame script;
 			// Uses altFrame when isAlt is set, otherwise mainFrame.
-			if (state.isAlt) {
+			if (state.secondary) {
 				if (dummy == 1775132119)
 					throw new IllegalStateException();
-				script = state.altFrame;
+				script = state.secondaryFrame;
 			} else
-				script = state.mainFrame;
+				script = state.primaryFrame;
 			ScriptFrame sf = script;
-			EntryList2.applyStackValue(sf.target, sf.id, state, -81622405);
+			EntryList2.applyStackValue(sf.widget, sf.widgetList, state, -81622405);
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "up.ev(" + ')');
 		}

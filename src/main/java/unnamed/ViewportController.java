@@ -161,18 +161,18 @@ public class ViewportController {
    static final void scriptExecuteHandler(ScriptState state, byte guard) {
       try {
          ScriptFrame chosen;
-         if (state.useAltFrame) {
+         if (state.secondary) {
             if (guard == 0) {
                return;
             }
 
-            chosen = state.altFrame;
+            chosen = state.secondaryFrame;
          } else {
-            chosen = state.mainFrame;
+            chosen = state.primaryFrame;
          }
 
          ScriptFrame current = chosen;
-         ScriptPlayer.execute(current.source, current.target, state, -1642341161);
+         ScriptPlayer.execute(current.widget, current.widgetList, state, -1642341161);
       } catch (RuntimeException ex) {
          throw MapRegionLoader.wrapException(ex, "am.mu(" + ')');
       }

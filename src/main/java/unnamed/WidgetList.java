@@ -214,7 +214,7 @@ public class WidgetList {
      * @param frame The script frame
      * @param dummy Dummy parameter
      */
-    static final void runWidgetOp(ScriptFrame frame, int dummy) {
+    static final void runWidgetOp(ScriptState frame, int dummy) {
         try {
             // The stack size moves in the opposite direction to pushOwnerValue, and the int at the
             // new position is read. widgetInfo >> 16 picks the interface, so 0x00050003 uses
@@ -237,7 +237,7 @@ public class WidgetList {
      * @param frame The script frame
      * @param dummy Dummy parameter
      */
-    static final void pushOwnerValue(ScriptFrame frame, int dummy) {
+    static final void pushOwnerValue(ScriptState frame, int dummy) {
         try {
             // Writes one below the adjusted size, the counterpart of the read in runWidgetOp.
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = frame.owner.value;

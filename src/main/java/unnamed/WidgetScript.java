@@ -168,7 +168,7 @@ public class WidgetScript extends BaseEffect {
 	// pushes the sub id with the largest weight, or the base id when there are none
 	static final void pushMaxIndexValue(ScriptState state, int n) {
 		try {
-			int assetId = state.intStack[ ( state.stackPtr -= -1158629699 ) * -117934955 ];
+			int assetId = state.intStack[ ( state.intStackSize -= -1158629699 ) * -117934955 ];
 			ModelDefinition2 def = TaskContext.modelRegistry.lookup(assetId, -1434817360);
 			// subWeights must be at least as long as subIds. Because the comparison is strict,
 			// ties keep the earliest index: weights {3,7,7} pick index 1.
@@ -187,9 +187,9 @@ public class WidgetScript extends BaseEffect {
 						maxVal = def.subWeights[i];
 					}
 				}
-				state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = def.subIds[maxIdx];
+				state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = def.subIds[maxIdx];
 			} else {
-				state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = -960939835 * def.baseId;
+				state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = -960939835 * def.baseId;
 			}
 		} catch (RuntimeException e) {
 			throw ErrorReporter.wrap(e, "acq.adx()");

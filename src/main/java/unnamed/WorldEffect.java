@@ -143,9 +143,9 @@ public class WorldEffect extends BaseEffect {
 	 */
 	static final void handleWidgetOp(Widget widget, ScriptState state, int dummy) {
 		try {
-			state.intSp -= 1977707898;
-			int opIndex = state.intStack[state.intSp * -117934955] - 1;
-			int opValue = state.intStack[state.intSp * -117934955 + 1];
+			state.intStackSize -= 1977707898;
+			int opIndex = state.intStack[state.intStackSize * -117934955] - 1;
+			int opValue = state.intStack[state.intStackSize * -117934955 + 1];
 			if (opIndex >= 0) {
 				if (dummy == -478760860)
 					throw new IllegalStateException();
@@ -163,7 +163,7 @@ public class WorldEffect extends BaseEffect {
 	
 	static final void pushFieldValue(ScriptState state, int dummy) {
 		try {
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = 1685253077 * state.activeContext.frameCount;
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 1685253077 * state.activeContext.frameCount;
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception,
 					("abl.za(" + ')'));

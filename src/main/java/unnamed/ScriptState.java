@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * The state of one running client script: its int, object and long stacks, the locals and
+ * program counter of the running script, the saved frames of its callers, and the two component
+ * frames that component operations act on (secondaryFrame while secondary is set). States are
+ * pooled by ItemRecord.pushFrame and reused between runs.
+ *
+ * Every stack pointer and counter is stored encoded: intStackSize reads as
+ * intStackSize * -117934955 and steps by 1158629699, objectStackSize reads as
+ * objectStackSize * -611591393 and steps by -1049632545, longStackSize reads as
+ * longStackSize * -2099462893 and steps by -1775987429, pc reads as pc * 1798300503 and steps by
+ * -432818073, frameDepth reads as frameDepth * 1977405327 and steps by 319647599.
+ */
+public class ScriptState {
+   int[] intStack = new int[1000];
+   int intStackSize;
+   // Strings and other objects share one stack.
+   Object[] objectStack = new Object[1000];
+   int objectStackSize;
+   long[] longStack = new long[1000];
+   int longStackSize;
+   ScriptDataReader script;
+   OpcodeTable2[] opcodes;
+   int[] intOperands;
+   int pc = 432818073;
+   int[] intLocals;
+   Object[] objectLocals;
+   long[] longLocals;
+   SavedFrame[] frames = new SavedFrame[50];
+   int frameDepth;
+   // Arrays the script declared, by slot, with the length given at declaration.
+   int[][] intArrays = new int[5][5000];
+   int[] arrayLengths = new int[5];
+   boolean secondary;
+   ScriptFrame primaryFrame = new ScriptFrame();
+   ScriptFrame secondaryFrame = new ScriptFrame();
+   // How deeply this run is nested in queued callbacks; read as depth * -1627466183.
+   int depth;
+   // The entity the script runs for (an npc, or the object attached by LevelSetting.dispatch).
+   Object activeObject;
+   // The chooser a script opened, polled by UiScriptOps until it completes.
+   FileChooser fileChooser;
+}
