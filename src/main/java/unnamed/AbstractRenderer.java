@@ -318,7 +318,7 @@ public abstract class AbstractRenderer implements Renderable {
 				}
 			}
 
-			IslandPosition regionBase = client.scene.getPlayerPosition(-188495107);
+			PlayerPosition regionBase = client.scene.getPlayerPosition(-188495107);
 			int targetWorldX;
 			int targetWorldY;
 			// Mode 3 aims at the camera target, mode 4 at the player view position, and other

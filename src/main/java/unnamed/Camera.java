@@ -167,13 +167,13 @@ public class Camera extends ActiveContext {
 			int[] hit = new int[3];
 			int x = -1;
 			int y = -1;
-			Vector3 focusPos = Camera2.focus.getFocusPoint().position;
-			RegionInfo region = client.world.getRegion(1604353067);
+			Point2 focusPos = ViewportState.focus.getTransform().velocity;
+			PlayerPosition region = client.world.getRegion(1604353067);
 
 			// The focus point is shifted right by 9 and then offset by the region base to get a
 			// tile. x and y stay -1 unless findTile succeeds, which sends the code into the
 			// fallback below.
-			if (Camera.connection.findTile(((BaseSD) Camera2.focus).posAnchor, ((int) focusPos.x >> 9) + -1311746247 * region.baseX, ((int) focusPos.z >> 9) + -1935870687 * region.baseY, hit, (short) 8934)) {
+			if (Camera.connection.findTile(((BaseSD) ViewportState.focus).posAnchor, ((int) focusPos.x >> 9) + -1311746247 * region.baseX, ((int) focusPos.z >> 9) + -1935870687 * region.baseY, hit, (short) 8934)) {
 				x = hit[1] - Camera.baseX;
 				y = hit[2] - Camera.baseY;
 			}

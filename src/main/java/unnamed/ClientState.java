@@ -815,7 +815,7 @@ public class ClientState {
 	 */
 	static void tryEnterWorld(Actor2 actor, byte check) {
 		try {
-			if (InputState.pendingIndex * -1535729087 == ((Npc) ViewportState.currentTarget).npcIndex) {
+			if (InputState.pendingIndex * -1535729087 == ((Npc) ViewportState.focus).plane) {
 				if (check != 2) {
 					throw new IllegalStateException();
 				}
@@ -827,10 +827,10 @@ public class ClientState {
 
 			} else {
 				Clock.tick(118132485);
-				if (AuthValidator.validate(actor, ((Npc) ViewportState.currentTarget).npcIndex, 1008386676)) {
+				if (AuthValidator.validate(actor, ((Npc) ViewportState.focus).plane, 1008386676)) {
 					// The index is recorded only when validation succeeds, so a later call for the
 					// same target takes the first branch.
-					InputState.pendingIndex = ((Npc) ViewportState.currentTarget).npcIndex * 217738689;
+					InputState.pendingIndex = ((Npc) ViewportState.focus).plane * 217738689;
 				}
 
 			}

@@ -242,9 +242,9 @@ public class DefinitionDecoder {
          Cache.setActive(var2, 62871476);
          // The target is the focus position plus the size shifted left by 8, so size 2 adds 512 to
          // x and y. The focus must be an Npc, or the cast throws.
-         int var3 = ViewportState.focus.sizeValue((byte)49) << 8;
-         Point2 var4 = ViewportState.focus.getPosition().point;
-         InputState.setTarget(((Npc)ViewportState.focus).index, (int)var4.x + var3, (int)var4.y + var3, client.accumulator * 1350370713, -41350298);
+         int var3 = ViewportState.focus.getSize((byte)49) << 8;
+         Point2 var4 = ViewportState.focus.getTransform().velocity;
+         InputState.setTarget(((Npc) ViewportState.focus).plane, (int)var4.x + var3, (int)var4.y + var3, client.accumulator * 1350370713, -41350298);
          // The accumulator is passed once and then zeroed, so each frame reports only what built
          // up since the previous one.
          client.accumulator = 0;

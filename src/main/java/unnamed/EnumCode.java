@@ -140,7 +140,7 @@ public class EnumCode {
 	        if (packedCoord == -1) {
 	            int tileX = packedCoord >> 14 & 16383;
 	            int tileY = packedCoord & 16383;
-	            RegionInfo region = client.scene.getRegion(1395267691);
+	            PlayerPosition region = client.scene.getRegion(1395267691);
 	            // The tile is made relative to the region base, then clamped to 0 below and to the
 	            // scene width above (the width itself, not width-1).
 	            int localX = tileX - -1311746247 * region.baseX;

@@ -220,8 +220,8 @@ public class GameLoop {
 			} else if (SkillState.mode * 1225671807 == 3) {
 				PlayerPosition playerPos = client.world.getPlayerPosition(1606028536);
 				// A left shift by 9 multiplies tile coordinates by 512.
-				int tileX = playerPos.tileX * -1311746247 << 9;
-				int tileY = playerPos.tileY * -1935870687 << 9;
+				int tileX = playerPos.baseX * -1311746247 << 9;
+				int tileY = playerPos.baseY * -1935870687 << 9;
 
 				// On the first step the clock is set to now, so elapsed starts near zero and no
 				// catch-up happens.
@@ -471,7 +471,7 @@ public class GameLoop {
 													&& 0 != client.targetIndex * -1018775773) {
 												// The offset is clamped to 0..3 before the teleport
 												// is sent.
-												int offset = ((Npc) ViewportState.focusNpc).slotIndex
+												int offset = ((Npc) ViewportState.focus).plane
 														- -1018775773 * client.targetIndex;
 												if (offset < 0) {
 													offset = 0;
@@ -481,8 +481,8 @@ public class GameLoop {
 
 												PlayerPosition playerPos = client.world.getPlayerPosition(805106799);
 												TileMap.sendTeleportCommand(offset,
-														-1311746247 * playerPos.tileX + ViewportState.focusNpc.pathX[0],
-														-1935870687 * playerPos.tileY + ViewportState.focusNpc.pathY[0],
+														-1311746247 * playerPos.baseX + ViewportState.focus.pathX[0],
+														-1935870687 * playerPos.baseY + ViewportState.focus.pathZ[0],
 														(byte) -62);
 											}
 										}

@@ -252,14 +252,14 @@ public class ItemRecord implements Definition {
             Camera.width = 64 + ((Camera.area.maxX * 356762921 >> 6 << 6) - Camera.originX);
             Camera.height = (Camera.area.maxY * 1662882085 >> 6 << 6) - Camera.originY + 64;
             int[] var6 = new int[3];
-            Npc var7 = (Npc)ViewportState.localActor;
+            Npc var7 = (Npc)ViewportState.focus;
             int var4 = -1;
             int var14 = -1;
             Point2 var8 = var7.getTransform().position;
             PlayerPosition var9 = client.world.getBase(-1428135415);
             // World positions shifted right by 9 plus the base give tile coordinates. If
             // toMapCoords fails, var4 stays -1, and the range test below then rejects it.
-            if(Camera.area.toMapCoords(var7.level, ((int)var8.x >> 9) + -1311746247 * var9.baseX, ((int)var8.z >> 9) + -1935870687 * var9.baseZ, var6, (short)2554)) {
+            if(Camera.area.toMapCoords(var7.level, ((int)var8.x >> 9) + -1311746247 * var9.baseX, ((int)var8.z >> 9) + -1935870687 * var9.baseY, var6, (short)2554)) {
                var4 = var6[1] - Camera.originX;
                var14 = var6[2] - Camera.originY;
             }
@@ -504,7 +504,7 @@ public class ItemRecord implements Definition {
                      throw new IllegalStateException();
                   }
 
-                  if(((Npc)ViewportState.localActor).level == var10.level) {
+                  if(((Npc) ViewportState.focus).plane == var10.level) {
                      if(var7 <= 1849533526) {
                         return;
                      }

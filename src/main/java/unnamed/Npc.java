@@ -114,9 +114,9 @@ public class Npc extends Entity {
 	@Override
 	public WorldPoint getWorldPosition(int ignored) {
 		try {
-			MapBase def = client.currentMap.getBase(364368854);
+			PlayerPosition def = client.currentMap.getBase(364368854);
 			return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
-				(int) getTransform().translation.z + 971653632 * def.baseZ, 1625579233);
+				(int) getTransform().translation.z + 971653632 * def.baseY, 1625579233);
 		} catch (RuntimeException e1) {
 			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.t(").append(')').toString());
 		}
@@ -656,7 +656,7 @@ public class Npc extends Entity {
 
 		Matrix orig = gameGraphics.getMatrix();
 		Matrix mat = getModelMatrix();
-		Transform pos = getTransform();
+		Transform2 pos = getTransform();
 		int tilt = Camera.getRotation((byte) -71);
 
 		// A world coordinate shifted right by 9 gives the tile index: x 5632 is tile 11.
@@ -813,7 +813,7 @@ public class Npc extends Entity {
 				if (this.prepareModel(gameGraphics, 2048, 1713226250)) {
 					Matrix orig = gameGraphics.getMatrix();
 					Matrix mat = this.getModelMatrix();
-					Transform pos = this.getTransform();
+					Transform2 pos = this.getTransform();
 					int tilt = Camera.getRotation((byte) -94);
 					Tile groundTile = SceneGraph.tiles[this.plane][(int) pos.translation.x >> 9][(int) pos.translation.z >> 9];
 					if (null != groundTile && groundTile.groundDecoration != null) {
@@ -2382,16 +2382,16 @@ public class Npc extends Entity {
 
 	@Override
 	public WorldPoint getWorldPositionAlt() {
-		MapBase def = client.currentMap.getBase(383990547);
+		PlayerPosition def = client.currentMap.getBase(383990547);
 		return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
-			(int) getTransform().translation.z + 971653632 * def.baseZ, 499147701);
+			(int) getTransform().translation.z + 971653632 * def.baseY, 499147701);
 	}
 
 	@Override
 	public WorldPoint getWorldPositionCopy() {
-		MapBase def = client.currentMap.getBase(-750130729);
+		PlayerPosition def = client.currentMap.getBase(-750130729);
 		return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
-			(int) getTransform().translation.z + 971653632 * def.baseZ, 1098406449);
+			(int) getTransform().translation.z + 971653632 * def.baseY, 1098406449);
 	}
 
 	@Override

@@ -448,9 +448,9 @@ final class PacketHandler extends ActionOption {
                                         int posAndStack = buffer.readUnsignedByte((byte) -90);
                                         PlayerPosition position = client.world.getOrigin(524833891);
                                         int localY = (posAndStack & 7) + SceneTile.loadCount * -298586923;
-                                        int worldY = localY + -1935870687 * position.offsetY;
+                                        int worldY = localY + -1935870687 * position.baseY;
                                         int localX = ZoneOrigin.baseX * 1398552217 + (posAndStack >> 4 & 7);
-                                        int worldX = position.offsetX * -1311746247 + localX;
+                                        int worldX = position.baseX * -1311746247 + localX;
                                         // Ground stacks are keyed by plane << 28 | worldY << 14 |
                                         // worldX. Plane 1, worldY 3200 and worldX 3100 give
                                         // 268435456 + 52428800 + 3100 = 320867356. World
@@ -508,9 +508,9 @@ final class PacketHandler extends ActionOption {
                                             int posAndStack = buffer.readUnsignedByte((byte) 1);
                                             PlayerPosition position = client.world.getOrigin(732454335);
                                             int localY = (posAndStack & 7) + SceneTile.loadCount * -298586923;
-                                            int worldY = -1935870687 * position.offsetY + localY;
+                                            int worldY = -1935870687 * position.baseY + localY;
                                             int localX = 1398552217 * ZoneOrigin.baseX + (posAndStack >> 4 & 7);
-                                            int worldX = localX + -1311746247 * position.offsetX;
+                                            int worldX = localX + -1311746247 * position.baseX;
                                             // Out-of-scene items are added only when the world
                                             // mode ignores bounds. A tile refresh happens only for
                                             // in-scene positions.
@@ -633,12 +633,12 @@ final class PacketHandler extends ActionOption {
                                                     int type = buffer.readUnsignedByte((byte) 0);
                                                     PlayerPosition origin = client.world.getOrigin(1176676504);
                                                     int y = -298586923 * SceneTile.loadCount + (type & 7);
-                                                    int worldY = y + -1935870687 * origin.offsetY;
+                                                    int worldY = y + -1935870687 * origin.baseY;
                                                     int x = ZoneOrigin.baseX * 1398552217 + (type >> 4 & 7);
                                                     // From here on, type no longer holds the position
                                                     // byte. It holds worldX and is used as the x part of
                                                     // the stack key.
-                                                    type = x + -1311746247 * origin.offsetX;
+                                                    type = x + -1311746247 * origin.baseX;
                                                     int itemId = buffer.readUnsignedShort((byte) -70);
                                                     int oldOwnerType = buffer.readUnsignedShort((byte) -127);
                                                     int newOwnerType = buffer.readUnsignedShort((byte) -118);
@@ -822,9 +822,9 @@ final class PacketHandler extends ActionOption {
                                                                     int position = buffer.readUnsignedByteAdd((byte) 87);
                                                                     PlayerPosition loc = client.world.getOrigin(1134009909);
                                                                     int localY = -298586923 * SceneTile.loadCount + (position & 7);
-                                                                    int worldY = loc.offsetY * -1935870687 + localY;
+                                                                    int worldY = loc.baseY * -1935870687 + localY;
                                                                     int localX = ZoneOrigin.baseX * 1398552217 + (position >> 4 & 7);
-                                                                    int worldX = localX + -1311746247 * loc.offsetX;
+                                                                    int worldX = localX + -1311746247 * loc.baseX;
                                                                     int amount = buffer.readUnsignedShortLE(956114342);
                                                                     // The entry is skipped entirely when the value read
                                                                     // into type equals the local player index. All

@@ -1197,7 +1197,7 @@ public class PropertyDefinition {
                         requestType -= 2000;
                     }
 
-                    Region world = client.world.getRegion(711840831);
+                    PlayerPosition world = client.world.getRegion(711840831);
 
                     // The type checks are separate ifs rather than an else chain. The type values
                     // are distinct, so at most one branch sends a packet. After that, the menu and
@@ -1331,11 +1331,11 @@ public class PropertyDefinition {
                         client.mapTimer = 0;
 
                         // Type 16 shares the NPC_TARGETED layout with type 15 but writes
-                        // Camera2.target.depth instead of arg, and does not call resetSceneState.
+                        // ViewportState.focus.serverIndex instead of arg, and does not call resetSceneState.
                         Packet packet = PacketFactory2.createBuffer(PacketType.NPC_TARGETED, client.netStream.cipher, (short)255);
                         packet.buffer.writeShortLE(538726025 * client.chatFilter, -2068522131);
                         packet.buffer.writeShortLE(client.clickY * -52254039, -2068522131);
-                        packet.buffer.writeShortShiftedLE(-1644954021 * Camera2.target.depth, 1303733018);
+                        packet.buffer.writeShortShiftedLE(-1644954021 * ViewportState.focus.serverIndex, 1303733018);
                         packet.buffer.writeIntInverted(ModeSwitch.current * -272779353, 1450239275);
                         int modifier;
                         if (InputState.isModifierDown((byte)124)) {
@@ -1443,7 +1443,7 @@ public class PropertyDefinition {
                                 if (GroundRendererHelper.isActive((byte)53)) {
                                     if (p != 3)
                                         throw new IllegalStateException();
-                                    TileMap.sendTeleportCommand(((Npc)Camera2.target).index, id + world.baseX * -1311746247, state + -1935870687 * world.baseY, (byte)-108);
+                                    TileMap.sendTeleportCommand(((Npc) ViewportState.focus).plane, id + world.baseX * -1311746247, state + -1935870687 * world.baseY, (byte)-108);
                                     break block;
                                 }
                             }
@@ -1460,7 +1460,7 @@ public class PropertyDefinition {
                                 packet.buffer.writeByte(client.shakeX * -301202637, 125958509);
                                 packet.buffer.writeByte(client.shakeY * -703526097, 826470132);
                                 packet.buffer.writeByte(89, -1715528);
-                                Vector3 cameraPos = Camera2.target.getTransform().position;
+                                Vector3 cameraPos = ViewportState.focus.getTransform().velocity;
                                 packet.buffer.writeShort((int) cameraPos.x, (short)8587);
                                 packet.buffer.writeShort((int) cameraPos.z, (short)-4340);
                                 packet.buffer.writeByte(63, 655492776);
@@ -1632,7 +1632,7 @@ public class PropertyDefinition {
                         // Same teleport shortcut as type 23. Otherwise TILE_SELECT sends only the
                         // absolute x and y.
                         if (1155697075 * client.pendingActions > 0 && GroundRendererHelper.isActive((byte)107)) {
-                            TileMap.sendTeleportCommand(((Npc)Camera2.target).index, id + -1311746247 * world.baseX, state + world.baseY * -1935870687, (byte)-35);
+                            TileMap.sendTeleportCommand(((Npc) ViewportState.focus).plane, id + -1311746247 * world.baseX, state + world.baseY * -1935870687, (byte)-35);
                         } else {
                             client.cursorX = slotIndex * 354918383;
                             client.cursorY = menuIndex * 467717951;

@@ -670,7 +670,7 @@ public class SceneBase extends AbstractCacheBase {
                                     } else {
                                         Cell cell;
                                         if (-1 != widget.sequenceId * -258905001) {
-                                            Appearance tint = widget.useTint ? ViewportState.NONE.appearance : null;
+                                            Appearance tint = widget.useTint ? ViewportState.localPlayer.appearance : null;
                                             cell = CameraController2.sharedEngine.loadCell(ActionDispatcher.drawer, -258905001 * widget.sequenceId, 1128234347 * widget.sequenceFrame, widget.cornerSize * 1782534903, 0xff000000 | 433803381 * widget.tintColour, -37463993 * widget.rotation, tint, 1274121671);
                                         } else if (1278496971 * widget.textKeyId != -1) {
                                             if (mode != 1565279891) {
@@ -826,7 +826,7 @@ public class SceneBase extends AbstractCacheBase {
                                                     if (mode != 1565279891) {
                                                         throw new IllegalStateException();
                                                     }
-                                                    appearance = ViewportState.NONE.appearance;
+                                                    appearance = ViewportState.localPlayer.appearance;
                                                 } else {
                                                     appearance = null;
                                                 }
@@ -881,7 +881,7 @@ public class SceneBase extends AbstractCacheBase {
                                             Npc npc1 = null;
                                             npcCase:
                                             {
-                                                // Index -1 uses ViewportState.NONE. Any other index
+                                                // Index -1 uses ViewportState.localPlayer. Any other index
                                                 // outside 0 to 2047 leaves npc1 null, and nothing is
                                                 // built. A real index must also be the local player
                                                 // or match nameHash.
@@ -898,7 +898,7 @@ public class SceneBase extends AbstractCacheBase {
                                                     if (mode != 1565279891) {
                                                         return;
                                                     }
-                                                    npc1 = ViewportState.NONE;
+                                                    npc1 = ViewportState.localPlayer;
                                                 }
                                             }
                                             if (null != npc1) {
@@ -925,7 +925,7 @@ public class SceneBase extends AbstractCacheBase {
                                             // playing. Otherwise the model is built with no
                                             // player.
                                             if (null != widget.seqPlayer && widget.seqPlayer.isPlaying((byte) 27)) {
-                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, TaskContext.defaultTask, EntryTypeTable.defaultType, Renderer.defaultRenderer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.defaultPacket, PacketType.defaultPacket, widget.seqPlayer, ViewportState.NONE.appearance, 182040220);
+                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, TaskContext.defaultTask, EntryTypeTable.defaultType, Renderer.defaultRenderer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.defaultPacket, PacketType.defaultPacket, widget.seqPlayer, ViewportState.localPlayer.appearance, 182040220);
                                                 if (model == null && Widget.debugHints) {
                                                     if (mode != 1565279891) {
                                                         throw new IllegalStateException();
@@ -933,7 +933,7 @@ public class SceneBase extends AbstractCacheBase {
                                                     ArchiveLoader3.reportMissing(widget, 1481191054);
                                                 }
                                             } else {
-                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, TaskContext.defaultTask, EntryTypeTable.defaultType, Renderer.defaultRenderer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.defaultPacket, PacketType.defaultPacket, null, ViewportState.NONE.appearance, -1336382390);
+                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, TaskContext.defaultTask, EntryTypeTable.defaultType, Renderer.defaultRenderer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.defaultPacket, PacketType.defaultPacket, null, ViewportState.localPlayer.appearance, -1336382390);
                                                 if (null == model && Widget.debugHints) {
                                                     if (mode != 1565279891) {
                                                         return;
@@ -969,7 +969,7 @@ public class SceneBase extends AbstractCacheBase {
                                                     if (mode != 1565279891) {
                                                         return;
                                                     }
-                                                    appearance = ViewportState.NONE.appearance;
+                                                    appearance = ViewportState.localPlayer.appearance;
                                                 } else {
                                                     appearance = null;
                                                 }

@@ -223,7 +223,7 @@ public class SceneEffect extends BaseEffect {
                 // X and Z are made relative to the player's region base; Y is kept absolute.
                 Region2.cameraX = -1839219881 * ((int) sourcePos[0] - playerPos.baseX * -1599180288);
                 Chunk.cameraY = (int) sourcePos[1] * 1190663253;
-                Page.cameraZ = 261955965 * ((int) sourcePos[2] - 971653632 * playerPos.baseZ);
+                Page.cameraZ = 261955965 * ((int) sourcePos[2] - 971653632 * playerPos.baseY);
 
                 float[] targetPos = new float[3];
                 int cubicY = -84899094 * client.cubicOffset;

@@ -51,7 +51,7 @@ public class SceneRenderer {
 
             // Positions are in world units, 512 per tile, so the bounds checks compare against
             // size * 512. For example, x = 1536 is tile 3.
-            Point2 focusPosition = ViewportState.focusEntity.getTransform().position;
+            Point2 focusPosition = ViewportState.focus.getTransform().velocity;
             boolean isSceneInitializing = false;
             label166:
             {
@@ -126,7 +126,7 @@ public class SceneRenderer {
                 ActionDispatcher.toolkit.fillRect(windowX, windowY, windowWidth, windowHeight, -16777216, -1372911881);
             } else {
                 client.animCounter -= 9189989;
-                if (ViewportState.focusEntity != null) {
+                if (ViewportState.focus != null) {
                     if (i != -1470434492) {
                         throw new IllegalStateException();
                     }
@@ -135,12 +135,12 @@ public class SceneRenderer {
                     // first tile. For size 2 at x = 1280, (1280 - 256) >> 9 = 2. When both tiles
                     // match the stored tile, the stored tile is overwritten and the scene
                     // refreshed.
-                    if (((int) focusPosition.x - (ViewportState.focusEntity.getSize((byte) 28) - 1) * 256) >> 9 == 675316565 * InputState.lastTileX) {
+                    if (((int) focusPosition.x - (ViewportState.focus.getSize((byte) 28) - 1) * 256) >> 9 == 675316565 * InputState.lastTileX) {
                         if (i != -1470434492) {
                             return;
                         }
 
-                        if (((int) focusPosition.y - (ViewportState.focusEntity.getSize((byte) -7) - 1) * 256) >> 9 == InputState.lastTileY * 304277793) {
+                        if (((int) focusPosition.y - (ViewportState.focus.getSize((byte) -7) - 1) * 256) >> 9 == InputState.lastTileY * 304277793) {
                             InputState.lastTileX = 1030790659;
                             InputState.lastTileY = -1684789985;
                             SceneRefresher.refresh(-369551382);
@@ -318,13 +318,13 @@ public class SceneRenderer {
 
                     // Tile coordinates shifted left by 9 give the world-unit origin passed to the
                     // camera.
-                    Constants2.cutsceneCamera.apply(cameraPosition, client.cameraMatrix, client.viewport, playerPosition.tileX * -1311746247 << 9, playerPosition.tileY * -1935870687 << 9, 1848261157);
+                    Constants2.cutsceneCamera.apply(cameraPosition, client.cameraMatrix, client.viewport, playerPosition.baseX * -1311746247 << 9, playerPosition.baseY * -1935870687 << 9, 1848261157);
                 } else if (1225671807 * Transform.mode == 3) {
                     if (i != -1470434492) {
                         return;
                     }
 
-                    Hardware.freeCamera.apply(cameraPosition, client.cameraMatrix, client.viewport, playerPosition.tileX * -1311746247 << 9, playerPosition.tileY * -1935870687 << 9, 1311188405);
+                    Hardware.freeCamera.apply(cameraPosition, client.cameraMatrix, client.viewport, playerPosition.baseX * -1311746247 << 9, playerPosition.baseY * -1935870687 << 9, 1311188405);
                 } else {
                     // Translate first, then yaw, pitch and roll. Each angle is negated and wrapped
                     // to 14 bits, and reordering these calls changes the view.
@@ -398,7 +398,7 @@ public class SceneRenderer {
                             int[] boundsMaxY = client.boundsMaxY;
                             int[] boundsMaxZ = client.boundsMaxZ;
                             int[] boundsMinY = client.boundsMinY;
-                            int plane = 1 + ((Npc) ViewportState.focusEntity).y;
+                            int plane = 1 + ((Npc) ViewportState.focus).plane;
                             int tileX = (int) focusPosition.x >> 9;
                             int tileY = (int) focusPosition.y >> 9;
                             boolean visibilityOff;
@@ -421,7 +421,7 @@ public class SceneRenderer {
                         }
                     }
 
-                    client.scene.getContext(-763967931).render(-1041861617 * client.cycleCounter, cameraPosition.x * 763106275, cameraPosition.y * -1341846013, cameraPosition.z * -890777747, client.scene.getTileFlags((byte) 36), client.boundsMaxX, client.boundsMinX, client.boundsMaxY, client.boundsMaxZ, client.boundsMinY, 1 + ((Npc) ViewportState.focusEntity).y, (byte) cycleValue, (int) focusPosition.x >> 9, (int) focusPosition.y >> 9, RecordReader.sharedReader.visibilitySetting.getMode((byte) 40) == 0, true, 0, true);
+                    client.scene.getContext(-763967931).render(-1041861617 * client.cycleCounter, cameraPosition.x * 763106275, cameraPosition.y * -1341846013, cameraPosition.z * -890777747, client.scene.getTileFlags((byte) 36), client.boundsMaxX, client.boundsMinX, client.boundsMaxY, client.boundsMaxZ, client.boundsMinY, 1 + ((Npc) ViewportState.focus).plane, (byte) cycleValue, (int) focusPosition.x >> 9, (int) focusPosition.y >> 9, RecordReader.sharedReader.visibilitySetting.getMode((byte) 40) == 0, true, 0, true);
                 }
 
                 client.idleTicks -= 1863675093;

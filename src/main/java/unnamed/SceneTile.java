@@ -1077,7 +1077,7 @@ public class SceneTile {
 
             renderer.setClip(x, y, x + widget.width * -719017229, y + widget.height * 908189925);
             if (InputState.inputMode * -1844035853 != 2 && InputState.inputMode * -1844035853 != 5 && MiniMapRenderer.renderer != null) {
-                MapBase base = client.world.getBase(400883914);
+                PlayerPosition base = client.world.getBase(400883914);
                 int cameraX;
                 int cameraY;
                 int angle;

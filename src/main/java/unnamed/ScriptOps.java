@@ -19,7 +19,7 @@ public class ScriptOps {
 
    static final void dispatchEvent(ScriptState script, int guard) {
       try {
-         TileData.sendTo(script, ViewportState.target, -1827858961);
+         TileData.sendTo(script, ViewportState.focus, -1827858961);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "dn.ajn(" + ')');
       }
@@ -131,7 +131,7 @@ public class ScriptOps {
                      RecordReader.sharedReader.setValue(RecordReader.sharedReader.cursor, previous, 126215893);
                   }
 
-                  Entity.refresh(((Npc)ViewportState.target).index, (byte)-70);
+                  Entity.refresh(((Npc) ViewportState.focus).plane, (byte)-70);
                }
             }
          }

@@ -26,26 +26,26 @@ public class ScriptOps2 {
         try {
             int value = state.intStack[(state.stackPointer -= -1158629699) * -117934955];
             PlayerPosition pos;
-            if (value < 1159935983 * Camera2.localPlayer.count) {
+            if (value < 1159935983 * ViewportState.focus.pathCount) {
                 // With this guard and an index below the count, the method returns after the pop
                 // and pushes nothing, leaving the stack one shorter.
                 if (guard == 690498515) {
                     return;
                 }
                 if (value >= 0) {
-                    byte plane = ((Npc) Camera2.localPlayer).plane;
+                    byte plane = ((Npc) ViewportState.focus).plane;
                     PlayerPosition base = client.world.getLocalPosition(-1421314504);
-                    int x = Camera2.localPlayer.xOffsets[value] + -1311746247 * base.x;
-                    int y = base.y * -1935870687 + Camera2.localPlayer.yOffsets[value];
+                    int x = ViewportState.focus.pathX[value] + -1311746247 * base.baseX;
+                    int y = base.baseY * -1935870687 + ViewportState.focus.pathZ[value];
                     pos = new PlayerPosition(plane, x, y);
                 } else {
                     if (guard == 690498515) {
                         return;
                     }
-                    pos = Camera2.localPlayer.getDefaultPosition(1885380833);
+                    pos = ViewportState.focus.getDefaultPosition(1885380833);
                 }
             } else {
-                pos = Camera2.localPlayer.getDefaultPosition(1885380833);
+                pos = ViewportState.focus.getDefaultPosition(1885380833);
             }
             // The two stackPointer updates cancel out, so the pointer ends where it was before the
             // pop, and the result is written one slot below it.

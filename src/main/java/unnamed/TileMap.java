@@ -198,9 +198,9 @@ public class TileMap {
                AudioConfig.cameraYaw = -2009255423 * ((int)(-2607.5945876176133D * (double)direction.py) & 16383);
                WindowManager.keyBuffer = 0;
                client.viewRadius = (int)((float)(965061297 * ConfigWriter.baseRadius) + (float)((int)((double)(client.viewWidth * 1574138169) / (4.0D * Math.tan((double)(Hardware.tracker.getFov(2111344180) / 2.0F)))) - ConfigWriter.baseRadius * 965061297) * progress) * -1160697055;
-               Region2.cameraPitch = -1839219881 * (int)((float)(-1527342345 * TexturePool.minZoom) + progress * (float)(-666311633 * tile.x - -1599180288 * playerPosition.posX - -1527342345 * TexturePool.minZoom));
+               Region2.cameraPitch = -1839219881 * (int)((float)(-1527342345 * TexturePool.minZoom) + progress * (float)(-666311633 * tile.x - -1599180288 * playerPosition.baseX - -1527342345 * TexturePool.minZoom));
                Chunk.cameraZ = -1190663253 * (int)((float)(PlayerSync.timestamp * -182495749) + progress * (float)(-(-1261200043 * tile.y) - PlayerSync.timestamp * -182495749));
-               Page.cameraTilt = 261955965 * (int)((float)(-2048170203 * Context.baseTilt) + progress * (float)(635443819 * tile.z - 971653632 * playerPosition.posZ - -2048170203 * Context.baseTilt));
+               Page.cameraTilt = 261955965 * (int)((float)(-2048170203 * Context.baseTilt) + progress * (float)(635443819 * tile.z - 971653632 * playerPosition.baseY - -2048170203 * Context.baseTilt));
                // The mask runs last and gives 0..16383, so only the upper wrap can apply here.
                yawDelta = 16383 & -(226938369 * AudioConfig.cameraYaw) - 1319016633 * Orientation.phase;
                if(yawDelta > 8192) {

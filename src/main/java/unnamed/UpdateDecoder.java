@@ -210,12 +210,12 @@ public class UpdateDecoder {
 					throw new IllegalStateException();
 				}
 
-				npc.sequenceId = buffer.readIntC(126215893);
-				npc.animDelay = buffer.readIntB(-1030602458);
-				npc.moveFlags = buffer.readByteB((byte) -54);
-				npc.alpha = (byte) buffer.readUByteAltV((byte) 121);
-				npc.heightBase = (client.waveCounter * -1041861617 + buffer.readShortV((byte) 8)) * -1176327575;
-				npc.heightAlt = (client.waveCounter * -1041861617 + buffer.readUShortAltV((byte) -15)) * -966799099;
+				npc.tintHue = (byte) buffer.readIntC(126215893);
+				npc.tintSaturation = (byte) buffer.readIntB(-1030602458);
+				npc.tintLightness = (byte) buffer.readByteB((byte) -54);
+				npc.tintAmount = (byte) buffer.readUByteAltV((byte) 121);
+				npc.tintStartCycle = (client.waveCounter * -1041861617 + buffer.readShortV((byte) 8)) * -1176327575;
+				npc.tintEndCycle = (client.waveCounter * -1041861617 + buffer.readUShortAltV((byte) -15)) * -966799099;
 			}
 
 			if ((flags & 128) != 0) {
@@ -389,13 +389,13 @@ public class UpdateDecoder {
 				npc.speed = buffer.readUShortV((byte) -84) * 833530137;
 				// The decoded start and end points are shifted by the NPC's first path offsets
 				// before use.
-				npc.startX += npc.offsetsX[0] * 1518672889;
-				npc.startY += npc.offsetsY[0] * 1268198917;
-				npc.startZ += npc.offsetsX[0] * 1537008027;
-				npc.endX += npc.offsetsY[0] * 2013575177;
-				npc.bound = 711644943;
+				npc.startX += npc.pathX[0] * 1518672889;
+				npc.startY += npc.pathZ[0] * 1268198917;
+				npc.startZ += npc.pathX[0] * 1537008027;
+				npc.endX += npc.pathZ[0] * 2013575177;
+				npc.pathCount = 711644943;
 				// The counter restarts so the new movement begins from its first step.
-				npc.resetCounter = 0;
+				npc.stepProgress = 0;
 			}
 
 			if ((flags & 4) != 0) {

@@ -83,14 +83,14 @@ public class WorldEffect extends BaseEffect {
 			ValueType.setupOverlay((byte) -105);
 			client.cursorMode = 1547059471;
 			Cache.setPlane(-2054876221 * client.currentPlane, 418046489);
-			ViewportState.focusNpc = new Npc(null);
+			ViewportState.focus = new Npc(null);
 			// The position is width * 512 / 2 while the screen arrays get width / 2, so a width of
 			// 104 gives 26624 and 52.
-			ViewportState.focusNpc.setPosition(client.world.getWidth(-1920759431) * 512 / 2,
+			ViewportState.focus.setPosition(client.world.getWidth(-1920759431) * 512 / 2,
 							0.0F,
 							client.world.getHeight(-299140854) * 512 / 2);
-			ViewportState.focusNpc.screenX[0] = client.world.getWidth(-1920759431) / 2;
-			ViewportState.focusNpc.screenY[0] = client.world.getHeight(-1975826598) / 2;
+			ViewportState.focus.pathX[0] = client.world.getWidth(-1920759431) / 2;
+			ViewportState.focus.pathZ[0] = client.world.getHeight(-1975826598) / 2;
 			// Both offsets are zeroed first. Only mode 5 sets them from the base values shifted
 			// left by 9; every other mode updates camera smoothing instead.
 			Page.scrollY = Region2.offsetX = 0;

@@ -1,0 +1,242 @@
+package unnamed;
+
+/**
+ * A moving character in the scene: a player (Npc) or an NPC. It keeps the tile path it walks
+ * (newest step first), its action and movement animations, spot animations, the model parts of
+ * the last build, its tint and forced movement from the update packets, and its footprint size.
+ * Int fields marked encoded are stored times a fixed constant; every read and write uses the
+ * pair noted at the field.
+ */
+public abstract class Entity {
+	/** Steps of path history kept, the newest at index 0. */
+	static final int PATH_LENGTH = 10;
+
+	Scene scene;
+	EntityKind kind;
+	Transform2 transform = new Transform2();
+	/** Footprint in tiles along each axis. */
+	int size = 1;
+	/** Encoded: read * -1644954021, write * 644153811. */
+	public int serverIndex;
+	public byte plane;
+	public int[] pathX = new int[PATH_LENGTH];
+	public int[] pathZ = new int[PATH_LENGTH];
+	public byte[] pathDirection = new byte[PATH_LENGTH];
+	/** Encoded: read * 1159935983, each added step + 711644943. */
+	public int pathCount;
+	public int stepProgress;
+	public int stepTimer;
+	public AnimationPlayer animation;
+	public MovementAnimationPlayer movementAnimation;
+	public SpotAnimSlot[] spotAnims = new SpotAnimSlot[0];
+	public Model[] models = new Model[1];
+	RenderResult[] renderResults;
+	boolean drawnWithAlpha;
+	boolean forceDraw;
+	Icon overheadIcon;
+	/** Encoded: written * -1927282747. */
+	int lastRenderCycle;
+	/** Encoded: written * 1474214707. */
+	int modelHeight;
+	/** Encoded: written * 162110891. */
+	int modelRadius;
+	/** Encoded: read * -741276389, write * -946680557. */
+	int verticalOffset;
+	/** Encoded: read * -2074643705. */
+	int pitch;
+	/** Encoded: read * -1114509051. */
+	int roll;
+	/** Encoded: read * -426076555. */
+	int heightShift;
+	/** Tint, applied from tintStartCycle up to tintEndCycle; tintAmount 0 means none. */
+	public byte tintHue;
+	public byte tintSaturation;
+	public byte tintLightness;
+	public byte tintAmount;
+	/** Encoded: read * 1024296409, write * -1176327575. */
+	public int tintStartCycle;
+	/** Encoded: read * 1045255117, write * -966799099. */
+	public int tintEndCycle;
+	/**
+	 * Forced movement from the update packets. Encoded, written with: startX 1518672889, startY
+	 * 1268198917, startZ 1537008027, endX 2013575177, endY -1307776953, endZ -1530170341, speed
+	 * 833530137.
+	 */
+	public int startX;
+	public int startY;
+	public int startZ;
+	public int endX;
+	public int endY;
+	public int endZ;
+	public int speed;
+
+	Entity(Scene scene, int serverIndex, EntityKind kind) {
+		this(scene, kind);
+		this.serverIndex = serverIndex * 644153811;
+	}
+
+	Entity(Scene scene, EntityKind kind) {
+		this.scene = scene;
+		this.kind = kind;
+	}
+
+	/** The position and orientation the entity is drawn with. */
+	public Transform2 getTransform() {
+		return this.transform;
+	}
+
+	public void setPosition(Point2 position) {
+		this.transform.velocity.copyFrom(position);
+	}
+
+	public void setPosition(float x, float y, float z) {
+		Point2 position = this.transform.velocity;
+		position.x = x;
+		position.y = y;
+		position.z = z;
+	}
+
+	/**
+	 * The tile at the head of the path as an absolute position: the map base plus pathX[0] and
+	 * pathZ[0], on the entity's plane.
+	 */
+	public PlayerPosition getDefaultPosition(int guard) {
+		PlayerPosition base = client.currentMap.getBase(364368854);
+		return new PlayerPosition(this.plane, base.baseX * -1311746247 + this.pathX[0], base.baseY * -1935870687 + this.pathZ[0]);
+	}
+
+	public int getSize(byte guard) {
+		return this.size;
+	}
+
+	public void setSize(int size, int guard) {
+		this.size = size;
+	}
+
+	/**
+	 * Makes renderResults hold at least count entries, keeping those already there.
+	 */
+	void ensureRenderResults(int count, short guard) {
+		RenderResult[] results = new RenderResult[count];
+		int kept = 0;
+		if (this.renderResults != null) {
+			kept = Math.min(count, this.renderResults.length);
+			System.arraycopy(this.renderResults, 0, results, 0, kept);
+		}
+		for (int i = kept; i < count; i++) {
+			results[i] = new RenderResult();
+		}
+		this.renderResults = results;
+	}
+
+	abstract WorldPoint getWorldPosition(int guard);
+
+	abstract Rotation getOrientationCopy();
+
+	abstract int getCurrentFrame(int guard);
+
+	abstract void drawModel(Toolkit gameGraphics, int check);
+
+	abstract boolean checkModelHit(Toolkit gameGraphics, int mouseX, int mouseY, int check);
+
+	abstract boolean hitTestModel(Toolkit gameGraphics, int mouseX, int mouseY);
+
+	abstract boolean hitTestAt(Toolkit gameGraphics, int mouseX, int mouseY);
+
+	abstract boolean hitTestAlt(Toolkit gameGraphics, int mouseX, int mouseY);
+
+	abstract RenderResult renderWithEffects(Toolkit gameGraphics);
+
+	abstract RenderResult renderEntity(Toolkit gameGraphics, int check);
+
+	public abstract boolean isSelectable(int guard);
+
+	public abstract int getIndex();
+
+	public abstract int getHeightOffsetAlt();
+
+	public abstract int getDefinitionId(int guard);
+
+	public abstract Icon getMinimapIcon(int check);
+
+	public abstract int getServerIndexAlt();
+
+	abstract boolean isSubmerged();
+
+	public abstract EntityCategory getCategoryAlt();
+
+	abstract int getFrameOffset();
+
+	abstract int getFrameOffsetAlt();
+
+	abstract void throwUnsupportedA(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip,
+			int guard);
+
+	abstract void throwUnsupportedB(int guard);
+
+	abstract void throwUnsupportedC();
+
+	public abstract Vector3 getOffsetMirror();
+
+	public abstract Vector3 getOffset(int guard);
+
+	public abstract Renderable createOverlay(Toolkit gameGraphics, int guard);
+
+	public abstract Renderable createOverlayCopy(Toolkit gameGraphics);
+
+	public abstract Renderable createOverlayAlt(Toolkit gameGraphics);
+
+	public abstract Renderable createOverlayMirror(Toolkit gameGraphics);
+
+	abstract void placeInScene(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+
+	abstract void placeInSceneAlt(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+
+	abstract void placeInSceneCopy(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+
+	abstract void placeInSceneMirror(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+
+	public abstract Vector3 getOffsetCopy();
+
+	public abstract Vector3 getOffsetAlt();
+
+	public abstract Rotation getOrientationAlt();
+
+	public abstract WorldPoint getWorldPositionAlt();
+
+	public abstract WorldPoint getWorldPositionCopy();
+
+	public abstract Rotation getOrientation(int guard);
+
+	public abstract int getServerIndex(int guard);
+
+	public abstract EntityCategory getCategory(byte guard);
+
+	abstract boolean isBelowSurface(byte guard);
+
+	public abstract int getHeight();
+
+	public abstract Icon getMinimapSprite();
+
+	public abstract int getServerIndexCopy();
+
+	public abstract boolean isInteractable();
+
+	public abstract int getHeightOffsetB(int guard);
+
+	public abstract int getHeightOffset();
+
+	public abstract int getDepth();
+
+	public abstract int getIndexAlt();
+
+	public abstract boolean isInteractableAlt();
+
+	public abstract int getWidth();
+
+	abstract void drawMinimal(Toolkit gameGraphics);
+
+	abstract void drawMinimalAlt(Toolkit gameGraphics);
+
+	abstract boolean isUnderwater();
+}
