@@ -114,9 +114,9 @@ public class Npc extends Entity {
 	@Override
 	public WorldPoint getWorldPosition(int ignored) {
 		try {
-			MapBase def = client.world.getBase(364368854);
+			PlayerPosition def = client.world.getBase(364368854);
 			return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
-				(int) getTransform().translation.z + 971653632 * def.baseZ, 1625579233);
+				(int) getTransform().translation.z + 971653632 * def.baseY, 1625579233);
 		} catch (RuntimeException e1) {
 			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.t(").append(')').toString());
 		}
@@ -2382,16 +2382,16 @@ public class Npc extends Entity {
 
 	@Override
 	public WorldPoint getWorldPositionAlt() {
-		MapBase def = client.world.getBase(383990547);
+		PlayerPosition def = client.world.getBase(383990547);
 		return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
-			(int) getTransform().translation.z + 971653632 * def.baseZ, 499147701);
+			(int) getTransform().translation.z + 971653632 * def.baseY, 499147701);
 	}
 
 	@Override
 	public WorldPoint getWorldPositionCopy() {
-		MapBase def = client.world.getBase(-750130729);
+		PlayerPosition def = client.world.getBase(-750130729);
 		return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
-			(int) getTransform().translation.z + 971653632 * def.baseZ, 1098406449);
+			(int) getTransform().translation.z + 971653632 * def.baseY, 1098406449);
 	}
 
 	@Override
