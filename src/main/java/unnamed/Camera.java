@@ -167,13 +167,13 @@ public class Camera extends ActiveContext {
 			int[] hit = new int[3];
 			int x = -1;
 			int y = -1;
-			Vector3 focusPos = Camera2.focus.getFocusPoint().position;
-			RegionInfo region = client.world.getRegion(1604353067);
+			Point2 focusPos = ViewportState.focus.getTransform().velocity;
+			PlayerPosition region = client.world.getRegion(1604353067);
 
 			// The focus point is shifted right by 9 and then offset by the region base to get a
 			// tile. x and y stay -1 unless findTile succeeds, which sends the code into the
 			// fallback below.
-			if (Camera.connection.findTile(((BaseSD) Camera2.focus).posAnchor, ((int) focusPos.x >> 9) + -1311746247 * region.baseX, ((int) focusPos.z >> 9) + -1935870687 * region.baseY, hit, (short) 8934)) {
+			if (Camera.connection.findTile(((BaseSD) ViewportState.focus).posAnchor, ((int) focusPos.x >> 9) + -1311746247 * region.baseX, ((int) focusPos.z >> 9) + -1935870687 * region.baseY, hit, (short) 8934)) {
 				x = hit[1] - Camera.baseX;
 				y = hit[2] - Camera.baseY;
 			}
@@ -732,7 +732,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -1119556291);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -1119556291);
 		} else {
 			// Half-extents are panel size over zoom, e.g. width 512 at zoom 4 shows 128 map units
 			// each side. Map Y grows upward, so top is origin plus extent.
@@ -841,7 +841,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, 1559415085);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, 1559415085);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
 			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
@@ -901,7 +901,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -1676512125);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -1676512125);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
 			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
@@ -961,7 +961,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, 674919598);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, 674919598);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
 			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
@@ -1021,7 +1021,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -2101537779);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -2101537779);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
 			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
@@ -2324,9 +2324,9 @@ public class Camera extends ActiveContext {
 	/**
 	 * Runs the command chosen by useFirst and wraps any RuntimeException with this method's tag.
 	 */
-	static final void runSafely(ScriptFrame frame, int state) {
+	static final void runSafely(ScriptState frame, int state) {
 		try {
-			SlotType.runIndexedCommand((frame.useFirst ? frame.first : frame.second).id, frame, -1495599399);
+			SlotType.runIndexedCommand((frame.secondary ? frame.secondaryFrame : frame.primaryFrame).widget, frame, -1495599399);
 			return;
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, new StringBuilder().append("aga.ks(").append(')').toString());

@@ -29,7 +29,7 @@ public class EffectManager {
      */
     LruCache localCache;
 
-    Destination distanceFade;
+    StereoPanner distanceFade;
 
     /**
      * False until an initialize method finishes. Nearly every entry point returns early or yields
@@ -37,7 +37,7 @@ public class EffectManager {
      */
     boolean ready;
 
-    Destination spriteAnchorB;
+    StereoPanner spriteAnchorB;
 
     /**
      * Sprites handed out by this manager. The update loops remove them when they release them,
@@ -117,7 +117,7 @@ public class EffectManager {
      */
     boolean busy;
 
-    Destination panCalculator;
+    StereoPanner panCalculator;
 
     /**
      * Pool of every sprite object created, bounded by the decoded spriteLimit. FREE entries are
@@ -128,9 +128,9 @@ public class EffectManager {
     /**
      * Listener position. y is forced to 0, so range checks measure horizontal distance only.
      */
-    Vector3 cameraPos;
+    Point2 cameraPos;
 
-    Destination spriteAnchorD;
+    StereoPanner spriteAnchorD;
 
     /**
      * Advances every sprite of the group that has no ticks left. An unknown group id is ignored.
@@ -381,7 +381,7 @@ public class EffectManager {
         }
     }
 
-    Vector3 getCameraPos(int guard) {
+    Point2 getCameraPos(int guard) {
         try {
             return cameraPos;
         } catch (RuntimeException ex) {
@@ -574,13 +574,13 @@ public class EffectManager {
                         if (guard == 7) {
                             return;
                         }
-                        cameraPos = new Vector3();
+                        cameraPos = new Point2();
                     }
 
-                    cameraPos.x = ViewportState.localPlayer.getTransform().position.x;
+                    cameraPos.x = ViewportState.localPlayer.getTransform().translation.x;
                     // y is zeroed so range checks ignore height.
                     cameraPos.y = 0.0F;
-                    cameraPos.z = ViewportState.localPlayer.getTransform().position.z;
+                    cameraPos.z = ViewportState.localPlayer.getTransform().translation.z;
                 }
             }
 
@@ -971,7 +971,7 @@ public class EffectManager {
                                            SpriteLayer layer,
                                            float minDistance,
                                            float maxDistance,
-                                           Vector3 position,
+                                           Point2 position,
                                            int tag,
                                            int rate,
                                            boolean local,
@@ -1036,20 +1036,20 @@ public class EffectManager {
                 obj.setMinDistance(minDistance, 1524210539);
                 obj.setMaxDistance(maxDistance, -1692405778);
                 if (SpriteLayer.ANCHORED == layer) {
-                    obj.setDestination(spriteAnchorB, (byte) -124);
+                    obj.setTarget(spriteAnchorB, (byte) -124);
                 }
                 else if (layer == SpriteLayer.FIXED) {
-                    obj.setDestination(spriteAnchorD, (byte) -17);
+                    obj.setTarget(spriteAnchorD, (byte) -17);
                 }
                 else if (layer == SpriteLayer.ACTOR) {
                     if (guard >= -1158629699) {
                         throw new IllegalStateException();
                     }
 
-                    obj.setDestination(panCalculator, (byte) -2);
+                    obj.setTarget(panCalculator, (byte) -2);
                 }
                 else if (layer == SpriteLayer.AREA) {
-                    obj.setDestination(distanceFade, (byte) -111);
+                    obj.setTarget(distanceFade, (byte) -111);
                 }
                 else {
                     obj.setPositional(false, 1490467713);
@@ -1080,7 +1080,7 @@ public class EffectManager {
                             SpriteLayer layer,
                             float minDistance,
                             float maxDistance,
-                            Vector3 position,
+                            Point2 position,
                             int tag,
                             int rate,
                             int delay,
@@ -1403,14 +1403,14 @@ public class EffectManager {
                             }
                         }
 
-                        Vector3 actorPos = actor.getTransform().position;
+                        Point2 actorPos = actor.getTransform().translation;
                         // Snaps the position to a 512-unit tile after a 256 offset. The arithmetic
                         // shift rounds down, also below zero. Example: x 1300 gives (1300-256)>>9
                         // = 2 and origin 1024, while x 200 gives -1 and origin -512.
                         int tileX = ((int) actorPos.x - 256) >> 9;
                         int tileZ = ((int) actorPos.z - 256) >> 9;
 
-                        Vector3 tileOrigin = new Vector3( tileX << 9, 0.0F, tileZ << 9 );
+                        Point2 tileOrigin = new Point2( tileX << 9, 0.0F, tileZ << 9 );
                         // Puts the level in the top byte: level 2 gives 0x2000000.
                         int tag = actor.level << 24;
 
@@ -1546,7 +1546,7 @@ public class EffectManager {
                                       SpriteLayer.AREA,
                                       minDistance,
                                       maxDistance,
-                                      new Vector3(x, 0.0F, z),
+                                      new Point2(x, 0.0F, z),
                                       tag,
                                       255,
                                       true,
@@ -1825,7 +1825,7 @@ public class EffectManager {
                             SpriteLayer layer,
                             float minDistance,
                             float maxDistance,
-                            Vector3 position,
+                            Point2 position,
                             int tag,
                             int rate,
                             int delay) {
@@ -1969,10 +1969,10 @@ public class EffectManager {
             if (ViewportState.localPlayer != null
                     && ViewportState.localPlayer.getTransform() != null) {
                 if (null == cameraPos)
-                    cameraPos = new Vector3();
-                cameraPos.x = ViewportState.localPlayer.getTransform().position.x;
+                    cameraPos = new Point2();
+                cameraPos.x = ViewportState.localPlayer.getTransform().translation.x;
                 cameraPos.y = 0.0F;
-                cameraPos.z = ViewportState.localPlayer.getTransform().position.z;
+                cameraPos.z = ViewportState.localPlayer.getTransform().translation.z;
             }
 
             Iterator cacheIt = sharedSpriteMap.values().iterator();
@@ -2122,10 +2122,10 @@ public class EffectManager {
             if (ViewportState.localPlayer != null
                     && ViewportState.localPlayer.getTransform() != null) {
                 if (null == cameraPos)
-                    cameraPos = new Vector3();
-                cameraPos.x = ViewportState.localPlayer.getTransform().position.x;
+                    cameraPos = new Point2();
+                cameraPos.x = ViewportState.localPlayer.getTransform().translation.x;
                 cameraPos.y = 0.0F;
-                cameraPos.z = ViewportState.localPlayer.getTransform().position.z;
+                cameraPos.z = ViewportState.localPlayer.getTransform().translation.z;
             }
 
             Iterator sharedIt = sharedSpriteMap.values().iterator();
@@ -2573,10 +2573,10 @@ public class EffectManager {
             if (ViewportState.localPlayer != null
                     && ViewportState.localPlayer.getTransform() != null) {
                 if (null == cameraPos)
-                    cameraPos = new Vector3();
-                cameraPos.x = ViewportState.localPlayer.getTransform().position.x;
+                    cameraPos = new Point2();
+                cameraPos.x = ViewportState.localPlayer.getTransform().translation.x;
                 cameraPos.y = 0.0F;
-                cameraPos.z = ViewportState.localPlayer.getTransform().position.z;
+                cameraPos.z = ViewportState.localPlayer.getTransform().translation.z;
             }
 
             Iterator cacheIt = sharedSpriteMap.values().iterator();
@@ -2711,9 +2711,9 @@ public class EffectManager {
     /**
      * True only when the distance is strictly below range, so a point exactly at range is out.
      */
-    boolean isWithinRange(Vector3 from, Vector3 to, float range, short guard) {
+    boolean isWithinRange(Point2 from, Point2 to, float range, short guard) {
         try {
-            if (Vector3.subtract(to, from).length() >= range) {
+            if (Point2.subtract(to, from).length() >= range) {
                 if (guard >= 4318) {
                     throw new IllegalStateException();
                 }
@@ -3001,8 +3001,8 @@ public class EffectManager {
     /**
      * Same as isWithinRange.
      */
-    boolean isWithinRangeB(Vector3 from, Vector3 to, float range) {
-        if (Vector3.subtract(to, from).length() >= range) {
+    boolean isWithinRangeB(Point2 from, Point2 to, float range) {
+        if (Point2.subtract(to, from).length() >= range) {
             return false;
         }
 
@@ -3021,7 +3021,7 @@ public class EffectManager {
                                          SpriteLayer layer,
                                          float minDistance,
                                          float maxDistance,
-                                         Vector3 position,
+                                         Point2 position,
                                          int tag,
                                          int rate,
                                          boolean local) {
@@ -3059,13 +3059,13 @@ public class EffectManager {
                 obj.setMaxDistance(maxDistance, -1805491668);
 
                 if (SpriteLayer.ANCHORED == layer) {
-                    obj.setDestination(spriteAnchorB, (byte) -14);
+                    obj.setTarget(spriteAnchorB, (byte) -14);
                 } else if (layer == SpriteLayer.FIXED) {
-                    obj.setDestination(spriteAnchorD, (byte) -36);
+                    obj.setTarget(spriteAnchorD, (byte) -36);
                 } else if (layer == SpriteLayer.ACTOR) {
-                    obj.setDestination(panCalculator, (byte) -17);
+                    obj.setTarget(panCalculator, (byte) -17);
                 } else if (layer == SpriteLayer.AREA) {
-                    obj.setDestination(distanceFade, (byte) 2);
+                    obj.setTarget(distanceFade, (byte) 2);
                 } else {
                     obj.setPositional(false, 1490467713);
                 }
@@ -3091,7 +3091,7 @@ public class EffectManager {
                                          SpriteLayer layer,
                                          float minDistance,
                                          float maxDistance,
-                                         Vector3 position,
+                                         Point2 position,
                                          int tag,
                                          int rate,
                                          boolean local) {
@@ -3129,13 +3129,13 @@ public class EffectManager {
                 obj.setMaxDistance(maxDistance, -1901473136);
 
                 if (SpriteLayer.ANCHORED == layer) {
-                    obj.setDestination(spriteAnchorB, (byte) -45);
+                    obj.setTarget(spriteAnchorB, (byte) -45);
                 } else if (layer == SpriteLayer.FIXED) {
-                    obj.setDestination(spriteAnchorD, (byte) -104);
+                    obj.setTarget(spriteAnchorD, (byte) -104);
                 } else if (layer == SpriteLayer.ACTOR) {
-                    obj.setDestination(panCalculator, (byte) -15);
+                    obj.setTarget(panCalculator, (byte) -15);
                 } else if (layer == SpriteLayer.AREA) {
-                    obj.setDestination(distanceFade, (byte) -75);
+                    obj.setTarget(distanceFade, (byte) -75);
                 } else {
                     obj.setPositional(false, 1490467713);
                 }
@@ -3160,10 +3160,10 @@ public class EffectManager {
             if (ViewportState.localPlayer != null
                     && ViewportState.localPlayer.getTransform() != null) {
                 if (null == cameraPos)
-                    cameraPos = new Vector3();
-                cameraPos.x = ViewportState.localPlayer.getTransform().position.x;
+                    cameraPos = new Point2();
+                cameraPos.x = ViewportState.localPlayer.getTransform().translation.x;
                 cameraPos.y = 0.0F;
-                cameraPos.z = ViewportState.localPlayer.getTransform().position.z;
+                cameraPos.z = ViewportState.localPlayer.getTransform().translation.z;
             }
 
             Iterator cacheIt = sharedSpriteMap.values().iterator();
@@ -3472,11 +3472,11 @@ public class EffectManager {
                     }
                 }
 
-                Vector3 actorPos = actor.getTransform().position;
+                Point2 actorPos = actor.getTransform().translation;
                 int tileX = ((int) actorPos.x - 256) >> 9;
                 int tileZ = ((int) actorPos.z - 256) >> 9;
 
-                Vector3 tileOrigin = new Vector3( tileX << 9, 0.0F, tileZ << 9 );
+                Point2 tileOrigin = new Point2( tileX << 9, 0.0F, tileZ << 9 );
 
                 if ( ViewportState.localPlayer != actor ) {
                     spawnSprite(StyleLookup.AREA_EFFECT,
@@ -3643,7 +3643,7 @@ public class EffectManager {
                                   SpriteLayer.AREA,
                                   minDistance,
                                   maxDistance,
-                                  new Vector3(x, 0.0F, z),
+                                  new Point2(x, 0.0F, z),
                                   tag,
                                   255,
                                   true,
@@ -3738,7 +3738,7 @@ public class EffectManager {
      * Pops one int. WidgetScript.run gets Bits.get of it and the render table at its high 16 bits,
      * so 0x30005 uses table 3.
      */
-    static final void runNoOp(ScriptFrame frame, byte guard) {
+    static final void runNoOp(ScriptState frame, byte guard) {
         try {
             // Stack sizes are stored multiplied, and each index goes through the -117934955
             // factor. This subtraction and the pushes elsewhere, which subtract 1158629699 and
@@ -3757,7 +3757,7 @@ public class EffectManager {
      * Pops a string and three ints and sends TEXT_FLAGS: a size, the string, then one flag byte.
      * Each int equal to exactly 1 sets bit 1, 2 or 4 in turn, so 1,0,1 gives 5.
      */
-    static final void runSendPacket(ScriptFrame frame, int guard) {
+    static final void runSendPacket(ScriptState frame, int guard) {
         try {
             frame.objectStackSize -= -1049632545;
             frame.intStackSize -= 819078199;
@@ -3809,7 +3809,7 @@ public class EffectManager {
      * Pops low and high and pushes a random power of two. A 256 is pushed first when low is above
      * 700, or when high is above 700 with guard 65534.
      */
-    static final void runRandomPow(ScriptFrame frame, int guard) {
+    static final void runRandomPow(ScriptState frame, int guard) {
         try {
             frame.intStackSize -= 1977707898;
 
@@ -3943,7 +3943,7 @@ public class EffectManager {
         }
     }
 
-    static final void pushVersion(ScriptFrame frame, int guard) {
+    static final void pushVersion(ScriptState frame, int guard) {
         try {
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = client.lastSceneSeed * -1686243989;
         } catch (RuntimeException ex) {
@@ -3955,7 +3955,7 @@ public class EffectManager {
     /**
      * Pops an option key and pushes its value from preferences.options.
      */
-    static final void runLookupAction(ScriptFrame frame, int guard) {
+    static final void runLookupAction(ScriptState frame, int guard) {
         try {
             int key = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = ClientState2.preferences.options.get(key, -1448413985);
@@ -4034,7 +4034,7 @@ public class EffectManager {
                                   SpriteLayer.AREA,
                                   minDistance,
                                   maxDistance,
-                                  new Vector3(x, 0.0F, z),
+                                  new Point2(x, 0.0F, z),
                                   tag,
                                   255,
                                   true,
@@ -4391,11 +4391,11 @@ public class EffectManager {
                     }
                 }
 
-                Vector3 actorPos = actor.getTransform().position;
+                Point2 actorPos = actor.getTransform().translation;
                 int tileX = ((int) actorPos.x - 256) >> 9;
                 int tileZ = ((int) actorPos.z - 256) >> 9;
 
-                Vector3 tileOrigin = new Vector3( tileX << 9, 0.0F, tileZ << 9 );
+                Point2 tileOrigin = new Point2( tileX << 9, 0.0F, tileZ << 9 );
 
                 if ( ViewportState.localPlayer != actor ) {
                     spawnSprite(StyleLookup.AREA_EFFECT,

@@ -100,7 +100,7 @@ class EntryComparator implements Comparator {
          }
 
          ScriptFrame current = frame;
-         OpcodeConstants.setComponentCount(current.primaryId, current.secondaryId, state, 139455815);
+         OpcodeConstants.setComponentCount(current.widget, current.widgetList, state, 139455815);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "no.cg(" + ')');
       }
@@ -114,7 +114,7 @@ class EntryComparator implements Comparator {
          Point2 point = Point2.of(value, value, value);
          Hardware.current.apply(point, 637894259);
          // Validation runs after the point is applied to the hardware.
-         point.validate();
+         point.release();
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "no.ajt(" + ')');
       }

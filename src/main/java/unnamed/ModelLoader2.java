@@ -139,8 +139,8 @@ public class ModelLoader2 {
 	 */
 	static final void decodeOpcodeValue(ScriptState state, byte check) {
 		try {
-			int value = state.intStack[(state.intSp -= -1158629699) * -117934955];
-			state.stringStack[(state.stringSp -= 1049632545) * -611591393 - 1] = ModelDecoder2.decode(value, (byte) 70);
+			int value = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
+			state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = ModelDecoder2.decode(value, (byte) 70);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "yx.abt(" + ')');
 		}
@@ -156,7 +156,7 @@ public class ModelLoader2 {
 			message.type = 780788829 * type;
 			message.sender = 1109180651 * sender;
 			message.channel = -1182136825 * channel;
-			message.time = 1546149171 * (-1041861617 * client.cycleCounter + delay);
+			message.time = 1546149171 * (-1041861617 * client.waveCounter + delay);
 			message.mode = mode * 1779457573;
 			message.text = text;
 			message.prefixId = prefixId * -1686259119;
@@ -199,19 +199,19 @@ public class ModelLoader2 {
 			CacheConfig.p11Entry.drawLabel("783 1", GameBootstrap.count * -1641316675 - 25, 330, -1, -16777216, (byte) -19);
 			target.fillRect(0, 0, -1641316675 * GameBootstrap.count, 350);
 			target.drawHLine(0, 350 - Engine.bottomMargin * -1743450891, GameBootstrap.count * -1641316675, -1, (byte) 4);
-			CacheConfig.b12Entry.drawText("--> " + SpriteTask.formatText(Engine.prompt, (byte) -83), 10, 350 - 499370149 * ModelLoader.layout.statusHeight - 1, -1, -16777216, -531301879);
+			CacheConfig.b12Entry.drawText("--> " + SpriteTask.formatText(Engine.prompt, (byte) -83), 10, 350 - 499370149 * ModelLoader.b12Info.statusHeight - 1, -1, -16777216, -531301879);
 			if (DisplayMode.enabled) {
 				if (check != 118) {
 					throw new IllegalStateException();
 				}
 				int caretColor = -1;
 				// The caret uses the second color on cycles 16 to 29 of every 30.
-				if (-1041861617 * client.cycleCounter % 30 > 15) {
+				if (-1041861617 * client.waveCounter % 30 > 15) {
 					caretColor = 16777215;
 				}
 				// Only the formatted prompt is cut to promptLength. Its width is measured after
 				// the "--> " prefix, plus 10 pixels.
-				target.drawString(10 + ModelLoader.layout.measureWidth("--> " + SpriteTask.formatText(Engine.prompt, (byte) -43).substring(0, 1057998935 * Engine.promptLength), (byte) 110), 350 - 499370149 * ModelLoader.layout.statusHeight - 11, 12, caretColor, (byte) -84);
+				target.drawString(10 + ModelLoader.b12Info.measureWidth("--> " + SpriteTask.formatText(Engine.prompt, (byte) -43).substring(0, 1057998935 * Engine.promptLength), (byte) 110), 350 - 499370149 * ModelLoader.b12Info.statusHeight - 11, 12, caretColor, (byte) -84);
 			}
 			target.flush();
 			ScreenFlusher.flushScreen(-1534281065);

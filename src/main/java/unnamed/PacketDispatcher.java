@@ -1822,7 +1822,7 @@ public class PacketDispatcher {
             TexturePool.runOp597(state, (byte)9);
             break;
          case 598:
-            ObjectDefinition3.runOp598(state, 1714395340);
+            ScriptDefinition.runOp598(state, 1714395340);
             break;
          case 599:
             OpGroup599.runOp599(state, -792937273);
@@ -2845,7 +2845,7 @@ public class PacketDispatcher {
             Toolkit2.opGetWorldId(state, -1674054472);
             break;
          case 938:
-            ObjectDefinition3.executeBranchIfZero(state, -72053545);
+            ScriptDefinition.executeBranchIfZero(state, -72053545);
             break;
          case 939:
             ScriptOpcode.dispatchHandler(state, (byte)10);
@@ -3445,10 +3445,10 @@ public class PacketDispatcher {
          // The upper 16 bits of the operand give the array slot. The shift is arithmetic, so an
          // operand with the top bit set gives a negative slot, which fails on the array access
          // below. Example: operand 0x00040069 gives slot 4.
-         int slot = state.intOperands[state.instructionPointer * 1798300503] >> 16;
+         int slot = state.intOperands[state.pc * 1798300503] >> 16;
          // The lower 16 bits give the element type. Example: operand 0x00040069 gives type 0x69,
          // which is 105, the one type that selects 0 as the fill value.
-         int type = state.intOperands[1798300503 * state.instructionPointer] & 0xffff;
+         int type = state.intOperands[1798300503 * state.pc] & 0xffff;
          // The stack size field is updated before it is used, and the updated value, scaled by
          // -117934955, selects the element read. The length operand is therefore consumed even
          // when it turns out to be out of range and the method throws.
@@ -3554,7 +3554,7 @@ public class PacketDispatcher {
             Console.componentsPending = false;
             // The current time is multiplied by a long constant, and the product wraps on
             // overflow. The stored field therefore holds that product, not the raw time.
-            OpGroup279.loadTime = Clock.currentTime(-1867321816) * -8420719823799307691L;
+            OpGroup279.loadTime = Clock.now(-1867321816) * -8420719823799307691L;
             // The buffer is released so the next call starts a fresh one. Data from a finished
             // batch is never decoded again.
             RsaKeys.recordBuffer = null;

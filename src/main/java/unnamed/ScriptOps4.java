@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Script handlers that read and write a ScriptFrame's int stack. The public codes are not
+ * Script handlers that read and write a ScriptState's int stack. The public codes are not
  * contiguous (12 and 18 are absent), so no loop over 1..28 can assume every value exists.
  */
 public class ScriptOps4 {
@@ -41,7 +41,7 @@ public class ScriptOps4 {
         try {
             throw new Error();
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kd.<init>(" + ')');
+            throw ErrorReporter.wrapException(ex, "kd.<init>(" + ')');
         }
     }
 
@@ -50,7 +50,7 @@ public class ScriptOps4 {
      * instruction's operand when the first is smaller. The jump only happens when guard is above
      * 1547488664.
      */
-    static final void branchIfLessThan(ScriptFrame frame, int guard) {
+    static final void branchIfLessThan(ScriptState frame, int guard) {
         try {
             // The size must drop before the compare. Both compared values are read at the reduced
             // index and the slot after it.
@@ -59,11 +59,11 @@ public class ScriptOps4 {
                 if (guard > 1547488664) {
                     // The offset is added to the current counter, not assigned, so a zero operand
                     // leaves the counter unchanged.
-                    frame.programCounter += frame.intOperands[1798300503 * frame.programCounter] * -432818073;
+                    frame.pc += frame.intOperands[1798300503 * frame.pc] * -432818073;
                 }
             }
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kd.ad(" + ')');
+            throw ErrorReporter.wrapException(ex, "kd.ad(" + ')');
         }
     }
 
@@ -71,12 +71,12 @@ public class ScriptOps4 {
      * Uses secondaryTarget when frame.secondary is set, otherwise primaryTarget. A null target
      * fails here and is rethrown through ErrorReporter.wrap.
      */
-    static final void invokeAnimation(ScriptFrame frame, int guard) {
+    static final void invokeAnimation(ScriptState frame, int guard) {
         try {
-            EventTarget target = frame.secondary ? frame.secondaryTarget : frame.primaryTarget;
-            EventDispatcher.runTargetOp(target.component, target.subComponent, frame, 275688456);
+            ScriptFrame target = frame.secondary ? frame.secondaryFrame : frame.primaryFrame;
+            EventDispatcher.runTargetOp(target.widget, target.widgetList, frame, 275688456);
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kd.ie(" + ')');
+            throw ErrorReporter.wrapException(ex, "kd.ie(" + ')');
         }
     }
 
@@ -84,7 +84,7 @@ public class ScriptOps4 {
      * Writes 1 or 0 into the stack slot below the reduced size. ActionDispatcher is only queried
      * when the option is enabled.
      */
-    static final void pushFlagState(ScriptFrame frame, int guard) {
+    static final void pushFlagState(ScriptState frame, int guard) {
         try {
             int[] values = frame.intStack;
             int index = (frame.intStackSize -= 1158629699) * -117934955 - 1;
@@ -103,16 +103,16 @@ public class ScriptOps4 {
             values[index] = flag ? 1 : 0;
 
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kd.asw(" + ')');
+            throw ErrorReporter.wrapException(ex, "kd.asw(" + ')');
         }
     }
 
-    static final void notifyHandler(ScriptFrame frame, int guard) {
+    static final void notifyHandler(ScriptState frame, int guard) {
         try {
-            EventTarget target = frame.secondary ? frame.secondaryTarget : frame.primaryTarget;
-            PeriodicTaskRunner.updateNameIfChanged(target.component, target.subComponent, frame, -8941040);
+            ScriptFrame target = frame.secondary ? frame.secondaryFrame : frame.primaryFrame;
+            PeriodicTaskRunner.updateNameIfChanged(target.widget, target.widgetList, frame, -8941040);
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kd.fy(" + ')');
+            throw ErrorReporter.wrapException(ex, "kd.fy(" + ')');
         }
     }
 
@@ -124,7 +124,7 @@ public class ScriptOps4 {
      */
     static final boolean floodFillTiles(ScriptNode[][][] tiles, int index, int originX, int originY, boolean fixedMark, byte guard) {
         try {
-            byte[][][] lightArr = client.scene.getLightMap((byte) 87);
+            byte[][][] lightArr = client.world.getLightMap((byte) 87);
             // With fixedMark the stamp is always 1. Otherwise it comes from animCounter, so a fill
             // repeated in a later tick usually sees new values and walks the area again.
             byte brightness = fixedMark ? (byte) 1 : (byte) (-1452468077 * client.animCounter & 255);
@@ -132,7 +132,7 @@ public class ScriptOps4 {
                 return false;
             }
 
-            LightData lightData = client.scene.getLightData(872839778);
+            LightData lightData = client.world.getLightData(872839778);
             if (0 == (lightData.flags[1111773365 * WorldState.plane][originX][originY] & 4)) {
                 if (guard == 1) {
                     throw new IllegalStateException();
@@ -366,7 +366,7 @@ public class ScriptOps4 {
 
                     // Height comes from heightMaps[plane + 1], so that entry must exist for every
                     // plane this runs on.
-                    int height = client.scene.getTerrain(-1379678009).heightMaps[1 + 1111773365 * WorldState.plane].getHeight(tileY, neighborC, -1865155468);
+                    int height = client.world.getTerrain(-1379678009).heightMaps[1 + 1111773365 * WorldState.plane].getHeight(tileY, neighborC, -1865155468);
                     if (client.boundsMaxX[index] < height) {
                         client.boundsMaxX[index] = height;
                     }
@@ -425,7 +425,7 @@ public class ScriptOps4 {
                 // once more. These steps must stay paired because the value is reread from the
                 // queue on the next pass.
                 neighborC++;
-                if (neighborC < client.scene.getSizeY(-228755427)) {
+                if (neighborC < client.world.getSizeY(-228755427)) {
                     if (tileY - 1 >= 0) {
                         if (guard == 1) {
                             throw new IllegalStateException();
@@ -466,7 +466,7 @@ public class ScriptOps4 {
                         lightArr[1111773365 * WorldState.plane][tileY][neighborC] = brightness;
                     }
 
-                    if (tileY + 1 < client.scene.getSizeX(-1920759431)) {
+                    if (tileY + 1 < client.world.getSizeX(-1920759431)) {
 
                         if (guard == 1) {
                             throw new IllegalStateException();
@@ -500,7 +500,7 @@ public class ScriptOps4 {
                 }
 
                 neighborC--;
-                if (tileY + 1 < client.scene.getSizeX(-1920759431) && lightArr[WorldState.plane * 1111773365][tileY + 1][neighborC] != brightness) {
+                if (tileY + 1 < client.world.getSizeX(-1920759431) && lightArr[WorldState.plane * 1111773365][tileY + 1][neighborC] != brightness) {
                     if (guard == 1) {
                         throw new IllegalStateException();
                     }
@@ -548,7 +548,7 @@ public class ScriptOps4 {
                         lightArr[WorldState.plane * 1111773365][tileY][neighborC] = brightness;
                     }
 
-                    if (tileY + 1 < client.scene.getSizeX(-1920759431)) {
+                    if (tileY + 1 < client.world.getSizeX(-1920759431)) {
                         if (guard == 1) {
                             throw new IllegalStateException();
                         }
@@ -588,18 +588,18 @@ public class ScriptOps4 {
             // stamped.
             return true;
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kd.id(" + ')');
+            throw ErrorReporter.wrapException(ex, "kd.id(" + ')');
         }
     }
 
     /**
      * Overwrites the slot below the reduced stack size with the current config value.
      */
-    static final void pushConfigValue(ScriptFrame frame, int guard) {
+    static final void pushConfigValue(ScriptState frame, int guard) {
         try {
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = ViewportState.current.getConfig(1958749288).getValue(1051451998);
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "kd.us(" + ')');
+            throw ErrorReporter.wrapException(ex, "kd.us(" + ')');
         }
     }
 }

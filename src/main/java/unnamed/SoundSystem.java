@@ -42,12 +42,12 @@ public class SoundSystem extends CacheIndex {
 	}
 
 	// Pops an index from the int stack and pushes the value of the matching entry.
-	static final void pushSoundRate(ScriptFrame frame, int dummy) {
+	static final void pushSoundRate(ScriptState frame, int dummy) {
 		try {
 			int index = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
 			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = frame.context.entries[index].value * -1690148613;
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.zf(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.zf(").append(')').toString());
 		}
 	}
 
@@ -57,14 +57,14 @@ public class SoundSystem extends CacheIndex {
 		try {
 			return TextLabelResolver.paletteCache;
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.ap(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.ap(").append(')').toString());
 		}
 	}
 
 	
 	
 	// Pops two strings and a choice, then pushes the first string if the choice is 1, else the second.
-	static final void selectStringBranch(ScriptFrame frame, int i) {
+	static final void selectStringBranch(ScriptState frame, int i) {
 		try {
 			frame.objectStackSize -= -2099265090;
 			String string = (String) frame.objectStack[-611591393 * frame.objectStackSize];
@@ -81,7 +81,7 @@ public class SoundSystem extends CacheIndex {
 				frame.objectStack[-611591393 * frame.objectStackSize - 1] = otherString;
 			}
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.abc(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.abc(").append(')').toString());
 		}
 	}
 
@@ -114,7 +114,7 @@ public class SoundSystem extends CacheIndex {
 			}
 			return bestMatch;
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.m(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.m(").append(')').toString());
 		}
 	}
 
@@ -128,7 +128,7 @@ public class SoundSystem extends CacheIndex {
 				}
 			}
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.t(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.t(").append(')').toString());
 		}
 	}
 
@@ -210,7 +210,7 @@ public class SoundSystem extends CacheIndex {
 				boolean dirty = false;
 				int i = 0;
 				while (i < voices.length) {
-					voices[i].updateSafe((byte) -6);
+					voices[i].updateLocked();
 					dirty |= voices[i].isDirty((byte) 17);
 					i++;
 				}
@@ -268,7 +268,7 @@ public class SoundSystem extends CacheIndex {
 			}
 			return handle;
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.a(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.a(").append(')').toString());
 		}
 	}
 
@@ -322,7 +322,7 @@ public class SoundSystem extends CacheIndex {
 					SoundChannel[] pool = ((SoundChannel[]) voiceMap.get(spec));
 					for (int i = 0; i < pool.length; i++) {
 						if (pool[i].getState(-331567152) != StateCode.STATE_ONE) {
-							pool[i].updateSafe((byte) -122);
+							pool[i].updateLocked();
 							settled = false;
 						}
 					}
@@ -350,7 +350,7 @@ public class SoundSystem extends CacheIndex {
 		try {
 			return this.filterControl;
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.w(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.w(").append(')').toString());
 		}
 	}
 
@@ -358,7 +358,7 @@ public class SoundSystem extends CacheIndex {
 		try {
 			return voicesByGroup;
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.f(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.f(").append(')').toString());
 		}
 	}
 
@@ -377,7 +377,7 @@ public class SoundSystem extends CacheIndex {
 				}
 			}
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.x(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.x(").append(')').toString());
 		}
 	}
 
@@ -391,8 +391,8 @@ public class SoundSystem extends CacheIndex {
 		try {
 			stopRequested = false;
 			channels = new ArrayList<AudioChannel>();
-			controlTask = new ControlTaskRunner(this);
-			renderTask = new RenderLoop(this);
+			controlTask = new TaskPoller(this);
+			renderTask = new CacheTaskRunner(this);
 			filterControl = new FilterControl(this);
 			voicesByGroup = new HashMap();
 			for (ModeFlag flag : ((Set<ModeFlag>) defaultsHolder.defaults.keySet())) {
@@ -421,7 +421,7 @@ public class SoundSystem extends CacheIndex {
 			renderThread.start();
 			controlThread.start();
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.<init>(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.<init>(").append(')').toString());
 		}
 	}
 
@@ -446,7 +446,7 @@ public class SoundSystem extends CacheIndex {
 			}
 			return 0;
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.p(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.p(").append(')').toString());
 		}
 	}
 
@@ -465,7 +465,7 @@ public class SoundSystem extends CacheIndex {
 				if (!spec.fixedOrder) {
 					boolean dirty = false;
 					for (int index = 0; index < voices.length; index++) {
-						voices[index].updateSafe((byte) -75);
+						voices[index].updateLocked();
 						dirty |= voices[index].isDirty((byte) 40);
 					}
 					if (dirty) {
@@ -518,7 +518,7 @@ public class SoundSystem extends CacheIndex {
 				}
 			}
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.o(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.o(").append(')').toString());
 		}
 	}
 
@@ -548,7 +548,7 @@ public class SoundSystem extends CacheIndex {
 					SoundChannel[] pool = ((SoundChannel[]) map.get(spec));
 					for (int i = 0; i < pool.length; i++) {
 						if (pool[i].getState(1706828383) != StateCode.STATE_ONE) {
-							pool[i].updateSafe((byte) -44);
+							pool[i].updateLocked();
 							finished = false;
 						}
 					}
@@ -589,7 +589,7 @@ public class SoundSystem extends CacheIndex {
 		try {
 			return null;
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.b(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.b(").append(')').toString());
 		}
 	}
 
@@ -613,7 +613,7 @@ public class SoundSystem extends CacheIndex {
 				return null;
 			}
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.s(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.s(").append(')').toString());
 		}
 	}
 
@@ -630,7 +630,7 @@ public class SoundSystem extends CacheIndex {
 			if (!spec.fixedOrder) {
 				boolean dirty = false;
 				for (int index = 0; index < voices.length; index++) {
-					voices[index].updateSafe((byte) -60);
+					voices[index].updateLocked();
 					dirty |= voices[index].isDirty((byte) 50);
 				}
 				if (dirty) {
@@ -693,7 +693,7 @@ public class SoundSystem extends CacheIndex {
 						SoundChannel[] pool = ((SoundChannel[]) map.get(spec));
 						for (int j = 0; j < pool.length; j++) {
 							if (pool[j].getState(1742917588) != StateCode.STATE_ONE) {
-								pool[j].updateSafe((byte) -3);
+								pool[j].updateLocked();
 								finished = false;
 							}
 						}
@@ -713,7 +713,7 @@ public class SoundSystem extends CacheIndex {
 				e.printStackTrace();
 			}
 		} catch (RuntimeException e) {
-			throw ReportedException.wrap(e, new StringBuilder().append("adt.d(").append(')').toString());
+			throw ReportedException.wrapException(e, new StringBuilder().append("adt.d(").append(')').toString());
 		}
 	}
 
