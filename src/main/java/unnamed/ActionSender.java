@@ -24,7 +24,7 @@ public class ActionSender implements PacketAction {
   @Override
   public void sendAction(int dummy) {
     try {
-      Packet packet = PacketFactory2.createBuffer(PacketType.SIGNAL, (client.netStream).session, (short) 255);
+      Packet packet = PacketFactory2.createBuffer(PacketType.SIGNAL, (client.netStream).cipher, (short) 255);
       // The payload is just this one short. sendSignal and sendCancel below write the identical
       // packet.
       packet.buffer.writeShortAltB(1159095109 * encodedIndex, -2033243856);
@@ -36,14 +36,14 @@ public class ActionSender implements PacketAction {
   
   @Override
   public void sendSignal() {
-    Packet packet = PacketFactory2.createBuffer(PacketType.SIGNAL, (client.netStream).session, (short) 255);
+    Packet packet = PacketFactory2.createBuffer(PacketType.SIGNAL, (client.netStream).cipher, (short) 255);
     packet.buffer.writeShortAltB(1159095109 * encodedIndex, 1551556487);
     client.netStream.send(packet, (byte) 120);
   }
   
   @Override
   public void sendCancel() {
-    Packet packet = PacketFactory2.createBuffer(PacketType.SIGNAL, (client.netStream).session, (short) 255);
+    Packet packet = PacketFactory2.createBuffer(PacketType.SIGNAL, (client.netStream).cipher, (short) 255);
     packet.buffer.writeShortAltB(1159095109 * encodedIndex, -1516286345);
     client.netStream.send(packet, (byte) 80);
   }
@@ -79,7 +79,7 @@ public class ActionSender implements PacketAction {
     try {
       frame.objectStackSize -= -1049632545;
       String string = (String) frame.objectStack[-611591393 * frame.objectStackSize];
-      Packet packet = PacketFactory2.createBuffer(PacketType.STRING_PACKET, (client.netStream).session, (short) 255);
+      Packet packet = PacketFactory2.createBuffer(PacketType.STRING_PACKET, (client.netStream).cipher, (short) 255);
       packet.buffer.writeByteRaw(string.length() + 1, -568371671);
       packet.buffer.writeCString(string, (byte) -46);
       client.netStream.send(packet, (byte) 31);

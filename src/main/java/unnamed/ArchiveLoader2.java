@@ -346,7 +346,7 @@ public class ArchiveLoader2 {
          }
 
          ConnectionManager.reset((byte)-106);
-         Packet packet = IndexMatcher.createBuffer(PacketType.EXIT_STATE, client.connection.outgoing, (short)255);
+         Packet packet = IndexMatcher.createBuffer(PacketType.EXIT_STATE, client.connection.cipher, (short)255);
          packet.buffer.write(retain?1:0, -320455556);
          client.connection.send(packet, (byte)17);
       }

@@ -122,7 +122,7 @@ public class ByteReader {
 
 	public static void sendPlayerAction(int playerId, int actionId, int dummy) {
 		try {
-			Packet packet = IndexMatcher.createBuffer(PacketType.PLAYER_ACTION, client.connection.sessionKey, (short) 255);
+			Packet packet = IndexMatcher.createBuffer(PacketType.PLAYER_ACTION, client.connection.cipher, (short) 255);
 			packet.buffer.writeValue(playerId, (byte) 0);
 			packet.buffer.writeSecondValue(actionId, -2068522131);
 			client.connection.send(packet, (byte) 122);

@@ -973,7 +973,7 @@ public class ClientSettingsPresets {
 	// Reads the bit-packed movement updates for the currently tracked entities.
 	final static void processPlayerSyncUpdates(int _dummy) {
 		try {
-			Buffer buf = client.netStream.packetBuffer;
+			Buffer buf = client.netStream.inBuffer;
 			buf.beginBitAccess((byte) 9);
 			int bits = buf.readBits(8, -2120556169);
 			int i;

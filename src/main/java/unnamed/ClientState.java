@@ -184,47 +184,47 @@ public class ClientState {
 				return;
 			}
 
-			if (client.bufferA.poll((byte) 53) == null) {
+			if (client.bufferA.getStream((byte) 53) == null) {
 				TextRecord.resetPendingState(-1807776561);
 				return;
 			}
 
 			// Waits until the single reply byte is available. Its value selects the Flag stored in
 			// scriptHandle.
-			if (client.bufferA.poll((byte) 88).isReady(1, 973185343)) {
-				client.bufferA.poll((byte) 114).decodeChunk(client.bufferA.buffer.data, 0, 1, (byte) 79);
-				CacheTaskRunner.scriptHandle = (Flag) DefinitionLoader.findById(Phase.fromCode(-234029613), client.bufferA.buffer.data[0] & 255, (short) -12063);
+			if (client.bufferA.getStream((byte) 88).isAvailable(1, 973185343)) {
+				client.bufferA.getStream((byte) 114).read(client.bufferA.inBuffer.data, 0, 1, (byte) 79);
+				CacheTaskRunner.scriptHandle = (Flag) DefinitionLoader.findById(Phase.fromCode(-234029613), client.bufferA.inBuffer.data[0] & 255, (short) -12063);
 				if (Flag.ACTIVE == CacheTaskRunner.scriptHandle) {
 					// Inbound traffic uses the session key as is; outbound uses each word plus 50.
 					// For example, {10, 20, 30, 40} becomes {60, 70, 80, 90}.
-					client.bufferA.keysIn = new IntBuffer(sessionKey);
+					client.bufferA.cipher = new IntBuffer(sessionKey);
 					int[] outKeys = new int[4];
 
 					for (int i = 0; i < 4; ++i) {
 						outKeys[i] = sessionKey[i] + 50;
 					}
 
-					client.bufferA.keysOut = new IntBuffer(outKeys);
+					client.bufferA.inCipher = new IntBuffer(outKeys);
 					new IntBuffer(outKeys);
-					client.bufferA.buffer.writeTo(client.bufferA.keysOut, -602611997);
+					client.bufferA.inBuffer.writeTo(client.bufferA.inCipher, -602611997);
 					ModelLocation.updateClientState(1, (byte) 64);
 					// Clears all buffered stream state, so no handshake bytes carry over into the
 					// new session.
 					client.bufferA.reset((byte) 7);
-					client.bufferA.buffer.position = 0;
-					client.bufferA.pending = null;
-					client.bufferA.current = null;
-					client.bufferA.spare = null;
-					client.bufferA.offset = 0;
+					client.bufferA.inBuffer.position = 0;
+					client.bufferA.lastPacket = null;
+					client.bufferA.packetType = null;
+					client.bufferA.previousPacket = null;
+					client.bufferA.packetLength = 0;
 					PacketType.CLOSE.handler.dispatch((byte) -123);
 					WorldLoader.load(1335861401);
 				} else {
-					client.bufferA.disconnect(-161640549);
+					client.bufferA.close(-161640549);
 				}
 
 				// Both outcomes end the handshake. With gameState null, processLogin does nothing
 				// until something resets it.
-				client.bufferA.cached = null;
+				client.bufferA.earlierPacket = null;
 				gameState = null;
 				return;
 			}
@@ -242,7 +242,7 @@ public class ClientState {
 			return;
 		}
 
-		Packet loginPacket = IndexMatcher.createBuffer(PacketType.LOGIN_REQUEST, client.bufferA.keysIn, (short) 255);
+		Packet loginPacket = IndexMatcher.createBuffer(PacketType.LOGIN_REQUEST, client.bufferA.cipher, (short) 255);
 		loginPacket.buffer.writeShortBE(0, (short) -2164);
 		int encryptStart = 126215893 * loginPacket.buffer.position;
 		loginPacket.buffer.writeCString(username, (byte) -109);
@@ -287,7 +287,7 @@ public class ClientState {
 			return;
 		}
 
-		Packet packet = IndexMatcher.createBuffer(PacketType.SELECT_WORLD, client.bufferA.keysIn, (short) 255);
+		Packet packet = IndexMatcher.createBuffer(PacketType.SELECT_WORLD, client.bufferA.cipher, (short) 255);
 		packet.buffer.writeByteRaw(code, 767950990);
 		client.bufferA.send(packet, (byte) 50);
 
@@ -465,39 +465,39 @@ public class ClientState {
 				return;
 			}
 
-			if (client.bufferA.poll((byte) 71) == null) {
+			if (client.bufferA.getStream((byte) 71) == null) {
 				TextRecord.resetPendingState(-1538280543);
 				return;
 			}
 
-			if (client.bufferA.poll((byte) 90).isReady(1, -120736872)) {
-				client.bufferA.poll((byte) 127).decodeChunk(client.bufferA.buffer.data, 0, 1, (byte) 66);
-				CacheTaskRunner.scriptHandle = (Flag) DefinitionLoader.findById(Phase.fromCode(-234029613), client.bufferA.buffer.data[0] & 255, (short) -5257);
+			if (client.bufferA.getStream((byte) 90).isAvailable(1, -120736872)) {
+				client.bufferA.getStream((byte) 127).read(client.bufferA.inBuffer.data, 0, 1, (byte) 66);
+				CacheTaskRunner.scriptHandle = (Flag) DefinitionLoader.findById(Phase.fromCode(-234029613), client.bufferA.inBuffer.data[0] & 255, (short) -5257);
 				if (Flag.ACTIVE == CacheTaskRunner.scriptHandle) {
-					client.bufferA.keysIn = new IntBuffer(sessionKey);
+					client.bufferA.cipher = new IntBuffer(sessionKey);
 					int[] outKeys = new int[4];
 
 					for (int i = 0; i < 4; ++i) {
 						outKeys[i] = sessionKey[i] + 50;
 					}
 
-					client.bufferA.keysOut = new IntBuffer(outKeys);
+					client.bufferA.inCipher = new IntBuffer(outKeys);
 					new IntBuffer(outKeys);
-					client.bufferA.buffer.writeTo(client.bufferA.keysOut, -1279566161);
+					client.bufferA.inBuffer.writeTo(client.bufferA.inCipher, -1279566161);
 					ModelLocation.updateClientState(1, (byte) 59);
 					client.bufferA.reset((byte) 7);
-					client.bufferA.buffer.position = 0;
-					client.bufferA.pending = null;
-					client.bufferA.current = null;
-					client.bufferA.spare = null;
-					client.bufferA.offset = 0;
+					client.bufferA.inBuffer.position = 0;
+					client.bufferA.lastPacket = null;
+					client.bufferA.packetType = null;
+					client.bufferA.previousPacket = null;
+					client.bufferA.packetLength = 0;
 					PacketType.CLOSE.handler.dispatch((byte) -28);
 					WorldLoader.load(244468158);
 				} else {
-					client.bufferA.disconnect(-539542737);
+					client.bufferA.close(-539542737);
 				}
 
-				client.bufferA.cached = null;
+				client.bufferA.earlierPacket = null;
 				gameState = null;
 				return;
 			}
@@ -599,7 +599,7 @@ public class ClientState {
 			return;
 		}
 
-		Packet loginPacket = IndexMatcher.createBuffer(PacketType.LOGIN_REQUEST, client.bufferA.keysIn, (short) 255);
+		Packet loginPacket = IndexMatcher.createBuffer(PacketType.LOGIN_REQUEST, client.bufferA.cipher, (short) 255);
 		loginPacket.buffer.writeShortBE(0, (short) -12370);
 		int encryptStart = 126215893 * loginPacket.buffer.position;
 		loginPacket.buffer.writeCString(username, (byte) -100);
@@ -630,7 +630,7 @@ public class ClientState {
 			return;
 		}
 
-		Packet loginPacket = IndexMatcher.createBuffer(PacketType.LOGIN_REQUEST, client.bufferA.keysIn, (short) 255);
+		Packet loginPacket = IndexMatcher.createBuffer(PacketType.LOGIN_REQUEST, client.bufferA.cipher, (short) 255);
 		loginPacket.buffer.writeShortBE(0, (short) -20038);
 		int encryptStart = 126215893 * loginPacket.buffer.position;
 		loginPacket.buffer.writeCString(username, (byte) -3);
@@ -676,7 +676,7 @@ public class ClientState {
 			return;
 		}
 
-		Packet loginPacket = IndexMatcher.createBuffer(PacketType.LOGIN_REQUEST, client.bufferA.keysIn, (short) 255);
+		Packet loginPacket = IndexMatcher.createBuffer(PacketType.LOGIN_REQUEST, client.bufferA.cipher, (short) 255);
 		loginPacket.buffer.writeShortBE(0, (short) 7229);
 		int encryptStart = 126215893 * loginPacket.buffer.position;
 		loginPacket.buffer.writeCString(username, (byte) -65);
@@ -722,7 +722,7 @@ public class ClientState {
 	}
 
 	static void handleLoginFailure() {
-		client.bufferA.disconnect(1173591779);
+		client.bufferA.close(1173591779);
 		// A retry starts from a reset console and a zeroed tick counter. gameState goes back to
 		// SHARED, so the next processLogin reconnects.
 		if (1698664749 * retryCount < 2) {
@@ -741,7 +741,7 @@ public class ClientState {
 	}
 
 	static void handleLoginFailureAlt() {
-		client.bufferA.disconnect(431494159);
+		client.bufferA.close(431494159);
 		if (1698664749 * retryCount < 2) {
 			Console.DEFAULT.reset(1614497735);
 			tickCounter = 0;

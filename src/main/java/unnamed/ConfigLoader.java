@@ -470,7 +470,7 @@ public class ConfigLoader {
             // here clears it.
             Console.busy = true;
             Packet packet;
-            (packet = IndexMatcher.createBuffer(PacketType.WORLD_REQUEST,  client.bufferA.data, (short)255)).buffer.writeIntBE(1698455281 * ObjectTable.worldId, 735483131);
+            (packet = IndexMatcher.createBuffer(PacketType.WORLD_REQUEST,  client.bufferA.cipher, (short)255)).buffer.writeIntBE(1698455281 * ObjectTable.worldId, 735483131);
             client.bufferA.send(packet, (byte)75);
             script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = 0;
          }

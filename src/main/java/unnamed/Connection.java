@@ -42,6 +42,45 @@ public class Connection {
 	// as l * -250007093.
 	public int packetLength;
 
+	// The server address the stream was opened to.
+	String host;
+
+	// Set to have the main loop close the connection at its next pass.
+	public boolean pendingClose;
+
+	// Kept in encoded form: the real count is idleTicks * 884913187, and a count c is stored as
+	// c * 2109840267.
+	public int idleTicks;
+
+	// Kept in encoded form: the real count is pingCounter * 408285353, and a count c is stored as
+	// c * -745163879.
+	public int pingCounter;
+
+	/**
+	 * Takes over an opened stream, closing the one before.
+	 */
+	public void connect(Cache stream, String host, byte check) {
+		if (this.stream != null) {
+			this.stream.shutdown((byte) 0);
+		}
+		this.stream = stream;
+		this.host = host;
+	}
+
+	/**
+	 * Drops the queued packets and the read state, keeping the stream.
+	 */
+	public void reset(byte check) {
+		this.queue.clear();
+		this.queuedBytes = 0;
+		this.packetType = null;
+		this.lastPacket = null;
+		this.previousPacket = null;
+		this.earlierPacket = null;
+		this.packetLength = 0;
+		this.idleTicks = 0;
+	}
+
 	public Cache getStream(byte check) {
 		return this.stream;
 	}

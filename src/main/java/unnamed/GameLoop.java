@@ -77,7 +77,7 @@ public class GameLoop {
 					throw new IllegalStateException();
 				}
 
-				Packet packet = PacketFactory2.createBuffer(PacketType.SCENE_SYNC, client.netStream.outputCipher,
+				Packet packet = PacketFactory2.createBuffer(PacketType.SCENE_SYNC, client.netStream.cipher,
 						(short) 255);
 				packet.buffer.writeHeader(0, -108754165);
 				// The start is taken after the header, so setLength receives only the size of the
@@ -94,7 +94,7 @@ public class GameLoop {
 						throw new IllegalStateException();
 					}
 
-					Packet packet = PacketFactory2.createBuffer(PacketType.REPORT_STATS, client.netStream.outputCipher,
+					Packet packet = PacketFactory2.createBuffer(PacketType.REPORT_STATS, client.netStream.cipher,
 							(short) 255);
 
 					// Reuses the cached GC bean while it is valid. Otherwise it scans every bean,
@@ -422,7 +422,7 @@ public class GameLoop {
 			ChatMessage.enterRegion((byte) 89);
 			client.tickCounter -= 1989762265;
 			if (client.sendPositionFlag) {
-				Packet packet = PacketFactory2.createBuffer(PacketType.POSITION_UPDATE, client.netStream.outputCipher,
+				Packet packet = PacketFactory2.createBuffer(PacketType.POSITION_UPDATE, client.netStream.cipher,
 						(short) 255);
 
 				// Packs three fields into one int: queuedCount from bit 28, tileX in bits 14-27
@@ -641,7 +641,7 @@ public class GameLoop {
 									// A FLAG_SYNC packet is sent once the counter passes 50.
 									if (408285353 * client.netStream.pingCounter > 50) {
 										Packet packet = PacketFactory2.createBuffer(PacketType.FLAG_SYNC,
-												client.netStream.outputCipher, (short) 255);
+												client.netStream.cipher, (short) 255);
 										client.netStream.send(packet, (byte) 80);
 									}
 

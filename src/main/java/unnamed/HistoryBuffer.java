@@ -561,7 +561,7 @@ public class HistoryBuffer {
                      }
                      InputState.dropConnection((byte)51);
                   } else if (14 == client.gameState * 2033567995) {
-                     client.connection.dropRequested = true;
+                     client.connection.pendingClose = true;
                   }
                   return;
                }

@@ -45,13 +45,13 @@ public class MessageQueue extends TileUpdateBuilder {
 	Packet currentRegion() {
 		return IndexMatcher.createBuffer(
 				PacketType.DEFAULT_TYPE,
-				client.netStream.encoder, (short) 255);
+				client.netStream.cipher, (short) 255);
 	}
 	@Override
 	Packet nextRegion() {
 		return IndexMatcher.createBuffer(
 				PacketType.DEFAULT_TYPE,
-				client.netStream.encoder, (short) 255);
+				client.netStream.cipher, (short) 255);
 	}
 	void writeMessage(final ByteBuffer2 stream, final PendingUpdate update) {
 		stream.writeByteRaw(update.readId((byte) 125),
@@ -74,13 +74,13 @@ public class MessageQueue extends TileUpdateBuilder {
 	Packet previousRegion() {
 		return IndexMatcher.createBuffer(
 				PacketType.DEFAULT_TYPE,
-				client.netStream.encoder, (short) 255);
+				client.netStream.cipher, (short) 255);
 	}
 	@Override
 	Packet pendingRegion() {
 		return IndexMatcher.createBuffer(
 				PacketType.DEFAULT_TYPE,
-				client.netStream.encoder, (short) 255);
+				client.netStream.cipher, (short) 255);
 	}
 	void enqueueCapped(final PendingUpdate update) {
 		this.queue.add(update);
@@ -113,7 +113,7 @@ public class MessageQueue extends TileUpdateBuilder {
 			return;
 		final Packet packet = IndexMatcher.createBuffer(
 				PacketType.UPDATE_TYPE,
-				client.netStream.encoder, (short) 255);
+				client.netStream.cipher, (short) 255);
 		// The low part fills bits 0-15 and the high part bits 16 and up, e.g. low 0x12 and high 3
 		// give 0x30012. The low part is not masked, so it must fit in 16 bits.
 		packet.buffer.writeIntBE(update.getLowPart((byte) 13)
@@ -188,7 +188,7 @@ public class MessageQueue extends TileUpdateBuilder {
 				return;
 			final Packet packet = IndexMatcher.createBuffer(
 					PacketType.UPDATE_TYPE,
-					client.netStream.encoder, (short) 255);
+					client.netStream.cipher, (short) 255);
 			packet.buffer.writeIntBE(update.getLowPart((byte) -54)
 					| update.getHighPart((byte) -2) << 16, 735483131);
 			packet.buffer.writeShortLEB(this.computeLimit(update, 65535, -1577204025), -2068522131);
@@ -234,7 +234,7 @@ public class MessageQueue extends TileUpdateBuilder {
 		try {
 			return IndexMatcher.createBuffer(
 					PacketType.DEFAULT_TYPE,
-					client.netStream.encoder, (short) 255);
+					client.netStream.cipher, (short) 255);
 		} catch (RuntimeException e) {
 			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahs.d(").append(')').toString());
 		}

@@ -15,7 +15,7 @@ public class NamedAction implements PacketAction {
   
   @Override
   public void sendSignal() {
-    Packet packet = PacketFactory2.createBuffer(PacketType.NAMED_ACTION, (client.netStream).session, (short) 255);
+    Packet packet = PacketFactory2.createBuffer(PacketType.NAMED_ACTION, (client.netStream).cipher, (short) 255);
     // p records where the variable-length body starts, so that its length can be written once the
     // body is complete.
     int p = 126215893 * (packet.buffer.position -= 2044845443);
@@ -42,7 +42,7 @@ public class NamedAction implements PacketAction {
   
   @Override
   public void sendCancel() {
-    Packet packet = PacketFactory2.createBuffer(PacketType.NAMED_ACTION, (client.netStream).session, (short) 255);
+    Packet packet = PacketFactory2.createBuffer(PacketType.NAMED_ACTION, (client.netStream).cipher, (short) 255);
     int p = 126215893 * (packet.buffer.position -= 2044845443);
     packet.buffer.writeByteRaw(this.source.encode(69986629), 603004516);
     packet.buffer.writeCString(this.name, (byte) -118);
@@ -64,7 +64,7 @@ public class NamedAction implements PacketAction {
   @Override
   public void sendAction(int dummy) {
     try {
-      Packet packet = PacketFactory2.createBuffer(PacketType.NAMED_ACTION, (client.netStream).session, (short) 255);
+      Packet packet = PacketFactory2.createBuffer(PacketType.NAMED_ACTION, (client.netStream).cipher, (short) 255);
       int p = 126215893 * (packet.buffer.position -= 2044845443);
       packet.buffer.writeByteRaw(this.source.encode(1012801061), 1791150101);
       packet.buffer.writeCString(this.name, (byte) -53);

@@ -9,7 +9,7 @@ public class NetworkSender implements PacketAction {
 
    @Override
    public void sendHeartbeat() {
-      Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.connection.encoder, (short) 255);
+      Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.connection.cipher, (short) 255);
       packet.buffer.writeInt(this.connection.encode(-1349107515), 664513614);
       client.connection.send(packet, (byte) 31);
    }
@@ -17,7 +17,7 @@ public class NetworkSender implements PacketAction {
    @Override
    public void sendInput(int guard) {
       try {
-         Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.connection.encoder, (short) 255);
+         Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.connection.cipher, (short) 255);
          packet.buffer.writeInt(this.connection.encode(-1214622610), -1178263216);
          client.connection.send(packet, (byte) 115);
       } catch (RuntimeException e) {
@@ -27,7 +27,7 @@ public class NetworkSender implements PacketAction {
 
    @Override
    public void sendRefresh() {
-      Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.connection.encoder, (short) 255);
+      Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.connection.cipher, (short) 255);
       packet.buffer.writeInt(this.connection.encode(-1561909309), -1278643192);
       client.connection.send(packet, (byte) 15);
    }
@@ -55,7 +55,7 @@ public class NetworkSender implements PacketAction {
             return;
          }
 
-         Packet packet = IndexMatcher.createBuffer(PacketType.CHAT, client.bufferA.encoder, (short) 255);
+         Packet packet = IndexMatcher.createBuffer(PacketType.CHAT, client.bufferA.cipher, (short) 255);
          packet.buffer.writeHeader(0, (short) 3474);
          int start = packet.buffer.position * 126215893;
          packet.buffer.writeString(message, (byte) -51);

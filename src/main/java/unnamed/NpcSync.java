@@ -85,7 +85,7 @@ public class NpcSync {
     */
    static final void readNpcUpdates(int guard) {
       try {
-         Buffer buffer = client.connection.buffer;
+         Buffer buffer = client.connection.inBuffer;
 
          for(int index = 0; index < -1924519135 * client.idCount; ++index) {
             int npcId = client.idList[index];

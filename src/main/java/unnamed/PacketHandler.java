@@ -71,7 +71,7 @@ final class PacketHandler extends ActionOption {
      */
     static final void handlePacket(ZoneUpdate kind, byte unused) {
         try {
-            Buffer buffer = client.netStream.buffer;
+            Buffer buffer = client.netStream.inBuffer;
             // The payload is an int key followed by an unsigned byte value.
             if (kind == ZoneUpdate.ENTRY_VALUE) {
                 if (unused <= 4) {

@@ -42,7 +42,7 @@ public class PlayerStatePacket extends ResourceSpec implements PacketAction
             packet.buffer.writeByteAdd(-797892929 * this.clampedWidth, -1016089713);
             packet.buffer.writeInt(1343743817 * this.baseIndex, 735483131);
             packet.buffer.writeByteSub(this.clampedDepth * 73372415, 326714120);
-            client.netStream.queuePacket(packet, (byte) 85);
+            client.netStream.send(packet, (byte) 85);
         } catch (RuntimeException e) {
             throw ErrorReporter.wrapException(e, "ahq.o(" + ')');
         }
@@ -69,7 +69,7 @@ public class PlayerStatePacket extends ResourceSpec implements PacketAction
         packet.buffer.writeByteAdd(-797892929 * this.clampedWidth, -1247369124);
         packet.buffer.writeInt(1343743817 * this.baseIndex, 735483131);
         packet.buffer.writeByteSub(this.clampedDepth * 73372415, 326714120);
-        client.netStream.queuePacket(packet, (byte) 110);
+        client.netStream.send(packet, (byte) 110);
     }
 
     /**
@@ -101,6 +101,6 @@ public class PlayerStatePacket extends ResourceSpec implements PacketAction
         packet.buffer.writeByteAdd(-797892929 * this.clampedWidth, -53324069);
         packet.buffer.writeInt(1343743817 * this.baseIndex, 735483131);
         packet.buffer.writeByteSub(this.clampedDepth * 73372415, 326714120);
-        client.netStream.queuePacket(packet, (byte) 73);
+        client.netStream.send(packet, (byte) 73);
     }
 }

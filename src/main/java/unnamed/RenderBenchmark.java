@@ -108,7 +108,7 @@ public class RenderBenchmark {
             }
 
          } else {
-            Packet packet = IndexMatcher.createBuffer(PacketType.SEND_CHAT, client.bufferA.outbound, (short)255);
+            Packet packet = IndexMatcher.createBuffer(PacketType.SEND_CHAT, client.bufferA.cipher, (short)255);
             packet.buffer.writeShortBE(0, (short)-20353);
             int start = 126215893 * packet.buffer.position;
             packet.buffer.writeCString(first, (byte)-72);
@@ -134,7 +134,7 @@ public class RenderBenchmark {
             // Back-fills the placeholder with the byte count from start to the current position,
             // measured after encryption.
             packet.buffer.writeShortAtOffset(126215893 * packet.buffer.position - start, (short)602);
-            client.bufferA.submit(packet, (byte)39);
+            client.bufferA.send(packet, (byte)39);
             // Types below 13 also set forceHttps and refresh the UI.
             if(type < 13) {
                if(dummy <= -182793897) {

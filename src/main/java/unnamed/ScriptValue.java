@@ -100,11 +100,11 @@ public class ScriptValue implements Definition {
 
    static final void processSceneObjects(boolean largeView, int check) {
       try {
-         Buffer buffer = client.connection.readBuffer;
+         Buffer buffer = client.connection.inBuffer;
 
          // Each record starts with a 15-bit index, so fewer than 15 remaining bits ends the loop.
          // Index 32767, the largest 15-bit value, also ends it.
-         while (buffer.bitsAvailable(client.connection.readOffset * -1117033501, 1689085497) >= 15) {
+         while (buffer.bitsAvailable(client.connection.packetLength * -1117033501, 1689085497) >= 15) {
             int index = buffer.readBits(15, -1906825808);
             if (32767 == index) {
                break;

@@ -102,7 +102,7 @@ public class TextRecord extends ResourceBase {
     static void resetPendingState(int flag) {
         try {
             // The buffer is cleared on both paths, before the retry decision.
-            client.bufferA.clear(-1576862308);
+            client.bufferA.close(-1576862308);
             // Below two retries, the server list is reset and the state restarts. Otherwise the
             // game state is dropped and the client state is changed.
             if (1698664749 * ClientState.retryCount < 2) {

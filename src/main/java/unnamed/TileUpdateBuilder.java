@@ -275,7 +275,7 @@ public abstract class TileUpdateBuilder {
 					packet.buffer.writeByteRaw(timeRemainder / count, 1477641118);
 					packet.buffer.writeByteRaw(timeRemainder % count, -433937561);
 					packet.buffer.position = end * -2044845443;
-					client.netStream.queue(packet, (byte)38);
+					client.netStream.send(packet, (byte)38);
 				}
 			}
 
@@ -393,7 +393,7 @@ public abstract class TileUpdateBuilder {
 				packet.buffer.writeByteRaw(timeRemainder / count, -270082499);
 				packet.buffer.writeByteRaw(timeRemainder % count, 460421509);
 				packet.buffer.position = end * -2044845443;
-				client.netStream.queue(packet, (byte)21);
+				client.netStream.send(packet, (byte)21);
 			}
 		}
 
@@ -568,7 +568,7 @@ public abstract class TileUpdateBuilder {
 				packet.buffer.writeByteRaw(timeRemainder / count, 961799820);
 				packet.buffer.writeByteRaw(timeRemainder % count, 474048137);
 				packet.buffer.position = end * -2044845443;
-				client.netStream.queue(packet, (byte)84);
+				client.netStream.send(packet, (byte)84);
 			}
 		}
 
