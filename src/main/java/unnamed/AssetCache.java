@@ -302,9 +302,9 @@ public class AssetCache {
             this.fallbackArchive = fallbackArchive;
             if (null != this.archive) {
                 // lastIndex is count - 1, so an empty archive gives -1.
-                int lastIndex = this.archive.getCount(1843959696) - 1;
+                int lastIndex = this.archive.getGroupCount(1843959696) - 1;
                 ArchiveConfig.instance.reload((byte) -98);
-                this.archive.markLoaded(lastIndex, (byte) -11);
+                this.archive.prefetch(lastIndex, (byte) -11);
             }
 
             // names always has six entries. Only the client platform fills the last one.

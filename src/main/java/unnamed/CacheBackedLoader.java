@@ -108,12 +108,12 @@ public class CacheBackedLoader extends Node {
 		// keeps them, so a retry skips this read.
 		if (null == rawChunks) {
 			synchronized (dataStore) {
-				if (!dataStore.exists(groupId * 1672003399, -1958765220))
+				if (!dataStore.hasFile(groupId * 1672003399, -1958765220))
 					return false;
 				int[] gids = dataStore.getChildIds(groupId * 1672003399, -463032044);
 				rawChunks = (new byte[gids.length][]);
 				for (int index = 0; index < gids.length; index++)
-					rawChunks[index] = dataStore.readChild(1672003399 * groupId, gids[index], 790628755);
+					rawChunks[index] = dataStore.getFile(1672003399 * groupId, gids[index], 790628755);
 			}
 		}
 		// &= does not short-circuit, so isReady is asked about every chunk's sub-index on each
@@ -127,7 +127,7 @@ public class CacheBackedLoader extends Node {
 			buf.position = -2044845443;
 			int sub = buf.readUShortSmart((byte) -21);
 			synchronized (indexStore) {
-				ready &= indexStore.isReady(sub, 2046597943);
+				ready &= indexStore.hasFile(sub, 2046597943);
 			}
 		}
 		if (!ready)
@@ -174,12 +174,12 @@ public class CacheBackedLoader extends Node {
 			return true;
 		if (null == rawChunks) {
 			synchronized (dataStore) {
-				if (!dataStore.exists(groupId * 1672003399, -2069589919))
+				if (!dataStore.hasFile(groupId * 1672003399, -2069589919))
 					return false;
 				int[] gids = dataStore.getChildIds(groupId * 1672003399, -2070330456);
 				rawChunks = (new byte[gids.length][]);
 				for (int index = 0; index < gids.length; index++)
-					rawChunks[index] = dataStore.readChild(1672003399 * groupId, gids[index], 751901676);
+					rawChunks[index] = dataStore.getFile(1672003399 * groupId, gids[index], 751901676);
 			}
 		}
 		boolean ready = true;
@@ -189,7 +189,7 @@ public class CacheBackedLoader extends Node {
 			buf.position = -2044845443;
 			int sub = buf.readUShortSmart((byte) -56);
 			synchronized (indexStore) {
-				ready &= indexStore.isReady(sub, 1678400602);
+				ready &= indexStore.hasFile(sub, 1678400602);
 			}
 		}
 		if (!ready)
@@ -230,7 +230,7 @@ public class CacheBackedLoader extends Node {
 			} else {
 				if (null == this.rawChunks) {
 					synchronized (dataStore) {
-						if (!dataStore.exists(1672003399 * this.groupId, -2106794767)) {
+						if (!dataStore.hasFile(1672003399 * this.groupId, -2106794767)) {
 							return false;
 						}
 
@@ -238,7 +238,7 @@ public class CacheBackedLoader extends Node {
 						this.rawChunks = new byte[container.length][];
 
 						for (int member = 0; member < container.length; ++member) {
-							this.rawChunks[member] = dataStore.readChild(1672003399 * this.groupId, container[member], 501928969);
+							this.rawChunks[member] = dataStore.getFile(1672003399 * this.groupId, container[member], 501928969);
 						}
 					}
 				}
@@ -253,7 +253,7 @@ public class CacheBackedLoader extends Node {
 					stream.position = -2044845443;
 					int identifiers = stream.readUShortSmart((byte) -61);
 					synchronized (indexStore) {
-						loaded &= indexStore.isReady(identifiers, 1607616545);
+						loaded &= indexStore.hasFile(identifiers, 1607616545);
 					}
 
 					++identifier;

@@ -83,7 +83,7 @@ public class CacheEntry3 {
          Cell cached = (Cell) this.store.secondary.get(key);
          if (null != cached) {
             return cached;
-         } else if (!this.store.indexStore.contains(-702932129 * this.index, 1933187514)) {
+         } else if (!this.store.indexStore.hasFile(-702932129 * this.index, 1933187514)) {
             return null;
          } else {
             ModelData2 model = ModelDataLoader.load(this.store.indexStore, -702932129 * this.index, 0);
@@ -126,7 +126,7 @@ public class CacheEntry3 {
     */
    public boolean isAvailable(int token) {
       try {
-         return this.store.indexStore.contains(-702932129 * this.index, 1564583437);
+         return this.store.indexStore.hasFile(-702932129 * this.index, 1564583437);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "yi.x(" + ')');
       }
@@ -155,7 +155,7 @@ public class CacheEntry3 {
    }
 
    public boolean isCached() {
-      return this.store.indexStore.contains(-702932129 * this.index, 1951396024);
+      return this.store.indexStore.hasFile(-702932129 * this.index, 1951396024);
    }
 
    void decodeFieldAlt(ByteBuffer2 buf, int opcode) {
@@ -172,7 +172,7 @@ public class CacheEntry3 {
    }
 
    public boolean isComplete() {
-      return this.store.indexStore.contains(-702932129 * this.index, 2085902713);
+      return this.store.indexStore.hasFile(-702932129 * this.index, 2085902713);
    }
 
    /**
@@ -249,6 +249,6 @@ public class CacheEntry3 {
    }
 
    public boolean isPending() {
-      return this.store.indexStore.contains(-702932129 * this.index, 1871768949);
+      return this.store.indexStore.hasFile(-702932129 * this.index, 1871768949);
    }
 }

@@ -31,7 +31,7 @@ public class ClientUpdater {
 				// On the first call the first state becomes current and the start time is
 				// recorded.
 				GameStateManager.states = DisplayMode.valuesAt(940479438);
-				ArchiveStore.currentMode = GameStateManager.states[0];
+				ArchiveStore.currentState = GameStateManager.states[0];
 				SpriteAnchorD.timestamp = Clock.now(797584173) * 6056979202824936745L;
 			}
 
@@ -41,31 +41,31 @@ public class ClientUpdater {
 
 			// Captured before poll so the comparison after it tells whether the mode changed
 			// during this call.
-			DisplayMode previousMode = ArchiveStore.currentMode;
+			DisplayMode previousMode = ArchiveStore.currentState;
 			int progress = Timing.poll((byte) 1);
-			if (previousMode == ArchiveStore.currentMode) {
+			if (previousMode == ArchiveStore.currentState) {
 				// Update visuals
 				if (guard != 626454588) {
 					return;
 				}
 
-				GameStateManager.statusText = ArchiveStore.currentMode.primary.format(client.language, (byte) 9);
-				if (ArchiveStore.currentMode.clamped) {
+				GameStateManager.statusText = ArchiveStore.currentState.primary.format(client.language, (byte) 9);
+				if (ArchiveStore.currentState.clamped) {
 					// Interpolates linearly from the mode's group to its limit by progress
 					// percent. For example, 20 to 60 at progress 50 gives 20 + 40 × 50 / 100 = 40;
 					// integer division truncates.
-					LoadingProgress.percent = (ArchiveStore.currentMode.group * -150404965
-							+ (ArchiveStore.currentMode.limit * 1375836851 - ArchiveStore.currentMode.group * -150404965)
+					LoadingProgress.percent = (ArchiveStore.currentState.group * -150404965
+							+ (ArchiveStore.currentState.limit * 1375836851 - ArchiveStore.currentState.group * -150404965)
 							* progress / 100) * 179048461;
 				}
 
-				if (ArchiveStore.currentMode.wrapping) {
+				if (ArchiveStore.currentState.wrapping) {
 					GameStateManager.statusText = GameStateManager.statusText + LoadingProgress.percent * -756629819 + "%";
 				}
 			} else {
 				// Dropping sharedRef skips the update below and makes the next call run
 				// Bootstrap.init again.
-				if (ArchiveStore.currentMode == DisplayMode.MODE_17) {
+				if (ArchiveStore.currentState == DisplayMode.MODE_17) {
 					DefinitionCache.sharedRef = null;
 					ModelLocation.updateClientState(11, (byte) -4);
 
@@ -77,14 +77,14 @@ public class ClientUpdater {
 					// On any other change, the text uses the previous mode's fallback and the
 					// percent jumps to that mode's limit.
 					GameStateManager.statusText = previousMode.fallback.format(client.language, (byte) 9);
-					if (ArchiveStore.currentMode.wrapping) {
+					if (ArchiveStore.currentState.wrapping) {
 						GameStateManager.statusText = GameStateManager.statusText + previousMode.limit * 1375836851 + "%";
 					}
 
 					LoadingProgress.percent = previousMode.limit * 839125783;
 					// The timestamp restarts when entering a clamped mode or leaving one; going
 					// from unclamped to unclamped keeps it.
-					if (!ArchiveStore.currentMode.clamped) {
+					if (!ArchiveStore.currentState.clamped) {
 						if (previousMode.clamped) {
 							if (guard != 626454588) {
 								return;
@@ -100,7 +100,7 @@ public class ClientUpdater {
 
 			if (DefinitionCache.sharedRef != null) {
 				DefinitionCache.sharedRef.update(-6082504806996193511L * SpriteAnchorD.timestamp, GameStateManager.statusText,
-						LoadingProgress.percent * -756629819, ArchiveStore.currentMode, -944924932);
+						LoadingProgress.percent * -756629819, ArchiveStore.currentState, -944924932);
 				if (GameStateManager.tasks != null) {
 					// Tasks run strictly in order. One runs only if it reports at least 100 and
 					// the index just before it is the last applied. Since taskIndex advances after

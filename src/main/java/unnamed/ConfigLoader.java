@@ -37,7 +37,7 @@ public class ConfigLoader {
 
    public ConfigLoader(ArchiveStore store) {
       try {
-         this.count = store.getGroupCount(0, (byte)36) * 582624677;
+         this.count = store.getChildCount(0, (byte)36) * 582624677;
          this.entries = new ModelDefinition[this.count * -104842707];
 
          for(int index = 0; index < this.count * -104842707; ++index) {

@@ -10,14 +10,14 @@ public class DefinitionCache {
   
   final LruCache entryCache;
   
-  final Archive2 archive;
+  final ArchiveStore archive;
   
-  public DefinitionCache(ClientContext opengl, ConfigSource config, Archive2 archive) {
+  public DefinitionCache(ClientContext opengl, ConfigSource config, ArchiveStore archive) {
     try {
       this.entryCache = new LruCache(64);
       this.archive = archive;
       if (null != this.archive) {
-        this.archive.requestGroup(646641047 * GameConfig.definitionGroup.id, (byte) 14);
+        this.archive.prefetch(646641047 * GameConfig.definitionGroup.id, (byte) 14);
       }
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "ru.<init>(" + ')');

@@ -56,7 +56,7 @@ public class DefinitionLoader {
 	        if (null != effectDefinition) {
 	            return effectDefinition;
 	        }
-	        byte[] rawData = EffectDefinition.loader.loadBytes(0, definitionId, 508674500);
+	        byte[] rawData = EffectDefinition.loader.getFile(0, definitionId, 508674500);
 	        effectDefinition = new EffectDefinition();
 	        if (rawData != null) {
 	            if (guard >= 0) {

@@ -53,7 +53,7 @@ public class EntryTable {
 		try {
 			this.archive = archive;
 			int lastGroup = this.archive.getGroupCount(2013761680) - 1;
-			this.count = (lastGroup * ArchiveConfig.indexLayout.getSlotsPerGroup((byte) -17) + this.archive.getFileCountInGroup(lastGroup, (byte) -58)) * -540006219;
+			this.count = (lastGroup * ArchiveConfig.indexLayout.getSlotsPerGroup((byte) -17) + this.archive.getChildCount(lastGroup, (byte) -58)) * -540006219;
 			// Without preload, entries stays null and any lookup with a non-negative index fails.
 			if (preload) {
 				this.entries = new ParameterSet[this.count * -888306275];

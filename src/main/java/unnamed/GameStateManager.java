@@ -367,8 +367,8 @@ public class GameStateManager
             if (400 != total) {
                 return total / 4;
             }
-            GameStateManager.progress = GameStateManager.loadSet.getIndexCount((byte)-107) * 1278903865;
-            GameStateManager.totalSize = GameStateManager.bundle.getIndexCount((byte)-68) * -772357099;
+            GameStateManager.progress = GameStateManager.loadSet.getGroupCount((byte)-107) * 1278903865;
+            GameStateManager.totalSize = GameStateManager.bundle.getGroupCount((byte)-68) * -772357099;
             SoundInit.prepare(GameStateManager.loadSet, -1742418462);
             // Falls back to entry set 0 when the saved theme has none. If that is empty too, tasks
             // keeps whatever it held before.

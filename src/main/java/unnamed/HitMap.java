@@ -240,7 +240,7 @@ public class HitMap extends Node {
      */
     static HitMap load(ArchiveStore archivestore, int i, int file) {
 	ByteBuffer2 bytebuffer
-	    = new ByteBuffer2(archivestore.readEntry(i, file, 482549486));
+	    = new ByteBuffer2(archivestore.getFile(i, file, 482549486));
 	HitMap hitmap
 	    = new HitMap(file, bytebuffer.readCStringRaw(1703023179),
 			 bytebuffer.readCStringRaw(1703023179),
@@ -285,7 +285,7 @@ public class HitMap extends Node {
      */
     static HitMap loadAlt(ArchiveStore archivestore, int i, int file) {
 	ByteBuffer2 bytebuffer
-	    = new ByteBuffer2(archivestore.readEntry(i, file, -859348307));
+	    = new ByteBuffer2(archivestore.getFile(i, file, -859348307));
 	HitMap hitmap
 	    = new HitMap(file, bytebuffer.readCStringRaw(1703023179),
 			 bytebuffer.readCStringRaw(1703023179),

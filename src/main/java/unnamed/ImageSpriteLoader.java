@@ -18,11 +18,11 @@ public class ImageSpriteLoader implements PixelRenderer {
 		try {
 			boolean ready = true;
 			if (this.alphaArchive.hasFile(fileId, -1635159169)) {
-				ready = this.alphaArchive.isReady(fileId, 1975497618);
+				ready = this.alphaArchive.hasFile(fileId, 1975497618);
 			}
 
 			// The &= keeps a not-ready second file from being masked by a ready image.
-			ready &= this.imageArchive.isReady(fileId, 1767195001);
+			ready &= this.imageArchive.hasFile(fileId, 1767195001);
 			return ready;
 		} catch (RuntimeException exception) {
 			throw MapRegionLoader.wrapException(exception, "ch.o(" + ')');
@@ -270,10 +270,10 @@ public class ImageSpriteLoader implements PixelRenderer {
 	public boolean drawSpriteMask(int fileId, EntryLinker linker, float value, int first, int second, boolean flag) {
 		boolean ready = true;
 		if (this.alphaArchive.hasFile(fileId, -1635159169)) {
-			ready = this.alphaArchive.isReady(fileId, 2019928311);
+			ready = this.alphaArchive.hasFile(fileId, 2019928311);
 		}
 
-		ready &= this.imageArchive.isReady(fileId, 1475383153);
+		ready &= this.imageArchive.hasFile(fileId, 1475383153);
 		return ready;
 	}
 
@@ -281,10 +281,10 @@ public class ImageSpriteLoader implements PixelRenderer {
 	public boolean drawSpriteLight(int fileId, EntryLinker linker, float value, int first, int second, boolean flag) {
 		boolean ready = true;
 		if (this.alphaArchive.hasFile(fileId, -1635159169)) {
-			ready = this.alphaArchive.isReady(fileId, 2036793466);
+			ready = this.alphaArchive.hasFile(fileId, 2036793466);
 		}
 
-		ready &= this.imageArchive.isReady(fileId, 1706902661);
+		ready &= this.imageArchive.hasFile(fileId, 1706902661);
 		return ready;
 	}
 

@@ -265,7 +265,7 @@ public class IndexTable {
 	IndexTable(byte[] data, int expectedChecksum, byte[] expectedDigest) {
 		try {
 			// The checksum and digest cover the bytes as given, before decompression.
-			checksum = HashUtil.computeChecksum(data, data.length, 349553537) * -1652736429;
+			checksum = ByteBuffer2.crc32(data, 0, data.length) * -1652736429;
 			if (expectedChecksum != -1666599461 * checksum) {
 				throw new RuntimeException();
 			}

@@ -170,7 +170,7 @@ public class Mode implements IdProvider {
 			int compression = buffer.readUByte2((byte) -67);
 			int length = buffer.readIntBE(1997986838);
 			// A maxSize of zero disables the upper bound. Negative lengths are always rejected.
-			if (length < 0 || 0 != Archive2.maxSize * -1156221499 && length > -1156221499 * Archive2.maxSize)
+			if (length < 0 || 0 != ArchiveStore.maxSize * -1156221499 && length > -1156221499 * ArchiveStore.maxSize)
 				throw new RuntimeException();
 			if (compression == 0) {
 				byte[] data = new byte[length];
@@ -178,14 +178,14 @@ public class Mode implements IdProvider {
 				return data;
 			}
 			int uncompressedLength = buffer.readIntBE(1337949158);
-			if (uncompressedLength < 0 || (0 != Archive2.maxSize * -1156221499 && uncompressedLength > -1156221499 * Archive2.maxSize))
+			if (uncompressedLength < 0 || (0 != ArchiveStore.maxSize * -1156221499 && uncompressedLength > -1156221499 * ArchiveStore.maxSize))
 				throw new RuntimeException();
 			byte[] output = new byte[uncompressedLength];
 			if (1 == compression)
 				BlockDecompressor.decompress(output, uncompressedLength, bs, length, 9);
 			else
-				synchronized (Archive2.decoder) {
-					Archive2.decoder.decodeAlt(buffer, output, (byte) -24);
+				synchronized (ArchiveStore.decoder) {
+					ArchiveStore.decoder.inflateInto(buffer, output);
 				}
 			return output;
 		} catch (RuntimeException runtimeexception) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import unnamed.ByteBuffer2;
-import unnamed.Archive2;
+import unnamed.ArchiveStore;
 
 // Model geometry decoded from a cache entry: vertices, faces and the auxiliary texture-mapping points.
 public class ModelData {
@@ -1716,7 +1716,7 @@ public class ModelData {
    * Returns null when the archive has no bytes for the file, and otherwise decodes them with the
    * byte-array constructor.
    */
-  public static ModelData loadModel(Archive2 archive, int groupId, int fileId) {
+  public static ModelData loadModel(ArchiveStore archive, int groupId, int fileId) {
     byte[] data = archive.getFile(groupId, fileId, 1171413418);
     if (data == null) {
       return null;
@@ -3198,7 +3198,7 @@ public class ModelData {
   /**
    * Same as loadModel.
    */
-  public static ModelData loadModelB(Archive2 archive, int groupId, int fileId) {
+  public static ModelData loadModelB(ArchiveStore archive, int groupId, int fileId) {
     byte[] data = archive.getFile(groupId, fileId, 1467555617);
     if (data == null) {
       return null;

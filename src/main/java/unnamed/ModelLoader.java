@@ -145,11 +145,11 @@ public class ModelLoader {
             this.modelArchive = modelArchive;
             this.nameResolver = nameResolver;
             if (null != this.spriteArchive) {
-                this.version = this.spriteArchive.getFileCount(1, (byte) -34) * -652155477;
+                this.version = this.spriteArchive.getChildCount(1, (byte) -34) * -652155477;
             }
 
             if (null != this.modelArchive) {
-                this.altVersion = this.modelArchive.getFileCount(1, (byte) -61) * 881706571;
+                this.altVersion = this.modelArchive.getChildCount(1, (byte) -61) * 881706571;
             }
 
         } catch (RuntimeException e) {

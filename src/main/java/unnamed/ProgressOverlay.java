@@ -184,10 +184,10 @@ public abstract class ProgressOverlay implements LoadingStage {
         boolean ready = true;
         // Ready only when the group for the state's scale is present in both archives. Both are
         // queried even after the first one fails.
-        if (!this.archiveIndex.isGroupReady(589668307 * this.state.scale, 1987977576)) {
+        if (!this.archiveIndex.hasFile(589668307 * this.state.scale, 1987977576)) {
             ready = false;
         }
-        if (!this.indexLoader.isGroupReady(this.state.scale * 589668307, 1972288940)) {
+        if (!this.indexLoader.hasFile(this.state.scale * 589668307, 1972288940)) {
             ready = false;
         }
         return ready;
@@ -214,10 +214,10 @@ public abstract class ProgressOverlay implements LoadingStage {
         try {
             boolean ready = true;
             // Same two-archive check as isReady.
-            if (!this.archiveIndex.isGroupReady(589668307 * this.state.scale, 1494013834)) {
+            if (!this.archiveIndex.hasFile(589668307 * this.state.scale, 1494013834)) {
                 ready = false;
             }
-            if (!this.indexLoader.isGroupReady(this.state.scale * 589668307, 1594935348)) {
+            if (!this.indexLoader.hasFile(this.state.scale * 589668307, 1594935348)) {
                 if (index >= 386280345) {
                     throw new IllegalStateException();
                 }
@@ -232,10 +232,10 @@ public abstract class ProgressOverlay implements LoadingStage {
     @Override
     public boolean isComplete() {
         boolean ready = true;
-        if (!this.archiveIndex.isGroupReady(589668307 * this.state.scale, 1493119928)) {
+        if (!this.archiveIndex.hasFile(589668307 * this.state.scale, 1493119928)) {
             ready = false;
         }
-        if (!this.indexLoader.isGroupReady(this.state.scale * 589668307, 1582441563)) {
+        if (!this.indexLoader.hasFile(this.state.scale * 589668307, 1582441563)) {
             ready = false;
         }
         return ready;
@@ -244,10 +244,10 @@ public abstract class ProgressOverlay implements LoadingStage {
     @Override
     public boolean isFinished() {
         boolean ready = true;
-        if (!this.archiveIndex.isGroupReady(589668307 * this.state.scale, 1897901233)) {
+        if (!this.archiveIndex.hasFile(589668307 * this.state.scale, 1897901233)) {
             ready = false;
         }
-        if (!this.indexLoader.isGroupReady(this.state.scale * 589668307, 2043019379)) {
+        if (!this.indexLoader.hasFile(this.state.scale * 589668307, 2043019379)) {
             ready = false;
         }
         return ready;

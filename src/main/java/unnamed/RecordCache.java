@@ -120,9 +120,9 @@ public class RecordCache {
             this.primaryStore = primaryStore;
             this.modelArchive = modelArchive;
             if (null != this.primaryStore) {
-                int lastGroup = this.primaryStore.groupCount(626382184) - 1;
+                int lastGroup = this.primaryStore.getGroupCount(626382184) - 1;
                 ArchiveConfig.layout.groupSize((byte) -75);
-                this.primaryStore.fileCount(lastGroup, (byte) -55);
+                this.primaryStore.getChildCount(lastGroup, (byte) -55);
             }
 
             // Only the primary mode gets a default label in the last action slot

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Playback channel for one sound. It parses a header-prefixed block, either held in memory (data)
- * or fetched file by file from an ArchiveSource. It fills a ring of CacheWriter slots from the
+ * or fetched file by file from an ArchiveStore. It fills a ring of CacheWriter slots from the
  * mixer and writes them to the driver handle. Most int fields are held in an encoded form: every
  * read multiplies by one fixed factor and every write by its partner, so a field's read and write
  * factors must change together. State checks compare StateCode.code values, with both sides scaled
@@ -55,7 +55,7 @@ public class SoundChannel {
     boolean synthesized;
     int sourceId;
     int writeCursor;
-    ArchiveSource streamSource;
+    ArchiveStore streamSource;
     float volume;
     int[] chunkLengths;
     int[] chunkStarts;
@@ -192,7 +192,7 @@ public class SoundChannel {
      * when the driver refuses a handle (state becomes STATE_SEVEN). A header with the wrong magic
      * throws. When archive is non-null it wins and source is ignored. flagZ is not read.
      */
-    boolean load(byte[] source, ArchiveSource archive, int sourceId, float volume, boolean flagZ, boolean looping, int loopEnd, float rate, Object attachment, int salt) {
+    boolean load(byte[] source, ArchiveStore archive, int sourceId, float volume, boolean flagZ, boolean looping, int loopEnd, float rate, Object attachment, int salt) {
         try {
             synchronized (this) {
                 if (null != archive) {
@@ -217,7 +217,7 @@ public class SoundChannel {
                     // The first archive file holds the header, so fetching always starts from
                     // index 0.
                     this.chunkIndex = 0;
-                    bytes = this.streamSource.getFileC(this.chunkIndex * 383723075, 158557277);
+                    bytes = this.streamSource.getFile(this.chunkIndex * 383723075, 158557277);
                 }
 
                 if (bytes == null) {
@@ -606,7 +606,7 @@ public class SoundChannel {
                             this.chunkIndex = 0;
                             this.mixer.setWidget(null);
                         } else {
-                            byte[] bytes = this.streamSource.getFileC(this.chunkSeeks[this.chunkIndex * 383723075], -363616680);
+                            byte[] bytes = this.streamSource.getFile(this.chunkSeeks[this.chunkIndex * 383723075], -363616680);
                             // A file that is not available yet leaves needsRefill set, so the same
                             // entry is retried on the next call.
                             if (null != bytes) {
@@ -1626,7 +1626,7 @@ public class SoundChannel {
     /**
      * Same as load, without the exception wrapper.
      */
-    boolean loadSource(byte[] source, ArchiveSource archive, int sourceId, float volume, boolean flagZ, boolean looping, int loopEnd, float rate, Object attachment) {
+    boolean loadSource(byte[] source, ArchiveStore archive, int sourceId, float volume, boolean flagZ, boolean looping, int loopEnd, float rate, Object attachment) {
         synchronized (this) {
             if (null != archive) {
                 this.data = null;
@@ -1646,7 +1646,7 @@ public class SoundChannel {
                 bytes = this.data;
             } else if (this.streamSource != null) {
                 this.chunkIndex = 0;
-                bytes = this.streamSource.getFileC(this.chunkIndex * 383723075, 1274243114);
+                bytes = this.streamSource.getFile(this.chunkIndex * 383723075, 1274243114);
             }
 
             if (bytes == null) {
@@ -2223,7 +2223,7 @@ public class SoundChannel {
                         this.chunkIndex = 0;
                         this.mixer.setWidget(null);
                     } else {
-                        byte[] bytes = this.streamSource.getFileC(this.chunkSeeks[this.chunkIndex * 383723075], 1893332093);
+                        byte[] bytes = this.streamSource.getFile(this.chunkSeeks[this.chunkIndex * 383723075], 1893332093);
                         if (null != bytes) {
                             ByteBuffer2 chunk = new ByteBuffer2(bytes);
                             chunk.position = -2044845443 * bytes.length;
