@@ -94,6 +94,13 @@ public class Buffer extends ByteBuffer2 {
 		this.position = (this.bitPosition + 7) / 8 * -2044845443;
 	}
 
+	/**
+	 * The bits left to read in a packet of length bytes.
+	 */
+	public int bitsAvailable(int length, int check) {
+		return length * 8 - this.bitPosition;
+	}
+
 	public void finishBits(int check) {
 		this.exitBitMode(check);
 	}

@@ -3003,11 +3003,11 @@ public class ByteBuffer2 extends Node {
 	}
 
 	public int readIntBB(int check) {
-		return this.readIntBE(check);
+		return this.readBigSmartNullable(check);
 	}
 
 	public int readIntC(int check) {
-		return this.readIntBE(check);
+		return this.readSignedByte(check);
 	}
 
 	public int readIntV(int check) {
@@ -3130,7 +3130,15 @@ public class ByteBuffer2 extends Node {
 	}
 
 	public void writeByteShifted(final int value, final int check) {
-		this.writeByteOffset128(value, check);
+		this.writeByteComplement(value, check);
+	}
+
+	public void writeWidth(final int value, final int check) {
+		this.writeByteComplement(value, check);
+	}
+
+	public void writeWorld(final int value, final int check) {
+		this.writeByteComplement(value, check);
 	}
 
 	public void writeByteNeg(final int value, final int check) {
@@ -3168,7 +3176,11 @@ public class ByteBuffer2 extends Node {
 	}
 
 	public void writeSecondValue(final int value, final int check) {
-		this.writeByteRaw(value, check);
+		this.writeShortLE(value, check);
+	}
+
+	public void writeSlot(final int value, final int check) {
+		this.writeShortLE(value, check);
 	}
 
 	public void writePercent(final int value, final int check) {
@@ -3177,5 +3189,31 @@ public class ByteBuffer2 extends Node {
 
 	public void encrypt(final int[] keys, final int from, final int to, final byte check) {
 		this.encipherXteaRange(keys, from, to, check);
+	}
+
+	/**
+	 * A value of up to 16 bits, high byte first.
+	 */
+	public void writeSlotA(final int value, final byte check) {
+		this.writeShort(value);
+	}
+
+	/**
+	 * A value of up to 24 bits, high byte first.
+	 */
+	public void writeSlotValue(final int value, final byte check) {
+		this.writeMedium(value, check);
+	}
+
+	public void writeSlotC(final int value, final int check) {
+		this.writeMedium(value, check);
+	}
+
+	public void writeFlags(final int value, final short check) {
+		this.writeIntBE(value, check);
+	}
+
+	public void writeLevel(final int value, final int check) {
+		this.writeByteRaw(value, check);
 	}
 }

@@ -206,7 +206,7 @@ public class ClientState {
 
 					client.bufferA.inCipher = new IntBuffer(outKeys);
 					new IntBuffer(outKeys);
-					client.bufferA.inBuffer.writeTo(client.bufferA.inCipher, -602611997);
+					client.bufferA.inBuffer.setCipher(client.bufferA.inCipher, -602611997);
 					ModelLocation.updateClientState(1, (byte) 64);
 					// Clears all buffered stream state, so no handshake bytes carry over into the
 					// new session.
@@ -483,7 +483,7 @@ public class ClientState {
 
 					client.bufferA.inCipher = new IntBuffer(outKeys);
 					new IntBuffer(outKeys);
-					client.bufferA.inBuffer.writeTo(client.bufferA.inCipher, -1279566161);
+					client.bufferA.inBuffer.setCipher(client.bufferA.inCipher, -1279566161);
 					ModelLocation.updateClientState(1, (byte) 59);
 					client.bufferA.reset((byte) 7);
 					client.bufferA.inBuffer.position = 0;

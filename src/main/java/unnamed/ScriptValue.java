@@ -122,7 +122,7 @@ public class ScriptValue implements Definition {
                Npc2 newNpc = new Npc2(client.world.create(-1463492898));
                newNpc.serverId = index * 644153811;
                node = new CacheNode2(newNpc);
-               client.entityTable.store(node, index);
+               client.entityTable.put(node, index);
                client.entityNodes[(client.widgetCount += 256219423) * 390505183 - 1] = node;
                created = true;
             }
