@@ -49,7 +49,7 @@ public class ActionKind implements IdProvider {
     }
 
     @Override
-    public int getIndexOf(int unused) {
+    public int getId(int unused) {
         try {
             return this.index * 2099804689;
         } catch (RuntimeException e) {

@@ -179,7 +179,7 @@ public class CircularListIterator implements Iterator {
 	 */
 	static final void pushCurrentWorld(ScriptState state, byte flag) {
 		try {
-			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = PlayerSync.getCurrentWorld((short) -7850).getIdWith(1535569604);
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = PlayerSync.getCurrentWorld((short) -7850).getId(1535569604);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, (String) ("wo.alt(" + ')'));
 		}

@@ -60,7 +60,7 @@ public class ClientState {
 	static void resetAllState() {
 		gameState = Toolkit2.SHARED;
 		CacheTaskRunner.scriptHandle = Flag.INACTIVE;
-		Utf8Codec.sharedBuffer = LoginMode.NONE;
+		Utf8Codec.loginMode = LoginMode.NONE;
 		TileUpdateBuilder.registry = Phase.IDLE;
 		loginState = LoginState.NONE;
 		MenuSlot.currentMode = ModeKind.NONE;
@@ -71,7 +71,7 @@ public class ClientState {
 	static void resetAllStateDefaults() {
 		gameState = Toolkit2.SHARED;
 		CacheTaskRunner.scriptHandle = Flag.INACTIVE;
-		Utf8Codec.sharedBuffer = LoginMode.NONE;
+		Utf8Codec.loginMode = LoginMode.NONE;
 		TileUpdateBuilder.registry = Phase.IDLE;
 		loginState = LoginState.NONE;
 		MenuSlot.currentMode = ModeKind.NONE;
@@ -82,7 +82,7 @@ public class ClientState {
 	static void resetAllStateFully() {
 		gameState = Toolkit2.SHARED;
 		CacheTaskRunner.scriptHandle = Flag.INACTIVE;
-		Utf8Codec.sharedBuffer = LoginMode.NONE;
+		Utf8Codec.loginMode = LoginMode.NONE;
 		TileUpdateBuilder.registry = Phase.IDLE;
 		loginState = LoginState.NONE;
 		MenuSlot.currentMode = ModeKind.NONE;
@@ -94,10 +94,10 @@ public class ClientState {
 	 * These getters never return null; an unset field reads as its NONE or IDLE value.
 	 */
 	public static LoginMode getLoginMode() {
-		if (null == Utf8Codec.sharedBuffer) {
+		if (null == Utf8Codec.loginMode) {
 			return LoginMode.NONE;
 		}
-		return Utf8Codec.sharedBuffer;
+		return Utf8Codec.loginMode;
 	}
 
 	static boolean hasActiveState() {
@@ -261,7 +261,7 @@ public class ClientState {
 		}
 
 		// Set after sending whatever remember held.
-		Utf8Codec.sharedBuffer = LoginMode.ACTIVE;
+		Utf8Codec.loginMode = LoginMode.ACTIVE;
 
 	}
 
@@ -308,10 +308,10 @@ public class ClientState {
 	}
 
 	public static LoginMode getLoginModeOrDefault() {
-		if (null == Utf8Codec.sharedBuffer) {
+		if (null == Utf8Codec.loginMode) {
 			return LoginMode.NONE;
 		}
-		return Utf8Codec.sharedBuffer;
+		return Utf8Codec.loginMode;
 	}
 
 	static boolean hasGameStateFlag() {
@@ -319,17 +319,17 @@ public class ClientState {
 	}
 
 	public static LoginMode getLoginModeFallback() {
-		if (null == Utf8Codec.sharedBuffer) {
+		if (null == Utf8Codec.loginMode) {
 			return LoginMode.NONE;
 		}
-		return Utf8Codec.sharedBuffer;
+		return Utf8Codec.loginMode;
 	}
 
 	public static LoginMode getLoginModeCopy() {
-		if (null == Utf8Codec.sharedBuffer) {
+		if (null == Utf8Codec.loginMode) {
 			return LoginMode.NONE;
 		}
-		return Utf8Codec.sharedBuffer;
+		return Utf8Codec.loginMode;
 	}
 
 	public static Phase getPhase() {
@@ -513,7 +513,7 @@ public class ClientState {
 	}
 
 	static void setLoginMode(LoginMode mode) {
-		Utf8Codec.sharedBuffer = mode;
+		Utf8Codec.loginMode = mode;
 
 	}
 
@@ -616,12 +616,12 @@ public class ClientState {
 			ClientEvents.fire(648899947);
 		}
 
-		Utf8Codec.sharedBuffer = LoginMode.ACTIVE;
+		Utf8Codec.loginMode = LoginMode.ACTIVE;
 
 	}
 
 	static void setLoginModeCopy(LoginMode mode) {
-		Utf8Codec.sharedBuffer = mode;
+		Utf8Codec.loginMode = mode;
 
 	}
 
@@ -647,7 +647,7 @@ public class ClientState {
 			ClientEvents.fire(-1271635250);
 		}
 
-		Utf8Codec.sharedBuffer = LoginMode.ACTIVE;
+		Utf8Codec.loginMode = LoginMode.ACTIVE;
 
 	}
 
@@ -693,7 +693,7 @@ public class ClientState {
 			ClientEvents.fire(80323618);
 		}
 
-		Utf8Codec.sharedBuffer = LoginMode.ACTIVE;
+		Utf8Codec.loginMode = LoginMode.ACTIVE;
 
 	}
 

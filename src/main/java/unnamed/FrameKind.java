@@ -54,7 +54,7 @@ public class FrameKind implements IdProvider {
     }
 
     @Override
-    public int getIdFor(int guard) {
+    public int getId(int guard) {
         try {
             return id * -1975478367;
         } catch (RuntimeException ex) {

@@ -21,7 +21,7 @@ public class Mode implements IdProvider {
 	}
 
 	@Override
-	public int codeFor(int i) {
+	public int getId(int i) {
 		try {
 			return 236621755 * code;
 		} catch (RuntimeException runtimeexception) {

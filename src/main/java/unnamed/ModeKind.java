@@ -30,7 +30,7 @@ public class ModeKind implements IdProvider {
 	}
 
 	@Override
-	public int getIdWith(int check) {
+	public int getId(int check) {
 		try {
 			return this.id * -1743999991;
 		} catch (RuntimeException e) {

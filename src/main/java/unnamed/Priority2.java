@@ -50,7 +50,7 @@ public class Priority2 implements IdProvider {
     }
 
     @Override
-    public int serialId(int guard) {
+    public int getId(int guard) {
         try {
             return value * -186372369;
         } catch (RuntimeException e) {

@@ -14,7 +14,7 @@ public class PriorityLevel2 implements IdProvider {
 	public static final PriorityLevel2 LOW = new PriorityLevel2(1);
 
 	@Override
-	public int getIndexFor(int i) {
+	public int getId(int i) {
 		try {
 			return level * -762039231;
 		}

@@ -145,7 +145,7 @@ public class RenderBenchmark {
                UiHelper.refreshUi(-918798288);
             }
 
-            Utf8Codec.sharedBuffer = RequestState.defaultState;
+            Utf8Codec.loginMode = LoginMode.DEFAULT;
          }
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "ds.b(" + ')');

@@ -41,7 +41,7 @@ public class ScriptCommand implements IdProvider {
 		ROOT = new ScriptCommand(1, 7);
 	}
 	@Override
-	public int getValue(int i) {
+	public int getId(int i) {
 		try {
 			return 1242882919 * index;
 		} catch (RuntimeException runtimeexception) {

@@ -242,7 +242,7 @@ public class ScriptOps3 {
     try {
       ClientState.gameState = Toolkit2.SHARED;
       CacheTaskRunner.scriptHandle = Flag.DEFAULT;
-      Utf8Codec.sharedBuffer = LoginMode.DEFAULT;
+      Utf8Codec.loginMode = LoginMode.DEFAULT;
       TileUpdateBuilder.registry = Phase.DEFAULT;
       ClientState.loginState = LoginState.DEFAULT;
       MenuSlot.current = ModeKind.DEFAULT;

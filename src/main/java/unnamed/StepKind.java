@@ -13,7 +13,7 @@ public class StepKind implements IdProvider {
 	   public static final StepKind NONE = new StepKind(0);
 
 	   @Override
-	   public int scaleValue(int guard) {
+	   public int getId(int guard) {
 	      try {
 	         return this.value * -716009671;
 	      } catch (RuntimeException e) {
@@ -33,7 +33,6 @@ public class StepKind implements IdProvider {
 	      return new StepKind[]{ONE, TWO, NONE};
 	   }
 
-	   @Override
 	   public int getValue() {
 	      return this.value * -716009671;
 	   }

@@ -51,7 +51,7 @@ public class ValueType implements IdProvider {
 	}
 
 	@Override
-	public int getIndexFor(int i) {
+	public int getId(int i) {
 		try {
 			return -1021450145 * index;
 		}
