@@ -18,7 +18,7 @@ public class PlayerStatePacket extends ResourceSpec implements PacketAction
             // Payload order and widths must match the receiver: short limit, short offset,
             // alt-short tableSize, flag byte, negated-byte fileSize, added-byte width, int
             // baseIndex, subtracted-byte depth.
-            Packet packet = PacketFactory2.createPacket(PacketType.PLAYER_STATE, client.netStream.cipher, (short) 255);
+            Packet packet = PacketFactory2.createBuffer(PacketType.PLAYER_STATE, client.netStream.cipher, (short) 255);
             packet.buffer.writeShort(-706014567 * this.limit, (byte) -42);
             packet.buffer.writeShort(-1300394947 * this.offset, (byte) -125);
             packet.buffer.writeShortAlt(-2052858841 * this.tableSize, (byte) 0);
@@ -58,7 +58,7 @@ public class PlayerStatePacket extends ResourceSpec implements PacketAction
     @Override
     public void sendUpdate() {
         // Same payload as send, without the guard check or the exception wrapping.
-        Packet packet = PacketFactory2.createPacket(PacketType.PLAYER_STATE, client.netStream.cipher, (short) 255);
+        Packet packet = PacketFactory2.createBuffer(PacketType.PLAYER_STATE, client.netStream.cipher, (short) 255);
         packet.buffer.writeShort(-706014567 * this.limit, (byte) -128);
         packet.buffer.writeShort(-1300394947 * this.offset, (byte) -65);
         packet.buffer.writeShortAlt(-2052858841 * this.tableSize, (byte) 0);
@@ -90,7 +90,7 @@ public class PlayerStatePacket extends ResourceSpec implements PacketAction
      */
     @Override
     public void transmit() {
-        Packet packet = PacketFactory2.createPacket(PacketType.PLAYER_STATE, client.netStream.cipher, (short) 255);
+        Packet packet = PacketFactory2.createBuffer(PacketType.PLAYER_STATE, client.netStream.cipher, (short) 255);
         packet.buffer.writeShort(-706014567 * this.limit, (byte) -83);
         packet.buffer.writeShort(-1300394947 * this.offset, (byte) -77);
         packet.buffer.writeShortAlt(-2052858841 * this.tableSize, (byte) 0);
