@@ -620,9 +620,9 @@ public abstract class AbstractQueue2 {
 		try {
 			Packet2 packet = (PacketFactory.create
 					(23, widgetId));
-			packet.prepare((byte) -108);
+			packet.send((byte) -108);
 			// The flag is sent as 1 for visible and 0 for hidden.
-			packet.visibility = (visible ? 1 : 0) * -1872934943;
+			packet.value = (visible ? 1 : 0) * -1872934943;
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, ("nu.an(" + ')'));
 		}

@@ -986,8 +986,8 @@ public class CacheBuffer {
 	static void assignName(int id, String name, int guard) {
 		try {
 			Packet2 packet = PacketFactory.create(2, id);
-			packet.prepare((byte) -120);
-			packet.name = name;
+			packet.send((byte) -120);
+			packet.stringValue = name;
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "xd.am(" + ')');
 		}

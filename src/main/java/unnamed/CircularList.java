@@ -161,7 +161,7 @@ public final class CircularList {
 
 	public static void sendSimplePacket(int value, int check) {
 		try {
-			PacketAllocator.allocate(6, value).send(-1715987466);
+			PacketFactory.create(6, value).send(-1715987466);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, (String) ("wn.h(" + ')'));
 		}

@@ -1571,10 +1571,10 @@ public class ClientConfig extends Node {
 	 */
 	static void createAndConfigure(int id, int firstValue, int secondValue, int unused) {	
 		try {
-			StateChange change = PacketFactory.create(11, id);
+			Packet2 change = PacketFactory.create(11, id);
 			change.prepare((byte) -111);
-			change.firstValue = firstValue * -1872934943;
-			change.secondValue = secondValue * -11702593;
+			change.value = firstValue * -1872934943;
+			change.second = secondValue * -11702593;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, new StringBuilder().append("agk.au(").append(')').toString());
 		}

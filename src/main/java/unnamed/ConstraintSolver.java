@@ -344,7 +344,7 @@ public class ConstraintSolver {
 
          // Consumes packets until nextPacket returns null. An opcode that matches no branch is
          // skipped without effect.
-         for (Packet2 packet = MusicPlayer2.nextPacket(-1218503816); null != packet; packet = MusicPlayer2.nextPacket(-1644340936)) {
+         for (Packet2 packet = PacketFactory.nextPacket(-1218503816); null != packet; packet = PacketFactory.nextPacket(-1644340936)) {
             if (guard >= 0) {
                return;
             }

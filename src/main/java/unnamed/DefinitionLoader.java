@@ -110,7 +110,7 @@ public class DefinitionLoader {
 
 	public static void sendMessage(int eventCode, short flag) {
 		try {
-			Packet message = PacketFactory.createPacket(3, eventCode);
+			Packet2 message = PacketFactory.create(3, eventCode);
 			message.send(-1837651202);
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "kn.s(" + ')');

@@ -643,7 +643,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 		try {
 			Packet2 pkt = PacketFactory.create(5, id);
 			pkt.send((byte) -77);
-			pkt.priority = -1872934943 * priority;
+			pkt.value = -1872934943 * priority;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "aet.af(" + ')');
 		}

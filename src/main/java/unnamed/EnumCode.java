@@ -226,7 +226,7 @@ public class EnumCode {
 
 	public static void sendSignal(int signalCode, int args) {
 		try {
-			Packet signal = PacketFactory.createPacket(9, signalCode);
+			Packet2 signal = PacketFactory.create(9, signalCode);
 			signal.send(-1997733618);
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "ko.ad(" + ')');

@@ -745,7 +745,7 @@ public abstract class TileUpdateBuilder {
 	}
 	public static void sendPlayerMessage(int id, short guard) {
 		try {
-			PacketFactory.create(4, id).submit(-2052962303);
+			PacketFactory.create(4, id).send(-2052962303);
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "ta.w("+')');
 		}
