@@ -22,7 +22,7 @@ public class ActionSender implements PacketAction {
   }
   
   @Override
-  public void sendAction(int dummy) {
+  public void execute(int dummy) {
     try {
       Packet packet = PacketFactory2.createBuffer(PacketType.SIGNAL, (client.netStream).cipher, (short) 255);
       // The payload is just this one short. sendSignal and sendCancel below write the identical

@@ -62,7 +62,7 @@ public class NamedAction implements PacketAction {
   }
   
   @Override
-  public void sendAction(int dummy) {
+  public void execute(int dummy) {
     try {
       Packet packet = PacketFactory2.createBuffer(PacketType.NAMED_ACTION, (client.netStream).cipher, (short) 255);
       int p = 126215893 * (packet.buffer.position -= 2044845443);

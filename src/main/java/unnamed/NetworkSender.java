@@ -15,7 +15,7 @@ public class NetworkSender implements PacketAction {
    }
 
    @Override
-   public void sendInput(int guard) {
+   public void execute(int guard) {
       try {
          Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.connection.cipher, (short) 255);
          packet.buffer.writeInt(this.connection.encode(-1214622610), -1178263216);

@@ -96,7 +96,7 @@ public class PacketSender extends SenderBase implements PacketAction {
     }
 
     @Override
-    public void sendStateWithDelay(int delay) {
+    public void execute(int delay) {
         try {
             Packet packet = IndexMatcher.createBuffer(PacketType.STATE_UPDATE,
                     client.connection.cipher, (short) 255);

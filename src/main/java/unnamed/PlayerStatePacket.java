@@ -13,7 +13,7 @@ public class PlayerStatePacket extends ResourceSpec implements PacketAction
      * method returns without sending.</p>
      */
     @Override
-    public void send(int guard) {
+    public void execute(int guard) {
         try {
             // Payload order and widths must match the receiver: short limit, short offset,
             // alt-short tableSize, flag byte, negated-byte fileSize, added-byte width, int

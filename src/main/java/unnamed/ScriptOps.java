@@ -150,7 +150,7 @@ public class ScriptOps {
                while(true) {
                   PacketAction action;
                   if((action = (PacketAction)PacketQueue.pendingTasks.poll()) != null) {
-                     action.run(-1380791980);
+                     action.execute(-1380791980);
                      continue;
                   }
 
