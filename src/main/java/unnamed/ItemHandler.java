@@ -1728,7 +1728,7 @@ public class ItemHandler {
       client.entityTable.clear((byte) 95);
       client.projectiles.clear(136536336);
       client.effectList.clear((byte) 56);
-      client.eventQueue.clear((byte) -109);
+      client.eventQueue.reset((byte) -109);
       client.groundStacks.clear((byte) 4);
       EventQueues.primary = new EventQueue3();
       EventQueues.secondary = new EventQueue3();
@@ -1835,7 +1835,7 @@ public class ItemHandler {
       client.entityTable.clear((byte) 60);
       client.projectiles.clear(818256252);
       client.effectList.clear((byte) 26);
-      client.eventQueue.clear((byte) -76);
+      client.eventQueue.reset((byte) -76);
       client.groundStacks.clear((byte) 110);
       EventQueues.primary = new EventQueue3();
       EventQueues.secondary = new EventQueue3();
@@ -1939,7 +1939,7 @@ public class ItemHandler {
       client.entityTable.clear((byte) 52);
       client.projectiles.clear(1658744445);
       client.effectList.clear((byte) 108);
-      client.eventQueue.clear((byte) -4);
+      client.eventQueue.reset((byte) -4);
       client.groundStacks.clear((byte) 97);
       EventQueues.primary = new EventQueue3();
       EventQueues.secondary = new EventQueue3();
@@ -2043,7 +2043,7 @@ public class ItemHandler {
       client.entityTable.clear((byte) 20);
       client.projectiles.clear(44127629);
       client.effectList.clear((byte) 79);
-      client.eventQueue.clear((byte) -82);
+      client.eventQueue.reset((byte) -82);
       client.groundStacks.clear((byte) 42);
       EventQueues.primary = new EventQueue3();
       EventQueues.secondary = new EventQueue3();

@@ -160,7 +160,7 @@ public class ModelLoader2 {
 			message.mode = mode * 1779457573;
 			message.text = text;
 			message.prefixId = prefixId * -1686259119;
-			client.eventQueue.enqueue(message, (byte) -27);
+			client.eventQueue.add(message, (byte) -27);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "yx.mo(" + ')');
 		}

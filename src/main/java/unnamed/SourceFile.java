@@ -214,7 +214,7 @@ public class SourceFile {
 					} else if (16 == command) {
 						client.connectionError = false;
 					} else if (26 == command) {
-						client.eventQueue.flush((byte) -127);
+						client.eventQueue.reset((byte) -127);
 					} else if (21 == command) {
 						if (check >= -913425677) {
 							return;

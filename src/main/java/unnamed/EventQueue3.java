@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * Queue of nodes in the order they were added: a circular list around a sentinel. first and next
+ * walk it without taking anything out; get takes the oldest node out.
+ */
+public class EventQueue3 {
+
+	final Node sentinel = new Node();
+
+	Node cursor;
+
+	public EventQueue3() {
+		this.sentinel.next = this.sentinel;
+		this.sentinel.prev = this.sentinel;
+	}
+
+	/**
+	 * Appends the node, taking it out of any list it is in first.
+	 */
+	public void add(Node node, int check) {
+		if (node.prev != null) {
+			node.unlink(0);
+		}
+		node.prev = this.sentinel.prev;
+		node.next = this.sentinel;
+		node.prev.next = node;
+		node.next.prev = node;
+	}
+
+	/**
+	 * Takes out and returns the oldest node, or null when the queue is empty.
+	 */
+	public Node get(int check) {
+		Node node = this.sentinel.next;
+		if (node == this.sentinel) {
+			return null;
+		}
+		node.unlink(0);
+		return node;
+	}
+
+	/**
+	 * The oldest node, or null; next continues from it.
+	 */
+	public Node first(int check) {
+		Node node = this.sentinel.next;
+		if (node == this.sentinel) {
+			this.cursor = null;
+			return null;
+		}
+		this.cursor = node.next;
+		return node;
+	}
+
+	public Node next(int check) {
+		Node node = this.cursor;
+		if (node == null || node == this.sentinel) {
+			this.cursor = null;
+			return null;
+		}
+		this.cursor = node.next;
+		return node;
+	}
+
+	/**
+	 * Empties the queue.
+	 */
+	public void reset(int check) {
+		while (this.sentinel.next != this.sentinel) {
+			this.sentinel.next.unlink(0);
+		}
+		this.cursor = null;
+	}
+}
