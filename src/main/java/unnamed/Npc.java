@@ -1262,7 +1262,7 @@ public class Npc extends Entity {
 	 * customisations, 10 colour bytes, then a height short. check must be below -117934955. A
 	 * value at or above that makes the method throw, or return with the block only partly read.
 	 */
-	public void readAppearance(Buffer buf, byte female, int check) {
+	public void readAppearance(ByteBuffer2 buf, byte female, int check) {
 		try {
 			this.gender = female;
 			// -1 means no NPC type. getSize and the shadow code test for this same value.
@@ -1591,7 +1591,7 @@ public class Npc extends Entity {
 	 * one byte of colours follow. check must stay below 1262577587, or the method throws or
 	 * returns with the packet half read.
 	 */
-	public final void decodeUpdate(Buffer buf, int check) {
+	public final void decodeUpdate(ByteBuffer2 buf, int check) {
 		try {
 			// The read position is reset here, so buf must hold the whole packet from its first
 			// byte.
@@ -1752,7 +1752,7 @@ public class Npc extends Entity {
 	/**
 	 * Same wire format and effects as decodeUpdate, without the check argument.
 	 */
-	public final void decodeSync(Buffer buf) {
+	public final void decodeSync(ByteBuffer2 buf) {
 		buf.position = 0;
 		int flag = buf.readUnsignedByte((byte) 36);
 		byte female = (byte) (flag & 1);
@@ -1839,7 +1839,7 @@ public class Npc extends Entity {
 	/**
 	 * Same wire format and effects as decodeUpdate, without the check argument.
 	 */
-	public final void decodeFlags(Buffer buf) {
+	public final void decodeFlags(ByteBuffer2 buf) {
 		buf.position = 0;
 		int flag = buf.readUnsignedByte((byte) -18);
 		byte female = (byte) (flag & 1);
@@ -1929,7 +1929,7 @@ public class Npc extends Entity {
 	/**
 	 * Same wire format and effects as decodeUpdate, without the check argument.
 	 */
-	public final void decodeMask(Buffer buf) {
+	public final void decodeMask(ByteBuffer2 buf) {
 		buf.position = 0;
 		int flag = buf.readUnsignedByte((byte) -27);
 		byte female = (byte) (flag & 1);
