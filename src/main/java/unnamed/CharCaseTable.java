@@ -36,7 +36,7 @@ public class CharCaseTable {
                     byte isDragStart) {
     try {
       // ORing with 0xFF000000 sets the top byte of the colour to all ones.
-      boolean submit = EngineHolder.sharedEngine.lookupSprite
+      boolean submit = ItemRegistry.loader.lookupSprite
                            (watchTarget, -258905001 * widget.itemId,
                             widget.itemAmount * 1128234347, 1782534903 * widget.outlineType,
                             -16777216 | widget.shadowColor * 433803381,

@@ -94,7 +94,7 @@ public class GameBootstrap
                     return;
                 }
                 // shift the older lines down to make room at the top
-                for (int line = Engine.lineCount * 2092989741; line > 0; --line) {
+                for (int line = Engine.pageCount * 2092989741; line > 0; --line) {
                     Engine.logLines[line] = Engine.logLines[line - 1];
                 }
                 Engine.logLines[0] = timestamp + ": " + lines[i];
@@ -110,11 +110,11 @@ public class GameBootstrap
                 }
                 // The count only grows while it is below the array's last index. Once the buffer
                 // is full, the shift above stays in bounds and the oldest line falls off the end.
-                if (2092989741 * Engine.lineCount < Engine.logLines.length - 1) {
-                    Engine.lineCount -= 820782427;
+                if (2092989741 * Engine.pageCount < Engine.logLines.length - 1) {
+                    Engine.pageCount -= 820782427;
                     // The scroll position moves only when the view is already scrolled.
-                    if (-2109264703 * Engine.scrollPosition > 0) {
-                        Engine.scrollPosition += 1247765313;
+                    if (-2109264703 * Engine.scrollOffset > 0) {
+                        Engine.scrollOffset += 1247765313;
                     }
                 }
             }

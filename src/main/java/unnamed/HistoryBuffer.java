@@ -309,8 +309,8 @@ public class HistoryBuffer {
                if (dummy <= 1502521142) {
                   return;
                }
-               Engine.consoleLineCount = 0;
-               Engine.consoleScroll = 0;
+               Engine.pageCount = 0;
+               Engine.scrollOffset = 0;
                return;
             }
 

@@ -246,11 +246,11 @@ public class IdConditionMatcher implements Condition{
              if (-178864783 * Engine.selectedIndex > 0) {
                 int found = 0;
 
-                for(int i = 0; i < Engine.lines.length; ++i) {
-                   if(Engine.lines[i].indexOf("--> ") != -1) {
+                for(int i = 0; i < Engine.logLines.length; ++i) {
+                   if(Engine.logLines[i].indexOf("--> ") != -1) {
                       ++found;
                       if(found == -178864783 * Engine.selectedIndex) {
-                         Engine.selectedText = Engine.lines[i].substring(Engine.lines[i].indexOf(62) + 2);
+                         Engine.selectedText = Engine.logLines[i].substring(Engine.logLines[i].indexOf(62) + 2);
                          break;
                       }
                    }

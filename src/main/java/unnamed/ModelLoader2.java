@@ -185,7 +185,7 @@ public class ModelLoader2 {
 				for (int line = -2109264703 * Engine.scrollOffset; line < visibleLines + -2109264703 * Engine.scrollOffset && line < 2092989741 * Engine.pageCount; ++line) {
 					// A line is split on '\b' into equal columns. A width of 800 with 3 columns
 					// gives (800-24)/3 = 258.
-					String[] columns = ConnectionManager.wrapText(Engine.messages[line], '\b', 1106742867);
+					String[] columns = ConnectionManager.wrapText(Engine.logLines[line], '\b', 1106742867);
 					int columnWidth = (-1641316675 * GameBootstrap.count - 8 - 16) / columns.length;
 					for (int column = 0; column < columns.length; ++column) {
 						int columnX = column * columnWidth + 8;
