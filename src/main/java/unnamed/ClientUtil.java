@@ -82,10 +82,10 @@ public class ClientUtil {
 			} else {
 				// The session id is reset only when the slot actually changes, and before the new
 				// slot is stored.
-				if (803013737 * ItemHandler.worldSlot != i) {
+				if (803013737 * ItemHandler.grandExchangeOfferWorldComparator != i) {
 					ItemHandler.sessionIdLow = 9061123441261881309L;
 				}
-				ItemHandler.worldSlot = 1290324953 * i;
+				ItemHandler.grandExchangeOfferWorldComparator = 1290324953 * i;
 				ModelLocation.updateClientState(0, (byte) 63);
 			}
 		} catch (RuntimeException e) {
@@ -151,7 +151,7 @@ public class ClientUtil {
 	static final void setCommandText(Widget widget, WidgetList widgetList, ScriptState scriptState, int i) {
 		try {
 			// The string is popped before popArgs consumes the arguments beneath it.
-			String s = (String) scriptState.stack[(scriptState.stackPointer -= -1049632545) * -611591393];
+			String s = (String) scriptState.objectStack[(scriptState.objectStackSize -= -1049632545) * -611591393];
 			if (ScriptArgParser.readIntArray(s, scriptState, (byte) -7) != null) {
 				// When readIntArray accepts the string, its last character is dropped before the
 				// arguments are bound.
@@ -169,8 +169,8 @@ public class ClientUtil {
 		try {
 			// Pops an index and pushes the overlay value in its place. An out-of-range index
 			// throws and is rethrown wrapped.
-			int index = scriptState.intStack[(scriptState.intPointer -= -1158629699) * -117934955];
-			scriptState.intStack[(scriptState.intPointer -= 1158629699) * -117934955 - 1] = 1088244331 * unnamed.client.overlays[index].value;
+			int index = scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955];
+			scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = 1088244331 * unnamed.client.overlays[index].value;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "fi.zy(" + ')');
 		}

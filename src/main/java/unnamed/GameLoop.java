@@ -23,7 +23,7 @@ public class GameLoop {
         try {
             throw new Error();
         } catch (RuntimeException e) {
-            throw ErrorReporter.wrap(e, "qq.<init>(" + ')');
+            throw ErrorReporter.wrapException(e, "qq.<init>(" + ')');
         }
     }
 
@@ -220,8 +220,8 @@ public class GameLoop {
 			} else if (SkillState.mode * 1225671807 == 3) {
 				PlayerPosition playerPos = client.world.getPlayerPosition(1606028536);
 				// A left shift by 9 multiplies tile coordinates by 512.
-				int tileX = playerPos.tileX * -1311746247 << 9;
-				int tileY = playerPos.tileY * -1935870687 << 9;
+				int tileX = playerPos.baseX * -1311746247 << 9;
+				int tileY = playerPos.baseY * -1935870687 << 9;
 
 				// On the first step the clock is set to now, so elapsed starts near zero and no
 				// catch-up happens.
@@ -307,7 +307,7 @@ public class GameLoop {
 					}
 
 					if (14 != client.gameState * 2033567995) {
-						ArchiveLoader2.buffer.flush((byte) 2);
+						ArchiveLoader2.buffer.clear((byte) 2);
 						client.gamePhase = 1967941386;
 						client.phaseStartTick = 2109957427 * client.waveCounter;
 						client.phaseIndex = 0;
@@ -471,7 +471,7 @@ public class GameLoop {
 													&& 0 != client.targetIndex * -1018775773) {
 												// The offset is clamped to 0..3 before the teleport
 												// is sent.
-												int offset = ((Npc) ViewportState.focusNpc).slotIndex
+												int offset = ((Npc) ViewportState.focus).plane
 														- -1018775773 * client.targetIndex;
 												if (offset < 0) {
 													offset = 0;
@@ -481,8 +481,8 @@ public class GameLoop {
 
 												PlayerPosition playerPos = client.world.getPlayerPosition(805106799);
 												TileMap.sendTeleportCommand(offset,
-														-1311746247 * playerPos.tileX + ViewportState.focusNpc.pathX[0],
-														-1935870687 * playerPos.tileY + ViewportState.focusNpc.pathY[0],
+														-1311746247 * playerPos.baseX + ViewportState.focus.pathX[0],
+														-1935870687 * playerPos.baseY + ViewportState.focus.pathZ[0],
 														(byte) -62);
 											}
 										}
@@ -773,27 +773,27 @@ public class GameLoop {
 		} catch (RuntimeException e) {
 			// Runtime failures are rethrown wrapped with a method tag, and other throwables pass
 			// through.
-			throw ErrorReporter.wrap(e, "qq.go(" + ')');
+			throw ErrorReporter.wrapException(e, "qq.go(" + ')');
 		}
 	}
 
 	static final void readBoolField(Widget widget, WidgetList list, ScriptState state, int guard) {
 		try {
 			// Pops one int. The value is true only when the popped int is exactly 1.
-			widget.boolValue = state.intStack[(state.intSp -= -1158629699) * -117934955] == 1;
+			widget.boolValue = state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1;
 			ArchiveLoader3.apply(widget, 1481191054);
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "qq.cf(" + ')');
+			throw ErrorReporter.wrapException(e, "qq.cf(" + ')');
 		}
 	}
 
 	static final void renderBuffer(ScriptState state, int guard) {
 		try {
 			// The alternate frame is used whenever useAlternate is set.
-			ScriptFrame frame = state.useAlternate ? state.altFrame : state.frame;
-			ScriptDispatcher.execute(frame.scriptId, frame.args, state, (byte) -69);
+			ScriptFrame frame = state.secondary ? state.secondaryFrame : state.primaryFrame;
+			ScriptDispatcher.execute(frame.widget, frame.widgetList, state, (byte) -69);
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "qq.mf(" + ')');
+			throw ErrorReporter.wrapException(e, "qq.mf(" + ')');
 		}
 	}
 

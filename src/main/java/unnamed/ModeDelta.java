@@ -44,7 +44,7 @@ public class ModeDelta extends AbstractSetting {
         }
     }
 
-    public void advance(int delta) {
+    public void refresh(int delta) {
         try {
             // Levels 0 through 4 are left unchanged.
             if (this.state * 1262577587 >= 0) {
@@ -53,14 +53,14 @@ public class ModeDelta extends AbstractSetting {
                 }
 
                 // A level above 4 throws when delta is at most -299974459. Otherwise it falls
-                // through, as any negative level does, and becomes nextStep's 1. Example: level 7
+                // through, as any negative level does, and becomes getDefaultIndex's 1. Example: level 7
                 // with delta 0 becomes 1.
                 if (delta <= -299974459) {
                     throw new IllegalStateException();
                 }
             }
 
-            this.state = -1314283653 * this.nextStep(-1370870215);
+            this.state = -1314283653 * this.getDefaultIndex(-1370870215);
         } catch (RuntimeException exception) {
             throw MapRegionLoader.wrapException(exception, "ahf.g(" + ')');
         }
@@ -90,7 +90,7 @@ public class ModeDelta extends AbstractSetting {
     }
 
     @Override
-    int nextStep(int direction) {
+    int getDefaultIndex(int direction) {
         try {
             return 1;
         } catch (RuntimeException exception) {
@@ -142,11 +142,11 @@ public class ModeDelta extends AbstractSetting {
      * Script op that pushes whether the shared reader's stream has more data: 1 if it does, 0 if
      * not.
      */
-    static final void pushBooleanOp(ScriptFrame frame, int value) {
+    static final void pushBooleanOp(ScriptState frame, int value) {
         try {
             // The pointer is adjusted first, and then the slot just below the adjusted pointer is
             // written. The adjustment and the -1 must stay together.
-            frame.intStack[(frame.intPointer -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.stream.hasMore((byte) -68) ? 1 : 0;
+            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.stream.hasMore((byte) -68) ? 1 : 0;
         } catch (RuntimeException exception) {
             throw MapRegionLoader.wrapException(exception, "ahf.asv(" + ')');
         }

@@ -57,7 +57,7 @@ public class ModeFlag2 {
 					throw new IllegalStateException();
 				return PlayerSync.checkRegionLoad((byte) 0);
 			}
-			if (803013737 * ItemHandler.worldSlot != -1)
+			if (803013737 * ItemHandler.grandExchangeOfferWorldComparator != -1)
 				return TextDecoder.checkWorld(-1361186950);
 			return ScriptTable.checkLogin(ItemHandler.username, ItemHandler.password, -225186039);
 		} catch (RuntimeException runtime) {
@@ -74,7 +74,7 @@ public class ModeFlag2 {
 
 	static final void pushCameraShake(ScriptState state, int dummy) {
 		try {
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = (client.introTimer
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = (client.introTimer
 					* -949583751);
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "ul.vh(" + ')');

@@ -114,11 +114,11 @@ public class Npc extends Entity {
 	@Override
 	public WorldPoint getWorldPosition(int ignored) {
 		try {
-			MapBase def = client.world.getBase(364368854);
+			PlayerPosition def = client.world.getBase(364368854);
 			return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
-				(int) getTransform().translation.z + 971653632 * def.baseZ, 1625579233);
+				(int) getTransform().translation.z + 971653632 * def.baseY, 1625579233);
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.t(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.t(").append(')').toString());
 		}
 	}
 
@@ -141,7 +141,7 @@ public class Npc extends Entity {
 		try {
 			return heightOffset * 1527761547;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.aq(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.aq(").append(')').toString());
 		}
 	}
 
@@ -240,7 +240,7 @@ public class Npc extends Entity {
 			int heapLength = MemoryStats.getFreeMegabytes((byte) 8);
 			// When max memory is below 96 and more than 50 are free, a collection is requested
 			// here.
-			if (-2074455517 * SystemInfo.maxMemory < 96) {
+			if (-2074455517 * Base.maxMemory < 96) {
 				if (check == 1093389810) {
 					throw new IllegalStateException();
 				}
@@ -331,7 +331,7 @@ public class Npc extends Entity {
 
 			return true;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hm(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hm(").append(')').toString());
 		}
 	}
 
@@ -365,7 +365,7 @@ public class Npc extends Entity {
 				this.models[part] = null;
 			}
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fa(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fa(").append(')').toString());
 		}
 	}
 
@@ -392,7 +392,7 @@ public class Npc extends Entity {
 
 		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, ConfigLoaders.npcTypes, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 		int heapLength = MemoryStats.getFreeMegabytes((byte) 54);
-		if (-2074455517 * SystemInfo.maxMemory < 96 && heapLength > 50) {
+		if (-2074455517 * Base.maxMemory < 96 && heapLength > 50) {
 			MemoryCleaner.collect(2059366849);
 		}
 
@@ -471,7 +471,7 @@ public class Npc extends Entity {
 
 		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, ConfigLoaders.npcTypes, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 		int heapLength = MemoryStats.getFreeMegabytes((byte) 46);
-		if (-2074455517 * SystemInfo.maxMemory < 96 && heapLength > 50) {
+		if (-2074455517 * Base.maxMemory < 96 && heapLength > 50) {
 			MemoryCleaner.collect(1939385406);
 		}
 
@@ -563,7 +563,7 @@ public class Npc extends Entity {
 			}
 			return false;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fh(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fh(").append(')').toString());
 		}
 	}
 
@@ -656,7 +656,7 @@ public class Npc extends Entity {
 
 		Matrix orig = gameGraphics.getMatrix();
 		Matrix mat = getModelMatrix();
-		Transform pos = getTransform();
+		Transform2 pos = getTransform();
 		int tilt = Camera.getRotation((byte) -71);
 
 		// A world coordinate shifted right by 9 gives the tile index: x 5632 is tile 11.
@@ -729,7 +729,7 @@ public class Npc extends Entity {
 					if (1 == hintArrow.targetType * 787305373) {
 						NpcNode npcNode = (NpcNode) client.entityTable.get(hintArrow.targetIndex * 64773779);
 						if (npcNode != null) {
-							Vector3 delta = Vector3.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
+							Point2 delta = Point2.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
 							int xDelta = (int) delta.x;
 							int yDelta = (int) delta.z;
 							// The fixed limit 92160000 is 9600 squared in world units, which is
@@ -739,7 +739,7 @@ public class Npc extends Entity {
 					}
 
 					if (hintArrow.targetType * 787305373 == 2) {
-						Vector3 playerPos = Players.local.getTransform().translation;
+						Point2 playerPos = Players.local.getTransform().translation;
 						long offsetX = -909633001 * hintArrow.tileX - (int) playerPos.x;
 						long offsetZ = 1618861093 * hintArrow.tileZ - (int) playerPos.z;
 						// range is in tiles. Shifting by 9 converts it to world units, and
@@ -752,7 +752,7 @@ public class Npc extends Entity {
 					if (10 == 787305373 * hintArrow.targetType && hintArrow.targetIndex * 64773779 >= 0 && 64773779 * hintArrow.targetIndex < client.npcList2.length) {
 						Npc target = client.npcList2[hintArrow.targetIndex * 64773779];
 						if (target != null) {
-							Vector3 delta = Vector3.subtract(target.getTransform().translation, Players.local.getTransform().translation);
+							Point2 delta = Point2.subtract(target.getTransform().translation, Players.local.getTransform().translation);
 							int xDelta = (int) delta.x;
 							int yDelta = (int) delta.z;
 							drawNearbyEffect(gameGraphics, orig, models[0], xDelta, yDelta, hintArrow.modelId * 2000343669, 92160000L);
@@ -813,7 +813,7 @@ public class Npc extends Entity {
 				if (this.prepareModel(gameGraphics, 2048, 1713226250)) {
 					Matrix orig = gameGraphics.getMatrix();
 					Matrix mat = this.getModelMatrix();
-					Transform pos = this.getTransform();
+					Transform2 pos = this.getTransform();
 					int tilt = Camera.getRotation((byte) -94);
 					Tile groundTile = SceneGraph.tiles[this.plane][(int) pos.translation.x >> 9][(int) pos.translation.z >> 9];
 					if (null != groundTile && groundTile.groundDecoration != null) {
@@ -952,7 +952,7 @@ public class Npc extends Entity {
 									if (1 == hintArrow.targetType * 787305373) {
 										NpcNode npcNode = (NpcNode) client.entityTable.get(hintArrow.targetIndex * 64773779);
 										if (npcNode != null) {
-											Vector3 delta = Vector3.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
+											Point2 delta = Point2.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
 											int xDelta = (int) delta.x;
 											int yDelta = (int) delta.z;
 											this.drawNearbyEffect(gameGraphics, orig, this.models[0], xDelta, yDelta, 2000343669 * hintArrow.modelId, 92160000L);
@@ -960,7 +960,7 @@ public class Npc extends Entity {
 									}
 
 									if (hintArrow.targetType * 787305373 == 2) {
-										Vector3 playerPos = Players.local.getTransform().translation;
+										Point2 playerPos = Players.local.getTransform().translation;
 										long offsetX = -909633001 * hintArrow.tileX - (int) playerPos.x;
 										long offsetZ = 1618861093 * hintArrow.tileZ - (int) playerPos.z;
 										long range = hintArrow.range * 1557286867 << 9;
@@ -977,7 +977,7 @@ public class Npc extends Entity {
 												if (check == -271895383) {
 													throw new IllegalStateException();
 												}
-												Vector3 delta = Vector3.subtract(target.getTransform().translation, Players.local.getTransform().translation);
+												Point2 delta = Point2.subtract(target.getTransform().translation, Players.local.getTransform().translation);
 												int xDelta = (int) delta.x;
 												int yDelta = (int) delta.z;
 												this.drawNearbyEffect(gameGraphics, orig, this.models[0], xDelta, yDelta, hintArrow.modelId * 2000343669, 92160000L);
@@ -1046,7 +1046,7 @@ public class Npc extends Entity {
 			}
 			return null;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fk(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fk(").append(')').toString());
 		}
 	}
 
@@ -1071,7 +1071,7 @@ public class Npc extends Entity {
 				}
 			}
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hl(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hl(").append(')').toString());
 		}
 	}
 
@@ -1112,7 +1112,7 @@ public class Npc extends Entity {
 		try {
 			return GameConfig.active.playersInteractable;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.by(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.by(").append(')').toString());
 		}
 	}
 
@@ -1131,7 +1131,7 @@ public class Npc extends Entity {
 		try {
 			return -1;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.bz(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.bz(").append(')').toString());
 		}
 	}
 
@@ -1162,7 +1162,7 @@ public class Npc extends Entity {
 			}
 			return null;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.bh(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.bh(").append(')').toString());
 		}
 	}
 
@@ -1206,7 +1206,7 @@ public class Npc extends Entity {
 		try {
 			showOverheadText(text, yTextOffset, color, TextTiming.getScale((byte) -32) * (-812658075 * GameConfig.active.overheadDuration), -1165095409);
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hw(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hw(").append(')').toString());
 		}
 	}
 
@@ -1253,7 +1253,7 @@ public class Npc extends Entity {
 			}
 			return this.name;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hi(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hi(").append(')').toString());
 		}
 	}
 
@@ -1399,7 +1399,7 @@ public class Npc extends Entity {
 			// A new type can change the footprint size, so the entity is re-centred on the head of
 			// its path. For example, tile 10 with size 2 gives 10*512 + 2*256 = 5632.
 			if (npcType != previousNpcType) {
-				Vector3 pos = Vector3.copyOf(getTransform().translation);
+				Point2 pos = Point2.copyOf(getTransform().translation);
 				pos.x = (pathX[0] << 9) + (getSize((byte) 31) << 8);
 				pos.z = (pathZ[0] << 9) + (getSize((byte) 24) << 8);
 				setPosition(pos);
@@ -1447,7 +1447,7 @@ public class Npc extends Entity {
 				}
 			}
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hc(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hc(").append(')').toString());
 		}
 	}
 
@@ -1475,7 +1475,7 @@ public class Npc extends Entity {
 			}
 			return name;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hn(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hn(").append(')').toString());
 		}
 	}
 
@@ -1580,7 +1580,7 @@ public class Npc extends Entity {
 			}
 			return true;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hf(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hf(").append(')').toString());
 		}
 	}
 
@@ -1632,7 +1632,7 @@ public class Npc extends Entity {
 			} else {
 				transformed = false;
 			}
-			Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+			Point2 pos = Point2.copyOf(this.getTransform().translation);
 			// The centre moves half a tile for each size step, so the footprint's corner stays in
 			// place. Going from size 1 to size 3 shifts x and z by 512.
 			pos.x += (float) (getSize((byte) -47) - oldSize << 8);
@@ -1745,7 +1745,7 @@ public class Npc extends Entity {
 				TrackedPlayerCleanup.remove(this, (short) -13780);
 			}
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hy(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hy(").append(')').toString());
 		}
 	}
 
@@ -1763,7 +1763,7 @@ public class Npc extends Entity {
 
 		boolean nameChanged = (flag & 0x40) != 0;
 		boolean transformed = (flag & 0x80) != 0;
-		Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+		Point2 pos = Point2.copyOf(this.getTransform().translation);
 		pos.x += (float) (getSize((byte) 101) - oldSize << 8);
 		pos.z += (float) (getSize((byte) 65) - oldSize << 8);
 		setPosition(pos);
@@ -1850,7 +1850,7 @@ public class Npc extends Entity {
 
 		boolean nameChanged = (flag & 0x40) != 0;
 		boolean transformed = (flag & 0x80) != 0;
-		Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+		Point2 pos = Point2.copyOf(this.getTransform().translation);
 		pos.x += (float) (getSize((byte) -99) - oldSize << 8);
 		pos.z += (float) (getSize((byte) 58) - oldSize << 8);
 		setPosition(pos);
@@ -1940,7 +1940,7 @@ public class Npc extends Entity {
 
 		boolean nameChanged = (flag & 0x40) != 0;
 		boolean transformed = (flag & 0x80) != 0;
-		Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+		Point2 pos = Point2.copyOf(this.getTransform().translation);
 		pos.x += (float) (getSize((byte) -3) - oldSize << 8);
 		pos.z += (float) (getSize((byte) 23) - oldSize << 8);
 		setPosition(pos);
@@ -2132,7 +2132,7 @@ public class Npc extends Entity {
 			pathZ[0] = z;
 			pathDirection[0] = dir;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hu(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hu(").append(')').toString());
 		}
 	}
 
@@ -2145,7 +2145,7 @@ public class Npc extends Entity {
 		try {
 			throw new IllegalStateException();
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fe(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fe(").append(')').toString());
 		}
 	}
 
@@ -2154,7 +2154,7 @@ public class Npc extends Entity {
 		try {
 			throw new IllegalStateException();
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fb(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fb(").append(')').toString());
 		}
 	}
 
@@ -2177,7 +2177,7 @@ public class Npc extends Entity {
 			pathZ[0] = z;
 			int size = getSize((byte) -32);
 
-			Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+			Point2 pos = Point2.copyOf(this.getTransform().translation);
 			pos.x = size * 256 + pathX[0] * 512;
 			pos.z = 512 * pathZ[0] + size * 256;
 			setPosition(pos);
@@ -2191,7 +2191,7 @@ public class Npc extends Entity {
 				particleSystem.reset();
 			}
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hr(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hr(").append(')').toString());
 		}
 	}
 
@@ -2260,7 +2260,7 @@ public class Npc extends Entity {
 			}
 			teleportTo(x, z, 3166184);
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hv(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hv(").append(')').toString());
 		}
 	}
 
@@ -2298,21 +2298,21 @@ public class Npc extends Entity {
 			}
 			return null;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.cn(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.cn(").append(')').toString());
 		}
 	}
 
 	@Override
-	public Vector3 getOffsetMirror() {
-		return Vector3.create();
+	public Point2 getOffsetMirror() {
+		return Point2.create();
 	}
 
 	@Override
-	public Vector3 getOffset(int ignored) {
+	public Point2 getOffset(int ignored) {
 		try {
-			return Vector3.create();
+			return Point2.create();
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.p(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.p(").append(')').toString());
 		}
 	}
 
@@ -2321,7 +2321,7 @@ public class Npc extends Entity {
 		try {
 			return null;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fz(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fz(").append(')').toString());
 		}
 	}
 
@@ -2364,13 +2364,13 @@ public class Npc extends Entity {
 	}
 
 	@Override
-	public Vector3 getOffsetCopy() {
-		return Vector3.create();
+	public Point2 getOffsetCopy() {
+		return Point2.create();
 	}
 
 	@Override
-	public Vector3 getOffsetAlt() {
-		return Vector3.create();
+	public Point2 getOffsetAlt() {
+		return Point2.create();
 	}
 
 	@Override
@@ -2382,16 +2382,16 @@ public class Npc extends Entity {
 
 	@Override
 	public WorldPoint getWorldPositionAlt() {
-		MapBase def = client.world.getBase(383990547);
+		PlayerPosition def = client.world.getBase(383990547);
 		return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
-			(int) getTransform().translation.z + 971653632 * def.baseZ, 499147701);
+			(int) getTransform().translation.z + 971653632 * def.baseY, 499147701);
 	}
 
 	@Override
 	public WorldPoint getWorldPositionCopy() {
-		MapBase def = client.world.getBase(-750130729);
+		PlayerPosition def = client.world.getBase(-750130729);
 		return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
-			(int) getTransform().translation.z + 971653632 * def.baseZ, 1098406449);
+			(int) getTransform().translation.z + 971653632 * def.baseY, 1098406449);
 	}
 
 	@Override
@@ -2401,7 +2401,7 @@ public class Npc extends Entity {
 			m.setEuler(Angles.toRadians(Camera.rotation * -1365125907), 0.0F, 0.0F);
 			return m;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.x(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.x(").append(')').toString());
 		}
 	}
 
@@ -2410,7 +2410,7 @@ public class Npc extends Entity {
 		try {
 			return serverIndex * -1644954021;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.a(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.a(").append(')').toString());
 		}
 	}
 
@@ -2419,7 +2419,7 @@ public class Npc extends Entity {
 		try {
 			return EntityCategory.defaultCategory;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.o(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.o(").append(')').toString());
 		}
 	}
 
@@ -2428,7 +2428,7 @@ public class Npc extends Entity {
 		try {
 			return false;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fj(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fj(").append(')').toString());
 		}
 	}
 
@@ -2473,7 +2473,7 @@ public class Npc extends Entity {
 		try {
 			return -(-1644954021 * serverIndex) - 1;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.cd(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.cd(").append(')').toString());
 		}
 	}
 
@@ -2497,7 +2497,7 @@ public class Npc extends Entity {
 			}
 			return super.getSize((byte) -10);
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.ab(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.ab(").append(')').toString());
 		}
 	}
 

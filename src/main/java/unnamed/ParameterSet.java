@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Keyed table of int or string parameters. The table is created lazily, on the first 249 block.
  */
-public class ParameterSet extends AbstractResource {
+public class ParameterSet extends Node {
     NodeTable params;
 
     /**
@@ -263,12 +263,12 @@ public class ParameterSet extends AbstractResource {
      */
     static final void addStackValues(ScriptState scriptState, int n) {
         try {
-            scriptState.stackPointer -= 1977707898;
-            int n2 = scriptState.intStack[-117934955 * scriptState.stackPointer];
-            int n3 = scriptState.intStack[-117934955 * scriptState.stackPointer + 1];
+            scriptState.intStackSize -= 1977707898;
+            int n2 = scriptState.intStack[-117934955 * scriptState.intStackSize];
+            int n3 = scriptState.intStack[-117934955 * scriptState.intStackSize + 1];
             // The lower slot is added to the upper one. The sum is written one slot below the
             // pointer after its second adjustment.
-            scriptState.intStack[-117934955 * (scriptState.stackPointer -= 1158629699) - 1] = n3 + n2;
+            scriptState.intStack[-117934955 * (scriptState.intStackSize -= 1158629699) - 1] = n3 + n2;
         } catch (RuntimeException runtimeException) {
             throw MapRegionLoader.wrapException(runtimeException, "amw.aah(" + ')');
         }

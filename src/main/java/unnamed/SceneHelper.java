@@ -210,15 +210,15 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 	}
 
 	static void clearEntries() {
-		modelCache.purge(1537249763);
+		modelCache.trim(1537249763);
 	}
 
 	static void clearStaleEntries() {
-		modelCache.purge(1537249763);
+		modelCache.trim(1537249763);
 	}
 
 	static void clearAllEntries() {
-		modelCache.purge(1537249763);
+		modelCache.trim(1537249763);
 	}
 	
 	/**
@@ -228,16 +228,16 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 	static final void opCompareStrings(ScriptState state, byte check) {
 		try {
 			int id = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
-			String value = (String) state.stringStack[(state.stringStackSize -= -1049632545) * -611591393];
+			String value = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
 			// An id of -1 fails before any lookup.
 			if (id == -1) {
 				throw new RuntimeException();
 			}
 
-			EnumDefinition definition = ScriptValue.cacheRef.lookup(id, 1630744336);
+			PropertyTable definition = ScriptValue.cacheRef.loadEntry(id, 1630744336);
 			// Only enums whose valueType is 's' can hold strings. Any other type throws, except
 			// that a non-negative check returns without writing a result.
-			if (definition.valueType != 's') {
+			if (definition.valueChar != 's') {
 				if(check >= 0)return;
 				throw new RuntimeException();
 			}
@@ -337,7 +337,7 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 			if (widget.type * -1124996795 != 6) {
 				throw new RuntimeException("");
 			} else {
-				ObjectDefinition3 meta = Renderer.objectDefinitions.lookup(-448061679 * widget.definitionId, (short) -5580);
+				ScriptDefinition meta = Renderer.defaultBuffer.getDefinition(-448061679 * widget.definitionId, (short) -5580);
 				
 				if (null == widget.localValues) {
 					if(check >= 215285056) return;

@@ -67,7 +67,7 @@ public class SceneTile {
 
             this.modelId = modelId * 1915784379;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.<init>(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.<init>(").append(')').toString());
         }
     }
 
@@ -81,7 +81,7 @@ public class SceneTile {
             this.parent = null;
             this.alpha = 0;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.p(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.p(").append(')').toString());
         }
     }
 
@@ -89,7 +89,7 @@ public class SceneTile {
         try {
             return this.linked;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.s(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.s(").append(')').toString());
         }
     }
 
@@ -97,7 +97,7 @@ public class SceneTile {
         try {
             return this.parent;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.b(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.b(").append(')').toString());
         }
     }
 
@@ -203,7 +203,7 @@ public class SceneTile {
 
             return changed;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.w(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.w(").append(')').toString());
         }
     }
 
@@ -225,7 +225,7 @@ public class SceneTile {
                 // the tile is drawn without a model
             }
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.d(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.d(").append(')').toString());
         }
     }
 
@@ -233,7 +233,7 @@ public class SceneTile {
         try {
             this.render(renderer, yawOffset, x, y, width, height, pitch, yaw, 0, colour, true, false, (byte) 0);
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.h(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.h(").append(')').toString());
         }
     }
 
@@ -272,7 +272,7 @@ public class SceneTile {
                 this.drawCore(renderer, yawOffset, x, y, width, height, pitch, yaw, roll, colour, fillBackground, flatten, blend, (byte) 20);
             }
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.v(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.v(").append(')').toString());
         }
     }
 
@@ -285,9 +285,9 @@ public class SceneTile {
             Matrix saved = renderer.getModelMatrix();
             Matrix rotation = new Matrix();
             rotation.setTranslation(0.0F, 0.0F, 0.0F);
-            rotation.rotate(0.0F, -1.0F, 0.0F, Trig.lookupAngle(-yaw & 0x3fff));
-            rotation.rotate(-1.0F, 0.0F, 0.0F, Trig.lookupAngle(-pitch & 0x3fff));
-            rotation.rotate(0.0F, 0.0F, -1.0F, Trig.lookupAngle(-roll & 0x3fff));
+            rotation.rotate(0.0F, -1.0F, 0.0F, Trig.toRadians(-yaw & 0x3fff));
+            rotation.rotate(-1.0F, 0.0F, 0.0F, Trig.toRadians(-pitch & 0x3fff));
+            rotation.rotate(0.0F, 0.0F, -1.0F, Trig.toRadians(-roll & 0x3fff));
             renderer.setModelMatrix(rotation);
             Matrix identity = new Matrix();
             if (this.animState * 1836935347 != frame) {
@@ -298,7 +298,7 @@ public class SceneTile {
             this.model.draw(identity, null, 0);
             renderer.setModelMatrix(saved);
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.q(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.q(").append(')').toString());
         }
     }
 
@@ -390,9 +390,9 @@ public class SceneTile {
         Matrix saved = renderer.getModelMatrix();
         Matrix rotation = new Matrix();
         rotation.setTranslation(0.0F, 0.0F, 0.0F);
-        rotation.rotate(0.0F, -1.0F, 0.0F, Trig.lookupAngle(-yaw & 0x3fff));
-        rotation.rotate(-1.0F, 0.0F, 0.0F, Trig.lookupAngle(-pitch & 0x3fff));
-        rotation.rotate(0.0F, 0.0F, -1.0F, Trig.lookupAngle(-roll & 0x3fff));
+        rotation.rotate(0.0F, -1.0F, 0.0F, Trig.toRadians(-yaw & 0x3fff));
+        rotation.rotate(-1.0F, 0.0F, 0.0F, Trig.toRadians(-pitch & 0x3fff));
+        rotation.rotate(0.0F, 0.0F, -1.0F, Trig.toRadians(-roll & 0x3fff));
         renderer.setModelMatrix(rotation);
         Matrix identity = new Matrix();
         if (this.animState * 1836935347 != frame) {
@@ -592,7 +592,7 @@ public class SceneTile {
             renderer.setState(2, 0);
             renderer.popState();
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.r(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.r(").append(')').toString());
         }
     }
 
@@ -789,7 +789,7 @@ public class SceneTile {
 
             this.alpha = (this.savedAlpha * -845068411 + progress * (target - this.savedAlpha * -845068411) / 255) * 1467778113;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.t(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.t(").append(')').toString());
         }
     }
 
@@ -819,7 +819,7 @@ public class SceneTile {
             this.parent = other;
             this.alpha = 0;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.x(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.x(").append(')').toString());
         }
     }
 
@@ -1011,9 +1011,9 @@ public class SceneTile {
         Matrix saved = renderer.getModelMatrix();
         Matrix rotation = new Matrix();
         rotation.setTranslation(0.0F, 0.0F, 0.0F);
-        rotation.rotate(0.0F, -1.0F, 0.0F, Trig.lookupAngle(-yaw & 0x3fff));
-        rotation.rotate(-1.0F, 0.0F, 0.0F, Trig.lookupAngle(-pitch & 0x3fff));
-        rotation.rotate(0.0F, 0.0F, -1.0F, Trig.lookupAngle(-roll & 0x3fff));
+        rotation.rotate(0.0F, -1.0F, 0.0F, Trig.toRadians(-yaw & 0x3fff));
+        rotation.rotate(-1.0F, 0.0F, 0.0F, Trig.toRadians(-pitch & 0x3fff));
+        rotation.rotate(0.0F, 0.0F, -1.0F, Trig.toRadians(-roll & 0x3fff));
         renderer.setModelMatrix(rotation);
         Matrix identity = new Matrix();
         if (this.animState * 1836935347 != frame) {
@@ -1034,19 +1034,19 @@ public class SceneTile {
     static final void applyCursor(ScriptState state, int guard) {
         try {
             ScriptFrame frame;
-            if (state.usePrimary) {
+            if (state.secondary) {
                 if (guard <= -1388163342) {
                     return;
                 }
 
-                frame = state.primaryFrame;
+                frame = state.secondaryFrame;
             } else {
-                frame = state.fallbackFrame;
+                frame = state.primaryFrame;
             }
 
-            Cursor.apply(frame.group, frame.key, state, 1154997082);
+            Cursor.apply(frame.widget, frame.widgetList, state, 1154997082);
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.cu(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.cu(").append(')').toString());
         }
     }
 
@@ -1077,7 +1077,7 @@ public class SceneTile {
 
             renderer.setClip(x, y, x + widget.width * -719017229, y + widget.height * 908189925);
             if (InputState.inputMode * -1844035853 != 2 && InputState.inputMode * -1844035853 != 5 && MiniMapRenderer.renderer != null) {
-                MapBase base = client.world.getBase(400883914);
+                PlayerPosition base = client.world.getBase(400883914);
                 int cameraX;
                 int cameraY;
                 int angle;
@@ -1192,7 +1192,7 @@ public class SceneTile {
                 renderer.fillSprite(-16777216, camera, x, y);
             }
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.q(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.q(").append(')').toString());
         }
     }
 
@@ -1210,7 +1210,7 @@ public class SceneTile {
             client.cameraChanged = true;
             client.skipScrollFade = true;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.gw(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.gw(").append(')').toString());
         }
     }
 }

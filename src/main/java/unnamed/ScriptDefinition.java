@@ -326,7 +326,7 @@ public class ScriptDefinition {
         if (!shouldBuild && !hasTransforms) {
             return outDummyRef;
         }
-        Quaternion[] transformation = null;
+        Matrix3[] transformation = null;
         if (null != modelLoc) {
             transformation = modelLoc.getBoneTransforms(-897615078);
         }
@@ -354,7 +354,7 @@ public class ScriptDefinition {
                     // The difference is wrapped into 0..16383. Example: 100 - 16000 = -15900, and
                     // masked this gives 484.
                     int someOrient = animationTransforms[i] - transform & 0x3fff;
-                    Quaternion qPos = new Quaternion();
+                    Matrix3 qPos = new Matrix3();
                     // The yaw is applied about the vertical (Y) axis only, for the groups whose
                     // bit is set.
                     qPos.setAxisAngle(0.0F, 1.0F, 0.0F, Trig.toRadians(someOrient));
@@ -403,7 +403,7 @@ public class ScriptDefinition {
         } catch (RuntimeException runtimeexception) {
             // Any runtime failure, including an unknown-length payload running off the buffer,
             // comes out wrapped with this method's tag.
-            throw ExceptionReporter.wrap(runtimeexception, "yw.o(" + ')');
+            throw ExceptionReporter.wrapException(runtimeexception, "yw.o(" + ')');
         }
     }
 
@@ -448,7 +448,7 @@ public class ScriptDefinition {
             }
             return;
         } catch (RuntimeException runtimeexception) {
-            throw ExceptionReporter.wrap(runtimeexception, "yw.t(" + ')');
+            throw ExceptionReporter.wrapException(runtimeexception, "yw.t(" + ')');
         }
     }
 
@@ -650,7 +650,7 @@ public class ScriptDefinition {
             if (!shouldBuild && !hasTransforms) {
                 return outDummyRef;
             }
-            Quaternion[] transformation = null;
+            Matrix3[] transformation = null;
             if (null != modelLoc) {
                 transformation = modelLoc.getBoneTransforms(1241191522);
             }
@@ -673,7 +673,7 @@ public class ScriptDefinition {
                     if (-1 != animationTransforms[i]) {
                         // The yaw is wrapped into 0..16383. Example: 100 - 16000 gives 484.
                         int someOrient = animationTransforms[i] - transform & 0x3fff;
-                        Quaternion qPos = new Quaternion();
+                        Matrix3 qPos = new Matrix3();
                         qPos.setAxisAngle(0.0F, 1.0F, 0.0F, Trig.toRadians(someOrient));
                         outDummyRef.transformBones(qPos, 1 << i, false);
                     }
@@ -700,7 +700,7 @@ public class ScriptDefinition {
             outDummyRef.setFlags(orientation);
             return outDummyRef;
         } catch (RuntimeException runtimeexception) {
-            throw ExceptionReporter.wrap(runtimeexception, "yw.p(" + ')');
+            throw ExceptionReporter.wrapException(runtimeexception, "yw.p(" + ')');
         }
     }
 
@@ -761,7 +761,7 @@ public class ScriptDefinition {
             opcode180Value = 0;
             return;
         } catch (RuntimeException runtimeexception) {
-            throw ExceptionReporter.wrap(runtimeexception, "yw.<init>(" + ')');
+            throw ExceptionReporter.wrapException(runtimeexception, "yw.<init>(" + ')');
         }
     }
 
@@ -894,7 +894,7 @@ public class ScriptDefinition {
             dummyRef.setFlags(orientation);
             return dummyRef;
         } catch (RuntimeException runtimeexception) {
-            throw ExceptionReporter.wrap(runtimeexception, "yw.s(" + ')');
+            throw ExceptionReporter.wrapException(runtimeexception, "yw.s(" + ')');
         }
     }
 
@@ -1093,7 +1093,7 @@ public class ScriptDefinition {
         if (!shouldBuild && !hasTransforms) {
             return outDummyRef;
         }
-        Quaternion[] transformation = null;
+        Matrix3[] transformation = null;
         if (null != modelLoc) {
             transformation = modelLoc.getBoneTransforms(-605848168);
         }
@@ -1116,7 +1116,7 @@ public class ScriptDefinition {
                 if (-1 != animationTransforms[i]) {
                     // Wraps the yaw difference into 0..16383. Example: 100 - 16000 gives 484.
                     int someOrient = animationTransforms[i] - transform & 0x3fff;
-                    Quaternion qPos = new Quaternion();
+                    Matrix3 qPos = new Matrix3();
                     qPos.setAxisAngle(0.0F, 1.0F, 0.0F, Trig.toRadians(someOrient));
                     outDummyRef.transformBones(qPos, 1 << i, false);
                 }
@@ -1154,7 +1154,7 @@ public class ScriptDefinition {
             }
             return cursors[index];
         } catch (RuntimeException runtimeexception) {
-            throw ExceptionReporter.wrap(runtimeexception, "yw.q(" + ')');
+            throw ExceptionReporter.wrapException(runtimeexception, "yw.q(" + ')');
         }
     }
 
@@ -1175,7 +1175,7 @@ public class ScriptDefinition {
             }
             return (String) node.value;
         } catch (RuntimeException runtimeexception) {
-            throw ExceptionReporter.wrap(runtimeexception, "yw.d(" + ')');
+            throw ExceptionReporter.wrapException(runtimeexception, "yw.d(" + ')');
         }
     }
 
@@ -1437,7 +1437,7 @@ public class ScriptDefinition {
                                 if (stringBased) {
                                     node = new StringNode(b.readString(1703023179));
                                 } else {
-                                    node = new IntNode(b.readInt(2056863305));
+                                    node = new IntEntry(b.readInt(2056863305));
                                 }
                                 // A repeated key is put again. Which entry later lookups see
                                 // depends on NodeTable.
@@ -1541,7 +1541,7 @@ public class ScriptDefinition {
             }
             return false;
         } catch (RuntimeException e) {
-            throw ExceptionReporter.wrap(e, "yw.v(" + ')');
+            throw ExceptionReporter.wrapException(e, "yw.v(" + ')');
         }
     }
 
@@ -1582,7 +1582,7 @@ public class ScriptDefinition {
             }
             return false;
         } catch (RuntimeException runtimeexception) {
-            throw ExceptionReporter.wrap(runtimeexception, "yw.r(" + ')');
+            throw ExceptionReporter.wrapException(runtimeexception, "yw.r(" + ')');
         }
     }
 
@@ -1594,11 +1594,11 @@ public class ScriptDefinition {
         if (null == params) {
             return option;
         }
-        IntNode node = (IntNode) params.get(idx);
+        IntEntry node = (IntEntry) params.get(idx);
         if (null == node) {
             return option;
         }
-        return node.value * 1627367037;
+        return node.index * 1627367037;
     }
 
     /**
@@ -1834,7 +1834,7 @@ public class ScriptDefinition {
                                 if (stringBased) {
                                     node = new StringNode(b.readString(1703023179));
                                 } else {
-                                    node = new IntNode(b.readInt(1258039405));
+                                    node = new IntEntry(b.readInt(1258039405));
                                 }
                                 params.put(node, key);
                             }
@@ -1887,13 +1887,13 @@ public class ScriptDefinition {
                 }
                 return option;
             }
-            IntNode node = (IntNode) params.get(i);
+            IntEntry node = (IntEntry) params.get(i);
             if (null == node) {
                 return option;
             }
-            return node.value * 1627367037;
+            return node.index * 1627367037;
         } catch (RuntimeException e) {
-            throw ExceptionReporter.wrap(e, "yw.w(" + ')');
+            throw ExceptionReporter.wrapException(e, "yw.w(" + ')');
         }
     }
 
@@ -1919,7 +1919,7 @@ public class ScriptDefinition {
             }
             return ready;
         } catch (RuntimeException e) {
-            throw ExceptionReporter.wrap(e, "yw.b(" + ')');
+            throw ExceptionReporter.wrapException(e, "yw.b(" + ')');
         }
     }
 
@@ -2067,7 +2067,7 @@ public class ScriptDefinition {
             return getAnimatedModel(context, orientation, library, path, world, animation1, animation2, animations,
                     animationTransforms, transform, totalTransform, -1210917251 * renderAnimationId, true, (byte) 54);
         } catch (RuntimeException e) {
-            throw ExceptionReporter.wrap(e, "yw.x(" + ')');
+            throw ExceptionReporter.wrapException(e, "yw.x(" + ')');
         }
     }
 
@@ -2516,7 +2516,7 @@ public class ScriptDefinition {
                                             }
                                             node = new StringNode(b.readString(1703023179));
                                         } else {
-                                            node = new IntNode(b.readInt(1678423854));
+                                            node = new IntEntry(b.readInt(1678423854));
                                         }
                                         params.put(node, key);
                                     }
@@ -2571,7 +2571,7 @@ public class ScriptDefinition {
             }
             return;
         } catch (RuntimeException e) {
-            throw ExceptionReporter.wrap(e, "yw.a(" + ')');
+            throw ExceptionReporter.wrapException(e, "yw.a(" + ')');
         }
     }
 
@@ -2750,11 +2750,11 @@ public class ScriptDefinition {
         if (null == params) {
             return option;
         }
-        IntNode node = (IntNode) params.get(idx);
+        IntEntry node = (IntEntry) params.get(idx);
         if (null == node) {
             return option;
         }
-        return node.value * 1627367037;
+        return node.index * 1627367037;
     }
 
     // Picks the morph selected by the current varp/varbit value, or the last entry as fallback.
@@ -2813,7 +2813,7 @@ public class ScriptDefinition {
             }
             return null;
         } catch (RuntimeException e) {
-            throw ExceptionReporter.wrap(e, "yw.h(" + ')');
+            throw ExceptionReporter.wrapException(e, "yw.h(" + ')');
         }
     }
 
@@ -2962,7 +2962,7 @@ public class ScriptDefinition {
      * replaces them. A divisor of 0 throws ArithmeticException, which is wrapped. The sign follows
      * the dividend: -7 % 3 gives -1.
      */
-    static final void executeModulo(ScriptFrame frame, int unused) {
+    static final void executeModulo(ScriptState frame, int unused) {
         try {
             // intStackSize is stored through a multiplier. Every adjustment and index goes through
             // the paired constants, never through plain ±1.
@@ -2972,7 +2972,7 @@ public class ScriptDefinition {
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = dividend % divisor;
             return;
         } catch (RuntimeException e) {
-            throw ExceptionReporter.wrap(e, "yw.aai(" + ')');
+            throw ExceptionReporter.wrapException(e, "yw.aai(" + ')');
         }
     }
 
@@ -2980,7 +2980,7 @@ public class ScriptDefinition {
      * Pops one int. When it is zero, the program counter is advanced by the current instruction's
      * operand. The guard must be below 621884741, or the branch is never taken.
      */
-    static final void executeBranchIfZero(ScriptFrame frame, int guard) {
+    static final void executeBranchIfZero(ScriptState frame, int guard) {
         try {
             if (frame.intStack[(frame.intStackSize -= -1158629699) * -117934955] == 0) {
                 if (guard >= 621884741) {
@@ -2991,7 +2991,7 @@ public class ScriptDefinition {
             }
             return;
         } catch (RuntimeException e) {
-            throw ExceptionReporter.wrap(e, "yw.bb(" + ')');
+            throw ExceptionReporter.wrapException(e, "yw.bb(" + ')');
         }
     }
 }

@@ -19,7 +19,7 @@ public class ScriptOps {
 
    static final void dispatchEvent(ScriptState script, int guard) {
       try {
-         TileData.sendTo(script, ViewportState.target, -1827858961);
+         TileData.sendTo(script, ViewportState.focus, -1827858961);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "dn.ajn(" + ')');
       }
@@ -32,9 +32,9 @@ public class ScriptOps {
     */
    static final void branchIfLessEqual(ScriptState script, int guard) {
       try {
-         script.operandSp -= 742992438;
-         if(script.operands[-2099462893 * script.operandSp] <= script.operands[-2099462893 * script.operandSp + 1]) {
-            script.pc += script.jumpTable[script.pc * 1798300503] * -432818073;
+         script.longStackSize -= 742992438;
+         if(script.longStack[-2099462893 * script.longStackSize] <= script.longStack[-2099462893 * script.longStackSize + 1]) {
+            script.pc += script.intOperands[script.pc * 1798300503] * -432818073;
          }
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "dn.bo(" + ')');
@@ -131,7 +131,7 @@ public class ScriptOps {
                      RecordReader.sharedReader.setValue(RecordReader.sharedReader.cursor, previous, 126215893);
                   }
 
-                  Entity.refresh(((Npc)ViewportState.target).index, (byte)-70);
+                  Entity.refresh(((Npc) ViewportState.focus).plane, (byte)-70);
                }
             }
          }

@@ -158,7 +158,7 @@ public class SourceFile {
 	 */
 	static final void executeStringOp(Widget widget, WidgetList widgetList, ScriptState state, int check) {
 		try {
-			String text = (String) state.stringStack[(state.stringSp -= -1049632545) * -611591393];
+			String text = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
 			if (ChannelSampler.readIntArray(text, state, (byte) -35) != null) {
 				if (check != 230899391) {
 					return;
@@ -265,7 +265,7 @@ public class SourceFile {
 						} else if (command == 13) {
 							// The time base is set and marked synced before the login state is
 							// handled.
-							client.world.timeBase = Clock.currentTime(-555583321) * 7040567399187858589L;
+							client.world.timeBase = Clock.now(-555583321) * 7040567399187858589L;
 							client.world.timeSynced = true;
 							PcPredicate.handleLoginState(2111623604);
 						} else if (command == 9) {
@@ -277,7 +277,7 @@ public class SourceFile {
 								return;
 							}
 							Point2 target = ViewportState.focus.getRoute().target;
-							GameBootstrap.appendTimestampedLog("" + client.world.getLevelData(320775835).planes[((Npc) ViewportState.focus).slot].getValueAt((int) target.x >> 9, (int) target.y >> 9, -1865155468), 1843984335);
+							GameBootstrap.appendTimestampedLog("" + client.world.getLevelData(320775835).planes[((Npc) ViewportState.focus).plane].getValueAt((int) target.x >> 9, (int) target.y >> 9, -1865155468), 1843984335);
 						} else if (22 == command) {
 							GameBootstrap.appendTimestampedLog(Widget.timerA.average(-741912489) + " " + Widget.timerA.peak((byte) 0), 1847931086);
 							GameBootstrap.appendTimestampedLog(Widget.timerB.average(-741912489) + " " + Widget.timerB.peak((byte) 0), 1996524780);

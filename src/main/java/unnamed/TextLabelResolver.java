@@ -14,12 +14,12 @@ public class TextLabelResolver implements LabelSource {
         if (type == LabelType.ENUM_ENTRY) {
             // args must hold at least one element for the enum types. value is cast to int, so its
             // high 32 bits are dropped.
-            return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+            return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
         } else if (type != LabelType.DEFINITION && LabelType.DEFINITION_REF != type) {
             if (LabelType.ENUM_KEY != type && LabelType.ENUM_STRING != type && type != LabelType.ENUM_INT) {
                 return null;
             } else {
-                return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+                return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
             }
         } else {
             // A missing definition fails on .name rather than returning null.
@@ -30,12 +30,12 @@ public class TextLabelResolver implements LabelSource {
     @Override
     public String getTitle(LabelType type, int[] args, long value) {
         if (type == LabelType.ENUM_ENTRY) {
-            return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+            return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
         } else if (type != LabelType.DEFINITION && LabelType.DEFINITION_REF != type) {
             if (LabelType.ENUM_KEY != type && LabelType.ENUM_STRING != type && type != LabelType.ENUM_INT) {
                 return null;
             } else {
-                return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+                return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
             }
         } else {
             return CameraController2.sharedEngine.getDefinition((int) value, 1541321688).name;
@@ -50,30 +50,30 @@ public class TextLabelResolver implements LabelSource {
     public String getName(LabelType type, int[] args, long value) {
         try {
             if (type == LabelType.ENUM_ENTRY) {
-                return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+                return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
             } else if (type != LabelType.DEFINITION && LabelType.DEFINITION_REF != type) {
                 if (LabelType.ENUM_KEY != type && LabelType.ENUM_STRING != type && type != LabelType.ENUM_INT) {
                     return null;
                 } else {
-                    return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+                    return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
                 }
             } else {
                 return CameraController2.sharedEngine.getDefinition((int) value, 1254383385).name;
             }
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "ke.o(" + ')');
+            throw ErrorReporter.wrapException(ex, "ke.o(" + ')');
         }
     }
 
     @Override
     public String getLabel(LabelType type, int[] args, long value) {
         if (type == LabelType.ENUM_ENTRY) {
-            return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+            return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
         } else if (type != LabelType.DEFINITION && LabelType.DEFINITION_REF != type) {
             if (LabelType.ENUM_KEY != type && LabelType.ENUM_STRING != type && type != LabelType.ENUM_INT) {
                 return null;
             } else {
-                return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+                return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
             }
         } else {
             return CameraController2.sharedEngine.getDefinition((int) value, 1081623330).name;
@@ -84,21 +84,21 @@ public class TextLabelResolver implements LabelSource {
      * When frame.secondary is set and guard is -127553887 or less, nothing happens. The primary
      * path ignores guard.
      */
-    static final void processFrameInput( ScriptFrame frame, int guard) {
+    static final void processFrameInput( ScriptState frame, int guard) {
         try {
-            EventTarget target;
+            ScriptFrame target;
             if (frame.secondary) {
                 if (guard <= -127553887) {
                     return;
                 }
-                target = frame.secondaryTarget;
+                target = frame.secondaryFrame;
             } else {
-                target = frame.primaryTarget;
+                target = frame.primaryFrame;
             }
-            FrameHandlerD.handleTargetOp(target.component, target.subComponent, frame, 361179189);
+            FrameHandlerD.handleTargetOp(target.widget, target.widgetList, frame, 361179189);
 
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "ke.gq(" + ')');
+            throw ErrorReporter.wrapException(ex, "ke.gq(" + ')');
         }
     }
 
@@ -141,47 +141,47 @@ public class TextLabelResolver implements LabelSource {
                 return descriptor.equals("void") ? Void.TYPE : Class.forName(descriptor);
             }
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "ke.p(" + ')');
+            throw ErrorReporter.wrapException(ex, "ke.p(" + ')');
         }
     }
 
-    static final void runQueuedAction( ScriptFrame frame, short guard) {
+    static final void runQueuedAction( ScriptState frame, short guard) {
         try {
-            EventTarget target = frame.secondary ? frame.secondaryTarget : frame.primaryTarget;
+            ScriptFrame target = frame.secondary ? frame.secondaryFrame : frame.primaryFrame;
             // Only the component is passed. subComponent is not used on this path.
-            WorldEffect.handleWidgetOp(target.component, frame, -1018915498);
+            WorldEffect.handleWidgetOp(target.widget, frame, -1018915498);
 
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "ke.jg(" + ')');
+            throw ErrorReporter.wrapException(ex, "ke.jg(" + ')');
         }
     }
 
-    static final void handleFrameUpdate( ScriptFrame frame, int guard) {
+    static final void handleFrameUpdate( ScriptState frame, int guard) {
         try {
-            EventTarget target;
+            ScriptFrame target;
             if (frame.secondary) {
                 // On the secondary path, a guard of 65280 or less returns without calling Batch.
                 if (guard <= 65280) {
                     return;
                 }
-                target = frame.secondaryTarget;
+                target = frame.secondaryFrame;
             } else {
-                target = frame.primaryTarget;
+                target = frame.primaryFrame;
             }
-            Batch.applyTargetOp(target.component, target.subComponent, frame, 1871450612);
+            Batch.applyTargetOp(target.widget, target.widgetList, frame, 1871450612);
 
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "ke.gm(" + ')');
+            throw ErrorReporter.wrapException(ex, "ke.gm(" + ')');
         }
     }
 
-    static final void tickFrame( ScriptFrame frame, byte guard) {
+    static final void tickFrame( ScriptState frame, byte guard) {
         try {
-            EventTarget target = frame.secondary ? frame.secondaryTarget : frame.primaryTarget;
-            FrameHandlerC.processTargetOp(target.component, target.subComponent, frame, -1854161545);
+            ScriptFrame target = frame.secondary ? frame.secondaryFrame : frame.primaryFrame;
+            FrameHandlerC.processTargetOp(target.widget, target.widgetList, frame, -1854161545);
 
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "ke.dc(" + ')');
+            throw ErrorReporter.wrapException(ex, "ke.dc(" + ')');
         }
     }
 }
