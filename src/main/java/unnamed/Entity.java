@@ -101,7 +101,7 @@ public abstract class Entity {
 	 * pathZ[0], on the entity's plane.
 	 */
 	public PlayerPosition getDefaultPosition(int guard) {
-		PlayerPosition base = client.currentMap.getBase(364368854);
+		PlayerPosition base = client.world.getBase(364368854);
 		return new PlayerPosition(this.plane, base.baseX * -1311746247 + this.pathX[0], base.baseY * -1935870687 + this.pathZ[0]);
 	}
 
