@@ -346,9 +346,9 @@ public class ArchiveLoader2 {
          }
 
          ConnectionManager.reset((byte)-106);
-         Packet packet = IndexMatcher.createBuffer(PacketType.EXIT_STATE, client.connection.outgoing, (short)255);
+         Packet packet = IndexMatcher.createBuffer(PacketType.EXIT_STATE, client.netStream.outgoing, (short)255);
          packet.payload.write(retain?1:0, -320455556);
-         client.connection.send(packet, (byte)17);
+         client.netStream.send(packet, (byte)17);
       }
    }
 

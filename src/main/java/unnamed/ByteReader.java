@@ -122,10 +122,10 @@ public class ByteReader {
 
 	public static void sendPlayerAction(int playerId, int actionId, int dummy) {
 		try {
-			Packet packet = IndexMatcher.createBuffer(PacketType.PLAYER_ACTION, client.connection.sessionKey, (short) 255);
+			Packet packet = IndexMatcher.createBuffer(PacketType.PLAYER_ACTION, client.netStream.sessionKey, (short) 255);
 			packet.buffer.writeValue(playerId, (byte) 0);
 			packet.buffer.writeSecondValue(actionId, -2068522131);
-			client.connection.send(packet, (byte) 122);
+			client.netStream.send(packet, (byte) 122);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "fd.jw(" + ')');
 		}

@@ -1278,7 +1278,7 @@ public class Camera extends ActiveContext {
 		int py = oy + h - (h * (-343736655 * SpriteAnchorD.minY)) / Camera.viewHeight - sy;
 		int colour = -1996554240;
 
-		if (ClientContext.mode == client.displayMode) {
+		if (ClientContext.mode == client.activeMode) {
 			colour = -1996488705;
 		}
 
@@ -1370,7 +1370,7 @@ public class Camera extends ActiveContext {
 		int py = oy + h - (h * (-343736655 * SpriteAnchorD.minY)) / Camera.viewHeight - sy;
 		int colour = -1996554240;
 
-		if (ClientContext.mode == client.displayMode) {
+		if (ClientContext.mode == client.activeMode) {
 			colour = -1996488705;
 		}
 
@@ -1709,7 +1709,7 @@ public class Camera extends ActiveContext {
 		int py = oy + h - (h * (-343736655 * SpriteAnchorD.minY)) / Camera.viewHeight - sy;
 		int colour = -1996554240;
 
-		if (ClientContext.mode == client.displayMode) {
+		if (ClientContext.mode == client.activeMode) {
 			colour = -1996488705;
 		}
 

@@ -100,9 +100,9 @@ public class ClientSettingsPresets {
 	 */
 	static ClientConfig loadArchive() {
 		RandomFile file = null;
-		ClientConfig config = new ClientConfig(client.displayMode, 0);
+		ClientConfig config = new ClientConfig(client.activeMode, 0);
 		try {
-			file = FileOpener.openFile("", client.displayMode.cacheDirectory, false, (byte) -49);
+			file = FileOpener.openFile("", client.activeMode.cacheDirectory, false, (byte) -49);
 			// A zero-length file skips the loop and reaches the parser with an empty array. If
 			// that throws, the default is kept.
 			byte[] bytes = new byte[(int) file.length(870886623)];
@@ -115,7 +115,7 @@ public class ClientSettingsPresets {
 				}
 			}
 
-			config = new ClientConfig(new ByteBuffer2(bytes), client.displayMode, 0);
+			config = new ClientConfig(new ByteBuffer2(bytes), client.activeMode, 0);
 		} catch (Exception _ex) {
 		}
 
@@ -135,9 +135,9 @@ public class ClientSettingsPresets {
 	 */
 	static ClientConfig loadArchiveFallback() {
 		RandomFile file = null;
-		ClientConfig config = new ClientConfig(client.displayMode, 0);
+		ClientConfig config = new ClientConfig(client.activeMode, 0);
 		try {
-			file = FileOpener.openFile("", client.displayMode.cacheDirectory, false, (byte) -65);
+			file = FileOpener.openFile("", client.activeMode.cacheDirectory, false, (byte) -65);
 			byte[] bytes = new byte[(int) file.length(515628862)];
 			for (int _count, offset = 0; offset < bytes.length; offset += _count) {
 				_count = file.readInto(bytes, offset, bytes.length - offset, 2096595443);
@@ -146,7 +146,7 @@ public class ClientSettingsPresets {
 				}
 			}
 
-			config = new ClientConfig(new ByteBuffer2(bytes), client.displayMode, 0);
+			config = new ClientConfig(new ByteBuffer2(bytes), client.activeMode, 0);
 		} catch (Exception _ex) {
 		}
 
@@ -167,7 +167,7 @@ public class ClientSettingsPresets {
 	public static void saveConfigToCache() {
 		RandomFile file = null;
 		try {
-			file = FileOpener.openFile("", client.displayMode.cacheDirectory, true, (byte) -109);
+			file = FileOpener.openFile("", client.activeMode.cacheDirectory, true, (byte) -109);
 			final ByteBuffer2 buffer = RecordReader.sharedReader.snapshot(231828463);
 			// The byte count written comes from the snapshot's position field, not the array
 			// length.

@@ -174,7 +174,7 @@ class ColorChannelSource implements FloatSource {
 				pathSuffix = "/p=" + client.loadedUrl;
 			}
 
-			host = host + ("." + client.displayMode.domain + ".com");
+			host = host + ("." + client.activeMode.domain + ".com");
 			return prefix + host + "/l=" + 257675921 * client.language.id + "/a=" + 1608418609 * client.portNumber + pathSuffix + "/";
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "ex.mv(" + ')');

@@ -629,15 +629,15 @@ public class EffectManager {
                 // and while in game. Otherwise it is tried again on later passes.
                 if (selectedSprite.getState((byte) -42) == MoveState.PREPARED
                         && false == selectedFlag
-                        && client.gameConnection.cipher != null
+                        && client.netStream.cipher != null
                         && LoadOptions.isInGame(client.gameState * 2033567995, 188169754)) {
                     if (guard == 7) {
                         return;
                     }
 
-                    Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.gameConnection.cipher, (short) 255);
+                    Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.netStream.cipher, (short) 255);
                     buf.buffer.writeInt(selectedSprite.getSource(-1555124860).getId(-2057854818), 735483131);
-                    client.gameConnection.send(buf, (byte) 64);
+                    client.netStream.send(buf, (byte) 64);
                     selectedFlag = true;
                 }
             }
@@ -1605,15 +1605,15 @@ public class EffectManager {
                 activeKey = id * 759228897;
                 // The server hears about the new track only with a cipher and while in game.
                 // Nothing is queued otherwise.
-                if (client.gameConnection.cipher != null) {
+                if (client.netStream.cipher != null) {
                     if (guard != 1291810622) {
                         throw new IllegalStateException();
                     }
 
                     if (LoadOptions.isInGame(2033567995 * client.gameState, 188169754)) {
-                        Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.gameConnection.cipher, (short) 255);
+                        Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.netStream.cipher, (short) 255);
                         buf.buffer.writeInt(activeKey * -922674655, 735483131);
-                        client.gameConnection.send(buf, (byte) 61);
+                        client.netStream.send(buf, (byte) 61);
                     }
                 }
             }
@@ -1902,15 +1902,15 @@ public class EffectManager {
      */
     void sendClearEffect(int id, int guard) {
         try {
-            if (client.gameConnection.cipher != null) {
+            if (client.netStream.cipher != null) {
                 if (guard >= 969413655) {
                     throw new IllegalStateException();
                 }
 
                 if (LoadOptions.isInGame(2033567995 * client.gameState, 188169754)) {
-                    Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_END, client.gameConnection.cipher, (short) 255);
+                    Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_END, client.netStream.cipher, (short) 255);
                     buf.buffer.writeInt(id, 735483131);
-                    client.gameConnection.send(buf, (byte) 114);
+                    client.netStream.send(buf, (byte) 114);
                 } else {
                     if (guard >= 969413655) {
                         return;
@@ -2002,12 +2002,12 @@ public class EffectManager {
             pendingList.clear();
             if (selectedSprite != null
                   && selectedSprite.getState((byte) -6) == MoveState.PREPARED
-                  && false == selectedFlag && client.gameConnection.cipher != null
+                  && false == selectedFlag && client.netStream.cipher != null
                   && LoadOptions.isInGame(client.gameState * 2033567995, 188169754)) {
-                Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.gameConnection.cipher, (short) 255);
+                Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.netStream.cipher, (short) 255);
                 buf.buffer.writeInt(selectedSprite.getSource(-1680336552).getId(-1849397264),
                         735483131);
-                client.gameConnection.send(buf, (byte) 45);
+                client.netStream.send(buf, (byte) 45);
                 selectedFlag = true;
             }
 
@@ -2154,12 +2154,12 @@ public class EffectManager {
             if (selectedSprite != null
                   && selectedSprite.getState((byte) -44) == MoveState.PREPARED
                   && false == selectedFlag
-                  && client.gameConnection.cipher != null
+                  && client.netStream.cipher != null
                   && LoadOptions.isInGame(client.gameState * 2033567995, 188169754)) {
-                Packet pkt = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.gameConnection.cipher, (short) 255);
+                Packet pkt = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.netStream.cipher, (short) 255);
                 pkt.buffer.writeInt(selectedSprite.getSource(-1480188444).getId(-1858310387),
                         735483131);
-                client.gameConnection.send(pkt, (byte) 91);
+                client.netStream.send(pkt, (byte) 91);
                 selectedFlag = true;
             }
 
@@ -2604,12 +2604,12 @@ public class EffectManager {
             pendingList.clear();
             if (selectedSprite != null
                   && selectedSprite.getState((byte) -44) == MoveState.PREPARED
-                  && false == selectedFlag && client.gameConnection.cipher != null
+                  && false == selectedFlag && client.netStream.cipher != null
                   && LoadOptions.isInGame(client.gameState * 2033567995, 188169754)) {
-                Packet pkt = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.gameConnection.cipher, (short) 255);
+                Packet pkt = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.netStream.cipher, (short) 255);
                 pkt.buffer.writeInt(selectedSprite.getSource(-1233208313).getId(-2068135986),
                         735483131);
-                client.gameConnection.send(pkt, (byte) 16);
+                client.netStream.send(pkt, (byte) 16);
                 selectedFlag = true;
             }
 
@@ -3193,11 +3193,11 @@ public class EffectManager {
             pendingList.clear();
             if (selectedSprite != null
                     && selectedSprite.getState((byte) -6) == MoveState.PREPARED
-                    && false == selectedFlag && client.gameConnection.cipher != null
+                    && false == selectedFlag && client.netStream.cipher != null
                     && LoadOptions.isInGame(client.gameState * 2033567995, 188169754)) {
-                Packet pkt = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.gameConnection.cipher, (short) 255);
+                Packet pkt = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.netStream.cipher, (short) 255);
                 pkt.buffer.writeInt(selectedSprite.getSource(-1403798232).getId(-2043383296), 735483131);
-                client.gameConnection.send(pkt, (byte) 65);
+                client.netStream.send(pkt, (byte) 65);
                 selectedFlag = true;
             }
 
@@ -3342,34 +3342,34 @@ public class EffectManager {
      * Same as sendClearEffect, without the guard.
      */
     void sendSpawnPacket(int id) {
-        if (client.gameConnection.cipher != null && LoadOptions.isInGame(2033567995 * client.gameState, 188169754)) {
-            Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_END, client.gameConnection.cipher, (short) 255);
+        if (client.netStream.cipher != null && LoadOptions.isInGame(2033567995 * client.gameState, 188169754)) {
+            Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_END, client.netStream.cipher, (short) 255);
             buf.buffer.writeInt(id, 735483131);
-            client.gameConnection.send(buf, (byte) 29);
+            client.netStream.send(buf, (byte) 29);
         }
     }
 
     void sendSpawnPacketB(int id) {
-        if (client.gameConnection.cipher != null && LoadOptions.isInGame(2033567995 * client.gameState, 188169754)) {
-            Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_END, client.gameConnection.cipher, (short) 255);
+        if (client.netStream.cipher != null && LoadOptions.isInGame(2033567995 * client.gameState, 188169754)) {
+            Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_END, client.netStream.cipher, (short) 255);
             buf.buffer.writeInt(id, 735483131);
-            client.gameConnection.send(buf, (byte) 55);
+            client.netStream.send(buf, (byte) 55);
         }
     }
 
     void sendSpawnPacketC(int id) {
-        if (client.gameConnection.cipher != null && LoadOptions.isInGame(2033567995 * client.gameState, 188169754)) {
-            Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_END, client.gameConnection.cipher, (short) 255);
+        if (client.netStream.cipher != null && LoadOptions.isInGame(2033567995 * client.gameState, 188169754)) {
+            Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_END, client.netStream.cipher, (short) 255);
             buf.buffer.writeInt(id, 735483131);
-            client.gameConnection.send(buf, (byte) 58);
+            client.netStream.send(buf, (byte) 58);
         }
     }
 
     void sendSpawnPacketD(int id) {
-        if (client.gameConnection.cipher != null && LoadOptions.isInGame(2033567995 * client.gameState, 188169754)) {
-            Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_END, client.gameConnection.cipher, (short) 255);
+        if (client.netStream.cipher != null && LoadOptions.isInGame(2033567995 * client.gameState, 188169754)) {
+            Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_END, client.netStream.cipher, (short) 255);
             buf.buffer.writeInt(id, 735483131);
-            client.gameConnection.send(buf, (byte) 18);
+            client.netStream.send(buf, (byte) 18);
         }
     }
 
@@ -3683,11 +3683,11 @@ public class EffectManager {
             queueIdChecked(sp, 1806226536);
             lastSprite = sp;
             activeKey = id * 759228897;
-            if ( client.gameConnection.cipher != null
+            if ( client.netStream.cipher != null
                     && LoadOptions.isInGame(2033567995 * client.gameState, 188169754) ) {
-                Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.gameConnection.cipher, (short) 255);
+                Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.netStream.cipher, (short) 255);
                 buf.buffer.writeInt(activeKey * -922674655, 735483131);
-                client.gameConnection.send(buf, (byte) 105);
+                client.netStream.send(buf, (byte) 105);
             }
         }
     }
@@ -4074,11 +4074,11 @@ public class EffectManager {
             queueIdChecked(sp, 2026213931);
             lastSprite = sp;
             activeKey = id * 759228897;
-            if ( client.gameConnection.cipher != null
+            if ( client.netStream.cipher != null
                     && LoadOptions.isInGame(2033567995 * client.gameState, 188169754) ) {
-                Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.gameConnection.cipher, (short) 255);
+                Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.netStream.cipher, (short) 255);
                 buf.buffer.writeInt(activeKey * -922674655, 735483131);
-                client.gameConnection.send(buf, (byte) 84);
+                client.netStream.send(buf, (byte) 84);
             }
         }
     }

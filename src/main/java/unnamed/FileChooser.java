@@ -408,7 +408,7 @@ public class FileChooser implements Runnable {
 							}
 
 							block.writeLong(client.startTime * -8934512941296803037L);
-							block.writeByte(client.gameType.id * 433759417, 1583461320);
+							block.writeByte(client.activeMode.id * 433759417, 1583461320);
 							block.writeByte((int) (Math.random() * 9.9999999E7D), 571629733);
 							// The block is RSA-encrypted before it is copied into the packet.
 							// Anything written to block after this call would be sent unencrypted.
@@ -478,7 +478,7 @@ public class FileChooser implements Runnable {
 						InputState2.connection.inBuffer.position = 0;
 						String message = InputState2.connection.inBuffer.readString(-437499001);
 						InputState2.connection.inBuffer.position = 0;
-						ScriptCache.showLoginMessage(message, true, ScriptOp.messageTarget.getId((byte) 0), client.messageFont, 638263653);
+						ScriptCache.showLoginMessage(message, true, ScriptOp.messageTarget.getId((byte) 0), client.autoLogin, 638263653);
 						ItemHandler.loginState = 453762124;
 					}
 
@@ -703,7 +703,7 @@ public class FileChooser implements Runnable {
 								}
 							}
 
-							out.writeByte(433759417 * client.gameType.id, 1915679515);
+							out.writeByte(433759417 * client.activeMode.id, 1915679515);
 							out.writeByte(client.language.getId(1715428701), -949383622);
 							ClientState.writeMachineInfo(out, -409322358);
 							out.writeString(client.settingsString, (byte) -34);
@@ -1022,7 +1022,7 @@ public class FileChooser implements Runnable {
 						byte[] message = new byte[LoginMessageInfo.length * -1419936557 + 1];
 						InputState2.connection.inBuffer.readBytes(message, 0, LoginMessageInfo.length * -1419936557, -245107135);
 						InputState2.connection.inBuffer.position = 0;
-						ChatService.showMessage(new ByteBuffer2(message).readNullableString(1703023179), true, client.messageFont, (byte) -65);
+						ChatService.showMessage(new ByteBuffer2(message).readNullableString(1703023179), true, client.autoLogin, (byte) -65);
 						AssetCache.setTickState(-1995421079 * LoginResponse.code, (byte) -95);
 						// On server type 156 outside environment 10, the message is shown and the
 						// handshake continues instead of failing.

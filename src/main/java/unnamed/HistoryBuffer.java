@@ -249,11 +249,11 @@ public class HistoryBuffer {
    static final void sendClientPacket(ScriptState frame, int dummy) {
       try {
          // One int is read from the script stack and written with writeInt into an INT_INPUT
-         // packet on client.connection.
+         // packet on client.netStream.
          int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
-         Packet packet = IndexMatcher.createBuffer(PacketType.INT_INPUT, client.connection.cipher, (short)255);
+         Packet packet = IndexMatcher.createBuffer(PacketType.INT_INPUT, client.netStream.cipher, (short)255);
          packet.buffer.writeInt(value, (short)11486);
-         client.connection.send(packet, (byte)84);
+         client.netStream.send(packet, (byte)84);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "ff.tq(" + ')');
       }
@@ -561,7 +561,7 @@ public class HistoryBuffer {
                      }
                      InputState.dropConnection((byte)51);
                   } else if (14 == client.gameState * 2033567995) {
-                     client.connection.dropRequested = true;
+                     client.netStream.dropRequested = true;
                   }
                   return;
                }

@@ -124,7 +124,7 @@ public class IntIndex {
 
 	static void reset(byte guard) {
 		try {
-			FileRequest request = FileOpener.open("2", client.displayMode.id, false, (byte) -18);
+			FileRequest request = FileOpener.open("2", client.activeMode.id, false, (byte) -18);
 			ApplicationExtension.requestQueue.enqueue(request, -1049632545);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "gg.r(" + ')');

@@ -613,7 +613,7 @@ public class ItemHandler {
                   }
 
                   rsaBlock.writeLong(client.startTime * -8934512941296803037L);
-                  rsaBlock.writeByteRaw(client.displayMode.id * 433759417, 1183554926);
+                  rsaBlock.writeByteRaw(client.activeMode.id * 433759417, 1183554926);
                   rsaBlock.writeByteRaw((int) (Math.random() * 9.9999999E07), -633281502);
                   // Encryption must come after the last write into rsaBlock and before its bytes
                   // are copied out.
@@ -840,7 +840,7 @@ public class ItemHandler {
                      }
                   }
 
-                  out.writeByteRaw(433759417 * client.displayMode.id, 1418704492);
+                  out.writeByteRaw(433759417 * client.activeMode.id, 1418704492);
                   out.writeByteRaw(client.language.getId(648869570), -232520303);
                   ClientState.writeSecurityBlock(out, -73008874);
                   out.writeCString(client.loadedUrl, (byte) -71);

@@ -158,7 +158,7 @@ public class NamedAction implements PacketAction {
     try {
       frame.intStackSize -= -1158629699;
       int id = frame.intStack[frame.intStackSize * -117934955];
-      Object entry = client.widgetCache.lookup(id);
+      Object entry = client.widgetCache.get(id);
       if (entry != null) {
         if (dummy <= 5889)
           return; 

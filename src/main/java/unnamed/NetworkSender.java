@@ -9,17 +9,17 @@ public class NetworkSender implements PacketAction {
 
    @Override
    public void sendHeartbeat() {
-      Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.connection.encoder, (short) 255);
+      Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.netStream.encoder, (short) 255);
       packet.buffer.writeInt(this.connection.encode(-1349107515), 664513614);
-      client.connection.send(packet, (byte) 31);
+      client.netStream.send(packet, (byte) 31);
    }
 
    @Override
    public void sendInput(int guard) {
       try {
-         Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.connection.encoder, (short) 255);
+         Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.netStream.encoder, (short) 255);
          packet.buffer.writeInt(this.connection.encode(-1214622610), -1178263216);
-         client.connection.send(packet, (byte) 115);
+         client.netStream.send(packet, (byte) 115);
       } catch (RuntimeException e) {
          throw ErrorReporter.wrapException(e, new StringBuilder().append("rd.o(").append(')').toString());
       }
@@ -27,9 +27,9 @@ public class NetworkSender implements PacketAction {
 
    @Override
    public void sendRefresh() {
-      Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.connection.encoder, (short) 255);
+      Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.netStream.encoder, (short) 255);
       packet.buffer.writeInt(this.connection.encode(-1561909309), -1278643192);
-      client.connection.send(packet, (byte) 15);
+      client.netStream.send(packet, (byte) 15);
    }
 
    NetworkSender(ModeEnum connection) {

@@ -85,11 +85,11 @@ public class NpcSync {
     */
    static final void readNpcUpdates(int guard) {
       try {
-         Buffer buffer = client.connection.buffer;
+         Buffer buffer = client.netStream.buffer;
 
          for(int index = 0; index < -1924519135 * client.idCount; ++index) {
             int npcId = client.idList[index];
-            Npc2 npc = (Npc2)((CacheNode2)client.entityTable.lookup(npcId)).value;
+            Npc2 npc = (Npc2)((CacheNode2)client.entityTable.get(npcId)).value;
             // This 16-bit field is read only to keep the buffer aligned; its value is discarded.
             buffer.readUShort((byte)-14);
             int mask = buffer.readUByte((byte)-90);

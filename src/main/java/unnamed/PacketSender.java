@@ -74,7 +74,7 @@ public class PacketSender extends SenderBase implements PacketAction {
         // slotD, flags, level. The other send methods repeat it, so a change must be made in all
         // three.
         Packet packet = IndexMatcher.createBuffer(PacketType.STATE_UPDATE,
-                client.connection.sessionId, (short) 255);
+                client.netStream.sessionId, (short) 255);
 
         packet.writer.writeSlotA(this.slotA * -193982017, (byte) 89);
         packet.writer.writeWidth(this.width * 826068279, 326714120);
@@ -84,7 +84,7 @@ public class PacketSender extends SenderBase implements PacketAction {
         packet.writer.writeFlags(this.flags * -1090884947, (short) -13161);
         packet.writer.writeLevel(this.level * 870199797, -1195956001);
 
-        client.connection.sendPacket(packet, (byte) 42);
+        client.netStream.sendPacket(packet, (byte) 42);
     }
 
     public void setLevel3(int level) {
@@ -99,7 +99,7 @@ public class PacketSender extends SenderBase implements PacketAction {
     public void sendStateWithDelay(int delay) {
         try {
             Packet packet = IndexMatcher.createBuffer(PacketType.STATE_UPDATE,
-                    client.connection.sessionId, (short) 255);
+                    client.netStream.sessionId, (short) 255);
 
             packet.writer.writeSlotA(this.slotA * -193982017, (byte) 114);
             packet.writer.writeWidth(this.width * 826068279, 326714120);
@@ -109,7 +109,7 @@ public class PacketSender extends SenderBase implements PacketAction {
             packet.writer.writeFlags(this.flags * -1090884947, (short) -402);
             packet.writer.writeLevel(this.level * 870199797, -877613809);
 
-            client.connection.sendPacket(packet, (byte) 103);
+            client.netStream.sendPacket(packet, (byte) 103);
         } catch (RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "ahu.o(" + ')');
         }
@@ -118,7 +118,7 @@ public class PacketSender extends SenderBase implements PacketAction {
     @Override
     public void sendStateNow() {
         Packet packet = IndexMatcher.createBuffer(PacketType.STATE_UPDATE,
-                client.connection.sessionId, (short) 255);
+                client.netStream.sessionId, (short) 255);
 
         packet.writer.writeSlotA(this.slotA * -193982017, (byte) 95);
         packet.writer.writeWidth(this.width * 826068279, 326714120);
@@ -128,7 +128,7 @@ public class PacketSender extends SenderBase implements PacketAction {
         packet.writer.writeFlags(this.flags * -1090884947, (short) 8740);
         packet.writer.writeLevel(this.level * 870199797, -846361257);
 
-        client.connection.sendPacket(packet, (byte) 106);
+        client.netStream.sendPacket(packet, (byte) 106);
     }
 
     public void setFlags(int mask) {

@@ -36,7 +36,7 @@ public class PlayerSync {
 		playerStateB.process(876919137);
 		if (1168398459 * client.activeCount > 0) {
 			Packet packet = IndexMatcher.createBuffer(PacketType.EVENT_BATCH,
-					client.connection.cipher, (short) 255);
+					client.netStream.cipher, (short) 255);
 			packet.buffer.writeShort(client.activeCount * 378626540, (short) -8542);
 			for (int i = 0; i < client.activeCount * 1168398459; i++) {
 				SpriteDef entry = client.activeList[i];
@@ -52,7 +52,7 @@ public class PlayerSync {
 				packet.buffer.writeByte(entry.getCode((byte) -116), 330851720);
 				packet.buffer.writeMedium((int) delta, 1044267099);
 			}
-			client.connection.send(packet, (byte) 40);
+			client.netStream.send(packet, (byte) 40);
 		}
 		// The cooldown counts down once per call while it is positive. Camera packets are
 		// throttled to one per cooldown period.
@@ -65,23 +65,23 @@ public class PlayerSync {
 			cooldown = -1079306196;
 			client.cameraChanged = false;
 			Packet packet = IndexMatcher.createBuffer(PacketType.CAMERA_UPDATE,
-					client.connection.cipher, (short) 255);
+					client.netStream.cipher, (short) 255);
 			// Values are truncated to int and then shifted right by 3, so 1024 is sent as 128.
 			packet.buffer.writeShort((int) client.cameraZoom >> 3, (short) -17980);
 			packet.buffer.writeShortAlt((int) client.cameraYaw2 >> 3, (byte) 111);
-			client.connection.send(packet, (byte) 76);
+			client.netStream.send(packet, (byte) 76);
 		}
 		// This is sent only on change, so toggling twice between calls sends nothing.
 		if (DisplayMode.enabled != lastLoggedIn) {
 			lastLoggedIn = DisplayMode.enabled;
 			Packet packet = IndexMatcher.createBuffer(PacketType.DISPLAY_FLAG,
-					client.connection.cipher, (short) 255);
+					client.netStream.cipher, (short) 255);
 			packet.buffer.writeByte(DisplayMode.enabled ? 1 : 0, 717405228);
-			client.connection.send(packet, (byte) 54);
+			client.netStream.send(packet, (byte) 54);
 		}
 		if (!client.loadingMap) {
 			Packet packet = IndexMatcher.createBuffer(PacketType.RECORD_DATA,
-					client.connection.cipher, (short) 255);
+					client.netStream.cipher, (short) 255);
 			// placeholder for the length, filled in after the data
 			packet.buffer.writeByte(0, 716217069);
 			// start is read after the placeholder byte, so the length written back counts only the
@@ -92,7 +92,7 @@ public class PlayerSync {
 			packet.buffer.writeLengthByte(
 					packet.buffer.position * 126215893 - start,
 					(byte) -21);
-			client.connection.send(packet, (byte) 66);
+			client.netStream.send(packet, (byte) 66);
 			client.loadingMap = true;
 		}
 	}
@@ -225,7 +225,7 @@ public class PlayerSync {
 	  playerStateA.process(-245670684);
 	  playerStateB.process(-118219959);
 	  if(client.activeCount*1168398459>0){
-	    Packet player=IndexMatcher.createBuffer(PacketType.EVENT_BATCH,client.connection.cipher,(short)(255));
+	    Packet player=IndexMatcher.createBuffer(PacketType.EVENT_BATCH,client.netStream.cipher,(short)(255));
 	    player.buffer.writeShort(378626540*client.activeCount,(short)(9535));
 	    for(int i=0;i<1168398459*client.activeCount;i++){
 	      SpriteDef entity=client.activeList[i];
@@ -237,7 +237,7 @@ public class PlayerSync {
 	      player.buffer.writeByte(entity.getCode((byte)(-128)),567384591);
 	      player.buffer.writeMedium((int)(hash),-1187591640);
 	    }
-	    client.connection.send(player,(byte)(33));
+	    client.netStream.send(player,(byte)(33));
 	  }
 	  if(1034644527*cooldown>0){
 	    cooldown-=-912958769;
@@ -246,26 +246,26 @@ public class PlayerSync {
 	    if(1034644527*cooldown<=0){
 	      cooldown=-1079306196;
 	      client.cameraChanged=false;
-	      Packet camera=IndexMatcher.createBuffer(PacketType.CAMERA_UPDATE,client.connection.cipher,(short)(255));
+	      Packet camera=IndexMatcher.createBuffer(PacketType.CAMERA_UPDATE,client.netStream.cipher,(short)(255));
 	      camera.buffer.writeShort((int)(client.cameraZoom)>>3,(short)(-8190));
 	      camera.buffer.writeShortAlt((int)(client.cameraYaw2)>>3,(byte)(107));
-	      client.connection.send(camera,(byte)(47));
+	      client.netStream.send(camera,(byte)(47));
 	    }
 	  }
 	  if(DisplayMode.enabled!=lastLoggedIn){
 	    lastLoggedIn=DisplayMode.enabled;
-	    Packet settings=IndexMatcher.createBuffer(PacketType.DISPLAY_FLAG,client.connection.cipher,(short)(255));
+	    Packet settings=IndexMatcher.createBuffer(PacketType.DISPLAY_FLAG,client.netStream.cipher,(short)(255));
 	    settings.buffer.writeByte((DisplayMode.enabled?1:0),1408221716);
-	    client.connection.send(settings,(byte)(13));
+	    client.netStream.send(settings,(byte)(13));
 	  }
 	  if(client.loadingMap==false){
-	    Packet landscape=IndexMatcher.createBuffer(PacketType.RECORD_DATA,client.connection.cipher,(short)(255));
+	    Packet landscape=IndexMatcher.createBuffer(PacketType.RECORD_DATA,client.netStream.cipher,(short)(255));
 	    landscape.buffer.writeByte(0,1278140050);
 	    int start=landscape.buffer.position*126215893;
 	    ByteBuffer2 livePage=RecordReader.sharedReader.readBuffer(231828463);
 	    landscape.buffer.writeBytes(livePage.data,0,livePage.position*126215893,1923867121);
 	    landscape.buffer.writeLengthByte(landscape.buffer.position*126215893-start,(byte)(4));
-	    client.connection.send(landscape,(byte)(78));
+	    client.netStream.send(landscape,(byte)(78));
 	    client.loadingMap=true;
 	  }
 	}
@@ -276,7 +276,7 @@ public class PlayerSync {
 	  playerStateA.process(-108385680);
 	  playerStateB.process(2053418247);
 	  if(client.activeCount*1168398459>0){
-	    Packet player=IndexMatcher.createBuffer(PacketType.EVENT_BATCH,client.connection.cipher,(short)(255));
+	    Packet player=IndexMatcher.createBuffer(PacketType.EVENT_BATCH,client.netStream.cipher,(short)(255));
 	    player.buffer.writeShort(378626540*client.activeCount,(short)(-10095));
 	    for(int i=0;i<1168398459*client.activeCount;i++){
 	      SpriteDef entity=client.activeList[i];
@@ -288,7 +288,7 @@ public class PlayerSync {
 	      player.buffer.writeByte(entity.getCode((byte)(-117)),1478203563);
 	      player.buffer.writeMedium((int)(hash),102051709);
 	    }
-	    client.connection.send(player,(byte)(71));
+	    client.netStream.send(player,(byte)(71));
 	  }
 	  if(1034644527*cooldown>0){
 	    cooldown-=-912958769;
@@ -297,26 +297,26 @@ public class PlayerSync {
 	    if(1034644527*cooldown<=0){
 	      cooldown=-1079306196;
 	      client.cameraChanged=false;
-	      Packet camera=IndexMatcher.createBuffer(PacketType.CAMERA_UPDATE,client.connection.cipher,(short)(255));
+	      Packet camera=IndexMatcher.createBuffer(PacketType.CAMERA_UPDATE,client.netStream.cipher,(short)(255));
 	      camera.buffer.writeShort((int)(client.cameraZoom)>>3,(short)(-17018));
 	      camera.buffer.writeShortAlt((int)(client.cameraYaw2)>>3,(byte)(67));
-	      client.connection.send(camera,(byte)(57));
+	      client.netStream.send(camera,(byte)(57));
 	    }
 	  }
 	  if(DisplayMode.enabled!=lastLoggedIn){
 	    lastLoggedIn=DisplayMode.enabled;
-	    Packet settings=IndexMatcher.createBuffer(PacketType.DISPLAY_FLAG,client.connection.cipher,(short)(255));
+	    Packet settings=IndexMatcher.createBuffer(PacketType.DISPLAY_FLAG,client.netStream.cipher,(short)(255));
 	    settings.buffer.writeByte((DisplayMode.enabled?1:0),-716865043);
-	    client.connection.send(settings,(byte)(41));
+	    client.netStream.send(settings,(byte)(41));
 	  }
 	  if(client.loadingMap==false){
-	    Packet landscape=IndexMatcher.createBuffer(PacketType.RECORD_DATA,client.connection.cipher,(short)(255));
+	    Packet landscape=IndexMatcher.createBuffer(PacketType.RECORD_DATA,client.netStream.cipher,(short)(255));
 	    landscape.buffer.writeByte(0,8784916);
 	    int start=landscape.buffer.position*126215893;
 	    ByteBuffer2 livePage=RecordReader.sharedReader.readBuffer(231828463);
 	    landscape.buffer.writeBytes(livePage.data,0,livePage.position*126215893,1923867121);
 	    landscape.buffer.writeLengthByte(landscape.buffer.position*126215893-start,(byte)(83));
-	    client.connection.send(landscape,(byte)(41));
+	    client.netStream.send(landscape,(byte)(41));
 	    client.loadingMap=true;
 	  }
 	}

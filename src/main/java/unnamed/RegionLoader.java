@@ -287,12 +287,12 @@ public class RegionLoader {
     */
    static void sendPacket(int flag) {
       try {
-         Packet packet = IndexMatcher.createBuffer(PacketType.REGION_REQUEST, client.connection.channel, (short) 255);
+         Packet packet = IndexMatcher.createBuffer(PacketType.REGION_REQUEST, client.netStream.channel, (short) 255);
          packet.buffer.writeByteRaw(HudIcon.currentMode(721481759), -773803241);
          packet.buffer.writeShortBE(-1641316675 * GameBootstrap.count, (short) 3588);
          packet.buffer.writeShortBE(-837921869 * UpdateDecoder.cycleCounter, (short) -16619);
          packet.buffer.writeByteRaw(RecordReader.sharedReader.reader.getValue((byte) -65), -1194055442);
-         client.connection.send(packet, (byte) 42);
+         client.netStream.send(packet, (byte) 42);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "qt.fi(" + ')');
       }

@@ -1146,7 +1146,7 @@ public class SceneTile {
                     ScriptOperations.drawPolygon(renderer, camera, widget, x, y, markerX, markerY, -1771585471 * definition.mapIconId, -916111712);
                 }
 
-                for (ListNode node = (ListNode) client.groundStacks.getFirst((short) 25025); node != null; node = (ListNode) client.groundStacks.getNext(-174385574)) {
+                for (ListNode node = (ListNode) client.groundStacks.first((short) 25025); node != null; node = (ListNode) client.groundStacks.next(-174385574)) {
                     if ((int) (-3545590250604181279L * node.key >> 28 & 3L) == InputState.layer * -1535729087) {
                         int tileX = (int) (-3545590250604181279L * node.key & 0x3fffL) - -1311746247 * base.baseX;
                         int tileY = (int) (node.key * -3545590250604181279L >> 14 & 0x3fffL) - base.baseY * -1935870687;

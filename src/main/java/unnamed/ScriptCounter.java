@@ -100,7 +100,7 @@ public class ScriptCounter extends AbstractSetting {
 						if (value == 24) {
 							return;
 						}
-						final Player entityPlayer = client.otherPlayers[i];
+						final ScriptOps8 entityPlayer = client.otherPlayers[i];
 						
 						acAccess.intStack[(acAccess.intStackSize -= 1158629699) * -117934955 - 1] = entityPlayer.scriptValue * -727265941;
 						return;

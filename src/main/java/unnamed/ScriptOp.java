@@ -199,7 +199,7 @@ public class ScriptOp {
     static boolean checkState(int unused) {
         try {
             ItemHandler.loginStage = -742286822;
-            InputState2.connection = client.connection;
+            InputState2.connection = client.netStream;
             boolean password = (-8974809501908822133L * ItemHandler.sessionIdLow) == -1L;
             if (password && unused <= 1868715197) {
                 throw new IllegalStateException();

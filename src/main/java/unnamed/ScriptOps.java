@@ -145,7 +145,7 @@ public class ScriptOps {
       try {
          // Runs only in game state 8, or in state 14 when guard exceeds -638135199.
          if(2033567995 * client.gameState == 8 || client.gameState * 2033567995 == 14 && guard > -638135199) {
-            if(client.connection != null) {
+            if(client.netStream != null) {
                // Runs queued actions one at a time until poll returns null, then returns.
                while(true) {
                   PacketAction action;

@@ -100,11 +100,11 @@ public class ScriptValue implements Definition {
 
    static final void processSceneObjects(boolean largeView, int check) {
       try {
-         Buffer buffer = client.connection.readBuffer;
+         Buffer buffer = client.netStream.readBuffer;
 
          // Each record starts with a 15-bit index, so fewer than 15 remaining bits ends the loop.
          // Index 32767, the largest 15-bit value, also ends it.
-         while (buffer.bitsAvailable(client.connection.readOffset * -1117033501, 1689085497) >= 15) {
+         while (buffer.bitsAvailable(client.netStream.readOffset * -1117033501, 1689085497) >= 15) {
             int index = buffer.readBits(15, -1906825808);
             if (32767 == index) {
                break;
@@ -122,7 +122,7 @@ public class ScriptValue implements Definition {
                Npc2 newNpc = new Npc2(client.world.create(-1463492898));
                newNpc.serverId = index * 644153811;
                node = new CacheNode2(newNpc);
-               client.entityTable.store(node, index);
+               client.entityTable.put(node, index);
                client.entityNodes[(client.widgetCount += 256219423) * 390505183 - 1] = node;
                created = true;
             }

@@ -79,14 +79,14 @@ public class SessionSyncTask extends TileUpdateBuilder {
                 sessionMode = 1;
             }
 
-            Packet packet = PacketFactory.createBuffer(PacketType.SESSION_STATE, client.connection.sessionKey, (short) 255);
+            Packet packet = PacketFactory.createBuffer(PacketType.SESSION_STATE, client.netStream.sessionKey, (short) 255);
             // Bit 15 carries the mode flag. Example: run length 100 with flag 1 gives 100 | 32768
             // = 32868.
             packet.buffer.writeShortBE(sessionRunLength | (sessionMode << 15), (short) 27343);
             // X goes in the high 16 bits and Y in the low 16 bits, which is why both are clamped
             // to 0..65535. Example: X 3200 and Y 3200 give 209715200 + 3200 = 209718400.
             packet.buffer.writeIntMixedC(sessionY | (sessionX << 16), 1050959803);
-            client.connection.send(packet, (byte) 73);
+            client.netStream.send(packet, (byte) 73);
         }
     }
 
@@ -145,10 +145,10 @@ public class SessionSyncTask extends TileUpdateBuilder {
                     sessionMode = 1;
                 }
 
-                Packet packet = PacketFactory.createBuffer(PacketType.SESSION_STATE, client.connection.sessionKey, (short) 255);
+                Packet packet = PacketFactory.createBuffer(PacketType.SESSION_STATE, client.netStream.sessionKey, (short) 255);
                 packet.buffer.writeShortBE(sessionRunLength | (sessionMode << 15), (short) 30583);
                 packet.buffer.writeIntMixedC(sessionY | (sessionX << 16), -57263614);
-                client.connection.send(packet, (byte) 26);
+                client.netStream.send(packet, (byte) 26);
             }
 
         } catch (RuntimeException exception) {
@@ -178,23 +178,23 @@ public class SessionSyncTask extends TileUpdateBuilder {
      */
     @Override
     Packet previousRegion() {
-        return PacketFactory.createBuffer(PacketType.REGION_SYNC, client.connection.sessionKey, (short) 255);
+        return PacketFactory.createBuffer(PacketType.REGION_SYNC, client.netStream.sessionKey, (short) 255);
     }
 
     @Override
     Packet pendingRegion() {
-        return PacketFactory.createBuffer(PacketType.REGION_SYNC, client.connection.sessionKey, (short) 255);
+        return PacketFactory.createBuffer(PacketType.REGION_SYNC, client.netStream.sessionKey, (short) 255);
     }
 
     @Override
     Packet nextRegion() {
-        return PacketFactory.createBuffer(PacketType.REGION_SYNC, client.connection.sessionKey, (short) 255);
+        return PacketFactory.createBuffer(PacketType.REGION_SYNC, client.netStream.sessionKey, (short) 255);
     }
 
     @Override
     Packet createRegion(int value) {
         try {
-            return PacketFactory.createBuffer(PacketType.REGION_SYNC, client.connection.sessionKey, (short) 255);
+            return PacketFactory.createBuffer(PacketType.REGION_SYNC, client.netStream.sessionKey, (short) 255);
         } catch (RuntimeException exception) {
             throw MapRegionLoader.wrapException(exception, "ahg.d(" + ')');
         }
@@ -216,7 +216,7 @@ public class SessionSyncTask extends TileUpdateBuilder {
 
     @Override
     Packet currentRegion() {
-        return PacketFactory.createBuffer(PacketType.REGION_SYNC, client.connection.sessionKey, (short) 255);
+        return PacketFactory.createBuffer(PacketType.REGION_SYNC, client.netStream.sessionKey, (short) 255);
     }
 
     public static void sendMessage(int channel, String text, int extra) {
@@ -234,12 +234,12 @@ public class SessionSyncTask extends TileUpdateBuilder {
             // Takes one string from the script string stack. The pointer is adjusted before it is
             // used as the index.
             String text = (String) frame.objectStack[(frame.objectStackSize -= -1049632545) * -611591393];
-            Packet packet = PacketFactory.createBuffer(PacketType.STRING_MESSAGE, client.connection.sessionKey, (short) 255);
+            Packet packet = PacketFactory.createBuffer(PacketType.STRING_MESSAGE, client.netStream.sessionKey, (short) 255);
             // The length byte is the character count plus one, and it is written ahead of the
             // string itself.
             packet.buffer.writeByteRaw(text.length() + 1, 740452560);
             packet.buffer.writeCString(text, (byte) -18);
-            client.connection.send(packet, (byte) 87);
+            client.netStream.send(packet, (byte) 87);
         } catch (RuntimeException exception) {
             throw MapRegionLoader.wrapException(exception, "ahg.tk(" + ')');
         }

@@ -343,7 +343,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
 
    static final void pushPendingCount(ScriptState var0, int var1) {
       try {
-         int var2 = client.widgetCache.size((byte)28);
+         int var2 = client.widgetCache.count((byte)28);
          // A pending scene counts as one extra entry: 4 cached widgets plus a pending scene pushes
          // 5.
          if(-1035837083 * client.pendingSceneId != -1) {

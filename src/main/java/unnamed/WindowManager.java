@@ -221,7 +221,7 @@ public class WindowManager extends BaseEffect {
 
 			// A resize notice is sent only while a stream is open and the game state passes the
 			// check.
-			if(client.connection.getStream((byte) 91) != null && PropertyDefinition.isSpecialType(2033567995 * client.gameState, 188169754)) {
+			if(client.netStream.getStream((byte) 91) != null && PropertyDefinition.isSpecialType(2033567995 * client.gameState, 188169754)) {
 				ResizeNotifier.notifyResize(1272646745);
 			}
 

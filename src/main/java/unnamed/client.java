@@ -41,7 +41,7 @@ public class client extends ClientApplet {
 	static int activeCount;
 	static int activeCount2;
 	static SpriteDef[] activeList;
-	static ClientContext activeMode;
+	static ClientConfig3 activeMode;
 	static Object activeWorld;
 	static Npc2[] actors;
 	static boolean adsEnabled;
@@ -122,10 +122,9 @@ public class client extends ClientApplet {
 	static int[] colorTable;
 	static int configRevision;
 	static int connectStep;
-	static Connection connection;
 	static boolean connectionError;
 	static String cookieName;
-	static LruCache cornerCache;
+	static NodeTable cornerCache;
 	static int cubicOffset;
 	static int currentPlane;
 	static String currentWorldHost;
@@ -141,7 +140,6 @@ public class client extends ClientApplet {
 	static int dialogMode;
 	static int dirtyCount;
 	static boolean[] dirtyFlags;
-	static ClientConfig3 displayMode;
 	static boolean dragActive;
 	static int dragAnchorX;
 	static int dragState;
@@ -177,11 +175,9 @@ public class client extends ClientApplet {
 	static boolean friendsListEnabled;
 	static boolean fullRedraw;
 	static boolean fullscreen;
-	static Connection gameConnection;
 	static int gamePhase;
 	static GameSession gameSession;
 	static int gameState;
-	static ClientContext gameType;
 	static long gcLastCollect;
 	static long gcLastTime;
 	static NodeTable groundStacks;
@@ -240,7 +236,6 @@ public class client extends ClientApplet {
 	static boolean membersWorld;
 	static int menuCount;
 	static boolean menuOpen;
-	static boolean messageFont;
 	static short minViewHeight;
 	static short minZoomHeight;
 	static short minZoomWidth;
