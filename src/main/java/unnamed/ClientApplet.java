@@ -90,6 +90,7 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 
 	public void init() {
 		AppletHolder.applet = this;
+		WrappedException.applet = this;
 		setBackground(Color.black);
 		setLayout(null);
 		canvas = new Canvas();

@@ -145,13 +145,13 @@ public final class MiscUtil {
 	static final void resetSyncState(int i) {
 		try {
 			// Drains every pooled entry before the planes are processed.
-			PoolEntry entry = (PoolEntry) unnamed.client.objectList.pop(-298586923);
+			PoolEntry entry = (PoolEntry) unnamed.client.objectList.pollFirst(-298586923);
 			while (null != entry) {
 				if (i != 65535) {
 					throw new IllegalStateException();
 				}
 				PoolRegistry.remove(entry, (short) 14734);
-				entry = (PoolEntry) unnamed.client.objectList.pop(-298586923);
+				entry = (PoolEntry) unnamed.client.objectList.pollFirst(-298586923);
 			}
 			int i1 = 0;
 			int i2 = 3;

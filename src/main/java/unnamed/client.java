@@ -248,7 +248,7 @@ public class client extends ClientApplet {
 	static int npcCount;
 	static Npc[] npcList2;
 	static NpcFilter objectFilter;
-	static NodeList objectList;
+	static CircularList objectList;
 	static ScriptOps8[] otherPlayers;
 	static boolean overlayVisible;
 	static Overlay[] overlays;
