@@ -6,7 +6,7 @@ package unnamed;
  */
 public abstract class LifecycleListener {
 
-    protected final ClientHost host;
+    protected final ClientApplet host;
 
     abstract void onStop();
 
@@ -51,7 +51,7 @@ public abstract class LifecycleListener {
     void onAttach() {
     }
 
-    LifecycleListener(ClientHost host) {
+    LifecycleListener(ClientApplet host) {
         this.host = host;
     }
 
