@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * The mouse as the game reads it: buttons and position as of the last poll, and the queue of
+ * button and wheel events gathered since. ComponentMouseInput fills it from an AWT component.
+ * The methods without a trailing guard repeat the guarded ones: the Held, Pressed and
+ * isPrimaryButtonDown checks are the button checks, pollState, publish and flushEvents are poll,
+ * the Polled, Snapshot, Cursor and Pointer coordinates are getMouseX and getMouseY, getNextEvent
+ * is nextEvent, and dispose and release are close.
+ */
+public abstract class AbstractInputHandler {
+
+   public abstract boolean isLeftButtonDown(byte guard);
+
+   public abstract boolean isMiddleButtonDown(int guard);
+
+   public abstract boolean isRightButtonDown(byte guard);
+
+   public abstract int getMouseX(int guard);
+
+   public abstract int getMouseY(int guard);
+
+   // Moves the events gathered since the last poll to the queue nextEvent reads, and latches the
+   // buttons and position.
+   public abstract void poll(int guard);
+
+   public abstract JagColor nextEvent(int guard);
+
+   // Stops listening to the component.
+   public abstract void close(byte guard);
+
+   public abstract boolean isLeftButtonHeld();
+
+   public abstract boolean isLeftButtonPressed();
+
+   public abstract boolean isPrimaryButtonDown();
+
+   public abstract boolean isMiddleButtonHeld();
+
+   public abstract boolean isMiddleButtonPressed();
+
+   public abstract boolean isRightButtonHeld();
+
+   public abstract boolean isRightButtonPressed();
+
+   public abstract int getPolledX();
+
+   public abstract int getSnapshotX();
+
+   public abstract int getCursorX();
+
+   public abstract int getPointerX();
+
+   public abstract int getPolledY();
+
+   public abstract int getSnapshotY();
+
+   public abstract int getCursorY();
+
+   public abstract void pollState();
+
+   public abstract void publish();
+
+   public abstract void flushEvents();
+
+   public abstract JagColor getNextEvent();
+
+   public abstract void dispose();
+
+   public abstract void release();
+}
