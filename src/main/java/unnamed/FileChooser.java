@@ -346,8 +346,8 @@ public class FileChooser implements Runnable {
 						InputState2.connection.close(615645477);
 						if (-1736180777 * ItemHandler.retryCount >= 3) {
 							ItemHandler.loginState = 1868715197;
-							AssetCache.setLoginResponse(-5, (byte) -93);
-							LoginFailure.handle(-930993227);
+							AssetCache.setTickState(-5, (byte) -93);
+							ItemHandler.resetAfterDisconnect();
 							return;
 						}
 						if (guard == -1874707832) {
@@ -437,9 +437,9 @@ public class FileChooser implements Runnable {
 						if (response != 0) {
 							ItemHandler.loginState = 1868715197;
 							FileOpener.logResponse(response, 487340167);
-							AssetCache.setLoginResponse(response, (byte) -98);
+							AssetCache.setTickState(response, (byte) -98);
 							InputState2.connection.close(541797255);
-							LoginFailure.handle(-968856782);
+							ItemHandler.resetAfterDisconnect();
 							return;
 						}
 
@@ -770,7 +770,7 @@ public class FileChooser implements Runnable {
 								// connection is left open.
 								if (1 == response) {
 									ItemHandler.loginState = 1630389070;
-									AssetCache.setLoginResponse(response, (byte) -96);
+									AssetCache.setTickState(response, (byte) -96);
 									return;
 								}
 								if (52 == response) {
@@ -816,7 +816,7 @@ public class FileChooser implements Runnable {
 											return;
 										}
 										ItemHandler.loginState = 276989139;
-										AssetCache.setLoginResponse(response, (byte) -86);
+										AssetCache.setTickState(response, (byte) -86);
 										return;
 									}
 									// On server type 156 outside environment 10, response 49
@@ -831,7 +831,7 @@ public class FileChooser implements Runnable {
 											if (guard == -1874707832) {
 												return;
 											}
-											AssetCache.setLoginResponse(response, (byte) -126);
+											AssetCache.setTickState(response, (byte) -126);
 										}
 										return;
 									}
@@ -865,9 +865,9 @@ public class FileChooser implements Runnable {
 									}
 									if (53 != response) {
 										ItemHandler.loginState = 1868715197;
-										AssetCache.setLoginResponse(response, (byte) 7);
+										AssetCache.setTickState(response, (byte) 7);
 										InputState2.connection.close(1154789811);
-										LoginFailure.handle(-40167294);
+										ItemHandler.resetAfterDisconnect();
 										return;
 									}
 									ItemHandler.loginState = 1061407103;
@@ -899,9 +899,9 @@ public class FileChooser implements Runnable {
 						InputState2.connection.getStream((byte) 14).read(InputState2.connection.inBuffer.data, 0, 1, (byte) 20);
 						ItemHandler.lastErrorCode = (InputState2.connection.inBuffer.data[0] & 255) * -1738930994;
 						ItemHandler.loginState = 1868715197;
-						AssetCache.setLoginResponse(21, (byte) -84);
+						AssetCache.setTickState(21, (byte) -84);
 						InputState2.connection.close(1379534954);
-						LoginFailure.handle(-550414752);
+						ItemHandler.resetAfterDisconnect();
 						return;
 					}
 
@@ -938,9 +938,9 @@ public class FileChooser implements Runnable {
 						ItemHandler.selectedRegion = InputState2.connection.inBuffer.readInt(1581477001) * -857820135;
 						InputState2.connection.inBuffer.position = 0;
 						ItemHandler.loginState = 1868715197;
-						AssetCache.setLoginResponse(53, (byte) -67);
+						AssetCache.setTickState(53, (byte) -67);
 						InputState2.connection.close(751093790);
-						LoginFailure.handle(-663256034);
+						ItemHandler.resetAfterDisconnect();
 						return;
 					}
 
@@ -979,9 +979,9 @@ public class FileChooser implements Runnable {
 						}
 
 						ItemHandler.loginState = 1868715197;
-						AssetCache.setLoginResponse(LoginResponse.code * -1995421079, (byte) -17);
+						AssetCache.setTickState(LoginResponse.code * -1995421079, (byte) -17);
 						InputState2.connection.close(-592655791);
-						LoginFailure.handle(-1707362499);
+						ItemHandler.resetAfterDisconnect();
 						return;
 					}
 
@@ -1023,7 +1023,7 @@ public class FileChooser implements Runnable {
 						InputState2.connection.inBuffer.readBytes(message, 0, LoginMessageInfo.length * -1419936557, -245107135);
 						InputState2.connection.inBuffer.position = 0;
 						ChatService.showMessage(new ByteBuffer2(message).readNullableString(1703023179), true, client.messageFont, (byte) -65);
-						AssetCache.setLoginResponse(-1995421079 * LoginResponse.code, (byte) -95);
+						AssetCache.setTickState(-1995421079 * LoginResponse.code, (byte) -95);
 						// On server type 156 outside environment 10, the message is shown and the
 						// handshake continues instead of failing.
 						if (156 == 1836751545 * ItemHandler.serverType && 10 != client.environment * 2033567995) {
@@ -1036,7 +1036,7 @@ public class FileChooser implements Runnable {
 
 						ItemHandler.loginState = 1868715197;
 						InputState2.connection.close(-1361971665);
-						LoginFailure.handle(-1674872029);
+						ItemHandler.resetAfterDisconnect();
 						return;
 					}
 
@@ -1331,7 +1331,7 @@ public class FileChooser implements Runnable {
 						// Server type 202 goes on to read the first game packet.
 						if (ItemHandler.serverType * 1836751545 != 202) {
 							ItemHandler.loginState = 1868715197;
-							AssetCache.setLoginResponse(2, (byte) -111);
+							AssetCache.setTickState(2, (byte) -111);
 							LoginScreen.close((byte) 7);
 							ErrorDialog.setState(12, (byte) 19);
 							InputState2.connection.packetType = null;
@@ -1392,7 +1392,7 @@ public class FileChooser implements Runnable {
 						InputState2.connection.inBuffer.position = 0;
 						int expected = InputState2.connection.packetSize * -1117033501;
 						ItemHandler.loginState = 1868715197;
-						AssetCache.setLoginResponse(2, (byte) -40);
+						AssetCache.setTickState(2, (byte) -40);
 						SceneLoader.reset(271210198);
 						PacketDecoder.decode(InputState2.connection.inBuffer, -1688921607);
 						// Bytes the decoder left unread are copied into a new buffer and queued
@@ -1453,7 +1453,7 @@ public class FileChooser implements Runnable {
 					InputState2.connection.inBuffer.position = 0;
 					int expected = -1117033501 * InputState2.connection.packetSize;
 					ItemHandler.loginState = 1868715197;
-					AssetCache.setLoginResponse(15, (byte) -24);
+					AssetCache.setTickState(15, (byte) -24);
 					FrameState.initialize(1071534849);
 					GameInitializer.start(true, 1464501289);
 					PacketDecoder.decode(InputState2.connection.inBuffer, -1378491642);
@@ -1490,8 +1490,8 @@ public class FileChooser implements Runnable {
 					}
 
 					ItemHandler.loginState = 1868715197;
-					AssetCache.setLoginResponse(-4, (byte) -7);
-					LoginFailure.handle(1344060827);
+					AssetCache.setTickState(-4, (byte) -7);
+					ItemHandler.resetAfterDisconnect();
 					return;
 				}
 			}

@@ -14,7 +14,7 @@ public class ItemHandler {
    static final int TYPE_GAME = 202;
    /**
     * Chooses the game or lobby branch of every step below. Each login entry point sets it before
-    * it calls LoginController.begin.
+    * it calls startLogin.
     */
    static int loginStage;
    static int retryTicks;
@@ -152,7 +152,7 @@ public class ItemHandler {
          AssetCache.setTickState(35, (byte) -2);
          return false;
       } else {
-         return LoginController.begin(false, true, "", "", sessionIdLow * -8974809501908822133L);
+         return startLogin(false, true, "", "", sessionIdLow * -8974809501908822133L);
       }
    }
 
@@ -173,7 +173,7 @@ public class ItemHandler {
    static boolean loginWithCredentials(String user, String pass) {
       loginStage = -742286822;
       InputState2.connection = client.netStream;
-      return LoginController.begin(false, false, user, pass, -1L);
+      return startLogin(false, false, user, pass, -1L);
    }
 
    /**
@@ -211,7 +211,7 @@ public class ItemHandler {
       if (1 != loginState * 386746005) {
          InputState2.connection.close(-998064008);
          LogoutHandler.handle(572896709);
-         LoginReset.apply(-1515995205);
+         resetAfterDisconnect();
       }
    }
 
@@ -240,7 +240,7 @@ public class ItemHandler {
          AssetCache.setTickState(35, (byte) -74);
          return false;
       } else {
-         return LoginController.begin(false, true, "", "", -8974809501908822133L * sessionIdLow);
+         return startLogin(false, true, "", "", -8974809501908822133L * sessionIdLow);
       }
    }
 
@@ -279,7 +279,7 @@ public class ItemHandler {
          AssetCache.setTickState(35, (byte) -25);
          return false;
       } else {
-         return LoginController.begin(false, true, "", "", sessionIdLow * -8974809501908822133L);
+         return startLogin(false, true, "", "", sessionIdLow * -8974809501908822133L);
       }
    }
 
@@ -382,7 +382,7 @@ public class ItemHandler {
    static boolean loginWithCredentialsAlt(String user, String pass) {
       loginStage = 2020738940;
       InputState2.connection = client.bufferA;
-      return LoginController.begin(false, false, user, pass, -1L);
+      return startLogin(false, false, user, pass, -1L);
    }
 
    /**
@@ -441,7 +441,7 @@ public class ItemHandler {
    static boolean loginWithCredentialsB(String user, String pass) {
       loginStage = 2020738940;
       InputState2.connection = client.bufferA;
-      return LoginController.begin(false, false, user, pass, -1L);
+      return startLogin(false, false, user, pass, -1L);
    }
 
    static boolean loginSavedSessionC() {
@@ -458,7 +458,7 @@ public class ItemHandler {
          AssetCache.setTickState(35, (byte) -126);
          return false;
       } else {
-         return LoginController.begin(false, true, "", "", -8974809501908822133L * sessionIdLow);
+         return startLogin(false, true, "", "", -8974809501908822133L * sessionIdLow);
       }
    }
 
@@ -482,7 +482,7 @@ public class ItemHandler {
       // it relies on the session id instead. The failure reports code 3.
       if (!rememberLogin && (username.equals("") || password.equals(""))) {
          AssetCache.setTickState(3, (byte) -40);
-         LoginReset.apply(276689332);
+         resetAfterDisconnect();
          return false;
       } else {
          // Error details (errorCounter, keyValue, lastErrorCode) are cleared for every stage
@@ -508,13 +508,13 @@ public class ItemHandler {
    static boolean loginWithCredentialsC(String user, String pass) {
       loginStage = -742286822;
       InputState2.connection = client.netStream;
-      return LoginController.begin(false, false, user, pass, -1L);
+      return startLogin(false, false, user, pass, -1L);
    }
 
    static boolean loginWithCredentialsD(String user, String pass) {
       loginStage = 2020738940;
       InputState2.connection = client.bufferA;
-      return LoginController.begin(false, false, user, pass, -1L);
+      return startLogin(false, false, user, pass, -1L);
    }
 
    /**
@@ -557,7 +557,7 @@ public class ItemHandler {
                if (-1736180777 * retryCount >= 3) {
                   loginState = 1868715197;
                   AssetCache.setTickState(-5, (byte) -11);
-                  LoginReset.apply(855713673);
+                  resetAfterDisconnect();
                   return;
                }
 
@@ -647,7 +647,7 @@ public class ItemHandler {
                   AddressLookup.onFailure(handshakeResult, 487340167);
                   AssetCache.setTickState(handshakeResult, (byte) -72);
                   InputState2.connection.close(268820158);
-                  LoginReset.apply(1048724827);
+                  resetAfterDisconnect();
                   return;
                }
 
@@ -975,7 +975,7 @@ public class ItemHandler {
                         loginState = 1868715197;
                         AssetCache.setTickState(response, (byte) -56);
                         InputState2.connection.close(622609412);
-                        LoginReset.apply(-651360134);
+                        resetAfterDisconnect();
                         return;
                      }
 
@@ -999,7 +999,7 @@ public class ItemHandler {
                loginState = 1868715197;
                AssetCache.setTickState(21, (byte) -45);
                InputState2.connection.close(-869322504);
-               LoginReset.apply(1851978184);
+               resetAfterDisconnect();
                return;
             }
 
@@ -1029,7 +1029,7 @@ public class ItemHandler {
                loginState = 1868715197;
                AssetCache.setTickState(53, (byte) -40);
                InputState2.connection.close(567870129);
-               LoginReset.apply(-1238993004);
+               resetAfterDisconnect();
                return;
             }
 
@@ -1061,7 +1061,7 @@ public class ItemHandler {
                loginState = 1868715197;
                AssetCache.setTickState(LoginResponse.code * -1995421079, (byte) -105);
                InputState2.connection.close(-1604375401);
-               LoginReset.apply(601551392);
+               resetAfterDisconnect();
                return;
             }
 
@@ -1073,7 +1073,7 @@ public class ItemHandler {
 
                InputState2.connection.getStream((byte) 48).read(InputState2.connection.inBuffer.data, 0, 2, (byte) 92);
                InputState2.connection.inBuffer.position = 0;
-               Constants2.messageLength = InputState2.connection.inBuffer.readUnsignedShort((byte) -58) * 234896219;
+               LoginMessageInfo.length = InputState2.connection.inBuffer.readUnsignedShort((byte) -58) * 234896219;
                InputState2.connection.inBuffer.position = 0;
                loginState = 669198121;
                return;
@@ -1081,16 +1081,16 @@ public class ItemHandler {
 
             // Shows a message of messageLength bytes, then reports the saved response code.
             if (386746005 * loginState == 221) {
-               if (!InputState2.connection.getStream((byte) 73).isAvailable(-1419936557 * Constants2.messageLength, 889579161)) {
+               if (!InputState2.connection.getStream((byte) 73).isAvailable(-1419936557 * LoginMessageInfo.length, 889579161)) {
                   return;
                }
 
-               InputState2.connection.getStream((byte) 6).read(InputState2.connection.inBuffer.data, 0, Constants2.messageLength * -1419936557, (byte) 17);
+               InputState2.connection.getStream((byte) 6).read(InputState2.connection.inBuffer.data, 0, LoginMessageInfo.length * -1419936557, (byte) 17);
                InputState2.connection.inBuffer.position = 0;
                // One byte longer than the message. A new Java array is zero-filled, so the message
                // ends in a 0 byte even if the server sent none.
-               byte[] messageBytes = new byte[Constants2.messageLength * -1419936557 + 1];
-               InputState2.connection.inBuffer.readBytes(messageBytes, 0, Constants2.messageLength * -1419936557, -245107135);
+               byte[] messageBytes = new byte[LoginMessageInfo.length * -1419936557 + 1];
+               InputState2.connection.inBuffer.readBytes(messageBytes, 0, LoginMessageInfo.length * -1419936557, -245107135);
                InputState2.connection.inBuffer.position = 0;
                ChatService.showMessage(new ByteBuffer2(messageBytes).readNullableString(1703023179), true, client.autoLogin, (byte) 7);
                AssetCache.setTickState(-1995421079 * LoginResponse.code, (byte) -42);
@@ -1103,7 +1103,7 @@ public class ItemHandler {
 
                loginState = 1868715197;
                InputState2.connection.close(-2084356393);
-               LoginReset.apply(380231625);
+               resetAfterDisconnect();
                return;
             }
 
@@ -1415,7 +1415,7 @@ public class ItemHandler {
             // After three retries the login ends with code -4.
             loginState = 1868715197;
             AssetCache.setTickState(-4, (byte) -107);
-            LoginReset.apply(430277497);
+            resetAfterDisconnect();
             return;
          }
       }
@@ -2194,7 +2194,7 @@ public class ItemHandler {
          AssetCache.setTickState(35, (byte) -95);
          return false;
       } else {
-         return LoginController.begin(false, true, "", "", sessionIdLow * -8974809501908822133L);
+         return startLogin(false, true, "", "", sessionIdLow * -8974809501908822133L);
       }
    }
 
@@ -2208,13 +2208,13 @@ public class ItemHandler {
    static boolean loginNewSessionA() {
       loginStage = -742286822;
       InputState2.connection = client.netStream;
-      return LoginController.begin(-8974809501908822133L * sessionIdLow == -1L, true, "", "", sessionIdLow * -8974809501908822133L);
+      return startLogin(-8974809501908822133L * sessionIdLow == -1L, true, "", "", sessionIdLow * -8974809501908822133L);
    }
 
    static boolean loginNewSessionB() {
       loginStage = -742286822;
       InputState2.connection = client.netStream;
-      return LoginController.begin(-8974809501908822133L * sessionIdLow == -1L, true, "", "", sessionIdLow * -8974809501908822133L);
+      return startLogin(-8974809501908822133L * sessionIdLow == -1L, true, "", "", sessionIdLow * -8974809501908822133L);
    }
 
    static void ignoreTickAlt(int tick) {
@@ -2226,13 +2226,13 @@ public class ItemHandler {
    static boolean loginNewSessionD() {
       loginStage = 2020738940;
       InputState2.connection = client.bufferA;
-      return LoginController.begin(-1L == -8974809501908822133L * sessionIdLow, true, "", "", sessionIdLow * -8974809501908822133L);
+      return startLogin(-1L == -8974809501908822133L * sessionIdLow, true, "", "", sessionIdLow * -8974809501908822133L);
    }
 
    static boolean loginNewSessionRetry() {
       loginStage = 2020738940;
       InputState2.connection = client.bufferA;
-      return LoginController.begin(-1L == -8974809501908822133L * sessionIdLow, true, "", "", sessionIdLow * -8974809501908822133L);
+      return startLogin(-1L == -8974809501908822133L * sessionIdLow, true, "", "", sessionIdLow * -8974809501908822133L);
    }
 
    /**
@@ -2275,7 +2275,7 @@ public class ItemHandler {
       sessionIdLow = sessionId * -9061123441261881309L;
       if (!rememberLogin && (username.equals("") || password.equals(""))) {
          AssetCache.setTickState(3, (byte) -15);
-         LoginReset.apply(-330091253);
+         resetAfterDisconnect();
          return false;
       } else {
          if (156 != 1836751545 * loginStage) {
@@ -2353,7 +2353,7 @@ public class ItemHandler {
       sessionIdLow = sessionId * -9061123441261881309L;
       if (!rememberLogin && (username.equals("") || password.equals(""))) {
          AssetCache.setTickState(3, (byte) -19);
-         LoginReset.apply(1961606085);
+         resetAfterDisconnect();
          return false;
       } else {
          if (156 != 1836751545 * loginStage) {

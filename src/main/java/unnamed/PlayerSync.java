@@ -464,7 +464,7 @@ public class PlayerSync {
 						(byte) -121);
 				return false;
 			} else
-				return LoginFlow.start(false, true, "", "",
+				return ItemHandler.startLogin(false, true, "", "",
 						-8974809501908822133L * ItemHandler.sessionIdLow);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e,

@@ -204,7 +204,7 @@ public class ScriptOp {
             if (password && unused <= 1868715197) {
                 throw new IllegalStateException();
             } else {
-                return LoginHandler.startLogin(password, true, "", "", ItemHandler.sessionIdLow * -8974809501908822133L);
+                return ItemHandler.startLogin(password, true, "", "", ItemHandler.sessionIdLow * -8974809501908822133L);
             }
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kg.z(" + ')');
