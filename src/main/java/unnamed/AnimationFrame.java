@@ -44,7 +44,7 @@ public class AnimationFrame {
 	      this.scaleZ = 1.0F;
 	      this.boneIndices = new int[] {-1, -1, -1};
 	      this.boneWeights = new float[] {0.0F, 0.0F, 0.0F};
-	      // A Vector3 is assigned to origin here. copyFrom and the apply methods call origin.set,
+	      // A Point2 is assigned to origin here. copyFrom and the apply methods call origin.set,
 	      // so they need it non-null.
 	      this.resetAll(1343849069);
 	 } catch (RuntimeException exception) {
@@ -53,14 +53,14 @@ public class AnimationFrame {
    }
 
    /**
-    * Restores every field to its default. Origin becomes a new Vector3 at (-50, -60, -50).
+    * Restores every field to its default. Origin becomes a new Point2 at (-50, -60, -50).
     * Material and effect take whatever Scene.skyTexture and Scene.lastObject hold at call time.
     * Bone slots are cleared in place rather than replaced.
     */
    void resetAll(int check) {
 	 try {
 	      this.colour = -1811408797;
-	      this.origin = Vector3.create(-50.0F, -60.0F, -50.0F);
+	      this.origin = Point2.of(-50.0F, -60.0F, -50.0F);
 	      this.sizeX = 1.1523438F;
 	      this.sizeY = 0.69921875F;
 	      this.sizeZ = 1.2F;
@@ -96,7 +96,7 @@ public class AnimationFrame {
     */
    void reset() {
       this.colour = -1811408797;
-      this.origin = Vector3.create(-50.0F, -60.0F, -50.0F);
+      this.origin = Point2.of(-50.0F, -60.0F, -50.0F);
       this.sizeX = 1.1523438F;
       this.sizeY = 0.69921875F;
       this.sizeZ = 1.2F;
@@ -303,10 +303,10 @@ public class AnimationFrame {
 	            return;
 	         }
 
-	         // Origin is replaced with a new Vector3 here rather than set in place.
-	         this.origin = Vector3.create(buffer.readSignedShort(2049883737), buffer.readSignedShort(2040936530), buffer.readSignedShort(1917152017));
+	         // Origin is replaced with a new Point2 here rather than set in place.
+	         this.origin = Point2.of(buffer.readSignedShort(2049883737), buffer.readSignedShort(2040936530), buffer.readSignedShort(1917152017));
 	      } else {
-	         this.origin = Vector3.create(-50.0F, -60.0F, -50.0F);
+	         this.origin = Point2.of(-50.0F, -60.0F, -50.0F);
 	      }
 
 	      if(0 != (flags & 79048953 * ModeFlag2.bit32.value)) {
@@ -1516,9 +1516,9 @@ public class AnimationFrame {
       }
 
       if(0 != (flags & 79048953 * ModeFlag2.bit16.value)) {
-         this.origin = Vector3.create(buffer.readSignedShort(2125393849), buffer.readSignedShort(1952213633), buffer.readSignedShort(1916446111));
+         this.origin = Point2.of(buffer.readSignedShort(2125393849), buffer.readSignedShort(1952213633), buffer.readSignedShort(1916446111));
       } else {
-         this.origin = Vector3.create(-50.0F, -60.0F, -50.0F);
+         this.origin = Point2.of(-50.0F, -60.0F, -50.0F);
       }
 
       if(0 != (flags & 79048953 * ModeFlag2.bit32.value)) {
@@ -1594,9 +1594,9 @@ public class AnimationFrame {
       }
 
       if(0 != (flags & 79048953 * ModeFlag2.bit16.value)) {
-         this.origin = Vector3.create(buffer.readSignedShort(1883194275), buffer.readSignedShort(2004457093), buffer.readSignedShort(1896467017));
+         this.origin = Point2.of(buffer.readSignedShort(1883194275), buffer.readSignedShort(2004457093), buffer.readSignedShort(1896467017));
       } else {
-         this.origin = Vector3.create(-50.0F, -60.0F, -50.0F);
+         this.origin = Point2.of(-50.0F, -60.0F, -50.0F);
       }
 
       if(0 != (flags & 79048953 * ModeFlag2.bit32.value)) {
@@ -1815,12 +1815,12 @@ public class AnimationFrame {
     */
    public static CursorType pickFallbackClient(int check) {
 	 try {
-	      if(!MouseRecorder.isEnabled(2033567995 * client.sceneFlag, -1501698241)) {
+	      if(!MouseRecorder.isEnabled(2033567995 * client.gameState, -1501698241)) {
 	         if(check != 1749689597) {
 	            throw new IllegalStateException();
 	         }
 
-	         if(1 != 2033567995 * client.sceneFlag) {
+	         if(1 != 2033567995 * client.gameState) {
 	            return client.netStream;
 	         }
 	      }
@@ -1856,7 +1856,7 @@ public class AnimationFrame {
     * Pops one entry off the frame's object stack and prints it to standard output. An empty stack
     * makes the index invalid and the error is wrapped.
     */
-   static final void printDebug(ScriptFrame frame, int check) {
+   static final void printDebug(ScriptState frame, int check) {
 	 try {
 	      System.out.println(frame.objectStack[(frame.objectStackSize -= -1049632545) * -611591393]);
 	 } catch (RuntimeException exception) {
@@ -1868,7 +1868,7 @@ public class AnimationFrame {
     * Pops one int and hands it to the shared reader together with its current state. World refresh
     * and Archive2.update follow, and loadingMap is cleared last.
     */
-   static final void resetClientState(ScriptFrame frame, byte check) {
+   static final void resetClientState(ScriptState frame, byte check) {
 	 try {
 	      RecordReader.sharedReader.update(RecordReader.sharedReader.state, frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], 126215893);
 	      client.world.refresh((short)4590);
@@ -1882,7 +1882,7 @@ public class AnimationFrame {
    /**
     * Pops one int off the frame's int stack and passes it to Hardware.instance.apply.
     */
-   static final void dispatchValue(ScriptFrame frame, byte check) {
+   static final void dispatchValue(ScriptState frame, byte check) {
 	 try {
 	      int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
 	      Hardware.instance.apply(value, 1372260276);
@@ -1929,7 +1929,7 @@ public class AnimationFrame {
    int colour;
    float opacity;
    float blend;
-   Vector3 origin;
+   Point2 origin;
    float offsetY;
    float fade;
 }

@@ -523,18 +523,18 @@ public class GameStateManager
             SynthConfig.structs = new StructLoader(client.activeMode, client.language, ConfigStore.configArchive, client.varDefaults);
             IdentityRegistry.loader = new IdentityLoader(client.activeMode, client.language, ConfigStore.configArchive, SpriteStore.spriteArchive);
             ItemRegistry.loader = new ItemLoader(client.activeMode, client.language, ItemStore.itemArchive);
-            EnumRegistry.loader = new EnumLoader(client.activeMode, client.language, ConfigStore.configArchive);
-            ParamRegistry.loader = new ParamLoader(client.activeMode, client.language, ConfigStore.configArchive);
+            ScriptValue.cacheRef = new ResourceCache2(client.activeMode, client.language, ConfigStore.configArchive);
+            FrameKind.registry = new SpriteCache(client.activeMode, client.language, ConfigStore.configArchive);
             OverlayRegistry.loader = new LoaderHolder(client.activeMode, client.language, ConfigStore.configArchive, SpriteStore.spriteArchive);
             ScriptRegistry.loader = new ScriptLoader(client.activeMode, client.language, ConfigStore.configArchive, SpriteStore.spriteArchive);
             GroupLoader.kits = new KitLoader(client.activeMode, client.language, ConfigStore.configArchive, ModelStore.modelArchive);
             VarbitRegistry.loader = new VarbitLoader(client.activeMode, client.language, ConfigStore.configArchive);
             MaterialStore.variants = new VariantLoader(client.activeMode, client.language, ConfigStore.configArchive);
-            NpcRegistry.loader = new NpcLoader(client.activeMode, client.language, true, FontStore.fontArchive, ModelStore.modelArchive);
-            client.cacheRegistry.register(NpcRegistry.loader, -1431838236);
-            // A second NpcLoader instance goes to the preview registry, separate from the one
+            Renderer.defaultBuffer = new RecordCache(client.activeMode, client.language, true, FontStore.fontArchive, ModelStore.modelArchive);
+            client.cacheRegistry.register(Renderer.defaultBuffer, -1431838236);
+            // A second RecordCache instance goes to the preview registry, separate from the one
             // registered in cacheRegistry.
-            PreviewRegistry.registry.add(new NpcLoader(client.activeMode, client.language, true, FontStore.fontArchive, ModelStore.modelArchive), (byte)-56);
+            PreviewRegistry.registry.add(new RecordCache(client.activeMode, client.language, true, FontStore.fontArchive, ModelStore.modelArchive), (byte)-56);
             SequenceRegistry.loader = new SequenceLoader(client.activeMode, client.language, ConfigStore.configArchive, SpriteStore.spriteArchive);
             SpotRegistry.loader = new SpotLoader(client.activeMode, client.language, ConfigStore.configArchive, SpriteStore.spriteArchive);
             ObjectRegistry.loader = new ObjectLoader(client.activeMode, client.language, true, SpotStore.spotArchive, ModelStore.modelArchive);
@@ -577,7 +577,7 @@ public class GameStateManager
             }
         }
         if (DisplayMode.MODE_12 == ArchiveStore.currentState) {
-            ScriptSetup.init(ScriptLoader.scriptArchive, EnumRegistry.loader, ParamRegistry.loader, client.cacheRegistry.getPrimary(-1549119662), SequenceRegistry.loader, SpotRegistry.loader, ComponentHolder.manager, ComponentHolder.manager);
+            ScriptSetup.init(ScriptLoader.scriptArchive, ScriptValue.cacheRef, FrameKind.registry, client.cacheRegistry.getPrimary(-1549119662), SequenceRegistry.loader, SpotRegistry.loader, ComponentHolder.manager, ComponentHolder.manager);
         }
         if (ArchiveStore.currentState == DisplayMode.MODE_13) {
             KvConstants.syncTracker = new SyncTracker(InterfaceGroups.loader);
@@ -763,7 +763,7 @@ public class GameStateManager
      */
     static final void pushClientFlag(final ScriptState scriptState, final int n) {
         try {
-            scriptState.intStack[(scriptState.stackPointer -= 1158629699) * -117934955 - 1] = (client.autoStart ? 1 : 0);
+            scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = (client.autoStart ? 1 : 0);
         }
         catch (RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "ll.vr(" + ')');
@@ -775,7 +775,7 @@ public class GameStateManager
      */
     static final void pushTimer(final ScriptState scriptState, final int n) {
         try {
-            scriptState.intStack[(scriptState.stackPointer -= 1158629699) * -117934955 - 1] = -1158028425 * ItemHandler.lastErrorCode;
+            scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = -1158028425 * ItemHandler.lastErrorCode;
         }
         catch (RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "ll.alc(" + ')');
@@ -794,11 +794,11 @@ public class GameStateManager
                     throw new IllegalStateException();
                 }
                 if (16272925 * ValueStack.valueStackTop < -2084983035 * OpcodeTable.valueCounter) {
-                    scriptState.intStack[(scriptState.stackPointer -= 1158629699) * -117934955 - 1] = (EnumCode.valueStack[(ValueStack.valueStackTop -= 331422667) * 16272925 - 1] & 0xFFFF);
+                    scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = (EnumCode.valueStack[(ValueStack.valueStackTop -= 331422667) * 16272925 - 1] & 0xFFFF);
                     return;
                 }
             }
-            scriptState.intStack[(scriptState.stackPointer -= 1158629699) * -117934955 - 1] = -1;
+            scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = -1;
         }
         catch (RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "ll.acs(" + ')');

@@ -114,9 +114,9 @@ public class Npc extends Entity {
 	@Override
 	public WorldPoint getWorldPosition(int ignored) {
 		try {
-			MapBase def = client.currentMap.getBase(364368854);
+			PlayerPosition def = client.world.getBase(364368854);
 			return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
-				(int) getTransform().translation.z + 971653632 * def.baseZ, 1625579233);
+				(int) getTransform().translation.z + 971653632 * def.baseY, 1625579233);
 		} catch (RuntimeException e1) {
 			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.t(").append(')').toString());
 		}
@@ -212,11 +212,11 @@ public class Npc extends Entity {
 			// The tint applies only while tintStartCycle <= gameCycle < tintEndCycle and
 			// tintAmount is non-zero. It adds 0x80000 to the build flags and is applied after
 			// alignment.
-			if (0 != tintAmount && client.gameCycle * -1041861617 >= tintStartCycle * 1024296409) {
+			if (0 != tintAmount && client.waveCounter * -1041861617 >= tintStartCycle * 1024296409) {
 				if (check == 1093389810) {
 					throw new IllegalStateException();
 				}
-				if (client.gameCycle * -1041861617 < tintEndCycle * 1045255117) {
+				if (client.waveCounter * -1041861617 < tintEndCycle * 1045255117) {
 					if (check == 1093389810) {
 						throw new IllegalStateException();
 					}
@@ -384,8 +384,8 @@ public class Npc extends Entity {
 		}
 
 		int tilt = Camera.getRotation((byte) -6);
-		boolean applyPitchOffset = 0 != tintAmount && client.gameCycle * -1041861617 >= tintStartCycle * 1024296409
-			&& client.gameCycle * -1041861617 < tintEndCycle * 1045255117;
+		boolean applyPitchOffset = 0 != tintAmount && client.waveCounter * -1041861617 >= tintStartCycle * 1024296409
+			&& client.waveCounter * -1041861617 < tintEndCycle * 1045255117;
 		if (applyPitchOffset) {
 			depth |= 0x80000;
 		}
@@ -463,8 +463,8 @@ public class Npc extends Entity {
 		}
 
 		int tilt = Camera.getRotation((byte) -65);
-		boolean applyPitchOffset = 0 != tintAmount && client.gameCycle * -1041861617 >= tintStartCycle * 1024296409
-			&& client.gameCycle * -1041861617 < tintEndCycle * 1045255117;
+		boolean applyPitchOffset = 0 != tintAmount && client.waveCounter * -1041861617 >= tintStartCycle * 1024296409
+			&& client.waveCounter * -1041861617 < tintEndCycle * 1045255117;
 		if (applyPitchOffset) {
 			depth |= 0x80000;
 		}
@@ -656,7 +656,7 @@ public class Npc extends Entity {
 
 		Matrix orig = gameGraphics.getMatrix();
 		Matrix mat = getModelMatrix();
-		Transform pos = getTransform();
+		Transform2 pos = getTransform();
 		int tilt = Camera.getRotation((byte) -71);
 
 		// A world coordinate shifted right by 9 gives the tile index: x 5632 is tile 11.
@@ -721,15 +721,15 @@ public class Npc extends Entity {
 		if (Players.local == this) {
 			// Hint arrows are drawn only for the local player. Target type 1 is an NPC index, type
 			// 2 a tile with its own range, and type 10 a player index, bounds-checked against
-			// client.players.
+			// client.npcList2.
 			for (int i = client.hintArrows.length - 1; i >= 0; i--) {
 				HintArrow hintArrow = client.hintArrows[i];
 
 				if (hintArrow != null && -1 != 2000343669 * hintArrow.modelId) {
 					if (1 == hintArrow.targetType * 787305373) {
-						NpcNode npcNode = (NpcNode) client.npcs.get(hintArrow.targetIndex * 64773779);
+						NpcNode npcNode = (NpcNode) client.entityTable.get(hintArrow.targetIndex * 64773779);
 						if (npcNode != null) {
-							Vector3 delta = Vector3.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
+							Point2 delta = Point2.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
 							int xDelta = (int) delta.x;
 							int yDelta = (int) delta.z;
 							// The fixed limit 92160000 is 9600 squared in world units, which is
@@ -739,7 +739,7 @@ public class Npc extends Entity {
 					}
 
 					if (hintArrow.targetType * 787305373 == 2) {
-						Vector3 playerPos = Players.local.getTransform().translation;
+						Point2 playerPos = Players.local.getTransform().translation;
 						long offsetX = -909633001 * hintArrow.tileX - (int) playerPos.x;
 						long offsetZ = 1618861093 * hintArrow.tileZ - (int) playerPos.z;
 						// range is in tiles. Shifting by 9 converts it to world units, and
@@ -749,10 +749,10 @@ public class Npc extends Entity {
 						drawNearbyEffect(gameGraphics, orig, models[0], offsetX, offsetZ, 2000343669 * hintArrow.modelId, range * range);
 					}
 
-					if (10 == 787305373 * hintArrow.targetType && hintArrow.targetIndex * 64773779 >= 0 && 64773779 * hintArrow.targetIndex < client.players.length) {
-						Npc target = client.players[hintArrow.targetIndex * 64773779];
+					if (10 == 787305373 * hintArrow.targetType && hintArrow.targetIndex * 64773779 >= 0 && 64773779 * hintArrow.targetIndex < client.npcList2.length) {
+						Npc target = client.npcList2[hintArrow.targetIndex * 64773779];
 						if (target != null) {
-							Vector3 delta = Vector3.subtract(target.getTransform().translation, Players.local.getTransform().translation);
+							Point2 delta = Point2.subtract(target.getTransform().translation, Players.local.getTransform().translation);
 							int xDelta = (int) delta.x;
 							int yDelta = (int) delta.z;
 							drawNearbyEffect(gameGraphics, orig, models[0], xDelta, yDelta, hintArrow.modelId * 2000343669, 92160000L);
@@ -813,7 +813,7 @@ public class Npc extends Entity {
 				if (this.prepareModel(gameGraphics, 2048, 1713226250)) {
 					Matrix orig = gameGraphics.getMatrix();
 					Matrix mat = this.getModelMatrix();
-					Transform pos = this.getTransform();
+					Transform2 pos = this.getTransform();
 					int tilt = Camera.getRotation((byte) -94);
 					Tile groundTile = SceneGraph.tiles[this.plane][(int) pos.translation.x >> 9][(int) pos.translation.z >> 9];
 					if (null != groundTile && groundTile.groundDecoration != null) {
@@ -950,9 +950,9 @@ public class Npc extends Entity {
 								}
 								if (-1 != 2000343669 * hintArrow.modelId) {
 									if (1 == hintArrow.targetType * 787305373) {
-										NpcNode npcNode = (NpcNode) client.npcs.get(hintArrow.targetIndex * 64773779);
+										NpcNode npcNode = (NpcNode) client.entityTable.get(hintArrow.targetIndex * 64773779);
 										if (npcNode != null) {
-											Vector3 delta = Vector3.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
+											Point2 delta = Point2.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
 											int xDelta = (int) delta.x;
 											int yDelta = (int) delta.z;
 											this.drawNearbyEffect(gameGraphics, orig, this.models[0], xDelta, yDelta, 2000343669 * hintArrow.modelId, 92160000L);
@@ -960,7 +960,7 @@ public class Npc extends Entity {
 									}
 
 									if (hintArrow.targetType * 787305373 == 2) {
-										Vector3 playerPos = Players.local.getTransform().translation;
+										Point2 playerPos = Players.local.getTransform().translation;
 										long offsetX = -909633001 * hintArrow.tileX - (int) playerPos.x;
 										long offsetZ = 1618861093 * hintArrow.tileZ - (int) playerPos.z;
 										long range = hintArrow.range * 1557286867 << 9;
@@ -971,13 +971,13 @@ public class Npc extends Entity {
 										if (check == -271895383) {
 											throw new IllegalStateException();
 										}
-										if (hintArrow.targetIndex * 64773779 >= 0 && 64773779 * hintArrow.targetIndex < client.players.length) {
-											Npc target = client.players[hintArrow.targetIndex * 64773779];
+										if (hintArrow.targetIndex * 64773779 >= 0 && 64773779 * hintArrow.targetIndex < client.npcList2.length) {
+											Npc target = client.npcList2[hintArrow.targetIndex * 64773779];
 											if (target != null) {
 												if (check == -271895383) {
 													throw new IllegalStateException();
 												}
-												Vector3 delta = Vector3.subtract(target.getTransform().translation, Players.local.getTransform().translation);
+												Point2 delta = Point2.subtract(target.getTransform().translation, Players.local.getTransform().translation);
 												int xDelta = (int) delta.x;
 												int yDelta = (int) delta.z;
 												this.drawNearbyEffect(gameGraphics, orig, this.models[0], xDelta, yDelta, hintArrow.modelId * 2000343669, 92160000L);
@@ -1234,9 +1234,9 @@ public class Npc extends Entity {
 		// If either the new tile or the current path head is off the map, a teleport resets the
 		// path instead of adding a step.
 		pathState = -322906109;
-		if (x < 0 || x >= client.currentMap.getSizeX(-1920759431) || z < 0 || z >= client.currentMap.getSizeZ(-2108346308)) {
+		if (x < 0 || x >= client.world.getSizeX(-1920759431) || z < 0 || z >= client.world.getSizeZ(-2108346308)) {
 			teleportTo(x, z, -370857885);
-		} else if (pathX[0] < 0 || pathX[0] >= client.currentMap.getSizeX(-1920759431) || pathZ[0] < 0 || pathZ[0] >= client.currentMap.getSizeZ(-401879315)) {
+		} else if (pathX[0] < 0 || pathX[0] >= client.world.getSizeX(-1920759431) || pathZ[0] < 0 || pathZ[0] >= client.world.getSizeZ(-401879315)) {
 			teleportTo(x, z, 1689227227);
 		} else {
 			pushPosition(x, z, dir, 1516143478);
@@ -1399,7 +1399,7 @@ public class Npc extends Entity {
 			// A new type can change the footprint size, so the entity is re-centred on the head of
 			// its path. For example, tile 10 with size 2 gives 10*512 + 2*256 = 5632.
 			if (npcType != previousNpcType) {
-				Vector3 pos = Vector3.copyOf(getTransform().translation);
+				Point2 pos = Point2.copyOf(getTransform().translation);
 				pos.x = (pathX[0] << 9) + (getSize((byte) 31) << 8);
 				pos.z = (pathZ[0] << 9) + (getSize((byte) 24) << 8);
 				setPosition(pos);
@@ -1632,7 +1632,7 @@ public class Npc extends Entity {
 			} else {
 				transformed = false;
 			}
-			Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+			Point2 pos = Point2.copyOf(this.getTransform().translation);
 			// The centre moves half a tile for each size step, so the footprint's corner stays in
 			// place. Going from size 1 to size 3 shifts x and z by 512.
 			pos.x += (float) (getSize((byte) -47) - oldSize << 8);
@@ -1658,7 +1658,7 @@ public class Npc extends Entity {
 			this.isRunning = buf.readSignedByte(126215893) == 1;
 			// In classic mode, from game stage 2 on, the running flag is always false whatever the
 			// packet says.
-			if (ClientSettings.mode == ClientMode.classic && client.gameStage * 1155697075 >= 2) {
+			if (ClientSettings.mode == ClientMode.classic && client.pendingActions * 1155697075 >= 2) {
 				this.isRunning = false;
 			}
 
@@ -1763,7 +1763,7 @@ public class Npc extends Entity {
 
 		boolean nameChanged = (flag & 0x40) != 0;
 		boolean transformed = (flag & 0x80) != 0;
-		Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+		Point2 pos = Point2.copyOf(this.getTransform().translation);
 		pos.x += (float) (getSize((byte) 101) - oldSize << 8);
 		pos.z += (float) (getSize((byte) 65) - oldSize << 8);
 		setPosition(pos);
@@ -1783,7 +1783,7 @@ public class Npc extends Entity {
 		moveSpeed = buf.readSignedByte(126215893) * 124167825;
 		turnSpeed = buf.readSignedByte(126215893) * 1110928955;
 		this.isRunning = buf.readSignedByte(126215893) == 1;
-		if (ClientSettings.mode == ClientMode.classic && client.gameStage * 1155697075 >= 2) {
+		if (ClientSettings.mode == ClientMode.classic && client.pendingActions * 1155697075 >= 2) {
 			this.isRunning = false;
 		}
 
@@ -1850,7 +1850,7 @@ public class Npc extends Entity {
 
 		boolean nameChanged = (flag & 0x40) != 0;
 		boolean transformed = (flag & 0x80) != 0;
-		Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+		Point2 pos = Point2.copyOf(this.getTransform().translation);
 		pos.x += (float) (getSize((byte) -99) - oldSize << 8);
 		pos.z += (float) (getSize((byte) 58) - oldSize << 8);
 		setPosition(pos);
@@ -1870,7 +1870,7 @@ public class Npc extends Entity {
 		moveSpeed = buf.readSignedByte(126215893) * 124167825;
 		turnSpeed = buf.readSignedByte(126215893) * 1110928955;
 		this.isRunning = buf.readSignedByte(126215893) == 1;
-		if (ClientSettings.mode == ClientMode.classic && client.gameStage * 1155697075 >= 2) {
+		if (ClientSettings.mode == ClientMode.classic && client.pendingActions * 1155697075 >= 2) {
 			this.isRunning = false;
 		}
 
@@ -1940,7 +1940,7 @@ public class Npc extends Entity {
 
 		boolean nameChanged = (flag & 0x40) != 0;
 		boolean transformed = (flag & 0x80) != 0;
-		Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+		Point2 pos = Point2.copyOf(this.getTransform().translation);
 		pos.x += (float) (getSize((byte) -3) - oldSize << 8);
 		pos.z += (float) (getSize((byte) 23) - oldSize << 8);
 		setPosition(pos);
@@ -1960,7 +1960,7 @@ public class Npc extends Entity {
 		moveSpeed = buf.readSignedByte(126215893) * 124167825;
 		turnSpeed = buf.readSignedByte(126215893) * 1110928955;
 		this.isRunning = buf.readSignedByte(126215893) == 1;
-		if (ClientSettings.mode == ClientMode.classic && client.gameStage * 1155697075 >= 2) {
+		if (ClientSettings.mode == ClientMode.classic && client.pendingActions * 1155697075 >= 2) {
 			this.isRunning = false;
 		}
 
@@ -2177,14 +2177,14 @@ public class Npc extends Entity {
 			pathZ[0] = z;
 			int size = getSize((byte) -32);
 
-			Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+			Point2 pos = Point2.copyOf(this.getTransform().translation);
 			pos.x = size * 256 + pathX[0] * 512;
 			pos.z = 512 * pathZ[0] + size * 256;
 			setPosition(pos);
 			pos.release();
 
 			if (Players.local == this) {
-				client.currentMap.getMinimap((byte) 33).invalidate((byte) 100);
+				client.world.getMinimap((byte) 33).invalidate((byte) 100);
 			}
 
 			if (null != particleSystem) {
@@ -2235,12 +2235,12 @@ public class Npc extends Entity {
 			}
 
 			pathState = -322906109;
-			if (x >= 0 && x < client.currentMap.getSizeX(-1920759431)) {
+			if (x >= 0 && x < client.world.getSizeX(-1920759431)) {
 				if (check <= 1483352258) {
 					return;
 				}
-				if (z >= 0 && z < client.currentMap.getSizeZ(-288722163)) {
-					if (pathX[0] >= 0 && pathX[0] < client.currentMap.getSizeX(-1920759431)) {
+				if (z >= 0 && z < client.world.getSizeZ(-288722163)) {
+					if (pathX[0] >= 0 && pathX[0] < client.world.getSizeX(-1920759431)) {
 						if (check <= 1483352258) {
 							throw new IllegalStateException();
 						}
@@ -2248,7 +2248,7 @@ public class Npc extends Entity {
 							if (check <= 1483352258) {
 								throw new IllegalStateException();
 							}
-							if (pathZ[0] < client.currentMap.getSizeZ(-1952492313)) {
+							if (pathZ[0] < client.world.getSizeZ(-1952492313)) {
 								pushPosition(x, z, dir, 368642181);
 								return;
 							}
@@ -2303,14 +2303,14 @@ public class Npc extends Entity {
 	}
 
 	@Override
-	public Vector3 getOffsetMirror() {
-		return Vector3.create();
+	public Point2 getOffsetMirror() {
+		return Point2.create();
 	}
 
 	@Override
-	public Vector3 getOffset(int ignored) {
+	public Point2 getOffset(int ignored) {
 		try {
-			return Vector3.create();
+			return Point2.create();
 		} catch (RuntimeException e1) {
 			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.p(").append(')').toString());
 		}
@@ -2364,13 +2364,13 @@ public class Npc extends Entity {
 	}
 
 	@Override
-	public Vector3 getOffsetCopy() {
-		return Vector3.create();
+	public Point2 getOffsetCopy() {
+		return Point2.create();
 	}
 
 	@Override
-	public Vector3 getOffsetAlt() {
-		return Vector3.create();
+	public Point2 getOffsetAlt() {
+		return Point2.create();
 	}
 
 	@Override
@@ -2382,16 +2382,16 @@ public class Npc extends Entity {
 
 	@Override
 	public WorldPoint getWorldPositionAlt() {
-		MapBase def = client.currentMap.getBase(383990547);
+		PlayerPosition def = client.world.getBase(383990547);
 		return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
-			(int) getTransform().translation.z + 971653632 * def.baseZ, 499147701);
+			(int) getTransform().translation.z + 971653632 * def.baseY, 499147701);
 	}
 
 	@Override
 	public WorldPoint getWorldPositionCopy() {
-		MapBase def = client.currentMap.getBase(-750130729);
+		PlayerPosition def = client.world.getBase(-750130729);
 		return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
-			(int) getTransform().translation.z + 971653632 * def.baseZ, 1098406449);
+			(int) getTransform().translation.z + 971653632 * def.baseY, 1098406449);
 	}
 
 	@Override

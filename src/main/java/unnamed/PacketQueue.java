@@ -85,7 +85,7 @@ public class PacketQueue {
 	 * pass, because polling continues until the queue is empty.
 	 */
 	public static void flushPendingTasks() {
-		if (((((client.sceneFlag * 2033567995 == 8)) || ((client.sceneFlag * 2033567995 == 14)))) && client.netStream != null) {
+		if (((((client.gameState * 2033567995 == 8)) || ((client.gameState * 2033567995 == 14)))) && client.netStream != null) {
 			while (true) {
 				PacketAction packetAction = (PacketAction) pendingTasks.poll();
 				if (packetAction == null) {
@@ -96,7 +96,7 @@ public class PacketQueue {
 		}
 	}
 	public static void flushPendingTasksLate() {
-		if (((((client.sceneFlag * 2033567995 == 8)) || ((client.sceneFlag * 2033567995 == 14)))) && client.netStream != null) {
+		if (((((client.gameState * 2033567995 == 8)) || ((client.gameState * 2033567995 == 14)))) && client.netStream != null) {
 			while (true) {
 				PacketAction packetAction = (PacketAction) pendingTasks.poll();
 				if (packetAction == null) {
@@ -107,7 +107,7 @@ public class PacketQueue {
 		}
 	}
 	public static void flushPendingTasksEarly() {
-		if (((((client.sceneFlag * 2033567995 == 8)) || ((client.sceneFlag * 2033567995 == 14)))) && client.netStream != null) {
+		if (((((client.gameState * 2033567995 == 8)) || ((client.gameState * 2033567995 == 14)))) && client.netStream != null) {
 			while (true) {
 				PacketAction packetAction = (PacketAction) pendingTasks.poll();
 				if (packetAction == null) {
@@ -118,7 +118,7 @@ public class PacketQueue {
 		}
 	}
 	public static void flushPendingTasksIdle() {
-		if (((((client.sceneFlag * 2033567995 == 8)) || ((client.sceneFlag * 2033567995 == 14)))) && client.netStream != null) {
+		if (((((client.gameState * 2033567995 == 8)) || ((client.gameState * 2033567995 == 14)))) && client.netStream != null) {
 			while (true) {
 				PacketAction packetAction = (PacketAction) pendingTasks.poll();
 				if (packetAction == null) {
@@ -147,7 +147,7 @@ public class PacketQueue {
 			ScriptFrame frame;
 			// The secondary frame may only be used with guard 32; any other value ends in a
 			// wrapped IllegalStateException.
-			if (state.secondaryActive) {
+			if (state.secondary) {
 				if (guard != 32) {
 					throw new IllegalStateException();
 				}
@@ -158,7 +158,7 @@ public class PacketQueue {
 			}
 
 			ScriptFrame selected = frame;
-			ScriptOperations2.storeShortOperand(selected.value, state, 65535);
+			ScriptOperations2.storeShortOperand(selected.widget, state, 65535);
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "rb.rv(" + ')');
 		}

@@ -285,9 +285,9 @@ public class SceneTile {
             Matrix saved = renderer.getModelMatrix();
             Matrix rotation = new Matrix();
             rotation.setTranslation(0.0F, 0.0F, 0.0F);
-            rotation.rotate(0.0F, -1.0F, 0.0F, Trig.lookupAngle(-yaw & 0x3fff));
-            rotation.rotate(-1.0F, 0.0F, 0.0F, Trig.lookupAngle(-pitch & 0x3fff));
-            rotation.rotate(0.0F, 0.0F, -1.0F, Trig.lookupAngle(-roll & 0x3fff));
+            rotation.rotate(0.0F, -1.0F, 0.0F, Trig.toRadians(-yaw & 0x3fff));
+            rotation.rotate(-1.0F, 0.0F, 0.0F, Trig.toRadians(-pitch & 0x3fff));
+            rotation.rotate(0.0F, 0.0F, -1.0F, Trig.toRadians(-roll & 0x3fff));
             renderer.setModelMatrix(rotation);
             Matrix identity = new Matrix();
             if (this.animState * 1836935347 != frame) {
@@ -390,9 +390,9 @@ public class SceneTile {
         Matrix saved = renderer.getModelMatrix();
         Matrix rotation = new Matrix();
         rotation.setTranslation(0.0F, 0.0F, 0.0F);
-        rotation.rotate(0.0F, -1.0F, 0.0F, Trig.lookupAngle(-yaw & 0x3fff));
-        rotation.rotate(-1.0F, 0.0F, 0.0F, Trig.lookupAngle(-pitch & 0x3fff));
-        rotation.rotate(0.0F, 0.0F, -1.0F, Trig.lookupAngle(-roll & 0x3fff));
+        rotation.rotate(0.0F, -1.0F, 0.0F, Trig.toRadians(-yaw & 0x3fff));
+        rotation.rotate(-1.0F, 0.0F, 0.0F, Trig.toRadians(-pitch & 0x3fff));
+        rotation.rotate(0.0F, 0.0F, -1.0F, Trig.toRadians(-roll & 0x3fff));
         renderer.setModelMatrix(rotation);
         Matrix identity = new Matrix();
         if (this.animState * 1836935347 != frame) {
@@ -1011,9 +1011,9 @@ public class SceneTile {
         Matrix saved = renderer.getModelMatrix();
         Matrix rotation = new Matrix();
         rotation.setTranslation(0.0F, 0.0F, 0.0F);
-        rotation.rotate(0.0F, -1.0F, 0.0F, Trig.lookupAngle(-yaw & 0x3fff));
-        rotation.rotate(-1.0F, 0.0F, 0.0F, Trig.lookupAngle(-pitch & 0x3fff));
-        rotation.rotate(0.0F, 0.0F, -1.0F, Trig.lookupAngle(-roll & 0x3fff));
+        rotation.rotate(0.0F, -1.0F, 0.0F, Trig.toRadians(-yaw & 0x3fff));
+        rotation.rotate(-1.0F, 0.0F, 0.0F, Trig.toRadians(-pitch & 0x3fff));
+        rotation.rotate(0.0F, 0.0F, -1.0F, Trig.toRadians(-roll & 0x3fff));
         renderer.setModelMatrix(rotation);
         Matrix identity = new Matrix();
         if (this.animState * 1836935347 != frame) {
@@ -1034,17 +1034,17 @@ public class SceneTile {
     static final void applyCursor(ScriptState state, int guard) {
         try {
             ScriptFrame frame;
-            if (state.usePrimary) {
+            if (state.secondary) {
                 if (guard <= -1388163342) {
                     return;
                 }
 
-                frame = state.primaryFrame;
+                frame = state.secondaryFrame;
             } else {
-                frame = state.fallbackFrame;
+                frame = state.primaryFrame;
             }
 
-            Cursor.apply(frame.group, frame.key, state, 1154997082);
+            Cursor.apply(frame.widget, frame.widgetList, state, 1154997082);
         } catch (RuntimeException e) {
             throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.cu(").append(')').toString());
         }
@@ -1077,7 +1077,7 @@ public class SceneTile {
 
             renderer.setClip(x, y, x + widget.width * -719017229, y + widget.height * 908189925);
             if (InputState.inputMode * -1844035853 != 2 && InputState.inputMode * -1844035853 != 5 && MiniMapRenderer.renderer != null) {
-                MapBase base = client.world.getBase(400883914);
+                PlayerPosition base = client.world.getBase(400883914);
                 int cameraX;
                 int cameraY;
                 int angle;
@@ -1096,12 +1096,12 @@ public class SceneTile {
                             throw new IllegalStateException();
                         }
 
-                        angle = (int) -(Hardware.resolver.getAngle((byte) -23) * 2607.5945876176133) + -301202637 * client.shakeX & 0x3fff;
+                        angle = (int) -(Hardware.resolver.getAngle((byte) -23) * 2607.5945876176133) + -301202637 * client.cameraYawBase & 0x3fff;
                     } else {
-                        angle = client.shakeX * -301202637 + (int) -client.cameraYaw2 & 0x3fff;
+                        angle = client.cameraYawBase * -301202637 + (int) -client.cameraYaw2 & 0x3fff;
                     }
 
-                    zoom = 4096 - 1628484336 * client.shakeY;
+                    zoom = 4096 - 1628484336 * client.cameraZoom2;
                 }
 
                 int mapX = cameraX / 128 + 48;

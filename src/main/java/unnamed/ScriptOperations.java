@@ -111,7 +111,7 @@ public class ScriptOperations extends AbstractSetting {
 		super(r, config);
 	}
 	// pops two values and pushes their quotient
-	static final void opDivide(final ScriptFrame state, byte amt) {
+	static final void opDivide(final ScriptState state, byte amt) {
 		try {
 			state.intStackSize -= 1977707898;
 			// j is read from the lower slot and k from the one above it, so the top of the stack
@@ -195,23 +195,23 @@ public class ScriptOperations extends AbstractSetting {
 						if (dta == -1420769521)
 							return;
 						startAngle = (int) (Hardware.timer.nextValue((byte) -96) * 2607.5945876176133)
-								+ client.shakeX * -301202637 & 0x3fff;
+								+ client.cameraYawBase * -301202637 & 0x3fff;
 					} else if (2 == Transform.mode * 1225671807) {
 						if (dta == -1420769521)
 							return;
 						startAngle = (int) client.cameraYaw2 & 0x3fff;
 					} else {
-						startAngle = client.shakeX * -301202637 + (int) client.cameraYaw2 & 0x3fff;
+						startAngle = client.cameraYawBase * -301202637 + (int) client.cameraYaw2 & 0x3fff;
 					}
 
-					int orientX = Trig.sinTable[startAngle];
-					int orientY = Trig.cosTable[startAngle];
+					int orientX = Trig.sine[startAngle];
+					int orientY = Trig.cosine[startAngle];
 
 					// Scales by 256/(zoom+256): a zoom term of 0 keeps the vector and 256 halves
 					// it. Mode 2 is never scaled.
 					if (2 != Transform.mode * 1225671807) {
-						orientX = orientX * 256 / (client.shakeY * -703526097 + 256);
-						orientY = orientY * 256 / (client.shakeY * -703526097 + 256);
+						orientX = orientX * 256 / (client.cameraZoom2 * -703526097 + 256);
+						orientY = orientY * 256 / (client.cameraZoom2 * -703526097 + 256);
 					}
 
 					// Each bound is multiplied by 4 and offset by j or k, rotated, divided by
@@ -363,7 +363,7 @@ public class ScriptOperations extends AbstractSetting {
 					labelOffset = qcoord.getColor();
 				}
 
-				CacheEntry2 oe = CacheConfig.regularEntry;
+				CacheEntry2 oe = CacheConfig.p11Entry;
 				TextLayout kd = FontRegistry.regularLayout;
 				// Mode 1 picks the bold font, 2 the large one, and any other value keeps the
 				// regular one.
@@ -372,8 +372,8 @@ public class ScriptOperations extends AbstractSetting {
 					kd = LayoutCache.boldLayout;
 				}
 				if (-1310565587 * t.mode == 2) {
-					oe = CacheConfig.largeEntry;
-					kd = ModelLoader.largeLayout;
+					oe = CacheConfig.b12Entry;
+					kd = ModelLoader.b12Info;
 				}
 				LabelRenderer.drawLabelText(aSoct, scoord, dx, dy, j,
 						k, labelOffset, t.name, oe, kd, -1152321615 * t.weight,

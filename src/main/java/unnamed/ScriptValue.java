@@ -70,13 +70,13 @@ public class ScriptValue implements Definition {
       try {
          // Moves the pointer past four slots, reads them in order, then writes the combined result
          // into one slot.
-         state.stackPointer -= -339551500;
+         state.intStackSize -= -339551500;
          // The fields are added, not ORed: slots 5, 2, 1, 0 give 5 + 32768 + 268435456 =
          // 268468229. A third slot above 7 reaches the sign bit, and a second slot above 16383
          // spills into the third. The fourth slot is unshifted, so it adds onto the first.
-         int packed = state.intStack[state.stackPointer * -117934955] + (state.intStack[state.stackPointer * -117934955 + 1] << 14) + (state.intStack[2 + state.stackPointer * -117934955] << 28)
-            + state.intStack[3 + state.stackPointer * -117934955];
-         state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = packed;
+         int packed = state.intStack[state.intStackSize * -117934955] + (state.intStack[state.intStackSize * -117934955 + 1] << 14) + (state.intStack[2 + state.intStackSize * -117934955] << 28)
+            + state.intStack[3 + state.intStackSize * -117934955];
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = packed;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "jy.ve(" + ')');
       }
@@ -92,7 +92,7 @@ public class ScriptValue implements Definition {
 
    static final void pushZero(ScriptState state, int unused) {
       try {
-         state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = 0;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 0;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "jy.afe(" + ')');
       }
@@ -111,7 +111,7 @@ public class ScriptValue implements Definition {
             }
 
             boolean created = false;
-            CacheNode2 node = (CacheNode2)client.entityCache.get(index);
+            CacheNode2 node = (CacheNode2)client.entityTable.get(index);
             // An unknown index gets a new entity, cached under that index and appended to
             // entityNodes. created marks it for initialize and resetHitStateTimed below.
             if (null == node) {
@@ -119,10 +119,10 @@ public class ScriptValue implements Definition {
                   throw new IllegalStateException();
                }
 
-               Npc2 newNpc = new Npc2(client.scene.create(-1463492898));
+               Npc2 newNpc = new Npc2(client.world.create(-1463492898));
                newNpc.serverId = index * 644153811;
                node = new CacheNode2(newNpc);
-               client.entityCache.store(node, index);
+               client.entityTable.store(node, index);
                client.entityNodes[(client.widgetCount += 256219423) * 390505183 - 1] = node;
                created = true;
             }
@@ -207,7 +207,7 @@ public class ScriptValue implements Definition {
             int moveType = buffer.readBits(2, -2015146109);
             int teleport = buffer.readBits(1, -1426580168);
             // The definition must be set before applySize and renderFlags read it.
-            npc.setDefinitionSafe(Renderer.npcDefinitions.get(buffer.readBits(15, -1682322617), (short)-14057), -1735698517);
+            npc.setDefinitionSafe(Renderer.defaultBuffer.getDefinition(buffer.readBits(15, -1682322617), (short)-14057), -1735698517);
             npc.applySize(npc.definition.size * -898234711, 190734918);
             npc.renderFlags = (npc.definition.scaleBits * -1671088437 << 3) * 297042755;
             if (created) {
