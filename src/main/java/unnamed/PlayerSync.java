@@ -439,13 +439,13 @@ public class PlayerSync {
 	}
 
 	/**
-	 * loginStage and activeBuffer are set before any check, so they change even when this returns
+	 * loginStage and connection are set before any check, so they change even when this returns
 	 * false.
 	 */
 	static boolean checkRegionLoad(byte padding) {
 		try {
 			ItemHandler.loginStage = 2020738940;
-			InputState2.activeBuffer = client.bufferA;
+			InputState2.connection = client.bufferA;
 			if (client.sessionKey != null) {
 				if (padding != 0)
 					throw new IllegalStateException();
