@@ -418,8 +418,8 @@ public class AssetCache {
             }
 
             CallbackEvent event = new CallbackEvent();
-            event.widget = widget;
-            event.callback = widget.eventHandler;
+            event.source = widget;
+            event.handler = widget.eventHandler;
             event.tick = 1656383469 * state.depth - 1836089515;
             client.eventQueue2.enqueue(event, -963145130);
         } catch (RuntimeException e) {

@@ -46,7 +46,7 @@ public class DefaultsHolder {
 	 */
 	static void buildEventArgs(CallbackEvent callback, int runParam, int guard) {
 		try {
-			Object[] o = callback.args;
+			Object[] o = callback.handler;
 			ScriptDataReader info = ScriptLookup.getScript(((Integer) o[0]).intValue(), (byte) 0);
 			if (null == info)
 				return;

@@ -665,7 +665,7 @@ public class GameLoop {
 									return;
 								}
 
-								Widget widget = eventLow.widget;
+								Widget widget = eventLow.source;
 								if (-870117321 * widget.childIndex >= 0) {
 									Widget parent = DefinitionLookup.lookup(widget.parentId * 782001749, (byte) 87);
 									if (null == parent) {
@@ -701,7 +701,7 @@ public class GameLoop {
 							}
 						}
 
-						Widget widget = eventMid.widget;
+						Widget widget = eventMid.source;
 						if (-870117321 * widget.childIndex >= 0) {
 							Widget parent = DefinitionLookup.lookup(widget.parentId * 782001749, (byte) 114);
 							if (null == parent) {
@@ -736,7 +736,7 @@ public class GameLoop {
 				// An event for a child widget is skipped unless its parent still exists and still
 				// holds this exact widget at childIndex. This drops events for children that were
 				// removed or replaced. Widgets with a negative childIndex are dispatched directly.
-				Widget widget = eventHigh.widget;
+				Widget widget = eventHigh.source;
 				if (widget.childIndex * -870117321 >= 0) {
 					if (guard <= -536678514) {
 						return;
