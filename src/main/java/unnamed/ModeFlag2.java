@@ -107,7 +107,7 @@ public class ModeFlag2 {
 			// Any Throwable here falls back to ClientVerifier. That includes Errors such as a
 			// class that cannot load.
 			try {
-				return new PreferredTimingSource();
+				return new PreciseTimingSource();
 			} catch (Throwable throwable) {
 				return new ClientVerifier();
 			}

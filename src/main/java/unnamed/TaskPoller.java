@@ -40,7 +40,7 @@ class TaskPoller implements Runnable {
 
 					// The 50 ms wait comes after each pass, so the time spent rendering adds to
 					// the interval.
-					TickScheduler.scheduleTicks(50L);
+					MiscUtil.scheduleTicks(50L);
 				}
 			} catch (Exception var7) {
 				UpdateDecoder.reportError((String) null, var7, 1249775376);
@@ -72,7 +72,7 @@ class TaskPoller implements Runnable {
 					}
 				}
 
-				TickScheduler.scheduleTicks(50L);
+				MiscUtil.scheduleTicks(50L);
 			}
 		} catch (Exception var7) {
 			UpdateDecoder.reportError((String) null, var7, 1943717419);
@@ -100,7 +100,7 @@ class TaskPoller implements Runnable {
 					}
 				}
 
-				TickScheduler.scheduleTicks(50L);
+				MiscUtil.scheduleTicks(50L);
 			}
 		} catch (Exception var7) {
 			UpdateDecoder.reportError((String) null, var7, 1534203343);
@@ -128,7 +128,7 @@ class TaskPoller implements Runnable {
 					}
 				}
 
-				TickScheduler.scheduleTicks(50L);
+				MiscUtil.scheduleTicks(50L);
 			}
 		} catch (Exception var7) {
 			UpdateDecoder.reportError((String) null, var7, 1615517704);
@@ -156,7 +156,7 @@ class TaskPoller implements Runnable {
 					}
 				}
 
-				TickScheduler.scheduleTicks(50L);
+				MiscUtil.scheduleTicks(50L);
 			}
 		} catch (Exception var7) {
 			UpdateDecoder.reportError((String) null, var7, 1049547230);
