@@ -113,7 +113,7 @@ public class CharClass {
 	         } else {
 	            return false;
 	         }
-	      } else if(CalendarSync.isWordChar(c, -1158629699)) {
+	      } else if(CalendarSync.isAlphanumeric(c, -1158629699)) {
 	         return true;
 	      } else {
 	         char[] chars = CharTables.primary;

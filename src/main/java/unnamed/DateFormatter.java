@@ -17,7 +17,7 @@ public class DateFormatter {
     */
    static String formatDate(long time, int unused, byte check) {
       try {
-         CalendarSync.update(time);
+         CalendarSync.setCalendarTime(time);
          int day = CalendarData.calendar.get(5);
          int month = CalendarData.calendar.get(2) + 1;
          int year = CalendarData.calendar.get(1);

@@ -126,12 +126,12 @@ public class NetworkSender implements PacketAction {
    }
 
    /**
-    * Syncs the calendar to time and then reads field 1 of CalendarData.table.
+    * Syncs the calendar to time and then reads field 1 of CalendarData.calendar.
     */
    public static int getSessionName(long time) {
       try {
-         CalendarSync.sync(time);
-         return CalendarData.table.get(1);
+         CalendarSync.setCalendarTime(time);
+         return CalendarData.calendar.get(1);
       } catch (RuntimeException e) {
          throw ErrorReporter.wrapException(e, new StringBuilder().append("rd.v(").append(')').toString());
       }

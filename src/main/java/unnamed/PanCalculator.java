@@ -471,7 +471,7 @@ class PanCalculator implements StereoPanner {
 	public static String formatDate(long millis, int i, byte b) {
 		try {
 			// The calendar is synced to millis before day, month and year are read from it.
-			CalendarSync.sync(millis);
+			CalendarSync.setCalendarTime(millis);
 			int day = CalendarData.calendar.get(5);
 			int month = CalendarData.calendar.get(2);
 			int year = CalendarData.calendar.get(1);
