@@ -211,7 +211,7 @@ public class IdConditionMatcher implements Condition{
 
                    // A value of zero, or one the filter rejects, is dropped, but its three
                    // characters are still consumed.
-                   if(0 != value && CharFilter.isAllowed((byte)value, -1497153266)) {
+                   if(0 != value && CharFilter.isPrintable((byte)value, -1497153266)) {
                       builder.append(ModelDefinition.toCharCp1252((byte)value, (short)-5673));
                    }
 

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Which CP1252 bytes stand for a character that may appear in text: the printable ASCII range,
+ * 160 to 255, and those of 128 to 159 that Cp1252Table maps to a character. Control codes and the
+ * five unmapped bytes are refused.
+ */
+public class CharFilter {
+
+   static boolean isPrintable(byte value, int guard) {
+      int code = value & 255;
+      if (code >= 32 && code <= 126) {
+         return true;
+      }
+
+      if (code >= 160) {
+         return true;
+      }
+
+      return code >= 128 && code < 160 && Cp1252Table.chars[code - 128] != 0;
+   }
+}
