@@ -347,7 +347,7 @@ public class FileChooser implements Runnable {
 						if (-1736180777 * ItemHandler.retryCount >= 3) {
 							ItemHandler.loginState = 1868715197;
 							AssetCache.setTickState(-5, (byte) -93);
-							LoginFailure.handle(-930993227);
+							ItemHandler.resetAfterDisconnect();
 							return;
 						}
 						if (guard == -1874707832) {
@@ -439,7 +439,7 @@ public class FileChooser implements Runnable {
 							FileOpener.logResponse(response, 487340167);
 							AssetCache.setTickState(response, (byte) -98);
 							InputState2.connection.close(541797255);
-							LoginFailure.handle(-968856782);
+							ItemHandler.resetAfterDisconnect();
 							return;
 						}
 
@@ -867,7 +867,7 @@ public class FileChooser implements Runnable {
 										ItemHandler.loginState = 1868715197;
 										AssetCache.setTickState(response, (byte) 7);
 										InputState2.connection.close(1154789811);
-										LoginFailure.handle(-40167294);
+										ItemHandler.resetAfterDisconnect();
 										return;
 									}
 									ItemHandler.loginState = 1061407103;
@@ -901,7 +901,7 @@ public class FileChooser implements Runnable {
 						ItemHandler.loginState = 1868715197;
 						AssetCache.setTickState(21, (byte) -84);
 						InputState2.connection.close(1379534954);
-						LoginFailure.handle(-550414752);
+						ItemHandler.resetAfterDisconnect();
 						return;
 					}
 
@@ -940,7 +940,7 @@ public class FileChooser implements Runnable {
 						ItemHandler.loginState = 1868715197;
 						AssetCache.setTickState(53, (byte) -67);
 						InputState2.connection.close(751093790);
-						LoginFailure.handle(-663256034);
+						ItemHandler.resetAfterDisconnect();
 						return;
 					}
 
@@ -981,7 +981,7 @@ public class FileChooser implements Runnable {
 						ItemHandler.loginState = 1868715197;
 						AssetCache.setTickState(LoginResponse.code * -1995421079, (byte) -17);
 						InputState2.connection.close(-592655791);
-						LoginFailure.handle(-1707362499);
+						ItemHandler.resetAfterDisconnect();
 						return;
 					}
 
@@ -1036,7 +1036,7 @@ public class FileChooser implements Runnable {
 
 						ItemHandler.loginState = 1868715197;
 						InputState2.connection.close(-1361971665);
-						LoginFailure.handle(-1674872029);
+						ItemHandler.resetAfterDisconnect();
 						return;
 					}
 
@@ -1491,7 +1491,7 @@ public class FileChooser implements Runnable {
 
 					ItemHandler.loginState = 1868715197;
 					AssetCache.setTickState(-4, (byte) -7);
-					LoginFailure.handle(1344060827);
+					ItemHandler.resetAfterDisconnect();
 					return;
 				}
 			}
