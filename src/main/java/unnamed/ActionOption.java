@@ -60,7 +60,7 @@ public class ActionOption implements IdProvider {
                return this.resolveValue(key, 9628062);
             }
          } else {
-            return key.source.getValue(575883292);
+            return key.renderer.getValue(575883292);
          }
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "nh.s(" + ')');
@@ -69,7 +69,7 @@ public class ActionOption implements IdProvider {
 
    Object resolveValue(ParamKey key, int check) {
       try {
-         return key.source.getValue(1842703287);
+         return key.renderer.getValue(1842703287);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "nh.b(" + ')');
       }
@@ -101,15 +101,15 @@ public class ActionOption implements IdProvider {
    }
 
    Object readValue(ParamKey key) {
-      return key.source.getValue(132422729);
+      return key.renderer.getValue(132422729);
    }
 
    Object loadValue(ParamKey key) {
-      return key.source.getValue(304024350);
+      return key.renderer.getValue(304024350);
    }
 
    Object fetchValue(ParamKey key) {
-      return key.source.getValue(552503860);
+      return key.renderer.getValue(552503860);
    }
 
    public static ActionOption[] values(int check) {
@@ -131,7 +131,7 @@ public class ActionOption implements IdProvider {
    }
 
    public Object resolveUnchecked(ParamKey key) {
-      return key.indirect?this.resolveValue(key, -287802073):key.source.getValue(271485860);
+      return key.indirect?this.resolveValue(key, -287802073):key.renderer.getValue(271485860);
    }
 
    static final void setWidgetToggled(Widget widget, WidgetList list, ScriptState state, int check) {

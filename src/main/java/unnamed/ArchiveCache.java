@@ -25,7 +25,7 @@ public class ArchiveCache implements EntryProvider {
 			} else {
 				byte[] bytes;
 				synchronized (store) {
-					bytes = store.readFile(646641047 * ArchiveConfig.current.index, id, 761162937);
+					bytes = store.readFile(646641047 * ArchiveConfig.current.id, id, 761162937);
 				}
 
 				FieldReader entry = new FieldReader();
@@ -57,7 +57,7 @@ public class ArchiveCache implements EntryProvider {
 		} else {
 			byte[] bytes;
 			synchronized (store) {
-				bytes = store.readFile(646641047 * ArchiveConfig.current.index, id, 15662432);
+				bytes = store.readFile(646641047 * ArchiveConfig.current.id, id, 15662432);
 			}
 
 			FieldReader entry = new FieldReader();
@@ -83,7 +83,7 @@ public class ArchiveCache implements EntryProvider {
 		} else {
 			byte[] bytes;
 			synchronized (store) {
-				bytes = store.readFile(646641047 * ArchiveConfig.current.index, id, 1027381012);
+				bytes = store.readFile(646641047 * ArchiveConfig.current.id, id, 1027381012);
 			}
 
 			FieldReader entry = new FieldReader();
@@ -104,7 +104,7 @@ public class ArchiveCache implements EntryProvider {
 			this.store = store;
 			// The store is initialised for the current archive index here, before any getter can
 			// read from it.
-			this.store.init(ArchiveConfig.current.index * 646641047, (byte) -1);
+			this.store.init(ArchiveConfig.current.id * 646641047, (byte) -1);
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "zh.<init>(" + ')');
 		}
@@ -123,7 +123,7 @@ public class ArchiveCache implements EntryProvider {
 		} else {
 			byte[] bytes;
 			synchronized (store) {
-				bytes = store.readFile(646641047 * ArchiveConfig.current.index, id, 906192608);
+				bytes = store.readFile(646641047 * ArchiveConfig.current.id, id, 906192608);
 			}
 
 			FieldReader entry = new FieldReader();
@@ -149,7 +149,7 @@ public class ArchiveCache implements EntryProvider {
 		} else {
 			byte[] bytes;
 			synchronized (store) {
-				bytes = store.readFile(646641047 * ArchiveConfig.current.index, id, -415546460);
+				bytes = store.readFile(646641047 * ArchiveConfig.current.id, id, -415546460);
 			}
 
 			FieldReader entry = new FieldReader();

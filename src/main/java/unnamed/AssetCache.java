@@ -63,7 +63,7 @@ public class AssetCache {
             } else {
                 byte[] data;
                 synchronized (this.archive) {
-                    data = this.archive.readFile(ArchiveConfig.instance.groupOf(id, -344826712), ArchiveConfig.instance.fileOf(id, -1838491848), -246870630);
+                    data = this.archive.readFile(ArchiveConfig.layout.groupOf(id, -344826712), ArchiveConfig.layout.fileOf(id, -1838491848), -246870630);
                 }
 
                 Batch batch = new Batch();
@@ -303,7 +303,7 @@ public class AssetCache {
             if (null != this.archive) {
                 // lastIndex is count - 1, so an empty archive gives -1.
                 int lastIndex = this.archive.getCount(1843959696) - 1;
-                ArchiveConfig.instance.reload((byte) -98);
+                ArchiveConfig.layout.getSlotsPerGroup((byte) -98);
                 this.archive.markLoaded(lastIndex, (byte) -11);
             }
 

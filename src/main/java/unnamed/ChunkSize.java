@@ -71,8 +71,8 @@ public class ChunkSize {
 			}
 
 			final VarHandler handler = (VarHandler) handlerObject;
-			final DefinitionType valueType = paramKey.type.getValueType((byte) -3);
-			if (DefinitionType.INT_TYPE == valueType)
+			final ValueType valueType = paramKey.renderer.resolveType((byte) -3);
+			if (ValueType.INT_TYPE == valueType)
 			{
 				if (guard == -485214448)
 				{
@@ -92,7 +92,7 @@ public class ChunkSize {
 
 				handler.writeIntPair(paramKey, frame.intStack[(frame.intSp -= -1158629699) * -117934955], 500309353);
 			}
-			else if (valueType == DefinitionType.LONG_TYPE)
+			else if (valueType == ValueType.LONG_TYPE)
 			{
 				if (guard == -485214448)
 				{
@@ -103,7 +103,7 @@ public class ChunkSize {
 			}
 			else
 			{
-				if (valueType != DefinitionType.STRING_TYPE)
+				if (valueType != ValueType.STRING_TYPE)
 				{
 					throw new RuntimeException();
 				}

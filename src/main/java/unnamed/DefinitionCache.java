@@ -17,7 +17,7 @@ public class DefinitionCache {
       this.entryCache = new LruCache(64);
       this.archive = archive;
       if (null != this.archive) {
-        this.archive.requestGroup(646641047 * GameConfig.definitionGroup.id, (byte) 14);
+        this.archive.requestGroup(646641047 * ArchiveConfig.definitionGroup.id, (byte) 14);
       }
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "ru.<init>(" + ')');
@@ -40,7 +40,7 @@ public class DefinitionCache {
       }
       byte[] data;
       synchronized (this.archive) {
-        data = this.archive.getFile(646641047 * GameConfig.definitionGroup.id, id, -572290437);
+        data = this.archive.getFile(646641047 * ArchiveConfig.definitionGroup.id, id, -572290437);
       } 
       entry = new ModelDefinition();
       if (data != null) {
@@ -65,7 +65,7 @@ public class DefinitionCache {
     }
     byte[] data;
     synchronized (this.archive) {
-      data = this.archive.getFile(646641047 * GameConfig.definitionGroup.id, id, 666341090);
+      data = this.archive.getFile(646641047 * ArchiveConfig.definitionGroup.id, id, 666341090);
     } 
     entry = new ModelDefinition();
     if (data != null) {
@@ -87,7 +87,7 @@ public class DefinitionCache {
     }
     byte[] data;
     synchronized (this.archive) {
-      data = this.archive.getFile(646641047 * GameConfig.definitionGroup.id, id, -1215308429);
+      data = this.archive.getFile(646641047 * ArchiveConfig.definitionGroup.id, id, -1215308429);
     } 
     entry = new ModelDefinition();
     if (data != null) {

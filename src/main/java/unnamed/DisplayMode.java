@@ -147,7 +147,7 @@ public class DisplayMode {
     static final void applyVarUpdate(int varId, int guard) {
         try {
             SceneObjectDraw.flushPending(-2067430214);
-            int clientCode = ((NodeDef) DefinitionRegistry.definitions.get(varId, 423096624)).clientCode * -350643015;
+            int clientCode = ((ParamKey) DefinitionRegistry.definitions.get(varId, 423096624)).clientCode * -350643015;
             if (0 == clientCode) {
                 return;
             }

@@ -77,7 +77,7 @@ public class DualCache {
 			this.fileStore = fileStore;
 			this.indexStore = indexStore;
 			// The archive is prepared here, before get or load read any file from it.
-			this.fileStore.prepare(ArchiveConfig.config.archiveId * 646641047, (byte)-11);
+			this.fileStore.prepare(ArchiveConfig.config.id * 646641047, (byte)-11);
 			Math.random();
 			Math.random();
 			Math.random();
@@ -156,7 +156,7 @@ public class DualCache {
 		} else {
 			byte[] data;
 			synchronized (this.fileStore) {
-				data = this.fileStore.loadFile(ArchiveConfig.config.archiveId * 646641047, id, 1123078730);
+				data = this.fileStore.loadFile(ArchiveConfig.config.id * 646641047, id, 1123078730);
 			}
 
 			CacheEntry3 entry = new CacheEntry3();
@@ -208,7 +208,7 @@ public class DualCache {
 			} else {
 				byte[] data;
 				synchronized (this.fileStore) {
-					data = this.fileStore.loadFile(ArchiveConfig.config.archiveId * 646641047, id, -1185616776);
+					data = this.fileStore.loadFile(ArchiveConfig.config.id * 646641047, id, -1185616776);
 				}
 
 				CacheEntry3 entry = new CacheEntry3();

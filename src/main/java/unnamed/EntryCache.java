@@ -34,7 +34,7 @@ public class EntryCache
 		byte[] data;
 		synchronized(dataStore) {
 			// The archive id comes from the active config at call time.
-			data = dataStore.getFile(ArchiveConfig.active.archiveId * 646641047, key, 1372144194);
+			data = dataStore.getFile(ArchiveConfig.active.id * 646641047, key, 1372144194);
 		}
 		entity = new EntityPlacement();
 		// The context is set even when no data exists.
@@ -71,7 +71,7 @@ public class EntryCache
 
 		byte[] data;
 		synchronized(dataStore) {
-			data = dataStore.getFile(ArchiveConfig.active.archiveId * 646641047, key, -444425462);
+			data = dataStore.getFile(ArchiveConfig.active.id * 646641047, key, -444425462);
 		}
 		entity = new EntityPlacement();
 		entity.context = this;
@@ -237,7 +237,7 @@ public class EntryCache
 
             byte[] data;
             synchronized(dataStore) {
-                data = this.dataStore.getFile(ArchiveConfig.active.archiveId * 646641047, key, 652653139);
+                data = this.dataStore.getFile(ArchiveConfig.active.id * 646641047, key, 652653139);
             }
 
             object = new EntityPlacement();
@@ -264,7 +264,7 @@ public class EntryCache
 			this.indexStore                  = indexStore;
 			this.dataStore                   = dataStore;
 			// The archive group is loaded at construction, before any lookup reads from it.
-			this.dataStore.loadGroup(646641047 * ArchiveConfig.active.archiveId, (byte)-24);
+			this.dataStore.loadGroup(646641047 * ArchiveConfig.active.id, (byte)-24);
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception, "qg.<init>(" + ')');
 		}

@@ -53,7 +53,7 @@ public class EntryTable {
 		try {
 			this.archive = archive;
 			int lastGroup = this.archive.getGroupCount(2013761680) - 1;
-			this.count = (lastGroup * ArchiveConfig.indexLayout.getSlotsPerGroup((byte) -17) + this.archive.getFileCountInGroup(lastGroup, (byte) -58)) * -540006219;
+			this.count = (lastGroup * ArchiveConfig.layout.getSlotsPerGroup((byte) -17) + this.archive.getFileCountInGroup(lastGroup, (byte) -58)) * -540006219;
 			// Without preload, entries stays null and any lookup with a non-negative index fails.
 			if (preload) {
 				this.entries = new ParameterSet[this.count * -888306275];
@@ -62,7 +62,7 @@ public class EntryTable {
 					// Reads hold the archive's lock, so other users of the same store are
 					// serialized with this loop.
 					synchronized (this.archive) {
-						data = this.archive.readFile(ArchiveConfig.indexLayout.getGroup(i, 437501918), ArchiveConfig.indexLayout.getFile(i, -1535056742), 764775105);
+						data = this.archive.readFile(ArchiveConfig.layout.groupOf(i, 437501918), ArchiveConfig.layout.fileOf(i, -1535056742), 764775105);
 					}
 					ParameterSet entry = new ParameterSet();
 					// A missing file still yields a default entry, so after preload every slot is

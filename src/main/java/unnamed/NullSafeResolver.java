@@ -1,38 +1,38 @@
 package unnamed;
 
 /**
- * Every lookup returns Integer -1 when key.target is ItemRenderer.NONE, otherwise the target's own
+ * Every lookup returns Integer -1 when key.renderer is ScriptVarType.NONE, otherwise the target's own
  * lookup result.
  */
 final class NullSafeResolver extends ActionOption {
 
 	Object resolveDefault(ParamKey key) {
-		if (key.target == ItemRenderer.NONE) {
+		if (key.renderer == ScriptVarType.NONE) {
 			return -1;
 		}
-		return key.target.lookup(1632428257);
+		return key.renderer.getValue(1632428257);
 	}
 
 	Object handleHover(ParamKey key) {
-		if (key.target == ItemRenderer.NONE) {
+		if (key.renderer == ScriptVarType.NONE) {
 			return -1;
 		}
-		return key.target.lookup(91126598);
+		return key.renderer.getValue(91126598);
 	}
 
 	Object handleWalk(ParamKey key) {
-		if (key.target == ItemRenderer.NONE) {
+		if (key.renderer == ScriptVarType.NONE) {
 			return -1;
 		}
-		return key.target.lookup(-713467246);
+		return key.renderer.getValue(-713467246);
 	}
 
 	Object resolveTarget(ParamKey key, int i) {
 		try {
-			if (key.target == ItemRenderer.NONE) {
+			if (key.renderer == ScriptVarType.NONE) {
 				return -1;
 			}
-			return key.target.lookup(1474440237);
+			return key.renderer.getValue(1474440237);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "aew.b(" + ')');
 		}

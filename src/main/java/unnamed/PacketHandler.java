@@ -7,8 +7,8 @@ package unnamed;
 final class PacketHandler extends ActionOption {
     @Override
     Object handleHover(ParamKey key) {
-        if (key.renderer != ItemRenderer.NONE && key.renderer != ItemRenderer.EMPTY) {
-            return key.renderer.resolve(656539537);
+        if (key.renderer != ScriptVarType.NONE && key.renderer != ScriptVarType.EMPTY) {
+            return key.renderer.getValue(656539537);
         } else {
             return -1;
         }
@@ -19,16 +19,16 @@ final class PacketHandler extends ActionOption {
         try {
             // With the renderer NONE, -1 is returned before the index is checked, so any index is
             // accepted in that case.
-            if (key.renderer != ItemRenderer.NONE) {
+            if (key.renderer != ScriptVarType.NONE) {
                 // An index of 359008119 or more throws. The throw is caught below and rethrown in
                 // wrapped form.
                 if (index >= 359008119) {
                     throw new IllegalStateException();
                 }
-                if (key.renderer == ItemRenderer.EMPTY) {
+                if (key.renderer == ScriptVarType.EMPTY) {
                     return -1;
                 } else {
-                    return key.renderer.resolve(1995553266);
+                    return key.renderer.getValue(1995553266);
                 }
             } else {
                 return -1;
@@ -46,18 +46,18 @@ final class PacketHandler extends ActionOption {
 
     @Override
     Object resolveDefault(ParamKey key) {
-        if (key.renderer == ItemRenderer.NONE || key.renderer == ItemRenderer.EMPTY) {
+        if (key.renderer == ScriptVarType.NONE || key.renderer == ScriptVarType.EMPTY) {
             return -1;
         }
-        return key.renderer.resolve(1202186208);
+        return key.renderer.getValue(1202186208);
     }
 
     @Override
     Object handleWalk(ParamKey key) {
-        if (key.renderer == ItemRenderer.NONE || key.renderer == ItemRenderer.EMPTY) {
+        if (key.renderer == ScriptVarType.NONE || key.renderer == ScriptVarType.EMPTY) {
             return -1;
         }
-        return key.renderer.resolve(1049442673);
+        return key.renderer.getValue(1049442673);
     }
 
 

@@ -13,9 +13,9 @@ public class ParamProvider implements ValueAccessor {
 
 	@Override
 	public Object readObject(ParamKey key) {
-		// Object reads serve only keys of ItemRenderer.keyType. Any other type throws
+		// Object reads serve only keys of ScriptVarType.keyType. Any other type throws
 		// IllegalArgumentException with an empty message.
-		if (key.type != ItemRenderer.keyType)
+		if (key.renderer != ScriptVarType.keyType)
 			throw new IllegalArgumentException("");
 		return this.table.getStringChecked((client.activeMode.mode * 433759417 << 16) | (-2070231395
 				* key.id), (byte) 5);
@@ -52,7 +52,7 @@ public class ParamProvider implements ValueAccessor {
 	@Override
 	public Object readObjectAt(ParamKey key, byte dummy) {
 		try {
-			if (key.type != ItemRenderer.keyType)
+			if (key.renderer != ScriptVarType.keyType)
 				throw new IllegalArgumentException("");
 			return this.table.getStringChecked(client.activeMode.mode * 433759417 << 16
 					| key.id * -2070231395, (byte) -8);
@@ -170,7 +170,7 @@ public class ParamProvider implements ValueAccessor {
 
 	@Override
 	public Object readObjectTop(ParamKey key) {
-		if (key.type != ItemRenderer.keyType)
+		if (key.renderer != ScriptVarType.keyType)
 			throw new IllegalArgumentException("");
 		return this.table.getStringChecked(client.activeMode.mode * 433759417 << 16
 				| key.id * -2070231395, (byte) 21);

@@ -121,7 +121,7 @@ public class RecordCache {
             this.modelArchive = modelArchive;
             if (null != this.primaryStore) {
                 int lastGroup = this.primaryStore.groupCount(626382184) - 1;
-                ArchiveConfig.layout.groupSize((byte) -75);
+                ArchiveConfig.layout.getSlotsPerGroup((byte) -75);
                 this.primaryStore.fileCount(lastGroup, (byte) -55);
             }
 

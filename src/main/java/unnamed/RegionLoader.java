@@ -81,7 +81,7 @@ public class RegionLoader {
          } else {
             byte[] data;
             synchronized(this.archive) {
-               data = this.archive.load(646641047 * ArchiveConfig.main.indexId, id, 1996296693);
+               data = this.archive.load(646641047 * ArchiveConfig.main.id, id, 1996296693);
             }
 
             // An id with no archive data yields a default Region rather than null, so callers such
@@ -109,7 +109,7 @@ public class RegionLoader {
       try {
          this.cache = new LruCache(16);
          this.archive = archive;
-         this.archive.configure(646641047 * ArchiveConfig.main.indexId, (byte) 0);
+         this.archive.configure(646641047 * ArchiveConfig.main.id, (byte) 0);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "qt.<init>(" + ')');
       }
@@ -218,7 +218,7 @@ public class RegionLoader {
       } else {
          byte[] data;
          synchronized(this.archive) {
-            data = this.archive.load(646641047 * ArchiveConfig.main.indexId, id, 1296690014);
+            data = this.archive.load(646641047 * ArchiveConfig.main.id, id, 1296690014);
          }
 
          Region region = new Region();

@@ -31,7 +31,7 @@ public ModelDefinition2 obtain(int id) {
  } else {
     byte[] data;
     synchronized(fileStore) {
-       data = fileStore.getFile(ArchiveConfig.definitions.archiveId * 646641047, id, 347845808);
+       data = fileStore.getFile(ArchiveConfig.definitions.id * 646641047, id, 347845808);
     }
 
     entry = new ModelDefinition2();
@@ -65,7 +65,7 @@ public ResourceCache(ClientConfig3 config, ConfigSource source, ArchiveStore sto
     this.memoryCache = new LruCache(64);
     this.fileStore = store;
     // The definitions group is loaded once, here at construction.
-    this.fileStore.loadGroup(646641047 * ArchiveConfig.definitions.archiveId, (byte)-3);
+    this.fileStore.loadGroup(646641047 * ArchiveConfig.definitions.id, (byte)-3);
     this.listener = decoder;
  } catch (RuntimeException e) {
     throw MapRegionLoader.wrapException(e, "rq.<init>(" + ')');
@@ -103,7 +103,7 @@ public ModelDefinition2 obtainLoaded(int id) {
  } else {
     byte[] data;
     synchronized(fileStore) {
-       data = fileStore.getFile(646641047 * ArchiveConfig.definitions.archiveId, id, -190952903);
+       data = fileStore.getFile(646641047 * ArchiveConfig.definitions.id, id, -190952903);
     }
 
     entry = new ModelDefinition2();
@@ -133,7 +133,7 @@ public ModelDefinition2 obtainShared(int id) {
  } else {
     byte[] data;
     synchronized(fileStore) {
-       data = fileStore.getFile(646641047 * ArchiveConfig.definitions.archiveId, id, 647678875);
+       data = fileStore.getFile(646641047 * ArchiveConfig.definitions.id, id, 647678875);
     }
 
     entry =  new ModelDefinition2();
@@ -183,7 +183,7 @@ public ModelDefinition2 obtainWith(int id, int check) {
     } else {
        byte[] data;
        synchronized(this.fileStore) {
-          data = this.fileStore.getFile(646641047 * ArchiveConfig.definitions.archiveId, id, -659874747);
+          data = this.fileStore.getFile(646641047 * ArchiveConfig.definitions.id, id, -659874747);
        }
 
        entry = new ModelDefinition2();

@@ -16,7 +16,7 @@ public class ResourceCache2 {
             // The last group index is one less than the group count. It is prefetched only when a
             // loader is present.
             int lastGroup = this.loader.getGroupCount(-1861197472) - 1;
-            ArchiveConfig.instance.prepare((byte)-98);
+            ArchiveConfig.layout.getSlotsPerGroup((byte)-98);
             this.loader.prefetch(lastGroup, (byte)11);
          }
 
@@ -40,7 +40,7 @@ public class ResourceCache2 {
             return entry;
          } else {
             // ArchiveConfig splits the id into a group and a file within the archive.
-            byte[] data = this.loader.getFile(ArchiveConfig.instance.groupOf(id, -353115757), ArchiveConfig.instance.fileOf(id, -1089844753), 555532574);
+            byte[] data = this.loader.getFile(ArchiveConfig.layout.groupOf(id, -353115757), ArchiveConfig.layout.fileOf(id, -1089844753), 555532574);
             entry = new PropertyTable();
             // When no data comes back, an empty table is still created and cached like any other.
             // Later calls for that id then hit the cache instead of loading again.
@@ -70,7 +70,7 @@ public class ResourceCache2 {
       if(null != entry) {
          return entry;
       } else {
-         byte[] data = this.loader.getFile(ArchiveConfig.instance.groupOf(id, 166741758), ArchiveConfig.instance.fileOf(id, -1721863566), 140410892);
+         byte[] data = this.loader.getFile(ArchiveConfig.layout.groupOf(id, 166741758), ArchiveConfig.layout.fileOf(id, -1721863566), 140410892);
          entry = new PropertyTable();
          if(null != data) {
             entry.decodeLoop(new ByteBuffer2(data), -871977697);
@@ -95,7 +95,7 @@ public class ResourceCache2 {
       if(null != entry) {
          return entry;
       } else {
-         byte[] data = this.loader.getFile(ArchiveConfig.instance.groupOf(id, -129962460), ArchiveConfig.instance.fileOf(id, -1425347142), -557311574);
+         byte[] data = this.loader.getFile(ArchiveConfig.layout.groupOf(id, -129962460), ArchiveConfig.layout.fileOf(id, -1425347142), -557311574);
          entry = new PropertyTable();
          if(null != data) {
             entry.decodeLoop(new ByteBuffer2(data), 630635738);

@@ -16,7 +16,7 @@ public class SceneBase extends AbstractCacheBase {
 
     public SceneBase(ClientConfig3 clientContext, ConfigSource configSource, ArchiveStore archive, Map sourceMap) {
         // Without an archive, the entry count passed up is 0.
-        super(clientContext, configSource, archive != null ? archive.getEntryCount(ArchiveConfig.settings.archiveId * 646641047, (byte) -96) : 0);
+        super(clientContext, configSource, archive != null ? archive.getEntryCount(ArchiveConfig.settings.id * 646641047, (byte) -96) : 0);
         try {
             // 64 entries, the same value as CAPACITY.
             this.entries = new LruCache(64);
@@ -39,7 +39,7 @@ public class SceneBase extends AbstractCacheBase {
             synchronized (this.entries) {
                 decoder = (BitFieldDecoder) this.entries.get(fileId);
                 if (null == decoder) {
-                    byte[] data = this.archive.readEntry(ArchiveConfig.settings.archiveId * 646641047, fileId, -1169749169);
+                    byte[] data = this.archive.readEntry(ArchiveConfig.settings.id * 646641047, fileId, -1169749169);
                     decoder = new BitFieldDecoder();
                     decoder.scaleIndex = fileId * -1845674141;
                     decoder.zone = this;

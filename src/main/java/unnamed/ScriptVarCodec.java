@@ -71,7 +71,7 @@ public abstract class ScriptVarCodec extends AbstractCacheBase implements ValueS
 			} else if (!entry.hasValue(2061439168)) {
 				return null;
 			} else {
-				return entry.getValue((byte) 12);
+				return entry.getDefault((byte) 12);
 			}
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "za.o(" + ')');
@@ -167,7 +167,7 @@ public abstract class ScriptVarCodec extends AbstractCacheBase implements ValueS
 
 			ParamKey entry = this.findEntry(id, 423096624);
 			if (entry.hasValue(1971575771)) {
-				if (entry.paramType.resolveType((byte) -21) == type) {
+				if (entry.renderer.resolveType((byte) -21) == type) {
 					return item;
 				}
 
@@ -238,7 +238,7 @@ public abstract class ScriptVarCodec extends AbstractCacheBase implements ValueS
 				throw new IllegalStateException("");
 			} else {
 				DecodedItem item = new DecodedItem(id);
-				Class valueClass = entry.paramType.resolveType((byte) -72).javaClass;
+				Class valueClass = entry.renderer.resolveType((byte) -72).javaClass;
 				if(valueClass == Integer.class) {
 					item.value = buffer.readIntBE(1737888890);
 				} else if(Long.class == valueClass) {
@@ -310,7 +310,7 @@ public abstract class ScriptVarCodec extends AbstractCacheBase implements ValueS
 		} else if (!entry.hasValue(149497236)) {
 			return null;
 		} else {
-			return entry.getValue((byte) 12);
+			return entry.getDefault((byte) 12);
 		}
 	}
 
@@ -322,7 +322,7 @@ public abstract class ScriptVarCodec extends AbstractCacheBase implements ValueS
 		} else if (!entry.hasValue(602666104)) {
 			return null;
 		} else {
-			return entry.getValue((byte) 12);
+			return entry.getDefault((byte) 12);
 		}
 	}
 
@@ -355,7 +355,7 @@ public abstract class ScriptVarCodec extends AbstractCacheBase implements ValueS
 		}
 
 		ParamKey entry = this.findEntry(id, 423096624);
-		return entry.hasValue(728492717) && entry.paramType.resolveType((byte) -118) == type ? item : null;
+		return entry.hasValue(728492717) && entry.renderer.resolveType((byte) -118) == type ? item : null;
 	}
 
 	public int measureSize(DecodedItem item) {
@@ -410,7 +410,7 @@ public abstract class ScriptVarCodec extends AbstractCacheBase implements ValueS
 		} else if (!entry.hasValue(95859891)) {
 			return null;
 		} else {
-			return entry.getValue((byte) 12);
+			return entry.getDefault((byte) 12);
 		}
 	}
 
@@ -424,7 +424,7 @@ public abstract class ScriptVarCodec extends AbstractCacheBase implements ValueS
 			throw new IllegalStateException("");
 		} else {
 			DecodedItem item = new DecodedItem(id);
-			Class valueClass = entry.paramType.resolveType((byte) -127).javaClass;
+			Class valueClass = entry.renderer.resolveType((byte) -127).javaClass;
 			if(valueClass == Integer.class) {
 				item.value = buffer.readIntBE(1670367379);
 			} else if(Long.class == valueClass) {
@@ -477,7 +477,7 @@ public abstract class ScriptVarCodec extends AbstractCacheBase implements ValueS
 		}
 
 		ParamKey entry = this.findEntry(id, 423096624);
-		return entry.hasValue(490101482) && entry.paramType.resolveType((byte) -86) == type ? item : null;
+		return entry.hasValue(490101482) && entry.renderer.resolveType((byte) -86) == type ? item : null;
 	}
 
 	/**
@@ -558,7 +558,7 @@ public abstract class ScriptVarCodec extends AbstractCacheBase implements ValueS
 		}
 
 		ParamKey entry = this.findEntry(id, 423096624);
-		return entry.hasValue(486460607) && entry.paramType.resolveType((byte) -3) == type ? item : null;
+		return entry.hasValue(486460607) && entry.renderer.resolveType((byte) -3) == type ? item : null;
 	}
 
 	public abstract ParamKey findByKey(int key);

@@ -94,7 +94,7 @@ public final class SlotSyncTracker extends ValueStoreAdapter {
                                     // Skips a value whose runtime class does not fit the slot's
                                     // declared type, so a stale file cannot put a wrong-typed
                                     // object into a slot.
-                                    if (!(Registry.varCodec.findEntry(1459219943 * item.key, 423096624).descriptor.resolveType((byte) -43).javaType.isAssignableFrom(item.value.getClass())))
+                                    if (!(Registry.varCodec.findEntry(1459219943 * item.key, 423096624).renderer.resolveType((byte) -43).javaClass.isAssignableFrom(item.value.getClass())))
                                         continue;
                                     this.store.put(1459219943 * item.key, item.value, (byte) 38);
                                 }
@@ -602,7 +602,7 @@ public final class SlotSyncTracker extends ValueStoreAdapter {
                             for (int i = 0; i < count; ++i) {
                                 final DecodedItem item = Registry.varCodec.readValue(buf, -1859441185);
                                 if (!(PriorityLevel2.LOW == this.slotKinds[1459219943 * item.key])) continue;
-                                if (!(Registry.varCodec.findEntry(1459219943 * item.key, 423096624).descriptor.resolveType((byte) -124).javaType.isAssignableFrom(item.value.getClass())))
+                                if (!(Registry.varCodec.findEntry(1459219943 * item.key, 423096624).renderer.resolveType((byte) -124).javaClass.isAssignableFrom(item.value.getClass())))
                                     continue;
                                 this.store.put(1459219943 * item.key, item.value, (byte) -76);
                             }
@@ -674,7 +674,7 @@ public final class SlotSyncTracker extends ValueStoreAdapter {
                             for (int i = 0; i < count; ++i) {
                                 final DecodedItem item = Registry.varCodec.readValue(buf, 54787528);
                                 if (!(PriorityLevel2.LOW == this.slotKinds[1459219943 * item.key])) continue;
-                                if (!(Registry.varCodec.findEntry(1459219943 * item.key, 423096624).descriptor.resolveType((byte) -45).javaType.isAssignableFrom(item.value.getClass())))
+                                if (!(Registry.varCodec.findEntry(1459219943 * item.key, 423096624).renderer.resolveType((byte) -45).javaClass.isAssignableFrom(item.value.getClass())))
                                     continue;
                                 this.store.put(1459219943 * item.key, item.value, (byte) 10);
                             }

@@ -31,7 +31,7 @@ public final class VarpStore implements ValueAccessor {
      */
     public void clearEntries() {
         for (int index = 0; index < DefinitionRegistry.registry.size(-1303266635); ++index) {
-            NodeDef definition = (NodeDef) DefinitionRegistry.registry.get(index, 423096624);
+            ParamKey definition = (ParamKey) DefinitionRegistry.registry.get(index, 423096624);
             if (null != definition) {
                 this.pendingValues[index] = 0;
                 this.values[index] = 0;
@@ -95,7 +95,7 @@ public final class VarpStore implements ValueAccessor {
     public void clearOnce(byte guard) {
         try {
             for (int index = 0; index < DefinitionRegistry.registry.size(-1303266635); ++index) {
-                NodeDef definition = (NodeDef) DefinitionRegistry.registry.get(index, 423096624);
+                ParamKey definition = (ParamKey) DefinitionRegistry.registry.get(index, 423096624);
                 if (null != definition) {
                     this.pendingValues[index] = 0;
                     this.values[index] = 0;
@@ -433,7 +433,7 @@ public final class VarpStore implements ValueAccessor {
 
     public void resetEntries() {
         for (int index = 0; index < DefinitionRegistry.registry.size(-1303266635); ++index) {
-            NodeDef definition = (NodeDef) DefinitionRegistry.registry.get(index, 423096624);
+            ParamKey definition = (ParamKey) DefinitionRegistry.registry.get(index, 423096624);
             if (null != definition) {
                 this.pendingValues[index] = 0;
                 this.values[index] = 0;
@@ -445,7 +445,7 @@ public final class VarpStore implements ValueAccessor {
 
     public void flushEntries() {
         for (int index = 0; index < DefinitionRegistry.registry.size(-1303266635); ++index) {
-            NodeDef definition = (NodeDef) DefinitionRegistry.registry.get(index, 423096624);
+            ParamKey definition = (ParamKey) DefinitionRegistry.registry.get(index, 423096624);
             if (null != definition) {
                 this.pendingValues[index] = 0;
                 this.values[index] = 0;
