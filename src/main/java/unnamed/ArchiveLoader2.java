@@ -393,7 +393,7 @@ public class ArchiveLoader2 {
       try {
          int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
          // The bits above 16 of value select the render table. For example, 0x30005 uses table 3.
-         NetworkTask.dispatch(DefinitionLookup.get(value, (byte)78), LruCache2.renderTables[value >> 16], frame, 847217905);
+         NetworkTask.dispatch(DefinitionLookup.lookup(value, (byte)78), LruCache2.renderTables[value >> 16], frame, 847217905);
       } catch (RuntimeException e) {
          throw ErrorWrapper.wrapException(e, "dd.dy(" + ')');
       }

@@ -136,7 +136,7 @@ public class ByteReader {
 			// Pops one int. The high 16 bits select the render table. For example, 0x00050003 uses
 			// table 5.
 			int formId = state.intStack[(state.stackPointer -= -1158629699) * -117934955];
-			Dispatcher.dispatch(DefinitionLookup.find(formId, (byte) 101), LruCache2.renderTables[formId >> 16], state, 1232314860);
+			Dispatcher.dispatch(DefinitionLookup.lookup(formId, (byte) 101), LruCache2.renderTables[formId >> 16], state, 1232314860);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "fd.mz(" + ')');
 		}

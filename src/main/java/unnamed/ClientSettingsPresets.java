@@ -1068,7 +1068,7 @@ public class ClientSettingsPresets {
 			// The upper 16 bits, by arithmetic shift, select the render table. Example: 0x00030005
 			// uses table 3. A negative packed value gives a negative index and fails.
 			int _packed = scriptState.intStack[(scriptState.intPointer -= -1158629699) * -117934955];
-			CacheTaskRunner.assignStringValue(DefinitionLookup.resolve(_packed, (byte) 100), LruCache2.renderTables[_packed >> 16], scriptState, 970406786);
+			CacheTaskRunner.assignStringValue(DefinitionLookup.lookup(_packed, (byte) 100), LruCache2.renderTables[_packed >> 16], scriptState, 970406786);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "aw.lo(" + ')');
 		}

@@ -368,7 +368,7 @@ public class ConstraintSolver {
                KvConstants.handler.applyString(component, packet.stringValue, (byte) -1);
                client.keyBufferB[(client.pendingCountV += 858715321) * -726347383 - 1 & 31] = (int) target;
             } else if (opcode == 3) {
-               Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 56);
+               Widget widget = DefinitionLookup.lookup((int) target, (byte) 56);
                // Like most branches here, the widget is updated and marked dirty only when the
                // value differs, so a repeated identical update causes no redraw.
                if (!packet.stringValue.equals(widget.text)) {
@@ -380,13 +380,13 @@ public class ConstraintSolver {
                   throw new IllegalStateException();
                }
 
-               Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 16);
+               Widget widget = DefinitionLookup.lookup((int) target, (byte) 16);
                if (widget.hidden != (1 == 658586657 * packet.value)) {
                   widget.hidden = 1 == 658586657 * packet.value;
                   ArchiveLoader3.markDirty(widget, 1481191054);
                }
             } else if (4 == opcode) {
-               Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 116);
+               Widget widget = DefinitionLookup.lookup((int) target, (byte) 116);
                int posX = packet.value * 658586657;
                int posY = packet.second * 1161625919;
                int depth = 165888565 * packet.third;
@@ -414,7 +414,7 @@ public class ConstraintSolver {
                widget.cachedModel = null;
                ArchiveLoader3.markDirty(widget, 1481191054);
             } else if (opcode == 5) {
-               Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 65);
+               Widget widget = DefinitionLookup.lookup((int) target, (byte) 65);
                if (658586657 * packet.value != widget.varId * 1604114769) {
                   if (guard >= 0) {
                      return;
@@ -453,7 +453,7 @@ public class ConstraintSolver {
                // Moves each 5-bit channel into the top of its 8-bit slot. For example, 0x7FFF
                // gives 0xF80000 + 0xF800 + 0xF8 = 0xF8F8F8.
                int rgb = (blue << 3) + (green << 11) + (red << 19);
-               Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 32);
+               Widget widget = DefinitionLookup.lookup((int) target, (byte) 32);
                if (widget.colour * 2114745659 != rgb) {
                   widget.colour = -227107853 * rgb;
                   ArchiveLoader3.markDirty(widget, 1481191054);
@@ -463,7 +463,7 @@ public class ConstraintSolver {
                   throw new IllegalStateException();
                }
 
-               Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 5);
+               Widget widget = DefinitionLookup.lookup((int) target, (byte) 5);
                boolean visibleFlag;
                if (658586657 * packet.value == 1) {
                   if (guard >= 0) {
@@ -485,7 +485,7 @@ public class ConstraintSolver {
                   return;
                }
 
-               Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 81);
+               Widget widget = DefinitionLookup.lookup((int) target, (byte) 81);
                if (packet.value * 658586657 == 1499420707 * widget.scrollX && packet.second * 1161625919 == widget.scrollY * 469773775) {
                   if (guard >= 0) {
                      return;
@@ -519,7 +519,7 @@ public class ConstraintSolver {
 
                ArchiveLoader3.markDirty(widget, 1481191054);
             } else if (9 == opcode) {
-               Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 104);
+               Widget widget = DefinitionLookup.lookup((int) target, (byte) 104);
                if (-258905001 * widget.clipMode == packet.value * 658586657) {
                   if (1128234347 * widget.clipSize == 1161625919 * packet.second) {
                      continue;
@@ -534,7 +534,7 @@ public class ConstraintSolver {
                widget.clipSize = packet.second * 155405437;
                ArchiveLoader3.markDirty(widget, 1481191054);
             } else if (opcode == 10) {
-               Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 3);
+               Widget widget = DefinitionLookup.lookup((int) target, (byte) 3);
                if (packet.value * 658586657 == -980484901 * widget.modelId) {
                   if (guard >= 0) {
                      return;
@@ -550,7 +550,7 @@ public class ConstraintSolver {
                widget.modelY = 438003567 * packet.third;
                ArchiveLoader3.markDirty(widget, 1481191054);
             } else if (11 == opcode) {
-               Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 45);
+               Widget widget = DefinitionLookup.lookup((int) target, (byte) 45);
                widget.animCounter = 0;
                widget.startX = -906055019 * packet.value;
                widget.anchorX = -1096207695 * widget.startX;
@@ -559,7 +559,7 @@ public class ConstraintSolver {
                widget.anchorY = 1865858257 * widget.startY;
                ArchiveLoader3.markDirty(widget, 1481191054);
             } else if (12 == opcode) {
-               Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 49);
+               Widget widget = DefinitionLookup.lookup((int) target, (byte) 49);
                int scrollPos = packet.value * 658586657;
                if (widget != null) {
                   if (guard >= 0) {
@@ -589,7 +589,7 @@ public class ConstraintSolver {
                   }
                }
             } else if (opcode == 13) {
-               Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 68);
+               Widget widget = DefinitionLookup.lookup((int) target, (byte) 68);
                widget.opacity = packet.value * 636035731;
             } else if (14 == opcode) {
                if (guard >= 0) {
@@ -601,27 +601,27 @@ public class ConstraintSolver {
                InputState.mouseX = packet.value * 464514461;
                InputState.mouseY = -285032865 * packet.second;
             } else if (15 == opcode) {
-               Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 86);
+               Widget widget = DefinitionLookup.lookup((int) target, (byte) 86);
                widget.fontId = packet.value * -419929383;
             } else if (21 == opcode) {
-               Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 16);
+               Widget widget = DefinitionLookup.lookup((int) target, (byte) 16);
                widget.bordered = 1 == packet.value * 658586657;
             } else if (22 == opcode) {
-               Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 123);
+               Widget widget = DefinitionLookup.lookup((int) target, (byte) 123);
                widget.transparent = 1 == 658586657 * packet.value;
             } else if (opcode == 16) {
                if (guard >= 0) {
                   throw new IllegalStateException();
                }
 
-               Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 90);
+               Widget widget = DefinitionLookup.lookup((int) target, (byte) 90);
                widget.alpha = packet.value * -284138173;
             } else if (17 == opcode) {
                if (guard >= 0) {
                   throw new IllegalStateException();
                }
 
-               Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 78);
+               Widget widget = DefinitionLookup.lookup((int) target, (byte) 78);
                // The widget is looked up by the low 32 bits of target, and the high 32 bits are
                // passed as the first argument.
                widget.setOffset((int) (target >> 32), (short) (packet.value * 658586657), (short) (1161625919 * packet.second), 2139212134);
@@ -630,7 +630,7 @@ public class ConstraintSolver {
                   return;
                }
 
-               Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 43);
+               Widget widget = DefinitionLookup.lookup((int) target, (byte) 43);
                // The same split of target as opcode 17: low half selects the widget, high half is
                // passed on.
                widget.setMode((int) (target >> 32), (short) (658586657 * packet.value), (short) (1161625919 * packet.second), -2063311933);

@@ -70,7 +70,7 @@ public class EntityUpdater extends CameraController2 {
 			if ((flags & 0x10) != 0) {
 				int renderIndex = buffer.readUByte2((byte) 37);
 				
-				DefinitionLookup definition = DefinitionRegistry.find(renderIndex, 852887770);
+				DefinitionLookup definition = DefinitionLookup.find(renderIndex, 852887770);
 				
 				if (renderType != definition) {
 					if (mode != 0) {
@@ -318,7 +318,7 @@ public class EntityUpdater extends CameraController2 {
 		if ((flags & 0x10) != 0) {
 			int renderIndex = buffer.readUByte2((byte) 54);
 			
-			DefinitionLookup definition = DefinitionRegistry.find(renderIndex, 1434919326);
+			DefinitionLookup definition = DefinitionLookup.find(renderIndex, 1434919326);
 
 			if (renderType != definition) {
 				try {
@@ -456,7 +456,7 @@ public class EntityUpdater extends CameraController2 {
 		if ((flags & 0x10) != 0) {
 			int renderIndex = buffer.readUByte2((byte) 78);
 			
-			DefinitionLookup definition = DefinitionRegistry.find(renderIndex, 867459165);
+			DefinitionLookup definition = DefinitionLookup.find(renderIndex, 867459165);
 			
 			if (renderType != definition) {
 				try {

@@ -205,7 +205,7 @@ public class EventChain {
             int value = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
             // The high 16 bits pick the render table, so 0x00030005 uses table 3. A negative value
             // gives a negative index and throws.
-            DefinitionLookup.invoke(DefinitionLookup.get(value, (byte) 16), LruCache2.renderTables[value >> 16], state, (byte) 22);
+            DefinitionLookup.invoke(DefinitionLookup.lookup(value, (byte) 16), LruCache2.renderTables[value >> 16], state, (byte) 22);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "hj.gp(" + ')');
         }

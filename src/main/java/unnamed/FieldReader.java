@@ -123,7 +123,7 @@ public class FieldReader extends AbstractResource implements ConfigDefinition {
                      [-117934955 * (scriptFrame.intStackPointer -= -1158629699)];
       // the high 16 bits of the id select the group
       EntryLinker.invokeWidget
-          (DefinitionLookup.getWidget(widgetId, (byte) 47),
+          (DefinitionLookup.lookup(widgetId, (byte) 47),
            LruCache2.groups[widgetId >> 16], scriptFrame, 2112780145);
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception,

@@ -465,7 +465,7 @@ public class LoadProgressTracker {
       try {
          // The pointer moves opposite to the pushes elsewhere in this class, and the widget id is
          // read at the updated pointer.
-         Widget widget = DefinitionLookup.findWidget(state.intStack[(state.intSp -= -1158629699) * -117934955], (byte) 96);
+         Widget widget = DefinitionLookup.lookup(state.intStack[(state.intSp -= -1158629699) * -117934955], (byte) 96);
          AssetCache.queueCallback(widget, state, 712078355);
       } catch (RuntimeException e) {
          throw ExceptionWrapper.wrap(e, new StringBuilder().append("mx.qf(").append(')').toString());

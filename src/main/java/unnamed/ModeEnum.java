@@ -72,7 +72,7 @@ public class ModeEnum implements IdProvider {
             // Pops a widget id. Its upper 16 bits pick the render table, so 0x00050003 selects
             // table 5. A negative id shifts to a negative index and throws, which is then wrapped.
             int widgetId = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
-            Widget widget = DefinitionLookup.getWidget(widgetId, (byte) 83);
+            Widget widget = DefinitionLookup.lookup(widgetId, (byte) 83);
             EventDispatcher.dispatch(widget, LruCache2.renderTables[widgetId >> 16], state, -971757979);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "xs.ho(" + ')');

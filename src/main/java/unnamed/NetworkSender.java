@@ -71,7 +71,7 @@ public class NetworkSender implements PacketAction {
 
    static final void dispatchCommand(ScriptFrame frame, int guard) {
       try {
-         Widget widget = DefinitionLookup.lookupWidget(frame.intStack[(frame.sp -= -1158629699) * -117934955], (byte) 106);
+         Widget widget = DefinitionLookup.lookup(frame.intStack[(frame.sp -= -1158629699) * -117934955], (byte) 106);
          NpcDecoder.applyVisibility(widget, frame, -992753553);
       } catch (RuntimeException e) {
          throw ErrorReporter.wrap(e, new StringBuilder().append("rd.qx(").append(')').toString());

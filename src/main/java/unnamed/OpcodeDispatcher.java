@@ -29,7 +29,7 @@ public class OpcodeDispatcher {
 		try {
 			// stack sizes are stored scaled; the paired multipliers decode them
 			int componentId = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
-			Scene.executeScriptOp(DefinitionLookup.forId(componentId, (byte) 48), LruCache2.renderTables[componentId >> 16], state, (byte) 7);
+			Scene.executeScriptOp(DefinitionLookup.lookup(componentId, (byte) 48), LruCache2.renderTables[componentId >> 16], state, (byte) 7);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "pk.gc(" + ')');
 		}
@@ -38,7 +38,7 @@ public class OpcodeDispatcher {
 	static final void runInterfaceCommand(ScriptState state, byte idx) {
 		try {
 			int componentId = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
-			Gfx.executeComponentOp(DefinitionLookup.forId(componentId, (byte) 106), LruCache2.renderTables[componentId >> 16], state, -2046671914);
+			Gfx.executeComponentOp(DefinitionLookup.lookup(componentId, (byte) 106), LruCache2.renderTables[componentId >> 16], state, -2046671914);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "pk.nv(" + ')');
 		}

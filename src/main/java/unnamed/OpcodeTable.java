@@ -347,7 +347,7 @@ public class OpcodeTable {
      */
     static final void runScriptCommand(final ScriptState scriptState, final int guard) {
         try {
-            HistoryBuffer.setScriptState(DefinitionLookup.get(scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955], (byte)38), scriptState, 1719726413);
+            HistoryBuffer.setScriptState(DefinitionLookup.lookup(scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955], (byte)38), scriptState, 1719726413);
         }
         catch (final RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "fy.qz(" + ')');
@@ -360,7 +360,7 @@ public class OpcodeTable {
             // half as the render table index. For example, 196613 (0x30005) selects table 3.
             final int id = scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955];
             // the upper 16 bits select the render table
-            CacheConfig.resetFbState(DefinitionLookup.get(id, (byte)111), LruCache2.renderTables[id >> 16], scriptState, -588221127);
+            CacheConfig.resetFbState(DefinitionLookup.lookup(id, (byte)111), LruCache2.renderTables[id >> 16], scriptState, -588221127);
         }
         catch (final RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "fy.gn(" + ')');

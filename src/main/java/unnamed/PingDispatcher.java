@@ -158,7 +158,7 @@ public class PingDispatcher extends IcmpService {
         try {
             // Reads the int at the adjusted pointer, resolves it to a definition and runs that
             // definition on the same frame.
-            ScriptReader.run(DefinitionLookup.resolve(frame.intStack[(frame.intPointer -= -1158629699) * -117934955], (byte) 54), frame, -920936340);
+            ScriptReader.run(DefinitionLookup.lookup(frame.intStack[(frame.intPointer -= -1158629699) * -117934955], (byte) 54), frame, -920936340);
         } catch (RuntimeException exception) {
             throw MapRegionLoader.wrapException(exception, "ahi.kt(" + ')');
         }

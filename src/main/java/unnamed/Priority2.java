@@ -70,7 +70,7 @@ public class Priority2 implements IdProvider {
     static final void runOpcode(ScriptState state, int guard) {
         try {
             int componentHash = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
-            WidgetOps.apply(DefinitionLookup.getComponent(componentHash, (byte) 91), LruCache2.renderTables[componentHash >> 16], state, (short) 13769);
+            WidgetOps.apply(DefinitionLookup.lookup(componentHash, (byte) 91), LruCache2.renderTables[componentHash >> 16], state, (short) 13769);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "ye.jh(" + ')');
         }

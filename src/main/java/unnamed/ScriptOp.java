@@ -270,7 +270,7 @@ public class ScriptOp {
             // The shift is arithmetic, so a negative value gives a negative index, and the
             // resulting exception is wrapped.
             var2 = arg0.intStack[(arg0.intSp -= -1158629699) * -117934955];
-            ProjectileNode.runScriptEvent(DefinitionLookup.decodeValue(var2, (byte) 106), LruCache2.renderTables[var2 >> 16], arg0, -1511615516);
+            ProjectileNode.runScriptEvent(DefinitionLookup.lookup(var2, (byte) 106), LruCache2.renderTables[var2 >> 16], arg0, -1511615516);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kg.hw(" + ')');
         }

@@ -132,7 +132,7 @@ public class ScriptOps7 {
 
                   // a static child only fires if its parent still holds it at that slot
                   if(widget.childIndex * -870117321 >= 0) {
-                     Widget parent = DefinitionLookup.findWidget(widget.id * -1982078391, (byte) 9);
+                     Widget parent = DefinitionLookup.lookup(widget.id * -1982078391, (byte) 9);
                      // A missing parent or an out-of-range slot skips this widget's event only,
                      // and the loop goes on with the next widget.
                      if(null == parent || parent.staticChildren == null || -870117321 * widget.childIndex >= parent.staticChildren.length) {

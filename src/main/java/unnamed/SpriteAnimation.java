@@ -247,7 +247,7 @@ public class SpriteAnimation extends BaseEffect {
 	static final void pushModelInfo(ScriptState state, int dummy) {
 		try {
 			int kind = state.intStack[(state.intSp -= -1158629699) * -117934955];
-			HashUtil.pushModel(DefinitionLookup.lookupKind(kind, (byte) 92),
+			HashUtil.pushModel(DefinitionLookup.lookup(kind, (byte) 92),
 					LruCache2.renderTables[kind >> 16],
 					state,
 					1112370531);

@@ -160,7 +160,7 @@ public final class Utf8Codec {
 
 	static final void loadFieldValue(ScriptState state, int dummy) {
 		try {
-			Widget part = DefinitionLookup.getWidget(
+			Widget part = DefinitionLookup.lookup(
 					state.intStack[(state.intSp -= -1158629699) * -117934955], (byte) 45);
 			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = part.id * 908189925;
 		} catch (RuntimeException runtime) {

@@ -221,7 +221,7 @@ public class WidgetList {
             // interfaces[5]; a negative value gives a negative index.
             int widgetInfo = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
             FilterControl.runComponentOp(
-                DefinitionLookup.getComponent(widgetInfo, (byte) 96),
+                DefinitionLookup.lookup(widgetInfo, (byte) 96),
                 LruCache2.interfaces[widgetInfo >> 16],
                 frame, 
                 2064363799

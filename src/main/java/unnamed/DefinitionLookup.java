@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * How a camera follows its target: the kinds a camera update names by index. The class also finds
+ * interface components by their packed id.
+ */
+public class DefinitionLookup {
+	public static final DefinitionLookup MODEL = new DefinitionLookup(0);
+	public static final DefinitionLookup CONNECTION = new DefinitionLookup(1);
+	public static final DefinitionLookup CURVE = new DefinitionLookup(2);
+	public static final DefinitionLookup FLOAT_CURVE_ALT = new DefinitionLookup(3);
+	public static final DefinitionLookup FLOAT_CURVE = new DefinitionLookup(4);
+
+	/** The length of the login reply payload being read, written as length * 1492416449. */
+	public static int payloadLength;
+
+	final int index;
+
+	DefinitionLookup(int index) {
+		this.index = index;
+	}
+
+	/** The kind with this index, or null for an index no kind has. */
+	public static DefinitionLookup find(int index, int guard) {
+		DefinitionLookup[] kinds = {MODEL, CONNECTION, CURVE, FLOAT_CURVE_ALT, FLOAT_CURVE};
+		for (DefinitionLookup kind : kinds) {
+			if (kind.index == index) {
+				return kind;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The component with this packed id: the upper 16 bits pick the interface, the lower 16 bits
+	 * the component in it. Null while that interface is not loaded.
+	 */
+	public static Widget lookup(int id, byte guard) {
+		WidgetList list = LruCache2.renderTables[id >> 16];
+		if (list == null) {
+			return null;
+		}
+		return list.requireChild(id);
+	}
+}
