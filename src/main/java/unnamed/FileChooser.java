@@ -1075,7 +1075,7 @@ public class FileChooser implements Runnable {
 						// overruns the size still ends the loop, so the position check is not
 						// exact here.
 						while (126215893 * InputState2.connection.inBuffer.position < -1117033501 * InputState2.connection.packetSize) {
-							DecodedItem entry = Registry.decoder.decode(InputState2.connection.inBuffer, -1587166289);
+							DecodedItem entry = Registry.varCodec.readValue(InputState2.connection.inBuffer, -1587166289);
 							KvConstants.lobbyState.entries.put(1459219943 * entry.key, entry.value, (byte) -19);
 						}
 

@@ -1133,7 +1133,7 @@ public class ItemHandler {
                // Decodes entries until exactly packetLength bytes have been consumed. A block
                // holding only the flag byte adds no settings.
                while (126215893 * InputState2.connection.inBuffer.position < -1117033501 * InputState2.connection.packetLength) {
-                  DecodedItem setting = Registry.decoder.decode(InputState2.connection.inBuffer, -613057099);
+                  DecodedItem setting = Registry.varCodec.readValue(InputState2.connection.inBuffer, -613057099);
                   KvConstants.settings.values.put(1459219943 * setting.key, setting.value, (byte) -32);
                }
 
