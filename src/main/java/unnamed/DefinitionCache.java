@@ -10,9 +10,9 @@ public class DefinitionCache {
   
   final LruCache entryCache;
   
-  final Archive2 archive;
+  final ArchiveStore archive;
   
-  public DefinitionCache(ClientContext opengl, ConfigSource config, Archive2 archive) {
+  public DefinitionCache(ClientConfig3 opengl, ConfigSource config, ArchiveStore archive) {
     try {
       this.entryCache = new LruCache(64);
       this.archive = archive;

@@ -392,7 +392,7 @@ public class ItemHandler {
    static void writeLoginPacketA(Buffer buffer) {
       buffer.writeIntBE(AnimationIndex.animArchive.getCrc((byte) -19), 735483131);
       buffer.writeIntBE(LoginScreen.baseArchive.getCrc((byte) -51), 735483131);
-      buffer.writeIntBE(ConfigIndex.configArchive.getCrc((byte) -90), 735483131);
+      buffer.writeIntBE(CacheConfig.configArchive.getCrc((byte) -90), 735483131);
       buffer.writeIntBE(InterfaceIndex.interfaceArchive.getCrc((byte) -8), 735483131);
       buffer.writeIntBE(SynthIndex.synthArchive.getCrc((byte) -84), 735483131);
       buffer.writeIntBE(MapIndex.mapArchive.getCrc((byte) -17), 735483131);
@@ -1591,7 +1591,7 @@ public class ItemHandler {
    static void writeLoginPacketB(Buffer buffer) {
       buffer.writeIntBE(AnimationIndex.animArchive.getCrc((byte) -66), 735483131);
       buffer.writeIntBE(LoginScreen.baseArchive.getCrc((byte) -70), 735483131);
-      buffer.writeIntBE(ConfigIndex.configArchive.getCrc((byte) -19), 735483131);
+      buffer.writeIntBE(CacheConfig.configArchive.getCrc((byte) -19), 735483131);
       buffer.writeIntBE(InterfaceIndex.interfaceArchive.getCrc((byte) -57), 735483131);
       buffer.writeIntBE(SynthIndex.synthArchive.getCrc((byte) -40), 735483131);
       buffer.writeIntBE(MapIndex.mapArchive.getCrc((byte) -83), 735483131);
@@ -1639,7 +1639,7 @@ public class ItemHandler {
    static void writeLoginPacketC(Buffer buffer) {
       buffer.writeIntBE(AnimationIndex.animArchive.getCrc((byte) -80), 735483131);
       buffer.writeIntBE(LoginScreen.baseArchive.getCrc((byte) -106), 735483131);
-      buffer.writeIntBE(ConfigIndex.configArchive.getCrc((byte) -13), 735483131);
+      buffer.writeIntBE(CacheConfig.configArchive.getCrc((byte) -13), 735483131);
       buffer.writeIntBE(InterfaceIndex.interfaceArchive.getCrc((byte) -16), 735483131);
       buffer.writeIntBE(SynthIndex.synthArchive.getCrc((byte) -58), 735483131);
       buffer.writeIntBE(MapIndex.mapArchive.getCrc((byte) -55), 735483131);
