@@ -15,6 +15,9 @@ public class DefinitionStore {
    public static final DefinitionStore TYPE_3;
    static int counter;
 
+   /** The sprite group of the minimap dots, written as id * 580212165. */
+   static int mapdotsId;
+
    static {
       TYPE_0 = new DefinitionStore();
       TYPE_1 = new DefinitionStore();

@@ -43,7 +43,7 @@ public class ItemRecord implements Definition {
    }
 
    @Override
-   public ScriptOpcode getOpcode(short var1) {
+   public ScriptOpcode getOptionForIndex(short var1) {
       try {
          return ScriptOpcode.RECORD;
       } catch (RuntimeException e) {
@@ -52,7 +52,7 @@ public class ItemRecord implements Definition {
    }
 
    @Override
-   public ScriptOpcode primaryOpcode() {
+   public ScriptOpcode getPrimaryOption() {
       return ScriptOpcode.RECORD;
    }
 
@@ -75,12 +75,12 @@ public class ItemRecord implements Definition {
    }
 
    @Override
-   public ScriptOpcode baseOpcode() {
+   public ScriptOpcode getAltOption() {
       return ScriptOpcode.RECORD;
    }
 
    @Override
-   public ScriptOpcode currentOpcode() {
+   public ScriptOpcode getSelfOption() {
       return ScriptOpcode.RECORD;
    }
 
@@ -126,7 +126,7 @@ public class ItemRecord implements Definition {
    }
 
    @Override
-   public ScriptOpcode defaultOpcode() {
+   public ScriptOpcode getTertiaryOption() {
       return ScriptOpcode.RECORD;
    }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A definition decoded from the config archive.
+ */
+public interface ConfigType {
+}
