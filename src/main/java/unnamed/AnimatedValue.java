@@ -384,7 +384,7 @@ public class AnimatedValue {
             // sign bit is set when the scaled stackable field is zero, and bit 30 is always set.
             long bigFlag = 4194304L;
             long highFlag = Long.MIN_VALUE;
-            ItemDefinition item = client.world.getItemTable(-1192198133).getItem(object.readValue((byte) -98), -1069770506);
+            Batch item = client.world.getItemTable(-1192198133).getItem(object.readValue((byte) -98), -1069770506);
             // Fields start at bit 0 for low, bit 7 for mid, bit 14 for readBits and bit 20 for
             // readNibble. Each value must fit below the next field's start or it overlaps that
             // field.

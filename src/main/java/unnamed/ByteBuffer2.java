@@ -302,8 +302,8 @@ public class ByteBuffer2 extends Node {
 			// Leading 0 byte, which readJString checks for.
 			this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
 			this.writeSmart(length, (byte) 101);
-			// Advances by the byte count LabelType.writeUtf8 returns.
-			this.position += LabelType.writeUtf8(this.data, this.position * 126215893, value, 1458792962)
+			// Advances by the byte count Utf8Codec.encodeUtf8 returns.
+			this.position += Utf8Codec.encodeUtf8(this.data, this.position * 126215893, value)
 					* -2044845443;
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception, "agg.ad(" + ')');

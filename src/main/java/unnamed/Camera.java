@@ -127,7 +127,7 @@ public class Camera extends ActiveContext {
 			Camera.bufferPool.trim(256, (byte) 73);
 		}
 
-		LabelType.labelHolder.setCapacity(64, -1053394761);
+		Renderer.defaultBuffer.setCapacity(64, -1053394761);
 	}
 
 	// Advances the map loading by one stage per call.
@@ -272,7 +272,7 @@ public class Camera extends ActiveContext {
 			Camera.frameBuffer.resize(1024, 256, 1630105784);
 			Camera.secondaryBuffer.resize(256, 256, (byte) 2);
 			Camera.bufferPool.trim(4096, (byte) 94);
-			LabelType.labelHolder.setCapacity(256, -1053394761);
+			Renderer.defaultBuffer.setCapacity(256, -1053394761);
 			Camera.stage = -1993840196;
 		} else if (20 == 2017498827 * Camera.stage) {
 			// Loading is flagged before and after drawOverlay, so the overlay draw happens while
@@ -574,7 +574,7 @@ public class Camera extends ActiveContext {
 			Camera.bufferPool.trim(256, (byte) 117);
 		}
 
-		LabelType.labelHolder.setCapacity(64, -1053394761);
+		Renderer.defaultBuffer.setCapacity(64, -1053394761);
 	}
 
 	/**
@@ -619,7 +619,7 @@ public class Camera extends ActiveContext {
 			Camera.bufferPool.trim(256, (byte) 56);
 		}
 
-		LabelType.labelHolder.setCapacity(64, -1053394761);
+		Renderer.defaultBuffer.setCapacity(64, -1053394761);
 	}
 
 	/**
@@ -2017,7 +2017,7 @@ public class Camera extends ActiveContext {
 			Camera.bufferPool.trim(256, (byte) 68);
 		}
 
-		LabelType.labelHolder.setCapacity(64, -1053394761);
+		Renderer.defaultBuffer.setCapacity(64, -1053394761);
 	}
 
 	/**

@@ -153,7 +153,7 @@ public class ClientUpdater {
 	static final void pushWidgetCount(ScriptState state, int guard) {
 		try {
 			// Pushes the candidate count, or 0 when the feature is off.
-			if (FeatureFlags.enabled) {
+			if (FeatureFlags.fullscreenAvailable) {
 				WidgetDef[] candidates = OpcodeConstants.sortedCandidates((byte) 48);
 				state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = candidates.length;
 			} else {

@@ -227,7 +227,7 @@ class ColorChannelSource implements FloatSource {
 					return;
 				}
 
-			} else if (!FeatureFlags.isNotZeroState(-414731045)) {
+			} else if (!FeatureFlags.isNotInitialState(-414731045)) {
 				boolean verified = ClientVerifier.check(-1992837630);
 				if (!verified) {
 					ModelLocation.updateClientState(13, (byte) -39);

@@ -147,12 +147,12 @@ public class DisplayMode {
     static final void applyVarUpdate(int varId, int guard) {
         try {
             SceneObjectDraw.flushPending(-2067430214);
-            int clientCode = ((ParamKey) DefinitionRegistry.definitions.get(varId, 423096624)).clientCode * -350643015;
+            int clientCode = ((ParamKey) DefinitionRegistry.registry.findEntry(varId, 423096624)).clientCode * -350643015;
             if (0 == clientCode) {
                 return;
             }
 
-            int value = PacketType.varDomain.getValue(DefinitionRegistry.definitions.get(varId, 423096624), -1910724187);
+            int value = PacketType.varDomain.getValue(DefinitionRegistry.registry.findEntry(varId, 423096624), -1910724187);
             if (5 == clientCode) {
                 if (guard >= 1225671807) {
                     return;

@@ -79,7 +79,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 	 */
 	boolean canMoveTo(Actor2 actor, int x, int y, int i) {
 		try {
-			ItemDefinition def = state.getDefinition((byte) -29);
+			Batch def = state.getDefinition((byte) -29);
 			if (null != def.overlayModel) {
 				return actor.canPlace(x, y, this.getMatrix(), def.overlayModel, (byte) -121);
 			}
@@ -123,7 +123,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 		}
 	}
 
-	public EntityNode(Context context, Actor2 owner, AssetCache cfg, ItemDefinition def,
+	public EntityNode(Context context, Actor2 owner, AssetCache cfg, Batch def,
 					  int level, int plane, int x, int y, int z, boolean skipBounds, int sizeX, int sizeZ,
 					  int shape, int rotation, int animation, int frame) {
 		super(context, x, y, z, level, plane, sizeX, sizeZ);
@@ -168,7 +168,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 	}
 
 	boolean canMoveToBlocked(Actor2 actor, int x, int y) {
-		ItemDefinition def = state.getDefinition((byte) 18);
+		Batch def = state.getDefinition((byte) 18);
 		if (null != def.overlayModel) {
 			return actor.canPlace(x, y, this.getMatrix(), def.overlayModel, (byte) -92);
 		}
@@ -345,7 +345,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 			int tileWidth = (int) trn.a.posX >> 9;
 			int tileHeight = (int) trn.a.posZ >> 9;
 			this.state.drawModel(actor, mdl, mat, tileWidth, tileWidth, tileHeight, tileHeight, true, -76873110);
-			ItemDefinition def = this.state.getDefinition((byte) 59);
+			Batch def = this.state.getDefinition((byte) 59);
 			// With an overlay, the base model is drawn untagged and the overlay carries
 			// defaultTags[0]. Without one, the base model carries the tag.
 			if (def.overlayModel != null) {
@@ -469,7 +469,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 		int tileWidth = (int) trn.a.posX >> 9;
 		int tileHeight = (int) trn.a.posZ >> 9;
 		this.state.drawModel(actor, mdl, mat, tileWidth, tileWidth, tileHeight, tileHeight, true, -39810930);
-		ItemDefinition def = this.state.getDefinition((byte) -23);
+		Batch def = this.state.getDefinition((byte) -23);
 		if (def.overlayModel != null) {
 			mdl.draw(mat, null, 0);
 			actor.applyModel(mat, defaultTags[0], def.overlayModel);
@@ -518,7 +518,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 	}
 
 	boolean canStepTo(Actor2 actor, int x, int y) {
-		ItemDefinition def = this.state.getDefinition((byte) 91);
+		Batch def = this.state.getDefinition((byte) 91);
 		if (null != def.overlayModel) {
 			return actor.canPlace(x, y, this.getMatrix(), def.overlayModel, (byte) -20);
 		}
@@ -532,7 +532,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 	}
 
 	boolean canJumpTo(Actor2 actor, int x, int y) {
-		ItemDefinition def = this.state.getDefinition((byte) -26);
+		Batch def = this.state.getDefinition((byte) -26);
 		if (null != def.overlayModel) {
 			return actor.canPlace(x, y, this.getMatrix(), def.overlayModel, (byte) -47);
 		}

@@ -150,7 +150,7 @@ class EntryComparator implements Comparator {
          int index = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
          // When disabled, two zeros are pushed so the stack holds the same number of values as on
          // the enabled path.
-         if(FeatureFlags.enabled) {
+         if(FeatureFlags.fullscreenAvailable) {
             WidgetDef[] defs = OpcodeConstants.sortedCandidates((byte)41);
             // Width is pushed before height, and the index must be within the sorted candidates.
             state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = defs[index].width * -1905827299;

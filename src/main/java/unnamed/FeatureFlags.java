@@ -7,6 +7,9 @@ package unnamed;
  */
 public class FeatureFlags {
 
+	/** True when the display can switch to fullscreen; fullscreen modes are offered only then. */
+	public static boolean fullscreenAvailable;
+
 	public int weightedHue;
 	public int textureId;
 	public int textureScale;

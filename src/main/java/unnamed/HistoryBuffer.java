@@ -410,7 +410,7 @@ public class HistoryBuffer {
                   return;
                }
 
-               if (FeatureFlags.largeWindowMode && command.equalsIgnoreCase("wm3")) {
+               if (FeatureFlags.fullscreenAvailable && command.equalsIgnoreCase("wm3")) {
                   AbstractSetting.setWindowMode(3, 1024, 768, false, (byte)-111);
                   if (HudIcon.getWindowMode(-888417305) == 3) {
                      if (dummy <= 1502521142) {

@@ -557,7 +557,7 @@ public class IndexTable {
 					throw new IllegalStateException();
 				}
 				// The item id is the upper 32 bits of ticks, masked to a non-negative int.
-				ItemDefinition itemDef = client.world.getItemLoader(-970144673)
+				Batch itemDef = client.world.getItemLoader(-970144673)
 						.get((int) (3969863506068427945L * entry.ticks >>> 32 & 0x7fffffffL), -1069770506);
 				if (null != itemDef.transforms) {
 					itemDef = itemDef.resolveTransform(PacketType.varProvider, PacketType.varProvider, 1661784899);

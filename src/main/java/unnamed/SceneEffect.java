@@ -138,7 +138,7 @@ public class SceneEffect extends BaseEffect {
             ScriptOp.dispatcher = null;
 
             // Caches that may not exist yet are only cleared or resized when present.
-            // LabelType.cache is resized unconditionally, so it must already exist.
+            // Renderer.defaultBuffer is resized unconditionally, so it must already exist.
             if (Camera.definitions != null) {
                 if (magic == -399451234) {
                     return;
@@ -160,7 +160,7 @@ public class SceneEffect extends BaseEffect {
                 Camera.fontCache.setCapacity(256, (byte) 127);
             }
 
-            LabelType.cache.setCapacity(64, -1053394761);
+            Renderer.defaultBuffer.setCapacity(64, -1053394761);
         } catch (RuntimeException runtimeexception) {
             throw MapRegionLoader.wrapException(runtimeexception, "ach.bi(" + ')');
         }

@@ -1123,7 +1123,7 @@ public class SceneTile {
                 for (int index = 0; index < InputState.sceneCount * -232990325; ++index) {
                     int markerX = 2 + InputState.tileX[index] * 4 - cameraX / 128;
                     int markerY = 2 + 4 * InputState.tileY[index] - cameraY / 128;
-                    ItemDefinition definition = client.world.getItems(-968506869).getItem(InputState.tileIds[index], -1069770506);
+                    Batch definition = client.world.getItems(-968506869).getItem(InputState.tileIds[index], -1069770506);
                     if (definition.variants != null) {
                         if (guard <= -1236279766) {
                             throw new IllegalStateException();

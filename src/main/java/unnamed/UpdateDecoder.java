@@ -243,7 +243,7 @@ public class UpdateDecoder {
 				for (int i = 0; i < paramCount; ++i) {
 					int typeId = buffer.readUByteB(1917359681);
 					ValueType type = (ValueType) DefinitionStore.lookupEnum(ValueType.class, typeId, (byte) 90);
-					DecodedItem item = DefinitionRegistry.paramCodec.readValue(buffer, type, (byte) 85);
+					DecodedItem item = DefinitionRegistry.paramCodec.readTyped(buffer, type, (byte) 85);
 					npc.paramStore.put(1459219943 * item.key, item.value, (byte) -114);
 				}
 			}
@@ -438,7 +438,7 @@ public class UpdateDecoder {
 				for (int i = 0; i < paramCount; ++i) {
 					int typeId = buffer.readSmartV((byte) 52);
 					ValueType type = (ValueType) DefinitionStore.lookupEnum(ValueType.class, typeId, (byte) -100);
-					DecodedItem item = DefinitionRegistry.paramCodec.readValue(buffer, type, (byte) 48);
+					DecodedItem item = DefinitionRegistry.paramCodec.readTyped(buffer, type, (byte) 48);
 					npc.paramStore.put(1459219943 * item.key, item.value, (byte) -48);
 				}
 			}

@@ -30,8 +30,8 @@ public final class VarpStore implements ValueAccessor {
      * applied. The loop assumes the registry is no larger than it was when the arrays were sized.
      */
     public void clearEntries() {
-        for (int index = 0; index < DefinitionRegistry.registry.size(-1303266635); ++index) {
-            ParamKey definition = (ParamKey) DefinitionRegistry.registry.get(index, 423096624);
+        for (int index = 0; index < DefinitionRegistry.registry.getOffset(-1303266635); ++index) {
+            ParamKey definition = (ParamKey) DefinitionRegistry.registry.findEntry(index, 423096624);
             if (null != definition) {
                 this.pendingValues[index] = 0;
                 this.values[index] = 0;
@@ -94,8 +94,8 @@ public final class VarpStore implements ValueAccessor {
 
     public void clearOnce(byte guard) {
         try {
-            for (int index = 0; index < DefinitionRegistry.registry.size(-1303266635); ++index) {
-                ParamKey definition = (ParamKey) DefinitionRegistry.registry.get(index, 423096624);
+            for (int index = 0; index < DefinitionRegistry.registry.getOffset(-1303266635); ++index) {
+                ParamKey definition = (ParamKey) DefinitionRegistry.registry.findEntry(index, 423096624);
                 if (null != definition) {
                     this.pendingValues[index] = 0;
                     this.values[index] = 0;
@@ -179,8 +179,8 @@ public final class VarpStore implements ValueAccessor {
         try {
             this.nodes = new NodeTable(128);
             // Both arrays are sized once. A registry that grows later is not reflected here.
-            this.pendingValues = new int[DefinitionRegistry.registry.size(-1303266635)];
-            this.values = new int[DefinitionRegistry.registry.size(-1303266635)];
+            this.pendingValues = new int[DefinitionRegistry.registry.getOffset(-1303266635)];
+            this.values = new int[DefinitionRegistry.registry.getOffset(-1303266635)];
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "sx.<init>(" + ')');
         }
@@ -432,8 +432,8 @@ public final class VarpStore implements ValueAccessor {
     }
 
     public void resetEntries() {
-        for (int index = 0; index < DefinitionRegistry.registry.size(-1303266635); ++index) {
-            ParamKey definition = (ParamKey) DefinitionRegistry.registry.get(index, 423096624);
+        for (int index = 0; index < DefinitionRegistry.registry.getOffset(-1303266635); ++index) {
+            ParamKey definition = (ParamKey) DefinitionRegistry.registry.findEntry(index, 423096624);
             if (null != definition) {
                 this.pendingValues[index] = 0;
                 this.values[index] = 0;
@@ -444,8 +444,8 @@ public final class VarpStore implements ValueAccessor {
     }
 
     public void flushEntries() {
-        for (int index = 0; index < DefinitionRegistry.registry.size(-1303266635); ++index) {
-            ParamKey definition = (ParamKey) DefinitionRegistry.registry.get(index, 423096624);
+        for (int index = 0; index < DefinitionRegistry.registry.getOffset(-1303266635); ++index) {
+            ParamKey definition = (ParamKey) DefinitionRegistry.registry.findEntry(index, 423096624);
             if (null != definition) {
                 this.pendingValues[index] = 0;
                 this.values[index] = 0;
