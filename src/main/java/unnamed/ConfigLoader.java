@@ -209,7 +209,7 @@ public class ConfigLoader {
                   if(buffer.readUByte2((byte) -11) == 1) {
                      definition.modeByte = (byte)buffer.readUByte2((byte) -58);
                      definition.subModeByte = (byte)buffer.readUByte2((byte) 5);
-                     definition.packedCount = buffer.readIntBE(1656934120) * 1710232403;
+                     definition.counter = buffer.readIntBE(1656934120) * 1710232403;
                      definition.flagByte = (byte)buffer.readUByte2((byte) 49);
                      buffer.readUByte2((byte) 34);
                      definition.alphaFlag = (byte)buffer.readUByte2((byte) -64);

@@ -784,17 +784,17 @@ public class GameStateManager
 
     /**
      * When a value stack exists, b must be above 2 or this throws. It pushes the low 16 bits of an
-     * entry taken from EnumCode.valueStack when valueStackTop is below valueCounter. Otherwise,
+     * entry taken from EnumCode.shortTable when valueStackTop is below valueCounter. Otherwise,
      * including when there is no value stack, it pushes -1.
      */
     static final void pushBitmask(final ScriptState scriptState, final byte b) {
         try {
-            if (EnumCode.valueStack != null) {
+            if (EnumCode.shortTable != null) {
                 if (b <= 2) {
                     throw new IllegalStateException();
                 }
                 if (16272925 * ValueStack.valueStackTop < -2084983035 * OpcodeTable.valueCounter) {
-                    scriptState.intStack[(scriptState.stackPointer -= 1158629699) * -117934955 - 1] = (EnumCode.valueStack[(ValueStack.valueStackTop -= 331422667) * 16272925 - 1] & 0xFFFF);
+                    scriptState.intStack[(scriptState.stackPointer -= 1158629699) * -117934955 - 1] = (EnumCode.shortTable[(ValueStack.valueStackTop -= 331422667) * 16272925 - 1] & 0xFFFF);
                     return;
                 }
             }

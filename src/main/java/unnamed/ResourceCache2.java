@@ -147,7 +147,7 @@ public class ResourceCache2 {
                   // search returns at the early exit.
                   if(matchCount >= 250) {
                      OpcodeTable.valueCounter = 1071594035;
-                     EnumCode.resultIds = null;
+                     EnumCode.shortTable = null;
                      return;
                   }
 
@@ -176,7 +176,7 @@ public class ResourceCache2 {
 
          // The ids and count are published before the names are built. The names are then read
          // back through those stored indices.
-         EnumCode.resultIds = matches;
+         EnumCode.shortTable = matches;
          OpcodeTable.valueCounter = matchCount * -1071594035;
          String[] names = new String[-2084983035 * OpcodeTable.valueCounter];
 
@@ -185,10 +185,10 @@ public class ResourceCache2 {
                return;
             }
 
-            names[resultIndex] = CameraController2.sharedEngine.lookup(EnumCode.resultIds[resultIndex], 2097931144).name;
+            names[resultIndex] = CameraController2.sharedEngine.lookup(EnumCode.shortTable[resultIndex], 2097931144).name;
          }
 
-         ReachRequest.showResults(names, EnumCode.resultIds, (byte)8);
+         ReachRequest.showResults(names, EnumCode.shortTable, (byte)8);
 
       } catch (RuntimeException e) {
          throw DenseIntMap.wrapException(e, "xx.mi(" + ')');
