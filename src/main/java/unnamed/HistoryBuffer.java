@@ -333,11 +333,11 @@ public class HistoryBuffer {
             if (command.equals("renderer")) {
                ConfigRecord info = ActionDispatcher.toolkit.getRendererInfo();
                GameBootstrap.appendTimestampedLog("Toolkit ID: " + RecordReader.sharedReader.toolkitSetting.getValue(-1994298210), 1732701734);
-               GameBootstrap.appendTimestampedLog("Vendor: " + info.vendorId * -1825638331, 1801449201);
+               GameBootstrap.appendTimestampedLog("Vendor: " + info.kind * -1825638331, 1801449201);
                GameBootstrap.appendTimestampedLog("Name: " + info.name, 2033287536);
                GameBootstrap.appendTimestampedLog("Version: " + 832234421 * info.version, 1984238432);
                GameBootstrap.appendTimestampedLog("Device: " + info.device, 1737470797);
-               GameBootstrap.appendTimestampedLog("Driver Version: " + -6335675274762443659L * info.driverVersion, 2000470596);
+               GameBootstrap.appendTimestampedLog("Driver Version: " + -6335675274762443659L * info.seed, 2000470596);
                return;
             }
 

@@ -527,7 +527,7 @@ public abstract class InterpolatedGrid {
 			    // Only the low 48 bits of the version are compared.
 			    long version
 				= ((-6335675274762443659L
-				    * configrecord.version) & 0xffffffffffffL);
+				    * configrecord.seed) & 0xffffffffffffL);
 			    // For kinds 4318 and 4098, a version below the threshold sets a flag and cancels
 			    // the primary probe.
 			    switch (-1825638331 * configrecord.kind) {

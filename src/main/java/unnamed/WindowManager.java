@@ -244,7 +244,7 @@ public class WindowManager extends BaseEffect {
 		try {
 			// A new 31-entry array is built on each call, so changing it does not affect later
 			// calls.
-			return new ItemType[] {ItemType.KIND_52, ItemType.KIND_20, ItemType.KIND_255, ItemType.KIND_10, ItemType.KIND_2, ItemType.KIND_40, ItemType.KIND_EMPTY, ItemType.KIND_32, ItemType.KIND_16, ItemType.KIND_30, ItemType.KIND_51, ItemType.KIND_20_ALT, ItemType.KIND_21, ItemType.KIND_15, ItemType.KIND_12, ItemType.KIND_3, ItemType.KIND_14, ItemType.KIND_61, ItemType.KIND_43, ItemType.KIND_53, ItemType.KIND_41, ItemType.KIND_1, ItemType.KIND_17, ItemType.KIND_50, ItemType.KIND_60, ItemType.KIND_31, ItemType.KIND_11, ItemType.KIND_22, ItemType.KIND_33, ItemType.KIND_70, ItemType.KIND_42};
+			return new ItemType[] {ItemType.KIND_52, ItemType.KIND_20, ItemType.KIND_255, ItemType.KIND_10, ItemType.KIND_2, ItemType.KIND_40, ItemType.KIND_EMPTY, ItemType.KIND_32, ItemType.KIND_16, ItemType.KIND_30, ItemType.KIND_51, ItemType.KIND_1, ItemType.KIND_21, ItemType.KIND_15, ItemType.KIND_12, ItemType.KIND_3, ItemType.KIND_14, ItemType.KIND_61, ItemType.KIND_43, ItemType.KIND_53, ItemType.KIND_41, ItemType.KIND_13, ItemType.KIND_17, ItemType.KIND_50, ItemType.KIND_60, ItemType.KIND_31, ItemType.KIND_11, ItemType.KIND_22, ItemType.KIND_33, ItemType.KIND_70, ItemType.KIND_42};
 		} catch (RuntimeException exception) {
 			throw MapRegionLoader.wrapException(exception, "abu.o(" + ')');
 		}
