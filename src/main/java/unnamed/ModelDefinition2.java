@@ -141,7 +141,7 @@ public class ModelDefinition2 {
     /**
      * Reads the payload for one opcode and stores it. Each branch must read exactly the bytes its
      * opcode carries, or every later opcode is misread. Opcodes 27, 55 and 56 need owner and
-     * owner.base to be set before the first such opcode.
+     * owner.listener to be set before the first such opcode.
      */
     void readField(ByteBuffer2 buffer, int opcode, byte flag) {
         try {
@@ -190,8 +190,8 @@ public class ModelDefinition2 {
                 // Allocated on first use with one entry per owner slot. Later 27 opcodes fill more
                 // entries of the same array.
                 if (null == transformData)
-                    transformData = new int[owner.base.slots.length][];
-                // The slot index must be below owner.base.slots.length, or the store throws and
+                    transformData = new int[owner.listener.modelIds.length][];
+                // The slot index must be below owner.listener.modelIds.length, or the store throws and
                 // the error is wrapped.
                 int index = buffer.readUByte2((byte) -34);
                 transformData[index] = new int[6];
@@ -318,7 +318,7 @@ public class ModelDefinition2 {
                 // Same sizing rule as transformData: one count per owner slot, and the index must
                 // be in range.
                 if (null == itemCounts)
-                    itemCounts = new int[owner.base.slots.length];
+                    itemCounts = new int[owner.listener.modelIds.length];
                 int index = buffer.readUByte2((byte) -33);
                 itemCounts[index] = buffer.readUShortSmart((byte) -100);
             } else if (56 == opcode) {
@@ -327,7 +327,7 @@ public class ModelDefinition2 {
                 if (extraData == null) {
                     if (flag <= 8)
                         return;
-                    extraData = new int[owner.base.slots.length][];
+                    extraData = new int[owner.listener.modelIds.length][];
                 }
                 int index = buffer.readUByte2((byte) 62);
                 extraData[index] = new int[3];
@@ -633,7 +633,7 @@ public class ModelDefinition2 {
             originY = ((short) (buffer.readUByte2((byte) -51) * 4)) * 1911578891;
         } else if (27 == opcode) {
             if (null == transformData)
-                transformData = new int[owner.base.slots.length][];
+                transformData = new int[owner.listener.modelIds.length][];
             int index = buffer.readUByte2((byte) -101);
             transformData[index] = new int[6];
             for (int idx = 0; idx < 6; idx++)
@@ -709,12 +709,12 @@ public class ModelDefinition2 {
             clipY = (buffer.readUByte2((byte) 78) << 6) * -1972414375;
         } else if (55 == opcode) {
             if (null == itemCounts)
-                itemCounts = new int[owner.base.slots.length];
+                itemCounts = new int[owner.listener.modelIds.length];
             int index = buffer.readUByte2((byte) -77);
             itemCounts[index] = buffer.readUShortSmart((byte) -46);
         } else if (56 == opcode) {
             if (extraData == null)
-                extraData = new int[owner.base.slots.length][];
+                extraData = new int[owner.listener.modelIds.length][];
             int index = buffer.readUByte2((byte) 37);
             extraData[index] = new int[3];
             for (int idx = 0; idx < 3; idx++)
@@ -858,7 +858,7 @@ public class ModelDefinition2 {
             originY = ((short) (buffer.readUByte2((byte) 19) * 4)) * 1911578891;
         } else if (27 == opcode) {
             if (null == transformData)
-                transformData = new int[owner.base.slots.length][];
+                transformData = new int[owner.listener.modelIds.length][];
             int index = buffer.readUByte2((byte) -39);
             transformData[index] = new int[6];
             for (int idx = 0; idx < 6; idx++)
@@ -934,12 +934,12 @@ public class ModelDefinition2 {
             clipY = (buffer.readUByte2((byte) -25) << 6) * -1972414375;
         } else if (55 == opcode) {
             if (null == itemCounts)
-                itemCounts = new int[owner.base.slots.length];
+                itemCounts = new int[owner.listener.modelIds.length];
             int index = buffer.readUByte2((byte) 12);
             itemCounts[index] = buffer.readUShortSmart((byte) -31);
         } else if (56 == opcode) {
             if (extraData == null)
-                extraData = new int[owner.base.slots.length][];
+                extraData = new int[owner.listener.modelIds.length][];
             int index = buffer.readUByte2((byte) 30);
             extraData[index] = new int[3];
             for (int idx = 0; idx < 3; idx++)
