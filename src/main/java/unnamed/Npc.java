@@ -236,7 +236,7 @@ public class Npc extends Entity {
 
 			// The model is also stored in models[0], where the draw, hit-test and shadow code read
 			// it.
-			Model model = models[0] = appearance.buildModel(gameGraphics, renderFlags, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, ConfigLoaders.npcTypes, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
+			Model model = models[0] = appearance.buildModel(gameGraphics, renderFlags, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, Renderer.defaultBuffer, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 			int heapLength = MemoryStats.getFreeMegabytes((byte) 8);
 			// When max memory is below 96 and more than 50 are free, a collection is requested
 			// here.
@@ -390,7 +390,7 @@ public class Npc extends Entity {
 			depth |= 0x80000;
 		}
 
-		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, ConfigLoaders.npcTypes, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
+		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, Renderer.defaultBuffer, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 		int heapLength = MemoryStats.getFreeMegabytes((byte) 54);
 		if (-2074455517 * SystemInfo.maxMemory < 96 && heapLength > 50) {
 			MemoryCleaner.collect(2059366849);
@@ -469,7 +469,7 @@ public class Npc extends Entity {
 			depth |= 0x80000;
 		}
 
-		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, ConfigLoaders.npcTypes, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
+		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, Renderer.defaultBuffer, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 		int heapLength = MemoryStats.getFreeMegabytes((byte) 46);
 		if (-2074455517 * SystemInfo.maxMemory < 96 && heapLength > 50) {
 			MemoryCleaner.collect(1939385406);
@@ -681,15 +681,15 @@ public class Npc extends Entity {
 		// A shadow needs the shadow preference at 1 and a render definition that casts one. When
 		// the entity is transformed into an NPC type, that type's hasShadow must also be set.
 		if (Preferences.current.shadows.getValue(-1774507686) == 1 && getRenderDefinition(-1827579165).castsShadow
-			&& (-1 == appearance.npcId * 275112615 || ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -9031).hasShadow)) {
+			&& (-1 == appearance.npcId * 275112615 || Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -9031).hasShadow)) {
 			AnimationPlayer activeEquipment = animation.isActive((byte) 1) && animation.isFinished((byte) 7) ? animation : null;
 			MovementAnimationPlayer npcSeq = movementAnimation.isActive((byte) 49) && (!movementAnimation.overridden || null == activeEquipment) ? movementAnimation : null;
 
 			short shadowX = GameConfig.active.defaultShadowTint;
 			byte shadowY = GameConfig.active.defaultShadowIntensity;
 			if (275112615 * appearance.npcId != -1) {
-				shadowX = ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -27605).shadowTint;
-				shadowY = ConfigLoaders.npcTypes.get(appearance.npcId * 275112615, (short) -19799).shadowIntensity;
+				shadowX = Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -27605).shadowTint;
+				shadowY = Renderer.defaultBuffer.get(appearance.npcId * 275112615, (short) -19799).shadowIntensity;
 			}
 
 			Model shadowModel;
@@ -833,7 +833,7 @@ public class Npc extends Entity {
 								throw new IllegalStateException();
 							}
 							if (-1 != appearance.npcId * 275112615) {
-								if (!ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -20389).hasShadow) {
+								if (!Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -20389).hasShadow) {
 									break shadowPass;
 								}
 								if (check == -271895383) {
@@ -875,8 +875,8 @@ public class Npc extends Entity {
 								if (check == -271895383) {
 									throw new IllegalStateException();
 								}
-								shadowX = ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -5602).shadowTint;
-								shadowY = ConfigLoaders.npcTypes.get(appearance.npcId * 275112615, (short) -29937).shadowIntensity;
+								shadowX = Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -5602).shadowTint;
+								shadowY = Renderer.defaultBuffer.get(appearance.npcId * 275112615, (short) -29937).shadowIntensity;
 							}
 
 							Model shadowModel;
@@ -2493,7 +2493,7 @@ public class Npc extends Entity {
 				if (check == -1) {
 					throw new IllegalStateException();
 				}
-				return ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -9257).size * -898234711;
+				return Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -9257).size * -898234711;
 			}
 			return super.getSize((byte) -10);
 		} catch (RuntimeException e1) {
@@ -2507,7 +2507,7 @@ public class Npc extends Entity {
 	@Override
 	public int getDepth() {
 		if (appearance != null && appearance.npcId * 275112615 != -1) {
-			return ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -21061).size * -898234711;
+			return Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -21061).size * -898234711;
 		} else {
 			return super.getSize((byte) -51);
 		}
@@ -2529,7 +2529,7 @@ public class Npc extends Entity {
 	@Override
 	public int getWidth() {
 		if (appearance != null && appearance.npcId * 275112615 != -1) {
-			return ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -18816).size * -898234711;
+			return Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -18816).size * -898234711;
 		} else {
 			return super.getSize((byte) 22);
 		}
