@@ -153,7 +153,7 @@ public class ClientState {
 				sessionKey = KeyExchange.exchange(handshake, (short) 16383);
 				int encryptStart = 126215893 * handshake.buffer.position;
 				handshake.buffer.writeCString(client.loginName, (byte) -31);
-				handshake.buffer.writeShortBE(1608418609 * client.lastCount, (short) 6395);
+				handshake.buffer.writeShortBE(1608418609 * client.portNumber, (short) 6395);
 				handshake.buffer.writeIntBE(client.affiliateId * 820663291, 735483131);
 				handshake.buffer.writeIntBE(-2002352643 * client.retryCount, 735483131);
 				handshake.buffer.writeCString(Constants.clientRevision, (byte) -4);
@@ -400,7 +400,7 @@ public class ClientState {
 		try {
 			// stackPointer is updated before indexing, so the slot read is the one at the new
 			// pointer.
-			PacketProcessor.process(state.stack[(state.stackPointer -= -1158629699) * -117934955], (byte) 34);
+			PacketProcessor.process(state.intStack[(state.intStackSize -= -1158629699) * -117934955], (byte) 34);
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "y.ala(" + ')');
 		}
@@ -439,7 +439,7 @@ public class ClientState {
 				sessionKey = KeyExchange.exchange(handshake, (short) 16383);
 				int encryptStart = 126215893 * handshake.buffer.position;
 				handshake.buffer.writeCString(client.loginName, (byte) -69);
-				handshake.buffer.writeShortBE(1608418609 * client.lastCount, (short) -9240);
+				handshake.buffer.writeShortBE(1608418609 * client.portNumber, (short) -9240);
 				handshake.buffer.writeIntBE(client.affiliateId * 820663291, 735483131);
 				handshake.buffer.writeIntBE(-2002352643 * client.retryCount, 735483131);
 				handshake.buffer.writeCString(Constants.clientRevision, (byte) -126);
@@ -815,22 +815,22 @@ public class ClientState {
 	 */
 	static void tryEnterWorld(Actor2 actor, byte check) {
 		try {
-			if (InputState.pendingIndex * -1535729087 == ((Npc) ViewportState.currentTarget).npcIndex) {
+			if (InputState.pendingIndex * -1535729087 == ((Npc) ViewportState.focus).plane) {
 				if (check != 2) {
 					throw new IllegalStateException();
 				}
 
-			} else if (client.scene.getRoot(-1743859123) == null) {
+			} else if (client.world.getRoot(-1743859123) == null) {
 				if (check != 2) {
 					throw new IllegalStateException();
 				}
 
 			} else {
 				Clock.tick(118132485);
-				if (AuthValidator.validate(actor, ((Npc) ViewportState.currentTarget).npcIndex, 1008386676)) {
+				if (AuthValidator.validate(actor, ((Npc) ViewportState.focus).plane, 1008386676)) {
 					// The index is recorded only when validation succeeds, so a later call for the
 					// same target takes the first branch.
-					InputState.pendingIndex = ((Npc) ViewportState.currentTarget).npcIndex * 217738689;
+					InputState.pendingIndex = ((Npc) ViewportState.focus).plane * 217738689;
 				}
 
 			}

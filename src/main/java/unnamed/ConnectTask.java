@@ -112,7 +112,7 @@ public class ConnectTask implements Callable {
 				selected = state.primaryFrame;
 			}
 			ScriptFrame frame = selected;
-			Dispatcher.dispatch(frame.widget, frame.component, state, -2126624673);
+			Dispatcher.dispatch(frame.widget, frame.widgetList, state, -2126624673);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "ma.mp(" + ')');
 		}
@@ -133,7 +133,7 @@ public class ConnectTask implements Callable {
 	static final void createAndStartTask(ScriptState state, int guard) throws CameraException {
 		try {
 			state.intStackSize -= -339551500;
-			Point2 point = Point2.obtain(state.intStack[-117934955 * state.intStackSize], state.intStack[state.intStackSize * -117934955 + 1],
+			Point2 point = Point2.of(state.intStack[-117934955 * state.intStackSize], state.intStack[state.intStackSize * -117934955 + 1],
 					state.intStack[-117934955 * state.intStackSize + 2]);
 			Hardware.camera.moveTo(point, -2113927039);
 			// The point is released right after moveTo returns.

@@ -23,7 +23,7 @@ public class GameLoop {
         try {
             throw new Error();
         } catch (RuntimeException e) {
-            throw ErrorReporter.wrap(e, "qq.<init>(" + ')');
+            throw ErrorReporter.wrapException(e, "qq.<init>(" + ')');
         }
     }
 
@@ -68,7 +68,7 @@ public class GameLoop {
 
 			// Everything below needs sceneFlag 8. It is checked again further down because the
 			// steps in between can change it.
-			if (8 != 2033567995 * client.sceneFlag) {
+			if (8 != 2033567995 * client.gameState) {
 				return;
 			}
 
@@ -162,7 +162,7 @@ public class GameLoop {
 
 					packet.buffer.writeSlot(ArchiveCache.sharedContext.slot * -264497437, -2068522131);
 					packet.buffer.writePercent(percent, -647321470);
-					packet.buffer.writeWorld(client.selectedWorld * -2111501311, 326714120);
+					packet.buffer.writeWorld(client.frameCount * -2111501311, 326714120);
 					client.netStream.send(packet, (byte) 28);
 					// The report is sent once per context. The next session may only be opened 30
 					// seconds after this one.
@@ -220,8 +220,8 @@ public class GameLoop {
 			} else if (SkillState.mode * 1225671807 == 3) {
 				PlayerPosition playerPos = client.world.getPlayerPosition(1606028536);
 				// A left shift by 9 multiplies tile coordinates by 512.
-				int tileX = playerPos.tileX * -1311746247 << 9;
-				int tileY = playerPos.tileY * -1935870687 << 9;
+				int tileX = playerPos.baseX * -1311746247 << 9;
+				int tileY = playerPos.baseY * -1935870687 << 9;
 
 				// On the first step the clock is set to now, so elapsed starts near zero and no
 				// catch-up happens.
@@ -254,7 +254,7 @@ public class GameLoop {
 			}
 
 			EnumCode.runLogoutScript((short) 32767);
-			if (8 != 2033567995 * client.sceneFlag) {
+			if (8 != 2033567995 * client.gameState) {
 				if (guard <= -536678514) {
 					throw new IllegalStateException();
 				}
@@ -285,8 +285,8 @@ public class GameLoop {
 			if (client.gamePhase * 990760269 == 3) {
 				CircularList.refreshAllLocalNpcs(-253204812);
 				PacketFactory.flushPackets((byte) 99);
-			} else if (ViewportController.texturePool.renderer.canRender(dataSource, client.npcList,
-					1168398459 * client.activePlayerCount, KeyBinding.keyMap, 310867839)) {
+			} else if (ViewportController.texturePool.renderer.canRender(dataSource, client.activeList,
+					1168398459 * client.activeCount, KeyBinding.keyMap, 310867839)) {
 				if (guard <= -536678514) {
 					return;
 				}
@@ -306,8 +306,8 @@ public class GameLoop {
 						return;
 					}
 
-					if (14 != client.sceneFlag * 2033567995) {
-						ArchiveLoader2.buffer.flush((byte) 2);
+					if (14 != client.gameState * 2033567995) {
+						ArchiveLoader2.buffer.clear((byte) 2);
 						client.gamePhase = 1967941386;
 						client.phaseStartTick = 2109957427 * client.waveCounter;
 						client.phaseIndex = 0;
@@ -416,7 +416,7 @@ public class GameLoop {
 			TargetHolder.target = null;
 			WidgetOpener.openWidget(null, -1, -1, -130063487);
 			if (!client.hasFocus) {
-				client.cursorMode = 1547059471;
+				client.hoverOption = 1547059471;
 			}
 
 			ChatMessage.enterRegion((byte) 89);
@@ -471,7 +471,7 @@ public class GameLoop {
 													&& 0 != client.targetIndex * -1018775773) {
 												// The offset is clamped to 0..3 before the teleport
 												// is sent.
-												int offset = ((Npc) ViewportState.focusNpc).slotIndex
+												int offset = ((Npc) ViewportState.focus).plane
 														- -1018775773 * client.targetIndex;
 												if (offset < 0) {
 													offset = 0;
@@ -481,8 +481,8 @@ public class GameLoop {
 
 												PlayerPosition playerPos = client.world.getPlayerPosition(805106799);
 												TileMap.sendTeleportCommand(offset,
-														-1311746247 * playerPos.tileX + ViewportState.focusNpc.pathX[0],
-														-1935870687 * playerPos.tileY + ViewportState.focusNpc.pathY[0],
+														-1311746247 * playerPos.baseX + ViewportState.focus.pathX[0],
+														-1935870687 * playerPos.baseY + ViewportState.focus.pathZ[0],
 														(byte) -62);
 											}
 										}
@@ -511,7 +511,7 @@ public class GameLoop {
 										if (notice.timestamp * -1839953803 < Clock.now(2052017287) / 1000L - 5L) {
 											if (notice.kind > 0) {
 												Context.postMessage(5, 0, "", "", "",
-														notice.label + Constants4.prefixOne.format(client.applet,
+														notice.label + Constants4.prefixOne.format(client.language,
 																(byte) 9),
 														1957784524);
 											}
@@ -522,7 +522,7 @@ public class GameLoop {
 												}
 
 												Context.postMessage(5, 0, "", "", "",
-														notice.label + Constants4.prefixTwo.format(client.applet,
+														notice.label + Constants4.prefixTwo.format(client.language,
 																(byte) 9),
 														1644983820);
 											}
@@ -550,7 +550,7 @@ public class GameLoop {
 												return;
 											}
 
-											client.bobX += client.bobXStep * 943858049;
+											client.cameraYawOffset += client.bobXStep * 943858049;
 										}
 									}
 
@@ -576,11 +576,11 @@ public class GameLoop {
 										client.swayYStep = -350363818;
 									}
 
-									if (client.bobX * 402055563 < -44) {
+									if (client.cameraYawOffset * 402055563 < -44) {
 										client.bobXStep = 1320544675;
 									}
 
-									if (client.bobX * 402055563 > 40) {
+									if (client.cameraYawOffset * 402055563 > 40) {
 										if (guard <= -536678514) {
 											throw new IllegalStateException();
 										}
@@ -601,19 +601,19 @@ public class GameLoop {
 												return;
 											}
 
-											client.shakeX += client.shakeXStep * -1682318531;
+											client.cameraYawBase += client.shakeXStep * -1682318531;
 										}
 
 										if ((roll & 2) == 2) {
-											client.shakeY += client.shakeYStep * -460700381;
+											client.cameraZoom2 += client.shakeYStep * -460700381;
 										}
 									}
 
-									if (-301202637 * client.shakeX < -68) {
+									if (-301202637 * client.cameraYawBase < -68) {
 										client.shakeXStep = 516265774;
 									}
 
-									if (-301202637 * client.shakeX > 61) {
+									if (-301202637 * client.cameraYawBase > 61) {
 										if (guard <= -536678514) {
 											throw new IllegalStateException();
 										}
@@ -621,7 +621,7 @@ public class GameLoop {
 										client.shakeXStep = -516265774;
 									}
 
-									if (client.shakeY * -703526097 < -22) {
+									if (client.cameraZoom2 * -703526097 < -22) {
 										if (guard <= -536678514) {
 											throw new IllegalStateException();
 										}
@@ -629,7 +629,7 @@ public class GameLoop {
 										client.shakeYStep = -28989595;
 									}
 
-									if (client.shakeY * -703526097 > 10) {
+									if (client.cameraZoom2 * -703526097 > 10) {
 										if (guard <= -536678514) {
 											return;
 										}
@@ -773,27 +773,27 @@ public class GameLoop {
 		} catch (RuntimeException e) {
 			// Runtime failures are rethrown wrapped with a method tag, and other throwables pass
 			// through.
-			throw ErrorReporter.wrap(e, "qq.go(" + ')');
+			throw ErrorReporter.wrapException(e, "qq.go(" + ')');
 		}
 	}
 
 	static final void readBoolField(Widget widget, WidgetList list, ScriptState state, int guard) {
 		try {
 			// Pops one int. The value is true only when the popped int is exactly 1.
-			widget.boolValue = state.intStack[(state.intSp -= -1158629699) * -117934955] == 1;
+			widget.boolValue = state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1;
 			ArchiveLoader3.apply(widget, 1481191054);
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "qq.cf(" + ')');
+			throw ErrorReporter.wrapException(e, "qq.cf(" + ')');
 		}
 	}
 
 	static final void renderBuffer(ScriptState state, int guard) {
 		try {
 			// The alternate frame is used whenever useAlternate is set.
-			ScriptFrame frame = state.useAlternate ? state.altFrame : state.frame;
-			ScriptDispatcher.execute(frame.scriptId, frame.args, state, (byte) -69);
+			ScriptFrame frame = state.secondary ? state.secondaryFrame : state.primaryFrame;
+			ScriptDispatcher.execute(frame.widget, frame.widgetList, state, (byte) -69);
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "qq.mf(" + ')');
+			throw ErrorReporter.wrapException(e, "qq.mf(" + ')');
 		}
 	}
 

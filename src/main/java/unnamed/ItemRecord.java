@@ -47,7 +47,7 @@ public class ItemRecord implements Definition {
       try {
          return ScriptOpcode.RECORD;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.a(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.a(").append(')').toString());
       }
    }
 
@@ -103,7 +103,7 @@ public class ItemRecord implements Definition {
          this.sizeC = var10 * -489478539;
          this.flagged = var11;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.<init>(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.<init>(").append(')').toString());
       }
    }
 
@@ -175,7 +175,7 @@ public class ItemRecord implements Definition {
             }
          }
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.v(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.v(").append(')').toString());
       }
    }
 
@@ -183,7 +183,7 @@ public class ItemRecord implements Definition {
       try {
          UiState.instance.flush((byte)79);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.o(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.o(").append(')').toString());
       }
    }
 
@@ -200,7 +200,7 @@ public class ItemRecord implements Definition {
          ClientSettings.framePoolIndex -= 812421007;
          return var1;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.o(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.o(").append(')').toString());
       }
    }
 
@@ -252,14 +252,14 @@ public class ItemRecord implements Definition {
             Camera.width = 64 + ((Camera.area.maxX * 356762921 >> 6 << 6) - Camera.originX);
             Camera.height = (Camera.area.maxY * 1662882085 >> 6 << 6) - Camera.originY + 64;
             int[] var6 = new int[3];
-            Npc var7 = (Npc)ViewportState.localActor;
+            Npc var7 = (Npc)ViewportState.focus;
             int var4 = -1;
             int var14 = -1;
-            Point2 var8 = var7.getTransform().position;
+            Point2 var8 = var7.getTransform().translation;
             PlayerPosition var9 = client.world.getBase(-1428135415);
             // World positions shifted right by 9 plus the base give tile coordinates. If
             // toMapCoords fails, var4 stays -1, and the range test below then rejects it.
-            if(Camera.area.toMapCoords(var7.level, ((int)var8.x >> 9) + -1311746247 * var9.baseX, ((int)var8.z >> 9) + -1935870687 * var9.baseZ, var6, (short)2554)) {
+            if(Camera.area.toMapCoords(var7.level, ((int)var8.x >> 9) + -1311746247 * var9.baseX, ((int)var8.z >> 9) + -1935870687 * var9.baseY, var6, (short)2554)) {
                var4 = var6[1] - Camera.originX;
                var14 = var6[2] - Camera.originY;
             }
@@ -478,7 +478,7 @@ public class ItemRecord implements Definition {
             System.gc();
          }
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.bk(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.bk(").append(')').toString());
       }
    }
 
@@ -504,7 +504,7 @@ public class ItemRecord implements Definition {
                      throw new IllegalStateException();
                   }
 
-                  if(((Npc)ViewportState.localActor).level == var10.level) {
+                  if(((Npc) ViewportState.focus).plane == var10.level) {
                      if(var7 <= 1849533526) {
                         return;
                      }
@@ -524,7 +524,7 @@ public class ItemRecord implements Definition {
                               throw new IllegalStateException();
                            }
 
-                           Point2 var14 = var10.getTransform().position;
+                           Point2 var14 = var10.getTransform().translation;
                            // Each coordinate is divided by 128 separately and truncates toward
                            // zero: x 6500 with var1 6399 gives 50 - 49 = 1.
                            int var15 = (int)var14.x / 128;
@@ -543,7 +543,7 @@ public class ItemRecord implements Definition {
             }
          }
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.y(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.y(").append(')').toString());
       }
    }
 
@@ -593,7 +593,7 @@ public class ItemRecord implements Definition {
 
          return true;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.bt(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.bt(").append(')').toString());
       }
    }
 }

@@ -56,11 +56,11 @@ public class PriorityLevel2 implements IdProvider {
 	/**
 	 * Pops two strings and pushes their Levenshtein distance. first comes from the lower slot.
 	 */
-	static final void appendStrings(ScriptFrame frame, byte flag) {
+	static final void appendStrings(ScriptState frame, byte flag) {
 		try {
-			frame.stringPointer -= -2099265090;
-			String first = (String)frame.stringStack[frame.stringPointer * -611591393];
-			String second = (String)frame.stringStack[1 + -611591393 * frame.stringPointer];
+			frame.objectStackSize -= -2099265090;
+			String first = (String)frame.objectStack[frame.objectStackSize * -611591393];
+			String second = (String)frame.objectStack[1 + -611591393 * frame.objectStackSize];
 			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = SettingsStore.levenshteinDistance(first, second, (byte) 15);
 		}
 		catch (RuntimeException e) {
@@ -72,7 +72,7 @@ public class PriorityLevel2 implements IdProvider {
 	 * Inserts node just before other in a circular list. node is detached first so it never sits
 	 * in two lists.
 	 */
-	public static void linkNode(AbstractResource node, AbstractResource other, int i) {
+	public static void linkNode(Node node, Node other, int i) {
 		try {
 			if(node.next != null) {
 				node.detach((byte)-77);
@@ -82,8 +82,8 @@ public class PriorityLevel2 implements IdProvider {
 			// through them.
 			node.next = other;
 			node.prev = other.prev;
-			((AbstractResource) node.next).prev = node;
-			((AbstractResource) node.prev).next = node;
+			((Node) node.next).prev = node;
+			((Node) node.prev).next = node;
 		}
 		catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "nq.s(" + ')');

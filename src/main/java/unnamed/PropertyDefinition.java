@@ -50,7 +50,7 @@ public class PropertyDefinition {
      * Created by the first 249 block and keyed by its 3-byte keys. Values are IntEntry or
      * CacheNode2, depending on each entry's flag byte.
      */
-    NodeList            cache;
+    NodeTable            cache;
     /**
      * Needed by opcode 24 and by isLoaded. Neither the constructor nor the decoders assign it.
      */
@@ -267,7 +267,7 @@ public class PropertyDefinition {
                 int count = buffer.readUByte2((byte)16);
                 if (null == cache) {
                     int size = TimingSource.nextPowerOfTwo(count, (short)851);
-                    cache = new NodeList(size);
+                    cache = new NodeTable(size);
                 }
                 for (int i = 0; i < count; i++) {
                     if (p != -1891616641)
@@ -570,7 +570,7 @@ public class PropertyDefinition {
             // Later 249 blocks reuse the table sized by the first block.
             if (null == cache) {
                 int size = TimingSource.nextPowerOfTwo(count, (short)851);
-                cache = new NodeList(size);
+                cache = new NodeTable(size);
             }
 
             for (int i = 0; i < count; i++) {
@@ -711,7 +711,7 @@ public class PropertyDefinition {
             int count = buffer.readUByte2((byte)26);
             if (null == cache) {
                 int size = TimingSource.nextPowerOfTwo(count, (short)851);
-                cache = new NodeList(size);
+                cache = new NodeTable(size);
             }
 
             for (int i = 0; i < count; i++) {
@@ -851,7 +851,7 @@ public class PropertyDefinition {
             int count = buffer.readUByte2((byte)47);
             if (null == cache) {
                 int size = TimingSource.nextPowerOfTwo(count, (short)851);
-                cache = new NodeList(size);
+                cache = new NodeTable(size);
             }
 
             for (int i = 0; i < count; i++) {
@@ -991,7 +991,7 @@ public class PropertyDefinition {
             int count = buffer.readUByte2((byte)5);
             if (null == cache) {
                 int size = TimingSource.nextPowerOfTwo(count, (short)851);
-                cache = new NodeList(size);
+                cache = new NodeTable(size);
             }
 
             for (int i = 0; i < count; i++) {
@@ -1199,7 +1199,7 @@ public class PropertyDefinition {
                         requestType -= 2000;
                     }
 
-                    Region world = client.world.getRegion(711840831);
+                    PlayerPosition world = client.world.getRegion(711840831);
 
                     // The type checks are separate ifs rather than an else chain. The type values
                     // are distinct, so at most one branch sends a packet. After that, the menu and
@@ -1333,11 +1333,11 @@ public class PropertyDefinition {
                         client.mapTimer = 0;
 
                         // Type 16 shares the NPC_TARGETED layout with type 15 but writes
-                        // Camera2.target.depth instead of arg, and does not call resetSceneState.
+                        // ViewportState.focus.serverIndex instead of arg, and does not call resetSceneState.
                         Packet packet = PacketFactory2.createBuffer(PacketType.NPC_TARGETED, client.netStream.cipher, (short)255);
                         packet.buffer.writeShortLE(538726025 * client.chatFilter, -2068522131);
                         packet.buffer.writeShortLE(client.clickY * -52254039, -2068522131);
-                        packet.buffer.writeShortShiftedLE(-1644954021 * Camera2.target.depth, 1303733018);
+                        packet.buffer.writeShortShiftedLE(-1644954021 * ViewportState.focus.serverIndex, 1303733018);
                         packet.buffer.writeIntInverted(ModeSwitch.current * -272779353, 1450239275);
                         int modifier;
                         if (InputState.isModifierDown((byte)124)) {
@@ -1445,7 +1445,7 @@ public class PropertyDefinition {
                                 if (GroundRendererHelper.isActive((byte)53)) {
                                     if (p != 3)
                                         throw new IllegalStateException();
-                                    TileMap.sendTeleportCommand(((Npc)Camera2.target).index, id + world.baseX * -1311746247, state + -1935870687 * world.baseY, (byte)-108);
+                                    TileMap.sendTeleportCommand(((Npc) ViewportState.focus).plane, id + world.baseX * -1311746247, state + -1935870687 * world.baseY, (byte)-108);
                                     break block;
                                 }
                             }
@@ -1459,10 +1459,10 @@ public class PropertyDefinition {
                                 packet.buffer.writeByte(-1, 577782403);
                                 packet.buffer.writeShort((int) client.cameraYaw2, (short)23354);
                                 packet.buffer.writeByte(57, -1232965909);
-                                packet.buffer.writeByte(client.shakeX * -301202637, 125958509);
-                                packet.buffer.writeByte(client.shakeY * -703526097, 826470132);
+                                packet.buffer.writeByte(client.cameraYawBase * -301202637, 125958509);
+                                packet.buffer.writeByte(client.cameraZoom2 * -703526097, 826470132);
                                 packet.buffer.writeByte(89, -1715528);
-                                Vector3 cameraPos = Camera2.target.getTransform().position;
+                                Vector3 cameraPos = ViewportState.focus.getTransform().velocity;
                                 packet.buffer.writeShort((int) cameraPos.x, (short)8587);
                                 packet.buffer.writeShort((int) cameraPos.z, (short)-4340);
                                 packet.buffer.writeByte(63, 655492776);
@@ -1634,7 +1634,7 @@ public class PropertyDefinition {
                         // Same teleport shortcut as type 23. Otherwise TILE_SELECT sends only the
                         // absolute x and y.
                         if (1155697075 * client.pendingActions > 0 && GroundRendererHelper.isActive((byte)107)) {
-                            TileMap.sendTeleportCommand(((Npc)Camera2.target).index, id + -1311746247 * world.baseX, state + world.baseY * -1935870687, (byte)-35);
+                            TileMap.sendTeleportCommand(((Npc) ViewportState.focus).plane, id + -1311746247 * world.baseX, state + world.baseY * -1935870687, (byte)-35);
                         } else {
                             client.cursorX = slotIndex * 354918383;
                             client.cursorY = menuIndex * 467717951;
@@ -1714,11 +1714,11 @@ public class PropertyDefinition {
     /**
      * Pops the top script stack entry into the shared reader and clears client.loadingMap.
      */
-    static final void resetClientFlag(ScriptFrame frame, byte p) {
+    static final void resetClientFlag(ScriptState frame, byte p) {
         try {
             // The pop happens before Archive2.update and before loadingMap is cleared, so the
             // shared reader already holds the popped entry when the update runs.
-            ClientState2.sharedReader.put(ClientState2.sharedReader.activeKey, frame.stack[(frame.stackSize -= -1158629699) * -117934955], 126215893);
+            ClientState2.sharedReader.put(ClientState2.sharedReader.activeKey, frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], 126215893);
             Archive2.update(156108876);
             client.loadingMap = false;
 

@@ -24,13 +24,13 @@ public class RecordCache {
      */
     public void evictEntry(int index) {
         synchronized (recordCache) {
-            recordCache.trim(index, -2010062331);
+            recordCache.remove(index, -2010062331);
         }
         synchronized (modelCache) {
-            modelCache.trim(index, -700317755);
+            modelCache.remove(index, -700317755);
         }
         synchronized (headModelCache) {
-            headModelCache.trim(index, -1336700625);
+            headModelCache.remove(index, -1336700625);
         }
 
     }
@@ -182,15 +182,15 @@ public class RecordCache {
     public void shiftEntries(int index, int guard) {
         try {
             synchronized (this.recordCache) {
-                this.recordCache.trim(index, -1508285254);
+                this.recordCache.remove(index, -1508285254);
             }
 
             synchronized (this.modelCache) {
-                this.modelCache.trim(index, -1125217196);
+                this.modelCache.remove(index, -1125217196);
             }
 
             synchronized (this.headModelCache) {
-                this.headModelCache.trim(index, -1877518948);
+                this.headModelCache.remove(index, -1877518948);
             }
 
         } catch (RuntimeException e) {
@@ -199,21 +199,21 @@ public class RecordCache {
     }
 
     /**
-     * Calls releaseAll on every cache, one lock at a time. clearAllEntries, flushAll and purgeAll
+     * Calls clear on every cache, one lock at a time. clearAllEntries, flushAll and purgeAll
      * do the same.
      */
     public void resetEntries(int guard) {
         try {
             synchronized (this.recordCache) {
-                this.recordCache.releaseAll(1537249763);
+                this.recordCache.clear(1537249763);
             }
 
             synchronized (this.modelCache) {
-                this.modelCache.releaseAll(1537249763);
+                this.modelCache.clear(1537249763);
             }
 
             synchronized (this.headModelCache) {
-                this.headModelCache.releaseAll(1537249763);
+                this.headModelCache.clear(1537249763);
             }
 
         } catch (RuntimeException e) {
@@ -317,15 +317,15 @@ public class RecordCache {
 
     public void clearAllEntries() {
         synchronized (this.recordCache) {
-            this.recordCache.releaseAll(1537249763);
+            this.recordCache.clear(1537249763);
         }
 
         synchronized (this.modelCache) {
-            this.modelCache.releaseAll(1537249763);
+            this.modelCache.clear(1537249763);
         }
 
         synchronized (this.headModelCache) {
-            this.headModelCache.releaseAll(1537249763);
+            this.headModelCache.clear(1537249763);
         }
 
     }
@@ -345,30 +345,30 @@ public class RecordCache {
 
     public void removeEntries(int index) {
         synchronized (this.recordCache) {
-            this.recordCache.trim(index, -482300578);
+            this.recordCache.remove(index, -482300578);
         }
 
         synchronized (this.modelCache) {
-            this.modelCache.trim(index, -1777374042);
+            this.modelCache.remove(index, -1777374042);
         }
 
         synchronized (this.headModelCache) {
-            this.headModelCache.trim(index, -1907547890);
+            this.headModelCache.remove(index, -1907547890);
         }
 
     }
 
     public void flushAll() {
         synchronized (this.recordCache) {
-            this.recordCache.releaseAll(1537249763);
+            this.recordCache.clear(1537249763);
         }
 
         synchronized (this.modelCache) {
-            this.modelCache.releaseAll(1537249763);
+            this.modelCache.clear(1537249763);
         }
 
         synchronized (this.headModelCache) {
-            this.headModelCache.releaseAll(1537249763);
+            this.headModelCache.clear(1537249763);
         }
 
     }
@@ -405,15 +405,15 @@ public class RecordCache {
 
     public void dropEntries(int index) {
         synchronized (this.recordCache) {
-            this.recordCache.trim(index, -1049133258);
+            this.recordCache.remove(index, -1049133258);
         }
 
         synchronized (this.modelCache) {
-            this.modelCache.trim(index, -594577900);
+            this.modelCache.remove(index, -594577900);
         }
 
         synchronized (this.headModelCache) {
-            this.headModelCache.trim(index, -1322584559);
+            this.headModelCache.remove(index, -1322584559);
         }
 
     }
@@ -429,15 +429,15 @@ public class RecordCache {
 
     public void purgeAll() {
         synchronized (this.recordCache) {
-            this.recordCache.releaseAll(1537249763);
+            this.recordCache.clear(1537249763);
         }
 
         synchronized (this.modelCache) {
-            this.modelCache.releaseAll(1537249763);
+            this.modelCache.clear(1537249763);
         }
 
         synchronized (this.headModelCache) {
-            this.headModelCache.releaseAll(1537249763);
+            this.headModelCache.clear(1537249763);
         }
 
     }

@@ -70,14 +70,14 @@ public class SceneBase extends AbstractCacheBase {
 
     public void resetEntries() {
         synchronized (this.entries) {
-            this.entries.trimStale(1537249763);
+            this.entries.trim(1537249763);
         }
     }
 
     public void resetEntriesAt(int index) {
         try {
             synchronized (this.entries) {
-                this.entries.trimStale(1537249763);
+                this.entries.trim(1537249763);
             }
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "zi.x(" + ')');
@@ -496,7 +496,7 @@ public class SceneBase extends AbstractCacheBase {
                                     if (-4893441 * Widget.CANCEL_TARGET == -722987329 * widget.actionType) {
                                         if (ActionDispatcher.drawer.isPassReady()) {
                                             ActionDispatcher.drawer.beginPass();
-                                            if (8 == 2033567995 * client.sceneFlag) {
+                                            if (8 == 2033567995 * client.gameState) {
                                                 RefreshRegion.refreshRegion(drawX, drawY, -719017229 * widget.width, widget.height * 908189925, 1125660501);
                                             }
                                         }
@@ -625,7 +625,7 @@ public class SceneBase extends AbstractCacheBase {
                                             // The hovered widget's text is replaced by the
                                             // formatted prefixes, whatever text was chosen above.
                                             if (widget == client.hoveredWidget) {
-                                                text = Constants4.prefixes.format(client.applet, (byte) 9);
+                                                text = Constants4.prefixes.format(client.language, (byte) 9);
                                                 colourRgb = widget.colour * 2114745659;
                                             }
                                             if (client.debugOutline) {
@@ -670,7 +670,7 @@ public class SceneBase extends AbstractCacheBase {
                                     } else {
                                         Cell cell;
                                         if (-1 != widget.sequenceId * -258905001) {
-                                            Appearance tint = widget.useTint ? ViewportState.NONE.appearance : null;
+                                            Appearance tint = widget.useTint ? ViewportState.localPlayer.appearance : null;
                                             cell = CameraController2.sharedEngine.loadCell(ActionDispatcher.drawer, -258905001 * widget.sequenceId, 1128234347 * widget.sequenceFrame, widget.cornerSize * 1782534903, 0xff000000 | 433803381 * widget.tintColour, -37463993 * widget.rotation, tint, 1274121671);
                                         } else if (1278496971 * widget.textKeyId != -1) {
                                             if (mode != 1565279891) {
@@ -826,7 +826,7 @@ public class SceneBase extends AbstractCacheBase {
                                                     if (mode != 1565279891) {
                                                         throw new IllegalStateException();
                                                     }
-                                                    appearance = ViewportState.NONE.appearance;
+                                                    appearance = ViewportState.localPlayer.appearance;
                                                 } else {
                                                     appearance = null;
                                                 }
@@ -881,7 +881,7 @@ public class SceneBase extends AbstractCacheBase {
                                             Npc npc1 = null;
                                             npcCase:
                                             {
-                                                // Index -1 uses ViewportState.NONE. Any other index
+                                                // Index -1 uses ViewportState.localPlayer. Any other index
                                                 // outside 0 to 2047 leaves npc1 null, and nothing is
                                                 // built. A real index must also be the local player
                                                 // or match nameHash.
@@ -898,7 +898,7 @@ public class SceneBase extends AbstractCacheBase {
                                                     if (mode != 1565279891) {
                                                         return;
                                                     }
-                                                    npc1 = ViewportState.NONE;
+                                                    npc1 = ViewportState.localPlayer;
                                                 }
                                             }
                                             if (null != npc1) {
@@ -917,7 +917,7 @@ public class SceneBase extends AbstractCacheBase {
                                                             break modelCase;
                                                         }
                                                     }
-                                                    model = npc1.appearance.buildModel(ActionDispatcher.drawer, edgeA, TaskContext.defaultTask, EntryTypeTable.defaultType, Renderer.defaultRenderer, CameraController2.sharedEngine, PacketType.defaultPacket, PacketType.defaultPacket, widget.seqPlayer, null, null, null, 0, true, client.modelOptions, (byte) 1);
+                                                    model = npc1.appearance.buildModel(ActionDispatcher.drawer, edgeA, TaskContext.defaultTask, EntryTypeTable.defaultType, Renderer.defaultRenderer, CameraController2.sharedEngine, PacketType.defaultPacket, PacketType.defaultPacket, widget.seqPlayer, null, null, null, 0, true, client.equipmentLayout, (byte) 1);
                                                 }
                                             }
                                         } else if (-1124996795 * widget.modelKind != 8 && -1124996795 * widget.modelKind != 9) {
@@ -925,7 +925,7 @@ public class SceneBase extends AbstractCacheBase {
                                             // playing. Otherwise the model is built with no
                                             // player.
                                             if (null != widget.seqPlayer && widget.seqPlayer.isPlaying((byte) 27)) {
-                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, TaskContext.defaultTask, EntryTypeTable.defaultType, Renderer.defaultRenderer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.defaultPacket, PacketType.defaultPacket, widget.seqPlayer, ViewportState.NONE.appearance, 182040220);
+                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, TaskContext.defaultTask, EntryTypeTable.defaultType, Renderer.defaultRenderer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.defaultPacket, PacketType.defaultPacket, widget.seqPlayer, ViewportState.localPlayer.appearance, 182040220);
                                                 if (model == null && Widget.debugHints) {
                                                     if (mode != 1565279891) {
                                                         throw new IllegalStateException();
@@ -933,7 +933,7 @@ public class SceneBase extends AbstractCacheBase {
                                                     ArchiveLoader3.reportMissing(widget, 1481191054);
                                                 }
                                             } else {
-                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, TaskContext.defaultTask, EntryTypeTable.defaultType, Renderer.defaultRenderer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.defaultPacket, PacketType.defaultPacket, null, ViewportState.NONE.appearance, -1336382390);
+                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, TaskContext.defaultTask, EntryTypeTable.defaultType, Renderer.defaultRenderer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.defaultPacket, PacketType.defaultPacket, null, ViewportState.localPlayer.appearance, -1336382390);
                                                 if (null == model && Widget.debugHints) {
                                                     if (mode != 1565279891) {
                                                         return;
@@ -969,7 +969,7 @@ public class SceneBase extends AbstractCacheBase {
                                                     if (mode != 1565279891) {
                                                         return;
                                                     }
-                                                    appearance = ViewportState.NONE.appearance;
+                                                    appearance = ViewportState.localPlayer.appearance;
                                                 } else {
                                                     appearance = null;
                                                 }
@@ -1058,20 +1058,20 @@ public class SceneBase extends AbstractCacheBase {
                                             if (mode != 1565279891) {
                                                 throw new IllegalStateException();
                                             }
-                                            client.modelOffset.rotate(1.0F, 0.0F, 0.0F, Trig.angleOf(1499420707 * widget.rollAngle));
-                                            client.modelOffset.rotateAxis(0.0F, 1.0F, 0.0F, Trig.angleOf(widget.pitchAngle * 469773775));
-                                            client.modelOffset.rotateAxis(0.0F, 0.0F, 1.0F, Trig.angleOf(widget.yawAngle * 2119007899));
+                                            client.modelOffset.rotate(1.0F, 0.0F, 0.0F, Trig.toRadians(1499420707 * widget.rollAngle));
+                                            client.modelOffset.rotateAxis(0.0F, 1.0F, 0.0F, Trig.toRadians(widget.pitchAngle * 469773775));
+                                            client.modelOffset.rotateAxis(0.0F, 0.0F, 1.0F, Trig.toRadians(widget.yawAngle * 2119007899));
                                             client.modelOffset.translate(widget.offsetX * -731464257, widget.offsetY * 132293753, widget.offsetZ * 1370638755);
                                         } else {
                                             // The sine and cosine tables are indexed at rollAngle
                                             // × 8, and their values are treated as 14-bit fixed
                                             // point. zLevel 100 gives 400 * table[i] >> 14.
-                                            int edgeM = (1648565635 * widget.zLevel << 2) * Trig.sinTable[widget.rollAngle * 1499420707 << 3] >> 14;
-                                            int edgeN = (widget.zLevel * 1648565635 << 2) * Trig.cosTable[1499420707 * widget.rollAngle << 3] >> 14;
-                                            client.modelOffset.rotate(0.0F, 0.0F, 1.0F, Trig.angleOf(-(2119007899 * widget.yawAngle) << 3));
-                                            client.modelOffset.rotateAxis(0.0F, 1.0F, 0.0F, Trig.angleOf(469773775 * widget.pitchAngle << 3));
+                                            int edgeM = (1648565635 * widget.zLevel << 2) * Trig.sine[widget.rollAngle * 1499420707 << 3] >> 14;
+                                            int edgeN = (widget.zLevel * 1648565635 << 2) * Trig.cosine[1499420707 * widget.rollAngle << 3] >> 14;
+                                            client.modelOffset.rotate(0.0F, 0.0F, 1.0F, Trig.toRadians(-(2119007899 * widget.yawAngle) << 3));
+                                            client.modelOffset.rotateAxis(0.0F, 1.0F, 0.0F, Trig.toRadians(469773775 * widget.pitchAngle << 3));
                                             client.modelOffset.translate(-980484901 * widget.offsetBase << 2, edgeB + (widget.depthStep * 821284899 << 2) + edgeM, (widget.depthStep * 821284899 << 2) + edgeN);
-                                            client.modelOffset.rotateAxis(1.0F, 0.0F, 0.0F, Trig.angleOf(widget.rollAngle * 1499420707 << 3));
+                                            client.modelOffset.rotateAxis(1.0F, 0.0F, 0.0F, Trig.toRadians(widget.rollAngle * 1499420707 << 3));
                                         }
                                         widget.render(ActionDispatcher.drawer, model, client.modelOffset, -1041861617 * client.waveCounter, 1767428028);
                                         ActionDispatcher.drawer.popState();
@@ -1154,10 +1154,10 @@ public class SceneBase extends AbstractCacheBase {
      * Reads one value from the script stack and writes its sceneIndex lookup back. The pointer
      * moves by the same amount in both directions, so its net change is zero.
      */
-    static final void applyUnaryOp(ScriptFrame frame, int mode) {
+    static final void applyUnaryOp(ScriptState frame, int mode) {
         try {
-            int value = frame.stack[(frame.stackPointer -= -1158629699) * -117934955];
-            frame.stack[(frame.stackPointer -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.sceneIndex.lookup(value, -1949356399);
+            int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
+            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.sceneIndex.lookup(value, -1949356399);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "zi.atv(" + ')');
         }

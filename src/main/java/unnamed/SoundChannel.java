@@ -28,7 +28,7 @@ public class SoundChannel {
     float targetVolume;
     int capacity;
     boolean exhausted;
-    NetListener listener;
+    StereoPanner listener;
     CacheIndex driver;
     float previousVolume;
     int fillChunk;
@@ -380,7 +380,7 @@ public class SoundChannel {
      * A new listener is told the current gains at once. Passing null only clears it. With salt
      * other than -1139931171 the listener is stored but not notified.
      */
-    void setListener(NetListener listener, int salt) {
+    void setListener(StereoPanner listener, int salt) {
         try {
             this.listener = listener;
             if (null != this.listener) {
@@ -1850,21 +1850,21 @@ public class SoundChannel {
         }
     }
 
-    void attachListener(NetListener listener) {
+    void attachListener(StereoPanner listener) {
         this.listener = listener;
         if (null != this.listener) {
             this.listener.onUpdate(this.attachment, this.channelGains, null, 1117839526);
         }
     }
 
-    void attachListenerAlt(NetListener listener) {
+    void attachListenerAlt(StereoPanner listener) {
         this.listener = listener;
         if (null != this.listener) {
             this.listener.onUpdate(this.attachment, this.channelGains, null, 1117839526);
         }
     }
 
-    void attachListenerB(NetListener listener) {
+    void attachListenerB(StereoPanner listener) {
         this.listener = listener;
         if (null != this.listener) {
             this.listener.onUpdate(this.attachment, this.channelGains, null, 1117839526);
@@ -2761,17 +2761,17 @@ public class SoundChannel {
      * secondaryTarget, any other frame primaryTarget. In the secondary case, a salt of 1366995948
      * or lower throws.
      */
-    static final void pushField(ScriptFrame frame, int salt) {
+    static final void pushField(ScriptState frame, int salt) {
         try {
-            EventTarget target;
+            ScriptFrame target;
             if (frame.secondary) {
                 if (salt <= 1366995948) {
                     throw new IllegalStateException();
                 }
 
-                target = frame.secondaryTarget;
+                target = frame.secondaryFrame;
             } else {
-                target = frame.primaryTarget;
+                target = frame.primaryFrame;
             }
 
             Widget widget = target.widget;
@@ -2781,7 +2781,7 @@ public class SoundChannel {
         }
     }
 
-    static final void pushTableEntry(ScriptFrame frame, int salt) {
+    static final void pushTableEntry(ScriptState frame, int salt) {
         try {
             // Pops two ints: the key sits in the lower slot and the index in the slot above it.
             frame.intStackSize -= 1977707898;

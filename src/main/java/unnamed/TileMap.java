@@ -134,7 +134,7 @@ public class TileMap {
       try {
          // Pops one id. Its high 16 bits choose the render table, so 196613 (3 << 16 | 5) selects
          // table 3. A negative id gives a negative index.
-         int id = state.intStack[(state.stackPointer -= -1158629699) * -117934955];
+         int id = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
          IntParser.parseEntry(DefinitionLookup.lookup(id, (byte)42), LruCache2.renderTables[id >> 16], state, -457154313);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "dx.ez(" + ')');
@@ -154,7 +154,7 @@ public class TileMap {
          Point2 delta = Point2.copyOf(from);
          delta.subtract(to);
          // Pushes the distance between the two positions, truncated toward zero.
-         state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = (int)delta.length();
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = (int)delta.length();
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "dx.akc(" + ')');
       }
@@ -162,7 +162,7 @@ public class TileMap {
 
    static final void pushHeight(ScriptState state, int dummy) {
       try {
-         state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = -2017830529 * ItemHandler.errorCounter;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = -2017830529 * ItemHandler.errorCounter;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "dx.ali(" + ')');
       }
@@ -171,8 +171,8 @@ public class TileMap {
    static final void pushPlayerAttribute(ScriptState state, byte dummy) {
       try {
          // Pops a key and pushes the value read for it, leaving the stack depth unchanged.
-         int key = state.intStack[(state.stackPointer -= -1158629699) * -117934955];
-         state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.valueReader.read(key, -2047267386);
+         int key = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.valueReader.read(key, -2047267386);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "dx.atn(" + ')');
       }
@@ -180,7 +180,7 @@ public class TileMap {
 
    static final void updateCameraPitch(int value, int check) {
       try {
-         int elapsed = client.cycleCounter * -1041861617 - client.savedPlane * 131331791;
+         int elapsed = client.waveCounter * -1041861617 - client.savedPlane * 131331791;
          // From 100 cycles on, the transition ends and its state is reset instead of interpolated.
          if(elapsed >= 100) {
             Transform.mode = LruCache2.getRenderMode(1253298876) * 192772991;
@@ -193,14 +193,14 @@ public class TileMap {
             if(Transform.mode * 1225671807 == 3) {
                Position tile = Hardware.tracker.getActor(1210814467).getTileRegion((byte) -36);
                Point2 direction = Hardware.tracker.getTarget(-63534497).getPointAt(503287414).toPoint();
-               PlayerPosition playerPosition = client.scene.getPlayerPosition(1935004862);
-               RsaKeys.cameraX = ((int)(2607.5945876176133D * (double)direction.px) & 16383) * 666609469;
-               AudioConfig.cameraYaw = -2009255423 * ((int)(-2607.5945876176133D * (double)direction.py) & 16383);
+               PlayerPosition playerPosition = client.world.getPlayerPosition(1935004862);
+               RsaKeys.cameraX = ((int)(2607.5945876176133D * (double)direction.x) & 16383) * 666609469;
+               AudioConfig.cameraYaw = -2009255423 * ((int)(-2607.5945876176133D * (double)direction.y) & 16383);
                WindowManager.keyBuffer = 0;
                client.viewRadius = (int)((float)(965061297 * ConfigWriter.baseRadius) + (float)((int)((double)(client.viewWidth * 1574138169) / (4.0D * Math.tan((double)(Hardware.tracker.getFov(2111344180) / 2.0F)))) - ConfigWriter.baseRadius * 965061297) * progress) * -1160697055;
-               Region2.cameraPitch = -1839219881 * (int)((float)(-1527342345 * TexturePool.minZoom) + progress * (float)(-666311633 * tile.x - -1599180288 * playerPosition.posX - -1527342345 * TexturePool.minZoom));
+               Region2.cameraPitch = -1839219881 * (int)((float)(-1527342345 * TexturePool.minZoom) + progress * (float)(-666311633 * tile.x - -1599180288 * playerPosition.baseX - -1527342345 * TexturePool.minZoom));
                Chunk.cameraZ = -1190663253 * (int)((float)(PlayerSync.timestamp * -182495749) + progress * (float)(-(-1261200043 * tile.y) - PlayerSync.timestamp * -182495749));
-               Page.cameraTilt = 261955965 * (int)((float)(-2048170203 * Context.baseTilt) + progress * (float)(635443819 * tile.z - 971653632 * playerPosition.posZ - -2048170203 * Context.baseTilt));
+               Page.cameraTilt = 261955965 * (int)((float)(-2048170203 * Context.baseTilt) + progress * (float)(635443819 * tile.z - 971653632 * playerPosition.baseY - -2048170203 * Context.baseTilt));
                // The mask runs last and gives 0..16383, so only the upper wrap can apply here.
                yawDelta = 16383 & -(226938369 * AudioConfig.cameraYaw) - 1319016633 * Orientation.phase;
                if(yawDelta > 8192) {
@@ -238,7 +238,7 @@ public class TileMap {
                Point2 target = Camera2.activeCamera.getTarget().position;
                // The shift binds after the addition, so a zoom of 800 gives (600 + 300) << 2 =
                // 3600.
-               RsaKeys.applyCamera(-2104878183 * EntityPlacement.lastTick, Mode.sampleCollision((int)target.px, (int)target.pz, Bounds3.count * 1111773365, 337951590) - client.heightOffset * 237364311, ToggleState2.lastPing * 760583013, zoom, yaw, 600 + 3 * (zoom >> 3) << 2, value, -1903519772);
+               RsaKeys.applyCamera(-2104878183 * EntityPlacement.lastTick, Mode.sampleCollision((int)target.x, (int)target.z, Bounds3.count * 1111773365, 337951590) - client.heightOffset * 237364311, ToggleState2.lastPing * 760583013, zoom, yaw, 600 + 3 * (zoom >> 3) << 2, value, -1903519772);
                Region2.cameraPitch = -1839219881 * (int)((float)(TexturePool.minZoom * -1527342345) + (float)(-1967300505 * Region2.cameraPitch - -1527342345 * TexturePool.minZoom) * progress);
                Chunk.cameraZ = ((int)((float)(PlayerSync.timestamp * -182495749) + (float)(Chunk.cameraZ * 1230223107 - PlayerSync.timestamp * -182495749) * progress) * -1190663253);
                Page.cameraTilt = 261955965 * (int)((float)(-2048170203 * Context.baseTilt) + (float)(Page.cameraTilt * 1847140309 - Context.baseTilt * -2048170203) * progress);

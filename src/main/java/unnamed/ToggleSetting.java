@@ -6,11 +6,11 @@ public class ToggleSetting extends AbstractSetting {
   public static final int OFF = 0;
 
   @Override
-  int getDefault(int value) {
+  int getDefaultIndex(int value) {
     try {
       return 0;
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("ail.o(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("ail.o(").append(')').toString());
     }
   }
 
@@ -19,28 +19,28 @@ public class ToggleSetting extends AbstractSetting {
   }
 
   @Override
-  int resolveLimit() {
+  int capacity() {
     return 0;
   }
 
   public int getMode() {
-    return 1262577587 * storedValue;
+    return 1262577587 * state;
   }
 
   public boolean isEnabled(int index) {
     try {
-      // This depends only on the global settings mode, never on this toggle's storedValue.
+      // This depends only on the global settings mode, never on this toggle's state.
       if (!ActionSender.isModeOneThreeOrFive(GameClient.settings.getMode(812314811), 874989961)) {
         return false;
       }
       return true;
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("ail.k(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("ail.k(").append(')').toString());
     }
   }
 
   @Override
-  public int getStepCount(int first, int second) {
+  public int priority(int first, int second) {
     try {
       if (!ActionSender.isModeOneThreeOrFive(GameClient.settings.getMode(-521196526), 899041299)) {
         if (second >= 1374859008) {
@@ -50,65 +50,65 @@ public class ToggleSetting extends AbstractSetting {
       }
       return 1;
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("ail.a(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("ail.a(").append(')').toString());
     }
   }
 
   @Override
-  void setRange(int min, int max) {
+  void resetState(int min, int max) {
     try {
-      storedValue = min * -1314283653;
+      state = min * -1314283653;
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("ail.x(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("ail.x(").append(')').toString());
     }
   }
 
   public int getCurrent(int index) {
     try {
-      return 1262577587 * storedValue;
+      return 1262577587 * state;
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("ail.z(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("ail.z(").append(')').toString());
     }
   }
 
   @Override
   void setValue(int value) {
     // Uses the same write factor as every other setter, and getters multiply by 1262577587.
-    storedValue = value * -1314283653;
+    state = value * -1314283653;
   }
 
   @Override
   void setOffset(int offset) {
-    storedValue = offset * -1314283653;
+    state = offset * -1314283653;
   }
 
   @Override
-  public int getStepMin(int index) {
+  public int kindFor(int index) {
     // Step bounds are 1 when isModeOneThreeOrFive holds and 3 otherwise, matching getStepCount.
     return ActionSender.isModeOneThreeOrFive(GameClient.settings.getMode(297682295), 675058504) ? 1 : 3;
   }
 
   @Override
-  public int getStepMax(int index) {
+  public int limit(int index) {
     return ActionSender.isModeOneThreeOrFive(GameClient.settings.getMode(312233283), 1764552739) ? 1 : 3;
   }
 
   @Override
-  int resolveCap() {
+  int count() {
     return 0;
   }
 
   @Override
-  void setStep(int step) {
-    storedValue = step * -1314283653;
+  void setCursor(int step) {
+    state = step * -1314283653;
   }
 
   @Override
   void setLevel(int level) {
-    storedValue = level * -1314283653;
+    state = level * -1314283653;
   }
 
-  public void clampMode(byte flag) {
+  public void refresh(byte flag) {
     try {
       // Once settings are loaded, a false isModeOneThreeOrFive forces the toggle to OFF before the
       // range check runs.
@@ -117,15 +117,15 @@ public class ToggleSetting extends AbstractSetting {
           throw new IllegalStateException();
         }
         if (!ActionSender.isModeOneThreeOrFive(GameClient.settings.getMode(-896082119), 677370187)) {
-          storedValue = 0;
+          state = 0;
         }
       }
       // Only OFF (0) and ON (1) are valid. Anything else resets to getDefault, which is always 0.
-      if (storedValue * 1262577587 < 0 || storedValue * 1262577587 > 1) {
-        storedValue = getDefault(1970123266) * -1314283653;
+      if (state * 1262577587 < 0 || state * 1262577587 > 1) {
+        state = getDefaultIndex(1970123266) * -1314283653;
       }
     } catch (RuntimeException e) {
-      throw ExceptionWrapper.wrap(e, new StringBuilder().append("ail.g(").append(')').toString());
+      throw ExceptionWrapper.wrapException(e, new StringBuilder().append("ail.g(").append(')').toString());
     }
   }
 

@@ -20,7 +20,7 @@ public class UpdateDecoder {
 	UpdateDecoder() {
 		try {
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.<init>(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.<init>(" + ')');
 		}
 	}
 
@@ -210,12 +210,12 @@ public class UpdateDecoder {
 					throw new IllegalStateException();
 				}
 
-				npc.sequenceId = buffer.readIntC(126215893);
-				npc.animDelay = buffer.readIntB(-1030602458);
-				npc.moveFlags = buffer.readByteB((byte) -54);
-				npc.alpha = (byte) buffer.readUByteAltV((byte) 121);
-				npc.heightBase = (client.waveCounter * -1041861617 + buffer.readShortV((byte) 8)) * -1176327575;
-				npc.heightAlt = (client.waveCounter * -1041861617 + buffer.readUShortAltV((byte) -15)) * -966799099;
+				npc.tintHue = (byte) buffer.readIntC(126215893);
+				npc.tintSaturation = (byte) buffer.readIntB(-1030602458);
+				npc.tintLightness = (byte) buffer.readByteB((byte) -54);
+				npc.tintAmount = (byte) buffer.readUByteAltV((byte) 121);
+				npc.tintStartCycle = (client.waveCounter * -1041861617 + buffer.readShortV((byte) 8)) * -1176327575;
+				npc.tintEndCycle = (client.waveCounter * -1041861617 + buffer.readUShortAltV((byte) -15)) * -966799099;
 			}
 
 			if ((flags & 128) != 0) {
@@ -389,13 +389,13 @@ public class UpdateDecoder {
 				npc.speed = buffer.readUShortV((byte) -84) * 833530137;
 				// The decoded start and end points are shifted by the NPC's first path offsets
 				// before use.
-				npc.startX += npc.offsetsX[0] * 1518672889;
-				npc.startY += npc.offsetsY[0] * 1268198917;
-				npc.startZ += npc.offsetsX[0] * 1537008027;
-				npc.endX += npc.offsetsY[0] * 2013575177;
-				npc.bound = 711644943;
+				npc.startX += npc.pathX[0] * 1518672889;
+				npc.startY += npc.pathZ[0] * 1268198917;
+				npc.startZ += npc.pathX[0] * 1537008027;
+				npc.endX += npc.pathZ[0] * 2013575177;
+				npc.pathCount = 711644943;
 				// The counter restarts so the new movement begins from its first step.
-				npc.resetCounter = 0;
+				npc.stepProgress = 0;
 			}
 
 			if ((flags & 4) != 0) {
@@ -474,7 +474,7 @@ public class UpdateDecoder {
 			}
 
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.w(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.w(" + ')');
 		}
 	}
 
@@ -503,7 +503,7 @@ public class UpdateDecoder {
 					ValueCode.KIND_160, ValueCode.KIND_161, ValueCode.KIND_162, ValueCode.KIND_163, ValueCode.KIND_164, ValueCode.KIND_165, ValueCode.KIND_166, ValueCode.KIND_167, ValueCode.KIND_168, ValueCode.KIND_169,
 					ValueCode.KIND_170, ValueCode.KIND_171};
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.o(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.o(" + ')');
 		}
 	}
 
@@ -513,7 +513,7 @@ public class UpdateDecoder {
 			// decoded tick of 0 throws ArithmeticException, which the catch rewraps.
 			return (int) (1000000000L / (-6019249319442745853L * ClientApplet.nanoTickMs));
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.ab(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.ab(" + ')');
 		}
 	}
 
@@ -521,23 +521,23 @@ public class UpdateDecoder {
 	 * Uses the primary target when hasAlt is set, otherwise the secondary, and passes its owner
 	 * and owner id to the string-op executor.
 	 */
-	static final void flushPrimaryQueue(ScriptFrame frame, int guard) {
+	static final void flushPrimaryQueue(ScriptState frame, int guard) {
 		try {
-			EventTarget target;
-			if (frame.hasAlt) {
+			ScriptFrame target;
+			if (frame.secondary) {
 				if (guard != -334418202) {
 					return;
 				}
 
-				target = frame.primary;
+				target = frame.secondaryFrame;
 			} else {
-				target = frame.secondary;
+				target = frame.primaryFrame;
 			}
 
-			EventTarget selected = target;
-			SourceFile.executeStringOp(selected.owner, selected.ownerId, frame, 230899391);
+			ScriptFrame selected = target;
+			SourceFile.executeStringOp(selected.widget, selected.widgetList, frame, 230899391);
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.lf(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.lf(" + ')');
 		}
 	}
 
@@ -545,27 +545,27 @@ public class UpdateDecoder {
 	 * Same target choice as flushPrimaryQueue, but the selected target runs a script branch
 	 * instead.
 	 */
-	static final void flushSecondaryQueue(ScriptFrame frame, byte guard) {
+	static final void flushSecondaryQueue(ScriptState frame, byte guard) {
 		try {
-			EventTarget target;
-			if (frame.hasAlt) {
+			ScriptFrame target;
+			if (frame.secondary) {
 				if (guard == 0) {
 					throw new IllegalStateException();
 				}
 
-				target = frame.primary;
+				target = frame.secondaryFrame;
 			} else {
-				target = frame.secondary;
+				target = frame.primaryFrame;
 			}
 
-			EventTarget selected = target;
-			ScriptRunner2.runBranch(selected.owner, selected.ownerId, frame, (short) -25153);
+			ScriptFrame selected = target;
+			ScriptRunner2.runBranch(selected.widget, selected.widgetList, frame, (short) -25153);
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.lm(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.lm(" + ')');
 		}
 	}
 
-	static final void pushBoolState(ScriptFrame frame, int guard) {
+	static final void pushBoolState(ScriptState frame, int guard) {
 		try {
 			int[] stack = frame.intStack;
 			// The slot comes from the adjusted stack size. It receives 1 when the shared reader's
@@ -584,7 +584,7 @@ public class UpdateDecoder {
 
 			stack[slot] = result;
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.asx(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.asx(" + ')');
 		}
 	}
 
@@ -613,16 +613,16 @@ public class UpdateDecoder {
 				return -y + 4095;
 			}
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.t(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.t(" + ')');
 		}
 	}
 
-	static final void pushFieldValue(ScriptFrame frame, int guard) {
+	static final void pushFieldValue(ScriptState frame, int guard) {
 		try {
 			Widget widget = Bits.getWidget(frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], (byte) 80);
 			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = widget.dataId * 782001749;
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.rt(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.rt(" + ')');
 		}
 	}
 
@@ -631,7 +631,7 @@ public class UpdateDecoder {
 			processGameTick.pendingState = null;
 			Renderer.frameTicks = -217738689;
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.t(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.t(" + ')');
 		}
 	}
 
@@ -658,7 +658,7 @@ public class UpdateDecoder {
 				}
 
 				HashSource.printError(text, -1431937631);
-				String escaped = OuterScope.escape(text, 1729336918);
+				String escaped = UrlEncoder.encodeFormName(text);
 				if (null == WrappedException.applet) {
 					return;
 				}
@@ -681,7 +681,7 @@ public class UpdateDecoder {
 						return;
 					}
 
-					user = OuterScope.escape(WrappedException.errorMessage, 1022080845);
+					user = UrlEncoder.encodeFormName(WrappedException.errorMessage);
 				} else {
 					// Without an error message, the report carries the numeric error code instead.
 					user = "" + 3386097089595420535L * WrappedException.errorCode;
@@ -689,7 +689,7 @@ public class UpdateDecoder {
 
 				// The report URL is resolved against the applet's code base, and every free-text
 				// field is escaped first.
-				URL url = new URL(codeBase, prefix + user + "&v1=" + OuterScope.escape(vendor, -1205554017) + "&v2=" + OuterScope.escape(version, 1425590250) + "&e=" + escaped);
+				URL url = new URL(codeBase, prefix + user + "&v1=" + UrlEncoder.encodeFormName(vendor) + "&v2=" + UrlEncoder.encodeFormName(version) + "&e=" + escaped);
 				DataInputStream stream = new DataInputStream(url.openStream());
 				// Only one byte of the response is read before the stream is closed.
 				stream.read();
@@ -699,7 +699,7 @@ public class UpdateDecoder {
 			}
 
 		} catch (RuntimeException e) {
-			throw ErrorWrapper.wrap(e, "h.o(" + ')');
+			throw ErrorWrapper.wrapException(e, "h.o(" + ')');
 		}
 	}
 }

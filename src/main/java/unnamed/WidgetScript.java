@@ -33,7 +33,7 @@ public class WidgetScript extends BaseEffect {
 			this.group = buffer.readUShortSmart( (byte) -121 ) * 692920057;
 			this.entryIndex = buffer.readUByte2( (byte) -7 ) * -1609546273;
 		} catch ( RuntimeException e ) {
-			throw ErrorReporter.wrap( e, "acq.<init>()" );
+			throw ErrorReporter.wrapException( e, "acq.<init>()" );
 		}
 	}
 
@@ -43,7 +43,7 @@ public class WidgetScript extends BaseEffect {
 			ArchiveGroup grp = ArchiveLoader2.groups[ slot * 1972246797 ];
 			EntryTypeTable.entries[ group * 1205814089 ].execute( grp, entryIndex * 822457887, (byte) -24 );
 		} catch ( RuntimeException e ) {
-			throw ErrorReporter.wrap( e, "acq.a()" );
+			throw ErrorReporter.wrapException( e, "acq.a()" );
 		}
 	}
 
@@ -161,14 +161,14 @@ public class WidgetScript extends BaseEffect {
 			}
 			return placed;
 		} catch ( RuntimeException e ) {
-			throw ErrorReporter.wrap( e, "acq.cp()" );
+			throw ErrorReporter.wrapException( e, "acq.cp()" );
 		}
 	}
 
 	// pushes the sub id with the largest weight, or the base id when there are none
 	static final void pushMaxIndexValue(ScriptState state, int n) {
 		try {
-			int assetId = state.intStack[ ( state.stackPtr -= -1158629699 ) * -117934955 ];
+			int assetId = state.intStack[ ( state.intStackSize -= -1158629699 ) * -117934955 ];
 			ModelDefinition2 def = TaskContext.modelRegistry.lookup(assetId, -1434817360);
 			// subWeights must be at least as long as subIds. Because the comparison is strict,
 			// ties keep the earliest index: weights {3,7,7} pick index 1.
@@ -187,12 +187,12 @@ public class WidgetScript extends BaseEffect {
 						maxVal = def.subWeights[i];
 					}
 				}
-				state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = def.subIds[maxIdx];
+				state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = def.subIds[maxIdx];
 			} else {
-				state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = -960939835 * def.baseId;
+				state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = -960939835 * def.baseId;
 			}
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "acq.adx()");
+			throw ErrorReporter.wrapException(e, "acq.adx()");
 		}
 	}
 }
