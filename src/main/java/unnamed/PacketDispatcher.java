@@ -181,7 +181,7 @@ public class PacketDispatcher {
             WorldEffect.pushFieldValue(state, 469884351);
             break;
          case 50:
-            FeatureFlags.runOp50(state, -2016448529);
+            FeatureFlags.pushEntryName(state, -2016448529);
             break;
          case 51:
             OpGroup51.runOp51(state, 2058949385);
@@ -229,7 +229,7 @@ public class PacketDispatcher {
             ClientMode.pushVisibleFlag(state, (byte)-118);
             break;
          case 66:
-            DefinitionDecoder.pushKvOkValue(state, 968779179);
+            DefinitionDecoder.pushStoredValue(state, 968779179);
             break;
          case 67:
             OpGroup33.runOp67(state, -719760531);
@@ -307,7 +307,7 @@ public class PacketDispatcher {
             WidgetSwitch.runOp91(state, (byte)33);
             break;
          case 92:
-            EffectDefinition.pushOwnerStringOrEmpty(state, 371251948);
+            EffectDefinition.pushWidgetOption(state, 371251948);
             break;
          case 93:
             CalendarSync.runOp93(state, 639299081);
@@ -400,7 +400,7 @@ public class PacketDispatcher {
             OpGroup122.runOp122(state, 878283015);
             break;
          case 123:
-            EntityDefinition.runOp123(state, (byte)27);
+            EntityDefinition.invokeSideEffect(state, (byte)27);
             break;
          case 124:
             RsaKeys.runOp124(state, (byte)39);
@@ -861,7 +861,7 @@ public class PacketDispatcher {
             ClientSettingsPresets.pushStatLevel(state, (byte)22);
             break;
          case 278:
-            EntityPlacement.executeHvOp(state, -856259980);
+            EntityPlacement.executeFrameOp(state, -856259980);
             break;
          case 279:
             OpGroup279.runOp279(state, 1639606807);
@@ -1002,7 +1002,7 @@ public class PacketDispatcher {
             IntOps.runOp323(state, 376997048);
             break;
          case 324:
-            VarpStore.runOp324(state, -780984459);
+            VarpStore.pushConstants(state, -780984459);
             break;
          case 325:
             ConfigSource.runOp325(state, (byte)62);
@@ -1080,7 +1080,7 @@ public class PacketDispatcher {
             OpGroup348.runOp349(state, 812048603);
             break;
          case 350:
-            ConfigLoader.runOp350(state, -1252982560);
+            ConfigLoader.pushOperand(state, -1252982560);
             break;
          case 351:
             TileUpdateBuilder.runOp351(state, (byte)0);
@@ -1585,7 +1585,7 @@ public class PacketDispatcher {
             RenderBenchmark.pushSkillLevel(state, -960958447);
             break;
          case 519:
-            DefinitionDecoder.pushBuValue(state, (byte)-49);
+            DefinitionDecoder.pushSelectedSlot(state, (byte)-49);
             break;
          case 520:
             ArchiveLoader2.dispatchValue(state, (byte)-55);
@@ -2115,7 +2115,7 @@ public class PacketDispatcher {
             OpGroup694.runOp694(state, (byte)116);
             break;
          case 695:
-            DefinitionCache.pushAeFlag(state, -1912028835);
+            DefinitionCache.pushStatusReadyFlag(state, -1912028835);
             break;
          case 696:
             SpriteFrame.pushSlotValue(state, 2119679066);
@@ -2478,7 +2478,7 @@ public class PacketDispatcher {
             WidgetHandler.runOp815(state, (byte)0);
             break;
          case 816:
-            EffectDefinition.pushDateValue(state, (byte)-59);
+            EffectDefinition.pushDaysForDate(state, (byte)-59);
             break;
          case 817:
             IndexMatcher.sendAndReset(state, (byte)-94);
@@ -2743,7 +2743,7 @@ public class PacketDispatcher {
             PacketFields.runOp904(state, (byte)0);
             break;
          case 905:
-            AssetCache.runOp905(state, 1556138224);
+            AssetCache.sendTrigger(state, 1556138224);
             break;
          case 906:
             ScriptOperations2.loadArrayElement(state, -965105463);
@@ -2752,10 +2752,10 @@ public class PacketDispatcher {
             NetListener.runOp907(state, (byte)97);
             break;
          case 908:
-            ResourceCache.runOp908(state, 1277438216);
+            ResourceCache.applyClientSize(state, 1277438216);
             break;
          case 909:
-            ItemHandler.runOp909(state, 1006772196);
+            ItemHandler.runScriptCallD(state, 1006772196);
             break;
          case 910:
             OpGroup96.runOp910(state, -2129964817);
@@ -2872,7 +2872,7 @@ public class PacketDispatcher {
             WidgetSwitch.runOp946(state, (byte)51);
             break;
          case 947:
-            ModelLoader.popStackToMb(state, (byte)51);
+            ModelLoader.popAndSendFlag(state, (byte)51);
             break;
          case 948:
             CameraOpcodes.setCameraPosition(state, 2027179494);
@@ -2986,7 +2986,7 @@ public class PacketDispatcher {
             DefinitionLookup.runOp984(state, (byte)0);
             break;
          case 985:
-            EffectDefinition.runOp985(state, (byte)54);
+            EffectDefinition.applySetting(state, (byte)54);
             break;
          case 986:
             ScriptOps3.pushSentinel(state, -2110869071);
@@ -3034,7 +3034,7 @@ public class PacketDispatcher {
             OpGroup77.runOp1000(state, (short)22126);
             break;
          case 1001:
-            EffectDefinition.invokeNvCallback(state, 472760099);
+            EffectDefinition.updateHandler(state, 472760099);
             break;
          // This case calls the same handler as case 934, but with the flag set to true.
          case 1002:
@@ -3161,7 +3161,7 @@ public class PacketDispatcher {
             PacketProcessor.runOp1042(state, -1472213811);
             break;
          case 1043:
-            ItemTypeCode.runOp1043(state, (byte)-18);
+            ItemTypeCode.pushSequenceDuration(state, (byte)-18);
             break;
          case 1044:
             OpGroup115.runOp1044(state, 1455150895);
@@ -3254,7 +3254,7 @@ public class PacketDispatcher {
             ModeDelta.pushBooleanOp(state, 187935211);
             break;
          case 1074:
-            EntryCache.runOp1074(state, (byte)-45);
+            EntryCache.runStringCommand(state, (byte)-45);
             break;
          case 1075:
             Flags.runOp1075(state, (byte)127);
