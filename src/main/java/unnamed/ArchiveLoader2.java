@@ -131,7 +131,7 @@ public class ArchiveLoader2 {
          BaseEffect[] effects = ScriptTable.effects;
 
          for(index = 0; index < effects.length; ++index) {
-            if(!effects[index].isLoaded((byte)14)) {
+            if(!effects[index].isReady((byte)14)) {
                loaded = 0;
             }
          }

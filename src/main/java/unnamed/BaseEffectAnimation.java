@@ -49,7 +49,6 @@ public class BaseEffectAnimation extends BaseEffect {
 		}
 	}
 	
-	@Override
 	public void reset() {
 		CacheRegistry.groups[-124723151 * this.slotIndex]
 				.getEntity((byte) 4)
@@ -57,7 +56,7 @@ public class BaseEffectAnimation extends BaseEffect {
 	}
 
 	@Override
-	public void process(short dt) {
+	public void tick(short dt) {
 		try {
 			CacheRegistry.groups[-124723151 * this.slotIndex]
 					.getEntity((byte) 4)
@@ -67,14 +66,12 @@ public class BaseEffectAnimation extends BaseEffect {
 		}
 	}
 
-	@Override
 	public void stop() {
 		CacheRegistry.groups[-124723151 * this.slotIndex]
 				.getEntity((byte) 4)
 				.applyUpdate(spriteX * 819803587, -1320513443 * spriteY, -2095174303 * width, 833870121 * height, client.waveCounter * -1041861617, 0, 317384587);
 	}
 
-	@Override
 	public void play() {
 		CacheRegistry.groups[-124723151 * this.slotIndex]
 				.getEntity((byte) 4)

@@ -20,7 +20,6 @@ public class ChatMessage extends BaseEffect {
 		}
 	}
 	
-	@Override
 	public void play() {
 		if (-1228114259 * client.selectedTab != -1)
 			TileUpdateBuilder.runScriptWithString(client.selectedTab * -1228114259,
@@ -29,7 +28,6 @@ public class ChatMessage extends BaseEffect {
 					(byte) -55);
 	}
 	
-	@Override
 	public void reset() {
 		if (-1228114259 * client.selectedTab != -1)
 			TileUpdateBuilder.runScriptWithString(client.selectedTab * -1228114259,
@@ -39,7 +37,7 @@ public class ChatMessage extends BaseEffect {
 	}
 
 	@Override
-	public void process(short dt) {
+	public void tick(short dt) {
 		try {
 			if (-1228114259 * client.selectedTab != -1) {
 				// Steps of 512 or less return without running the script, unlike the other hooks,
@@ -56,7 +54,6 @@ public class ChatMessage extends BaseEffect {
 		}
 	}
 
-	@Override
 	public void stop() {
 		if (-1228114259 * client.selectedTab != -1)
 			TileUpdateBuilder.runScriptWithString(client.selectedTab * -1228114259,

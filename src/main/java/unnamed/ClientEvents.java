@@ -10,13 +10,12 @@ public class ClientEvents extends BaseEffect {
 	final int tileY;
 	final int tileX;
 
-	@Override
 	public void activate() {
 		PlayerMode.sceneRenderer.triggerAt(tileX * 294713875, tileY * 663385649, (byte) 1);
 	}
 
 	@Override
-	public void activateDelayed(short n) {
+	public void tick(short n) {
 		try {
 			PlayerMode.sceneRenderer.triggerAt(tileX * 294713875, tileY * 663385649, (byte) 1);
 		} catch (RuntimeException e) {
@@ -24,7 +23,6 @@ public class ClientEvents extends BaseEffect {
 		}
 	}
 
-	@Override
 	public void activateNow() {
 		PlayerMode.sceneRenderer.triggerAt(tileX * 294713875, tileY * 663385649, (byte) 1);
 	}
@@ -41,7 +39,6 @@ public class ClientEvents extends BaseEffect {
 		}
 	}
 
-	@Override
 	public void activateAgain() {
 		PlayerMode.sceneRenderer.triggerAt(tileX * 294713875, tileY * 663385649, (byte) 1);
 	}

@@ -9,7 +9,6 @@ public class ColorEffect extends BaseEffect {
     final int packedRgb;
     final int offset;
 
-    @Override
     public void startAnimation() {
         client.startTick = client.waveCounter * 1207517345;
         client.endTick = -1685060883 * offset + client.waveCounter * 429418551;
@@ -28,7 +27,7 @@ public class ColorEffect extends BaseEffect {
     }
 
     @Override
-    public void tickAnimation(short i) {
+    public void tick(short i) {
         try {
             client.startTick = client.waveCounter * 1207517345;
             client.endTick = -1685060883 * offset + client.waveCounter * 429418551;
@@ -45,7 +44,6 @@ public class ColorEffect extends BaseEffect {
         }
     }
 
-    @Override
     public void stopAnimation() {
         client.startTick = client.waveCounter * 1207517345;
         client.endTick = -1685060883 * offset + client.waveCounter * 429418551;
@@ -59,7 +57,6 @@ public class ColorEffect extends BaseEffect {
         client.tintBlue = (packedRgb * 1395842779 & 255) * -1203145435;
     }
 
-    @Override
     public void pauseAnimation() {
         client.startTick = client.waveCounter * 1207517345;
         client.endTick = -1685060883 * offset + client.waveCounter * 429418551;

@@ -26,7 +26,7 @@ public class NetworkTask extends VarpBitCondition {
 	}
 
 	@Override
-	public void sendUpdate(short flags) {
+	public void tick(short flags) {
 		try {
 			ArchiveLoader2.groups[slot * 840049931].resolve((byte) 4).update(
 					1866122381 * varpId, -1160289339 * bitCount << 16,
@@ -38,19 +38,16 @@ public class NetworkTask extends VarpBitCondition {
 		}
 	}
 
-	@Override
 	public void flushSlot() {
 		ArchiveLoader2.groups[slot * 840049931].resolve((byte) 4).update(1866122381 * varpId, -1160289339 * bitCount << 16, bitOffset * -1193093781,
 						bitCount2 * 801762067, false, -1617163565 * subIndex, 1044470883);
 	}
 
-	@Override
 	public void flushSub() {
 		ArchiveLoader2.groups[slot * 840049931].resolve((byte) 4).update(1866122381 * varpId, -1160289339 * bitCount << 16, bitOffset * -1193093781,
 						bitCount2 * 801762067, false, -1617163565 * subIndex, 1044470883);
 	}
 
-	@Override
 	public void flushBits() {
 		ArchiveLoader2.groups[slot * 840049931].resolve((byte) 4).update(1866122381 * varpId, -1160289339 * bitCount << 16, bitOffset * -1193093781,
 						bitCount2 * 801762067, false, -1617163565 * subIndex, 1044470883);

@@ -736,7 +736,7 @@ public class NpcSync {
          Widget.widgetArchiveA = widgetArchiveA;
          Widget.widgetArchiveB = widgetArchiveB;
          LruCache2.renderTables = new WidgetList[XpTable.archive.getGroupCount(685512712)];
-         BaseEffect.visibility = new boolean[XpTable.archive.getGroupCount(1927234844)];
+         BaseEffect.loadedFlags = new boolean[XpTable.archive.getGroupCount(1927234844)];
       } catch (RuntimeException exception) {
          throw ErrorReporter.wrapException(exception, "pn.o(" + ')');
       }

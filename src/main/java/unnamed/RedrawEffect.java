@@ -29,21 +29,18 @@ public class RedrawEffect extends BaseEffect {
 		}
 	}
 
-	@Override
 	public void play() {
 		ScrollState2.applyLayoutSettings(plane * 424972953, originX * -65943169, -498891643 * originY, 100, 100, false, 651847961);
 		ViewRegistry.applyEffect(level * -915296019, 1490761367 * duration, 0, 546810170);
 		client.hasTarget = true;
 	}
 
-	@Override
 	public void stop() {
 		ScrollState2.applyLayoutSettings(plane * 424972953, originX * -65943169, -498891643 * originY, 100, 100, false, 651847961);
 		ViewRegistry.applyEffect(level * -915296019, 1490761367 * duration, 0, 827989122);
 		client.hasTarget = true;
 	}
 
-	@Override
 	public void reset() {
 		ScrollState2.applyLayoutSettings(plane * 424972953, originX * -65943169, -498891643 * originY, 100, 100, false, 651847961);
 		ViewRegistry.applyEffect(level * -915296019, 1490761367 * duration, 0, -778766425);
@@ -51,7 +48,7 @@ public class RedrawEffect extends BaseEffect {
 	}
 
 	@Override
-	public void process(short dt) {
+	public void tick(short dt) {
 		try {
 			ScrollState2.applyLayoutSettings(plane * 424972953, originX * -65943169, -498891643 * originY, 100, 100, false, 651847961);
 			ViewRegistry.applyEffect(level * -915296019, 1490761367 * duration, 0, 1162983547);

@@ -11,7 +11,6 @@ public class SceneEffect extends BaseEffect {
     final int startY;
     MovementController sprite;
 
-    @Override
     void detach() {
         // The sprite is released and removed from the renderer before the reference is dropped.
         // Clearing the reference makes a second call do nothing.
@@ -23,7 +22,7 @@ public class SceneEffect extends BaseEffect {
     }
 
     @Override
-    public void tickAnimation(short i) {
+    public void tick(short i) {
         try {
             if (null != sprite) {
                 sprite.advanceState((byte) 14);
@@ -34,7 +33,7 @@ public class SceneEffect extends BaseEffect {
     }
 
     @Override
-    void dispose(int i) {
+    void unload(int i) {
         try {
             if (null != sprite) {
                 sprite.release(50, -475363788);
@@ -70,21 +69,18 @@ public class SceneEffect extends BaseEffect {
         }
     }
 
-    @Override
     public void startAnimation() {
         if (null != sprite) {
             sprite.advanceState((byte) 83);
         }
     }
 
-    @Override
     public void pauseAnimation() {
         if (null != sprite) {
             sprite.advanceState((byte) 81);
         }
     }
 
-    @Override
     public void stopAnimation() {
         if (null != sprite) {
             sprite.advanceState((byte) 78);

@@ -27,7 +27,6 @@ public class SceneEntryRenderer extends BaseEffect {
 		}
 	}
 
-	@Override
 	public void executeStep() {
 		// The entry must already be cached. An empty slot throws NullPointerException on the first
 		// field access.
@@ -36,7 +35,7 @@ public class SceneEntryRenderer extends BaseEffect {
 	}
 
 	@Override
-	public void execute(short guard) {
+	public void tick(short guard) {
 		try {
 			EntryRecord entry = IdConditionMatcher.entryCache[1910372005 * entryIndex];
 			FilterControl.playAt(entry.tileX * 874026643, entry.tileY * 386135399, 1183308635 * entry.plane, entry.definition.sizeX * -1752334825, entry.definition.sizeY * 1321382897, -299303893 * entry.orientation, -1666473591 * channelId, 0, (short)-23879);
@@ -45,25 +44,21 @@ public class SceneEntryRenderer extends BaseEffect {
 		}
 	}
 
-	@Override
 	public void executeDirect() {
 		EntryRecord entry = IdConditionMatcher.entryCache[1910372005 * entryIndex];
 		FilterControl.playAt(entry.tileX * 874026643, entry.tileY * 386135399, 1183308635 * entry.plane, entry.definition.sizeX * -1752334825, entry.definition.sizeY * 1321382897, -299303893 * entry.orientation, -1666473591 * channelId, 0, (short)-22017);
 	}
 
-	@Override
 	boolean isFinished() {
 		// All four readiness checks ask the same thing: whether the channel's resource is loaded.
 		return ClientUpdater.tooltipManager.get(-1666473591 * channelId, 655586752).isLoaded(-132715536);
 	}
 
-	@Override
 	public void executeNow() {
 		EntryRecord entry = IdConditionMatcher.entryCache[1910372005 * entryIndex];
 		FilterControl.playAt(entry.tileX * 874026643, entry.tileY * 386135399, 1183308635 * entry.plane, entry.definition.sizeX * -1752334825, entry.definition.sizeY * 1321382897, -299303893 * entry.orientation, -1666473591 * channelId, 0, (short)-19680);
 	}
 
-	@Override
 	boolean canStart() {
 		return ClientUpdater.tooltipManager.get(-1666473591 * channelId, -1964124482).isLoaded(-579261624);
 	}
@@ -77,7 +72,6 @@ public class SceneEntryRenderer extends BaseEffect {
 		}
 	}
 
-	@Override
 	boolean isComplete() {
 		return ClientUpdater.tooltipManager.get(-1666473591 * channelId, -2113644767).isLoaded(-1049310741);
 	}

@@ -41,7 +41,7 @@ public class SceneObjectDraw extends BaseEffect {
 	static EffectResource cachedResource;
 
 	@Override
-	public void run(short var1) {
+	public void tick(short var1) {
 		try {
 			int var3;
 			int var4;
@@ -99,7 +99,7 @@ public class SceneObjectDraw extends BaseEffect {
 	 * means the definition lookup still runs when the slot isn't loaded yet.
 	 */
 	@Override
-	boolean canRun(byte var1) {
+	boolean isReady(byte var1) {
 		try {
 			Slot var2 = CameraController2.sharedBuffers.get(this.layer * 972516747, (byte) -75);
 			return var2.isLoaded(1107860896) & ClientUpdater.tooltipManager.get(-368127935 * var2.definitionId, -1061415614).isLoaded(-1974607403);
@@ -161,7 +161,6 @@ public class SceneObjectDraw extends BaseEffect {
 		}
 	}
 
-	@Override
 	public void execute() {
 		int var3;
 		int var4;
@@ -200,7 +199,6 @@ public class SceneObjectDraw extends BaseEffect {
 		client.projectiles.add(new PetNode(var13), -278905423);
 	}
 
-	@Override
 	public void render() {
 		int var1;
 		int var2;
@@ -239,7 +237,6 @@ public class SceneObjectDraw extends BaseEffect {
 		client.projectiles.add(new PetNode(var11), 997900797);
 	}
 
-	@Override
 	public void update() {
 		int var1;
 		int var2;
@@ -278,19 +275,16 @@ public class SceneObjectDraw extends BaseEffect {
 		client.projectiles.add(new PetNode(var11), 313308894);
 	}
 
-	@Override
 	boolean isReady() {
 		Slot var1 = CameraController2.sharedBuffers.get(this.layer * 972516747, (byte) -100);
 		return var1.isLoaded(195545348) & ClientUpdater.tooltipManager.get(-368127935 * var1.definitionId, -1594864352).isLoaded(-1923838668);
 	}
 
-	@Override
 	boolean needsRefresh() {
 		Slot var1 = CameraController2.sharedBuffers.get(this.layer * 972516747, (byte) -128);
 		return var1.isLoaded(1329865393) & ClientUpdater.tooltipManager.get(-368127935 * var1.definitionId, 511555162).isLoaded(-937664541);
 	}
 
-	@Override
 	boolean isVisible() {
 		Slot var1 = CameraController2.sharedBuffers.get(this.layer * 972516747, (byte) -116);
 		return var1.isLoaded(-1426999106) & ClientUpdater.tooltipManager.get(-368127935 * var1.definitionId, -217884921).isLoaded(-643836186);

@@ -5,17 +5,14 @@ package unnamed;
  */
 public class ScreenStateTask extends BaseEffect {
 
-	@Override
 	public void executeNow() {
 		CacheSprite.refresh(true, (byte) -88);
 	}
 
-	@Override
 	public void executeStep() {
 		CacheSprite.refresh(true, (byte) 14);
 	}
 
-	@Override
 	public void executeDirect() {
 		CacheSprite.refresh(true, (byte) 5);
 	}
@@ -31,7 +28,7 @@ public class ScreenStateTask extends BaseEffect {
 	}
 
 	@Override
-	public void execute(short guard) {
+	public void tick(short guard) {
 		try {
 			CacheSprite.refresh(true, (byte) -17);
 		} catch (RuntimeException exception) {

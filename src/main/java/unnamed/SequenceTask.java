@@ -16,7 +16,6 @@ public class SequenceTask extends BaseEffect {
 
 	final int endX;
 
-	@Override
 	public void render() {
 		IdConditionMatcher.entryCache[1515537841 * slot].configure(this.startX * 1992635497, 1060018617 * this.startY, 1189606305 * this.endY, 34054469 * this.endX, (byte) 36);
 	}
@@ -40,7 +39,7 @@ public class SequenceTask extends BaseEffect {
 	}
 
 	@Override
-	public void run(short var1) {
+	public void tick(short var1) {
 		try {
 			IdConditionMatcher.entryCache[1515537841 * this.slot].configure(this.startX * 1992635497, 1060018617 * this.startY, 1189606305 * this.endY, 34054469 * this.endX, (byte) 32);
 		} catch(RuntimeException var3) {
@@ -48,12 +47,10 @@ public class SequenceTask extends BaseEffect {
 		}
 	}
 
-	@Override
 	public void execute() {
 		IdConditionMatcher.entryCache[1515537841 * this.slot].configure(this.startX * 1992635497, 1060018617 * this.startY, 1189606305 * this.endY, 34054469 * this.endX, (byte) -32);
 	}
 
-	@Override
 	public void update() {
 		IdConditionMatcher.entryCache[1515537841 * this.slot].configure(this.startX * 1992635497, 1060018617 * this.startY, 1189606305 * this.endY, 34054469 * this.endX, (byte) -80);
 	}

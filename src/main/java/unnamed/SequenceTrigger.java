@@ -9,12 +9,10 @@ public class SequenceTrigger extends BaseEffect {
     static int pendingTicks;
     static int pendingFrames;
 
-    @Override
     public void pauseAnimation() {
         IdConditionMatcher.entryCache[slotIndex * 945008821].trigger(816797411);
     }
 
-    @Override
     public void stopAnimation() {
         IdConditionMatcher.entryCache[slotIndex * 945008821].trigger(-2036702287);
     }
@@ -29,13 +27,12 @@ public class SequenceTrigger extends BaseEffect {
         }
     }
 
-    @Override
     public void startAnimation() {
         IdConditionMatcher.entryCache[slotIndex * 945008821].trigger(-1386575483);
     }
 
     @Override
-    public void tickAnimation(short i) {
+    public void tick(short i) {
         try {
             IdConditionMatcher.entryCache[slotIndex * 945008821].trigger(-1393659504);
         } catch (RuntimeException runtimeexception) {

@@ -14,7 +14,7 @@ public class SlotLayoutEffect extends BaseEffect {
 	final int primarySlot;
 
 	@Override
-	public void execute(short guard) {
+	public void tick(short guard) {
 		try {
 			// The primary archive is selected with 0 and the secondary with 1. Both selections
 			// happen before any camera field is written.
@@ -56,7 +56,6 @@ public class SlotLayoutEffect extends BaseEffect {
 		}
 	}
 
-	@Override
 	public void executeDirect() {
 		// This body matches execute, executeStep and executeNow. A change here needs the same
 		// change in the other three.
@@ -74,7 +73,6 @@ public class SlotLayoutEffect extends BaseEffect {
 		client.edgeMode = true;
 	}
 
-	@Override
 	public void executeStep() {
 		ArchiveLoader2.archives[primarySlot * 1872871995].select(0, -2100635950);
 		ArchiveLoader2.archives[-588430087 * secondarySlot].select(1, 1089618362);
@@ -90,7 +88,6 @@ public class SlotLayoutEffect extends BaseEffect {
 		client.edgeMode = true;
 	}
 
-	@Override
 	public void executeNow() {
 		ArchiveLoader2.archives[primarySlot * 1872871995].select(0, -1581335083);
 		ArchiveLoader2.archives[-588430087 * secondarySlot].select(1, 1205558834);

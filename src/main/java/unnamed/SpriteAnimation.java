@@ -28,7 +28,6 @@ public class SpriteAnimation extends BaseEffect {
 		}
 	}
 	
-	@Override
 	public void play() {
 		Entity entity = CacheRegistry.groups[-2072636169 * slotIndex]
 				.getEntity((byte) 4);
@@ -46,14 +45,12 @@ public class SpriteAnimation extends BaseEffect {
 					-8254947);
 	}
 	
-	@Override
 	boolean isLocked() {
 		return ClientUpdater.tooltipManager
 			.lookup(1883108475 * frameIndex, 1329224778)
 			.check(-1852520142);
 	}
 	
-	@Override
 	public void reset() {
 		Entity entity = CacheRegistry.groups[-2072636169 * slotIndex]
 				.getEntity((byte) 4);
@@ -72,7 +69,7 @@ public class SpriteAnimation extends BaseEffect {
 	}
 
 	@Override
-	public void process(short dt) {
+	public void tick(short dt) {
 		try {
 			Entity entity = CacheRegistry.groups[-2072636169 * slotIndex]
 					.getEntity((byte) 4);
@@ -95,14 +92,12 @@ public class SpriteAnimation extends BaseEffect {
 		}
 	}
 	
-	@Override
 	boolean isHidden() {
 		return ClientUpdater.tooltipManager
 			.lookup(1883108475 * frameIndex, -829626402)
 			.check(-1982659914);
 	}
 
-	@Override
 	public void stop() {
 		Entity entity = CacheRegistry.groups[-2072636169 * slotIndex]
 				.getEntity((byte) 4);
@@ -121,7 +116,7 @@ public class SpriteAnimation extends BaseEffect {
 	}
 	
 	@Override
-	boolean isVisible(byte dummy) {
+	boolean isReady(byte dummy) {
 		try {
 			return ClientUpdater.tooltipManager
 				.lookup(1883108475 * frameIndex, 597371643)
@@ -131,7 +126,6 @@ public class SpriteAnimation extends BaseEffect {
 		}
 	}
 	
-	@Override
 	boolean isEnabled() {
 		return ClientUpdater.tooltipManager
 			.lookup(1883108475 * frameIndex, -1746593773)

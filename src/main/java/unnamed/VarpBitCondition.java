@@ -22,7 +22,6 @@ public abstract class VarpBitCondition extends BaseEffect {
 		}
 	}
 	
-	@Override
 	boolean isEnabled() {
 		Slot slot = CameraController2.sharedBuffers
 			.getBuffer(1866122381 * varpId, (byte) -44);
@@ -33,7 +32,6 @@ public abstract class VarpBitCondition extends BaseEffect {
 				.check(264925170));
 	}
 
-	@Override
 	boolean isHidden() {
 		Slot slot = CameraController2.sharedBuffers
 			.getBuffer(1866122381 * varpId, (byte) -119);
@@ -43,7 +41,6 @@ public abstract class VarpBitCondition extends BaseEffect {
 				.check(-240714839)));
 	}
 	
-	@Override
 	boolean isLocked() {
 		Slot slot = CameraController2.sharedBuffers
 			.getBuffer(1866122381 * varpId, (byte) -15);
@@ -54,7 +51,7 @@ public abstract class VarpBitCondition extends BaseEffect {
 	}
 	
 	@Override
-	boolean isVisible(byte dummy) {
+	boolean isReady(byte dummy) {
 		try {
 			Slot slot = CameraController2.sharedBuffers
 				.getBuffer(1866122381 * varpId, (byte) -27);

@@ -13,13 +13,11 @@ public class WidgetScript extends BaseEffect {
 	static Widget pendingPanel;
 	public static ArchiveStore activeContext;
 
-	@Override
 	public void activate() {
 		ArchiveGroup grp = ArchiveLoader2.groups[ slot * 1972246797 ];
 		EntryTypeTable.entries[ group * 1205814089 ].execute( grp, entryIndex * 822457887, (byte) -37 );
 	}
 
-	@Override
 	public void activateNow() {
 		ArchiveGroup grp = ArchiveLoader2.groups[ slot * 1972246797 ];
 		EntryTypeTable.entries[ group * 1205814089 ].execute( grp, entryIndex * 822457887, (byte) -108 );
@@ -38,7 +36,7 @@ public class WidgetScript extends BaseEffect {
 	}
 
 	@Override
-	public void activateDelayed(short time) {
+	public void tick(short time) {
 		try {
 			ArchiveGroup grp = ArchiveLoader2.groups[ slot * 1972246797 ];
 			EntryTypeTable.entries[ group * 1205814089 ].execute( grp, entryIndex * 822457887, (byte) -24 );
@@ -47,7 +45,6 @@ public class WidgetScript extends BaseEffect {
 		}
 	}
 
-	@Override
 	public void activateAgain() {
 		ArchiveGroup grp = ArchiveLoader2.groups[ slot * 1972246797 ];
 		EntryTypeTable.entries[ group * 1205814089 ].execute( grp, entryIndex * 822457887, (byte) -20 );

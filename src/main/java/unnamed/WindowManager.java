@@ -12,7 +12,6 @@ public class WindowManager extends BaseEffect {
 	final int slotIndex;
 	static int keyBuffer;
 
-	@Override
 	public void executeDirect() {
 		// There is no bounds check, so an index outside groups throws
 		// ArrayIndexOutOfBoundsException.
@@ -20,7 +19,7 @@ public class WindowManager extends BaseEffect {
 	}
 
 	@Override
-	public void execute(short guard) {
+	public void tick(short guard) {
 		try {
 			ArchiveLoader2.groups[-1170968673 * slotIndex].activate(782346107);
 		} catch (RuntimeException exception) {
@@ -28,12 +27,10 @@ public class WindowManager extends BaseEffect {
 		}
 	}
 
-	@Override
 	public void executeNow() {
 		ArchiveLoader2.groups[-1170968673 * slotIndex].activate(292290047);
 	}
 
-	@Override
 	public void executeStep() {
 		ArchiveLoader2.groups[-1170968673 * slotIndex].activate(1110603294);
 	}

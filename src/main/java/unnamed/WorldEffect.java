@@ -29,7 +29,6 @@ public class WorldEffect extends BaseEffect {
 		}
 	}
 	
-	@Override
 	public void play() {
 		CacheRegistry.groups[94073333 * slot]
 				.start(destX * -1622349411,
@@ -107,7 +106,7 @@ public class WorldEffect extends BaseEffect {
 	}
 	
 	@Override
-	public void process(short dt) {
+	public void tick(short dt) {
 		try {
 			CacheRegistry.groups[94073333 * slot]
 					.start(destX * -1622349411,
@@ -119,7 +118,6 @@ public class WorldEffect extends BaseEffect {
 		}
 	}
 	
-	@Override
 	public void reset() {
 		CacheRegistry.groups[slot * 94073333].start(destX * -1622349411,
 				-760022035 * this.destY,
@@ -128,7 +126,6 @@ public class WorldEffect extends BaseEffect {
 				(byte) 58);
 	}
 
-	@Override
 	public void stop() {
 		CacheRegistry.groups[slot * 94073333].start(destX * -1622349411,
 				-760022035 * this.destY,

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * One timed step of a scripted sequence. The steps are read from a buffer that starts each step
+ * with the tick it is due at; the game loop runs each step (tick) once that many ticks have
+ * passed since the sequence began, in order. A step that needs assets loaded first says so
+ * through isReady, and gives them back in unload.
+ */
+public abstract class BaseEffect {
+
+	/** One flag a group of the sequence archive: whether that group is loaded. */
+	static boolean[] loadedFlags;
+
+	/** The tick the step is due at, counted from the start of the sequence. */
+	int endTick;
+
+	BaseEffect(ByteBuffer2 buffer) {
+		this.endTick = buffer.readUShort() * -1792747945;
+	}
+
+	/** Runs the step. */
+	public abstract void tick(short guard);
+
+	/** Whether what the step needs is loaded; a step that needs nothing is always ready. */
+	boolean isReady(byte guard) {
+		return true;
+	}
+
+	/** Gives back what the step holds when the sequence ends. */
+	void unload(int guard) {
+	}
+}
