@@ -63,7 +63,7 @@ public class ActionKind implements IdProvider {
             // An object with no resource (-1), or whose shared sprite entry has index -1, counts
             // as loaded. In those two cases a guard of -1076708262 throws IllegalStateException
             // instead. Otherwise the cached item's availability decides.
-            ItemDefinition definition = client.world.definitions(-1885501208).get(object.getDefinitionId((byte) -47), -1069770506);
+            ItemDefinition definition = client.world.definitions(-1885501208).get(object.getId((byte) -47), -1069770506);
             if (definition.resourceId * 1413336783 == -1) {
                 if (guard == -1076708262) {
                     throw new IllegalStateException();

@@ -384,11 +384,11 @@ public class AnimatedValue {
             // sign bit is set when the scaled stackable field is zero, and bit 30 is always set.
             long bigFlag = 4194304L;
             long highFlag = Long.MIN_VALUE;
-            ItemDefinition item = client.world.getItemTable(-1192198133).getItem(object.readValue((byte) -98), -1069770506);
-            // Fields start at bit 0 for low, bit 7 for mid, bit 14 for readBits and bit 20 for
-            // readNibble. Each value must fit below the next field's start or it overlaps that
+            ItemDefinition item = client.world.getItemTable(-1192198133).getItem(object.getId((byte) -98), -1069770506);
+            // Fields start at bit 0 for low, bit 7 for mid, bit 14 for getShape and bit 20 for
+            // getRotation. Each value must fit below the next field's start or it overlaps that
             // field.
-            long packed = low | mid << 7 | object.readBits((byte) 3) << 14 | object.readNibble(1342929908) << 20 | 0x40000000;
+            long packed = low | mid << 7 | object.getShape((byte) 3) << 14 | object.getRotation(1342929908) << 20 | 0x40000000;
             if (0 == -815249253 * item.stackable) {
                 packed |= highFlag;
             }
@@ -398,7 +398,7 @@ public class AnimatedValue {
                 }
                 packed |= bigFlag;
             }
-            return packed | (long) object.readValue((byte) -111) << 32;
+            return packed | (long) object.getId((byte) -111) << 32;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, new StringBuilder().append("jc.c(").append(')').toString());
         }

@@ -260,7 +260,7 @@ public class ScriptOps4 {
                                                 }
 
                                                 AnimatedObject wallDecoration = (AnimatedObject) sceneObject;
-                                                int wallType = wallDecoration.getType((byte) 3);
+                                                int wallType = wallDecoration.getShape((byte) 3);
                                                 int wallSubType = wallDecoration.getRotation(859326611);
                                                 int staticId2 = wallType;
                                                 // Type 21 is compared as if it were 19.

@@ -208,7 +208,7 @@ public class Slot2 {
 
             Batch definition = client.world.getObjectLoader(-1346848899).load(wall.getId((byte)-1), -1069770506);
             // The low two bits of the flags give the orientation, 0 to 3.
-            int orientation = wall.getFlags(957879917) & 3;
+            int orientation = wall.getRotation(957879917) & 3;
             int shape = wall.getShape((byte)3);
             if(-1 != definition.sceneIconId * 1413336783) {
                LoaderWorker.drawIcon(target, definition, orientation, drawX, drawY, (byte)23);
@@ -301,7 +301,7 @@ public class Slot2 {
          AnimatedObject sceneObject = (AnimatedObject)context.getGameObject(plane, x, y, client.objectFilter, 1942822191);
          if(null != sceneObject) {
             Batch objectDefinition = client.world.getObjectLoader(-2136492428).load(sceneObject.getId((byte)-45), -1069770506);
-            int objectOrientation = sceneObject.getFlags(192897905) & 3;
+            int objectOrientation = sceneObject.getRotation(192897905) & 3;
             int objectShape = sceneObject.getShape((byte)3);
             if(-1 != 1413336783 * objectDefinition.sceneIconId) {
                LoaderWorker.drawIcon(target, objectDefinition, objectOrientation, drawX, drawY, (byte)111);
@@ -340,7 +340,7 @@ public class Slot2 {
             }
 
             Batch decorationDefinition = client.world.getObjectLoader(-1493394279).load(decoration.getId((byte)-26), -1069770506);
-            int decorationOrientation = decoration.getFlags(1158328070) & 3;
+            int decorationOrientation = decoration.getRotation(1158328070) & 3;
             if(decorationDefinition.sceneIconId * 1413336783 != -1) {
                LoaderWorker.drawIcon(target, decorationDefinition, decorationOrientation, drawX, drawY, (byte)1);
             }
