@@ -4,7 +4,7 @@ package unnamed;
  * The maximum, minimum and value all read the same level option, so the three are always equal.
  * The stored level is divided by 255, so 255 reads as 1.0 and 128 as about 0.502.
  */
-class ChannelSampler implements ColorSource {
+class ChannelSampler implements FloatSource {
 
 	final OuterScope owner;
 

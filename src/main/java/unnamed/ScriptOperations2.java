@@ -153,10 +153,10 @@ public class ScriptOperations2 {
 			// The result has var1 rows of var0 values.
 			int[][] var9 = new int[var1][var0];
 			TextureGenerator var10 = new TextureGenerator();
-			var10.tileable = var7;
+			var10.tiling = var7;
 			var10.octaves = -1429638793 * var3;
 			var10.frequency = var4 * -1851994361;
-			var10.seed = var5 * 753029543;
+			var10.amplitude = var5 * 753029543;
 			// Persistence is converted to fixed point with 4096 as 1.0 before scaling, e.g. 0.5
 			// becomes 2048.
 			var10.persistence = (int) (4096.0F * var6) * -2057450977;
@@ -164,7 +164,7 @@ public class ScriptOperations2 {
 			Rasterizer.setSize(var0, var1, -1086708951);
 
 			for (int var11 = 0; var11 < var1; ++var11) {
-				var10.generateRow(var11, var9[var11], -1814066114);
+				var10.generate(var11, var9[var11], -1814066114);
 			}
 
 			return var9;
