@@ -34,7 +34,7 @@ class ChannelSampler implements FloatSource {
 	static final void playSample(ScriptFrame scriptframe, byte byte0) {
 		try {
 			scriptframe.stackSize -= 819078199;
-			Renderer3.sceneRenderer.setValues(scriptframe.intStack[scriptframe.stackSize * -117934955], scriptframe.intStack[1 + scriptframe.stackSize * -117934955], (byte) 0);
+			PlayerMode.sceneRenderer.setValues(scriptframe.intStack[scriptframe.stackSize * -117934955], scriptframe.intStack[1 + scriptframe.stackSize * -117934955], (byte) 0);
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "et.td(" + ')');
 		}
