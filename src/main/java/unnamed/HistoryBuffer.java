@@ -202,7 +202,7 @@ public class HistoryBuffer {
    static final void setScriptState(Widget widget, ScriptFrame frame, int dummy) {
       try {
          // Two ints are read from the script stack: first the value, then the slot. The slot
-         // arrives 1-based, so a script value of 3 writes indices[2].
+         // arrives 1-based, so a script value of 3 writes models[2].
          int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
          int slot = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955] - 1;
          // Only widgets of type 2 are accepted; any other type throws a RuntimeException with an
@@ -219,12 +219,12 @@ public class HistoryBuffer {
             if (dummy <= 898591379) {
                return;
             }
-            widget.modelData = new ModelData4(definition, false);
+            widget.modelData = new ModelOverride(definition, false);
          }
 
-         // packedKey is refreshed before the slot is checked, so an out-of-range slot still
+         // cacheKey is refreshed before the slot is checked, so an out-of-range slot still
          // updates it before throwing.
-         widget.modelData.packedKey = AppletContext.currentTime(-1811353506) * 286470283534446593L;
+         widget.modelData.cacheKey = AppletContext.currentTime(-1811353506) * 286470283534446593L;
          if (slot >= 0) {
             if (dummy <= 898591379) {
                throw new IllegalStateException();
@@ -232,7 +232,7 @@ public class HistoryBuffer {
             // The slot must lie in 0 to variants.length - 1. On success the widget is passed to
             // ArchiveLoader3.invalidate.
             if (slot < definition.variants.length) {
-               widget.modelData.indices[slot] = value;
+               widget.modelData.models[slot] = value;
                ArchiveLoader3.invalidate(widget, 1481191054);
                return;
             }

@@ -341,17 +341,17 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 				
 				if (null == widget.localValues) {
 					if(check >= 215285056) return;
-					widget.localValues = new ModelData4(meta, true);
+					widget.localValues = new ModelOverride(meta, true);
 				}
 				
 				// The time is stamped before the index is checked, so a rejected index still
-				// changes updateTime.
-				widget.localValues.updateTime = AppletContext.currentTime(-1340580326) * 286470283534446593L;
+				// changes cacheKey.
+				widget.localValues.cacheKey = AppletContext.currentTime(-1340580326) * 286470283534446593L;
 				// The index must lie in 0..valueTypes.length-1. For example, element 1 from the
-				// script writes values[0]; element 0 becomes -1 and throws with "-1" as its
+				// script writes models[0]; element 0 becomes -1 and throws with "-1" as its
 				// message.
 				if (elem >= 0 && elem < meta.valueTypes.length) {
-					widget.localValues.values[elem] = val;
+					widget.localValues.models[elem] = val;
 					SpriteRegistry.invalidate(widget, 1481191054);
 				} else {
 					throw new RuntimeException("" + elem);

@@ -64,10 +64,10 @@ public class ScriptNode {
 
             ObjectDefinition3 definition = Renderer.objectDefinitions.get(-448061679 * widget.definitionId, (short) -22101);
             if (widget.customModel == null) {
-                widget.customModel = new ModelData4(definition, 6 == widget.type * -1124996795);
+                widget.customModel = new ModelOverride(definition, 6 == widget.type * -1124996795);
             }
 
-            widget.customModel.packedKey = AppletContext.currentTime(-1035467641) * 286470283534446593L;
+            widget.customModel.cacheKey = AppletContext.currentTime(-1035467641) * 286470283534446593L;
             // A slot map, when present, translates the script's slot; out-of-range slots fail.
             label100:
             {
@@ -92,7 +92,7 @@ public class ScriptNode {
             // The final slot must fit within slotValues. The value is cut to 16 bits, so 70000 is
             // stored as 4464.
             if (null != definition.slotValues && mappedSlot >= 0 && mappedSlot < definition.slotValues.length) {
-                widget.customModel.shortData[mappedSlot] = (short) value;
+                widget.customModel.retextures[mappedSlot] = (short) value;
                 ArchiveLoader3.markDirty(widget, 1481191054);
                 return;
             }

@@ -111,12 +111,12 @@ public class ScriptOperations2 {
 					var7 = false;
 				}
 
-				var0.modelOverride = new ModelData4(var6, var7);
+				var0.modelOverride = new ModelOverride(var6, var7);
 			}
 
 			// The timestamp is refreshed before the slot is validated, so an invalid slot still
 			// updates it.
-			var0.modelOverride.timestamp = AppletContext.currentTime(-1253662703) * 286470283534446593L;
+			var0.modelOverride.cacheKey = AppletContext.currentTime(-1253662703) * 286470283534446593L;
 			if (null != var6.colorSlots) {
 				if (var2 != 65535) {
 					throw new IllegalStateException();
@@ -136,7 +136,7 @@ public class ScriptOperations2 {
 				}
 
 				if (var5 < var6.originalColors.length) {
-					var0.modelOverride.recolors[var5] = (short) var3;
+					var0.modelOverride.recolours[var5] = (short) var3;
 					SpriteRegistry.invalidate(var0, 1481191054);
 					return;
 				}
