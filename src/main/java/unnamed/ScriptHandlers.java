@@ -149,7 +149,7 @@ public class ScriptHandlers {
 							centerY = (int) (-80548705 * sound.minY + 0.5F * (sound.maxY * 1465742463 - sound.minY * -80548705));
 							sound.loopPosition.x = centerX;
 							sound.loopPosition.y = centerY;
-							sound.loopSound = PlayerMode.sceneRenderer.createSprite(StyleLookup.LOOP, sound, 2090644805 * sound.loopSoundId, -1, 0, MixerChannel.AMBIENCE_LOOP.id((byte) 1), SpriteLayer.DEFAULT, sound.innerRange * 886729281, sound.range * 817605211, sound.loopPosition, 0, rate, false, -1618902162);
+							sound.loopSound = PlayerMode.sceneRenderer.createSprite(StyleLookup.LOOP, sound, 2090644805 * sound.loopSoundId, -1, 0, MixerChannel.AMBIENCE_LOOP.id((byte) 1), SpriteLayer.AREA, sound.innerRange * 886729281, sound.range * 817605211, sound.loopPosition, 0, rate, false, -1618902162);
 							if (null != sound.loopSound) {
 								// Volume 0..255 is scaled to 0..1, so 128 gives about 0.5.
 								sound.loopSound.setVolume((float) volume / 255.0F, 150, -1934271715);
@@ -182,7 +182,7 @@ public class ScriptHandlers {
 									sound.randomPosition.y = centerY;
 									// The outer distance is innerRange plus range, whereas the
 									// loop sound uses range alone.
-									sound.randomSound = PlayerMode.sceneRenderer.createSprite(StyleLookup.SINGLE, sound, sound.randomSoundIds[soundIndex], 0, volume, MixerChannel.AMBIENCE_BURST.id((byte) 1), SpriteLayer.DEFAULT, sound.innerRange * 886729281, 886729281 * sound.innerRange + sound.range * 817605211, sound.randomPosition, 0, rate, false, -1313720630);
+									sound.randomSound = PlayerMode.sceneRenderer.createSprite(StyleLookup.SINGLE, sound, sound.randomSoundIds[soundIndex], 0, volume, MixerChannel.AMBIENCE_BURST.id((byte) 1), SpriteLayer.AREA, sound.innerRange * 886729281, 886729281 * sound.innerRange + sound.range * 817605211, sound.randomPosition, 0, rate, false, -1313720630);
 									if (null != sound.randomSound) {
 										if (guard != 12) {
 											throw new IllegalStateException();

@@ -33,10 +33,10 @@ public class ScriptOps5 {
 	        int fourthArg = state.intStack[3 + -117934955 * state.intPointer];
 	        int fifthArg = state.intStack[-117934955 * state.intPointer + 4];
 	        int sixthArg = state.intStack[5 + state.intPointer * -117934955];
-	        MovementController renderable = PlayerMode.sceneRenderer.createRenderable(
+	        MovementController renderable = PlayerMode.sceneRenderer.createSprite(
 	                StyleLookup.defaultStyle, PlayerMode.sceneRenderer, firstArg, secondArg,
 	                fourthArg, LayerFactory.defaultKind.create((byte) 1),
-	                SpriteLayer.defaultLayer, 0.0F, 0.0F, null, 0, fifthArg, false, -2135697184);
+	                SpriteLayer.NONE, 0.0F, 0.0F, null, 0, fifthArg, false, -2135697184);
 	        if (renderable != null) {
 	            if (guard <= -117934955) {
 	                return;
