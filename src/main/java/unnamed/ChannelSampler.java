@@ -4,7 +4,7 @@ package unnamed;
  * The maximum, minimum and value all read the same level option, so the three are always equal.
  * The stored level is divided by 255, so 255 reads as 1.0 and 128 as about 0.502.
  */
-class ChannelSampler implements ColorSource {
+class ChannelSampler implements FloatSource {
 
 	final OuterScope owner;
 
@@ -34,7 +34,7 @@ class ChannelSampler implements ColorSource {
 	static final void playSample(ScriptState scriptframe, byte byte0) {
 		try {
 			scriptframe.intStackSize -= 819078199;
-			Renderer3.sceneRenderer.setValues(scriptframe.intStack[scriptframe.intStackSize * -117934955], scriptframe.intStack[1 + scriptframe.intStackSize * -117934955], (byte) 0);
+			PlayerMode.sceneRenderer.setValues(scriptframe.intStack[scriptframe.intStackSize * -117934955], scriptframe.intStack[1 + scriptframe.intStackSize * -117934955], (byte) 0);
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "et.td(" + ')');
 		}
