@@ -146,8 +146,8 @@ public class ActionOption implements IdProvider {
 
          // A parentId of -1 with a list that is not loaded triggers a layout update for this
          // component.
-         if(-1 == widget.parentId * -870117321 && !list.loaded) {
-            LayoutUpdater.update(widget.componentId * -1982078391, -145092840);
+         if(-1 == widget.childIndex * -870117321 && !list.loaded) {
+            LayoutUpdater.update(widget.id * -1982078391, -145092840);
          }
 
       } catch (RuntimeException e) {

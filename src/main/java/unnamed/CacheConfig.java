@@ -431,8 +431,8 @@ public class CacheConfig {
 			wi.playerIndex = -750035105 * client.localPlayerIndex;
 			wi.progress = 0;
 			// The message is sent only when linkedId reads as -1 and wo is not enabled.
-			if (wi.linkedId * -870117321 == -1 && !wo.enabled) {
-				TileUpdateBuilder.sendPlayerMessage(wi.targetId * -1982078391, (short) 29866);
+			if (wi.childIndex * -870117321 == -1 && !wo.enabled) {
+				TileUpdateBuilder.sendPlayerMessage(wi.id * -1982078391, (short) 29866);
 			}
 		} catch (final RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "s.gy(" + ')');

@@ -115,7 +115,7 @@ public class CameraOpcodes {
             }
 
             widget.text = ScriptOps3.popArgs(format, scriptState, -1162104649);
-            widget.textDirty = true;
+            widget.hasListener = true;
         } catch (RuntimeException var6) {
             throw MapRegionLoader.wrapException(var6, "ki.ln(" + ')');
         }

@@ -207,7 +207,7 @@ public class ClientUpdater {
 		try {
 			// Pops a widget key and pushes that widget's stack count.
 			Widget widget = DefinitionLookup.lookup(state.intStack[(state.intStackSize -= -1158629699) * -117934955], (byte) 123);
-			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 1648565635 * widget.stackCount;
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 1648565635 * widget.zLevel;
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "zj.rx(" + ')');
 		}

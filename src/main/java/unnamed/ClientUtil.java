@@ -159,7 +159,7 @@ public class ClientUtil {
 			}
 			widget.text = ScriptOps3.popArgs(s, scriptState, -1162104649);
 			// Marks the widget for redraw with the new text.
-			widget.dirty = true;
+			widget.hasListener = true;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "fi.lh(" + ')');
 		}

@@ -48,7 +48,7 @@ public class ClientUtil2 {
             }
 
             widget.scriptArgs = ScriptOps3.popArgs(argument, state, -1162104649);
-            widget.hasScriptArgs = true;
+            widget.hasListener = true;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "yd.nu(" + ')');
         }

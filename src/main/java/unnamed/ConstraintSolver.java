@@ -392,25 +392,25 @@ public class ConstraintSolver {
                int depth = 165888565 * packet.third;
                // The update is skipped only when posX, posY and depth all match. Any single
                // difference resets cachedModel and marks the widget dirty.
-               if (posX == -1124996795 * widget.posX) {
+               if (posX == -1124996795 * widget.modelType) {
                   if (guard >= 0) {
                      return;
                   }
 
-                  if (widget.posY * -448061679 == posY) {
+                  if (widget.objectId * -448061679 == posY) {
                      if (guard >= 0) {
                         return;
                      }
 
-                     if (-1303227411 * widget.depth == depth) {
+                     if (-1303227411 * widget.nameHash == depth) {
                         continue;
                      }
                   }
                }
 
-               widget.posX = 1827160461 * posX;
-               widget.posY = -2130857487 * posY;
-               widget.depth = -1622998555 * depth;
+               widget.modelType = 1827160461 * posX;
+               widget.objectId = -2130857487 * posY;
+               widget.nameHash = -1622998555 * depth;
                widget.cachedModel = null;
                ArchiveLoader3.markDirty(widget, 1481191054);
             } else if (opcode == 5) {
@@ -486,12 +486,12 @@ public class ConstraintSolver {
                }
 
                Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 81);
-               if (packet.value * 658586657 == 1499420707 * widget.scrollX && packet.second * 1161625919 == widget.scrollY * 469773775) {
+               if (packet.value * 658586657 == 1499420707 * widget.rollAngle && packet.second * 1161625919 == widget.pitchAngle * 469773775) {
                   if (guard >= 0) {
                      return;
                   }
 
-                  if (165888565 * packet.third == widget.scrollRange * 1648565635) {
+                  if (165888565 * packet.third == widget.zLevel * 1648565635) {
                      continue;
                   }
 
@@ -500,28 +500,28 @@ public class ConstraintSolver {
                   }
                }
 
-               widget.scrollX = packet.value * 776117483;
-               widget.scrollY = 1078378897 * packet.second;
-               widget.scrollRange = packet.third * -1199240217;
+               widget.rollAngle = packet.value * 776117483;
+               widget.pitchAngle = 1078378897 * packet.second;
+               widget.zLevel = packet.third * -1199240217;
                // Scroll range is rescaled only when clipMode is not -1 and a zoom is positive,
                // with zoomX taking precedence over zoomY.
-               if (widget.clipMode * -258905001 != -1) {
+               if (widget.itemId * -258905001 != -1) {
                   if (guard >= 0) {
                      return;
                   }
 
                   if (-796045767 * widget.zoomX > 0) {
-                     widget.scrollRange = 1214492768 * widget.scrollRange / (widget.zoomX * -796045767) * 1116920107;
-                  } else if (widget.zoomY * 1895834333 > 0) {
-                     widget.scrollRange = 1116920107 * (1214492768 * widget.scrollRange / (widget.zoomY * 1895834333));
+                     widget.zLevel = 1214492768 * widget.zLevel / (widget.zoomX * -796045767) * 1116920107;
+                  } else if (widget.zoomZ * 1895834333 > 0) {
+                     widget.zLevel = 1116920107 * (1214492768 * widget.zLevel / (widget.zoomZ * 1895834333));
                   }
                }
 
                ArchiveLoader3.markDirty(widget, 1481191054);
             } else if (9 == opcode) {
                Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 104);
-               if (-258905001 * widget.clipMode == packet.value * 658586657) {
-                  if (1128234347 * widget.clipSize == 1161625919 * packet.second) {
+               if (-258905001 * widget.itemId == packet.value * 658586657) {
+                  if (1128234347 * widget.itemAmount == 1161625919 * packet.second) {
                      continue;
                   }
 
@@ -530,33 +530,33 @@ public class ConstraintSolver {
                   }
                }
 
-               widget.clipMode = packet.value * 14110791;
-               widget.clipSize = packet.second * 155405437;
+               widget.itemId = packet.value * 14110791;
+               widget.itemAmount = packet.second * 155405437;
                ArchiveLoader3.markDirty(widget, 1481191054);
             } else if (opcode == 10) {
                Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 3);
-               if (packet.value * 658586657 == -980484901 * widget.modelId) {
+               if (packet.value * 658586657 == -980484901 * widget.offsetBase) {
                   if (guard >= 0) {
                      return;
                   }
 
-                  if (821284899 * widget.modelX == 1161625919 * packet.second && packet.third * 165888565 == 2119007899 * widget.modelY) {
+                  if (821284899 * widget.depthStep == 1161625919 * packet.second && packet.third * 165888565 == 2119007899 * widget.yawAngle) {
                      continue;
                   }
                }
 
-               widget.modelId = 1506213299 * packet.value;
-               widget.modelX = -2102718923 * packet.second;
-               widget.modelY = 438003567 * packet.third;
+               widget.offsetBase = 1506213299 * packet.value;
+               widget.depthStep = -2102718923 * packet.second;
+               widget.yawAngle = 438003567 * packet.third;
                ArchiveLoader3.markDirty(widget, 1481191054);
             } else if (11 == opcode) {
                Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 45);
                widget.animCounter = 0;
                widget.startX = -906055019 * packet.value;
-               widget.anchorX = -1096207695 * widget.startX;
+               widget.posX = -1096207695 * widget.startX;
                widget.animTimer = 0;
                widget.startY = packet.second * -1702927533;
-               widget.anchorY = 1865858257 * widget.startY;
+               widget.posY = 1865858257 * widget.startY;
                ArchiveLoader3.markDirty(widget, 1481191054);
             } else if (12 == opcode) {
                Widget widget = DefinitionLookup.lookupWidget((int) target, (byte) 49);
@@ -569,9 +569,9 @@ public class ConstraintSolver {
                   // Scrolling only applies while scrollLocked is 0. The upper clamp to
                   // scrollHeight - viewHeight runs before the lower clamp, so a view taller than
                   // its content ends at 0.
-                  if (0 == -1371795959 * widget.scrollLocked) {
-                     if (scrollPos > widget.scrollHeight * 1578504555 - widget.viewHeight * 908189925) {
-                        scrollPos = 1578504555 * widget.scrollHeight - 908189925 * widget.viewHeight;
+                  if (0 == -1371795959 * widget.type) {
+                     if (scrollPos > widget.scrollHeight * 1578504555 - widget.height * 908189925) {
+                        scrollPos = 1578504555 * widget.scrollHeight - 908189925 * widget.height;
                      }
 
                      if (scrollPos < 0) {
@@ -582,8 +582,8 @@ public class ConstraintSolver {
                         scrollPos = 0;
                      }
 
-                     if (-14097267 * widget.scrollPos != scrollPos) {
-                        widget.scrollPos = scrollPos * 1689353797;
+                     if (-14097267 * widget.scrollY != scrollPos) {
+                        widget.scrollY = scrollPos * 1689353797;
                         ArchiveLoader3.markDirty(widget, 1481191054);
                      }
                   }

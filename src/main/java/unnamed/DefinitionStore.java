@@ -29,10 +29,10 @@ public class DefinitionStore {
    static final void decodePosition(Widget widget, WidgetList list, ScriptState frame, byte check) {
       try {
          frame.intStackSize -= -339551500;
-         widget.x1 = frame.intStack[-117934955 * frame.intStackSize] * -640362395;
-         widget.y1 = frame.intStack[-117934955 * frame.intStackSize + 1] * 160160803;
-         widget.x2 = frame.intStack[frame.intStackSize * -117934955 + 2] * 214029201;
-         widget.y2 = frame.intStack[frame.intStackSize * -117934955 + 3] * -1003601273;
+         widget.spinX = frame.intStack[-117934955 * frame.intStackSize] * -640362395;
+         widget.spinY = frame.intStack[-117934955 * frame.intStackSize + 1] * 160160803;
+         widget.spinZ = frame.intStack[frame.intStackSize * -117934955 + 2] * 214029201;
+         widget.spinAmount = frame.intStack[frame.intStackSize * -117934955 + 3] * -1003601273;
          ArchiveLoader3.refresh(widget, 1481191054);
       } catch (RuntimeException e) {
          throw DenseIntMap.wrapException(e, "xw.dt(" + ')');

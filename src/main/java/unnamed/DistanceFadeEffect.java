@@ -245,7 +245,7 @@ class DistanceFadeEffect implements StereoPanner {
 			}
 
 			widget.textValue = ScriptOps3.popArgs(text, script, -1162104649);
-			widget.dirty = true;
+			widget.hasListener = true;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "ey.na(" + ')');
 		}

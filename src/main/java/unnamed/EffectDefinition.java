@@ -1264,7 +1264,7 @@ public class EffectDefinition {
 				spec = spec.substring(0, spec.length() - 1);
 			}
 			widget.scriptHandler = HandlerParser.parse(spec, state, -1162104649);
-			widget.hasScriptHandlers = true;
+			widget.hasListener = true;
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "kz.lq(" + ')');
 		}
@@ -1373,7 +1373,7 @@ public class EffectDefinition {
 				spec = spec.substring(0, spec.length() - 1);
 			}
 			widget.secondaryHandler = HandlerParser.parse(spec, state, -1162104649);
-			widget.hasScriptHandlers = true;
+			widget.hasListener = true;
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "kz.nr(" + ')');
 		}

@@ -126,8 +126,8 @@ class EntityListener implements BufferSink {
 				// The action is sent and the hovered widget is created only while none exists, so
 				// repeated calls do not replace it.
 				if (client.hoveredWidget == null) {
-					ByteReader.sendPlayerAction(widget.positionX * -1982078391, widget.positionY * -870117321, 778727007);
-					client.hoveredWidget = AbstractInputHandler.create(-1982078391 * widget.positionX, widget.positionY * -870117321, -1724425206);
+					ByteReader.sendPlayerAction(widget.id * -1982078391, widget.childIndex * -870117321, 778727007);
+					client.hoveredWidget = AbstractInputHandler.create(-1982078391 * widget.id, widget.childIndex * -870117321, -1724425206);
 					SpriteRegistry.register(client.hoveredWidget, 1481191054);
 				}
 			}

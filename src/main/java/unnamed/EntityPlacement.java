@@ -544,9 +544,9 @@ public class EntityPlacement {
      */
     static final void executeStackCopy(Widget widget, WidgetList list, ScriptState state, int guard) {
         try {
-            widget.scriptValue = state.intStack[(state.intStackSize -= -1158629699) * -117934955] * -227107853;
+            widget.colour = state.intStack[(state.intStackSize -= -1158629699) * -117934955] * -227107853;
             ArchiveLoader3.markDirty(widget, 1481191054);
-            if (-870117321 * widget.linkIndex == -1) {
+            if (-870117321 * widget.childIndex == -1) {
                 if (guard != 1442657578)
                     return;
 
@@ -555,7 +555,7 @@ public class EntityPlacement {
                         throw new IllegalStateException();
                     }
 
-                    CircularList.sendSimplePacket(-1982078391 * widget.componentId, 181739855);
+                    CircularList.sendSimplePacket(-1982078391 * widget.id, 181739855);
                 }
             }
 

@@ -207,7 +207,7 @@ public class HistoryBuffer {
          int slot = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955] - 1;
          // Only widgets of type 2 are accepted; any other type throws a RuntimeException with an
          // empty message.
-         if (widget.type * -1124996795 != 2) {
+         if (widget.modelType * -1124996795 != 2) {
             if (dummy <= 898591379) {
                throw new IllegalStateException();
             }
@@ -215,16 +215,16 @@ public class HistoryBuffer {
          }
          ObjectDefinition3 definition = Renderer.objectDefinitions.get(widget.objectId * -448061679, (short)-3649);
          // modelData is built on first use from the widget's object definition.
-         if (null == widget.modelData) {
+         if (null == widget.customModel) {
             if (dummy <= 898591379) {
                return;
             }
-            widget.modelData = new ModelData4(definition, false);
+            widget.customModel = new ModelData4(definition, false);
          }
 
          // packedKey is refreshed before the slot is checked, so an out-of-range slot still
          // updates it before throwing.
-         widget.modelData.packedKey = AppletContext.currentTime(-1811353506) * 286470283534446593L;
+         widget.customModel.packedKey = AppletContext.currentTime(-1811353506) * 286470283534446593L;
          if (slot >= 0) {
             if (dummy <= 898591379) {
                throw new IllegalStateException();
@@ -232,7 +232,7 @@ public class HistoryBuffer {
             // The slot must lie in 0 to variants.length - 1. On success the widget is passed to
             // ArchiveLoader3.invalidate.
             if (slot < definition.variants.length) {
-               widget.modelData.indices[slot] = value;
+               widget.customModel.indices[slot] = value;
                ArchiveLoader3.invalidate(widget, 1481191054);
                return;
             }

@@ -81,27 +81,27 @@ public class InputHandler {
 						{
 						// Only the low 16 bits of the slot select the owner in
 						// parent.baseChildren.
-						final Widget owner = parent.baseChildren[782001749 * widget.slot & '\uffff'];
+						final Widget owner = parent.baseChildren[782001749 * widget.parentId & '\uffff'];
 						if (owner != null)
 						{
 							// The child list is still shared with defaultChildren, so a new array
 							// is built instead of reordering the defaults in place. For example,
 							// defaults [A, B, C] with the widget B at index 1 become [B, A, C].
-							if (owner.childArray == owner.defaultChildren)
+							if (owner.children == owner.defaultChildren)
 							{
-								owner.childArray = new Widget[owner.defaultChildren.length];
-								owner.childArray[0] = widget;
+								owner.children = new Widget[owner.defaultChildren.length];
+								owner.children[0] = widget;
 								// Copies the entries before the widget's old index, then the
 								// entries after it, so the widget is not copied twice.
-								ArrayUtil.copy(owner.defaultChildren, 0, owner.childArray, 1, widget.childIndex * -870117321);
-								ArrayUtil.copy(owner.defaultChildren, -870117321 * widget.childIndex + 1, owner.childArray, 1 + -870117321 * widget.childIndex, owner.defaultChildren.length - widget.childIndex * -870117321 - 1);
+								ArrayUtil.copy(owner.defaultChildren, 0, owner.children, 1, widget.childIndex * -870117321);
+								ArrayUtil.copy(owner.defaultChildren, -870117321 * widget.childIndex + 1, owner.children, 1 + -870117321 * widget.childIndex, owner.defaultChildren.length - widget.childIndex * -870117321 - 1);
 							}
 							else
 							{
 								int position = 0;
 
 
-								final Widget[] children = owner.childArray;
+								final Widget[] children = owner.children;
 								while (position < children.length && children[position] != widget)
 								{
 									++position;

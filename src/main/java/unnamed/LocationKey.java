@@ -165,7 +165,7 @@ public class LocationKey {
 			for (int i = 0; i < widgets.length; ++i) {
 				Widget widget;
 				if ((widget = widgets[i]) != null) {
-					if (groupId == 782001749 * widget.groupId) {
+					if (groupId == 782001749 * widget.parentId) {
 						if (client.isReachable(widget)) {
 							if (guard >= 1433509132) {
 								return;
@@ -198,7 +198,7 @@ public class LocationKey {
 									throw new IllegalStateException();
 								}
 
-								if (-1 != 1604114769 * widget.boundSlot) {
+								if (-1 != 1604114769 * widget.varId) {
 									if (guard >= 1433509132) {
 										throw new IllegalStateException();
 									}

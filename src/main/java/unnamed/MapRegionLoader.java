@@ -703,7 +703,7 @@ public class MapRegionLoader {
 
          widget.text = TextBuilder.build(valueText, state, -1162104649);
          // Marks the text as changed after it is replaced.
-         widget.textDirty = true;
+         widget.hasListener = true;
       } catch (RuntimeException var5) {
          throw wrapException(var5, "mt.ny(" + ')');
       }

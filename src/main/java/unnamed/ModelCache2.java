@@ -299,13 +299,13 @@ public class ModelCache2 {
          Packet packet;
          if (option == 1) {
             packet = IndexMatcher.createBuffer(PacketType.widgetOption1, connection.session, (short) 255);
-            ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
+            ComponentView.drawPacket(packet, first, second, widget.itemId * -258905001, 16711680);
             connection.send(packet, (byte) 120);
          }
 
          if (option == 2) {
             packet = IndexMatcher.createBuffer(PacketType.widgetOption2, connection.session, (short) 255);
-            ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
+            ComponentView.drawPacket(packet, first, second, widget.itemId * -258905001, 16711680);
             connection.send(packet, (byte) 105);
          }
 
@@ -315,7 +315,7 @@ public class ModelCache2 {
             }
 
             packet = IndexMatcher.createBuffer(PacketType.widgetOption3, connection.session, (short) 255);
-            ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
+            ComponentView.drawPacket(packet, first, second, widget.itemId * -258905001, 16711680);
             connection.send(packet, (byte) 44);
          }
 
@@ -325,7 +325,7 @@ public class ModelCache2 {
             }
 
             packet = IndexMatcher.createBuffer(PacketType.widgetOption4, connection.session, (short) 255);
-            ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
+            ComponentView.drawPacket(packet, first, second, widget.itemId * -258905001, 16711680);
             connection.send(packet, (byte) 34);
          }
 
@@ -335,7 +335,7 @@ public class ModelCache2 {
             }
 
             packet = IndexMatcher.createBuffer(PacketType.widgetOption5, connection.session, (short) 255);
-            ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
+            ComponentView.drawPacket(packet, first, second, widget.itemId * -258905001, 16711680);
             connection.send(packet, (byte) 18);
          }
 
@@ -345,13 +345,13 @@ public class ModelCache2 {
             }
 
             packet = IndexMatcher.createBuffer(PacketType.widgetOption6, connection.session, (short) 255);
-            ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
+            ComponentView.drawPacket(packet, first, second, widget.itemId * -258905001, 16711680);
             connection.send(packet, (byte) 37);
          }
 
          if (option == 7) {
             packet = IndexMatcher.createBuffer(PacketType.widgetOption7, connection.session, (short) 255);
-            ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
+            ComponentView.drawPacket(packet, first, second, widget.itemId * -258905001, 16711680);
             connection.send(packet, (byte) 22);
          }
 
@@ -361,19 +361,19 @@ public class ModelCache2 {
             }
 
             packet = IndexMatcher.createBuffer(PacketType.widgetOption8, connection.session, (short) 255);
-            ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
+            ComponentView.drawPacket(packet, first, second, widget.itemId * -258905001, 16711680);
             connection.send(packet, (byte) 91);
          }
 
          if (9 == option) {
             packet = IndexMatcher.createBuffer(PacketType.widgetOption9, connection.session, (short) 255);
-            ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
+            ComponentView.drawPacket(packet, first, second, widget.itemId * -258905001, 16711680);
             connection.send(packet, (byte) 87);
          }
 
          if (option == 10) {
             packet = IndexMatcher.createBuffer(PacketType.widgetOption10, connection.session, (short) 255);
-            ComponentView.drawPacket(packet, first, second, widget.widgetId * -258905001, 16711680);
+            ComponentView.drawPacket(packet, first, second, widget.itemId * -258905001, 16711680);
             connection.send(packet, (byte) 34);
          }
 

@@ -1080,7 +1080,7 @@ public class ModelDefinition2 {
             widget.scriptArgs = ScriptValues.popArgs(text, frame, -1162104649);
             widget.scriptTriggers = ids;
             // hasScript is set only after both arrays have been assigned.
-            widget.hasScript = true;
+            widget.hasListener = true;
         } catch (RuntimeException e) {
             throw ErrorWrapper.wrapException(e, new
                     StringBuilder().append("rj.lu(").append(')').toString());

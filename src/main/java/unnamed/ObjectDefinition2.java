@@ -1270,7 +1270,7 @@ public class ObjectDefinition2 {
 
             // Only widgets with no parent refresh their root, and only while the list is not
             // detached.
-            if (-870117321 * widget.parentId == -1) {
+            if (-870117321 * widget.childIndex == -1) {
                 if (op == 6)
                     return;
 
@@ -1279,7 +1279,7 @@ public class ObjectDefinition2 {
                         throw new IllegalStateException();
                     }
 
-                    RootRefresher.refresh(-1982078391 * widget.rootId, (byte) 46);
+                    RootRefresher.refresh(-1982078391 * widget.id, (byte) 46);
                 }
             }
             return;

@@ -1704,9 +1704,9 @@ public abstract class OggStreamDemuxer {
     */
    static final void setCrossOp(Widget widget, WidgetList list, ScriptState state, byte flag) {
       try {
-         widget.crossValue = state.intStack[(state.intStackSize -= -1158629699) * -117934955] * 1116920107;
+         widget.zLevel = state.intStack[(state.intStackSize -= -1158629699) * -117934955] * 1116920107;
          ArchiveLoader3.updateWidget(widget, 1481191054);
-         if(widget.parentIndex * -870117321 == -1) {
+         if(widget.childIndex * -870117321 == -1) {
             if(flag == 0) {
                throw new IllegalStateException();
             }
@@ -1716,7 +1716,7 @@ public abstract class OggStreamDemuxer {
                   throw new IllegalStateException();
                }
 
-               ItemUtil.sendUpdate(widget.widgetUid * -1982078391, (byte)0);
+               ItemUtil.sendUpdate(widget.id * -1982078391, (byte)0);
             }
          }
 
@@ -1744,7 +1744,7 @@ public abstract class OggStreamDemuxer {
             if(index < 5) {
                widget.setCoordinate(index, first, second, 2144051164);
                ArchiveLoader3.updateWidget(widget, 1481191054);
-               if(-1 == -870117321 * widget.parentIndex) {
+               if(-1 == -870117321 * widget.childIndex) {
                   if(flag == 304864970) {
                      return;
                   }
@@ -1752,7 +1752,7 @@ public abstract class OggStreamDemuxer {
                   if(!list.enabled) {
                      // For a top-level widget, the change is only sent out while the list is not
                      // enabled.
-                     FontRenderer.applyChange(widget.widgetUid * -1982078391, index, -199703770);
+                     FontRenderer.applyChange(widget.id * -1982078391, index, -199703770);
                   }
                }
 

@@ -50,7 +50,7 @@ public class OpcodeConstants {
         try {
             int var4 = var2.intStack[(var2.intStackSize -= -339551500) * -117934955];
             int var5 = var2.intStack[var2.intStackSize * -117934955 + 1];
-            var0.posX = var4 * -657668747;
+            var0.zoomZ = var4 * -657668747;
             var0.posY = var5 * 1616484267;
             var0.scrollX = 0;
             var0.scrollY = 0;
@@ -80,7 +80,7 @@ public class OpcodeConstants {
             NodeList.updateWidgetBounds(var1, var0, 1903980234);
             // Flags are applied only when the read-back flags are zero. With unused at 1 or more,
             // this path throws instead.
-            if (var0.flags * -1371795959 == 0) {
+            if (var0.type * -1371795959 == 0) {
                 if (unused >= 1) {
                     throw new IllegalStateException();
                 }
@@ -211,7 +211,7 @@ public class OpcodeConstants {
      */
     static final void co(Widget var0, WidgetList var1, ScriptState var2, int unused) {
         try {
-            var0.index = var2.intStack[(var2.intStackSize -= -1158629699) * -117934955] * 699906941;
+            var0.alpha = var2.intStack[(var2.intStackSize -= -1158629699) * -117934955] * 699906941;
             ArchiveLoader3.relayout(var0, 1481191054);
         } catch (RuntimeException var4) {
             throw MapRegionLoader.wrapException(var4, "kh.co(" + ')');

@@ -201,22 +201,22 @@ class PeriodicTaskRunner implements Runnable {
 			// Pops six ints and reads them in stack order as offsetX, offsetY, width, height,
 			// scaleX and scaleY.
 			state.intStackSize -= 1638156398;
-			widget.offsetX = -230121645 * state.intStack[state.intStackSize * -117934955];
-			widget.offsetY = state.intStack[-117934955 * state.intStackSize + 1] * 246112139;
-			widget.width = state.intStack[-117934955 * state.intStackSize + 2] * 1399854987;
-			widget.height = 60012847 * state.intStack[3 + -117934955 * state.intStackSize];
-			widget.scaleX = -533252205 * state.intStack[-117934955 * state.intStackSize + 4];
-			widget.scaleY = 1116920107 * state.intStack[state.intStackSize * -117934955 + 5];
+			widget.offsetBase = -230121645 * state.intStack[state.intStackSize * -117934955];
+			widget.depthStep = state.intStack[-117934955 * state.intStackSize + 1] * 246112139;
+			widget.rollAngle = state.intStack[-117934955 * state.intStackSize + 2] * 1399854987;
+			widget.pitchAngle = 60012847 * state.intStack[3 + -117934955 * state.intStackSize];
+			widget.yawAngle = -533252205 * state.intStack[-117934955 * state.intStackSize + 4];
+			widget.zLevel = 1116920107 * state.intStack[state.intStackSize * -117934955 + 5];
 			ArchiveLoader3.applyLayout(widget, 1481191054);
 			// Item and slot are cleared only when the widget has no model and the list is not
 			// enabled.
-			if (-870117321 * widget.modelId == -1 && !widgets.enabled) {
+			if (-870117321 * widget.childIndex == -1 && !widgets.enabled) {
 				if (guard == -13674626) {
 					throw new IllegalStateException();
 				}
 
-				ItemUtil.clearItem(widget.childIndex * -1982078391, (byte)0);
-				WidgetUtil.clearSlot(-1982078391 * widget.childIndex, 1429871028);
+				ItemUtil.clearItem(widget.id * -1982078391, (byte)0);
+				WidgetUtil.clearSlot(-1982078391 * widget.id, 1429871028);
 			}
 
 		} catch (RuntimeException exception) {

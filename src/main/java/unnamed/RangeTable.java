@@ -82,7 +82,7 @@ public class RangeTable {
 	static final void pushEntityId(ScriptState scriptState, int i) {
 		try {
 			Widget widget = DefinitionLookup.get(scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955], (byte) 47);
-			scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = -701606737 * widget.childIndex;
+			scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = -701606737 * widget.tileStep;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "fj.rw(" + ')');
 		}

@@ -76,7 +76,7 @@ public class Renderer extends BaseCameraWidget {
 			int n) {
 		try {
 			state.intStackSize -= -339551500;
-			widget.paramA = 799623653 * state.intStack[-117934955 * state.intStackSize];
+			widget.modelSlot = 799623653 * state.intStack[-117934955 * state.intStackSize];
 			widget.paramB = state.intStack[1 + -117934955 * state.intStackSize] * -45807229;
 			widget.paramC = state.intStack[2 + state.intStackSize * -117934955] * -1953360575;
 			widget.paramD = state.intStack[state.intStackSize * -117934955 + 3] * 1291474127;

@@ -77,7 +77,7 @@ public class ScalarRecord extends ResourceBase {
             Widget widget = Bits.getWidget(frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], (byte) 103);
             // The two stack-size adjustments cancel out. The size ends where it started, and the
             // result overwrites the top slot that held the id.
-            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = widget.scriptValue * 821284899;
+            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = widget.depthStep * 821284899;
         } catch (RuntimeException var3) {
             throw ErrorWrapper.wrapException(var3, "alk.rg(" + ')');
         }

@@ -1277,7 +1277,7 @@ public class Scene {
       try {
          widget.hidden = state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1;
          ArchiveLoader3.invalidate(widget, 1481191054);
-         if(widget.parentId * -870117321 == -1) {
+         if(widget.childIndex * -870117321 == -1) {
             if(guard != 7) {
                throw new IllegalStateException();
             }
@@ -1315,7 +1315,7 @@ public class Scene {
 
          ScriptFrame current = frame;
          Widget widget = current.widget;
-         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = widget.index * 469773775;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = widget.pitchAngle * 469773775;
       } catch (RuntimeException ex) {
          throw MapRegionLoader.wrapException(ex, "tr.pr(" + ')');
       }

@@ -151,7 +151,7 @@ public class SceneBase extends AbstractCacheBase {
                     // A widget under another parent is still drawn when targetId is -1412584499
                     // and the widget is the one being dragged. Every other widget whose parent
                     // does not match is skipped.
-                    if (782001749 * widget.parentUid != targetId) {
+                    if (782001749 * widget.parentId != targetId) {
                         if (-1412584499 != targetId) {
                             continue;
                         }
@@ -485,11 +485,11 @@ public class SceneBase extends AbstractCacheBase {
                                         // children are drawn.
                                         ActionDispatcher.drawer.setViewport(0, 0, -1641316675 * GameBootstrap.count, -837921869 * DisplayInfo.cycleCounter);
                                     }
-                                    drawWidgets(widgets, -1982078391 * widget.childGroup, innerLeft, innerTop, innerRight, innerBottom, drawX - widget.scrollX * 1877405877, drawY - -14097267 * widget.scrollY, slotIndex, nested, 1565279891);
+                                    drawWidgets(widgets, -1982078391 * widget.id, innerLeft, innerTop, innerRight, innerBottom, drawX - widget.scrollX * 1877405877, drawY - -14097267 * widget.scrollY, slotIndex, nested, 1565279891);
                                     if (widget.children != null) {
-                                        drawWidgets(widget.children, widget.childGroup * -1982078391, innerLeft, innerTop, innerRight, innerBottom, drawX - widget.scrollX * 1877405877, drawY - -14097267 * widget.scrollY, slotIndex, nested, 1565279891);
+                                        drawWidgets(widget.children, widget.id * -1982078391, innerLeft, innerTop, innerRight, innerBottom, drawX - widget.scrollX * 1877405877, drawY - -14097267 * widget.scrollY, slotIndex, nested, 1565279891);
                                     }
-                                    Item item = (Item) client.widgetCache.get(widget.childGroup * -1982078391);
+                                    Item item = (Item) client.widgetCache.get(widget.id * -1982078391);
                                     if (item != null) {
                                         ItemRenderer.drawItemIcon(-19836455 * item.groupId, innerLeft, innerTop, innerRight, innerBottom, drawX - 1877405877 * widget.scrollX, drawY - -14097267 * widget.scrollY, slotIndex, 1792158470);
                                     }
@@ -586,11 +586,11 @@ public class SceneBase extends AbstractCacheBase {
                                                 // sequenceFrame is not -1. The exception is a
                                                 // definition whose count is not 1, which shows no
                                                 // suffix for a frame of 1.
-                                                if (widget.sequenceId * -258905001 != -1) {
+                                                if (widget.itemId * -258905001 != -1) {
                                                     if (mode != 1565279891) {
                                                         return;
                                                     }
-                                                    DataWriter seqDef = CameraController2.sharedEngine.getSequence(-258905001 * widget.sequenceId, 1785206731);
+                                                    DataWriter seqDef = CameraController2.sharedEngine.getSequence(-258905001 * widget.itemId, 1785206731);
                                                     text = seqDef.label;
                                                     if (text == null) {
                                                         if (mode != 1565279891) {
@@ -599,15 +599,15 @@ public class SceneBase extends AbstractCacheBase {
                                                         text = "null";
                                                     }
                                                     if (1128712313 * seqDef.count != 1) {
-                                                        if (1128234347 * widget.sequenceFrame == 1) {
+                                                        if (1128234347 * widget.itemAmount == 1) {
                                                             break fontCase;
                                                         }
                                                         if (mode != 1565279891) {
                                                             throw new IllegalStateException();
                                                         }
                                                     }
-                                                    if (1128234347 * widget.sequenceFrame != -1) {
-                                                        text = ModelDecoder2.colourTag(16748608, (byte) 116) + text + ItemInfo.suffix + " x" + QuantityFormat.format(widget.sequenceFrame * 1128234347, -2031042885);
+                                                    if (1128234347 * widget.itemAmount != -1) {
+                                                        text = ModelDecoder2.colourTag(16748608, (byte) 116) + text + ItemInfo.suffix + " x" + QuantityFormat.format(widget.itemAmount * 1128234347, -2031042885);
                                                     }
                                                 }
                                             }
@@ -669,9 +669,9 @@ public class SceneBase extends AbstractCacheBase {
                                         widget.getSpriteOf(GameRenderer.cameraState, DefaultIcon.defaultIcon, 899488915).drawSpriteAt(ActionDispatcher.drawer, 0, drawX, drawY, -719017229 * widget.width, 908189925 * widget.height, 1029181051 * widget.tileX << 3, widget.tileY * 2028721237 << 3, 0, 0, -737582498);
                                     } else {
                                         Cell cell;
-                                        if (-1 != widget.sequenceId * -258905001) {
+                                        if (-1 != widget.itemId * -258905001) {
                                             Appearance tint = widget.useTint ? ViewportState.NONE.appearance : null;
-                                            cell = CameraController2.sharedEngine.loadCell(ActionDispatcher.drawer, -258905001 * widget.sequenceId, 1128234347 * widget.sequenceFrame, widget.cornerSize * 1782534903, 0xff000000 | 433803381 * widget.tintColour, -37463993 * widget.rotation, tint, 1274121671);
+                                            cell = CameraController2.sharedEngine.loadCell(ActionDispatcher.drawer, -258905001 * widget.itemId, 1128234347 * widget.itemAmount, widget.outlineType * 1782534903, 0xff000000 | 433803381 * widget.shadowColor, -37463993 * widget.amountMode, tint, 1274121671);
                                         } else if (1278496971 * widget.textKeyId != -1) {
                                             if (mode != 1565279891) {
                                                 return;
@@ -812,13 +812,13 @@ public class SceneBase extends AbstractCacheBase {
                                     int edgeB = 0;
                                     modelCase:
                                     {
-                                        if (-1 != widget.sequenceId * -258905001) {
-                                            DataWriter seqDef = CameraController2.sharedEngine.getSequence(-258905001 * widget.sequenceId, 2101918999);
+                                        if (-1 != widget.itemId * -258905001) {
+                                            DataWriter seqDef = CameraController2.sharedEngine.getSequence(-258905001 * widget.itemId, 2101918999);
                                             if (seqDef != null) {
                                                 if (mode != 1565279891) {
                                                     return;
                                                 }
-                                                DataWriter seqDef2 = seqDef.getSubDef(1128234347 * widget.sequenceFrame, (byte) 104);
+                                                DataWriter seqDef2 = seqDef.getSubDef(1128234347 * widget.itemAmount, (byte) 104);
                                                 Actor2 target = ActionDispatcher.drawer;
                                                 int edgeI = edgeA;
                                                 Appearance appearance;
@@ -841,11 +841,11 @@ public class SceneBase extends AbstractCacheBase {
                                                     ArchiveLoader3.reportMissing(widget, 1481191054);
                                                 }
                                             }
-                                        } else if (-1124996795 * widget.modelKind == 3) {
+                                        } else if (-1124996795 * widget.modelType == 3) {
                                             if (mode != 1565279891) {
                                                 throw new IllegalStateException();
                                             }
-                                            int edgeI = -448061679 * widget.targetIndex;
+                                            int edgeI = -448061679 * widget.objectId;
                                             // Only indices 0 to 2047 are looked up. The model is
                                             // built only for the local player's index, or for an
                                             // entry whose name hash equals nameHash.
@@ -876,8 +876,8 @@ public class SceneBase extends AbstractCacheBase {
                                                     }
                                                 }
                                             }
-                                        } else if (-1124996795 * widget.modelKind == 5) {
-                                            int edgeI = widget.targetIndex * -448061679;
+                                        } else if (-1124996795 * widget.modelType == 5) {
+                                            int edgeI = widget.objectId * -448061679;
                                             Npc npc1 = null;
                                             npcCase:
                                             {
@@ -920,7 +920,7 @@ public class SceneBase extends AbstractCacheBase {
                                                     model = npc1.appearance.buildModel(ActionDispatcher.drawer, edgeA, TaskContext.defaultTask, EntryTypeTable.defaultType, Renderer.defaultRenderer, CameraController2.sharedEngine, PacketType.defaultPacket, PacketType.defaultPacket, widget.seqPlayer, null, null, null, 0, true, client.modelOptions, (byte) 1);
                                                 }
                                             }
-                                        } else if (-1124996795 * widget.modelKind != 8 && -1124996795 * widget.modelKind != 9) {
+                                        } else if (-1124996795 * widget.modelType != 8 && -1124996795 * widget.modelType != 9) {
                                             // The sequence player is passed only while it is
                                             // playing. Otherwise the model is built with no
                                             // player.
@@ -946,7 +946,7 @@ public class SceneBase extends AbstractCacheBase {
                                             // targetIndex, and the boolean passed is true only for
                                             // kind 9. A missing table leaves model null, and
                                             // nothing is drawn.
-                                            CellTable cellTable = CellLookup.get(-448061679 * widget.targetIndex, false, 1295516436);
+                                            CellTable cellTable = CellLookup.get(-448061679 * widget.objectId, false, 1295516436);
                                             if (cellTable != null) {
                                                 if (mode != 1565279891) {
                                                     return;
@@ -956,7 +956,7 @@ public class SceneBase extends AbstractCacheBase {
                                                 SequencePlayer seqPlayer = widget.seqPlayer;
                                                 int edgeJ = -1303227411 * widget.nameHash;
                                                 boolean flagZ;
-                                                if (9 == widget.modelKind * -1124996795) {
+                                                if (9 == widget.modelType * -1124996795) {
                                                     if (mode != 1565279891) {
                                                         return;
                                                     }

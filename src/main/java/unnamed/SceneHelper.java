@@ -286,7 +286,7 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 						}
 					}
 
-					LruCache.insertMenuEntry(client.statusText, client.examineSuffix + " " + ItemInfo.targetSeparator + " " + widget.targetName, ProgressBar.selectedCursor * -1681902287, 58, -258905001 * widget.componentId, 0L, -870117321 * widget.parentId, widget.childId * -1982078391, enabled, false, -870117321 * widget.parentId << 32 | -1982078391 * widget.childId, false, -1461338765);
+					LruCache.insertMenuEntry(client.statusText, client.examineSuffix + " " + ItemInfo.targetSeparator + " " + widget.targetName, ProgressBar.selectedCursor * -1681902287, 58, -258905001 * widget.itemId, 0L, -870117321 * widget.childIndex, widget.id * -1982078391, enabled, false, -870117321 * widget.childIndex << 32 | -1982078391 * widget.id, false, -1461338765);
 				}
 			}
 
@@ -294,20 +294,20 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 			for (slot = 9; slot >= 5; --slot) {
 				String action = CellTable.getActionName(widget, slot, (byte) 14);
 				if (null != action) {
-					LruCache.insertMenuEntry(action, widget.targetName, WidgetCursors.getDynamicValue(widget, slot, -1004630784), 1007, widget.componentId * -258905001, 1 + slot, widget.parentId * -870117321, -1982078391 * widget.childId, enabled, false, widget.parentId * -870117321 << 32 | widget.childId * -1982078391, false, -2113708470);
+					LruCache.insertMenuEntry(action, widget.targetName, WidgetCursors.getDynamicValue(widget, slot, -1004630784), 1007, widget.itemId * -258905001, 1 + slot, widget.childIndex * -870117321, -1982078391 * widget.id, enabled, false, widget.childIndex * -870117321 << 32 | widget.id * -1982078391, false, -2113708470);
 				}
 			}
 
 			String verb = RsaKeys.getTargetVerb(widget, (byte) 85);
 			if (null != verb) {
 				if(dz == 691) return;
-				LruCache.insertMenuEntry(verb, widget.targetName, widget.cursor * -432709895, 25, widget.componentId * -258905001, 0L, widget.parentId * -870117321, widget.childId * -1982078391, enabled, false, -870117321 * widget.parentId << 32 | -1982078391 * widget.childId, false, -438162386);
+				LruCache.insertMenuEntry(verb, widget.targetName, widget.cursor * -432709895, 25, widget.itemId * -258905001, 0L, widget.childIndex * -870117321, widget.id * -1982078391, enabled, false, -870117321 * widget.childIndex << 32 | -1982078391 * widget.id, false, -438162386);
 			}
 
 			for (slot = 4; slot >= 0; --slot) {
 				String action = CellTable.getActionName(widget, slot, (byte) 14);
 				if (null != action) {
-					LruCache.insertMenuEntry(action, widget.targetName, WidgetCursors.getDynamicValue(widget, slot, -1004630784), 57, widget.componentId * -258905001, slot + 1, widget.parentId * -870117321, -1982078391 * widget.childId, enabled, false, -870117321 * widget.parentId << 32 | -1982078391 * widget.childId, false, -666237106);
+					LruCache.insertMenuEntry(action, widget.targetName, WidgetCursors.getDynamicValue(widget, slot, -1004630784), 57, widget.itemId * -258905001, slot + 1, widget.childIndex * -870117321, -1982078391 * widget.id, enabled, false, -870117321 * widget.childIndex << 32 | -1982078391 * widget.id, false, -666237106);
 				}
 			}
 			if (client.getModel(widget).isPauseButton(265029673)) {
@@ -315,10 +315,10 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 				// A widget's own pauseText replaces the localized continue label.
 				if(null != widget.pauseText) {
 					if(dz == 691) throw new IllegalStateException();
-					LruCache.insertMenuEntry(widget.pauseText, "", -1, 30, -258905001 * widget.componentId, 0L, widget.parentId * -870117321, widget.childId * -1982078391, enabled, false, -870117321 * widget.parentId << 32 | -1982078391 * widget.childId, false, -1121548111);
+					LruCache.insertMenuEntry(widget.pauseText, "", -1, 30, -258905001 * widget.itemId, 0L, widget.childIndex * -870117321, widget.id * -1982078391, enabled, false, -870117321 * widget.childIndex << 32 | -1982078391 * widget.id, false, -1121548111);
 				} else {
 
-					LruCache.insertMenuEntry(Constants4.continueLabel.forLanguage(client.language, (byte) 9), "", -1, 30, widget.componentId * -258905001, 0L, widget.parentId * -870117321, widget.childId * -1982078391, enabled, false, widget.parentId * -870117321 << 32 | widget.childId * -1982078391, false, -692024629);
+					LruCache.insertMenuEntry(Constants4.continueLabel.forLanguage(client.language, (byte) 9), "", -1, 30, widget.itemId * -258905001, 0L, widget.childIndex * -870117321, widget.id * -1982078391, enabled, false, widget.childIndex * -870117321 << 32 | widget.id * -1982078391, false, -692024629);
 				}
 			}
 		}catch (RuntimeException e) {
@@ -334,24 +334,24 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 		try {
 			int val = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
 			int elem = state.intStack[(state.intStackSize -= -1158629699) * -117934955] - 1;
-			if (widget.type * -1124996795 != 6) {
+			if (widget.modelType * -1124996795 != 6) {
 				throw new RuntimeException("");
 			} else {
-				ObjectDefinition3 meta = Renderer.objectDefinitions.lookup(-448061679 * widget.definitionId, (short) -5580);
+				ObjectDefinition3 meta = Renderer.objectDefinitions.lookup(-448061679 * widget.objectId, (short) -5580);
 				
-				if (null == widget.localValues) {
+				if (null == widget.customModel) {
 					if(check >= 215285056) return;
-					widget.localValues = new ModelData4(meta, true);
+					widget.customModel = new ModelData4(meta, true);
 				}
 				
 				// The time is stamped before the index is checked, so a rejected index still
 				// changes updateTime.
-				widget.localValues.updateTime = AppletContext.currentTime(-1340580326) * 286470283534446593L;
+				widget.customModel.updateTime = AppletContext.currentTime(-1340580326) * 286470283534446593L;
 				// The index must lie in 0..valueTypes.length-1. For example, element 1 from the
 				// script writes values[0]; element 0 becomes -1 and throws with "-1" as its
 				// message.
 				if (elem >= 0 && elem < meta.valueTypes.length) {
-					widget.localValues.values[elem] = val;
+					widget.customModel.values[elem] = val;
 					SpriteRegistry.invalidate(widget, 1481191054);
 				} else {
 					throw new RuntimeException("" + elem);

@@ -8,7 +8,7 @@ public class SceneRenderer {
     static final void loadStackValue(ScriptState state, int unused) {
         try {
             Widget widget = AltScriptOpcode.getWidget(state.intStack[(state.intStackSize -= -1158629699) * -117934955], (byte) 97);
-            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = widget.intValue * 1833620949;
+            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = widget.alpha * 1833620949;
         } catch (RuntimeException ex) {
             // Failures are rethrown with a location tag attached, here and in every wrapped method
             // in these files.

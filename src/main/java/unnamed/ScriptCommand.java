@@ -81,10 +81,10 @@ public class ScriptCommand implements IdProvider {
 			// Writes one below the adjusted pointer. Any mode other than 1 stores -1.
 			int slot = (scriptstate.intStackSize -= 1158629699) * -117934955 - 1;
 			int value;
-			if (1 == -1124996795 * widget.mode) {
+			if (1 == -1124996795 * widget.modelType) {
 				if (guard >= 0)
 					return;
-				value = (widget.modeValue * -448061679);
+				value = (widget.objectId * -448061679);
 			} else
 				value = -1;
 			stack[slot] = value;

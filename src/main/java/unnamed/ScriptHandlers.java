@@ -258,7 +258,7 @@ public class ScriptHandlers {
 			}
 
 			widget.inputArgs = ScriptValues.popArgs(value, state, -1162104649);
-			widget.inputChanged = true;
+			widget.hasListener = true;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "gj.mt(" + ')');
 		}

@@ -58,13 +58,13 @@ public class ScriptNode {
             int mappedSlot = slot;
             // Only widget types 6 and 2 are accepted. The model is created on first use and
             // flagged by whether the type is 6.
-            if (-1124996795 * widget.type != 6 && -1124996795 * widget.type != 2) {
+            if (-1124996795 * widget.modelType != 6 && -1124996795 * widget.modelType != 2) {
                 throw new RuntimeException("");
             }
 
-            ObjectDefinition3 definition = Renderer.objectDefinitions.get(-448061679 * widget.definitionId, (short) -22101);
+            ObjectDefinition3 definition = Renderer.objectDefinitions.get(-448061679 * widget.objectId, (short) -22101);
             if (widget.customModel == null) {
-                widget.customModel = new ModelData4(definition, 6 == widget.type * -1124996795);
+                widget.customModel = new ModelData4(definition, 6 == widget.modelType * -1124996795);
             }
 
             widget.customModel.packedKey = AppletContext.currentTime(-1035467641) * 286470283534446593L;

@@ -2781,10 +2781,10 @@ public class ScriptOpcode implements EnumEntry {
             // and this factor is the same in every method of this class. An index computed without
             // it would address the wrong slot. Each value is also multiplied by its own factor
             // before being stored in the widget.
-            widget.firstValue = -1239645007 * state.intStack[-117934955 * state.intStackSize];
+            widget.outlineSize = -1239645007 * state.intStack[-117934955 * state.intStackSize];
             // This is the slot one above the new size, with its own multiplier applied before
             // storage.
-            widget.secondValue = -1373330209 * state.intStack[1 + state.intStackSize * -117934955];
+            widget.shadowDepth = -1373330209 * state.intStack[1 + state.intStackSize * -117934955];
             // This is the third slot, two above the new size. If the stack held fewer than three
             // values, the index falls outside the array and the exception is wrapped below.
             widget.thirdValue = state.intStack[2 + state.intStackSize * -117934955] * 596339993;

@@ -88,20 +88,20 @@ public class ScriptOperations2 {
 			int var4 = var1.intStack[-117934955 * (var1.intStackSize -= -1158629699)] - 1;
 			int var5 = var4;
 			// Only widgets of type 6 or 2 are accepted.
-			if (6 != -1124996795 * var0.type) {
+			if (6 != -1124996795 * var0.modelType) {
 				if (var2 != 65535) {
 					throw new IllegalStateException();
 				}
 
-				if (2 != -1124996795 * var0.type) {
+				if (2 != -1124996795 * var0.modelType) {
 					throw new RuntimeException("");
 				}
 			}
 
 			ObjectDefinition3 var6 = Renderer.definitionLoader.getDefinition(-448061679 * var0.objectId, (short) -20304);
-			if (var0.modelOverride == null) {
+			if (var0.customModel == null) {
 				boolean var7;
-				if (6 == var0.type * -1124996795) {
+				if (6 == var0.modelType * -1124996795) {
 					if (var2 != 65535) {
 						throw new IllegalStateException();
 					}
@@ -111,12 +111,12 @@ public class ScriptOperations2 {
 					var7 = false;
 				}
 
-				var0.modelOverride = new ModelData4(var6, var7);
+				var0.customModel = new ModelData4(var6, var7);
 			}
 
 			// The timestamp is refreshed before the slot is validated, so an invalid slot still
 			// updates it.
-			var0.modelOverride.timestamp = AppletContext.currentTime(-1253662703) * 286470283534446593L;
+			var0.customModel.timestamp = AppletContext.currentTime(-1253662703) * 286470283534446593L;
 			if (null != var6.colorSlots) {
 				if (var2 != 65535) {
 					throw new IllegalStateException();
@@ -136,7 +136,7 @@ public class ScriptOperations2 {
 				}
 
 				if (var5 < var6.originalColors.length) {
-					var0.modelOverride.recolors[var5] = (short) var3;
+					var0.customModel.recolors[var5] = (short) var3;
 					SpriteRegistry.invalidate(var0, 1481191054);
 					return;
 				}

@@ -92,12 +92,12 @@ public class ScriptOps7 {
             Widget widget = widgets[i];
             if(null != widget) {
                if(0 == widget.type * -1371795959) {
-                  if(null != widget.dynamicChildren) {
+                  if(null != widget.children) {
                      if(guard >= 3) {
                         return;
                      }
 
-                     dispatchWidgetActions(widget.dynamicChildren, mode, (byte) -15);
+                     dispatchWidgetActions(widget.children, mode, (byte) -15);
                   }
 
                   // The cache is keyed by the widget id. A hit plays that item's sound, passing
@@ -135,7 +135,7 @@ public class ScriptOps7 {
                      Widget parent = DefinitionLookup.findWidget(widget.id * -1982078391, (byte) 9);
                      // A missing parent or an out-of-range slot skips this widget's event only,
                      // and the loop goes on with the next widget.
-                     if(null == parent || parent.staticChildren == null || -870117321 * widget.childIndex >= parent.staticChildren.length) {
+                     if(null == parent || parent.children == null || -870117321 * widget.childIndex >= parent.children.length) {
                         continue;
                      }
 
@@ -143,7 +143,7 @@ public class ScriptOps7 {
                         throw new IllegalStateException();
                      }
 
-                     if(parent.staticChildren[widget.childIndex * -870117321] != widget) {
+                     if(parent.children[widget.childIndex * -870117321] != widget) {
                         continue;
                      }
                   }

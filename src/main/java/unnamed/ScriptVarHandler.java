@@ -249,9 +249,9 @@ public class ScriptVarHandler implements VarHandler
 			// changeType and value are both set before the parentId check, so they change even
 			// when no message is sent.
 			widget.changeType = 545867713;
-			widget.value = (scriptFrame.intStack[(scriptFrame.intStackSize -= -1158629699) * -117934955]) * -2130857487;
+			widget.objectId = (scriptFrame.intStack[(scriptFrame.intStackSize -= -1158629699) * -117934955]) * -2130857487;
 			// The message is sent only when the scaled parentId is -1 and the list is not enabled.
-			if (widget.parentId * -870117321 == -1 && !widgetList.enabled)
+			if (widget.childIndex * -870117321 == -1 && !widgetList.enabled)
 				TileUpdateBuilder.sendPlayerMessage(widget.id * -1982078391, (short) 6328);
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "pt.hm(" + ')');

@@ -2775,7 +2775,7 @@ public class SoundChannel {
             }
 
             Widget widget = target.widget;
-            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = -1131801861 * widget.propertyValue;
+            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = -1131801861 * widget.scriptValue;
         } catch (RuntimeException e) {
             throw ErrorWrapper.wrapException(e, "ob.pm(" + ')');
         }

@@ -147,41 +147,41 @@ public class SpriteAnimation extends BaseEffect {
 	static void layoutWidget(Widget widget, int canvasW, int canvasH, byte dummy) {
 		try {
 			if (widget.sizeModeX == 0)
-				widget.posX = -1096207695 * widget.sizeX;
+				widget.posX = -1096207695 * widget.startX;
 			else if (widget.sizeModeX == 1) {
 				if (dummy <= 0)
 					throw new IllegalStateException();
-				widget.posX = 1905236581 * ((canvasW - -719017229 * widget.offsetX) / 2 + widget.sizeX * 796257373);
+				widget.posX = 1905236581 * ((canvasW - -719017229 * widget.width) / 2 + widget.startX * 796257373);
 			} else if (widget.sizeModeX == 2) {
 				if (dummy <= 0)
 					return;
-				widget.posX = 1905236581 * (canvasW - widget.offsetX * -719017229 - 796257373 * widget.sizeX);
+				widget.posX = 1905236581 * (canvasW - widget.width * -719017229 - 796257373 * widget.startX);
 			} else if (3 == widget.sizeModeX)
-				widget.posX = 1905236581 * (canvasW * (796257373 * widget.sizeX) >> 14);
+				widget.posX = 1905236581 * (canvasW * (796257373 * widget.startX) >> 14);
 			else if (widget.sizeModeX == 4)
-				widget.posX = 1905236581 * ((canvasW - -719017229 * widget.offsetX) / 2 + (widget.sizeX * 796257373 * canvasW >> 14));
+				widget.posX = 1905236581 * ((canvasW - -719017229 * widget.width) / 2 + (widget.startX * 796257373 * canvasW >> 14));
 			else
-				widget.posX = 1905236581 * (canvasW - -719017229 * widget.offsetX - (796257373 * widget.sizeX * canvasW >> 14));
+				widget.posX = 1905236581 * (canvasW - -719017229 * widget.width - (796257373 * widget.startX * canvasW >> 14));
 			if (0 == widget.sizeModeY) {
 				if (dummy <= 0)
 					throw new IllegalStateException();
-				widget.posY = 1865858257 * widget.sizeY;
+				widget.posY = 1865858257 * widget.startY;
 			} else if (widget.sizeModeY == 1)
-				widget.posY = -551825027 * ((canvasH - 908189925 * widget.offsetY) / 2 + -1017825051 * widget.sizeY);
+				widget.posY = -551825027 * ((canvasH - 908189925 * widget.height) / 2 + -1017825051 * widget.startY);
 			else if (widget.sizeModeY == 2) {
 				if (dummy <= 0)
 					throw new IllegalStateException();
-				widget.posY = -551825027 * (canvasH - 908189925 * widget.offsetY - -1017825051 * widget.sizeY);
+				widget.posY = -551825027 * (canvasH - 908189925 * widget.height - -1017825051 * widget.startY);
 			} else if (widget.sizeModeY == 3) {
 				if (dummy <= 0)
 					throw new IllegalStateException();
-				widget.posY = -551825027 * (widget.sizeY * -1017825051 * canvasH >> 14);
+				widget.posY = -551825027 * (widget.startY * -1017825051 * canvasH >> 14);
 			} else if (4 == widget.sizeModeY) {
 				if (dummy <= 0)
 					return;
-				widget.posY = -551825027 * ((canvasH - widget.offsetY * 908189925) / 2 + (canvasH * (-1017825051 * widget.sizeY) >> 14));
+				widget.posY = -551825027 * ((canvasH - widget.height * 908189925) / 2 + (canvasH * (-1017825051 * widget.startY) >> 14));
 			} else
-				widget.posY = -551825027 * (canvasH - widget.offsetY * 908189925 - (canvasH * (widget.sizeY * -1017825051) >> 14));
+				widget.posY = -551825027 * (canvasH - widget.height * 908189925 - (canvasH * (widget.startY * -1017825051) >> 14));
 			// In restricted mode the position is clamped into the canvas: a negative value becomes
 			// 0, and one past the right or bottom edge becomes canvas minus offset. A model index
 			// of 0 together with nonzero widget flags returns before any clamping.
@@ -189,23 +189,23 @@ public class SpriteAnimation extends BaseEffect {
 				if (dummy <= 0)
 					throw new IllegalStateException();
 				if (client.getModel(widget).modelIndex * -1114002871 == 0) {
-					if (0 != -1371795959 * widget.flags)
+					if (0 != -1371795959 * widget.type)
 						return;
 					if (dummy <= 0)
 						throw new IllegalStateException();
 				}
 				if (1320191853 * widget.posX < 0)
 					widget.posX = 0;
-				else if (1320191853 * widget.posX + widget.offsetX * -719017229 > canvasW)
-					widget.posX = 1905236581 * (canvasW - widget.offsetX * -719017229);
+				else if (1320191853 * widget.posX + widget.width * -719017229 > canvasW)
+					widget.posX = 1905236581 * (canvasW - widget.width * -719017229);
 				if (-1928073259 * widget.posY < 0) {
 					if (dummy <= 0)
 						throw new IllegalStateException();
 					widget.posY = 0;
-				} else if (widget.offsetY * 908189925 + -1928073259 * widget.posY > canvasH) {
+				} else if (widget.height * 908189925 + -1928073259 * widget.posY > canvasH) {
 					if (dummy <= 0)
 						throw new IllegalStateException();
-					widget.posY = -551825027 * (canvasH - 908189925 * widget.offsetY);
+					widget.posY = -551825027 * (canvasH - 908189925 * widget.height);
 				}
 			}
 		} catch (RuntimeException runtimeexception) {

@@ -240,7 +240,7 @@ public class SpriteCache {
 
          // dirty is set only after text has been replaced, and an exception before this point
          // leaves it untouched.
-         widget.dirty = true;
+         widget.hasListener = true;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "yk.nn(" + ')');
       }

@@ -103,9 +103,9 @@ public class SpriteFrame {
              ScriptFrame frame = selected;
              Widget widget = frame.widget;
              // A linkedId of -1 means no link, and 0 is pushed in its place.
-             if(-1 != -258905001 * widget.linkedId) {
+             if(-1 != -258905001 * widget.itemId) {
                 // After the size grows, minus one addresses the slot just added.
-                state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 1128234347 * widget.slotValue;
+                state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 1128234347 * widget.itemAmount;
              } else {
                 state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 0;
              }

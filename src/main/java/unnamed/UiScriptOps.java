@@ -132,7 +132,7 @@ public class UiScriptOps {
             }
 
             widget.scriptArgs = ScriptOps3.popArgs(signature, frame, -1162104649);
-            widget.scriptArgsChanged = true;
+            widget.hasListener = true;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kc.oi(" + ')');
         }
@@ -221,7 +221,7 @@ public class UiScriptOps {
         try {
             // usePrimary picks which context supplies the widget.
             Widget widget = (frame.secondary ? frame.secondaryFrame : frame.primaryFrame).widget;
-            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = widget.componentId * -980484901;
+            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = widget.offsetBase * -980484901;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kc.po(" + ')');
         }

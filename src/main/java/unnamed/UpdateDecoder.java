@@ -620,7 +620,7 @@ public class UpdateDecoder {
 	static final void pushFieldValue(ScriptState frame, int guard) {
 		try {
 			Widget widget = Bits.getWidget(frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], (byte) 80);
-			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = widget.dataId * 782001749;
+			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = widget.parentId * 782001749;
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrap(e, "h.rt(" + ')');
 		}

@@ -162,7 +162,7 @@ public final class Utf8Codec {
 		try {
 			Widget part = DefinitionLookup.getWidget(
 					state.intStack[(state.intStackSize -= -1158629699) * -117934955], (byte) 45);
-			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = part.id * 908189925;
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = part.height * 908189925;
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "uk.rn(" + ')');
 		}

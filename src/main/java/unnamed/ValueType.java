@@ -158,7 +158,7 @@ public class ValueType implements IdProvider {
 
 			// The interaction is rebuilt and refreshed only when the popped value differs from the
 			// current one. -1 clears it.
-			if (1604114769 * widget.interactionId != value) {
+			if (1604114769 * widget.varId != value) {
 
 				if (value != -1) {
 
@@ -177,19 +177,19 @@ public class ValueType implements IdProvider {
 					widget.interaction = null;
 				}
 
-				widget.interactionId = -1573777487 * value;
+				widget.varId = -1573777487 * value;
 				SpriteRegistry.refresh(widget, 1481191054);
 
 			}
 
-			if (-1 == -870117321 * widget.targetIndex) {
+			if (-1 == -870117321 * widget.childIndex) {
 
 				if (guard >= 52239966) {
 					throw new IllegalStateException();
 				}
 
 				if (!children.enabled) {
-					Task.schedule(widget.slotIndex * -1982078391, -697172947);
+					Task.schedule(widget.id * -1982078391, -697172947);
 				}
 
 			}

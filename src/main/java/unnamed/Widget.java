@@ -1,0 +1,157 @@
+package unnamed;
+
+/**
+ * A component of an interface: its place in the tree (id, parentId, childIndex, children), its
+ * geometry, what it shows (text, item, model, sequence), and the listeners and state that script
+ * operations set on it. Each encoded int field is read as field * K with the K noted beside it.
+ */
+public class Widget {
+   int height; // x 908189925
+   int width; // x -719017229
+   int childIndex; // x -870117321
+   int itemId; // x -258905001
+   int id; // x -1982078391
+   int type; // x -1371795959
+   int modelType; // x -1124996795
+   int actionType; // x -722987329
+   int colour; // x 2114745659
+   int itemAmount; // x 1128234347
+   int objectId; // x -448061679
+   int parentId; // x 782001749
+   int zLevel; // x 1648565635
+   int tileStep; // x -701606737
+   int targetKey; // x 348501259
+   int rollAngle; // x 1499420707
+   int startX; // x 796257373
+   int startY; // x -1017825051
+   int posX; // x 1320191853
+   int posY; // x -1928073259
+   int textKeyId; // x 1278496971
+   int nameHash; // x -1303227411
+   int zoomX; // x -796045767
+   int pitchAngle; // x 469773775
+   int depthStep; // x 821284899
+   int scrollX; // x 1877405877
+   int scrollY; // x -14097267
+   int spinAmount; // x -1126243529
+   int yawAngle; // x 2119007899
+   int offsetBase; // x -980484901
+   int varId; // x 1604114769
+   int alpha; // x 1833620949
+   int zoomY; // x -1863702771
+   int zoomZ; // x 1895834333
+   int offsetX; // x -731464257
+   int offsetY; // x 132293753
+   int blendMode; // x -1166979793
+   int scriptValue; // x -1131801861
+   int outlineType; // x 1782534903
+   int shadowColor; // x 433803381
+   int amountMode; // x -37463993
+   int scrollHeight; // x 1578504555
+   int outlineSize; // x -1003797423
+   int shadowDepth; // x 2034243359
+   int modelSlot; // x -1793668115
+   int spinX; // x -748283539
+   int spinY; // x -838749301
+   int spinZ; // x 526339441
+   int offsetZ; // x 1370638755
+   int cursor; // x -432709895
+   int size; // x -1553013889
+   // Fields whose constant is seen only at their own writes.
+   int slot;
+   int renderFrame;
+   int fadeB;
+   int fadeC;
+   int tileX;
+   int tileY;
+   int stackValue;
+   int mode;
+   int playerIndex;
+   int progress;
+   int thirdValue;
+   int paramB;
+   int paramC;
+   int paramD;
+   int changeType;
+   int animCounter;
+   int animTimer;
+   int opacity;
+   int fontId;
+   int boundSlot;
+   int sizeModeX;
+   int sizeModeY;
+   byte alignX;
+   byte alignY;
+   String text;
+   String name;
+   String targetName;
+   String pauseText;
+   String[] options;
+   // The children a script created; defaultChildren keeps the array they started from.
+   Widget[] children;
+   Widget[] defaultChildren;
+   int[] dynamicValues;
+   int[] defaultValues;
+   int[] varValues;
+   int[] scriptTriggers;
+   byte[][] cacheBlocks;
+   byte[][] cacheAuxBlocks;
+   int[] cacheFlags;
+   int[] cacheKeys;
+   boolean cacheReady;
+   SequencePlayer seqPlayer;
+   WidgetAnimState animator;
+   ModelData4 customModel;
+   VarBinding varBinding;
+   InteractionState interaction;
+   // Listeners: a script id followed by its arguments, as ScriptOps3.popArgs builds them.
+   Object[] listenerArgs;
+   Object[] scriptArgs;
+   Object[] textValue;
+   Object[] inputArgs;
+   Object[] eventHandler;
+   Object[] handler;
+   Object[] listenerA;
+   Object[] listenerB;
+   Object[] clickListener;
+   Object[] hoverListener;
+   Object[] scriptHandler;
+   Object[] secondaryHandler;
+   // Set once any listener has been given.
+   boolean hasListener;
+   boolean hidden;
+   boolean visible;
+   boolean toggled;
+   boolean solid;
+   boolean shadowVisible;
+   boolean hasShadow;
+   boolean useTint;
+   boolean useRawOffset;
+   boolean drawDetailed;
+   boolean showAmount;
+   boolean tiled;
+   boolean clearDepth;
+   boolean reversed;
+   boolean bordered;
+   boolean transparent;
+   boolean flagged;
+   boolean boolValue;
+   boolean scriptFlag;
+   boolean optionFlag;
+
+   /**
+    * Sets option index to action, growing options when it is too short.
+    */
+   void setAction(int index, String action, byte guard) {
+      if (null == this.options || this.options.length <= index) {
+         String[] grown = new String[index + 1];
+         if (null != this.options) {
+            System.arraycopy(this.options, 0, grown, 0, this.options.length);
+         }
+
+         this.options = grown;
+      }
+
+      this.options[index] = action;
+   }
+}
