@@ -254,7 +254,7 @@ public class BoundedValue {
 	static final void pushArrayElement(ScriptState frame, byte flag) {
 		try {
 			int index = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
-			frame.objectStack[(frame.objectStackSize -= 1049632545) * -611591393 - 1] = frame.script.operands[index];
+			frame.objectStack[(frame.objectStackSize -= 1049632545) * -611591393 - 1] = frame.script.objectValues[index];
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e,
 					new StringBuilder().append("tc.ya(").append(')').toString());

@@ -52,11 +52,11 @@ public class ChunkSize {
 	static final void executeScriptOp(final ScriptState frame, final int guard) {
 		try
 		{
-			final ParamKey paramKey = (ParamKey) frame.scriptInfo.componentStack[frame.pc * 1798300503];
+			final ParamKey paramKey = (ParamKey) frame.script.objectValues[frame.pc * 1798300503];
 
 
 			Object handlerObject;
-			if (frame.localFlags[1798300503 * frame.pc] == 0)
+			if (frame.intOperands[1798300503 * frame.pc] == 0)
 			{
 				if (guard == -485214448)
 				{

@@ -57,7 +57,7 @@ public class DefaultsHolder {
 			int intIndex = 0;
 			scriptEvent.objectLocals = (new String[info.localObjCount * 106175173]);
 			int strIndex = 0;
-			scriptEvent.longLocals = (new long[-232957583 * info.argIntCount]);
+			scriptEvent.longLocals = (new long[-232957583 * info.longLocalCount]);
 			int longIndex = 0;
 			for (int i = 1; i < o.length; i++) {
 				if (o[i] instanceof Integer) {

@@ -1509,8 +1509,8 @@ public class FileChooser implements Runnable {
 			if (null == script) {
 				throw new RuntimeException();
 			} else {
-				int[] intLocals = new int[script.intLocalCount * 419808827];
-				Object[] objectLocals = new Object[script.objectLocalCount * 106175173];
+				int[] intLocals = new int[script.localIntCount * 419808827];
+				Object[] objectLocals = new Object[script.localObjCount * 106175173];
 				long[] longLocals = new long[script.longLocalCount * -232957583];
 
 				int index;
@@ -1557,8 +1557,8 @@ public class FileChooser implements Runnable {
 					// equals the number of saved frames.
 					frame.frames[(frame.frameDepth += 319647599) * 1977405327 - 1] = saved;
 					frame.script = script;
-					frame.opcodes = frame.script.opcodes;
-					frame.intOperands = frame.script.intOperands;
+					frame.opcodes = frame.script.values;
+					frame.intOperands = frame.script.intValues;
 					frame.pc = 432818073;
 					frame.intLocals = intLocals;
 					frame.objectLocals = objectLocals;

@@ -394,7 +394,7 @@ public class NewsLoader implements Runnable {
     */
    static final void executeInvoke(ScriptState state, int token) throws CodecException {
       try {
-         BitFieldDecoder decoder = (BitFieldDecoder)state.script.operands[1798300503 * state.pc];
+         BitFieldDecoder decoder = (BitFieldDecoder)state.script.objectValues[1798300503 * state.pc];
          Object accessor;
          if(0 == state.intOperands[state.pc * 1798300503]) {
             if(token != -2118705016) {
@@ -403,9 +403,9 @@ public class NewsLoader implements Runnable {
 
             // With this token value the primary branch reads the accessor, and with any other
             // token it returns without touching the stack.
-            accessor = state.primaryAccessors.get(decoder.target.key);
+            accessor = state.globalMap.get(decoder.target.key);
          } else {
-            accessor = state.secondaryAccessors.get(decoder.target.key);
+            accessor = state.localMap.get(decoder.target.key);
          }
 
          ((ValueAccessor)accessor).copyPair(decoder, state.intStack[(state.intStackSize -= -1158629699) * -117934955], 2115534004);

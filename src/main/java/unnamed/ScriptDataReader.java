@@ -6,17 +6,17 @@ package unnamed;
  * operands at the same slot in intValues and/or objectValues.
  */
 public class ScriptDataReader extends AbstractResource {
-   public int scriptId;
+   public int objectArgCount;
    public String scriptName;
    public OpcodeTable2[] values;
    public ClientMode scriptSource;
    public int localIntCount;
-   public int argIntCount;
+   public int longLocalCount;
    public int localObjCount;
    final FrameSource constants;
-   public int argObjCount;
+   public int intArgCount;
    public int[] intValues;
-   public int maxStackDepth;
+   public int longArgCount;
    public NodeTable[] switchTables;
    public Object[] objectValues;
 
@@ -276,10 +276,10 @@ public class ScriptDataReader extends AbstractResource {
          int instructionCount = buffer.readIntBE(1986976130);
          this.localIntCount = buffer.readUShortSmart((byte)-34) * 1904419571;
          this.localObjCount = buffer.readUShortSmart((byte)-34) * 2018137101;
-         this.argIntCount = buffer.readUShortSmart((byte)-17) * -1716369519;
-         this.argObjCount = buffer.readUShortSmart((byte)-14) * -756019493;
-         this.scriptId = buffer.readUShortSmart((byte)-86) * 476716091;
-         this.maxStackDepth = buffer.readUShortSmart((byte)-81) * 1708690035;
+         this.longLocalCount = buffer.readUShortSmart((byte)-17) * -1716369519;
+         this.intArgCount = buffer.readUShortSmart((byte)-14) * -756019493;
+         this.objectArgCount = buffer.readUShortSmart((byte)-86) * 476716091;
+         this.longArgCount = buffer.readUShortSmart((byte)-81) * 1708690035;
          int tableCount = buffer.readUByte2((byte)35);
          if(tableCount > 0) {
             this.switchTables = new NodeTable[tableCount];
@@ -360,10 +360,10 @@ public class ScriptDataReader extends AbstractResource {
       int instructionCount = buffer.readIntBE(1194146081);
       this.localIntCount = buffer.readUShortSmart((byte)-13) * 1904419571;
       this.localObjCount = buffer.readUShortSmart((byte)-45) * 2018137101;
-      this.argIntCount = buffer.readUShortSmart((byte)-44) * -1716369519;
-      this.argObjCount = buffer.readUShortSmart((byte)-39) * -756019493;
-      this.scriptId = buffer.readUShortSmart((byte)-100) * 476716091;
-      this.maxStackDepth = buffer.readUShortSmart((byte)-114) * 1708690035;
+      this.longLocalCount = buffer.readUShortSmart((byte)-44) * -1716369519;
+      this.intArgCount = buffer.readUShortSmart((byte)-39) * -756019493;
+      this.objectArgCount = buffer.readUShortSmart((byte)-100) * 476716091;
+      this.longArgCount = buffer.readUShortSmart((byte)-114) * 1708690035;
       int tableCount = buffer.readUByte2((byte)44);
       if(tableCount > 0) {
          this.switchTables = new NodeTable[tableCount];

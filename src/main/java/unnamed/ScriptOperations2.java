@@ -32,7 +32,7 @@ public class ScriptOperations2 {
 					return;
 				}
 				if (var3 < var0.arrayLengths[var2]) {
-					var0.intStack[-117934955 * (var0.intStackSize -= 1158629699) - 1] = var0.arrays[var2][var3];
+					var0.intStack[-117934955 * (var0.intStackSize -= 1158629699) - 1] = var0.intArrays[var2][var3];
 					return;
 				}
 				if (var1 != -965105463) {

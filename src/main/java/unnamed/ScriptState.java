@@ -32,6 +32,10 @@ public class ScriptState {
    // Arrays the script declared, by slot, with the length given at declaration.
    int[][] intArrays = new int[5][5000];
    int[] arrayLengths = new int[5];
+   // The var handlers that scoped loads and stores reach: operand 0 selects globalMap, any
+   // other localMap. Both are keyed by the param key's key.
+   java.util.Map globalMap = new java.util.HashMap();
+   java.util.Map localMap = new java.util.HashMap();
    boolean secondary;
    ScriptFrame primaryFrame = new ScriptFrame();
    ScriptFrame secondaryFrame = new ScriptFrame();
