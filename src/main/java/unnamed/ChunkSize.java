@@ -70,7 +70,7 @@ public class ChunkSize {
 				handlerObject = frame.localMap.get(paramKey.key);
 			}
 
-			final VarHandler handler = (VarHandler) handlerObject;
+			final ValueAccessor handler = (ValueAccessor) handlerObject;
 			final DefinitionType valueType = paramKey.type.getValueType((byte) -3);
 			if (DefinitionType.INT_TYPE == valueType)
 			{

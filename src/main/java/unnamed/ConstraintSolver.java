@@ -356,7 +356,7 @@ public class ConstraintSolver {
                   throw new IllegalStateException();
                }
 
-               ComponentData component = Registry.components.get((int) target, 423096624);
+               ParamKey component = Registry.components.get((int) target, 423096624);
                KvConstants.handler.applyInt(component, 658586657 * packet.value, -1418814209);
                client.slotWidths[(client.deleteCounter -= 1925146287) * 354832305 - 1 & 31] = (int) target;
             } else if (opcode == 2) {
@@ -364,7 +364,7 @@ public class ConstraintSolver {
                   return;
                }
 
-               ComponentData component = Registry.components.get((int) target, 423096624);
+               ParamKey component = Registry.components.get((int) target, 423096624);
                KvConstants.handler.applyString(component, packet.stringValue, (byte) -1);
                client.keyBufferB[(client.pendingCountV += 858715321) * -726347383 - 1 & 31] = (int) target;
             } else if (opcode == 3) {

@@ -1252,7 +1252,7 @@ public class EffectDefinition {
 	 * returns non-null. It then parses the rest into scriptHandler and marks the widget as having
 	 * script handlers. A check equal to -1049613949 throws on the trimming path.
 	 */
-	static final void setPrimaryHandler(Widget widget, ComponentNode node, ScriptState state, int check) {
+	static final void setPrimaryHandler(Widget widget, WidgetList node, ScriptState state, int check) {
 		try {
 			// Subtracting this constant from the scaled size pops one entry. pushWidgetOption
 			// pushes with the negated constant.
@@ -1363,7 +1363,7 @@ public class EffectDefinition {
 	 * Same as setPrimaryHandler, but fills secondaryHandler. A check equal to -1274581034 throws
 	 * on the trimming path.
 	 */
-	static final void setSecondaryHandler(Widget widget, ComponentNode node, ScriptState state, int check) {
+	static final void setSecondaryHandler(Widget widget, WidgetList node, ScriptState state, int check) {
 		try {
 			String spec = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
 			if (ScriptStringUtil.findTrailing(spec, state, (byte) -91) != null) {

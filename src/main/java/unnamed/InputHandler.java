@@ -69,7 +69,7 @@ public class InputHandler {
 	 * Moves widget to the front of its owner's child order and keeps the relative order of the
 	 * others. A null widget, or a widget not found in the list, leaves everything unchanged.
 	 */
-	static void linkAtHead(final ComponentFlags parent, final Widget widget, final int index)
+	static void linkAtHead(final WidgetList parent, final Widget widget, final int index)
 	{
 		try
 		{

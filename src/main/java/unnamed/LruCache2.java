@@ -28,7 +28,7 @@ public final class LruCache2 {
 
 	public static int sharedValue;
 
-	public static ComponentFlags[] renderTables;
+	public static WidgetList[] renderTables;
 
 	public static Archive2 renderMode;
 

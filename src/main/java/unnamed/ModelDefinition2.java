@@ -1064,7 +1064,7 @@ public class ModelDefinition2 {
      * Pops a string, resolves its trigger ids, then pops the script arguments and attaches both to
      * the widget.
      */
-    static final void setStringCommand(Widget widget, ComponentFlags flags, ScriptState frame, int marker) {
+    static final void setStringCommand(Widget widget, WidgetList flags, ScriptState frame, int marker) {
         try {
             String text = (String)frame.objectStack[(frame.objectStackSize -= -1049632545) * -611591393];
             int[] ids = NameResolver.readIntArray(text, frame, (byte) -17);

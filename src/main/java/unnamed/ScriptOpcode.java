@@ -2771,7 +2771,7 @@ public class ScriptOpcode implements EnumEntry {
      * second and third value fields, and then refreshes the widget. The group parameter and the
      * byte parameter are not used.
      */
-    static final void popWidgetValues(Widget widget, WidgetGroup group, ScriptState state, byte unused) {
+    static final void popWidgetValues(Widget widget, WidgetList group, ScriptState state, byte unused) {
         try {
             // The stack size is lowered before any slot is read. The three reads that follow
             // therefore address the slots from the new size upward, that is, the values that were

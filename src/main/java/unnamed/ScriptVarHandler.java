@@ -9,31 +9,31 @@ import java.net.URLConnection;
  * Every access goes to client.vars keyed by k.id times the same multiplier. Reads and writes must
  * use the same key expression, or they address different entries.
  */
-public class ScriptVarHandler implements VarHandler
+public class ScriptVarHandler implements ValueAccessor
 {
 
 	Client client;
 	
 	@Override
-	public void writeObject(ComponentData key, Object value)
+	public void writeObject(ParamKey key, Object value)
 	{
 		client.vars.setObject(key.id * -2070231395, value, (byte) 16);
 	}
 
 	@Override
-	public void writeIntIndexed(ComponentData k, int x)
+	public void writeIntIndexed(ParamKey k, int x)
 	{
 		client.vars.setInt(k.id * -2070231395, x, 462268798);
 	}
 
 	@Override
-	public Object readObjectTop(ComponentData k)
+	public Object readObjectTop(ParamKey k)
 	{
 		return client.vars.getObject(k.id * -2070231395, (byte) 59);
 	}
 
 	@Override
-	public Object readObjectAt(ComponentData k, byte b)
+	public Object readObjectAt(ParamKey k, byte b)
 	{
 		try {
 			return client.vars.getObject(k.id * -2070231395, (byte) -66);
@@ -43,7 +43,7 @@ public class ScriptVarHandler implements VarHandler
 	}
 
 	@Override
-	public int readKeyIntAt(Operand o, int k)
+	public int readKeyIntAt(BitFieldDecoder o, int k)
 	{
 		try {
 			// The whole int for pendingEntry is read first. getBitValue then takes the bits that
@@ -55,7 +55,7 @@ public class ScriptVarHandler implements VarHandler
 	}
 
 	@Override
-	public void writeIntPair(ComponentData k, int x, int y)
+	public void writeIntPair(ParamKey k, int x, int y)
 	{
 		try {
 			client.vars.setInt(k.id * -2070231395, x, -80881266);
@@ -65,7 +65,7 @@ public class ScriptVarHandler implements VarHandler
 	}
 
 	@Override
-	public void writeLongAt(ComponentData k, long k2)
+	public void writeLongAt(ParamKey k, long k2)
 	{
 		try {
 			client.vars.setLong(k.id * -2070231395, k2);
@@ -75,7 +75,7 @@ public class ScriptVarHandler implements VarHandler
 	}
 
 	@Override
-	public void writeObjectAt(ComponentData k, Object values, byte b)
+	public void writeObjectAt(ParamKey k, Object values, byte b)
 	{
 		try {
 			client.vars.setObject(k.id * -2070231395, values, (byte) 75);
@@ -85,7 +85,7 @@ public class ScriptVarHandler implements VarHandler
 	}
 
 	@Override
-	public void copyPair(Operand o, int x, int y) throws ScriptException
+	public void copyPair(BitFieldDecoder o, int x, int y) throws CodecException
 	{
 		try {
 			// This is a read-modify-write. The current int is read, x is merged in by setBits, and
@@ -107,31 +107,31 @@ public class ScriptVarHandler implements VarHandler
 	}
 
 	@Override
-	public int readInt(ComponentData k)
+	public int readInt(ParamKey k)
 	{
 		return client.vars.getInt(k.id * -2070231395, -1691046913);
 	}
 
 	@Override
-	public int readKeyInt(Operand o)
+	public int readKeyInt(BitFieldDecoder o)
 	{
 		return (o.getBitValue(readIntAt(o.pendingEntry, -713928181), (byte) 101));
 	}
 
 	@Override
-	public int readKeyIntTop(Operand o)
+	public int readKeyIntTop(BitFieldDecoder o)
 	{
 		return (o.getBitValue(readIntAt(o.pendingEntry, -401277013), (byte) 69));
 	}
 
 	@Override
-	public void writeIntTop(ComponentData k, int x)
+	public void writeIntTop(ParamKey k, int x)
 	{
 		client.vars.setInt(k.id * -2070231395, x, 1973803075);
 	}
 
 	@Override
-	public int readIntAt(ComponentData k, int b)
+	public int readIntAt(ParamKey k, int b)
 	{
 		try {
 			return client.vars.getInt(k.id * -2070231395, -1691046913);
@@ -141,31 +141,31 @@ public class ScriptVarHandler implements VarHandler
 	}
 
 	@Override
-	public void writeInt(ComponentData k, int x)
+	public void writeInt(ParamKey k, int x)
 	{
 		client.vars.setInt(k.id * -2070231395, x, 1931135456);
 	}
 
 	@Override
-	public void copyKeyAt(Operand o, int x) throws ScriptException
+	public void copyKeyAt(BitFieldDecoder o, int x) throws CodecException
 	{
 		writeIntPair(o.pendingEntry, o.setBits(readIntAt(o.pendingEntry, -1766439591), x, (byte) -86), 1597935949);
 	}
 
 	@Override
-	public Object readObject(ComponentData k)
+	public Object readObject(ParamKey k)
 	{
 		return client.vars.getObject(k.id * -2070231395, (byte) -8);
 	}
 
 	@Override
-	public int readIntTop(ComponentData k)
+	public int readIntTop(ParamKey k)
 	{
 		return client.vars.getInt(k.id * -2070231395, -1691046913);
 	}
 
 	@Override
-	public long readLongAt(ComponentData k, int b)
+	public long readLongAt(ParamKey k, int b)
 	{
 		try {
 			return client.vars.getLong(k.id * -2070231395, (short) 20850);
@@ -175,31 +175,31 @@ public class ScriptVarHandler implements VarHandler
 	}
 
 	@Override
-	public void writeLong(ComponentData k, long k2)
+	public void writeLong(ParamKey k, long k2)
 	{
 		client.vars.setLong(k.id * -2070231395, k2);
 	}
 
 	@Override
-	public void copyKey(Operand o, int x) throws ScriptException
+	public void copyKey(BitFieldDecoder o, int x) throws CodecException
 	{
 		writeIntPair(o.pendingEntry, o.setBits(readIntAt(o.pendingEntry, -480705066), x, (byte) -76), -115153035);
 	}
 	
 	@Override
-	public long readLong(ComponentData k)
+	public long readLong(ParamKey k)
 	{
 		return client.vars.getLong(k.id * -2070231395, (short) 3165);
 	}
 
 	@Override
-	public void writeObjectTop(ComponentData k, Object values)
+	public void writeObjectTop(ParamKey k, Object values)
 	{
 		client.vars.setObject(k.id * -2070231395, values, (byte) 85);
 	}
 
 	@Override
-	public long readLongTop(ComponentData k)
+	public long readLongTop(ParamKey k)
 	{
 		return client.vars.getLong(k.id * -2070231395, (short) 15145);
 	}

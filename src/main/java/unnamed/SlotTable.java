@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Each slot accessor reads one BoundedValue from the fixed slots array, and the int reads go to
- * the VarpStore buffer. ParamKey and Operand lookups return an entry only when it is tied to
+ * the VarpStore buffer. ParamKey and BitFieldDecoder lookups return an entry only when it is tied to
  * ActionOption.ACTION_EXAMINE.
  */
 public class SlotTable implements IntAccessor, FrameSource, Resolver {
@@ -119,7 +119,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
    }
 
    @Override
-   public int readKeyIntAt(Operand var1, int var2) {
+   public int readKeyIntAt(BitFieldDecoder var1, int var2) {
       try {
          return this.buffer.readKeyIntAt(var1, 1180099549);
       } catch (RuntimeException e) {
@@ -145,10 +145,10 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
    }
 
    @Override
-   public Operand getEntry(int var1) {
-      // The Operand and its pendingEntry are dereferenced without a check, so a null from getFile
+   public BitFieldDecoder getEntry(int var1) {
+      // The BitFieldDecoder and its pendingEntry are dereferenced without a check, so a null from getFile
       // throws NullPointerException. With no try block here, it reaches the caller as is.
-      Operand var2 = this.source.getFile(var1, (byte)32);
+      BitFieldDecoder var2 = this.source.getFile(var1, (byte)32);
       return var2.pendingEntry.option != ActionOption.ACTION_EXAMINE?null:var2;
    }
 
@@ -183,9 +183,9 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
    }
 
    @Override
-   public Operand getEntryChecked(int var1, byte var2) {
+   public BitFieldDecoder getEntryChecked(int var1, byte var2) {
       try {
-         Operand var3 = this.source.getFile(var1, (byte)78);
+         BitFieldDecoder var3 = this.source.getFile(var1, (byte)78);
          if(var3.pendingEntry.option != ActionOption.ACTION_EXAMINE) {
             // A non-examine entry gives null when var2 is below 2 and throws when var2 is 2 or
             // more.
@@ -203,12 +203,12 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
    }
 
    @Override
-   public int readKeyInt(Operand var1) {
+   public int readKeyInt(BitFieldDecoder var1) {
       return this.buffer.readKeyIntAt(var1, 13312514);
    }
 
    @Override
-   public int readKeyIntTop(Operand var1) {
+   public int readKeyIntTop(BitFieldDecoder var1) {
       return this.buffer.readKeyIntAt(var1, -313737837);
    }
 

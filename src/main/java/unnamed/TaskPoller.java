@@ -167,7 +167,7 @@ class TaskPoller implements Runnable {
 	 * Pops a string. When readIntArray yields a result for it, the last character is dropped
 	 * before the listener arguments are read from it, e.g. "abc" becomes "ab".
 	 */
-	static final void setTextOperand(Widget var0, ComponentFlags var1, ScriptState var2, int var3) {
+	static final void setTextOperand(Widget var0, WidgetList var1, ScriptState var2, int var3) {
 		try {
 			String var4 = (String) var2.objectStack[(var2.objectStackSize -= -1049632545) * -611591393];
 			if (ChannelSampler.readIntArray(var4, var2, (byte) -100) != null) {

@@ -152,7 +152,7 @@ public class ValueType implements IdProvider {
 		}
 	}
 
-	static final void updateInteraction(Widget widget, ComponentFlags children, ScriptState frame, int guard) {
+	static final void updateInteraction(Widget widget, WidgetList children, ScriptState frame, int guard) {
 		try {
 			int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
 
@@ -232,7 +232,7 @@ public class ValueType implements IdProvider {
 		}
 	}
 
-	static final void setSlotValue(Widget widget, ComponentFlags children, ScriptState frame, int guard) {
+	static final void setSlotValue(Widget widget, WidgetList children, ScriptState frame, int guard) {
 		try {
 			// The value is on top of the stack, so it is popped before the slot.
 			int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];

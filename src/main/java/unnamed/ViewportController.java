@@ -69,10 +69,10 @@ public class ViewportController {
       }
    }
 
-   static final void scriptSetComponentValue(InterfaceComponent component, InterfaceContainer container, ScriptState state, byte guard) {
+   static final void scriptSetComponentValue(Widget component, WidgetList container, ScriptState state, byte guard) {
       try {
          // pops an int from the script stack into the component
-         component.scriptValue = state.intStack[(state.intStackSize -= -1158629699) * -117934955] * 1131878863;
+         component.blendMode = state.intStack[(state.intStackSize -= -1158629699) * -117934955] * 1131878863;
          // The component is invalidated only after the popped value has been stored.
          InterfaceUpdater.invalidate(component, 1481191054);
       } catch (RuntimeException ex) {
