@@ -365,7 +365,7 @@ public class EntityDefinition2 {
 
                // Skill ranges are inclusive at both ends. For example, min 5 and max 10 accept 5
                // and 10 and reject 4 and 11.
-               value = queries.readIntAt(((KeyResolver)queries).resolveIntKey(ActionOption.ACTION_EXAMINE, this.skillIds[i], 325033394), 1593934294);
+               value = queries.readIntAt(((FrameSource)queries).findKey(ActionOption.ACTION_EXAMINE, this.skillIds[i], 325033394), 1593934294);
                if(value < this.skillMins[i]) {
                   return false;
                }
@@ -392,7 +392,7 @@ public class EntityDefinition2 {
             for(i = 0; i < this.varbitIds.length; ++i) {
                // Varbit values are read through resolveBitKey/readKeyIntAt, while skill values use
                // resolveIntKey/readIntAt. The two kinds must not be swapped.
-               value = queries.readKeyIntAt(((KeyResolver)queries).resolveBitKey(this.varbitIds[i], (byte) -56), -1150734045);
+               value = queries.readKeyIntAt(((FrameSource)queries).getDecoder(this.varbitIds[i], (byte) -56), -1150734045);
                if(value < this.varbitMins[i]) {
                   return false;
                }
@@ -447,7 +447,7 @@ public class EntityDefinition2 {
       int i;
       if(null != this.skillChecks) {
          for(i = 0; i < this.skillChecks.length; ++i) {
-            if(queries.readIntAt(((KeyResolver)queries).resolveIntKey(ActionOption.ACTION_EXAMINE, this.skillChecks[i][0], 325033394), -1223263586) >= this.skillChecks[i][2]) {
+            if(queries.readIntAt(((FrameSource)queries).findKey(ActionOption.ACTION_EXAMINE, this.skillChecks[i][0], 325033394), -1223263586) >= this.skillChecks[i][2]) {
                return true;
             }
          }
@@ -455,7 +455,7 @@ public class EntityDefinition2 {
 
       if(this.varpChecks != null) {
          for(i = 0; i < this.varpChecks.length; ++i) {
-            if(queries.readKeyIntAt(((KeyResolver)queries).resolveBitKey(this.varpChecks[i][0], (byte) -49), -1036614035) >= this.varpChecks[i][2]) {
+            if(queries.readKeyIntAt(((FrameSource)queries).getDecoder(this.varpChecks[i][0], (byte) -49), -1036614035) >= this.varpChecks[i][2]) {
                return true;
             }
          }
@@ -468,7 +468,7 @@ public class EntityDefinition2 {
       int i;
       if(null != this.skillChecks) {
          for(i = 0; i < this.skillChecks.length; ++i) {
-            if(queries.readIntAt(((KeyResolver)queries).resolveIntKey(ActionOption.ACTION_EXAMINE, this.skillChecks[i][0], 325033394), -2037388866) >= this.skillChecks[i][2]) {
+            if(queries.readIntAt(((FrameSource)queries).findKey(ActionOption.ACTION_EXAMINE, this.skillChecks[i][0], 325033394), -2037388866) >= this.skillChecks[i][2]) {
                return true;
             }
          }
@@ -476,7 +476,7 @@ public class EntityDefinition2 {
 
       if(this.varpChecks != null) {
          for(i = 0; i < this.varpChecks.length; ++i) {
-            if(queries.readKeyIntAt(((KeyResolver)queries).resolveBitKey(this.varpChecks[i][0], (byte) -60), 359908605) >= this.varpChecks[i][2]) {
+            if(queries.readKeyIntAt(((FrameSource)queries).getDecoder(this.varpChecks[i][0], (byte) -60), 359908605) >= this.varpChecks[i][2]) {
                return true;
             }
          }
@@ -565,7 +565,7 @@ public class EntityDefinition2 {
     */
    public boolean meetsSkillAt(IntAccessor queries, int index) {
       if(this.skillIds != null && index >= 0 && index < this.skillIds.length) {
-         int value = queries.readIntAt(((KeyResolver)queries).resolveIntKey(ActionOption.ACTION_EXAMINE, this.skillIds[index], 325033394), -1463941305);
+         int value = queries.readIntAt(((FrameSource)queries).findKey(ActionOption.ACTION_EXAMINE, this.skillIds[index], 325033394), -1463941305);
          return value >= this.skillMins[index] && value <= this.skillMaxs[index];
       } else {
          return false;
@@ -575,7 +575,7 @@ public class EntityDefinition2 {
    public boolean meetsVarbitAt(IntAccessor queries, int index, int guard) {
       try {
          if(null != this.varbitIds && index >= 0 && index < this.varbitIds.length) {
-            int value = queries.readKeyIntAt(((KeyResolver)queries).resolveBitKey(this.varbitIds[index], (byte) -20), 2093612160);
+            int value = queries.readKeyIntAt(((FrameSource)queries).getDecoder(this.varbitIds[index], (byte) -20), 2093612160);
             return value >= this.varbitMins[index] && value <= this.varbitMaxs[index];
          } else {
             return false;
@@ -870,7 +870,7 @@ public class EntityDefinition2 {
 
          if(null != this.skillIds) {
             for(value = 0; value < this.skillIds.length; ++value) {
-               int current = queries.readIntAt(((KeyResolver)queries).resolveIntKey(ActionOption.ACTION_EXAMINE, this.skillIds[value], 325033394), 1130813408);
+               int current = queries.readIntAt(((FrameSource)queries).findKey(ActionOption.ACTION_EXAMINE, this.skillIds[value], 325033394), 1130813408);
                if(current < this.skillMins[value] || current > this.skillMaxs[value]) {
                   return false;
                }
@@ -879,7 +879,7 @@ public class EntityDefinition2 {
 
          if(this.varbitIds != null) {
             for(value = 0; value < this.varbitIds.length; ++value) {
-               int current = queries.readKeyIntAt(((KeyResolver)queries).resolveBitKey(this.varbitIds[value], (byte) -109), -1388599640);
+               int current = queries.readKeyIntAt(((FrameSource)queries).getDecoder(this.varbitIds[value], (byte) -109), -1388599640);
                if(current < this.varbitMins[value] || current > this.varbitMaxs[value]) {
                   return false;
                }
@@ -903,7 +903,7 @@ public class EntityDefinition2 {
                }
 
                if(index < this.skillIds.length) {
-                  int value = queries.readIntAt(((KeyResolver)queries).resolveIntKey(ActionOption.ACTION_EXAMINE, this.skillIds[index], 325033394), -1029297901);
+                  int value = queries.readIntAt(((FrameSource)queries).findKey(ActionOption.ACTION_EXAMINE, this.skillIds[index], 325033394), -1029297901);
                   return value >= this.skillMins[index] && value <= this.skillMaxs[index];
                }
 
@@ -953,7 +953,7 @@ public class EntityDefinition2 {
             }
 
             for(i = 0; i < this.skillChecks.length; ++i) {
-               if(queries.readIntAt(((KeyResolver)queries).resolveIntKey(ActionOption.ACTION_EXAMINE, this.skillChecks[i][0], 325033394), 673577745) >= this.skillChecks[i][1]) {
+               if(queries.readIntAt(((FrameSource)queries).findKey(ActionOption.ACTION_EXAMINE, this.skillChecks[i][0], 325033394), 673577745) >= this.skillChecks[i][1]) {
                   if(guard >= 1) {
                      throw new IllegalStateException();
                   }
@@ -969,7 +969,7 @@ public class EntityDefinition2 {
                   throw new IllegalStateException();
                }
 
-               if(queries.readKeyIntAt(((KeyResolver)queries).resolveBitKey(this.varpChecks[i][0], (byte) -74), 1123213516) >= this.varpChecks[i][1]) {
+               if(queries.readKeyIntAt(((FrameSource)queries).getDecoder(this.varpChecks[i][0], (byte) -74), 1123213516) >= this.varpChecks[i][1]) {
                   if(guard >= 1) {
                      throw new IllegalStateException();
                   }
@@ -989,7 +989,7 @@ public class EntityDefinition2 {
       int value;
       if(null != this.skillChecks) {
          for(value = 0; value < this.skillChecks.length; ++value) {
-            if(queries.readIntAt(((KeyResolver)queries).resolveIntKey(ActionOption.ACTION_EXAMINE, this.skillChecks[value][0], 325033394), -157582385) >= this.skillChecks[value][1]) {
+            if(queries.readIntAt(((FrameSource)queries).findKey(ActionOption.ACTION_EXAMINE, this.skillChecks[value][0], 325033394), -157582385) >= this.skillChecks[value][1]) {
                return true;
             }
          }
@@ -997,7 +997,7 @@ public class EntityDefinition2 {
 
       if(this.varpChecks != null) {
          for(value = 0; value < this.varpChecks.length; ++value) {
-            if(queries.readKeyIntAt(((KeyResolver)queries).resolveBitKey(this.varpChecks[value][0], (byte) -115), 585418211) >= this.varpChecks[value][1]) {
+            if(queries.readKeyIntAt(((FrameSource)queries).getDecoder(this.varpChecks[value][0], (byte) -115), 585418211) >= this.varpChecks[value][1]) {
                return true;
             }
          }
@@ -1010,7 +1010,7 @@ public class EntityDefinition2 {
       int value;
       if(null != this.skillChecks) {
          for(value = 0; value < this.skillChecks.length; ++value) {
-            if(queries.readIntAt(((KeyResolver)queries).resolveIntKey(ActionOption.ACTION_EXAMINE, this.skillChecks[value][0], 325033394), -1705390740) >= this.skillChecks[value][2]) {
+            if(queries.readIntAt(((FrameSource)queries).findKey(ActionOption.ACTION_EXAMINE, this.skillChecks[value][0], 325033394), -1705390740) >= this.skillChecks[value][2]) {
                return true;
             }
          }
@@ -1018,7 +1018,7 @@ public class EntityDefinition2 {
 
       if(this.varpChecks != null) {
          for(value = 0; value < this.varpChecks.length; ++value) {
-            if(queries.readKeyIntAt(((KeyResolver)queries).resolveBitKey(this.varpChecks[value][0], (byte) -47), 246037504) >= this.varpChecks[value][2]) {
+            if(queries.readKeyIntAt(((FrameSource)queries).getDecoder(this.varpChecks[value][0], (byte) -47), 246037504) >= this.varpChecks[value][2]) {
                return true;
             }
          }
@@ -1042,7 +1042,7 @@ public class EntityDefinition2 {
          int i;
          if(null != this.skillChecks) {
             for(i = 0; i < this.skillChecks.length; ++i) {
-               if(queries.readIntAt(((KeyResolver)queries).resolveIntKey(ActionOption.ACTION_EXAMINE, this.skillChecks[i][0], 325033394), -1271287510) >= this.skillChecks[i][2]) {
+               if(queries.readIntAt(((FrameSource)queries).findKey(ActionOption.ACTION_EXAMINE, this.skillChecks[i][0], 325033394), -1271287510) >= this.skillChecks[i][2]) {
                   if(key != -690761343) {
                      throw new IllegalStateException();
                   }
@@ -1054,7 +1054,7 @@ public class EntityDefinition2 {
 
          if(this.varpChecks != null) {
             for(i = 0; i < this.varpChecks.length; ++i) {
-               if(queries.readKeyIntAt(((KeyResolver)queries).resolveBitKey(this.varpChecks[i][0], (byte) -64), -500252567) >= this.varpChecks[i][2]) {
+               if(queries.readKeyIntAt(((FrameSource)queries).getDecoder(this.varpChecks[i][0], (byte) -64), -500252567) >= this.varpChecks[i][2]) {
                   return true;
                }
             }
@@ -1089,7 +1089,7 @@ public class EntityDefinition2 {
 
          if(null != this.skillIds) {
             for(value = 0; value < this.skillIds.length; ++value) {
-               int current = queries.readIntAt(((KeyResolver)queries).resolveIntKey(ActionOption.ACTION_EXAMINE, this.skillIds[value], 325033394), 1911313706);
+               int current = queries.readIntAt(((FrameSource)queries).findKey(ActionOption.ACTION_EXAMINE, this.skillIds[value], 325033394), 1911313706);
                if(current < this.skillMins[value] || current > this.skillMaxs[value]) {
                   return false;
                }
@@ -1098,7 +1098,7 @@ public class EntityDefinition2 {
 
          if(this.varbitIds != null) {
             for(value = 0; value < this.varbitIds.length; ++value) {
-               int current = queries.readKeyIntAt(((KeyResolver)queries).resolveBitKey(this.varbitIds[value], (byte) -112), -923705542);
+               int current = queries.readKeyIntAt(((FrameSource)queries).getDecoder(this.varbitIds[value], (byte) -112), -923705542);
                if(current < this.varbitMins[value] || current > this.varbitMaxs[value]) {
                   return false;
                }
@@ -1188,7 +1188,7 @@ public class EntityDefinition2 {
 
    public boolean meetsSkillAtBounded(IntAccessor queries, int index) {
       if(this.skillIds != null && index >= 0 && index < this.skillIds.length) {
-         int value = queries.readIntAt(((KeyResolver)queries).resolveIntKey(ActionOption.ACTION_EXAMINE, this.skillIds[index], 325033394), -1364650234);
+         int value = queries.readIntAt(((FrameSource)queries).findKey(ActionOption.ACTION_EXAMINE, this.skillIds[index], 325033394), -1364650234);
          return value >= this.skillMins[index] && value <= this.skillMaxs[index];
       } else {
          return false;
@@ -1218,7 +1218,7 @@ public class EntityDefinition2 {
 
          if(null != this.skillIds) {
             for(value = 0; value < this.skillIds.length; ++value) {
-               int current = queries.readIntAt(((KeyResolver)queries).resolveIntKey(ActionOption.ACTION_EXAMINE, this.skillIds[value], 325033394), -723159124);
+               int current = queries.readIntAt(((FrameSource)queries).findKey(ActionOption.ACTION_EXAMINE, this.skillIds[value], 325033394), -723159124);
                if(current < this.skillMins[value] || current > this.skillMaxs[value]) {
                   return false;
                }
@@ -1227,7 +1227,7 @@ public class EntityDefinition2 {
 
          if(this.varbitIds != null) {
             for(value = 0; value < this.varbitIds.length; ++value) {
-               int current = queries.readKeyIntAt(((KeyResolver)queries).resolveBitKey(this.varbitIds[value], (byte) -58), -1602779002);
+               int current = queries.readKeyIntAt(((FrameSource)queries).getDecoder(this.varbitIds[value], (byte) -58), -1602779002);
                if(current < this.varbitMins[value] || current > this.varbitMaxs[value]) {
                   return false;
                }
@@ -1240,7 +1240,7 @@ public class EntityDefinition2 {
 
    public boolean meetsVarbitAtBounded(IntAccessor queries, int index) {
       if(null != this.varbitIds && index >= 0 && index < this.varbitIds.length) {
-         int value = queries.readKeyIntAt(((KeyResolver)queries).resolveBitKey(this.varbitIds[index], (byte) -24), 432268219);
+         int value = queries.readKeyIntAt(((FrameSource)queries).getDecoder(this.varbitIds[index], (byte) -24), 432268219);
          return value >= this.varbitMins[index] && value <= this.varbitMaxs[index];
       } else {
          return false;
@@ -1249,7 +1249,7 @@ public class EntityDefinition2 {
 
    public boolean meetsVarbitAtChecked(IntAccessor queries, int index) {
       if(null != this.varbitIds && index >= 0 && index < this.varbitIds.length) {
-         int value = queries.readKeyIntAt(((KeyResolver)queries).resolveBitKey(this.varbitIds[index], (byte) -95), 135390529);
+         int value = queries.readKeyIntAt(((FrameSource)queries).getDecoder(this.varbitIds[index], (byte) -95), 135390529);
          return value >= this.varbitMins[index] && value <= this.varbitMaxs[index];
       } else {
          return false;

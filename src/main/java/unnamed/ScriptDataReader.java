@@ -75,7 +75,7 @@ public class ScriptDataReader extends AbstractResource {
             this.objectValues = new Object[count];
          }
 
-         this.objectValues[slot] = this.constants.resolveScoped(option, operand, 325033394);
+         this.objectValues[slot] = this.constants.findKey(option, operand, 325033394);
          if(null == this.intValues) {
             this.intValues = new int[count];
          }
@@ -129,7 +129,7 @@ public class ScriptDataReader extends AbstractResource {
             this.objectValues = new Object[count];
          }
 
-         this.objectValues[slot] = this.constants.resolveIndexed(operand, (byte)-71);
+         this.objectValues[slot] = this.constants.getDecoder(operand, (byte)-71);
          if(null == this.intValues) {
             this.intValues = new int[count];
          }
@@ -160,7 +160,7 @@ public class ScriptDataReader extends AbstractResource {
                this.objectValues = new Object[count];
             }
 
-            this.objectValues[slot] = this.constants.resolveScoped(option, operand, 325033394);
+            this.objectValues[slot] = this.constants.findKey(option, operand, 325033394);
             if(null == this.intValues) {
                this.intValues = new int[count];
             }
@@ -244,7 +244,7 @@ public class ScriptDataReader extends AbstractResource {
                this.objectValues = new Object[count];
             }
 
-            this.objectValues[slot] = this.constants.resolveIndexed(operand, (byte)0);
+            this.objectValues[slot] = this.constants.getDecoder(operand, (byte)0);
             if(this.intValues == null) {
                if(guard != -1821882531) {
                   return;
@@ -401,7 +401,7 @@ public class ScriptDataReader extends AbstractResource {
             this.objectValues = new Object[count];
          }
 
-         this.objectValues[slot] = this.constants.resolveScoped(option, operand, 325033394);
+         this.objectValues[slot] = this.constants.findKey(option, operand, 325033394);
          if(null == this.intValues) {
             this.intValues = new int[count];
          }
@@ -451,7 +451,7 @@ public class ScriptDataReader extends AbstractResource {
             this.objectValues = new Object[count];
          }
 
-         this.objectValues[slot] = this.constants.resolveIndexed(operand, (byte)-43);
+         this.objectValues[slot] = this.constants.getDecoder(operand, (byte)-43);
          if(null == this.intValues) {
             this.intValues = new int[count];
          }
