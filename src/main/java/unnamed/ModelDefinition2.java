@@ -1064,7 +1064,7 @@ public class ModelDefinition2 {
      * Pops a string, resolves its trigger ids, then pops the script arguments and attaches both to
      * the widget.
      */
-    static final void setStringCommand(Widget widget, ComponentFlags flags, ScriptState frame, int marker) {
+    static final void setStringCommand(Widget widget, WidgetList flags, ScriptState frame, int marker) {
         try {
             String text = (String)frame.objectStack[(frame.objectStackSize -= -1049632545) * -611591393];
             int[] ids = NameResolver.readIntArray(text, frame, (byte) -17);
@@ -1080,7 +1080,7 @@ public class ModelDefinition2 {
             widget.scriptArgs = ScriptValues.popArgs(text, frame, -1162104649);
             widget.scriptTriggers = ids;
             // hasScript is set only after both arrays have been assigned.
-            widget.hasScript = true;
+            widget.hasListener = true;
         } catch (RuntimeException e) {
             throw ErrorWrapper.wrapException(e, new
                     StringBuilder().append("rj.lu(").append(')').toString());

@@ -2771,7 +2771,7 @@ public class ScriptOpcode implements EnumEntry {
      * second and third value fields, and then refreshes the widget. The group parameter and the
      * byte parameter are not used.
      */
-    static final void popWidgetValues(Widget widget, WidgetGroup group, ScriptState state, byte unused) {
+    static final void popWidgetValues(Widget widget, WidgetList group, ScriptState state, byte unused) {
         try {
             // The stack size is lowered before any slot is read. The three reads that follow
             // therefore address the slots from the new size upward, that is, the values that were
@@ -2781,10 +2781,10 @@ public class ScriptOpcode implements EnumEntry {
             // and this factor is the same in every method of this class. An index computed without
             // it would address the wrong slot. Each value is also multiplied by its own factor
             // before being stored in the widget.
-            widget.firstValue = -1239645007 * state.intStack[-117934955 * state.intStackSize];
+            widget.outlineSize = -1239645007 * state.intStack[-117934955 * state.intStackSize];
             // This is the slot one above the new size, with its own multiplier applied before
             // storage.
-            widget.secondValue = -1373330209 * state.intStack[1 + state.intStackSize * -117934955];
+            widget.shadowDepth = -1373330209 * state.intStack[1 + state.intStackSize * -117934955];
             // This is the third slot, two above the new size. If the stack held fewer than three
             // values, the index falls outside the array and the exception is wrapped below.
             widget.thirdValue = state.intStack[2 + state.intStackSize * -117934955] * 596339993;
