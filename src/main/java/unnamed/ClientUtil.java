@@ -387,7 +387,7 @@ public class ClientUtil {
 					if (i <= 16776960) {
 						throw new IllegalStateException();
 					}
-					entity.state = -149731659;
+					entity.spotAnimId = -149731659;
 				}
 			}
 			WorldScene.clear(-1355509154);

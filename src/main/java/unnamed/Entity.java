@@ -28,7 +28,15 @@ public abstract class Entity {
 	public int stepTimer;
 	public AnimationPlayer animation;
 	public MovementAnimationPlayer movementAnimation;
+	/** Extra animation layers and their blend values, passed to the model build. */
+	public AnimationPlayer[] extraAnimations;
+	public int[] animationBlend;
 	public SpotAnimSlot[] spotAnims = new SpotAnimSlot[0];
+	/**
+	 * Index of the entity this one faces, -1 for none. Encoded: read * 1136527459, write *
+	 * 149731659.
+	 */
+	public int spotAnimId = -149731659;
 	public Model[] models = new Model[1];
 	RenderResult[] renderResults;
 	boolean drawnWithAlpha;
@@ -59,15 +67,15 @@ public abstract class Entity {
 	public int tintEndCycle;
 	/**
 	 * Forced movement from the update packets. Encoded, written with: startX 1518672889, startY
-	 * 1268198917, startZ 1537008027, endX 2013575177, endY -1307776953, endZ -1530170341, speed
-	 * 833530137.
+	 * 1268198917, startZ 1537008027, endX 2013575177, moveStartCycle -1307776953, moveEndCycle
+	 * -1530170341, speed 833530137.
 	 */
 	public int startX;
 	public int startY;
 	public int startZ;
 	public int endX;
-	public int endY;
-	public int endZ;
+	public int moveStartCycle;
+	public int moveEndCycle;
 	public int speed;
 
 	Entity(Scene scene, int serverIndex, EntityKind kind) {

@@ -1236,7 +1236,7 @@ public class FileChooser implements Runnable {
 								Npc sameEntity = ScreenStyle.localEntity;
 								String name = in.readString(-437499001);
 								AccountInfo.accountName = name;
-								sameEntity.displayName = name;
+								sameEntity.name = name;
 								entity.name = name;
 								EmailState.status = in.readUnsignedByte((byte) -17) * 883049841;
 								MapRegionLoader.accountId = in.readInt(2100187065) * 1267550553;

@@ -363,7 +363,7 @@ public class InputHandler {
 				return;
 			}
 
-			if (-1 != entity.moveState * 1136527459)
+			if (-1 != entity.spotAnimId * 1136527459)
 			{
 				if (guard <= 1740076524)
 				{

@@ -228,19 +228,19 @@ public class IntIndex {
 			}
 
 			int index;
-			for (index = 0; index < entity.sequenceSlots.length; ++index) {
+			for (index = 0; index < entity.spotAnims.length; ++index) {
 				if (guard >= -1825168918) {
 					return;
 				}
 
-				if (-1 != entity.sequenceSlots[index].sequenceId * 178069191) {
+				if (-1 != entity.spotAnims[index].id * 178069191) {
 					if (guard >= -1825168918) {
 						throw new IllegalStateException();
 					}
 
-					SequencePlayer sequence = entity.sequenceSlots[index].player;
+					SequencePlayer sequence = entity.spotAnims[index].player;
 					if (sequence.hasDelayLeft((byte) 48)) {
-						Slot slot = CameraController2.sharedBuffers.get(178069191 * entity.sequenceSlots[index].sequenceId, (byte) -67);
+						Slot slot = CameraController2.sharedBuffers.get(178069191 * entity.spotAnims[index].id, (byte) -67);
 						PropertyDefinition seqType = sequence.getSequence(2037572644);
 						if (slot.interruptible) {
 							if (guard >= -1825168918) {
@@ -261,7 +261,7 @@ public class IntIndex {
 										}
 
 										sequence.playSequence(-1, -1044911716);
-										entity.sequenceSlots[index].sequenceId = -600326903;
+										entity.spotAnims[index].id = -600326903;
 										continue;
 									}
 								}
@@ -299,13 +299,13 @@ public class IntIndex {
 							}
 
 							sequence.playSequence(-1, 1628390820);
-							entity.sequenceSlots[index].sequenceId = -600326903;
+							entity.spotAnims[index].id = -600326903;
 						}
 					}
 				}
 			}
 
-			SequencePlayer sequence = entity.mainSequence;
+			SequencePlayer sequence = entity.animation;
 			boolean continuous = false;
 			if (sequence.hasSequence((byte) 54)) {
 				PropertyDefinition seqType = sequence.getSequence(1758316511);

@@ -1467,7 +1467,7 @@ public class ItemHandler {
       for (i = 0; i < 390505183 * client.widgetCount; ++i) {
          Entity entity = (Entity) client.entityNodes[i].entity;
          if (entity != null) {
-            entity.animation = -149731659;
+            entity.spotAnimId = -149731659;
          }
       }
 
@@ -2319,7 +2319,7 @@ public class ItemHandler {
       for (i = 0; i < 390505183 * client.widgetCount; ++i) {
          Entity entity = (Entity) client.entityNodes[i].entity;
          if (entity != null) {
-            entity.animation = -149731659;
+            entity.spotAnimId = -149731659;
          }
       }
 

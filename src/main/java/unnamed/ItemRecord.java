@@ -259,7 +259,7 @@ public class ItemRecord implements Definition {
             PlayerPosition var9 = client.world.getBase(-1428135415);
             // World positions shifted right by 9 plus the base give tile coordinates. If
             // toMapCoords fails, var4 stays -1, and the range test below then rejects it.
-            if(Camera.area.toMapCoords(var7.level, ((int)var8.x >> 9) + -1311746247 * var9.baseX, ((int)var8.z >> 9) + -1935870687 * var9.baseY, var6, (short)2554)) {
+            if(Camera.area.toMapCoords(var7.plane, ((int)var8.x >> 9) + -1311746247 * var9.baseX, ((int)var8.z >> 9) + -1935870687 * var9.baseY, var6, (short)2554)) {
                var4 = var6[1] - Camera.originX;
                var14 = var6[2] - Camera.originY;
             }

@@ -253,7 +253,7 @@ public class ModelDefinition {
 				}
 
 				// Adding your own name is refused with a message instead of a packet.
-				if (ResourceCache2.sanitizeName(ViewportState.localPlayer.displayName, RuntimeState.NAME_FILTER, -2124223632).equals(filteredName)) {
+				if (ResourceCache2.sanitizeName(ViewportState.localPlayer.name, RuntimeState.NAME_FILTER, -2124223632).equals(filteredName)) {
 					if (dummy <= 502438071) {
 						return;
 					}

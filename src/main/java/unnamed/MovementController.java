@@ -1202,12 +1202,12 @@ public class MovementController {
                      return;
                   }
 
-                  for(int part = 0; part < npc.parts.length; ++part) {
+                  for(int part = 0; part < npc.models.length; ++part) {
                      if(i == -204300112) {
                         return;
                      }
 
-                     npc.parts[part] = null;
+                     npc.models[part] = null;
                   }
                }
             }

@@ -439,19 +439,19 @@ public class NpcSync {
             // The start and end offsets arrive relative to the first path tile and are rebased
             // onto it. posX and posY become absolute cycles by adding the current cycle counter.
             if(0 != (mask & 256)) {
-               npc.offsetAX = buffer.readByteOffset((byte)1) * 1518672889;
-               npc.offsetAY = buffer.readByteB(126215893) * 1268198917;
-               npc.offsetBX = buffer.readByteOffset((byte)1) * 1537008027;
-               npc.offsetBY = buffer.readByteC(-1689772852) * 2013575177;
-               npc.posX = (buffer.readByteSigned((byte)8) + client.cycleCounter * -1041861617) * -1307776953;
-               npc.posY = (buffer.readShortValue(344641804) + -1041861617 * client.cycleCounter) * -1530170341;
-               npc.posZ = buffer.readShortValue(-1819157273) * 833530137;
-               npc.offsetAX += 1518672889 * npc.offsetsX[0];
-               npc.offsetAY += npc.offsetsY[0] * 1268198917;
-               npc.offsetBX += 1537008027 * npc.offsetsX[0];
-               npc.offsetBY += npc.offsetsY[0] * 2013575177;
-               npc.frameTime = 711644943;
-               npc.dirty = 0;
+               npc.startX = buffer.readByteOffset((byte)1) * 1518672889;
+               npc.startY = buffer.readByteB(126215893) * 1268198917;
+               npc.startZ = buffer.readByteOffset((byte)1) * 1537008027;
+               npc.endX = buffer.readByteC(-1689772852) * 2013575177;
+               npc.moveStartCycle = (buffer.readByteSigned((byte)8) + client.cycleCounter * -1041861617) * -1307776953;
+               npc.moveEndCycle = (buffer.readShortValue(344641804) + -1041861617 * client.cycleCounter) * -1530170341;
+               npc.speed = buffer.readShortValue(-1819157273) * 833530137;
+               npc.startX += 1518672889 * npc.pathX[0];
+               npc.startY += npc.pathZ[0] * 1268198917;
+               npc.startZ += 1537008027 * npc.pathX[0];
+               npc.endX += npc.pathZ[0] * 2013575177;
+               npc.pathCount = 711644943;
+               npc.stepProgress = 0;
             }
 
             if((mask & 33554432) != 0) {
@@ -690,7 +690,7 @@ public class NpcSync {
                      return;
                   }
 
-                  WindowUpdater.update(npc.region, npc.offsetsX[0], npc.offsetsY[0], 0, null, npc, null, (byte)60);
+                  WindowUpdater.update(npc.region, npc.pathX[0], npc.pathZ[0], 0, null, npc, null, (byte)60);
                }
             }
 

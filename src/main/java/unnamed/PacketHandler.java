@@ -718,11 +718,11 @@ final class PacketHandler extends ActionOption {
                                                                     if (unused <= 4) {
                                                                         return;
                                                                     }
-                                                                    if (ViewportState.localPlayer.pathY[0] >= y - reach) {
+                                                                    if (ViewportState.localPlayer.pathZ[0] >= y - reach) {
                                                                         if (unused <= 4) {
                                                                             throw new IllegalStateException();
                                                                         }
-                                                                        if (ViewportState.localPlayer.pathY[0] <= reach + y) {
+                                                                        if (ViewportState.localPlayer.pathZ[0] <= reach + y) {
                                                                             if (unused <= 4) {
                                                                                 return;
                                                                             }
@@ -802,8 +802,8 @@ final class PacketHandler extends ActionOption {
                                                                         if (unused <= 4) {
                                                                             throw new IllegalStateException();
                                                                         }
-                                                                        if (ViewportState.localPlayer.pathY[0] >= y - reach
-                                                                                && ViewportState.localPlayer.pathY[0] <= reach + y) {
+                                                                        if (ViewportState.localPlayer.pathZ[0] >= y - reach
+                                                                                && ViewportState.localPlayer.pathZ[0] <= reach + y) {
                                                                             Point2 coord = new Point2(x << 9, 0.0F, y << 9);
                                                                             int level = LevelState.plane * 1791418993;
                                                                             int icon = alternate ? SoundVolume.ALTERNATE.getLevel((byte) 1) : SoundVolume.AREA.getLevel((byte) 1);

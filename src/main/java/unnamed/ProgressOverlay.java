@@ -327,7 +327,7 @@ public abstract class ProgressOverlay implements LoadingStage {
                     if (code != 11) {
                         throw new IllegalStateException();
                     } else {
-                        LruCache.insertMenuEntry(client.statusText, client.examineSuffix + " " + ItemInfo.separator + " " + ModelDecoder2.colorTag(16777215, (byte) 101) + ChatPrefixes.useOnSelf.translate(client.language, (byte) 9), -1681902287 * StringUtil.selectedActionId, 16, -1, 0L, 0, 0, true, false, inter.entityId * -1644954021, false, -163000154);
+                        LruCache.insertMenuEntry(client.statusText, client.examineSuffix + " " + ItemInfo.separator + " " + ModelDecoder2.colorTag(16777215, (byte) 101) + ChatPrefixes.useOnSelf.translate(client.language, (byte) 9), -1681902287 * StringUtil.selectedActionId, 16, -1, 0L, 0, 0, true, false, inter.serverIndex * -1644954021, false, -163000154);
                     }
 
                 }
@@ -412,7 +412,7 @@ public abstract class ProgressOverlay implements LoadingStage {
                                 throw new IllegalStateException();
                             }
 
-                            LruCache.insertMenuEntry(client.statusText, client.examineSuffix + " " + ItemInfo.separator + " " + ModelDecoder2.colorTag(16777215, (byte) 28) + causeDisplay, -1681902287 * StringUtil.selectedActionId, 15, -1, inter.entityId * -1644954021, 0, 0, true, false, -1644954021 * inter.entityId, false, -162240987);
+                            LruCache.insertMenuEntry(client.statusText, client.examineSuffix + " " + ItemInfo.separator + " " + ModelDecoder2.colorTag(16777215, (byte) 28) + causeDisplay, -1681902287 * StringUtil.selectedActionId, 15, -1, inter.serverIndex * -1644954021, 0, 0, true, false, -1644954021 * inter.serverIndex, false, -162240987);
                         }
                     }
                 }
@@ -482,13 +482,13 @@ public abstract class ProgressOverlay implements LoadingStage {
                             chatPriority = (short) (chatPriority + client.packedTileIndices[i]);
                             // A tabIcons value of -1 falls back to the default tab icon.
                             int icon = client.tabIcons[i] == -1 ? -62605557 * client.defaultTabIcon : client.tabIcons[i];
-                            LruCache.insertMenuEntry(client.chatNames[i], ModelDecoder2.colorTag(16777215, (byte) 10) + causeDisplay, icon, chatPriority, -1, -1644954021 * inter.entityId, 0, 0, true, false, -1644954021 * inter.entityId, false, -461791460);
+                            LruCache.insertMenuEntry(client.chatNames[i], ModelDecoder2.colorTag(16777215, (byte) 10) + causeDisplay, icon, chatPriority, -1, -1644954021 * inter.serverIndex, 0, 0, true, false, -1644954021 * inter.serverIndex, false, -461791460);
                         }
                     }
                 } else {
                     // With key set, a single entry in a second colour carries only the label and
                     // no option.
-                    LruCache.insertMenuEntry(ModelDecoder2.colorTag(13421772, (byte) 64) + causeDisplay, "", -1, -1, 0, 0L, 0, 0, false, true, -1644954021 * inter.entityId, false, -100067282);
+                    LruCache.insertMenuEntry(ModelDecoder2.colorTag(13421772, (byte) 64) + causeDisplay, "", -1, -1, 0, 0L, 0, 0, false, true, -1644954021 * inter.serverIndex, false, -100067282);
                 }
 
                 if (!key) {

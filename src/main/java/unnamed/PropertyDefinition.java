@@ -1282,7 +1282,7 @@ public class PropertyDefinition {
                             packet.buffer.writeIntInverted(ModeSwitch.current * -272779353, 308755580);
                             packet.buffer.writeByte(InputState.isModifierDown((byte)3) ? 1 : 0, 2092355561);
                             client.netStream.send(packet, (byte)21);
-                            FrameKind.resetSceneState(npc.pathX[0], npc.pathY[0], 1273126136);
+                            FrameKind.resetSceneState(npc.pathX[0], npc.pathZ[0], 1273126136);
                         }
                     }
 
@@ -1552,7 +1552,7 @@ public class PropertyDefinition {
                             packet.buffer.writeByte(InputState.isModifierDown((byte)94) ? 1 : 0, -463100050);
                             packet.buffer.writeShort(arg, (short)-2164);
                             client.netStream.send(packet, (byte)55);
-                            FrameKind.resetSceneState(npc.pathX[0], npc.pathY[0], 243708777);
+                            FrameKind.resetSceneState(npc.pathX[0], npc.pathZ[0], 243708777);
                         }
                     }
 
@@ -1582,7 +1582,7 @@ public class PropertyDefinition {
                             packet.buffer.writeByte(modifier, 1383861676);
                             packet.buffer.writeShortShiftedLE(client.clickY * -52254039, -1987814966);
                             client.netStream.send(packet, (byte)99);
-                            FrameKind.resetSceneState(n.pathX[0], n.pathY[0], -791448048);
+                            FrameKind.resetSceneState(n.pathX[0], n.pathZ[0], -791448048);
                         }
                     }
 
@@ -1622,7 +1622,7 @@ public class PropertyDefinition {
                             packet.buffer.writeByteInverted(InputState.isModifierDown((byte)112) ? 1 : 0, (byte)-46);
                             packet.buffer.writeShortShiftedLE(arg, -1583755985);
                             client.netStream.send(packet, (byte)111);
-                            FrameKind.resetSceneState(n.pathX[0], n.pathY[0], 311354623);
+                            FrameKind.resetSceneState(n.pathX[0], n.pathZ[0], 311354623);
                         }
                     }
 

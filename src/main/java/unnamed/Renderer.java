@@ -105,7 +105,7 @@ public class Renderer extends BaseCameraWidget {
 						break;
 					}
 				}
-				SequencePlayer player = entity.sequencePlayer;
+				SequencePlayer player = entity.animation;
 				if (identical) {
 					if (session != -1996554240) {
 						return;
@@ -114,7 +114,7 @@ public class Renderer extends BaseCameraWidget {
 						if (session != -1996554240) {
 							throw new IllegalStateException();
 						}
-						int category = entity.sequencePlayer.getSequence(2033438280).type
+						int category = entity.animation.getSequence(2033438280).type
 								* 1133108597;
 						if (1 == category) {
 							player.restart(duration, 1049936133);
@@ -157,7 +157,7 @@ public class Renderer extends BaseCameraWidget {
 				// The assignment happens inside the loop, so every later index compares
 				// slotIndexes with itself, and each replacement calls setDelay again.
 				entity.slotIds = slotIndexes;
-				entity.sequencePlayer.setDelay(duration, -812570474);
+				entity.animation.setDelay(duration, -812570474);
 				if (preserveTick) {
 					if (session != -1996554240) {
 						return;
@@ -169,7 +169,7 @@ public class Renderer extends BaseCameraWidget {
 			// above.
 			if (allNone) {
 				entity.slotIds = slotIndexes;
-				entity.sequencePlayer.setDelay(duration, -1722068827);
+				entity.animation.setDelay(duration, -1722068827);
 				if (preserveTick) {
 					entity.savedTick = 1652238537 * entity.tickCounter;
 				}

@@ -283,7 +283,7 @@ public class Scene {
             if(!MouseInput.checkGameState(client.gameState * 2033567995, -800318948)) {
                if(null != ViewportState.localPlayer) {
                   tileX = ViewportState.localPlayer.pathX[0] >> 3;
-                  tileY = ViewportState.localPlayer.pathY[0] >> 3;
+                  tileY = ViewportState.localPlayer.pathZ[0] >> 3;
                }
 
                // outside the region the centre tile is used

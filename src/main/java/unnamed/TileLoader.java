@@ -199,12 +199,12 @@ public class TileLoader {
 		try {
 			int mode = 1995070737 * npc.colourC;
 			ModelDefinition2 def = npc.getDefinition(-2051889114);
-			int value = npc.sequence.getSequenceId((byte)70);
+			int value = npc.movementAnimation.getSequenceId((byte)70);
 			if (value != -1) {
 				if (guard <= -388058757) {
 					throw new IllegalStateException();
 				}
-				if (!npc.sequence.overridden) {
+				if (!npc.movementAnimation.overridden) {
 					if (value != 1820973617 * def.scaleX && def.soundId * -560796701 != value) {
 						if (guard <= -388058757) {
 							throw new IllegalStateException();

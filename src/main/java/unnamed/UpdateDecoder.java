@@ -224,7 +224,7 @@ public class UpdateDecoder {
 					colorId = -1;
 				}
 
-				npc.colorLevel = colorId * 149731659;
+				npc.spotAnimId = colorId * 149731659;
 			}
 
 			if (0 != (flags & 524288)) {
@@ -384,8 +384,8 @@ public class UpdateDecoder {
 				npc.startY = buffer.readByteB((byte) -109) * 1268198917;
 				npc.startZ = buffer.readIntB(-2075033086) * 1537008027;
 				npc.endX = buffer.readIntC(126215893) * 2013575177;
-				npc.endY = (buffer.readUShortAltV((byte) -89) + client.waveCounter * -1041861617) * -1307776953;
-				npc.endZ = (buffer.readShortV((byte) 8) + client.waveCounter * -1041861617) * -1530170341;
+				npc.moveStartCycle = (buffer.readUShortAltV((byte) -89) + client.waveCounter * -1041861617) * -1307776953;
+				npc.moveEndCycle = (buffer.readShortV((byte) 8) + client.waveCounter * -1041861617) * -1530170341;
 				npc.speed = buffer.readUShortV((byte) -84) * 833530137;
 				// The decoded start and end points are shifted by the NPC's first path offsets
 				// before use.
@@ -451,7 +451,7 @@ public class UpdateDecoder {
 				npc.pathState = buffer.readUShortV((byte) -97) * 322906109;
 				// When bound is zero, the target is resolved now and pathState is set back to its
 				// reset value.
-				if (0 == 1159935983 * npc.bound) {
+				if (0 == 1159935983 * npc.pathCount) {
 					if (guard == -265120486) {
 						throw new IllegalStateException();
 					}
