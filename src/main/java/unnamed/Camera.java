@@ -56,6 +56,47 @@ public class Camera extends ActiveContext {
 
 	static boolean flagAlpha;
 
+	/** Current map zoom, eased towards zoomTarget; zoomInt is half of it, truncated. */
+	static float zoom;
+
+	static float zoomTarget;
+
+	static int zoomInt;
+
+	/** Tile at the map's top-left corner, rounded down to a multiple of 64. */
+	static int baseX;
+
+	static int baseY;
+
+	/** Extent of the loaded map in tiles, whole 64-tile blocks. */
+	static int viewWidth;
+
+	static int viewHeight;
+
+	/** Drift of the map colours, stepped by -2..2 on each load: shakeX within ±8, shakeY ±16. */
+	static int shakeX;
+
+	static int shakeY;
+
+	/** Screen rectangle that marker icons and names are kept inside. */
+	static int boundMinX;
+
+	static int boundMaxX;
+
+	static int boundMinY;
+
+	static int boundMaxY;
+
+	/** The markers of the loaded map. */
+	static ChatBuffer sceneList;
+
+	static TileData staticElements;
+
+	/** Var state that marker definitions test to decide whether they show. */
+	static FrameSource archive;
+
+	static IntAccessor archiveKey;
+
 	static {
 		keyB = 1467050041;
 		keyC2 = -485647938;
@@ -173,7 +214,7 @@ public class Camera extends ActiveContext {
 			// The focus point is shifted right by 9 and then offset by the region base to get a
 			// tile. x and y stay -1 unless findTile succeeds, which sends the code into the
 			// fallback below.
-			if (Camera.connection.findTile(((BaseSD) ViewportState.focus).posAnchor, ((int) focusPos.x >> 9) + -1311746247 * region.baseX, ((int) focusPos.z >> 9) + -1935870687 * region.baseY, hit, (short) 8934)) {
+			if (Camera.connection.findTile(ViewportState.focus.plane, ((int) focusPos.x >> 9) + -1311746247 * region.baseX, ((int) focusPos.z >> 9) + -1935870687 * region.baseY, hit, (short) 8934)) {
 				x = hit[1] - Camera.baseX;
 				y = hit[2] - Camera.baseY;
 			}

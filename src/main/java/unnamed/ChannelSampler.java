@@ -89,30 +89,30 @@ class ChannelSampler implements ColorSource {
 				if(kba2_counter <= 408234393) {
 					throw new IllegalStateException();
 				}
-				Camera.zoomScale = 3F;
+				Camera.zoomTarget = 3F;
 			} else if(50 == zoom) {
 				if(kba2_counter <= 408234393) {
 					return;
 				}
-				Camera.zoomScale = 4F;
+				Camera.zoomTarget = 4F;
 			} else if(75 == zoom) {
 				if(kba2_counter <= 408234393) {
 					return;
 				}
-				Camera.zoomScale = 6F;
+				Camera.zoomTarget = 6F;
 			} else if(zoom == 100) {
 				if(kba2_counter <= 408234393) {
 					throw new IllegalStateException();
 				}
-				Camera.zoomScale = 8F;
+				Camera.zoomTarget = 8F;
 			} else if(zoom == 200) {
 				if(kba2_counter <= 408234393) {
 					return;
 				}
-				Camera.zoomScale = 16F;
+				Camera.zoomTarget = 16F;
 			}
-			Camera.zoomState = -572839065;
-			Camera.zoomState = -572839065;
+			Camera.targetY = -572839065;
+			Camera.targetY = -572839065;
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "et.cc(" + ')');
 		}

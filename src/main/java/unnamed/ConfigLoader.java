@@ -401,7 +401,7 @@ public class ConfigLoader {
                   return null;
                }
             } else {
-               ObjectDefinition2 definition = Camera.defs.getDefinition(marker.defIndex * -77741815, -1340008192);
+               ObjectDefinition2 definition = Camera.frameBuffer.getDefinition(marker.elementId * -77741815, -1340008192);
                if(definition != null) {
                   if(guard != 0) {
                      throw new IllegalStateException();
@@ -412,7 +412,7 @@ public class ConfigLoader {
                         throw new IllegalStateException();
                      }
 
-                     if(definition.isInside(Camera.cameraPos, Camera.cameraTarget, 2040334985)) {
+                     if(definition.isInside(Camera.archive, Camera.archiveKey, 2040334985)) {
                         return marker;
                      }
 

@@ -209,7 +209,7 @@ public class ItemRecord implements Definition {
       try {
          // Without an area nothing loads. A var2 at or below -117934955 throws instead of
          // returning.
-         if(Camera.area == null) {
+         if(Camera.connection == null) {
             if(var2 <= -117934955) {
                throw new IllegalStateException();
             }
@@ -219,27 +219,27 @@ public class ItemRecord implements Definition {
 
          Clock.update(-1514689049);
          Clock.update(-1021908446);
-         if(2017498827 * Camera.loadStage < 10) {
+         if(2017498827 * Camera.stage < 10) {
             if(var2 <= -117934955) {
                return;
             }
 
-            if(!Camera.archive.isReady(Camera.area.name, -2078948422)) {
+            if(!Camera.worldArchive.isLoaded(Camera.connection.worldId, -2078948422)) {
                if(var2 <= -117934955) {
                   throw new IllegalStateException();
                }
 
                // Until the archive entry is ready, the stage follows loadPercent / 10 with integer
                // division, so 47 percent contributes 4.
-               Camera.loadStage = EntryCache.defaultStore.loadPercent(Camera.area.name, 1828385808) / 10 * 1188798179;
+               Camera.stage = EntryCache.defaultStore.loadPercent(Camera.connection.worldId, 1828385808) / 10 * 1188798179;
                return;
             }
 
             ConfigRecord.prepare(-149797678);
-            Camera.loadStage = -996920098;
+            Camera.stage = -996920098;
          }
 
-         if(Camera.loadStage * 2017498827 == 10) {
+         if(Camera.stage * 2017498827 == 10) {
             if(var2 <= -117934955) {
                return;
             }
@@ -247,30 +247,30 @@ public class ItemRecord implements Definition {
             // Clearing the low six bits rounds down to a multiple of 64, and the added 64 keeps
             // the last block. Bounds 3130 and 3300 give origin 3072 and width 3264 - 3072 + 64 =
             // 256.
-            Camera.originX = 1259821459 * Camera.area.minX >> 6 << 6;
-            Camera.originY = 299976339 * Camera.area.minY >> 6 << 6;
-            Camera.width = 64 + ((Camera.area.maxX * 356762921 >> 6 << 6) - Camera.originX);
-            Camera.height = (Camera.area.maxY * 1662882085 >> 6 << 6) - Camera.originY + 64;
+            Camera.baseX = 1259821459 * Camera.connection.playerX >> 6 << 6;
+            Camera.baseY = 299976339 * Camera.connection.playerY >> 6 << 6;
+            Camera.viewWidth = 64 + ((Camera.connection.viewX * 356762921 >> 6 << 6) - Camera.baseX);
+            Camera.viewHeight = (Camera.connection.viewY * 1662882085 >> 6 << 6) - Camera.baseY + 64;
             int[] var6 = new int[3];
             Npc var7 = (Npc)ViewportState.focus;
             int var4 = -1;
             int var14 = -1;
-            Point2 var8 = var7.getTransform().position;
+            Point2 var8 = var7.getTransform().velocity;
             PlayerPosition var9 = client.world.getBase(-1428135415);
             // World positions shifted right by 9 plus the base give tile coordinates. If
             // toMapCoords fails, var4 stays -1, and the range test below then rejects it.
-            if(Camera.area.toMapCoords(var7.plane, ((int)var8.x >> 9) + -1311746247 * var9.baseX, ((int)var8.z >> 9) + -1935870687 * var9.baseY, var6, (short)2554)) {
-               var4 = var6[1] - Camera.originX;
-               var14 = var6[2] - Camera.originY;
+            if(Camera.connection.findTile(var7.plane, ((int)var8.x >> 9) + -1311746247 * var9.baseX, ((int)var8.z >> 9) + -1935870687 * var9.baseY, var6, (short)2554)) {
+               var4 = var6[1] - Camera.baseX;
+               var14 = var6[2] - Camera.baseY;
             }
 
             placed: {
-               if(!Camera.forceTarget && var4 >= 0 && var4 < Camera.width) {
+               if(!Camera.clickPending && var4 >= 0 && var4 < Camera.viewWidth) {
                   if(var2 <= -117934955) {
                      return;
                   }
 
-                  if(var14 >= 0 && var14 < Camera.height) {
+                  if(var14 >= 0 && var14 < Camera.viewHeight) {
                      // (int)(Math.random() * 10.0) - 5 lies in -5..4, so the start scroll lands
                      // within a few pixels of the player.
                      int var12 = var4 + ((int)(Math.random() * 10.0) - 5);
@@ -283,121 +283,121 @@ public class ItemRecord implements Definition {
 
                // A pending target is used once only when both X and Y are set. It is then cleared
                // together with forceTarget. Otherwise the area's origin is used.
-               if(-1 != Camera.targetX * 1132691799) {
+               if(-1 != Camera.clickX * 1132691799) {
                   if(var2 <= -117934955) {
                      throw new IllegalStateException();
                   }
 
-                  if(293645717 * Camera.targetY != -1) {
+                  if(293645717 * Camera.clickY != -1) {
                      if(var2 <= -117934955) {
                         throw new IllegalStateException();
                      }
 
-                     Camera.area.tileToMapCoords(Camera.targetX * 1132691799, 293645717 * Camera.targetY, var6, -2053543220);
+                     Camera.connection.findTileAt(Camera.clickX * 1132691799, 293645717 * Camera.clickY, var6, -2053543220);
                      if(null != var6) {
                         if(var2 <= -117934955) {
                            return;
                         }
 
-                        MapScroll.scrollX = 899244503 * (var6[1] - Camera.originX);
-                        ConnectTask.pollCount = (var6[2] - Camera.originY) * 345140581;
+                        MapScroll.scrollX = 899244503 * (var6[1] - Camera.baseX);
+                        ConnectTask.pollCount = (var6[2] - Camera.baseY) * 345140581;
                      }
 
-                     Camera.targetY = -198194621;
-                     Camera.targetX = 545719705;
-                     Camera.forceTarget = false;
+                     Camera.clickY = -198194621;
+                     Camera.clickX = 545719705;
+                     Camera.clickPending = false;
                   } else {
                      // The scaled origin packs two 14-bit fields, bits 14–27 and bits 0–13, so
                      // (100 << 14) | 200 yields 100 and 200.
-                     Camera.area.tileToMapCoords(Camera.area.origin * 565941829 >> 14 & 16383, 565941829 * Camera.area.origin & 16383, var6, -1573583805);
-                     MapScroll.scrollX = 899244503 * (var6[1] - Camera.originX);
-                     ConnectTask.pollCount = 345140581 * (var6[2] - Camera.originY);
+                     Camera.connection.findTileAt(Camera.connection.encodedX * 565941829 >> 14 & 16383, 565941829 * Camera.connection.encodedX & 16383, var6, -1573583805);
+                     MapScroll.scrollX = 899244503 * (var6[1] - Camera.baseX);
+                     ConnectTask.pollCount = 345140581 * (var6[2] - Camera.baseY);
                   }
                } else {
-                  Camera.area.tileToMapCoords(Camera.area.origin * 565941829 >> 14 & 16383, 565941829 * Camera.area.origin & 16383, var6, -1573583805);
-                  MapScroll.scrollX = 899244503 * (var6[1] - Camera.originX);
-                  ConnectTask.pollCount = 345140581 * (var6[2] - Camera.originY);
+                  Camera.connection.findTileAt(Camera.connection.encodedX * 565941829 >> 14 & 16383, 565941829 * Camera.connection.encodedX & 16383, var6, -1573583805);
+                  MapScroll.scrollX = 899244503 * (var6[1] - Camera.baseX);
+                  ConnectTask.pollCount = 345140581 * (var6[2] - Camera.baseY);
                }
             }
 
             // zoomPercent values 37, 50, 75, 100 and 200 map to zoom 3, 4, 6, 8 and 16. Any other
             // value falls back to 8.
-            if(Camera.area.zoomPercent * 1606584479 == 37) {
+            if(Camera.connection.zoomCode * 1606584479 == 37) {
                Camera.zoom = 3.0F;
-               Camera.targetZoom = 3.0F;
-            } else if(50 == Camera.area.zoomPercent * 1606584479) {
+               Camera.zoomTarget = 3.0F;
+            } else if(50 == Camera.connection.zoomCode * 1606584479) {
                Camera.zoom = 4.0F;
-               Camera.targetZoom = 4.0F;
-            } else if(Camera.area.zoomPercent * 1606584479 == 75) {
+               Camera.zoomTarget = 4.0F;
+            } else if(Camera.connection.zoomCode * 1606584479 == 75) {
                Camera.zoom = 6.0F;
-               Camera.targetZoom = 6.0F;
-            } else if(Camera.area.zoomPercent * 1606584479 == 100) {
+               Camera.zoomTarget = 6.0F;
+            } else if(Camera.connection.zoomCode * 1606584479 == 100) {
                Camera.zoom = 8.0F;
-               Camera.targetZoom = 8.0F;
-            } else if(200 == 1606584479 * Camera.area.zoomPercent) {
+               Camera.zoomTarget = 8.0F;
+            } else if(200 == 1606584479 * Camera.connection.zoomCode) {
                if(var2 <= -117934955) {
                   return;
                }
 
                Camera.zoom = 16.0F;
-               Camera.targetZoom = 16.0F;
+               Camera.zoomTarget = 16.0F;
             } else {
                Camera.zoom = 8.0F;
-               Camera.targetZoom = 8.0F;
+               Camera.zoomTarget = 8.0F;
             }
 
             // The float is truncated before the shift, so zoom 3.0 gives halfZoom 1.
-            Camera.halfZoom = (int)Camera.zoom >> 1;
-            Camera.zoomScale = Page.scaleFor(Camera.halfZoom, (byte)0);
+            Camera.zoomInt = (int)Camera.zoom >> 1;
+            Camera.zoomPage = Page.scaleFor(Camera.zoomInt, (byte)0);
             ScriptOps3.clampCounters((byte)-123);
-            Camera.reset();
+            Camera.rebuildIndex();
             RsaKeys.pendingEvents = new EventQueue3();
             // Hue and lightness drift by -2..+2 on each load and are clamped to [-8, 8] and [-16,
             // 16].
-            Camera.hueOffset += (int)(Math.random() * 5.0) - 2;
-            if(Camera.hueOffset < -8) {
-               Camera.hueOffset = -8;
+            Camera.shakeX += (int)(Math.random() * 5.0) - 2;
+            if(Camera.shakeX < -8) {
+               Camera.shakeX = -8;
             }
 
-            if(Camera.hueOffset > 8) {
+            if(Camera.shakeX > 8) {
                if(var2 <= -117934955) {
                   return;
                }
 
-               Camera.hueOffset = 8;
+               Camera.shakeX = 8;
             }
 
-            Camera.lightnessOffset += (int)(Math.random() * 5.0) - 2;
-            if(Camera.lightnessOffset < -16) {
+            Camera.shakeY += (int)(Math.random() * 5.0) - 2;
+            if(Camera.shakeY < -16) {
                if(var2 <= -117934955) {
                   return;
                }
 
-               Camera.lightnessOffset = -16;
+               Camera.shakeY = -16;
             }
 
-            if(Camera.lightnessOffset > 16) {
+            if(Camera.shakeY > 16) {
                if(var2 <= -117934955) {
                   throw new IllegalStateException();
                }
 
-               Camera.lightnessOffset = 16;
+               Camera.shakeY = 16;
             }
 
             // Hue -7 passes (-7 >> 2) << 10 = -2048, and lightness 15 passes 7.
-            Camera.buildTiles(var1, Camera.hueOffset >> 2 << 10, Camera.lightnessOffset >> 1);
-            Camera.mapImage.resize(1024, 256, 1630105784);
-            Camera.overlayImage.resize(256, 256, (byte)2);
-            Camera.iconBuffer.ensureCapacity(4096, (byte)52);
+            Camera.applyScroll(var1, Camera.shakeX >> 2 << 10, Camera.shakeY >> 1);
+            Camera.frameBuffer.resize(1024, 256, 1630105784);
+            Camera.secondaryBuffer.resize(256, 256, (byte)2);
+            Camera.bufferPool.trim(4096, (byte)52);
             Utf8Writer.sharedWriter.reserve(256, -1053394761);
-            Camera.loadStage = -1993840196;
-         } else if(20 == 2017498827 * Camera.loadStage) {
+            Camera.stage = -1993840196;
+         } else if(20 == 2017498827 * Camera.stage) {
             TexturePool.markDirty(true, 1927905427);
-            Camera.drawTiles(var0, Camera.hueOffset, Camera.lightnessOffset);
-            Camera.loadStage = -1686553292;
+            Camera.drawOverlay(var0, Camera.shakeX, Camera.shakeY);
+            Camera.stage = -1686553292;
             TexturePool.markDirty(true, 869955317);
             SpriteCache.resetStatics(-782771614);
-         } else if(2017498827 * Camera.loadStage == 60) {
+         } else if(2017498827 * Camera.stage == 60) {
             if(var2 <= -117934955) {
                return;
             }
@@ -405,8 +405,8 @@ public class ItemRecord implements Definition {
             // Static elements are optional: a missing entry gives an empty TileData(0). A present
             // but unready entry returns with loadStage unchanged, so the stage repeats on the next
             // call.
-            if(Camera.archive.contains(Camera.area.name + "_staticelements", -64558836)) {
-               if(!Camera.archive.isReady(Camera.area.name + "_staticelements", -2043975300)) {
+            if(Camera.worldArchive.exists(Camera.connection.worldId + "_staticelements", -64558836)) {
+               if(!Camera.worldArchive.isLoaded(Camera.connection.worldId + "_staticelements", -2043975300)) {
                   if(var2 <= -117934955) {
                      return;
                   }
@@ -414,65 +414,65 @@ public class ItemRecord implements Definition {
                   return;
                }
 
-               Camera.staticElements = AudioConfig.decode(Camera.archive, Camera.area.name + "_staticelements", client.alternateMode, -2106741607);
+               Camera.staticElements = AudioConfig.decode(Camera.worldArchive, Camera.connection.worldId + "_staticelements", client.alternateMode, -2106741607);
             } else {
                Camera.staticElements = new TileData(0);
             }
 
-            Camera.indexElements();
-            Camera.loadStage = 1611493906;
+            Camera.buildStaticElements();
+            Camera.stage = 1611493906;
             TexturePool.markDirty(true, -945113420);
             SpriteCache.resetStatics(941345904);
-         } else if(70 == Camera.loadStage * 2017498827) {
+         } else if(70 == Camera.stage * 2017498827) {
             // Stages 70 to 88 each build one AudioSource per call, with groups 11, 12, 14, 17, 19,
             // 22 and 26 in that order.
             SceneObjectDraw.sceneCacheSet = new AudioSource(var0, 11, true, ModelCache2.canvas);
-            Camera.loadStage = 882921147;
+            Camera.stage = 882921147;
             TexturePool.markDirty(true, 1089204438);
             SpriteCache.resetStatics(338840267);
-         } else if(2017498827 * Camera.loadStage == 73) {
+         } else if(2017498827 * Camera.stage == 73) {
             OpcodeConstants.dispatcher = new AudioSource(var0, 12, true, ModelCache2.canvas);
-            Camera.loadStage = 154348388;
+            Camera.stage = 154348388;
             TexturePool.markDirty(true, -205475703);
             SpriteCache.resetStatics(1492416141);
-         } else if(Camera.loadStage * 2017498827 == 76) {
+         } else if(Camera.stage * 2017498827 == 76) {
             ModelLoader.defaultAd = new AudioSource(var0, 14, true, ModelCache2.canvas);
-            Camera.loadStage = -574224371;
+            Camera.stage = -574224371;
             TexturePool.markDirty(true, -1661429492);
             SpriteCache.resetStatics(1186830543);
-         } else if(2017498827 * Camera.loadStage == 79) {
-            Camera.elementSet = new AudioSource(var0, 17, true, ModelCache2.canvas);
-            Camera.loadStage = -1302797130;
+         } else if(2017498827 * Camera.stage == 79) {
+            Camera.audioSource = new AudioSource(var0, 17, true, ModelCache2.canvas);
+            Camera.stage = -1302797130;
             TexturePool.markDirty(true, 943775503);
             SpriteCache.resetStatics(-1752072868);
-         } else if(2017498827 * Camera.loadStage == 82) {
+         } else if(2017498827 * Camera.stage == 82) {
             if(var2 <= -117934955) {
                throw new IllegalStateException();
             }
 
             SpriteSets.regionSprites = new AudioSource(var0, 19, true, ModelCache2.canvas);
-            Camera.loadStage = -2031369889;
+            Camera.stage = -2031369889;
             TexturePool.markDirty(true, 1265872031);
             SpriteCache.resetStatics(819088279);
-         } else if(85 == 2017498827 * Camera.loadStage) {
+         } else if(85 == 2017498827 * Camera.stage) {
             MapLabels.labelSet = new AudioSource(var0, 22, true, ModelCache2.canvas);
-            Camera.loadStage = 1535024648;
+            Camera.stage = 1535024648;
             TexturePool.markDirty(true, 2017428426);
             SpriteCache.resetStatics(750768465);
-         } else if(Camera.loadStage * 2017498827 == 88) {
+         } else if(Camera.stage * 2017498827 == 88) {
             if(var2 <= -117934955) {
                throw new IllegalStateException();
             }
 
             SoundQueue.instance = new AudioSource(var0, 26, true, ModelCache2.canvas);
-            Camera.loadStage = 806451889;
+            Camera.stage = 806451889;
             TexturePool.markDirty(true, 1801003294);
             SpriteCache.resetStatics(-913740767);
          } else {
             // Every stage value not matched above reaches this branch, which builds group 30 and
             // finishes with System.gc().
             ScriptOps8.spriteGroup = new AudioSource(var0, 30, true, ModelCache2.canvas);
-            Camera.loadStage = -1379266388;
+            Camera.stage = -1379266388;
             TexturePool.markDirty(true, -1845881841);
             SpriteCache.resetStatics(2100567772);
             System.gc();

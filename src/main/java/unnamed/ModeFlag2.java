@@ -87,12 +87,12 @@ public class ModeFlag2 {
 	 */
 	public static boolean setCameraFlag(int widgetId, boolean flag, int dummy) {
 		try {
-			if (Camera.slotA * -1675015413 == widgetId)
-				Camera.flagA = flag;
-			else if (Camera.slotB * -719190519 == widgetId)
-				Camera.flagB = flag;
+			if (Camera.keyA * -1675015413 == widgetId)
+				Camera.flagAlpha = flag;
+			else if (Camera.keyB * -719190519 == widgetId)
+				Camera.sceneMode = flag;
 			else {
-				if (213380895 * Camera.slotC != widgetId)
+				if (213380895 * Camera.keyC2 != widgetId)
 					return false;
 				Camera.flagC = flag;
 			}

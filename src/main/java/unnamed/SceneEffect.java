@@ -103,12 +103,12 @@ public class SceneEffect extends BaseEffect {
                     return;
                 }
 
-                if (Camera.current != null) {
+                if (Camera.connection != null) {
                     if (magic == -399451234) {
                         throw new IllegalStateException();
                     }
 
-                    VarpStore.sharedCounter = 370149673 * Camera.current.id;
+                    VarpStore.sharedCounter = 370149673 * Camera.connection.sessionId;
                 } else {
                     VarpStore.sharedCounter = 1742834851;
                 }
@@ -118,20 +118,20 @@ public class SceneEffect extends BaseEffect {
 
             // The camera must be cleared after the counter is set, because the counter reads the
             // current camera's id.
-            Camera.current = null;
+            Camera.connection = null;
             RsaKeys.markers = null;
-            Camera.progress = 0;
+            Camera.stage = 0;
             TargetHolder.current = null;
-            Camera.clearState();
-            Camera.queue.clear(1030889371);
-            Camera.selection = null;
+            Camera.clearScene();
+            Camera.sceneList.clear(1030889371);
+            Camera.staticElements = null;
             ToggleState2.cache = null;
             Camera.targetX = -1162104649;
-            Camera.targetZ = -572839065;
+            Camera.targetY = -572839065;
             SceneObjectDraw.sceneCacheSet = null;
             OpcodeConstants.dispatcher = null;
             ModelLoader.defaultAd = null;
-            Camera.labels = null;
+            Camera.audioSource = null;
             OverlayCache.entries = null;
             Utf8Encoder.buffer = null;
             SoundQueue.instance = null;
@@ -139,25 +139,25 @@ public class SceneEffect extends BaseEffect {
 
             // Caches that may not exist yet are only cleared or resized when present.
             // LabelType.cache is resized unconditionally, so it must already exist.
-            if (Camera.definitions != null) {
+            if (Camera.frameBuffer != null) {
                 if (magic == -399451234) {
                     return;
                 }
 
-                Camera.definitions.clear((byte) 0);
-                Camera.definitions.setCapacity(128, 64, 1630105784);
+                Camera.frameBuffer.reset((byte) 0);
+                Camera.frameBuffer.resize(128, 64, 1630105784);
             }
 
-            if (Camera.spriteCache != null) {
-                Camera.spriteCache.setCapacity(64, 64, (byte) 2);
+            if (Camera.secondaryBuffer != null) {
+                Camera.secondaryBuffer.resize(64, 64, (byte) 2);
             }
 
-            if (Camera.fontCache != null) {
+            if (Camera.bufferPool != null) {
                 if (magic == -399451234) {
                     return;
                 }
 
-                Camera.fontCache.setCapacity(256, (byte) 127);
+                Camera.bufferPool.trim(256, (byte) 127);
             }
 
             LabelType.cache.setCapacity(64, -1053394761);

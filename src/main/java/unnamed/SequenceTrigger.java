@@ -46,7 +46,7 @@ public class SequenceTrigger extends BaseEffect {
     static final void updateCameraAndHints(int deltaX, int deltaY, byte b) {
         try {
             // Ease the zoom towards its target by a thirtieth per step
-            if (Camera.zoom < Camera.targetZoom) {
+            if (Camera.zoom < Camera.zoomTarget) {
                 if (b == 9) {
                     throw new IllegalStateException();
                 }
@@ -54,27 +54,27 @@ public class SequenceTrigger extends BaseEffect {
                 // One step is a thirtieth of the current zoom (300 becomes 310), clamped so it
                 // never passes the target.
                 Camera.zoom = (float) (Camera.zoom + Camera.zoom / 30.0);
-                if (Camera.zoom > Camera.targetZoom) {
+                if (Camera.zoom > Camera.zoomTarget) {
                     if (b == 9) {
                         return;
                     }
 
-                    Camera.zoom = Camera.targetZoom;
+                    Camera.zoom = Camera.zoomTarget;
                 }
 
                 ScriptOps3.clampCounters((byte) -60);
                 // Scale is half the zoom, truncated; for example, 310.5 gives 155.
-                Camera.scale = (int) Camera.zoom >> 1;
-                Camera.scaleFactor = Page.scaleFor(Camera.scale, (byte) 0);
-            } else if (Camera.zoom > Camera.targetZoom) {
+                Camera.zoomInt = (int) Camera.zoom >> 1;
+                Camera.zoomPage = Page.scaleFor(Camera.zoomInt, (byte) 0);
+            } else if (Camera.zoom > Camera.zoomTarget) {
                 Camera.zoom = (float) (Camera.zoom - Camera.zoom / 30.0);
-                if (Camera.zoom < Camera.targetZoom) {
-                    Camera.zoom = Camera.targetZoom;
+                if (Camera.zoom < Camera.zoomTarget) {
+                    Camera.zoom = Camera.zoomTarget;
                 }
 
                 ScriptOps3.clampCounters((byte) -106);
-                Camera.scale = (int) Camera.zoom >> 1;
-                Camera.scaleFactor = Page.scaleFor(Camera.scale, (byte) 0);
+                Camera.zoomInt = (int) Camera.zoom >> 1;
+                Camera.zoomPage = Page.scaleFor(Camera.zoomInt, (byte) 0);
             }
 
             if (Camera.targetX * 2052969209 != -1) {
@@ -82,7 +82,7 @@ public class SequenceTrigger extends BaseEffect {
                     return;
                 }
 
-                if (219037609 * Camera.targetZ != -1) {
+                if (219037609 * Camera.targetY != -1) {
                     // The pan moves an eighth of the gap per call, except that a gap of exactly 2
                     // moves whole. Division truncates toward zero, so gaps from -7 to 7 other than
                     // 2 give a zero step. For example, a gap of 80 moves 10.
@@ -91,7 +91,7 @@ public class SequenceTrigger extends BaseEffect {
                         xDiff /= 8;
                     }
 
-                    int zDiff = Camera.targetZ * 219037609 - ConnectTask.pollCount * 781778029;
+                    int zDiff = Camera.targetY * 219037609 - ConnectTask.pollCount * 781778029;
                     if (zDiff >= 2) {
                         if (zDiff > 2) {
                             if (b == 9) {
@@ -110,7 +110,7 @@ public class SequenceTrigger extends BaseEffect {
                     // short.
                     if (0 == xDiff && zDiff == 0) {
                         Camera.targetX = -1162104649;
-                        Camera.targetZ = -572839065;
+                        Camera.targetY = -572839065;
                     }
 
                     ScriptOps3.clampCounters((byte) -90);
@@ -129,11 +129,11 @@ public class SequenceTrigger extends BaseEffect {
                     RuntimeSettings.hintTimer = 437684236;
                 }
             } else {
-                Camera.hintX = 168565079;
-                Camera.hintY = 1072990337;
+                Camera.hoverId = 168565079;
+                Camera.hoverSlot = 1072990337;
             }
 
-            if (Camera.hoverEnabled && RsaKeys.markers != null) {
+            if (Camera.resetFlag && RsaKeys.markers != null) {
                 // For each marker under the pointer, the definition's non-null options 4 down to 0
                 // are added with action codes 1012 down to 1008. A non-null options array needs at
                 // least five entries.
@@ -142,7 +142,7 @@ public class SequenceTrigger extends BaseEffect {
                         throw new IllegalStateException();
                     }
 
-                    ObjectDefinition2 objectDef = Camera.definitions.get(-77741815 * current.target.id, -638198124);
+                    ObjectDefinition2 objectDef = Camera.frameBuffer.get(-77741815 * current.target.id, -638198124);
                     if (current.contains(deltaX, deltaY, -1937038565)) {
                         if (b == 9) {
                             throw new IllegalStateException();

@@ -196,12 +196,12 @@ public class SlotDefinition
 					throw new IllegalStateException();
 				}
 
-				if (3.0 == Camera.zoomLevel)
+				if (3.0 == Camera.zoom)
 				{
 					return SceneObjectDraw.sceneCacheSet;
 				}
 
-				if (4.0 == Camera.zoomLevel)
+				if (4.0 == Camera.zoom)
 				{
 					if (guard >= 1035946757)
 					{
@@ -211,7 +211,7 @@ public class SlotDefinition
 					return OpcodeConstants.dispatcher;
 				}
 
-				if (Camera.zoomLevel == 6.0)
+				if (Camera.zoom == 6.0)
 				{
 					if (guard >= 1035946757)
 					{
@@ -221,33 +221,33 @@ public class SlotDefinition
 					return ModelLoader.defaultSource;
 				}
 
-				if (Camera.zoomLevel >= 8.0)
+				if (Camera.zoom >= 8.0)
 				{
 
-					return Camera.source;
+					return Camera.audioSource;
 				}
 			}
 			else if (variant == 1)
 			{
-				if (Camera.zoomLevel == 3.0)
+				if (Camera.zoom == 3.0)
 				{
 
 					return ModelLoader.defaultSource;
 				}
 
-				if (4.0 == Camera.zoomLevel)
+				if (4.0 == Camera.zoom)
 				{
 
-					return Camera.source;
+					return Camera.audioSource;
 				}
 
-				if (Camera.zoomLevel == 6.0)
+				if (Camera.zoom == 6.0)
 				{
 
 					return AudioSourceCache.source;
 				}
 
-				if (Camera.zoomLevel >= 8.0)
+				if (Camera.zoom >= 8.0)
 				{
 
 					return Utf8Encoder.source;
@@ -255,13 +255,13 @@ public class SlotDefinition
 			}
 			else if (2 == variant)
 			{
-				if (3.0 == Camera.zoomLevel)
+				if (3.0 == Camera.zoom)
 				{
 
 					return AudioSourceCache.source;
 				}
 
-				if (Camera.zoomLevel == 4.0)
+				if (Camera.zoom == 4.0)
 				{
 					if (guard >= 1035946757)
 					{
@@ -271,7 +271,7 @@ public class SlotDefinition
 					return Utf8Encoder.source;
 				}
 
-				if (6.0 == Camera.zoomLevel)
+				if (6.0 == Camera.zoom)
 				{
 					if (guard >= 1035946757)
 					{
@@ -281,7 +281,7 @@ public class SlotDefinition
 					return StreamSink.instance;
 				}
 
-				if (Camera.zoomLevel >= 8.0)
+				if (Camera.zoom >= 8.0)
 				{
 					if (guard >= 1035946757)
 					{

@@ -219,17 +219,17 @@ public class SpriteAnimation extends BaseEffect {
 	 */
 	public static int mapFlagState(int stateKey, byte dummy) {
 		try {
-			if (-1675015413 * Camera.modeA == stateKey) {
+			if (-1675015413 * Camera.keyA == stateKey) {
 				if (dummy == 1)
 					throw new IllegalStateException();
-				return Camera.flagA ? 1 : 0;
+				return Camera.flagAlpha ? 1 : 0;
 			}
-			if (stateKey == -719190519 * Camera.modeB) {
+			if (stateKey == -719190519 * Camera.keyB) {
 				if (dummy == 1)
 					throw new IllegalStateException();
-				return Camera.flagB ? 1 : 0;
+				return Camera.sceneMode ? 1 : 0;
 			}
-			if (213380895 * Camera.modeC == stateKey) {
+			if (213380895 * Camera.keyC2 == stateKey) {
 				if (dummy == 1)
 					throw new IllegalStateException();
 				return Camera.flagC ? 1 : 0;

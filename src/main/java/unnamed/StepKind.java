@@ -117,11 +117,11 @@ public class StepKind implements IdProvider {
 	            state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = -1;
 	            state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = -1;
 	         } else {
-	            state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = marker.x * -77741815;
+	            state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = marker.elementId * -77741815;
 	            // Because + binds tighter than <<, the fields are kind << 28, then (level +
 	            // offset) << 14, then base + slot unshifted. Kind 1, combined level 2 and low part
 	            // 3 give (1 << 28) | (2 << 14) | 3 = 268468227.
-	            int packed = -304245613 * marker.kind << 28 | marker.level * 1140961777 + ActiveContext.offset << 14 | ActiveContext.base + -1525216117 * marker.slot;
+	            int packed = -304245613 * marker.kind << 28 | marker.tileX * 1140961777 + ActiveContext.offset << 14 | ActiveContext.base + -1525216117 * marker.tileY;
 	            state.intStack[(state.stackPtr -= 1158629699) * -117934955 - 1] = packed;
 	         }
 	      } catch (RuntimeException e) {

@@ -71,8 +71,8 @@ public class TextRecord extends ResourceBase {
         try {
             // Offsets are relative to the camera origin. For example, x 300 with originX 256 gives
             // 44 before scaling.
-            Camera.offsetX = 1162104649 * (x - Camera.originX);
-            Camera.offsetY = (y - Camera.originY) * 572839065;
+            Camera.targetX = 1162104649 * (x - Camera.baseX);
+            Camera.targetY = (y - Camera.baseY) * 572839065;
         } catch (RuntimeException var4) {
             throw ErrorWrapper.wrapException(var4, "alq.ch(" + ')');
         }
