@@ -97,6 +97,9 @@ public class Camera extends ActiveContext {
 
 	static IntAccessor archiveKey;
 
+	/** Archive holding the map areas and their static elements. */
+	static ArchiveStore worldArchive;
+
 	static {
 		keyB = 1467050041;
 		keyC2 = -485647938;

@@ -1586,8 +1586,8 @@ public class ClientBuffer {
 
    public static void resetGlobalState(int var0, short var1) {
       try {
-         Camera.cameraMode = 168565079;
-         Camera.cameraTarget = -1072990337 * var0;
+         Camera.hoverId = 168565079;
+         Camera.hoverSlot = -1072990337 * var0;
          SettingsHolder.settingsState = 1763817743;
          RuntimeSettings.runtimeState = 437684236;
       } catch (RuntimeException var3) {

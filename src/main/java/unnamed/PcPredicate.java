@@ -69,7 +69,7 @@ final class PcPredicate implements PcMatcher {
 	public static void setGlobals(ArchiveStore store, ConfigLoader loader, PixelRenderer renderer, int dummy) {
 		try {
 			NodeList.cache = store;
-			SceneTile.locSource = loader;
+			SceneTile.configLoader = loader;
 			BinaryState.cache = renderer;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "d.o(" + ')');

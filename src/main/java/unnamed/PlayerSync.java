@@ -32,8 +32,8 @@ public class PlayerSync {
 	 */
 	public static void sendPlayerUpdates() {
 		InputRecorder.update((byte) -24);
-		playerStateA.process(-317826713);
-		playerStateB.process(876919137);
+		playerStateA.buildUpdate(-317826713);
+		playerStateB.buildUpdate(876919137);
 		if (1168398459 * client.activeCount > 0) {
 			Packet packet = IndexMatcher.createBuffer(PacketType.EVENT_BATCH,
 					client.connection.cipher, (short) 255);
@@ -199,7 +199,7 @@ public class PlayerSync {
 						// Type -1 is always queued; any other type is queued only if
 						// Constants.isTracked accepts it.
 						if (event.getType((byte) 1) == -1)
-							playerStateB.enqueue(event, -1653955262);
+							playerStateB.readSegment(event, -1653955262);
 						else if (Constants.isTracked(type, -1716482655))
 							playerStateB.enqueueKey(event, (byte) -110);
 					}
@@ -212,18 +212,18 @@ public class PlayerSync {
 	 * Events are queued only in game states accepted by isSpecialType; in any other state they are
 	 * released immediately.
 	 */
-	public static void sendOrQueuePacket(SyncEvent event) {
+	public static void sendOrQueuePacket(DataSource event) {
 		if (!PropertyDefinition.isSpecialType(
 				2033567995 * client.gameState, 188169754)) {
 			event.release(-1756501473);
 		} else
-			playerStateA.enqueue(event, -1954823083);
+			playerStateA.readSegment(event, -1954823083);
 	}
 
 	public static void sendPlayerUpdatesAlt(){
 	  InputRecorder.update((byte)(9));
-	  playerStateA.process(-245670684);
-	  playerStateB.process(-118219959);
+	  playerStateA.buildUpdate(-245670684);
+	  playerStateB.buildUpdate(-118219959);
 	  if(client.activeCount*1168398459>0){
 	    Packet player=IndexMatcher.createBuffer(PacketType.EVENT_BATCH,client.connection.cipher,(short)(255));
 	    player.buffer.writeShort(378626540*client.activeCount,(short)(9535));
@@ -273,8 +273,8 @@ public class PlayerSync {
 
 	public static void sendPlayerUpdatesB(){
 	  InputRecorder.update((byte)(-48));
-	  playerStateA.process(-108385680);
-	  playerStateB.process(2053418247);
+	  playerStateA.buildUpdate(-108385680);
+	  playerStateB.buildUpdate(2053418247);
 	  if(client.activeCount*1168398459>0){
 	    Packet player=IndexMatcher.createBuffer(PacketType.EVENT_BATCH,client.connection.cipher,(short)(255));
 	    player.buffer.writeShort(378626540*client.activeCount,(short)(-10095));
@@ -376,7 +376,7 @@ public class PlayerSync {
 	    if((event.getX((byte)(66))>=0)&&(event.getY((byte)(-4))>=0)){
 	      int keyType=event.getType((byte)(1));
 	      if(event.getType((byte)(1))==-1){
-	        playerStateB.enqueue(event,872335756);
+	        playerStateB.readSegment(event,872335756);
 	      }else if(Constants.isTracked(keyType,-1716482655)){
 	        playerStateB.enqueueKey(event,(byte)(-79));
 	      }

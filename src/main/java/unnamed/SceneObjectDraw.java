@@ -39,6 +39,8 @@ public class SceneObjectDraw extends BaseEffect {
 	final int depth;
 
 	static EffectResource cachedResource;
+	/** Map sprites built for zoom 3. */
+	static AudioSource sceneCacheSet;
 
 	@Override
 	public void run(short var1) {

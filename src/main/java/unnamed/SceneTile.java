@@ -28,6 +28,10 @@ public class SceneTile {
     int savedAlpha;
     static int sharedCounter;
     static int sharedState;
+    /** Tile y of the zone that zone packets address. Encoded: read * -298586923. */
+    static int loadCount;
+    /** Encoded: read * -545104263, write * -2087605303. */
+    static int tickCounter;
 
     public void attach(SceneTile other) {
         if (this.linked) {

@@ -238,16 +238,16 @@ public class ScriptOp {
     public static void applyCameraSettings(int arg0, int arg1, int arg2, boolean arg3, short arg4) {
         try {
             if (RecordReader.sharedReader.settings.getValue(427306387) != 0) {
-                Camera.cameraMode = RecordReader.sharedReader.settings.getValue(-242861996) * 1158163977;
+                Camera.pendingAction = RecordReader.sharedReader.settings.getValue(-242861996) * 1158163977;
                 ConfigWriter.flush(0, true, 1793921953);
             } else {
                 SceneEffect.resetGameState(false, -1744278074);
             }
 
-            Camera.cameraYaw = arg1 * -545719705;
-            Camera.cameraPitch = arg2 * 198194621;
-            Camera.cameraLocked = arg3;
-            Camera.applyCamera(arg0);
+            Camera.clickX = arg1 * -545719705;
+            Camera.clickY = arg2 * 198194621;
+            Camera.clickPending = arg3;
+            Camera.beginLoad(arg0);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kg.cr(" + ')');
         }

@@ -60,8 +60,8 @@ public class ViewportController {
     */
    public static void initSoundConfig(int guard) {
       try {
-         PlayerSync.playerStateA.clear(1118320711);
-         PlayerSync.playerStateB.clear(443116631);
+         PlayerSync.playerStateA.reset(1118320711);
+         PlayerSync.playerStateB.reset(443116631);
          PlayerSync.hashSeed = 7797980631679704783L;
          PlayerSync.lastLoggedIn = true;
       } catch (RuntimeException ex) {
