@@ -324,7 +324,7 @@ public class EffectManager {
             if (!entries.containsItem(sp, 1423745755)) {
                 // Only newly added sprites are scheduled, so a repeated add keeps the existing
                 // delay.
-                sp.schedule(delay, true, (byte) 36);
+                sp.setTicksAndPaused(delay, true, (byte) 36);
                 entries.addItem(sp, 2141126663);
             }
         } catch (RuntimeException ex) {
@@ -347,7 +347,7 @@ public class EffectManager {
         }
 
         if (!entries.containsItem(sp, 1423745755)) {
-            sp.schedule(delay, true, (byte) -53);
+            sp.setTicksAndPaused(delay, true, (byte) -53);
             entries.addItem(sp, 2141126663);
         }
     }
@@ -404,7 +404,7 @@ public class EffectManager {
         }
 
         if (!entries.containsItem(sp, 1423745755)) {
-            sp.schedule(delay, true, (byte) -44);
+            sp.setTicksAndPaused(delay, true, (byte) -44);
             entries.addItem(sp, 2141126663);
         }
     }
@@ -481,7 +481,7 @@ public class EffectManager {
      * Takes ownership. The update loops release only sprites whose owner is this manager.
      */
     public void registerSprite(MovementController obj) {
-        obj.setOwner(this, 1196331652);
+        obj.setAttachment(this, 1196331652);
         sprites.add(obj);
     }
 
@@ -636,7 +636,7 @@ public class EffectManager {
                     }
 
                     Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.gameConnection.cipher, (short) 255);
-                    buf.buffer.writeInt(selectedSprite.getSource(-1555124860).getId(-2057854818), 735483131);
+                    buf.buffer.writeInt(selectedSprite.peekReader(-1555124860).getId(-2057854818), 735483131);
                     client.gameConnection.send(buf, (byte) 64);
                     selectedFlag = true;
                 }
@@ -651,13 +651,13 @@ public class EffectManager {
                 MovementController sp = (MovementController) slotIt.next();
                 // Tick, volume and position are applied before the state is read, so the checks
                 // below see this pass's state.
-                sp.tick(566839117);
-                sp.applyVolume((byte) -34);
-                sp.applyPosition(-574561654);
+                sp.decayTicks(566839117);
+                sp.tick((byte) -34);
+                sp.stepWalkers(-574561654);
 
                 MoveState state = sp.getState((byte) -67);
                 // Sprites owned by anything else are still ticked here but never released.
-                if (sp.getOwner(-1722366137) != this) {
+                if (sp.readAttachment(-1722366137) != this) {
                     continue;
                 }
 
@@ -671,7 +671,7 @@ public class EffectManager {
                 if (MoveState.STOPPED != state) {
                     if (state != MoveState.DONE) {
                         if (sp.getState((byte) -48) != MoveState.FADING
-                                && sp.getChannel((byte) -107) == MixerChannel.MUSIC.id((byte) 1)) {
+                                && sp.getSpeed((byte) -107) == MixerChannel.MUSIC.id((byte) 1)) {
                             if (guard == 7) {
                                 throw new IllegalStateException();
                             }
@@ -703,12 +703,12 @@ public class EffectManager {
 
                 // A finished sprite that is neither music nor a jingle is taken out of the first
                 // group holding it, then released and untracked.
-                if (sp.getType(2103841929) != StyleLookup.MUSIC) {
+                if (sp.getUserData(2103841929) != StyleLookup.MUSIC) {
                     if (guard == 7) {
                         throw new IllegalStateException();
                     }
 
-                    if (sp.getType(1344881330) != StyleLookup.JINGLE) {
+                    if (sp.getUserData(1344881330) != StyleLookup.JINGLE) {
                         Iterator groupIt = groups.keySet().iterator();
                         while (groupIt.hasNext()) {
                             int groupId = (Integer) groupIt.next();
@@ -724,7 +724,7 @@ public class EffectManager {
                             break;
                         }
 
-                        sp.release(1920271310);
+                        sp.stopWalkers(1920271310);
                         sprites.remove(sp);
                         continue;
                     }
@@ -743,12 +743,12 @@ public class EffectManager {
 
                     selectedFlag = false;
                     selectedSprite = null;
-                    sp.release(-391761717);
+                    sp.stopWalkers(-391761717);
                     sprites.remove(sp);
                     continue;
                 }
 
-                int soundId = sp.getSource(-1654065559).getId(-2027272320);
+                int soundId = sp.peekReader(-1654065559).getId(-2027272320);
 
                 boolean audible;
                 if (getVolumeMultiplier(MixerChannel.MUSIC.id((byte) 1), (byte) 7) > 0.0F) {
@@ -770,7 +770,7 @@ public class EffectManager {
                         activeKey = -759228897;
                     }
 
-                    sp.release(-1436671225);
+                    sp.stopWalkers(-1436671225);
                     sprites.remove(sp);
                     continue;
                 }
@@ -786,7 +786,7 @@ public class EffectManager {
                     // afterwards.
                     pendingId = 897026637;
                     busy = false;
-                    sp.release(-1430221845);
+                    sp.stopWalkers(-1430221845);
                     sprites.remove(sp);
 
                     Iterator searchIt = spriteSlots.iterator();
@@ -796,8 +796,8 @@ public class EffectManager {
                         }
 
                         MovementController other = (MovementController) searchIt.next();
-                        if (other.getType(-817618290) == StyleLookup.MUSIC) {
-                            int otherId = other.getSource(-1635584074).getId(-1936534816);
+                        if (other.getUserData(-817618290) == StyleLookup.MUSIC) {
+                            int otherId = other.peekReader(-1635584074).getId(-1936534816);
                             // A music sprite is resumed when it is LOADING, LOADED or PREPARED, or
                             // when it is STOPPED with the active id. Others are passed over, and
                             // only the first match is advanced.
@@ -836,11 +836,11 @@ public class EffectManager {
                         }
 
                         if (activeKey * -922674655 != soundId) {
-                            sp.release(-90450131);
+                            sp.stopWalkers(-90450131);
                             sprites.remove(sp);
                         }
                     } else {
-                        sp.release(-90450131);
+                        sp.stopWalkers(-90450131);
                         sprites.remove(sp);
                     }
 
@@ -920,7 +920,7 @@ public class EffectManager {
                         throw new IllegalStateException();
                     }
 
-                    sp.assignSource(bufferAccess, (byte) 6);
+                    sp.setReader(bufferAccess, (byte) 6);
                     return sp;
                 }
             }
@@ -947,7 +947,7 @@ public class EffectManager {
      */
     public void queueIdChecked(MovementController obj, int guard) {
         try {
-            obj.setOwner(this, 1196331652);
+            obj.setAttachment(this, 1196331652);
             sprites.add(obj);
         } catch (RuntimeException ex) {
             throw ErrorWrapper.wrapException(ex, "em.j(" + ')');
@@ -1026,42 +1026,42 @@ public class EffectManager {
                 return null;
             }
 
-            obj.setOwner(owner, 1196331652);
-            obj.setChannel(channel, (byte) -13);
+            obj.setAttachment(owner, 1196331652);
+            obj.setSpeedFlag(channel, (byte) -13);
             // Each positional layer gets its own destination object. An unlisted layer keeps its
             // position and distances but is switched back to non-positional.
             if (layer != SpriteLayer.NONE) {
-                obj.setPositional(true, 1490467713);
-                obj.setPosition(position, -1377133087);
-                obj.setMinDistance(minDistance, 1524210539);
-                obj.setMaxDistance(maxDistance, -1692405778);
+                obj.ignoreFlag(true, 1490467713);
+                obj.setRoute(position, -1377133087);
+                obj.setDistance(minDistance, 1524210539);
+                obj.setHeight(maxDistance, -1692405778);
                 if (SpriteLayer.ANCHORED == layer) {
-                    obj.setDestination(spriteAnchorB, (byte) -124);
+                    obj.setTarget(spriteAnchorB, (byte) -124);
                 }
                 else if (layer == SpriteLayer.FIXED) {
-                    obj.setDestination(spriteAnchorD, (byte) -17);
+                    obj.setTarget(spriteAnchorD, (byte) -17);
                 }
                 else if (layer == SpriteLayer.ACTOR) {
                     if (guard >= -1158629699) {
                         throw new IllegalStateException();
                     }
 
-                    obj.setDestination(panCalculator, (byte) -2);
+                    obj.setTarget(panCalculator, (byte) -2);
                 }
                 else if (layer == SpriteLayer.AREA) {
-                    obj.setDestination(distanceFade, (byte) -111);
+                    obj.setTarget(distanceFade, (byte) -111);
                 }
                 else {
-                    obj.setPositional(false, 1490467713);
+                    obj.ignoreFlag(false, 1490467713);
                 }
             }
 
-            obj.setVolume(volumeScale, 0, -321694879);
+            obj.propagateProgress(volumeScale, 0, -321694879);
             // loops counts plays. 0 and 1 play once, 3 loops with 2 repeats, and a negative value
             // loops with that value passed through unchanged.
-            obj.setLooping(loops > 1 || loops < 0, loops > 0 ? loops - 1 : loops, 514364872);
-            obj.setPitch(rateScale, 1673830361);
-            obj.setType(type, 126215893);
+            obj.setTimeoutFlag(loops > 1 || loops < 0, loops > 0 ? loops - 1 : loops, 514364872);
+            obj.setScaleChecked(rateScale, 1673830361);
+            obj.attachUserData(type, 126215893);
             return obj;
         } catch (RuntimeException ex) {
             throw ErrorWrapper.wrapException(ex, "em.m(" + ')');
@@ -1114,7 +1114,7 @@ public class EffectManager {
                             sp.advanceState((byte) 110);
                         }
                     } else {
-                        sp.schedule(delay, false, (byte) -21);
+                        sp.setTicksAndPaused(delay, false, (byte) -21);
                     }
 
                     // Tracking it in sprites lets the update loops release it once it finishes.
@@ -1161,7 +1161,7 @@ public class EffectManager {
                                                  true,
                                                  -1375012524);
             if (sp != null) {
-                sp.prepare(-994407704);
+                sp.checkMoved(-994407704);
                 selectedSprite = sp;
             }
 
@@ -1206,12 +1206,12 @@ public class EffectManager {
             while (it.hasNext()) {
                 MovementController sp = (MovementController) it.next();
 
-                if (sp.getType(-1211697469) != StyleLookup.MUSIC) {
+                if (sp.getUserData(-1211697469) != StyleLookup.MUSIC) {
                     continue;
                 }
 
                 sp.switchState(500, -1659789635);
-                if (sp.getSource(-1798016101).getId(-1843029504) != -922674655 * activeKey) {
+                if (sp.peekReader(-1798016101).getId(-1843029504) != -922674655 * activeKey) {
                     continue;
                 }
 
@@ -1501,7 +1501,7 @@ public class EffectManager {
                     }
 
                     MovementController sp = (MovementController) it.next();
-                    if (sp.getType(1726361213) == StyleLookup.MUSIC) {
+                    if (sp.getUserData(1726361213) == StyleLookup.MUSIC) {
                         if (guard != 1291810622) {
                             return;
                         }
@@ -1520,8 +1520,8 @@ public class EffectManager {
             // A prepared selected sprite for the same id is reused instead of loading a second
             // one.
             if (null != selectedSprite
-                    && selectedSprite.getSource(-1672405609) != null
-                    && selectedSprite.getSource(-1274918561).getId(-1990193591) == id
+                    && selectedSprite.peekReader(-1672405609) != null
+                    && selectedSprite.peekReader(-1274918561).getId(-1990193591) == id
                     && selectedSprite.getState((byte) -76) == MoveState.PREPARED) {
                 sp = selectedSprite;
                 selectedSprite = null;
@@ -1586,7 +1586,7 @@ public class EffectManager {
                             throw new IllegalStateException();
                         }
                         // After a fade-out, the new track rises from 0 to volume/255 over 2000.
-                        sp.setVolume(volume / 255.0F, 2000, -671431910);
+                        sp.propagateProgress(volume / 255.0F, 2000, -671431910);
                     }
 
                     sp.advanceState((byte) 28);
@@ -1595,7 +1595,7 @@ public class EffectManager {
                     if (guard != 1291810622) {
                         throw new IllegalStateException();
                     }
-                    sp.prepare(-994407704);
+                    sp.checkMoved(-994407704);
                 }
 
                 queueIdChecked(sp, 2127114129);
@@ -1642,7 +1642,7 @@ public class EffectManager {
             Iterator it = inners.iterator();
             while (it.hasNext()) {
                 MovementController sp = (MovementController) it.next();
-                sp.prepare(-994407704);
+                sp.checkMoved(-994407704);
             }
         } catch (RuntimeException ex) {
             throw ErrorWrapper.wrapException(ex, "em.r(" + ')');
@@ -1681,7 +1681,7 @@ public class EffectManager {
                         }
 
                         if (null != lastSprite) {
-                            lastSprite.fadePause(150, (byte) 6);
+                            lastSprite.notifyWalkers(150, (byte) 6);
                         }
                     }
 
@@ -1850,7 +1850,7 @@ public class EffectManager {
                 if (0 == delay) {
                     sp.advanceState((byte) 17);
                 } else {
-                    sp.schedule(delay, false, (byte) -33);
+                    sp.setTicksAndPaused(delay, false, (byte) -33);
                 }
 
                 queueIdChecked(sp, 1953790374);
@@ -1876,12 +1876,12 @@ public class EffectManager {
         while (it.hasNext()) {
             MovementController sp = (MovementController) it.next();
 
-            if (sp.getType(215304814) != StyleLookup.MUSIC) {
+            if (sp.getUserData(215304814) != StyleLookup.MUSIC) {
                 continue;
             }
 
             sp.switchState(500, -2040451906);
-            if (sp.getSource(-1423403321).getId(-2002524693)
+            if (sp.peekReader(-1423403321).getId(-2002524693)
                     == -922674655 * activeKey) {
                 sendClearEffect(activeKey * -922674655, -279854782);
                 break;
@@ -1935,7 +1935,7 @@ public class EffectManager {
         Iterator it = inners.iterator();
         while (it.hasNext()) {
             MovementController sp = (MovementController) it.next();
-            sp.prepare(-994407704);
+            sp.checkMoved(-994407704);
         }
     }
 
@@ -2005,7 +2005,7 @@ public class EffectManager {
                   && false == selectedFlag && client.gameConnection.cipher != null
                   && LoadOptions.isInGame(client.gameState * 2033567995, 188169754)) {
                 Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.gameConnection.cipher, (short) 255);
-                buf.buffer.writeInt(selectedSprite.getSource(-1680336552).getId(-1849397264),
+                buf.buffer.writeInt(selectedSprite.peekReader(-1680336552).getId(-1849397264),
                         735483131);
                 client.gameConnection.send(buf, (byte) 45);
                 selectedFlag = true;
@@ -2014,23 +2014,23 @@ public class EffectManager {
             Iterator it = spriteSlots.iterator();
             while (it.hasNext()) {
                 MovementController sp = (MovementController) it.next();
-                sp.tick(-221507349);
-                sp.applyVolume((byte) -28);
-                sp.applyPosition(-804680526);
+                sp.decayTicks(-221507349);
+                sp.tick((byte) -28);
+                sp.stepWalkers(-804680526);
 
                 MoveState state = sp.getState((byte) -107);
-                if (sp.getOwner(-1722366137) == this) {
+                if (sp.readAttachment(-1722366137) == this) {
                     if (MoveState.STOPPED == state
                             || state == MoveState.DONE) {
-                        if (sp.getType(-96787488) == StyleLookup.MUSIC
-                                || sp.getType(1911748844) == StyleLookup.JINGLE) {
+                        if (sp.getUserData(-96787488) == StyleLookup.MUSIC
+                                || sp.getUserData(1911748844) == StyleLookup.JINGLE) {
                             if (sp == selectedSprite) {
                                 selectedFlag = false;
                                 selectedSprite = null;
-                                sp.release(-1022708332);
+                                sp.stopWalkers(-1022708332);
                                 sprites.remove(sp);
                             } else {
-                                int soundId = sp.getSource(-1391200063).getId(-2098344265);
+                                int soundId = sp.peekReader(-1391200063).getId(-2098344265);
 
                                 boolean audible = getVolumeMultiplier(MixerChannel.MUSIC.id((byte) 1), (byte) 7) > 0.0F;
                                 if (false == busy && audible) {
@@ -2039,19 +2039,19 @@ public class EffectManager {
                                         activeKey = -759228897;
                                     }
 
-                                    sp.release(-905825642);
+                                    sp.stopWalkers(-905825642);
                                     sprites.remove(sp);
                                 } else if (pendingId * -557891205 == soundId) {
                                     pendingId = 897026637;
                                     busy = false;
-                                    sp.release(-30146000);
+                                    sp.stopWalkers(-30146000);
                                     sprites.remove(sp);
 
                                     Iterator it2 = spriteSlots.iterator();
                                     while (it2.hasNext()) {
                                         MovementController other = (MovementController) it2.next();
-                                        if (other.getType(-711925522) == StyleLookup.MUSIC) {
-                                            int otherId = other.getSource(-1664595266).getId(-1852634868);
+                                        if (other.getUserData(-711925522) == StyleLookup.MUSIC) {
+                                            int otherId = other.peekReader(-1664595266).getId(-1852634868);
                                             // && binds tighter than ||, so STOPPED counts only for
                                             // the active id, while LOADING, LOADED or PREPARED
                                             // music counts whatever its id. This is the same rule
@@ -2069,11 +2069,11 @@ public class EffectManager {
                                 } else if (audible) {
                                     if (busy) {
                                         if (activeKey * -922674655 != soundId) {
-                                            sp.release(1208181285);
+                                            sp.stopWalkers(1208181285);
                                             sprites.remove(sp);
                                         }
                                     } else {
-                                        sp.release(1208181285);
+                                        sp.stopWalkers(1208181285);
                                         sprites.remove(sp);
                                     }
 
@@ -2096,11 +2096,11 @@ public class EffectManager {
                                 }
                             }
 
-                            sp.release(531508786);
+                            sp.stopWalkers(531508786);
                             sprites.remove(sp);
                         }
                     } else if (sp.getState((byte) -101) != MoveState.FADING
-                            && sp.getChannel((byte) -24) == MixerChannel.MUSIC.id((byte) 1)
+                            && sp.getSpeed((byte) -24) == MixerChannel.MUSIC.id((byte) 1)
                             && !(getVolumeMultiplier(MixerChannel.MUSIC.id((byte) 1),
                                                     (byte) 7)
                             > 1.0E-4F)) {
@@ -2157,7 +2157,7 @@ public class EffectManager {
                   && client.gameConnection.cipher != null
                   && LoadOptions.isInGame(client.gameState * 2033567995, 188169754)) {
                 Packet pkt = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.gameConnection.cipher, (short) 255);
-                pkt.buffer.writeInt(selectedSprite.getSource(-1480188444).getId(-1858310387),
+                pkt.buffer.writeInt(selectedSprite.peekReader(-1480188444).getId(-1858310387),
                         735483131);
                 client.gameConnection.send(pkt, (byte) 91);
                 selectedFlag = true;
@@ -2166,23 +2166,23 @@ public class EffectManager {
             Iterator it = spriteSlots.iterator();
             while (it.hasNext()) {
                 MovementController sp = (MovementController) it.next();
-                sp.tick(1152944440);
-                sp.applyVolume((byte) -12);
-                sp.applyPosition(1660638534);
+                sp.decayTicks(1152944440);
+                sp.tick((byte) -12);
+                sp.stepWalkers(1660638534);
 
                 MoveState state = sp.getState((byte) -42);
-                if (sp.getOwner(-1722366137) == this) {
+                if (sp.readAttachment(-1722366137) == this) {
                     if (MoveState.STOPPED == state
                             || state == MoveState.DONE) {
-                        if (sp.getType(-154888899) == StyleLookup.MUSIC
-                                || sp.getType(1179609002) == StyleLookup.JINGLE) {
+                        if (sp.getUserData(-154888899) == StyleLookup.MUSIC
+                                || sp.getUserData(1179609002) == StyleLookup.JINGLE) {
                             if (sp == selectedSprite) {
                                 selectedFlag = false;
                                 selectedSprite = null;
-                                sp.release(-1431402144);
+                                sp.stopWalkers(-1431402144);
                                 sprites.remove(sp);
                             } else {
-                                int soundId = sp.getSource(-1804164258).getId(-1827717990);
+                                int soundId = sp.peekReader(-1804164258).getId(-1827717990);
                                 boolean audible = getVolumeMultiplier(MixerChannel.MUSIC.id((byte) 1), (byte) 7) > 0.0F;
 
                                 if (false == busy && audible) {
@@ -2192,19 +2192,19 @@ public class EffectManager {
                                         activeKey = -759228897;
                                     }
 
-                                    sp.release(-1898510640);
+                                    sp.stopWalkers(-1898510640);
                                     sprites.remove(sp);
                                 } else if (pendingId * -557891205 == soundId) {
                                     pendingId = 897026637;
                                     busy = false;
-                                    sp.release(-1385760132);
+                                    sp.stopWalkers(-1385760132);
                                     sprites.remove(sp);
 
                                     Iterator it2 = spriteSlots.iterator();
                                     while (it2.hasNext()) {
                                         MovementController other = (MovementController) it2.next();
-                                        if (other.getType(141339962) == StyleLookup.MUSIC) {
-                                            int otherId = other.getSource(-2002244079).getId(-1989142888);
+                                        if (other.getUserData(141339962) == StyleLookup.MUSIC) {
+                                            int otherId = other.peekReader(-2002244079).getId(-1989142888);
                                             if (activeKey * -922674655 == otherId
                                                     && other.getState((byte) -25) == MoveState.STOPPED
                                                     || other.getState((byte) -76) == MoveState.LOADING
@@ -2218,11 +2218,11 @@ public class EffectManager {
                                 }else if (audible) {
                                     if (busy) {
                                         if (activeKey * -922674655 != soundId) {
-                                            sp.release(-2047386717);
+                                            sp.stopWalkers(-2047386717);
                                             sprites.remove(sp);
                                         }
                                     } else {
-                                        sp.release(-2047386717);
+                                        sp.stopWalkers(-2047386717);
                                         sprites.remove(sp);
                                     }
 
@@ -2245,11 +2245,11 @@ public class EffectManager {
                                 }
                             }
 
-                            sp.release(-731133063);
+                            sp.stopWalkers(-731133063);
                             sprites.remove(sp);
                         }
                     } else if (sp.getState((byte) -1) != MoveState.FADING
-                            && sp.getChannel((byte) -20) == MixerChannel.MUSIC.id((byte) 1)
+                            && sp.getSpeed((byte) -20) == MixerChannel.MUSIC.id((byte) 1)
                             && !(getVolumeMultiplier(MixerChannel.MUSIC.id((byte) 1),
                                                     (byte) 7)
                             > 1.0E-4F)) {
@@ -2352,7 +2352,7 @@ public class EffectManager {
         Iterator it = inners.iterator();
         while ( it.hasNext() ) {
             MovementController sp = (MovementController) it.next();
-            sp.prepare(-994407704);
+            sp.checkMoved(-994407704);
         }
     }
 
@@ -2385,7 +2385,7 @@ public class EffectManager {
         Iterator it = inners.iterator();
         while ( it.hasNext() ) {
             MovementController sp = (MovementController) it.next();
-            sp.prepare(-994407704);
+            sp.checkMoved(-994407704);
         }
     }
 
@@ -2607,7 +2607,7 @@ public class EffectManager {
                   && false == selectedFlag && client.gameConnection.cipher != null
                   && LoadOptions.isInGame(client.gameState * 2033567995, 188169754)) {
                 Packet pkt = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.gameConnection.cipher, (short) 255);
-                pkt.buffer.writeInt(selectedSprite.getSource(-1233208313).getId(-2068135986),
+                pkt.buffer.writeInt(selectedSprite.peekReader(-1233208313).getId(-2068135986),
                         735483131);
                 client.gameConnection.send(pkt, (byte) 16);
                 selectedFlag = true;
@@ -2616,23 +2616,23 @@ public class EffectManager {
             Iterator it = spriteSlots.iterator();
             while (it.hasNext()) {
                 MovementController sp = (MovementController) it.next();
-                sp.tick(786111625);
-                sp.applyVolume((byte) 1);
-                sp.applyPosition(-1287974559);
+                sp.decayTicks(786111625);
+                sp.tick((byte) 1);
+                sp.stepWalkers(-1287974559);
 
                 MoveState state = sp.getState((byte) -70);
-                if (sp.getOwner(-1722366137) == this) {
+                if (sp.readAttachment(-1722366137) == this) {
                     if (MoveState.STOPPED == state
                             || state == MoveState.DONE) {
-                        if (sp.getType(1560228151) == StyleLookup.MUSIC
-                                || sp.getType(-456391510) == StyleLookup.JINGLE) {
+                        if (sp.getUserData(1560228151) == StyleLookup.MUSIC
+                                || sp.getUserData(-456391510) == StyleLookup.JINGLE) {
                             if (sp == selectedSprite) {
                                 selectedFlag = false;
                                 selectedSprite = null;
-                                sp.release(1181783505);
+                                sp.stopWalkers(1181783505);
                                 sprites.remove(sp);
                             } else {
-                                int soundId = sp.getSource(-1882822945).getId(-2125048335);
+                                int soundId = sp.peekReader(-1882822945).getId(-2125048335);
                                 boolean audible = getVolumeMultiplier(MixerChannel.MUSIC.id((byte) 1), (byte) 7) > 0.0F;
                                 if (false == busy && audible) {
                                     if (-922674655 * activeKey == soundId) {
@@ -2640,19 +2640,19 @@ public class EffectManager {
                                         activeKey = -759228897;
                                     }
 
-                                    sp.release(-419628492);
+                                    sp.stopWalkers(-419628492);
                                     sprites.remove(sp);
                                 } else if (pendingId * -557891205 == soundId) {
                                     pendingId = 897026637;
                                     busy = false;
-                                    sp.release(427716147);
+                                    sp.stopWalkers(427716147);
                                     sprites.remove(sp);
 
                                     Iterator it2 = spriteSlots.iterator();
                                     while (it2.hasNext()) {
                                         MovementController other = (MovementController) it2.next();
-                                        if (other.getType(-1343268400) == StyleLookup.MUSIC) {
-                                            int otherId = other.getSource(-2039625488).getId(-2119768327);
+                                        if (other.getUserData(-1343268400) == StyleLookup.MUSIC) {
+                                            int otherId = other.peekReader(-2039625488).getId(-2119768327);
                                             if (activeKey * -922674655 == otherId
                                                     && other.getState((byte) -9) == MoveState.STOPPED
                                                     || other.getState((byte) -107) == MoveState.LOADING
@@ -2666,11 +2666,11 @@ public class EffectManager {
                                 } else if (audible) {
                                     if (busy) {
                                         if (activeKey * -922674655 != soundId) {
-                                            sp.release(681740662);
+                                            sp.stopWalkers(681740662);
                                             sprites.remove(sp);
                                         }
                                     } else {
-                                        sp.release(681740662);
+                                        sp.stopWalkers(681740662);
                                         sprites.remove(sp);
                                     }
 
@@ -2693,11 +2693,11 @@ public class EffectManager {
                                 }
                             }
 
-                            sp.release(-1313164873);
+                            sp.stopWalkers(-1313164873);
                             sprites.remove(sp);
                         }
                     } else if (sp.getState((byte) -83) != MoveState.FADING
-                            && sp.getChannel((byte) -20) == MixerChannel.MUSIC.id((byte) 1)
+                            && sp.getSpeed((byte) -20) == MixerChannel.MUSIC.id((byte) 1)
                             && !(getVolumeMultiplier(MixerChannel.MUSIC.id((byte) 1),
                                                     (byte) 7)
                             > 1.0E-4F)) {
@@ -2769,7 +2769,7 @@ public class EffectManager {
         }
 
         if (!entries.containsItem(sp, 1423745755)) {
-            sp.schedule(delay, true, (byte) 59);
+            sp.setTicksAndPaused(delay, true, (byte) 59);
             entries.addItem(sp, 2141126663);
         }
     }
@@ -2796,7 +2796,7 @@ public class EffectManager {
         Iterator it = sprites.iterator();
         while ( it.hasNext() ) {
             MovementController sp = (MovementController) it.next();
-            if (GroupMatcher.matches(sp.getChannel((byte) -110), group, 1213307178)) {
+            if (GroupMatcher.matches(sp.getSpeed((byte) -110), group, 1213307178)) {
                 sp.switchState(50, 694128480);
             }
         }
@@ -2814,7 +2814,7 @@ public class EffectManager {
                 }
 
                 MovementController sp = (MovementController) it.next();
-                if (GroupMatcher.matches(sp.getChannel((byte) -90), group, 1711008215)) {
+                if (GroupMatcher.matches(sp.getSpeed((byte) -90), group, 1711008215)) {
                     sp.switchState(50, -1191688074);
                 }
             }
@@ -2939,7 +2939,7 @@ public class EffectManager {
             if (sp.getState((byte) -13) != MoveState.FREE)
                 continue;
 
-            sp.assignSource(bufferAccess, (byte) 6);
+            sp.setReader(bufferAccess, (byte) 6);
             return sp;
         }
 
@@ -2968,7 +2968,7 @@ public class EffectManager {
             if (sp.getState((byte) -126) != MoveState.FREE)
                 continue;
 
-            sp.assignSource(bufferAccess, (byte) 6);
+            sp.setReader(bufferAccess, (byte) 6);
             return sp;
         }
 
@@ -2982,7 +2982,7 @@ public class EffectManager {
     }
 
     public void registerSpriteB(MovementController obj) {
-        obj.setOwner(this, 1196331652);
+        obj.setAttachment(this, 1196331652);
         sprites.add(obj);
     }
 
@@ -2994,7 +2994,7 @@ public class EffectManager {
     }
 
     public void registerSpriteC(MovementController obj) {
-        obj.setOwner(this, 1196331652);
+        obj.setAttachment(this, 1196331652);
         sprites.add(obj);
     }
 
@@ -3050,31 +3050,31 @@ public class EffectManager {
         if (null == obj) {
             return null;
         } else {
-            obj.setOwner(owner, 1196331652);
-            obj.setChannel(channel, (byte) -83);
+            obj.setAttachment(owner, 1196331652);
+            obj.setSpeedFlag(channel, (byte) -83);
             if (layer != SpriteLayer.NONE) {
-                obj.setPositional(true, 1490467713);
-                obj.setPosition(position, -928460684);
-                obj.setMinDistance(minDistance, 421868231);
-                obj.setMaxDistance(maxDistance, -1805491668);
+                obj.ignoreFlag(true, 1490467713);
+                obj.setRoute(position, -928460684);
+                obj.setDistance(minDistance, 421868231);
+                obj.setHeight(maxDistance, -1805491668);
 
                 if (SpriteLayer.ANCHORED == layer) {
-                    obj.setDestination(spriteAnchorB, (byte) -14);
+                    obj.setTarget(spriteAnchorB, (byte) -14);
                 } else if (layer == SpriteLayer.FIXED) {
-                    obj.setDestination(spriteAnchorD, (byte) -36);
+                    obj.setTarget(spriteAnchorD, (byte) -36);
                 } else if (layer == SpriteLayer.ACTOR) {
-                    obj.setDestination(panCalculator, (byte) -17);
+                    obj.setTarget(panCalculator, (byte) -17);
                 } else if (layer == SpriteLayer.AREA) {
-                    obj.setDestination(distanceFade, (byte) 2);
+                    obj.setTarget(distanceFade, (byte) 2);
                 } else {
-                    obj.setPositional(false, 1490467713);
+                    obj.ignoreFlag(false, 1490467713);
                 }
             }
 
-            obj.setVolume(volumeScale, 0, -1971397781);
-            obj.setLooping(loops > 1 || loops < 0, loops > 0 ? loops - 1 : loops, -349893861);
-            obj.setPitch(rateScale, 823138365);
-            obj.setType(type, 126215893);
+            obj.propagateProgress(volumeScale, 0, -1971397781);
+            obj.setTimeoutFlag(loops > 1 || loops < 0, loops > 0 ? loops - 1 : loops, -349893861);
+            obj.setScaleChecked(rateScale, 823138365);
+            obj.attachUserData(type, 126215893);
             return obj;
         }
     }
@@ -3120,31 +3120,31 @@ public class EffectManager {
         if (null == obj) {
             return null;
         } else {
-            obj.setOwner(owner, 1196331652);
-            obj.setChannel(channel, (byte) -21);
+            obj.setAttachment(owner, 1196331652);
+            obj.setSpeedFlag(channel, (byte) -21);
             if (layer != SpriteLayer.NONE) {
-                obj.setPositional(true, 1490467713);
-                obj.setPosition(position, -1023307115);
-                obj.setMinDistance(minDistance, 337479534);
-                obj.setMaxDistance(maxDistance, -1901473136);
+                obj.ignoreFlag(true, 1490467713);
+                obj.setRoute(position, -1023307115);
+                obj.setDistance(minDistance, 337479534);
+                obj.setHeight(maxDistance, -1901473136);
 
                 if (SpriteLayer.ANCHORED == layer) {
-                    obj.setDestination(spriteAnchorB, (byte) -45);
+                    obj.setTarget(spriteAnchorB, (byte) -45);
                 } else if (layer == SpriteLayer.FIXED) {
-                    obj.setDestination(spriteAnchorD, (byte) -104);
+                    obj.setTarget(spriteAnchorD, (byte) -104);
                 } else if (layer == SpriteLayer.ACTOR) {
-                    obj.setDestination(panCalculator, (byte) -15);
+                    obj.setTarget(panCalculator, (byte) -15);
                 } else if (layer == SpriteLayer.AREA) {
-                    obj.setDestination(distanceFade, (byte) -75);
+                    obj.setTarget(distanceFade, (byte) -75);
                 } else {
-                    obj.setPositional(false, 1490467713);
+                    obj.ignoreFlag(false, 1490467713);
                 }
             }
 
-            obj.setVolume(volumeScale, 0, -1224538665);
-            obj.setLooping(loops > 1 || loops < 0, loops > 0 ? loops - 1 : loops, -44455391);
-            obj.setPitch(rateScale, 1970023685);
-            obj.setType(type, 126215893);
+            obj.propagateProgress(volumeScale, 0, -1224538665);
+            obj.setTimeoutFlag(loops > 1 || loops < 0, loops > 0 ? loops - 1 : loops, -44455391);
+            obj.setScaleChecked(rateScale, 1970023685);
+            obj.attachUserData(type, 126215893);
             return obj;
         }
     }
@@ -3196,7 +3196,7 @@ public class EffectManager {
                     && false == selectedFlag && client.gameConnection.cipher != null
                     && LoadOptions.isInGame(client.gameState * 2033567995, 188169754)) {
                 Packet pkt = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.gameConnection.cipher, (short) 255);
-                pkt.buffer.writeInt(selectedSprite.getSource(-1403798232).getId(-2043383296), 735483131);
+                pkt.buffer.writeInt(selectedSprite.peekReader(-1403798232).getId(-2043383296), 735483131);
                 client.gameConnection.send(pkt, (byte) 65);
                 selectedFlag = true;
             }
@@ -3204,23 +3204,23 @@ public class EffectManager {
             Iterator it = spriteSlots.iterator();
             while (it.hasNext()) {
                 MovementController sp = (MovementController) it.next();
-                sp.tick(342398258);
-                sp.applyVolume((byte) -113);
-                sp.applyPosition(-1097764583);
+                sp.decayTicks(342398258);
+                sp.tick((byte) -113);
+                sp.stepWalkers(-1097764583);
 
                 MoveState state = sp.getState((byte) -93);
-                if (sp.getOwner(-1722366137) == this) {
+                if (sp.readAttachment(-1722366137) == this) {
                     if (MoveState.STOPPED == state
                             || state == MoveState.DONE) {
-                        if (sp.getType(-2096618119) == StyleLookup.MUSIC
-                                || sp.getType(792735205) == StyleLookup.JINGLE) {
+                        if (sp.getUserData(-2096618119) == StyleLookup.MUSIC
+                                || sp.getUserData(792735205) == StyleLookup.JINGLE) {
                             if (sp == selectedSprite) {
                                 selectedFlag = false;
                                 selectedSprite = null;
-                                sp.release(-347448938);
+                                sp.stopWalkers(-347448938);
                                 sprites.remove(sp);
                             } else {
-                                int soundId = sp.getSource(-1690349371).getId(-2129271897);
+                                int soundId = sp.peekReader(-1690349371).getId(-2129271897);
                                 boolean audible = getVolumeMultiplier(MixerChannel.MUSIC.id((byte) 1), (byte) 7) > 0.0F;
                                 if (false == busy && audible) {
                                     if (-922674655 * activeKey == soundId) {
@@ -3228,19 +3228,19 @@ public class EffectManager {
                                         activeKey = -759228897;
                                     }
 
-                                    sp.release(-193530718);
+                                    sp.stopWalkers(-193530718);
                                     sprites.remove(sp);
                                 } else if (pendingId * -557891205 == soundId) {
                                     pendingId = 897026637;
                                     busy = false;
-                                    sp.release(904544397);
+                                    sp.stopWalkers(904544397);
                                     sprites.remove(sp);
 
                                     Iterator it2 = spriteSlots.iterator();
                                     while (it2.hasNext()) {
                                         MovementController other = (MovementController) it2.next();
-                                        if (other.getType(-1855596948) == StyleLookup.MUSIC) {
-                                            int otherId = other.getSource(-1246071081).getId(-1998716487);
+                                        if (other.getUserData(-1855596948) == StyleLookup.MUSIC) {
+                                            int otherId = other.peekReader(-1246071081).getId(-1998716487);
                                             if (activeKey * -922674655 == otherId
                                                     && other.getState((byte) -53) == MoveState.STOPPED
                                                     || other.getState((byte) -73) == MoveState.LOADING
@@ -3254,11 +3254,11 @@ public class EffectManager {
                                 }else if (audible) {
                                     if (busy) {
                                         if (activeKey * -922674655 != soundId) {
-                                            sp.release(-173464098);
+                                            sp.stopWalkers(-173464098);
                                             sprites.remove(sp);
                                         }
                                     } else {
-                                        sp.release(-173464098);
+                                        sp.stopWalkers(-173464098);
                                         sprites.remove(sp);
                                     }
 
@@ -3281,11 +3281,11 @@ public class EffectManager {
                                 }
                             }
 
-                            sp.release(-1593836201);
+                            sp.stopWalkers(-1593836201);
                             sprites.remove(sp);
                         }
                     } else if (sp.getState((byte) -83) != MoveState.FADING
-                            && sp.getChannel((byte) -32) == MixerChannel.MUSIC.id((byte) 1)
+                            && sp.getSpeed((byte) -32) == MixerChannel.MUSIC.id((byte) 1)
                             && !(getVolumeMultiplier(MixerChannel.MUSIC.id((byte) 1),
                                                     (byte) 7)
                             > 1.0E-4F)) {
@@ -3612,7 +3612,7 @@ public class EffectManager {
             Iterator it = sprites.iterator();
             while ( it.hasNext() ) {
                 MovementController sp = (MovementController) it.next();
-                if ( sp.getType(461452735) == StyleLookup.MUSIC ) {
+                if ( sp.getUserData(461452735) == StyleLookup.MUSIC ) {
                     sp.switchState(2000, -670109840);
                     fading = true;
                 }
@@ -3622,8 +3622,8 @@ public class EffectManager {
         lastSprite = null;
         activeKey = -759228897;
         MovementController sp = null;
-        if ( null != selectedSprite && selectedSprite.getSource(-1247286610) != null
-                && selectedSprite.getSource(-1965772725).getId(-1842795240) == id
+        if ( null != selectedSprite && selectedSprite.peekReader(-1247286610) != null
+                && selectedSprite.peekReader(-1965772725).getId(-1842795240) == id
                 && selectedSprite.getState((byte) -34) == MoveState.PREPARED ) {
             sp = selectedSprite;
             selectedSprite = null;
@@ -3671,13 +3671,13 @@ public class EffectManager {
         if ( sp != null ) {
             if ( false == busy ) {
                 if ( fading ) {
-                    sp.setVolume(volume / 255.0F, 2000, -796659501);
+                    sp.propagateProgress(volume / 255.0F, 2000, -796659501);
                 }
                 sp.advanceState((byte) 40);
             }
             else if ( sp.getState((byte) -51).order * 2050228003
                     < 2050228003 * MoveState.PREPARED.order ) {
-                sp.prepare(-994407704);
+                sp.checkMoved(-994407704);
             }
 
             queueIdChecked(sp, 1806226536);
@@ -3709,7 +3709,7 @@ public class EffectManager {
         }
 
         if ( !busy && null != lastSprite ) {
-            lastSprite.fadePause(150, (byte) 6);
+            lastSprite.notifyWalkers(150, (byte) 6);
         }
 
         MovementController sp = createSprite(StyleLookup.JINGLE,
@@ -4003,7 +4003,7 @@ public class EffectManager {
             Iterator it = sprites.iterator();
             while ( it.hasNext() ) {
                 MovementController sp = (MovementController) it.next();
-                if ( sp.getType(1676627565) == StyleLookup.MUSIC ) {
+                if ( sp.getUserData(1676627565) == StyleLookup.MUSIC ) {
                     sp.switchState(2000, -392347284);
                     fading = true;
                 }
@@ -4013,8 +4013,8 @@ public class EffectManager {
         lastSprite = null;
         activeKey = -759228897;
         MovementController sp = null;
-        if ( null != selectedSprite && selectedSprite.getSource(-1590330025) != null
-                && selectedSprite.getSource(-1566394875).getId(-1863345675) == id
+        if ( null != selectedSprite && selectedSprite.peekReader(-1590330025) != null
+                && selectedSprite.peekReader(-1566394875).getId(-1863345675) == id
                 && selectedSprite.getState((byte) -70) == MoveState.PREPARED ) {
             sp = selectedSprite;
             selectedSprite = null;
@@ -4062,13 +4062,13 @@ public class EffectManager {
         if ( sp != null ) {
             if ( false == busy ) {
                 if ( fading ) {
-                    sp.setVolume(volume / 255.0F, 2000, -1714304273);
+                    sp.propagateProgress(volume / 255.0F, 2000, -1714304273);
                 }
                 sp.advanceState((byte) 49);
             }
             else if ( sp.getState((byte) -92).order * 2050228003
                     < 2050228003 * MoveState.PREPARED.order ) {
-                sp.prepare(-994407704);
+                sp.checkMoved(-994407704);
             }
 
             queueIdChecked(sp, 2026213931);
@@ -4128,12 +4128,12 @@ public class EffectManager {
         Iterator it = sprites.iterator();
         while ( it.hasNext() ) {
             MovementController sp = (MovementController) it.next();
-            if ( sp.getType(-1648766523) != StyleLookup.MUSIC ) {
+            if ( sp.getUserData(-1648766523) != StyleLookup.MUSIC ) {
                 continue;
             }
 
             sp.switchState(500, -543271571);
-            if ( sp.getSource(-2020986557).getId(-2136929600) == -922674655 * activeKey ) {
+            if ( sp.peekReader(-2020986557).getId(-2136929600) == -922674655 * activeKey ) {
                 sendClearEffect(activeKey * -922674655, -368118171);
                 break;
             }
@@ -4150,12 +4150,12 @@ public class EffectManager {
         Iterator it = sprites.iterator();
         while ( it.hasNext() ) {
             MovementController sp = (MovementController) it.next();
-            if ( sp.getType(-1828945047) != StyleLookup.MUSIC ) {
+            if ( sp.getUserData(-1828945047) != StyleLookup.MUSIC ) {
                 continue;
             }
 
             sp.switchState(500, -2044195754);
-            if ( sp.getSource(-1915075594).getId(-1935385158) == -922674655 * activeKey ) {
+            if ( sp.peekReader(-1915075594).getId(-1935385158) == -922674655 * activeKey ) {
                 sendClearEffect(activeKey * -922674655, -1550304727);
                 break;
             }
@@ -4182,7 +4182,7 @@ public class EffectManager {
         }
 
         if ( !busy && null != lastSprite ) {
-            lastSprite.fadePause(150, (byte) 6);
+            lastSprite.notifyWalkers(150, (byte) 6);
         }
 
         MovementController sp = createSprite(StyleLookup.JINGLE,
@@ -4264,7 +4264,7 @@ public class EffectManager {
         }
 
         if ( !busy && null != lastSprite ) {
-            lastSprite.fadePause(150, (byte) 6);
+            lastSprite.notifyWalkers(150, (byte) 6);
         }
 
         MovementController sp = createSprite(StyleLookup.JINGLE,

@@ -16,7 +16,7 @@ public class SceneEffect extends BaseEffect {
         // The sprite is released and removed from the renderer before the reference is dropped.
         // Clearing the reference makes a second call do nothing.
         if (null != sprite) {
-            sprite.release(50, 1655879186);
+            sprite.switchState(50, 1655879186);
             PlayerMode.sceneRenderer.remove(sprite, 2004467424);
             sprite = null;
         }
@@ -37,7 +37,7 @@ public class SceneEffect extends BaseEffect {
     void dispose(int i) {
         try {
             if (null != sprite) {
-                sprite.release(50, -475363788);
+                sprite.switchState(50, -475363788);
                 PlayerMode.sceneRenderer.remove(sprite, 1889421203);
                 sprite = null;
             }

@@ -133,9 +133,9 @@ class SpriteAnchorB implements StereoPanner {
 	@Override
 	public void compute(Object object, float[] out, Object[] args) {
 		MovementController emitter = (MovementController) object;
-		Point2 emitterPos = emitter.getPosition(1608899932);
-		float minDistance = emitter.getMinDistance(-1871734560);
-		float maxDistance = emitter.getMaxDistance(-1133510987);
+		Point2 emitterPos = emitter.getRoute(1608899932);
+		float minDistance = emitter.getDistance(-1871734560);
+		float maxDistance = emitter.getHeight(-1133510987);
 		Point2 listenerPos = this.outer.getListenerPosition(-950698345);
 		// delta points from the listener to the emitter. Its length decides whether the emitter is
 		// heard and how wide the stereo spread is.
@@ -249,9 +249,9 @@ class SpriteAnchorB implements StereoPanner {
 	@Override
 	public void apply(Object object, float[] out, Object[] args) {
 		MovementController emitter = (MovementController) object;
-		Point2 emitterPos = emitter.getPosition(987050264);
-		float minDistance = emitter.getMinDistance(-185149375);
-		float maxDistance = emitter.getMaxDistance(-1739284378);
+		Point2 emitterPos = emitter.getRoute(987050264);
+		float minDistance = emitter.getDistance(-185149375);
+		float maxDistance = emitter.getHeight(-1739284378);
 		Point2 listenerPos = this.outer.getListenerPosition(-1265772101);
 		Point2 delta = Point2.subtract(emitterPos, listenerPos);
 		float volume = 0.0F;
@@ -334,9 +334,9 @@ class SpriteAnchorB implements StereoPanner {
 	@Override
 	public void update(Object object, float[] out, Object[] args) {
 		MovementController emitter = (MovementController) object;
-		Point2 emitterPos = emitter.getPosition(1551639372);
-		float minDistance = emitter.getMinDistance(-994691300);
-		float maxDistance = emitter.getMaxDistance(-1759372555);
+		Point2 emitterPos = emitter.getRoute(1551639372);
+		float minDistance = emitter.getDistance(-994691300);
+		float maxDistance = emitter.getHeight(-1759372555);
 		Point2 listenerPos = this.outer.getListenerPosition(-1962391172);
 		Point2 delta = Point2.subtract(emitterPos, listenerPos);
 		float volume = 0.0F;
@@ -418,9 +418,9 @@ class SpriteAnchorB implements StereoPanner {
 	@Override
 	public void evaluate(Object object, float[] out, Object[] args) {
 		MovementController emitter = (MovementController) object;
-		Point2 emitterPos = emitter.getPosition(-638415865);
-		float minDistance = emitter.getMinDistance(1017749993);
-		float maxDistance = emitter.getMaxDistance(-1532782866);
+		Point2 emitterPos = emitter.getRoute(-638415865);
+		float minDistance = emitter.getDistance(1017749993);
+		float maxDistance = emitter.getHeight(-1532782866);
 		Point2 listenerPos = this.outer.getListenerPosition(-2076516552);
 		Point2 delta = Point2.subtract(emitterPos, listenerPos);
 		float volume = 0.0F;
@@ -502,9 +502,9 @@ class SpriteAnchorB implements StereoPanner {
 	@Override
 	public void calculate(Object object, float[] out, Object[] args) {
 		MovementController emitter = (MovementController) object;
-		Point2 emitterPos = emitter.getPosition(1695765421);
-		float minDistance = emitter.getMinDistance(-219432941);
-		float maxDistance = emitter.getMaxDistance(-838513904);
+		Point2 emitterPos = emitter.getRoute(1695765421);
+		float minDistance = emitter.getDistance(-219432941);
+		float maxDistance = emitter.getHeight(-838513904);
 		Point2 listenerPos = this.outer.getListenerPosition(-2015198258);
 		Point2 delta = Point2.subtract(emitterPos, listenerPos);
 		float volume = 0.0F;
@@ -589,9 +589,9 @@ class SpriteAnchorB implements StereoPanner {
 	public void calculateChecked(Object object, float[] out, Object[] args, int i) {
 		try {
 			MovementController emitter = (MovementController) object;
-			Point2 emitterPos = emitter.getPosition(1778541489);
-			float minDistance = emitter.getMinDistance(-549971318);
-			float maxDistance = emitter.getMaxDistance(-663440780);
+			Point2 emitterPos = emitter.getRoute(1778541489);
+			float minDistance = emitter.getDistance(-549971318);
+			float maxDistance = emitter.getHeight(-663440780);
 			Point2 listenerPos = this.outer.getListenerPosition(-1846667729);
 			Point2 delta = Point2.subtract(emitterPos, listenerPos);
 			float volume = 0.0F;
