@@ -627,7 +627,7 @@ public class EffectManager {
 
                 // MUSIC_START goes out once per prepared selected sprite, and only with a cipher
                 // and while in game. Otherwise it is tried again on later passes.
-                if (selectedSprite.getState((byte) -42) == MoveState.PREPARED
+                if (selectedSprite.getState((byte) -42) == MoveState.STATE_START
                         && false == selectedFlag
                         && client.gameConnection.cipher != null
                         && LoadOptions.isInGame(client.gameState * 2033567995, 188169754)) {
@@ -668,9 +668,9 @@ public class EffectManager {
                 // A sprite still playing is only watched. Music on the MUSIC channel that is not
                 // already fading gets switchState(150) once the MUSIC chain multiplier is at or
                 // below 1.0E-4.
-                if (MoveState.STOPPED != state) {
-                    if (state != MoveState.DONE) {
-                        if (sp.getState((byte) -48) != MoveState.FADING
+                if (MoveState.STATE_READY != state) {
+                    if (state != MoveState.STATE_FAILED) {
+                        if (sp.getState((byte) -48) != MoveState.STATE_WAITING
                                 && sp.getSpeed((byte) -107) == MixerChannel.MUSIC.id((byte) 1)) {
                             if (guard == 7) {
                                 throw new IllegalStateException();
@@ -802,14 +802,14 @@ public class EffectManager {
                             // when it is STOPPED with the active id. Others are passed over, and
                             // only the first match is advanced.
                             if ((activeKey * -922674655 != otherId
-                                    || other.getState((byte) -89) != MoveState.STOPPED)
-                                    && other.getState((byte) -32) != MoveState.LOADING) {
+                                    || other.getState((byte) -89) != MoveState.STATE_READY)
+                                    && other.getState((byte) -32) != MoveState.STATE_PENDING) {
                                 if (guard == 7) {
                                     throw new IllegalStateException();
                                 }
 
-                                if (other.getState((byte) -75) != MoveState.LOADED
-                                        && other.getState((byte) -69) != MoveState.PREPARED) {
+                                if (other.getState((byte) -75) != MoveState.STATE_RESUMING
+                                        && other.getState((byte) -69) != MoveState.STATE_START) {
                                     continue;
                                 }
                             }
@@ -915,7 +915,7 @@ public class EffectManager {
                 MovementController sp = (MovementController) it.next();
 
                 ++idx;
-                if (sp.getState((byte) -25) == MoveState.FREE) {
+                if (sp.getState((byte) -25) == MoveState.STATE_IDLE) {
                     if ( guard >= -590629147 ) {
                         throw new IllegalStateException();
                     }
@@ -1522,7 +1522,7 @@ public class EffectManager {
             if (null != selectedSprite
                     && selectedSprite.peekReader(-1672405609) != null
                     && selectedSprite.peekReader(-1274918561).getId(-1990193591) == id
-                    && selectedSprite.getState((byte) -76) == MoveState.PREPARED) {
+                    && selectedSprite.getState((byte) -76) == MoveState.STATE_START) {
                 sp = selectedSprite;
                 selectedSprite = null;
                 selectedFlag = false;
@@ -1590,8 +1590,8 @@ public class EffectManager {
                     }
 
                     sp.advanceState((byte) 28);
-                } else if (sp.getState((byte) -58).order * 2050228003
-                        < 2050228003 * MoveState.PREPARED.order) {
+                } else if (sp.getState((byte) -58).rank * 2050228003
+                        < 2050228003 * MoveState.STATE_START.rank) {
                     if (guard != 1291810622) {
                         throw new IllegalStateException();
                     }
@@ -2001,7 +2001,7 @@ public class EffectManager {
 
             pendingList.clear();
             if (selectedSprite != null
-                  && selectedSprite.getState((byte) -6) == MoveState.PREPARED
+                  && selectedSprite.getState((byte) -6) == MoveState.STATE_START
                   && false == selectedFlag && client.gameConnection.cipher != null
                   && LoadOptions.isInGame(client.gameState * 2033567995, 188169754)) {
                 Packet buf = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.gameConnection.cipher, (short) 255);
@@ -2020,8 +2020,8 @@ public class EffectManager {
 
                 MoveState state = sp.getState((byte) -107);
                 if (sp.readAttachment(-1722366137) == this) {
-                    if (MoveState.STOPPED == state
-                            || state == MoveState.DONE) {
+                    if (MoveState.STATE_READY == state
+                            || state == MoveState.STATE_FAILED) {
                         if (sp.getUserData(-96787488) == StyleLookup.MUSIC
                                 || sp.getUserData(1911748844) == StyleLookup.JINGLE) {
                             if (sp == selectedSprite) {
@@ -2057,10 +2057,10 @@ public class EffectManager {
                                             // music counts whatever its id. This is the same rule
                                             // as in updateAll.
                                             if (activeKey * -922674655 == otherId
-                                                    && other.getState((byte) -116) == MoveState.STOPPED
-                                                    || other.getState((byte) -55) == MoveState.LOADING
-                                                    || other.getState((byte) -41) == MoveState.LOADED
-                                                    || other.getState((byte) -109) == MoveState.PREPARED) {
+                                                    && other.getState((byte) -116) == MoveState.STATE_READY
+                                                    || other.getState((byte) -55) == MoveState.STATE_PENDING
+                                                    || other.getState((byte) -41) == MoveState.STATE_RESUMING
+                                                    || other.getState((byte) -109) == MoveState.STATE_START) {
                                                 other.advanceState((byte) 60);
                                                 break;
                                             }
@@ -2099,7 +2099,7 @@ public class EffectManager {
                             sp.stopWalkers(531508786);
                             sprites.remove(sp);
                         }
-                    } else if (sp.getState((byte) -101) != MoveState.FADING
+                    } else if (sp.getState((byte) -101) != MoveState.STATE_WAITING
                             && sp.getSpeed((byte) -24) == MixerChannel.MUSIC.id((byte) 1)
                             && !(getVolumeMultiplier(MixerChannel.MUSIC.id((byte) 1),
                                                     (byte) 7)
@@ -2152,7 +2152,7 @@ public class EffectManager {
 
             pendingList.clear();
             if (selectedSprite != null
-                  && selectedSprite.getState((byte) -44) == MoveState.PREPARED
+                  && selectedSprite.getState((byte) -44) == MoveState.STATE_START
                   && false == selectedFlag
                   && client.gameConnection.cipher != null
                   && LoadOptions.isInGame(client.gameState * 2033567995, 188169754)) {
@@ -2172,8 +2172,8 @@ public class EffectManager {
 
                 MoveState state = sp.getState((byte) -42);
                 if (sp.readAttachment(-1722366137) == this) {
-                    if (MoveState.STOPPED == state
-                            || state == MoveState.DONE) {
+                    if (MoveState.STATE_READY == state
+                            || state == MoveState.STATE_FAILED) {
                         if (sp.getUserData(-154888899) == StyleLookup.MUSIC
                                 || sp.getUserData(1179609002) == StyleLookup.JINGLE) {
                             if (sp == selectedSprite) {
@@ -2206,10 +2206,10 @@ public class EffectManager {
                                         if (other.getUserData(141339962) == StyleLookup.MUSIC) {
                                             int otherId = other.peekReader(-2002244079).getId(-1989142888);
                                             if (activeKey * -922674655 == otherId
-                                                    && other.getState((byte) -25) == MoveState.STOPPED
-                                                    || other.getState((byte) -76) == MoveState.LOADING
-                                                    || other.getState((byte) -50) == MoveState.LOADED
-                                                    || other.getState((byte) -17) == MoveState.PREPARED) {
+                                                    && other.getState((byte) -25) == MoveState.STATE_READY
+                                                    || other.getState((byte) -76) == MoveState.STATE_PENDING
+                                                    || other.getState((byte) -50) == MoveState.STATE_RESUMING
+                                                    || other.getState((byte) -17) == MoveState.STATE_START) {
                                                 other.advanceState((byte) 106);
                                                 break;
                                             }
@@ -2248,7 +2248,7 @@ public class EffectManager {
                             sp.stopWalkers(-731133063);
                             sprites.remove(sp);
                         }
-                    } else if (sp.getState((byte) -1) != MoveState.FADING
+                    } else if (sp.getState((byte) -1) != MoveState.STATE_WAITING
                             && sp.getSpeed((byte) -20) == MixerChannel.MUSIC.id((byte) 1)
                             && !(getVolumeMultiplier(MixerChannel.MUSIC.id((byte) 1),
                                                     (byte) 7)
@@ -2603,7 +2603,7 @@ public class EffectManager {
 
             pendingList.clear();
             if (selectedSprite != null
-                  && selectedSprite.getState((byte) -44) == MoveState.PREPARED
+                  && selectedSprite.getState((byte) -44) == MoveState.STATE_START
                   && false == selectedFlag && client.gameConnection.cipher != null
                   && LoadOptions.isInGame(client.gameState * 2033567995, 188169754)) {
                 Packet pkt = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.gameConnection.cipher, (short) 255);
@@ -2622,8 +2622,8 @@ public class EffectManager {
 
                 MoveState state = sp.getState((byte) -70);
                 if (sp.readAttachment(-1722366137) == this) {
-                    if (MoveState.STOPPED == state
-                            || state == MoveState.DONE) {
+                    if (MoveState.STATE_READY == state
+                            || state == MoveState.STATE_FAILED) {
                         if (sp.getUserData(1560228151) == StyleLookup.MUSIC
                                 || sp.getUserData(-456391510) == StyleLookup.JINGLE) {
                             if (sp == selectedSprite) {
@@ -2654,10 +2654,10 @@ public class EffectManager {
                                         if (other.getUserData(-1343268400) == StyleLookup.MUSIC) {
                                             int otherId = other.peekReader(-2039625488).getId(-2119768327);
                                             if (activeKey * -922674655 == otherId
-                                                    && other.getState((byte) -9) == MoveState.STOPPED
-                                                    || other.getState((byte) -107) == MoveState.LOADING
-                                                    || other.getState((byte) -106) == MoveState.LOADED
-                                                    || other.getState((byte) -76) == MoveState.PREPARED) {
+                                                    && other.getState((byte) -9) == MoveState.STATE_READY
+                                                    || other.getState((byte) -107) == MoveState.STATE_PENDING
+                                                    || other.getState((byte) -106) == MoveState.STATE_RESUMING
+                                                    || other.getState((byte) -76) == MoveState.STATE_START) {
                                                 other.advanceState((byte) 85);
                                                 break;
                                             }
@@ -2696,7 +2696,7 @@ public class EffectManager {
                             sp.stopWalkers(-1313164873);
                             sprites.remove(sp);
                         }
-                    } else if (sp.getState((byte) -83) != MoveState.FADING
+                    } else if (sp.getState((byte) -83) != MoveState.STATE_WAITING
                             && sp.getSpeed((byte) -20) == MixerChannel.MUSIC.id((byte) 1)
                             && !(getVolumeMultiplier(MixerChannel.MUSIC.id((byte) 1),
                                                     (byte) 7)
@@ -2936,7 +2936,7 @@ public class EffectManager {
             MovementController sp = (MovementController) it.next();
 
             ++idx;
-            if (sp.getState((byte) -13) != MoveState.FREE)
+            if (sp.getState((byte) -13) != MoveState.STATE_IDLE)
                 continue;
 
             sp.setReader(bufferAccess, (byte) 6);
@@ -2965,7 +2965,7 @@ public class EffectManager {
             MovementController sp = (MovementController) it.next();
 
             ++idx;
-            if (sp.getState((byte) -126) != MoveState.FREE)
+            if (sp.getState((byte) -126) != MoveState.STATE_IDLE)
                 continue;
 
             sp.setReader(bufferAccess, (byte) 6);
@@ -3192,7 +3192,7 @@ public class EffectManager {
 
             pendingList.clear();
             if (selectedSprite != null
-                    && selectedSprite.getState((byte) -6) == MoveState.PREPARED
+                    && selectedSprite.getState((byte) -6) == MoveState.STATE_START
                     && false == selectedFlag && client.gameConnection.cipher != null
                     && LoadOptions.isInGame(client.gameState * 2033567995, 188169754)) {
                 Packet pkt = PacketFactory2.createBuffer(PacketType.MUSIC_START, client.gameConnection.cipher, (short) 255);
@@ -3210,8 +3210,8 @@ public class EffectManager {
 
                 MoveState state = sp.getState((byte) -93);
                 if (sp.readAttachment(-1722366137) == this) {
-                    if (MoveState.STOPPED == state
-                            || state == MoveState.DONE) {
+                    if (MoveState.STATE_READY == state
+                            || state == MoveState.STATE_FAILED) {
                         if (sp.getUserData(-2096618119) == StyleLookup.MUSIC
                                 || sp.getUserData(792735205) == StyleLookup.JINGLE) {
                             if (sp == selectedSprite) {
@@ -3242,10 +3242,10 @@ public class EffectManager {
                                         if (other.getUserData(-1855596948) == StyleLookup.MUSIC) {
                                             int otherId = other.peekReader(-1246071081).getId(-1998716487);
                                             if (activeKey * -922674655 == otherId
-                                                    && other.getState((byte) -53) == MoveState.STOPPED
-                                                    || other.getState((byte) -73) == MoveState.LOADING
-                                                    || other.getState((byte) -118) == MoveState.LOADED
-                                                    || other.getState((byte) -40) == MoveState.PREPARED) {
+                                                    && other.getState((byte) -53) == MoveState.STATE_READY
+                                                    || other.getState((byte) -73) == MoveState.STATE_PENDING
+                                                    || other.getState((byte) -118) == MoveState.STATE_RESUMING
+                                                    || other.getState((byte) -40) == MoveState.STATE_START) {
                                                 other.advanceState((byte) 57);
                                                 break;
                                             }
@@ -3284,7 +3284,7 @@ public class EffectManager {
                             sp.stopWalkers(-1593836201);
                             sprites.remove(sp);
                         }
-                    } else if (sp.getState((byte) -83) != MoveState.FADING
+                    } else if (sp.getState((byte) -83) != MoveState.STATE_WAITING
                             && sp.getSpeed((byte) -32) == MixerChannel.MUSIC.id((byte) 1)
                             && !(getVolumeMultiplier(MixerChannel.MUSIC.id((byte) 1),
                                                     (byte) 7)
@@ -3624,7 +3624,7 @@ public class EffectManager {
         MovementController sp = null;
         if ( null != selectedSprite && selectedSprite.peekReader(-1247286610) != null
                 && selectedSprite.peekReader(-1965772725).getId(-1842795240) == id
-                && selectedSprite.getState((byte) -34) == MoveState.PREPARED ) {
+                && selectedSprite.getState((byte) -34) == MoveState.STATE_START ) {
             sp = selectedSprite;
             selectedSprite = null;
             selectedFlag = false;
@@ -3675,8 +3675,8 @@ public class EffectManager {
                 }
                 sp.advanceState((byte) 40);
             }
-            else if ( sp.getState((byte) -51).order * 2050228003
-                    < 2050228003 * MoveState.PREPARED.order ) {
+            else if ( sp.getState((byte) -51).rank * 2050228003
+                    < 2050228003 * MoveState.STATE_START.rank ) {
                 sp.checkMoved(-994407704);
             }
 
@@ -4015,7 +4015,7 @@ public class EffectManager {
         MovementController sp = null;
         if ( null != selectedSprite && selectedSprite.peekReader(-1590330025) != null
                 && selectedSprite.peekReader(-1566394875).getId(-1863345675) == id
-                && selectedSprite.getState((byte) -70) == MoveState.PREPARED ) {
+                && selectedSprite.getState((byte) -70) == MoveState.STATE_START ) {
             sp = selectedSprite;
             selectedSprite = null;
             selectedFlag = false;
@@ -4066,8 +4066,8 @@ public class EffectManager {
                 }
                 sp.advanceState((byte) 49);
             }
-            else if ( sp.getState((byte) -92).order * 2050228003
-                    < 2050228003 * MoveState.PREPARED.order ) {
+            else if ( sp.getState((byte) -92).rank * 2050228003
+                    < 2050228003 * MoveState.STATE_START.rank ) {
                 sp.checkMoved(-994407704);
             }
 

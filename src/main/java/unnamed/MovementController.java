@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Drives one load through the LoadingProgress states and keeps the SoundChannel walkers it
+ * Drives one load through the MoveState states and keeps the SoundChannel walkers it
  * started. A walker counts as its own only while getAttachment returns this controller. Sweeps
  * drop any other walker from the list without stopping it.
  */
@@ -13,7 +13,7 @@ public class MovementController {
    // int fields are kept encoded: writes and reads multiply them by fixed constants
    int ticks;
    BufferAccess3 reader;
-   LoadingProgress state;
+   MoveState state;
    boolean moved;
    List walkers;
    CacheIndex manager;
@@ -55,7 +55,7 @@ public class MovementController {
    public void setReader(BufferAccess3 newReader, byte b) {
       this.reader = newReader;
       this.progress = 0.0F;
-      this.state = LoadingProgress.STATE_START;
+      this.state = MoveState.STATE_START;
    }
 
    /**
@@ -64,7 +64,7 @@ public class MovementController {
     */
    public void stopWalkers(int i) {
       try {
-         if(LoadingProgress.STATE_READY != this.state && LoadingProgress.STATE_FAILED != this.state) {
+         if(MoveState.STATE_READY != this.state && MoveState.STATE_FAILED != this.state) {
             this.switchState(0, 1009634131);
          }
 
@@ -86,7 +86,7 @@ public class MovementController {
          }
 
          this.resetFieldsInternal(927203367);
-         this.state = LoadingProgress.STATE_FINISHED;
+         this.state = MoveState.STATE_FINISHED;
       } catch (RuntimeException e) {
          throw ErrorTracer.wrap(e, "nm.t()");
       }
@@ -102,20 +102,20 @@ public class MovementController {
     */
    public void advanceState(byte b) {
       try {
-         if(LoadingProgress.STATE_STOPPED != this.state) {
+         if(MoveState.STATE_STOPPED != this.state) {
             if(b <= -1) {
                return;
             }
 
-            if(LoadingProgress.STATE_FINISHED != this.state) {
+            if(MoveState.STATE_FINISHED != this.state) {
                if(b <= -1) {
                   return;
                }
 
-               if(LoadingProgress.STATE_IDLE != this.state && LoadingProgress.STATE_WAITING != this.state) {
+               if(MoveState.STATE_IDLE != this.state && MoveState.STATE_WAITING != this.state) {
                   pendingCheck: {
-                     if(this.state != LoadingProgress.STATE_PENDING) {
-                        if(this.state != LoadingProgress.STATE_RESUMING) {
+                     if(this.state != MoveState.STATE_PENDING) {
+                        if(this.state != MoveState.STATE_RESUMING) {
                            break pendingCheck;
                         }
 
@@ -130,17 +130,17 @@ public class MovementController {
                      }
                   }
 
-                  if(2050228003 * this.state.rank >= LoadingProgress.STATE_PENDING.rank * 2050228003) {
+                  if(2050228003 * this.state.rank >= MoveState.STATE_PENDING.rank * 2050228003) {
                      if(b <= -1) {
                         throw new IllegalStateException();
                      }
 
-                     if(2050228003 * this.state.rank < 2050228003 * LoadingProgress.STATE_READY.rank) {
+                     if(2050228003 * this.state.rank < 2050228003 * MoveState.STATE_READY.rank) {
                         return;
                      }
                   }
 
-                  this.state = LoadingProgress.STATE_PENDING;
+                  this.state = MoveState.STATE_PENDING;
                   this.moved = true;
                }
             }
@@ -158,16 +158,16 @@ public class MovementController {
     */
    public void switchState(int fadeTicks, int i) {
       try {
-         if(2050228003 * this.state.rank >= 2050228003 * LoadingProgress.STATE_READY.rank) {
+         if(2050228003 * this.state.rank >= 2050228003 * MoveState.STATE_READY.rank) {
             return;
          }
 
-         if(this.state.rank * 2050228003 < 2050228003 * LoadingProgress.STATE_ACTIVE.rank) {
+         if(this.state.rank * 2050228003 < 2050228003 * MoveState.STATE_ACTIVE.rank) {
             if(i == -1751284830) {
                return;
             }
 
-            this.state = LoadingProgress.STATE_READY;
+            this.state = MoveState.STATE_READY;
             this.moved = false;
             return;
          }
@@ -193,10 +193,10 @@ public class MovementController {
                }
             }
 
-            this.state = LoadingProgress.STATE_READY;
+            this.state = MoveState.STATE_READY;
             this.moved = false;
          } else {
-            this.state = LoadingProgress.STATE_WAITING;
+            this.state = MoveState.STATE_WAITING;
             Iterator iterator = this.walkers.iterator();
 
             while(iterator.hasNext()) {
@@ -263,7 +263,7 @@ public class MovementController {
       this.height = newHeight;
    }
 
-   public LoadingProgress getState(byte b) {
+   public MoveState getState(byte b) {
       return this.state;
    }
 
@@ -275,7 +275,7 @@ public class MovementController {
     * Same sequence as stopWalkers.
     */
    public void finish() {
-      if(LoadingProgress.STATE_READY != this.state && LoadingProgress.STATE_FAILED != this.state) {
+      if(MoveState.STATE_READY != this.state && MoveState.STATE_FAILED != this.state) {
          this.switchState(0, -878452607);
       }
 
@@ -292,7 +292,7 @@ public class MovementController {
       }
 
       this.resetFieldsInternal(927203367);
-      this.state = LoadingProgress.STATE_FINISHED;
+      this.state = MoveState.STATE_FINISHED;
    }
 
    public void setSpeedRaw(int newSpeed) {
@@ -303,12 +303,12 @@ public class MovementController {
     * Same transitions as switchState, with fadeTicks passed as i.
     */
    public void updateStep(int i) {
-      if(2050228003 * this.state.rank >= 2050228003 * LoadingProgress.STATE_READY.rank) {
+      if(2050228003 * this.state.rank >= 2050228003 * MoveState.STATE_READY.rank) {
          return;
       }
 
-      if(this.state.rank * 2050228003 < 2050228003 * LoadingProgress.STATE_ACTIVE.rank) {
-         this.state = LoadingProgress.STATE_READY;
+      if(this.state.rank * 2050228003 < 2050228003 * MoveState.STATE_ACTIVE.rank) {
+         this.state = MoveState.STATE_READY;
          this.moved = false;
       } else {
          if(i <= 0) {
@@ -324,10 +324,10 @@ public class MovementController {
                }
             }
 
-            this.state = LoadingProgress.STATE_READY;
+            this.state = MoveState.STATE_READY;
             this.moved = false;
          } else {
-            this.state = LoadingProgress.STATE_WAITING;
+            this.state = MoveState.STATE_WAITING;
             Iterator iterator = this.walkers.iterator();
 
             while(iterator.hasNext()) {
@@ -357,7 +357,7 @@ public class MovementController {
     * RESUMING, so a reader has to be attached before the state gets there.
     */
    public MovementController(CacheIndex index) {
-      this.state = LoadingProgress.STATE_IDLE;
+      this.state = MoveState.STATE_IDLE;
       this.moved = false;
       this.waitTicks = 0;
       this.manager = index;
@@ -426,14 +426,14 @@ public class MovementController {
             return;
          }
 
-         if(LoadingProgress.STATE_STOPPED != this.state && LoadingProgress.STATE_FINISHED != this.state && LoadingProgress.STATE_IDLE != this.state) {
-            if(LoadingProgress.STATE_WAITING != this.state) {
-               if(2050228003 * this.state.rank > 2050228003 * LoadingProgress.STATE_START.rank) {
+         if(MoveState.STATE_STOPPED != this.state && MoveState.STATE_FINISHED != this.state && MoveState.STATE_IDLE != this.state) {
+            if(MoveState.STATE_WAITING != this.state) {
+               if(2050228003 * this.state.rank > 2050228003 * MoveState.STATE_START.rank) {
                   if(i != -994407704) {
                      throw new IllegalStateException();
                   }
 
-                  if(this.state.rank * 2050228003 < 2050228003 * LoadingProgress.STATE_READY.rank) {
+                  if(this.state.rank * 2050228003 < 2050228003 * MoveState.STATE_READY.rank) {
                      if(i != -994407704) {
                         throw new IllegalStateException();
                      }
@@ -442,7 +442,7 @@ public class MovementController {
                   }
                }
 
-               this.state = LoadingProgress.STATE_PENDING;
+               this.state = MoveState.STATE_PENDING;
                return;
             }
 
@@ -467,7 +467,7 @@ public class MovementController {
    public void assignReader(BufferAccess3 newReader) {
       this.reader = newReader;
       this.progress = 0.0F;
-      this.state = LoadingProgress.STATE_START;
+      this.state = MoveState.STATE_START;
    }
 
    /**
@@ -530,7 +530,7 @@ public class MovementController {
    public void bindReader(BufferAccess3 newReader) {
       this.reader = newReader;
       this.progress = 0.0F;
-      this.state = LoadingProgress.STATE_START;
+      this.state = MoveState.STATE_START;
    }
 
    public void applyHeight(float newHeight) {
@@ -543,7 +543,7 @@ public class MovementController {
     */
    void clearAll() {
       this.reader = null;
-      this.state = LoadingProgress.STATE_IDLE;
+      this.state = MoveState.STATE_IDLE;
       this.moved = false;
       this.walkers.clear();
       this.attachment = null;
@@ -565,7 +565,7 @@ public class MovementController {
    public void attachReader(BufferAccess3 newReader) {
       this.reader = newReader;
       this.progress = 0.0F;
-      this.state = LoadingProgress.STATE_START;
+      this.state = MoveState.STATE_START;
    }
 
    /**
@@ -575,7 +575,7 @@ public class MovementController {
     */
    public void tick(byte b) {
       try {
-         if(LoadingProgress.STATE_PENDING == this.state) {
+         if(MoveState.STATE_PENDING == this.state) {
             if(b >= 9) {
                return;
             }
@@ -586,11 +586,11 @@ public class MovementController {
                   throw new IllegalStateException();
                }
 
-               this.state = LoadingProgress.STATE_RESUMING;
+               this.state = MoveState.STATE_RESUMING;
             }
          }
 
-         if(this.state == LoadingProgress.STATE_RESUMING && this.moved) {
+         if(this.state == MoveState.STATE_RESUMING && this.moved) {
             SoundChannel channel = this.manager.getChannel(this.reader.readHeaderW((byte)78), (byte)-67);
             if(null != channel) {
                if(b >= 9) {
@@ -648,7 +648,7 @@ public class MovementController {
 
                   // Clearing moved here means a further advance has to set it again before tick
                   // loads another channel.
-                  this.state = LoadingProgress.STATE_ACTIVE;
+                  this.state = MoveState.STATE_ACTIVE;
                   channel.setListener(this.target, -1139931171);
                   channel.startFade(this.progress, 2097047953 * this.waitTicks, -1870849677);
                   channel.pauseLocked(-854772313);
@@ -663,7 +663,7 @@ public class MovementController {
                         return;
                      }
 
-                     this.state = LoadingProgress.STATE_FAILED;
+                     this.state = MoveState.STATE_FAILED;
                   }
 
                   channel.stop(-1701110044);
@@ -688,7 +688,7 @@ public class MovementController {
                iterator.remove();
             } else {
                // While WAITING, a walker still above zero volume keeps the pass from completing.
-               if(LoadingProgress.STATE_WAITING == this.state) {
+               if(MoveState.STATE_WAITING == this.state) {
                   if(walker.getVolumeChecked(1266681511) == 0.0F) {
                      walker.play(-580453352);
                   } else {
@@ -721,16 +721,16 @@ public class MovementController {
                throw new IllegalStateException();
             }
 
-            if(this.state.rank * 2050228003 >= LoadingProgress.STATE_ACTIVE.rank * 2050228003) {
+            if(this.state.rank * 2050228003 >= MoveState.STATE_ACTIVE.rank * 2050228003) {
                if(b >= 9) {
                   return;
                }
 
-               if(2050228003 * this.state.rank < LoadingProgress.STATE_READY.rank * 2050228003) {
-                  if(LoadingProgress.STATE_WAITING == this.state) {
-                     this.state = LoadingProgress.STATE_READY;
+               if(2050228003 * this.state.rank < MoveState.STATE_READY.rank * 2050228003) {
+                  if(MoveState.STATE_WAITING == this.state) {
+                     this.state = MoveState.STATE_READY;
                   } else {
-                     this.state = LoadingProgress.STATE_FAILED;
+                     this.state = MoveState.STATE_FAILED;
                   }
                }
             }
@@ -752,7 +752,7 @@ public class MovementController {
     * Same sequence as stopWalkers.
     */
    public void finishAll() {
-      if(LoadingProgress.STATE_READY != this.state && LoadingProgress.STATE_FAILED != this.state) {
+      if(MoveState.STATE_READY != this.state && MoveState.STATE_FAILED != this.state) {
          this.switchState(0, 152187058);
       }
 
@@ -769,7 +769,7 @@ public class MovementController {
       }
 
       this.resetFieldsInternal(927203367);
-      this.state = LoadingProgress.STATE_FINISHED;
+      this.state = MoveState.STATE_FINISHED;
    }
 
    /**
@@ -780,12 +780,12 @@ public class MovementController {
          return;
       }
 
-      if(LoadingProgress.STATE_STOPPED != this.state && LoadingProgress.STATE_FINISHED != this.state && LoadingProgress.STATE_IDLE != this.state && LoadingProgress.STATE_WAITING != this.state) {
-         if(2050228003 * this.state.rank > 2050228003 * LoadingProgress.STATE_START.rank && this.state.rank * 2050228003 < 2050228003 * LoadingProgress.STATE_READY.rank) {
+      if(MoveState.STATE_STOPPED != this.state && MoveState.STATE_FINISHED != this.state && MoveState.STATE_IDLE != this.state && MoveState.STATE_WAITING != this.state) {
+         if(2050228003 * this.state.rank > 2050228003 * MoveState.STATE_START.rank && this.state.rank * 2050228003 < 2050228003 * MoveState.STATE_READY.rank) {
             return;
          }
 
-         this.state = LoadingProgress.STATE_PENDING;
+         this.state = MoveState.STATE_PENDING;
       }
    }
 
@@ -793,13 +793,13 @@ public class MovementController {
     * Same rules as advanceState.
     */
    public void updateStateAlt() {
-      if(LoadingProgress.STATE_STOPPED != this.state && LoadingProgress.STATE_FINISHED != this.state && LoadingProgress.STATE_IDLE != this.state && LoadingProgress.STATE_WAITING != this.state) {
-         if(this.state != LoadingProgress.STATE_PENDING && this.state != LoadingProgress.STATE_RESUMING || this.moved) {
-            if(2050228003 * this.state.rank >= LoadingProgress.STATE_PENDING.rank * 2050228003 && 2050228003 * this.state.rank < 2050228003 * LoadingProgress.STATE_READY.rank) {
+      if(MoveState.STATE_STOPPED != this.state && MoveState.STATE_FINISHED != this.state && MoveState.STATE_IDLE != this.state && MoveState.STATE_WAITING != this.state) {
+         if(this.state != MoveState.STATE_PENDING && this.state != MoveState.STATE_RESUMING || this.moved) {
+            if(2050228003 * this.state.rank >= MoveState.STATE_PENDING.rank * 2050228003 && 2050228003 * this.state.rank < 2050228003 * MoveState.STATE_READY.rank) {
                return;
             }
 
-            this.state = LoadingProgress.STATE_PENDING;
+            this.state = MoveState.STATE_PENDING;
             this.moved = true;
          } else {
             this.moved = true;
@@ -812,14 +812,14 @@ public class MovementController {
     * Same three phases as tick, with no check on a byte argument.
     */
    public void tickAll() {
-      if(LoadingProgress.STATE_PENDING == this.state) {
+      if(MoveState.STATE_PENDING == this.state) {
          PathResult tagResult = this.reader.readTagT((short) 310);
          if(PathResult.COMPLETE == tagResult) {
-            this.state = LoadingProgress.STATE_RESUMING;
+            this.state = MoveState.STATE_RESUMING;
          }
       }
 
-      if(this.state == LoadingProgress.STATE_RESUMING && this.moved) {
+      if(this.state == MoveState.STATE_RESUMING && this.moved) {
          SoundChannel channel = this.manager.getChannel(this.reader.readHeaderW((byte) -31), (byte) 19);
          if(null != channel) {
             boolean streamed = this.reader.checkFlagX((byte) 8);
@@ -831,7 +831,7 @@ public class MovementController {
             boolean isRunning = this.running;
             int timeoutValue = this.timeout * 1168855187;
             if(channel.load(data, callback, speedValue, startProgress, false, isRunning, timeoutValue, this.scale, this, 905528094)) {
-               this.state = LoadingProgress.STATE_ACTIVE;
+               this.state = MoveState.STATE_ACTIVE;
                channel.setListener(this.target, -1139931171);
                channel.startFade(this.progress, 2097047953 * this.waitTicks, -1870849677);
                channel.pauseLocked(-1424771820);
@@ -839,7 +839,7 @@ public class MovementController {
                this.moved = false;
             } else {
                if(channel.getState(394014358) == StateCode.STATE_SEVEN) {
-                  this.state = LoadingProgress.STATE_FAILED;
+                  this.state = MoveState.STATE_FAILED;
                }
 
                channel.stop(-1701110044);
@@ -856,7 +856,7 @@ public class MovementController {
          if(walker.getAttachment(-161695287) != this) {
             iterator.remove();
          } else {
-            if(LoadingProgress.STATE_WAITING == this.state) {
+            if(MoveState.STATE_WAITING == this.state) {
                if(walker.getVolumeChecked(85595797) == 0.0F) {
                   walker.play(-1551619216);
                } else {
@@ -875,11 +875,11 @@ public class MovementController {
          }
       }
 
-      if(allDone && this.state.rank * 2050228003 >= LoadingProgress.STATE_ACTIVE.rank * 2050228003 && 2050228003 * this.state.rank < LoadingProgress.STATE_READY.rank * 2050228003) {
-         if(LoadingProgress.STATE_WAITING == this.state) {
-            this.state = LoadingProgress.STATE_READY;
+      if(allDone && this.state.rank * 2050228003 >= MoveState.STATE_ACTIVE.rank * 2050228003 && 2050228003 * this.state.rank < MoveState.STATE_READY.rank * 2050228003) {
+         if(MoveState.STATE_WAITING == this.state) {
+            this.state = MoveState.STATE_READY;
          } else {
-            this.state = LoadingProgress.STATE_FAILED;
+            this.state = MoveState.STATE_FAILED;
          }
       }
 
@@ -955,7 +955,7 @@ public class MovementController {
 
    void resetFields() {
       this.reader = null;
-      this.state = LoadingProgress.STATE_IDLE;
+      this.state = MoveState.STATE_IDLE;
       this.moved = false;
       this.walkers.clear();
       this.attachment = null;
@@ -986,7 +986,7 @@ public class MovementController {
 
    void resetAll() {
       this.reader = null;
-      this.state = LoadingProgress.STATE_IDLE;
+      this.state = MoveState.STATE_IDLE;
       this.moved = false;
       this.walkers.clear();
       this.attachment = null;
@@ -1036,7 +1036,7 @@ public class MovementController {
    void resetFieldsInternal(int i) {
       try {
          this.reader = null;
-         this.state = LoadingProgress.STATE_IDLE;
+         this.state = MoveState.STATE_IDLE;
          this.moved = false;
          this.walkers.clear();
          this.attachment = null;
