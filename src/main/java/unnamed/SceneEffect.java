@@ -15,7 +15,7 @@ public class SceneEffect extends BaseEffect {
         // The sprite is released and removed from the renderer before the reference is dropped.
         // Clearing the reference makes a second call do nothing.
         if (null != sprite) {
-            sprite.release(50, 1655879186);
+            sprite.switchState(50, 1655879186);
             PlayerMode.sceneRenderer.queueIdChecked(sprite, 2004467424);
             sprite = null;
         }
@@ -36,7 +36,7 @@ public class SceneEffect extends BaseEffect {
     void unload(int i) {
         try {
             if (null != sprite) {
-                sprite.release(50, -475363788);
+                sprite.switchState(50, -475363788);
                 PlayerMode.sceneRenderer.queueIdChecked(sprite, 1889421203);
                 sprite = null;
             }
@@ -99,12 +99,12 @@ public class SceneEffect extends BaseEffect {
                     return;
                 }
 
-                if (Camera.current != null) {
+                if (Camera.connection != null) {
                     if (magic == -399451234) {
                         throw new IllegalStateException();
                     }
 
-                    VarpStore.sharedCounter = 370149673 * Camera.current.id;
+                    VarpStore.sharedCounter = 370149673 * Camera.connection.sessionId;
                 } else {
                     VarpStore.sharedCounter = 1742834851;
                 }
@@ -114,20 +114,20 @@ public class SceneEffect extends BaseEffect {
 
             // The camera must be cleared after the counter is set, because the counter reads the
             // current camera's id.
-            Camera.current = null;
+            Camera.connection = null;
             RsaKeys.markers = null;
-            Camera.progress = 0;
+            Camera.stage = 0;
             TargetHolder.current = null;
-            Camera.clearState();
-            Camera.queue.clear(1030889371);
-            Camera.selection = null;
+            Camera.clearScene();
+            Camera.sceneList.clear(1030889371);
+            Camera.staticElements = null;
             ToggleState2.cache = null;
             Camera.targetX = -1162104649;
-            Camera.targetZ = -572839065;
+            Camera.targetY = -572839065;
             SceneObjectDraw.sceneCacheSet = null;
             OpcodeConstants.dispatcher = null;
             ModelLoader.defaultAd = null;
-            Camera.labels = null;
+            Camera.audioSource = null;
             OverlayCache.entries = null;
             Utf8Encoder.buffer = null;
             SoundQueue.instance = null;
@@ -135,25 +135,25 @@ public class SceneEffect extends BaseEffect {
 
             // Caches that may not exist yet are only cleared or resized when present.
             // Renderer.defaultBuffer is resized unconditionally, so it must already exist.
-            if (Camera.definitions != null) {
+            if (Camera.frameBuffer != null) {
                 if (magic == -399451234) {
                     return;
                 }
 
-                Camera.definitions.clear((byte) 0);
-                Camera.definitions.setCapacity(128, 64, 1630105784);
+                Camera.frameBuffer.reset((byte) 0);
+                Camera.frameBuffer.resize(128, 64, 1630105784);
             }
 
-            if (Camera.spriteCache != null) {
-                Camera.spriteCache.setCapacity(64, 64, (byte) 2);
+            if (Camera.secondaryBuffer != null) {
+                Camera.secondaryBuffer.resize(64, 64, (byte) 2);
             }
 
-            if (Camera.fontCache != null) {
+            if (Camera.bufferPool != null) {
                 if (magic == -399451234) {
                     return;
                 }
 
-                Camera.fontCache.setCapacity(256, (byte) 127);
+                Camera.bufferPool.trim(256, (byte) 127);
             }
 
             Renderer.defaultBuffer.setCapacity(64, -1053394761);
