@@ -131,7 +131,7 @@ public class ArchiveLoader2 {
          BaseEffect[] effects = ScriptTable.effects;
 
          for(index = 0; index < effects.length; ++index) {
-            if(!effects[index].isLoaded((byte)14)) {
+            if(!effects[index].isReady((byte)14)) {
                loaded = 0;
             }
          }
@@ -346,9 +346,9 @@ public class ArchiveLoader2 {
          }
 
          ConnectionManager.reset((byte)-106);
-         Packet packet = IndexMatcher.createBuffer(PacketType.EXIT_STATE, client.connection.cipher, (short)255);
+         Packet packet = IndexMatcher.createBuffer(PacketType.EXIT_STATE, client.netStream.cipher, (short)255);
          packet.buffer.write(retain?1:0, -320455556);
-         client.connection.send(packet, (byte)17);
+         client.netStream.send(packet, (byte)17);
       }
    }
 
@@ -393,7 +393,7 @@ public class ArchiveLoader2 {
       try {
          int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
          // The bits above 16 of value select the render table. For example, 0x30005 uses table 3.
-         NetworkTask.dispatch(DefinitionLookup.get(value, (byte)78), LruCache2.renderTables[value >> 16], frame, 847217905);
+         NetworkTask.dispatch(DefinitionLookup.lookup(value, (byte)78), LruCache2.renderTables[value >> 16], frame, 847217905);
       } catch (RuntimeException e) {
          throw ErrorWrapper.wrapException(e, "dd.dy(" + ')');
       }

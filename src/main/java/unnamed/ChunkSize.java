@@ -52,11 +52,11 @@ public class ChunkSize {
 	static final void executeScriptOp(final ScriptState frame, final int guard) {
 		try
 		{
-			final ParamKey paramKey = (ParamKey) frame.scriptInfo.componentStack[frame.pc * 1798300503];
+			final ParamKey paramKey = (ParamKey) frame.script.objectValues[frame.pc * 1798300503];
 
 
 			Object handlerObject;
-			if (frame.localFlags[1798300503 * frame.pc] == 0)
+			if (frame.intOperands[1798300503 * frame.pc] == 0)
 			{
 				if (guard == -485214448)
 				{
@@ -70,9 +70,9 @@ public class ChunkSize {
 				handlerObject = frame.localMap.get(paramKey.key);
 			}
 
-			final VarHandler handler = (VarHandler) handlerObject;
-			final DefinitionType valueType = paramKey.type.getValueType((byte) -3);
-			if (DefinitionType.INT_TYPE == valueType)
+			final ValueAccessor handler = (ValueAccessor) handlerObject;
+			final ValueType valueType = paramKey.renderer.resolveType((byte) -3);
+			if (ValueType.INT_TYPE == valueType)
 			{
 				if (guard == -485214448)
 				{
@@ -92,7 +92,7 @@ public class ChunkSize {
 
 				handler.writeIntPair(paramKey, frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], 500309353);
 			}
-			else if (valueType == DefinitionType.LONG_TYPE)
+			else if (valueType == ValueType.LONG_TYPE)
 			{
 				if (guard == -485214448)
 				{
@@ -103,7 +103,7 @@ public class ChunkSize {
 			}
 			else
 			{
-				if (valueType != DefinitionType.STRING_TYPE)
+				if (valueType != ValueType.STRING_TYPE)
 				{
 					throw new RuntimeException();
 				}

@@ -1572,7 +1572,7 @@ public class ClientConfig extends Node {
 	static void createAndConfigure(int id, int firstValue, int secondValue, int unused) {	
 		try {
 			Packet2 change = PacketFactory.create(11, id);
-			change.prepare((byte) -111);
+			change.send((byte) -111);
 			change.value = firstValue * -1872934943;
 			change.second = secondValue * -11702593;
 		} catch (RuntimeException e) {

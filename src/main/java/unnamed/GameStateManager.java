@@ -417,7 +417,7 @@ public class GameStateManager
             SpriteStore.spriteArchive = ArchiveFactory.open(ArchiveIds.sprites, false, 1, false, true, 1416084139);
             FrameStore.frameArchive = ArchiveFactory.open(ArchiveIds.frames, false, 1, false, true, 1046600351);
             FrameBaseStore.frameBaseArchive = ArchiveFactory.open(ArchiveIds.frameBases, false, 1, false, true, -697676648);
-            ConfigStore.configArchive = ArchiveFactory.open(ArchiveIds.config, false, 1, true, true, 766448260);
+            CacheConfig.configArchive = ArchiveFactory.open(ArchiveIds.config, false, 1, true, true, 766448260);
             InterfaceStore.interfaceArchive = ArchiveFactory.open(ArchiveIds.interfaces, false, 1, true, true, 1685928349);
             MapStore.mapArchive = ArchiveFactory.open(ArchiveIds.maps, true, 1, false, true, 628657930);
             ModelStore.modelArchive = ArchiveFactory.open(ArchiveIds.models, false, 1, false, true, -848089648);
@@ -519,40 +519,40 @@ public class GameStateManager
             // StructLoader needs client.varDefaults from LOAD_DEFAULTS.
             MaterialRegistry.loader = new MaterialLoader(MaterialStore.materialArchive);
             TextureRegistry.loader = new TextureLoader(TextureStore.textureArchive, TextureSpriteStore.textureSpriteArchive);
-            FloorRegistry.floors = new FloorLoader(client.activeMode, client.language, ConfigStore.configArchive);
-            SynthConfig.structs = new StructLoader(client.activeMode, client.language, ConfigStore.configArchive, client.varDefaults);
-            IdentityRegistry.loader = new IdentityLoader(client.activeMode, client.language, ConfigStore.configArchive, SpriteStore.spriteArchive);
+            FloorRegistry.floors = new FloorLoader(client.activeMode, client.language, CacheConfig.configArchive);
+            SynthConfig.structs = new StructLoader(client.activeMode, client.language, CacheConfig.configArchive, client.varDefaults);
+            IdentityRegistry.loader = new IdentityLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
             ItemRegistry.loader = new ItemLoader(client.activeMode, client.language, ItemStore.itemArchive);
-            ScriptValue.cacheRef = new ResourceCache2(client.activeMode, client.language, ConfigStore.configArchive);
-            FrameKind.registry = new SpriteCache(client.activeMode, client.language, ConfigStore.configArchive);
-            OverlayRegistry.loader = new LoaderHolder(client.activeMode, client.language, ConfigStore.configArchive, SpriteStore.spriteArchive);
-            ScriptRegistry.loader = new ScriptLoader(client.activeMode, client.language, ConfigStore.configArchive, SpriteStore.spriteArchive);
-            GroupLoader.kits = new KitLoader(client.activeMode, client.language, ConfigStore.configArchive, ModelStore.modelArchive);
-            VarbitRegistry.loader = new VarbitLoader(client.activeMode, client.language, ConfigStore.configArchive);
-            MaterialStore.variants = new VariantLoader(client.activeMode, client.language, ConfigStore.configArchive);
+            ScriptValue.cacheRef = new ResourceCache2(client.activeMode, client.language, CacheConfig.configArchive);
+            FrameKind.registry = new SpriteCache(client.activeMode, client.language, CacheConfig.configArchive);
+            OverlayRegistry.loader = new LoaderHolder(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
+            ScriptRegistry.loader = new ScriptLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
+            GroupLoader.kits = new KitLoader(client.activeMode, client.language, CacheConfig.configArchive, ModelStore.modelArchive);
+            VarbitRegistry.loader = new VarbitLoader(client.activeMode, client.language, CacheConfig.configArchive);
+            MaterialStore.variants = new VariantLoader(client.activeMode, client.language, CacheConfig.configArchive);
             Renderer.defaultBuffer = new RecordCache(client.activeMode, client.language, true, FontStore.fontArchive, ModelStore.modelArchive);
             client.cacheRegistry.register(Renderer.defaultBuffer, -1431838236);
             // A second RecordCache instance goes to the preview registry, separate from the one
             // registered in cacheRegistry.
             PreviewRegistry.registry.add(new RecordCache(client.activeMode, client.language, true, FontStore.fontArchive, ModelStore.modelArchive), (byte)-56);
-            SequenceRegistry.loader = new SequenceLoader(client.activeMode, client.language, ConfigStore.configArchive, SpriteStore.spriteArchive);
-            SpotRegistry.loader = new SpotLoader(client.activeMode, client.language, ConfigStore.configArchive, SpriteStore.spriteArchive);
+            SequenceRegistry.loader = new SequenceLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
+            SpotRegistry.loader = new SpotLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
             ObjectRegistry.loader = new ObjectLoader(client.activeMode, client.language, true, SpotStore.spotArchive, ModelStore.modelArchive);
             LocRegistry.loader = new LocLoader(client.activeMode, client.language, true, FloorRegistry.floors, ObjectStore.objectArchive, ModelStore.modelArchive);
-            LoaderSlots.registry = new LoaderRegistry(client.activeMode, client.language, ConfigStore.configArchive, true);
-            DefinitionSlots.cache = new DefinitionCache(client.activeMode, client.language, ConfigStore.configArchive);
+            LoaderSlots.registry = new LoaderRegistry(client.activeMode, client.language, CacheConfig.configArchive, true);
+            DefinitionSlots.cache = new DefinitionCache(client.activeMode, client.language, CacheConfig.configArchive);
             AnimationRegistry.loader = new AnimationLoader(client.activeMode, client.language, ConfigGroup.skeletonArchive, FrameStore.frameArchive, FrameBaseStore.frameBaseArchive, DefinitionSlots.cache);
-            LightRegistry.loader = new LightLoader(client.activeMode, client.language, ConfigStore.configArchive);
-            StanceRegistry.loader = new StanceLoader(client.activeMode, client.language, ConfigStore.configArchive);
+            LightRegistry.loader = new LightLoader(client.activeMode, client.language, CacheConfig.configArchive);
+            StanceRegistry.loader = new StanceLoader(client.activeMode, client.language, CacheConfig.configArchive);
             LocRegistry.effects = new EffectLoader(client.activeMode, client.language, ParticleStore.particleArchive, ModelStore.modelArchive);
             WorldRegistry.loader = new WorldLoader(client.activeMode, client.language, WorldStore.worldArchive, true);
-            InterfaceGroups.loader = new GroupLoader(client.activeMode, GroupType.interfaceGroup, client.language, ConfigStore.configArchive);
-            MainGroups.loader = new MainGroupLoader(client.activeMode, GroupType.mainGroup, client.language, ConfigStore.configArchive);
-            IconGroups.loader = new GroupLoader(client.activeMode, GroupType.iconGroup, client.language, ConfigStore.configArchive);
-            BarGroups.loader = new GroupLoader(client.activeMode, GroupType.barGroup, client.language, ConfigStore.configArchive);
-            Assets.markerLoader = new GroupLoader(client.activeMode, GroupType.markerGroup, client.language, ConfigStore.configArchive);
+            InterfaceGroups.loader = new GroupLoader(client.activeMode, GroupType.interfaceGroup, client.language, CacheConfig.configArchive);
+            MainGroups.loader = new MainGroupLoader(client.activeMode, GroupType.mainGroup, client.language, CacheConfig.configArchive);
+            IconGroups.loader = new GroupLoader(client.activeMode, GroupType.iconGroup, client.language, CacheConfig.configArchive);
+            BarGroups.loader = new GroupLoader(client.activeMode, GroupType.barGroup, client.language, CacheConfig.configArchive);
+            Assets.markerLoader = new GroupLoader(client.activeMode, GroupType.markerGroup, client.language, CacheConfig.configArchive);
             ArchiveDecoder.groups = ParamRegistry.combine(new ConfigGroup[]{InterfaceGroups.loader, MainGroups.loader, IconGroups.loader, BarGroups.loader, Assets.markerLoader}, -2070094785);
-            CompositeRegistry.loader = new CompositeLoader(client.activeMode, client.language, ConfigStore.configArchive, ArchiveDecoder.groups);
+            CompositeRegistry.loader = new CompositeLoader(client.activeMode, client.language, CacheConfig.configArchive, ArchiveDecoder.groups);
             StackHolder.stack = new ValueStack();
             InterfaceSetup.init(InterfaceStore.interfaceArchive, ModelStore.modelArchive, SpriteStore.spriteArchive, ClientActions.instrumentArchive, (byte)29);
             MapIconSetup.init(MapIconStore.mapIconArchive, 829336426);
@@ -784,17 +784,17 @@ public class GameStateManager
 
     /**
      * When a value stack exists, b must be above 2 or this throws. It pushes the low 16 bits of an
-     * entry taken from EnumCode.valueStack when valueStackTop is below valueCounter. Otherwise,
+     * entry taken from EnumCode.shortTable when valueStackTop is below valueCounter. Otherwise,
      * including when there is no value stack, it pushes -1.
      */
     static final void pushBitmask(final ScriptState scriptState, final byte b) {
         try {
-            if (EnumCode.valueStack != null) {
+            if (EnumCode.shortTable != null) {
                 if (b <= 2) {
                     throw new IllegalStateException();
                 }
                 if (16272925 * ValueStack.valueStackTop < -2084983035 * OpcodeTable.valueCounter) {
-                    scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = (EnumCode.valueStack[(ValueStack.valueStackTop -= 331422667) * 16272925 - 1] & 0xFFFF);
+                    scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = (EnumCode.shortTable[(ValueStack.valueStackTop -= 331422667) * 16272925 - 1] & 0xFFFF);
                     return;
                 }
             }

@@ -130,7 +130,7 @@ public class OffsetRecord extends ResourceBase {
                 // name is sent, not the sanitized one.
                 packet.buffer.writeByte(ClientConfig.encodedLength(name, 1916269746), 2056993028);
                 packet.buffer.writeCString(name, (byte) -25);
-                cursor.queuePacket(packet, (byte) 70);
+                cursor.send(packet, (byte) 70);
                 // Only the first matching entry is removed.
                 break;
             }

@@ -28,6 +28,10 @@ public class SceneTile {
     int savedAlpha;
     static int sharedCounter;
     static int sharedState;
+    /** Tile y of the zone that zone packets address. Encoded: read * -298586923. */
+    static int loadCount;
+    /** Encoded: read * -545104263, write * -2087605303. */
+    static int tickCounter;
 
     public void attach(SceneTile other) {
         if (this.linked) {
@@ -1123,7 +1127,7 @@ public class SceneTile {
                 for (int index = 0; index < InputState.sceneCount * -232990325; ++index) {
                     int markerX = 2 + InputState.tileX[index] * 4 - cameraX / 128;
                     int markerY = 2 + 4 * InputState.tileY[index] - cameraY / 128;
-                    ItemDefinition definition = client.world.getItems(-968506869).getItem(InputState.tileIds[index], -1069770506);
+                    Batch definition = client.world.getItems(-968506869).getItem(InputState.tileIds[index], -1069770506);
                     if (definition.variants != null) {
                         if (guard <= -1236279766) {
                             throw new IllegalStateException();

@@ -199,12 +199,12 @@ public class ScriptOp {
     static boolean checkState(int unused) {
         try {
             ItemHandler.loginStage = -742286822;
-            InputState2.connection = client.connection;
+            InputState2.connection = client.netStream;
             boolean password = (-8974809501908822133L * ItemHandler.sessionIdLow) == -1L;
             if (password && unused <= 1868715197) {
                 throw new IllegalStateException();
             } else {
-                return LoginHandler.startLogin(password, true, "", "", ItemHandler.sessionIdLow * -8974809501908822133L);
+                return ItemHandler.startLogin(password, true, "", "", ItemHandler.sessionIdLow * -8974809501908822133L);
             }
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kg.z(" + ')');
@@ -238,16 +238,16 @@ public class ScriptOp {
     public static void applyCameraSettings(int arg0, int arg1, int arg2, boolean arg3, short arg4) {
         try {
             if (RecordReader.sharedReader.settings.getValue(427306387) != 0) {
-                Camera.cameraMode = RecordReader.sharedReader.settings.getValue(-242861996) * 1158163977;
+                Camera.pendingAction = RecordReader.sharedReader.settings.getValue(-242861996) * 1158163977;
                 ConfigWriter.flush(0, true, 1793921953);
             } else {
                 SceneEffect.resetGameState(false, -1744278074);
             }
 
-            Camera.cameraYaw = arg1 * -545719705;
-            Camera.cameraPitch = arg2 * 198194621;
-            Camera.cameraLocked = arg3;
-            Camera.applyCamera(arg0);
+            Camera.clickX = arg1 * -545719705;
+            Camera.clickY = arg2 * 198194621;
+            Camera.clickPending = arg3;
+            Camera.beginLoad(arg0);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kg.cr(" + ')');
         }
@@ -270,7 +270,7 @@ public class ScriptOp {
             // The shift is arithmetic, so a negative value gives a negative index, and the
             // resulting exception is wrapped.
             var2 = arg0.intStack[(arg0.intStackSize -= -1158629699) * -117934955];
-            ProjectileNode.runScriptEvent(DefinitionLookup.decodeValue(var2, (byte) 106), LruCache2.renderTables[var2 >> 16], arg0, -1511615516);
+            ProjectileNode.runScriptEvent(DefinitionLookup.lookup(var2, (byte) 106), LruCache2.renderTables[var2 >> 16], arg0, -1511615516);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kg.hw(" + ')');
         }

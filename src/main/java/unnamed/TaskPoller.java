@@ -40,7 +40,7 @@ class TaskPoller implements Runnable {
 
 					// The 50 ms wait comes after each pass, so the time spent rendering adds to
 					// the interval.
-					TickScheduler.scheduleTicks(50L);
+					MiscUtil.scheduleTicks(50L);
 				}
 			} catch (Exception var7) {
 				UpdateDecoder.reportError((String) null, var7, 1249775376);
@@ -72,7 +72,7 @@ class TaskPoller implements Runnable {
 					}
 				}
 
-				TickScheduler.scheduleTicks(50L);
+				MiscUtil.scheduleTicks(50L);
 			}
 		} catch (Exception var7) {
 			UpdateDecoder.reportError((String) null, var7, 1943717419);
@@ -100,7 +100,7 @@ class TaskPoller implements Runnable {
 					}
 				}
 
-				TickScheduler.scheduleTicks(50L);
+				MiscUtil.scheduleTicks(50L);
 			}
 		} catch (Exception var7) {
 			UpdateDecoder.reportError((String) null, var7, 1534203343);
@@ -128,7 +128,7 @@ class TaskPoller implements Runnable {
 					}
 				}
 
-				TickScheduler.scheduleTicks(50L);
+				MiscUtil.scheduleTicks(50L);
 			}
 		} catch (Exception var7) {
 			UpdateDecoder.reportError((String) null, var7, 1615517704);
@@ -156,7 +156,7 @@ class TaskPoller implements Runnable {
 					}
 				}
 
-				TickScheduler.scheduleTicks(50L);
+				MiscUtil.scheduleTicks(50L);
 			}
 		} catch (Exception var7) {
 			UpdateDecoder.reportError((String) null, var7, 1049547230);
@@ -167,7 +167,7 @@ class TaskPoller implements Runnable {
 	 * Pops a string. When readIntArray yields a result for it, the last character is dropped
 	 * before the listener arguments are read from it, e.g. "abc" becomes "ab".
 	 */
-	static final void setTextOperand(Widget var0, ComponentFlags var1, ScriptState var2, int var3) {
+	static final void setTextOperand(Widget var0, WidgetList var1, ScriptState var2, int var3) {
 		try {
 			String var4 = (String) var2.objectStack[(var2.objectStackSize -= -1049632545) * -611591393];
 			if (ChannelSampler.readIntArray(var4, var2, (byte) -100) != null) {
