@@ -215,7 +215,7 @@ public class PlayerSync {
 	public static void sendOrQueuePacket(DataSource event) {
 		if (!PropertyDefinition.isSpecialType(
 				2033567995 * client.gameState, 188169754)) {
-			event.release(-1756501473);
+			event.consume(-1756501473);
 		} else
 			playerStateA.readSegment(event, -1954823083);
 	}

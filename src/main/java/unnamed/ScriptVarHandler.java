@@ -402,7 +402,7 @@ public class ScriptVarHandler implements ValueAccessor
 			if (!(PropertyDefinition.isSpecialType(2033567995 * unnamed.client.gameState, 188169754))) {
 				if (b == 1)
 					return;
-				source.release(-1923174584);
+				source.consume(-1923174584);
 			} else
 				PlayerSync.playerStateA.handle(source, -1538874651);
 		} catch (RuntimeException runtimeexception) {

@@ -59,14 +59,14 @@ public class SessionSyncTask extends TileUpdateBuilder {
             // short below can carry, which leaves bit 15 free for the mode flag.
             int sessionRunLength = this.readRunLength(primarySession, 32767, -1904006655);
             // Coordinates are clamped to the unsigned 16-bit range
-            int sessionX = primarySession.readX((byte) -59);
+            int sessionX = primarySession.getX((byte) -59);
             if (sessionX < 0) {
                 sessionX = 0;
             } else if (sessionX > 65535) {
                 sessionX = 65535;
             }
 
-            int sessionY = primarySession.readY((byte) 15);
+            int sessionY = primarySession.getY((byte) 15);
             if (sessionY < 0) {
                 sessionY = 0;
             } else if (sessionY > 65535) {
@@ -110,7 +110,7 @@ public class SessionSyncTask extends TileUpdateBuilder {
                 }
 
                 int sessionRunLength = this.readRunLength(primarySession, 32767, -1473658089);
-                int sessionX = primarySession.readX((byte) -78);
+                int sessionX = primarySession.getX((byte) -78);
                 if (sessionX < 0) {
                     if (mode != 7) {
                         throw new IllegalStateException();
@@ -121,7 +121,7 @@ public class SessionSyncTask extends TileUpdateBuilder {
                     sessionX = 65535;
                 }
 
-                int sessionY = primarySession.readY((byte) 42);
+                int sessionY = primarySession.getY((byte) 42);
                 if (sessionY < 0) {
                     if (mode != 7) {
                         throw new IllegalStateException();
