@@ -63,6 +63,10 @@ public class EventQueue3 {
 		return node;
 	}
 
+	public boolean isEmpty(int check) {
+		return this.sentinel.next == this.sentinel;
+	}
+
 	/**
 	 * Empties the queue.
 	 */

@@ -57,7 +57,7 @@ public class ScriptOps {
          if(null == node) {
             ListNode created = new ListNode();
             client.groundStacks.put(created, key);
-            created.tasks.add(task, 886005871);
+            created.entries.add(task, 886005871);
          } else {
             DataWriter sequence = CameraController2.sharedEngine.getSequence(-649156665 * task.seqId, 1869424940);
             int priority = sequence.weight * -1172077205;
@@ -67,7 +67,7 @@ public class ScriptOps {
                priority *= 1 + task.repeatCount * -1133326757;
             }
 
-            for(Task other = (Task)node.tasks.first(-1793655191); null != other; other = (Task)node.tasks.next(-1135785850)) {
+            for(Task other = (Task)node.entries.first(-1793655191); null != other; other = (Task)node.entries.next(-1135785850)) {
                // A non-negative guard returns here, before any comparison, and the task is not
                // stored.
                if(guard >= 0) {
@@ -86,7 +86,7 @@ public class ScriptOps {
                }
             }
 
-            node.tasks.add(task, 1972699940);
+            node.entries.add(task, 1972699940);
          }
 
       } catch (RuntimeException e) {
