@@ -4,7 +4,7 @@ import java.io.EOFException;
 import java.io.IOException;
 
 /**
- * Buffered random-access view over a {@link BlockStore}, with a read cache
+ * Buffered random-access view over a {@link RandomFile}, with a read cache
  * ({@code buffer}) and a write-behind buffer ({@code pendingBuffer}).
  */
 public class CacheBuffer {
@@ -41,7 +41,7 @@ public class CacheBuffer {
 	 * Start offset of the read cache; buffer[0, filled) mirrors the store from tailStart onwards.
 	 */
 	long tailStart;
-	BlockStore store;
+	RandomFile store;
 	long length;
 	byte[] pendingBuffer;
 
@@ -123,7 +123,7 @@ public class CacheBuffer {
 	 * The logical length starts as the store's current length; both buffers keep their sizes for
 	 * the life of the object.
 	 */
-	public CacheBuffer(BlockStore store, int bufferSize, int pendingSize) throws IOException {
+	public CacheBuffer(RandomFile store, int bufferSize, int pendingSize) throws IOException {
 		try {
 			this.tailStart = 7478293228094548067L;
 			this.blockStart = 3853403276861636555L;
