@@ -1142,7 +1142,7 @@ public class MovementController {
             return;
          }
 
-         OutgoingPacket packet = IndexMatcher.createBuffer(PacketType.UPDATE, client.bufferA.cipher, (short) 255);
+         Packet packet = IndexMatcher.createBuffer(PacketType.UPDATE, client.bufferA.cipher, (short) 255);
          client.bufferA.enqueue(packet, (byte) 40);
       } catch (RuntimeException e) {
          throw ErrorTracer.wrapException(e, "nm.ald()");

@@ -107,4 +107,5 @@ public class PacketType {
 	public static final PacketType ENTITY_OPTION_4 = new PacketType(83, -1);
 	public static final PacketType ENTITY_OPTION_5 = new PacketType(84, -1);
 	public static final PacketType ENTITY_OPTION_6 = new PacketType(85, -1);
+	public static final PacketType SEND_INT = new PacketType(86, -1);
 }

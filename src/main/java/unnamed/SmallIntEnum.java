@@ -47,7 +47,7 @@ public class SmallIntEnum implements IdProvider {
                 return;
             }
 
-            OutgoingPacket packet = IndexMatcher.createBuffer(ClientPacket.SEND_INT, client.bufferA.cipher, (short) 255);
+            Packet packet = IndexMatcher.createBuffer(PacketType.SEND_INT, client.bufferA.cipher, (short) 255);
             packet.buffer.writeInt(value, 590852725);
             client.bufferA.queue(packet, (byte) 27);
         } catch (RuntimeException e) {
