@@ -273,7 +273,7 @@ public class IndexTable {
 				if (64 != expectedDigest.length) {
 					throw new RuntimeException();
 				}
-				digest = Gfx.computeDigest(data, 0, data.length, 1262454168);
+				digest = computeDigest(data, 0, data.length);
 				for (int idx = 0; idx < 64; idx++) {
 					if (expectedDigest[idx] != digest[idx]) {
 						throw new RuntimeException();
@@ -572,6 +572,20 @@ public class IndexTable {
 			return result;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, new StringBuilder().append("mh.aa(").append(')').toString());
+		}
+	}
+
+	/**
+	 * The 64-byte digest of bytes offset..offset+length that an index's expected digest is checked
+	 * against: SHA-512.
+	 */
+	static byte[] computeDigest(byte[] data, int offset, int length) {
+		try {
+			java.security.MessageDigest digest = java.security.MessageDigest.getInstance("SHA-512");
+			digest.update(data, offset, length);
+			return digest.digest();
+		} catch (java.security.NoSuchAlgorithmException e) {
+			throw new RuntimeException(e);
 		}
 	}
 }
