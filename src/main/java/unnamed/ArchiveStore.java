@@ -294,4 +294,59 @@ public class ArchiveStore {
 		this.files[group] = groupFiles;
 		return true;
 	}
+
+	// The callers that save the client settings reach ClientSettingsPresets.saveConfigToCache
+	// through the names below.
+
+	public static void flushStore(int check) {
+		ClientSettingsPresets.saveConfigToCache();
+	}
+
+	public static void reset(int check) {
+		ClientSettingsPresets.saveConfigToCache();
+	}
+
+	public static void update(int check) {
+		ClientSettingsPresets.saveConfigToCache();
+	}
+
+	public static void flush(int check) {
+		ClientSettingsPresets.saveConfigToCache();
+	}
+
+	public static void apply(int check) {
+		ClientSettingsPresets.saveConfigToCache();
+	}
+
+	public static void clear(int check) {
+		ClientSettingsPresets.saveConfigToCache();
+	}
+
+	public static void resetStore(int check) {
+		ClientSettingsPresets.saveConfigToCache();
+	}
+
+	public static void flushArchive(int check) {
+		ClientSettingsPresets.saveConfigToCache();
+	}
+
+	public static void flushAll(int check) {
+		ClientSettingsPresets.saveConfigToCache();
+	}
+
+	public static void sync(int check) {
+		ClientSettingsPresets.saveConfigToCache();
+	}
+
+	public static void releaseAll(int check) {
+		ClientSettingsPresets.saveConfigToCache();
+	}
+
+	public static void flushPending(int check) {
+		ClientSettingsPresets.saveConfigToCache();
+	}
+
+	public static void invalidate(int check) {
+		ClientSettingsPresets.saveConfigToCache();
+	}
 }
