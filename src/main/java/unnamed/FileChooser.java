@@ -579,8 +579,8 @@ public class FileChooser implements Runnable {
 							}
 
 							out.writeByte(TrackedIndex.getWindowMode(-1123527608), 674840501);
-							out.writeShort(Constants2.canvasWidth * -1641316675, (short) -3343);
-							out.writeShort(ClientHelper.canvasHeight * -837921869, (short) -792);
+							out.writeShort(GameBootstrap.count * -1641316675, (short) -3343);
+							out.writeShort(UpdateDecoder.cycleCounter * -837921869, (short) -792);
 							out.writeByte(RecordReader.sharedReader.toolkit.getValue((byte) -91), 897748336);
 							ClientState.writeMachineInfo(out, -1714283653);
 							out.writeString(client.settingsString, (byte) -84);

@@ -220,9 +220,9 @@ public class InputHandler {
 					height = 600;
 				}
 
-				TierWriter.count = -1387402091 * width;
+				GameBootstrap.count = -1387402091 * width;
 				client.viewOffsetX = ((201694707 * ColorEffect.lastKey - width) / 2) * 1371665129;
-				ErrorReporter.cycleCounter = height * -1212509317;
+				UpdateDecoder.cycleCounter = height * -1212509317;
 				client.viewOffsetY = 0;
 				return;
 			}
@@ -251,16 +251,16 @@ public class InputHandler {
 					height = 768;
 				}
 
-				TierWriter.count = -1387402091 * width;
+				GameBootstrap.count = -1387402091 * width;
 				client.viewOffsetX = ((201694707 * ColorEffect.lastKey - width) / 2) * 1371665129;
-				ErrorReporter.cycleCounter = height * -1212509317;
+				UpdateDecoder.cycleCounter = height * -1212509317;
 				client.viewOffsetY = 0;
 				return;
 			}
 
-			TierWriter.count = -436735377 * ColorEffect.lastKey;
+			GameBootstrap.count = -436735377 * ColorEffect.lastKey;
 			client.viewOffsetX = 0;
-			ErrorReporter.cycleCounter = -411008675 * Base64Codec.screenHeight;
+			UpdateDecoder.cycleCounter = -411008675 * Base64Codec.screenHeight;
 			client.viewOffsetY = 0;
 		}
 		catch (final RuntimeException exception)

@@ -772,7 +772,7 @@ public class ItemHandler {
                   }
 
                   out.writeByteRaw(WindowMode.getMode(736660124), 1746829583);
-                  out.writeShortBE(FrameCounter.count * -1641316675, (short) 27943);
+                  out.writeShortBE(GameBootstrap.count * -1641316675, (short) 27943);
                   out.writeShortBE(UpdateDecoder.cycleCounter * -837921869, (short) -531);
                   out.writeByteRaw(RecordReader.sharedReader.preferences.getValue((byte) -63), 1716772176);
                   ClientState.writeSecurityBlock(out, -506259725);

@@ -2866,12 +2866,12 @@ public class ScriptOpcode implements EnumEntry {
                 }
                 // A code is taken only while the scaled cursor position is below the scaled limit.
                 // Once the cursor reaches the limit, the method falls through and pushes -1.
-                if (16272925 * InputCursor.position < InputLimit.limit * -2084983035) {
+                if (16272925 * ValueStack.valueStackTop < OpcodeTable.valueCounter * -2084983035) {
                     // The cursor is moved before it is used, and the code read is the one just
                     // below the new position. The mask keeps only the low 16 bits, so every pushed
                     // code lies between 0 and 65535. For example, a stored 0x10041 pushes 65, and
                     // a stored -2 pushes 65534.
-                    state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = InputQueue.codes[(InputCursor.position -= 331422667) * 16272925 - 1] & 0xffff;
+                    state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = EnumCode.valueStack[(ValueStack.valueStackTop -= 331422667) * 16272925 - 1] & 0xffff;
                     return;
                 }
                 if (check != -756629819) {
