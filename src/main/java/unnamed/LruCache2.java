@@ -634,7 +634,7 @@ public final class LruCache2 {
 	static final void pushDefaultValue(ScriptState frame, byte flag) {
 		try {
 			if (client.currentWorldHost != null) {
-				frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = 1486300839 * ClientConfig.sharedCounter;
+				frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = 1486300839 * DualCache.sharedCounter;
 			}
 			else {
 				frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = 0;

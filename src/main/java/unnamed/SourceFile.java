@@ -190,7 +190,7 @@ public class SourceFile {
 						if (check >= -913425677) {
 							return;
 						}
-						GameBootstrap.appendTimestampedLog("" + Base.tickValue * -2111501311, 1783145651);
+						GameBootstrap.appendTimestampedLog("" + ClientApplet.frameCount * -2111501311, 1783145651);
 					} else if (command == 20) {
 						if (check >= -913425677) {
 							return;

@@ -564,8 +564,8 @@ public final class VarpStore implements ValueAccessor {
     static final void pushConstants(ScriptState state, int guard) {
         try {
             // Three entries are written in order, so the final 1 ends up on top.
-            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = Base.membersEnabled * -2111501311;
-            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = -2111501311 * Base.membersEnabled;
+            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = ClientApplet.frameCount * -2111501311;
+            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = -2111501311 * ClientApplet.frameCount;
             state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 1;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "sx.avv(" + ')');
