@@ -1200,11 +1200,11 @@ public class FileChooser implements Runnable {
 								}
 								client.recoveryPending = recoveryPending;
 								client.subscriptionActive = in.readUnsignedByte((byte) 27) == 1;
-								ServerClock.serverTime = in.readLong(1076785019) * -8611941106949085543L;
+								GameBootstrap.serverTime = in.readLong(1076785019) * -8611941106949085543L;
 								// timeOffset is the server time minus the local clock minus a
 								// variable-length correction. For example, server 1000, local 900
 								// and correction 30 give 70.
-								MathUtil.timeOffset = (ServerClock.serverTime * 1384331996960378281L - Clock.now(-1428246859) - in.readVarLong(-1607658449)) * 6270236872556514149L;
+								TimeSync.timeOffset = (GameBootstrap.serverTime * 1384331996960378281L - Clock.now(-1428246859) - in.readVarLong(-1607658449)) * 6270236872556514149L;
 								int flags = in.readUnsignedByte((byte) -73);
 								client.blockAds = 0 != (flags & 1);
 								AccountFlags.recoveryFlag = (flags & 2) != 0;

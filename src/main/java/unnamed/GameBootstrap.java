@@ -10,6 +10,9 @@ public class GameBootstrap
     public boolean enabled;
     public String description;
     public static int count;
+    // The server's time in milliseconds, sent at login. Kept scaled: written as
+    // time * -8611941106949085543L, read as serverTime * 1384331996960378281L.
+    static long serverTime;
     static int lineCounter;
     
     GameBootstrap() {

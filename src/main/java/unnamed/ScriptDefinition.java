@@ -1425,7 +1425,7 @@ public class ScriptDefinition {
                             if (params == null) {
                                 // The table is sized from the first params block's count, rounded
                                 // up to a power of two. Later 249 blocks add to the same table.
-                                int capacity = MathUtil.nextPowerOfTwo(count, (short) 851);
+                                int capacity = TimingSource.nextPowerOfTwo(count, (short) 851);
                                 params = new NodeTable(capacity);
                             }
                             for (int i = 0; i < count; i++) {
@@ -1824,7 +1824,7 @@ public class ScriptDefinition {
                         } else if (opcode == 249) {
                             int count = b.readUnsignedByte((byte) 16);
                             if (params == null) {
-                                int capacity = MathUtil.nextPowerOfTwo(count, (short) 851);
+                                int capacity = TimingSource.nextPowerOfTwo(count, (short) 851);
                                 params = new NodeTable(capacity);
                             }
                             for (int i = 0; i < count; i++) {
@@ -2493,7 +2493,7 @@ public class ScriptDefinition {
                                         if (guard >= -512240938) {
                                             throw new IllegalStateException();
                                         }
-                                        int capacity = MathUtil.nextPowerOfTwo(count, (short) 851);
+                                        int capacity = TimingSource.nextPowerOfTwo(count, (short) 851);
                                         params = new NodeTable(capacity);
                                     }
                                     // One entry per count. The type byte, three-byte key and value
