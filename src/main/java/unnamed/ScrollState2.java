@@ -668,10 +668,10 @@ public class ScrollState2 {
                     }
 
                     Region2.cameraX = 770628096 * MusicPlayer2.targetX + 1606113024;
-                    Page.cameraY = -900479488 * WidgetList.sequence - 1658749696;
+                    Page.cameraZ = -900479488 * WidgetList.sequence - 1658749696;
                     Chunk.cameraZ = (Mode.sampleCollision(
                                             Region2.cameraX * -1967300505,
-                                            1847140309 * Page.cameraY,
+                                            1847140309 * Page.cameraZ,
                                             Bounds3.level * 1111773365,
                                             337951590
                                     )
