@@ -52,7 +52,7 @@ public class ModeEnum implements IdProvider {
      * Does nothing while PacketFactory.instance is null. Otherwise it forwards both ints, the
      * amount and the source unchanged to the frame sink.
      */
-    public static void sendFrameEvent(int first, int second, float amount, FloatSource source, int guard) {
+    public static void register(int first, int second, float amount, FloatSource source, int guard) {
         try {
             if (PacketFactory.instance != null) {
                 if (guard >= 1143211966) {
