@@ -112,7 +112,7 @@ public class ActionOption implements IdProvider {
       return key.source.getValue(552503860);
    }
 
-   public static ActionOption[] values(int check) {
+   public static ActionOption[] copyOptions(int check) {
       try {
          // The order differs from id order, so an index into this array is not the option's id.
          // Each call builds a new array, so callers may change it freely.
@@ -213,7 +213,7 @@ public class ActionOption implements IdProvider {
       }
    }
 
-   static boolean canProceed(int check) {
+   static boolean canOpenMenu(int check) {
       try {
          // Only game state 11 can ever proceed.
          if(client.gameState * 2033567995 != 11) {
