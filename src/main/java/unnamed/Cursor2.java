@@ -1,19 +1,20 @@
 package unnamed;
 
 /**
- * Read access to Category entries with a current position.
+ * A value a Slot2 holds: the DefinitionStore category it belongs to, which Slot2 checks before
+ * storing it, and its load progress in percent, which LoadProgressTracker weighs.
  */
 public interface Cursor2 {
 
 	// PUBLIC INSTANCE METHODS
-	Category getEntry(int key);
+	DefinitionStore getCategory(int guard);
 
 	int getCount();
 
-	int getIndex(int index);
+	int getProgress(int guard);
 
 	int getPosition();
 
-	Category getCurrent();
+	DefinitionStore getCurrent();
 
 }

@@ -35,7 +35,7 @@ public class DefinitionStore {
          widget.y2 = frame.intStack[frame.intStackSize * -117934955 + 3] * -1003601273;
          ArchiveLoader3.refresh(widget, 1481191054);
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xw.dt(" + ')');
+         throw MapRegionLoader.wrapException(e, "xw.dt(" + ')');
       }
    }
 
@@ -43,7 +43,7 @@ public class DefinitionStore {
       try {
          ;
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xw.<init>(" + ')');
+         throw MapRegionLoader.wrapException(e, "xw.<init>(" + ')');
       }
    }
 
@@ -59,7 +59,7 @@ public class DefinitionStore {
             MouseInput.secondary.flush(1873293365);
          }
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xw.r(" + ')');
+         throw MapRegionLoader.wrapException(e, "xw.r(" + ')');
       }
    }
 
@@ -92,7 +92,7 @@ public class DefinitionStore {
 
          return result;
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xw.o(" + ')');
+         throw MapRegionLoader.wrapException(e, "xw.o(" + ')');
       }
    }
 }

@@ -21,7 +21,7 @@ public class ResourceCache2 {
          }
 
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xx.<init>(" + ')');
+         throw MapRegionLoader.wrapException(e, "xx.<init>(" + ')');
       }
    }
 
@@ -54,7 +54,7 @@ public class ResourceCache2 {
             }
          }
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xx.o(" + ')');
+         throw MapRegionLoader.wrapException(e, "xx.o(" + ')');
       }
    }
 
@@ -191,7 +191,7 @@ public class ResourceCache2 {
          ReachRequest.showResults(names, EnumCode.resultIds, (byte)8);
 
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xx.mi(" + ')');
+         throw MapRegionLoader.wrapException(e, "xx.mi(" + ')');
       }
    }
 
@@ -242,7 +242,7 @@ public class ResourceCache2 {
 
          return result;
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xx.d(" + ')');
+         throw MapRegionLoader.wrapException(e, "xx.d(" + ')');
       }
    }
 
@@ -338,7 +338,7 @@ public class ResourceCache2 {
             return null;
          }
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xx.x(" + ')');
+         throw MapRegionLoader.wrapException(e, "xx.x(" + ')');
       }
    }
 }

@@ -84,7 +84,7 @@ public class Slot2 {
             this.value = value;
          }
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xy.p(" + ')');
+         throw MapRegionLoader.wrapException(e, "xy.p(" + ')');
       }
    }
 
@@ -96,7 +96,7 @@ public class Slot2 {
       try {
          return this.index * 1393576835;
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xy.a(" + ')');
+         throw MapRegionLoader.wrapException(e, "xy.a(" + ')');
       }
    }
 
@@ -104,7 +104,7 @@ public class Slot2 {
       try {
          this.index = index * -94790869;
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xy.t(" + ')');
+         throw MapRegionLoader.wrapException(e, "xy.t(" + ')');
       }
    }
 
@@ -128,7 +128,7 @@ public class Slot2 {
             return 2 == turns?7 - x:7 - y;
          }
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xy.o(" + ')');
+         throw MapRegionLoader.wrapException(e, "xy.o(" + ')');
       }
    }
 
@@ -154,7 +154,7 @@ public class Slot2 {
       try {
          return this.value;
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xy.x(" + ')');
+         throw MapRegionLoader.wrapException(e, "xy.x(" + ')');
       }
    }
 
@@ -168,7 +168,7 @@ public class Slot2 {
          // This is the same value setIndex(1) would store.
          this.index = -94790869;
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xy.<init>(" + ')');
+         throw MapRegionLoader.wrapException(e, "xy.<init>(" + ')');
       }
    }
 
@@ -188,7 +188,7 @@ public class Slot2 {
       try {
          return new Slot2[]{SLOT_0, SLOT_1, SLOT_2, SLOT_3, SLOT_4, SLOT_5, SLOT_6, SLOT_7, SLOT_8, SLOT_9, SLOT_10, SLOT_11, SLOT_12, SLOT_13, SLOT_14, SLOT_15, SLOT_16, SLOT_17, SLOT_18, SLOT_19, SLOT_20, SLOT_21, SLOT_22, SLOT_23, SLOT_24, SLOT_25};
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xy.o(" + ')');
+         throw MapRegionLoader.wrapException(e, "xy.o(" + ')');
       }
    }
 
@@ -347,7 +347,7 @@ public class Slot2 {
          }
 
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xy.v(" + ')');
+         throw MapRegionLoader.wrapException(e, "xy.v(" + ')');
       }
    }
 
@@ -372,7 +372,7 @@ public class Slot2 {
          int result = CacheConfig.interpolate(top, bottom, fracY, scale, (byte)7);
          return result;
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xy.j(" + ')');
+         throw MapRegionLoader.wrapException(e, "xy.j(" + ')');
       }
    }
 
@@ -380,7 +380,7 @@ public class Slot2 {
       try {
          return ((HistoryBuffer)ScriptCaches.buffers.get(listIndex)).getEntry(id, -1707246284);
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xy.s(" + ')');
+         throw MapRegionLoader.wrapException(e, "xy.s(" + ')');
       }
    }
 
@@ -458,7 +458,7 @@ public class Slot2 {
          }
 
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xy.adv(" + ')');
+         throw MapRegionLoader.wrapException(e, "xy.adv(" + ')');
       }
    }
 
@@ -482,7 +482,7 @@ public class Slot2 {
          stack[slot] = flag;
 
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xy.anz(" + ')');
+         throw MapRegionLoader.wrapException(e, "xy.anz(" + ')');
       }
    }
 }

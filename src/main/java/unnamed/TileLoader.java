@@ -259,7 +259,7 @@ public class TileLoader {
 				if (255 == code) {
 					return table;
 				}
-				ValueType type = (ValueType)Category.lookupEnum(ValueType.class, code, (byte)67);
+				ValueType type = (ValueType)DefinitionStore.lookupEnum(ValueType.class, code, (byte)67);
 				while (true) {
 					if (buffer.readUByte2((byte)28) == 255) {
 						break;
