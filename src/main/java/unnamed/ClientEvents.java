@@ -10,13 +10,12 @@ public class ClientEvents extends BaseEffect {
 	final int tileY;
 	final int tileX;
 
-	@Override
 	public void activate() {
 		PlayerMode.sceneRenderer.triggerAt(tileX * 294713875, tileY * 663385649, (byte) 1);
 	}
 
 	@Override
-	public void activateDelayed(short n) {
+	public void tick(short n) {
 		try {
 			PlayerMode.sceneRenderer.triggerAt(tileX * 294713875, tileY * 663385649, (byte) 1);
 		} catch (RuntimeException e) {
@@ -24,7 +23,6 @@ public class ClientEvents extends BaseEffect {
 		}
 	}
 
-	@Override
 	public void activateNow() {
 		PlayerMode.sceneRenderer.triggerAt(tileX * 294713875, tileY * 663385649, (byte) 1);
 	}
@@ -41,7 +39,6 @@ public class ClientEvents extends BaseEffect {
 		}
 	}
 
-	@Override
 	public void activateAgain() {
 		PlayerMode.sceneRenderer.triggerAt(tileX * 294713875, tileY * 663385649, (byte) 1);
 	}
@@ -56,7 +53,7 @@ public class ClientEvents extends BaseEffect {
 				return;
 			}
 			Connection connection = AnimationFrame.pickFallbackClient(1749689597);
-			Packet packet = PacketFactory2.createBuffer(PacketType.MESSAGE, connection.bufferKey, (short) 255);
+			Packet packet = PacketFactory2.createBuffer(PacketType.MESSAGE, connection.cipher, (short) 255);
 			// The packet body is a length byte from DualCache.stringLength followed by the C
 			// string itself.
 			packet.buffer.writeByteRaw(DualCache.stringLength(text, 1916269746), 1290545406);

@@ -48,7 +48,7 @@ public class ClientUtil2 {
             }
 
             widget.scriptArgs = ScriptOps3.popArgs(argument, state, -1162104649);
-            widget.hasScriptArgs = true;
+            widget.hasListener = true;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "yd.nu(" + ')');
         }
@@ -108,7 +108,7 @@ public class ClientUtil2 {
                         throw new IllegalStateException();
                     }
 
-                    report = report + connection.inBuffer.payload[idx] + ItemInfo.separator;
+                    report = report + connection.inBuffer.data[idx] + ItemInfo.separator;
                 }
 
                 UpdateDecoder.reportError(report, e, 1854268427);

@@ -209,7 +209,7 @@ public class ConfigLoader {
                   if(buffer.readUByte2((byte) -11) == 1) {
                      definition.modeByte = (byte)buffer.readUByte2((byte) -58);
                      definition.subModeByte = (byte)buffer.readUByte2((byte) 5);
-                     definition.packedCount = buffer.readIntBE(1656934120) * 1710232403;
+                     definition.counter = buffer.readIntBE(1656934120) * 1710232403;
                      definition.flagByte = (byte)buffer.readUByte2((byte) 49);
                      buffer.readUByte2((byte) 34);
                      definition.alphaFlag = (byte)buffer.readUByte2((byte) -64);
@@ -407,7 +407,7 @@ public class ConfigLoader {
                   return null;
                }
             } else {
-               ObjectDefinition2 definition = Camera.defs.getDefinition(marker.defIndex * -77741815, -1340008192);
+               ObjectDefinition2 definition = Camera.frameBuffer.getDefinition(marker.elementId * -77741815, -1340008192);
                if(definition != null) {
                   if(guard != 0) {
                      throw new IllegalStateException();
@@ -418,7 +418,7 @@ public class ConfigLoader {
                         throw new IllegalStateException();
                      }
 
-                     if(definition.isInside(Camera.cameraPos, Camera.cameraTarget, 2040334985)) {
+                     if(definition.isInside(Camera.archive, Camera.archiveKey, 2040334985)) {
                         return marker;
                      }
 

@@ -1252,7 +1252,7 @@ public class EffectDefinition {
 	 * returns non-null. It then parses the rest into scriptHandler and marks the widget as having
 	 * script handlers. A check equal to -1049613949 throws on the trimming path.
 	 */
-	static final void setPrimaryHandler(Widget widget, ComponentNode node, ScriptState state, int check) {
+	static final void setPrimaryHandler(Widget widget, WidgetList node, ScriptState state, int check) {
 		try {
 			// Subtracting this constant from the scaled size pops one entry. pushWidgetOption
 			// pushes with the negated constant.
@@ -1264,7 +1264,7 @@ public class EffectDefinition {
 				spec = spec.substring(0, spec.length() - 1);
 			}
 			widget.scriptHandler = HandlerParser.parse(spec, state, -1162104649);
-			widget.hasScriptHandlers = true;
+			widget.hasListener = true;
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "kz.lq(" + ')');
 		}
@@ -1363,7 +1363,7 @@ public class EffectDefinition {
 	 * Same as setPrimaryHandler, but fills secondaryHandler. A check equal to -1274581034 throws
 	 * on the trimming path.
 	 */
-	static final void setSecondaryHandler(Widget widget, ComponentNode node, ScriptState state, int check) {
+	static final void setSecondaryHandler(Widget widget, WidgetList node, ScriptState state, int check) {
 		try {
 			String spec = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
 			if (ScriptStringUtil.findTrailing(spec, state, (byte) -91) != null) {
@@ -1373,7 +1373,7 @@ public class EffectDefinition {
 				spec = spec.substring(0, spec.length() - 1);
 			}
 			widget.secondaryHandler = HandlerParser.parse(spec, state, -1162104649);
-			widget.hasScriptHandlers = true;
+			widget.hasListener = true;
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "kz.nr(" + ')');
 		}

@@ -392,7 +392,7 @@ public class ItemHandler {
    static void writeLoginPacketA(Buffer buffer) {
       buffer.writeIntBE(AnimationIndex.animArchive.getCrc((byte) -19), 735483131);
       buffer.writeIntBE(LoginScreen.baseArchive.getCrc((byte) -51), 735483131);
-      buffer.writeIntBE(ConfigIndex.configArchive.getCrc((byte) -90), 735483131);
+      buffer.writeIntBE(CacheConfig.configArchive.getCrc((byte) -90), 735483131);
       buffer.writeIntBE(InterfaceIndex.interfaceArchive.getCrc((byte) -8), 735483131);
       buffer.writeIntBE(SynthIndex.synthArchive.getCrc((byte) -84), 735483131);
       buffer.writeIntBE(MapIndex.mapArchive.getCrc((byte) -17), 735483131);
@@ -613,7 +613,7 @@ public class ItemHandler {
                   }
 
                   rsaBlock.writeLong(client.startTime * -8934512941296803037L);
-                  rsaBlock.writeByteRaw(client.displayMode.id * 433759417, 1183554926);
+                  rsaBlock.writeByteRaw(client.activeMode.id * 433759417, 1183554926);
                   rsaBlock.writeByteRaw((int) (Math.random() * 9.9999999E07), -633281502);
                   // Encryption must come after the last write into rsaBlock and before its bytes
                   // are copied out.
@@ -840,7 +840,7 @@ public class ItemHandler {
                      }
                   }
 
-                  out.writeByteRaw(433759417 * client.displayMode.id, 1418704492);
+                  out.writeByteRaw(433759417 * client.activeMode.id, 1418704492);
                   out.writeByteRaw(client.language.getId(648869570), -232520303);
                   ClientState.writeSecurityBlock(out, -73008874);
                   out.writeCString(client.loadedUrl, (byte) -71);
@@ -1133,8 +1133,8 @@ public class ItemHandler {
                // Decodes entries until exactly packetLength bytes have been consumed. A block
                // holding only the flag byte adds no settings.
                while (126215893 * InputState2.connection.inBuffer.position < -1117033501 * InputState2.connection.packetLength) {
-                  DecodedItem setting = Registry.decoder.decode(InputState2.connection.inBuffer, -613057099);
-                  KvConstants.settings.values.put(1459219943 * setting.key, setting.value, (byte) -32);
+                  DecodedItem setting = Registry.varCodec.readValue(InputState2.connection.inBuffer, -613057099);
+                  KvConstants.settings.values.put(1459219943 * setting.id, setting.value, (byte) -32);
                }
 
                // The ack packet is sent only when the server asked for one, and the next state
@@ -1467,7 +1467,7 @@ public class ItemHandler {
       for (i = 0; i < 390505183 * client.widgetCount; ++i) {
          Entity entity = (Entity) client.entityNodes[i].entity;
          if (entity != null) {
-            entity.animation = -149731659;
+            entity.spotAnimId = -149731659;
          }
       }
 
@@ -1591,7 +1591,7 @@ public class ItemHandler {
    static void writeLoginPacketB(Buffer buffer) {
       buffer.writeIntBE(AnimationIndex.animArchive.getCrc((byte) -66), 735483131);
       buffer.writeIntBE(LoginScreen.baseArchive.getCrc((byte) -70), 735483131);
-      buffer.writeIntBE(ConfigIndex.configArchive.getCrc((byte) -19), 735483131);
+      buffer.writeIntBE(CacheConfig.configArchive.getCrc((byte) -19), 735483131);
       buffer.writeIntBE(InterfaceIndex.interfaceArchive.getCrc((byte) -57), 735483131);
       buffer.writeIntBE(SynthIndex.synthArchive.getCrc((byte) -40), 735483131);
       buffer.writeIntBE(MapIndex.mapArchive.getCrc((byte) -83), 735483131);
@@ -1639,7 +1639,7 @@ public class ItemHandler {
    static void writeLoginPacketC(Buffer buffer) {
       buffer.writeIntBE(AnimationIndex.animArchive.getCrc((byte) -80), 735483131);
       buffer.writeIntBE(LoginScreen.baseArchive.getCrc((byte) -106), 735483131);
-      buffer.writeIntBE(ConfigIndex.configArchive.getCrc((byte) -13), 735483131);
+      buffer.writeIntBE(CacheConfig.configArchive.getCrc((byte) -13), 735483131);
       buffer.writeIntBE(InterfaceIndex.interfaceArchive.getCrc((byte) -16), 735483131);
       buffer.writeIntBE(SynthIndex.synthArchive.getCrc((byte) -58), 735483131);
       buffer.writeIntBE(MapIndex.mapArchive.getCrc((byte) -55), 735483131);
@@ -2319,7 +2319,7 @@ public class ItemHandler {
       for (i = 0; i < 390505183 * client.widgetCount; ++i) {
          Entity entity = (Entity) client.entityNodes[i].entity;
          if (entity != null) {
-            entity.animation = -149731659;
+            entity.spotAnimId = -149731659;
          }
       }
 

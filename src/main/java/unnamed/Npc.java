@@ -236,7 +236,7 @@ public class Npc extends Entity {
 
 			// The model is also stored in models[0], where the draw, hit-test and shadow code read
 			// it.
-			Model model = models[0] = appearance.buildModel(gameGraphics, renderFlags, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, ConfigLoaders.npcTypes, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
+			Model model = models[0] = appearance.buildModel(gameGraphics, renderFlags, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, Renderer.defaultBuffer, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 			int heapLength = MemoryStats.getFreeMegabytes((byte) 8);
 			// When max memory is below 96 and more than 50 are free, a collection is requested
 			// here.
@@ -390,7 +390,7 @@ public class Npc extends Entity {
 			depth |= 0x80000;
 		}
 
-		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, ConfigLoaders.npcTypes, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
+		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, Renderer.defaultBuffer, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 		int heapLength = MemoryStats.getFreeMegabytes((byte) 54);
 		if (-2074455517 * Base.maxMemory < 96 && heapLength > 50) {
 			MemoryCleaner.collect(2059366849);
@@ -469,7 +469,7 @@ public class Npc extends Entity {
 			depth |= 0x80000;
 		}
 
-		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, ConfigLoaders.npcTypes, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
+		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, Renderer.defaultBuffer, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 		int heapLength = MemoryStats.getFreeMegabytes((byte) 46);
 		if (-2074455517 * Base.maxMemory < 96 && heapLength > 50) {
 			MemoryCleaner.collect(1939385406);
@@ -681,15 +681,15 @@ public class Npc extends Entity {
 		// A shadow needs the shadow preference at 1 and a render definition that casts one. When
 		// the entity is transformed into an NPC type, that type's hasShadow must also be set.
 		if (Preferences.current.shadows.getValue(-1774507686) == 1 && getRenderDefinition(-1827579165).castsShadow
-			&& (-1 == appearance.npcId * 275112615 || ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -9031).hasShadow)) {
+			&& (-1 == appearance.npcId * 275112615 || Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -9031).hasShadow)) {
 			AnimationPlayer activeEquipment = animation.isActive((byte) 1) && animation.isFinished((byte) 7) ? animation : null;
 			MovementAnimationPlayer npcSeq = movementAnimation.isActive((byte) 49) && (!movementAnimation.overridden || null == activeEquipment) ? movementAnimation : null;
 
 			short shadowX = GameConfig.active.defaultShadowTint;
 			byte shadowY = GameConfig.active.defaultShadowIntensity;
 			if (275112615 * appearance.npcId != -1) {
-				shadowX = ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -27605).shadowTint;
-				shadowY = ConfigLoaders.npcTypes.get(appearance.npcId * 275112615, (short) -19799).shadowIntensity;
+				shadowX = Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -27605).shadowTint;
+				shadowY = Renderer.defaultBuffer.get(appearance.npcId * 275112615, (short) -19799).shadowIntensity;
 			}
 
 			Model shadowModel;
@@ -833,7 +833,7 @@ public class Npc extends Entity {
 								throw new IllegalStateException();
 							}
 							if (-1 != appearance.npcId * 275112615) {
-								if (!ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -20389).hasShadow) {
+								if (!Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -20389).hasShadow) {
 									break shadowPass;
 								}
 								if (check == -271895383) {
@@ -875,8 +875,8 @@ public class Npc extends Entity {
 								if (check == -271895383) {
 									throw new IllegalStateException();
 								}
-								shadowX = ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -5602).shadowTint;
-								shadowY = ConfigLoaders.npcTypes.get(appearance.npcId * 275112615, (short) -29937).shadowIntensity;
+								shadowX = Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -5602).shadowTint;
+								shadowY = Renderer.defaultBuffer.get(appearance.npcId * 275112615, (short) -29937).shadowIntensity;
 							}
 
 							Model shadowModel;
@@ -1262,7 +1262,7 @@ public class Npc extends Entity {
 	 * customisations, 10 colour bytes, then a height short. check must be below -117934955. A
 	 * value at or above that makes the method throw, or return with the block only partly read.
 	 */
-	public void readAppearance(Packet buf, byte female, int check) {
+	public void readAppearance(Buffer buf, byte female, int check) {
 		try {
 			this.gender = female;
 			// -1 means no NPC type. getSize and the shadow code test for this same value.
@@ -1591,7 +1591,7 @@ public class Npc extends Entity {
 	 * one byte of colours follow. check must stay below 1262577587, or the method throws or
 	 * returns with the packet half read.
 	 */
-	public final void decodeUpdate(Packet buf, int check) {
+	public final void decodeUpdate(Buffer buf, int check) {
 		try {
 			// The read position is reset here, so buf must hold the whole packet from its first
 			// byte.
@@ -1752,7 +1752,7 @@ public class Npc extends Entity {
 	/**
 	 * Same wire format and effects as decodeUpdate, without the check argument.
 	 */
-	public final void decodeSync(Packet buf) {
+	public final void decodeSync(Buffer buf) {
 		buf.position = 0;
 		int flag = buf.readUnsignedByte((byte) 36);
 		byte female = (byte) (flag & 1);
@@ -1839,7 +1839,7 @@ public class Npc extends Entity {
 	/**
 	 * Same wire format and effects as decodeUpdate, without the check argument.
 	 */
-	public final void decodeFlags(Packet buf) {
+	public final void decodeFlags(Buffer buf) {
 		buf.position = 0;
 		int flag = buf.readUnsignedByte((byte) -18);
 		byte female = (byte) (flag & 1);
@@ -1929,7 +1929,7 @@ public class Npc extends Entity {
 	/**
 	 * Same wire format and effects as decodeUpdate, without the check argument.
 	 */
-	public final void decodeMask(Packet buf) {
+	public final void decodeMask(Buffer buf) {
 		buf.position = 0;
 		int flag = buf.readUnsignedByte((byte) -27);
 		byte female = (byte) (flag & 1);
@@ -2493,7 +2493,7 @@ public class Npc extends Entity {
 				if (check == -1) {
 					throw new IllegalStateException();
 				}
-				return ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -9257).size * -898234711;
+				return Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -9257).size * -898234711;
 			}
 			return super.getSize((byte) -10);
 		} catch (RuntimeException e1) {
@@ -2507,7 +2507,7 @@ public class Npc extends Entity {
 	@Override
 	public int getDepth() {
 		if (appearance != null && appearance.npcId * 275112615 != -1) {
-			return ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -21061).size * -898234711;
+			return Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -21061).size * -898234711;
 		} else {
 			return super.getSize((byte) -51);
 		}
@@ -2529,7 +2529,7 @@ public class Npc extends Entity {
 	@Override
 	public int getWidth() {
 		if (appearance != null && appearance.npcId * 275112615 != -1) {
-			return ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -18816).size * -898234711;
+			return Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -18816).size * -898234711;
 		} else {
 			return super.getSize((byte) 22);
 		}

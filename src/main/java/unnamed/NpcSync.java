@@ -85,11 +85,11 @@ public class NpcSync {
     */
    static final void readNpcUpdates(int guard) {
       try {
-         Buffer buffer = client.connection.buffer;
+         Buffer buffer = client.netStream.buffer;
 
          for(int index = 0; index < -1924519135 * client.idCount; ++index) {
             int npcId = client.idList[index];
-            Npc2 npc = (Npc2)((CacheNode2)client.entityTable.lookup(npcId)).value;
+            Npc2 npc = (Npc2)((CacheNode2)client.entityTable.get(npcId)).value;
             // This 16-bit field is read only to keep the buffer aligned; its value is discarded.
             buffer.readUShort((byte)-14);
             int mask = buffer.readUByte((byte)-90);
@@ -439,19 +439,19 @@ public class NpcSync {
             // The start and end offsets arrive relative to the first path tile and are rebased
             // onto it. posX and posY become absolute cycles by adding the current cycle counter.
             if(0 != (mask & 256)) {
-               npc.offsetAX = buffer.readByteOffset((byte)1) * 1518672889;
-               npc.offsetAY = buffer.readByteB(126215893) * 1268198917;
-               npc.offsetBX = buffer.readByteOffset((byte)1) * 1537008027;
-               npc.offsetBY = buffer.readByteC(-1689772852) * 2013575177;
-               npc.posX = (buffer.readByteSigned((byte)8) + client.waveCounter * -1041861617) * -1307776953;
-               npc.posY = (buffer.readShortValue(344641804) + -1041861617 * client.waveCounter) * -1530170341;
-               npc.posZ = buffer.readShortValue(-1819157273) * 833530137;
-               npc.offsetAX += 1518672889 * npc.offsetsX[0];
-               npc.offsetAY += npc.offsetsY[0] * 1268198917;
-               npc.offsetBX += 1537008027 * npc.offsetsX[0];
-               npc.offsetBY += npc.offsetsY[0] * 2013575177;
-               npc.frameTime = 711644943;
-               npc.dirty = 0;
+               npc.startX = buffer.readByteOffset((byte)1) * 1518672889;
+               npc.startY = buffer.readByteB(126215893) * 1268198917;
+               npc.startZ = buffer.readByteOffset((byte)1) * 1537008027;
+               npc.endX = buffer.readByteC(-1689772852) * 2013575177;
+               npc.moveStartCycle = (buffer.readByteSigned((byte)8) + client.waveCounter * -1041861617) * -1307776953;
+               npc.moveEndCycle = (buffer.readShortValue(344641804) + -1041861617 * client.waveCounter) * -1530170341;
+               npc.speed = buffer.readShortValue(-1819157273) * 833530137;
+               npc.startX += 1518672889 * npc.pathX[0];
+               npc.startY += npc.pathZ[0] * 1268198917;
+               npc.startZ += 1537008027 * npc.pathX[0];
+               npc.endX += npc.pathZ[0] * 2013575177;
+               npc.pathCount = 711644943;
+               npc.stepProgress = 0;
             }
 
             if((mask & 33554432) != 0) {
@@ -615,7 +615,7 @@ public class NpcSync {
                   int typeId = buffer.readByteValue((byte)52);
                   ValueType valueType = (ValueType)DefinitionLoader.findById(ValueType.valuesCopy(-1048800236), typeId, (short)682);
                   DecodedItem item = Region.renderer.decodeItem(buffer, valueType, (byte)9);
-                  npc.hitSplats.add(1459219943 * item.id, item.count, (byte)19);
+                  npc.hitSplats.add(1459219943 * item.id, item.value, (byte)19);
                }
             }
 
@@ -690,7 +690,7 @@ public class NpcSync {
                      return;
                   }
 
-                  WindowUpdater.update(npc.region, npc.offsetsX[0], npc.offsetsY[0], 0, null, npc, null, (byte)60);
+                  WindowUpdater.update(npc.region, npc.pathX[0], npc.pathZ[0], 0, null, npc, null, (byte)60);
                }
             }
 
@@ -716,7 +716,7 @@ public class NpcSync {
                   int typeId = buffer.readSmartValue(454216459);
                   ValueType valueType = (ValueType)DefinitionLoader.findById(ValueType.valuesCopy(-1022608976), typeId, (short)-5739);
                   DecodedItem item = Region.renderer.decodeItem(buffer, valueType, (byte)76);
-                  npc.hitSplats.add(item.id * 1459219943, item.count, (byte)98);
+                  npc.hitSplats.add(item.id * 1459219943, item.value, (byte)98);
                }
             }
          }
@@ -736,7 +736,7 @@ public class NpcSync {
          Widget.widgetArchiveA = widgetArchiveA;
          Widget.widgetArchiveB = widgetArchiveB;
          LruCache2.renderTables = new WidgetList[XpTable.archive.getGroupCount(685512712)];
-         BaseEffect.visibility = new boolean[XpTable.archive.getGroupCount(1927234844)];
+         BaseEffect.loadedFlags = new boolean[XpTable.archive.getGroupCount(1927234844)];
       } catch (RuntimeException exception) {
          throw ErrorReporter.wrapException(exception, "pn.o(" + ')');
       }

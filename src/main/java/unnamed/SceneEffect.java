@@ -11,19 +11,18 @@ public class SceneEffect extends BaseEffect {
     final int startY;
     MovementController sprite;
 
-    @Override
     void detach() {
         // The sprite is released and removed from the renderer before the reference is dropped.
         // Clearing the reference makes a second call do nothing.
         if (null != sprite) {
-            sprite.release(50, 1655879186);
-            PlayerMode.sceneRenderer.remove(sprite, 2004467424);
+            sprite.switchState(50, 1655879186);
+            PlayerMode.sceneRenderer.queueIdChecked(sprite, 2004467424);
             sprite = null;
         }
     }
 
     @Override
-    public void tickAnimation(short i) {
+    public void tick(short i) {
         try {
             if (null != sprite) {
                 sprite.advanceState((byte) 14);
@@ -34,11 +33,11 @@ public class SceneEffect extends BaseEffect {
     }
 
     @Override
-    void dispose(int i) {
+    void unload(int i) {
         try {
             if (null != sprite) {
-                sprite.release(50, -475363788);
-                PlayerMode.sceneRenderer.remove(sprite, 1889421203);
+                sprite.switchState(50, -475363788);
+                PlayerMode.sceneRenderer.queueIdChecked(sprite, 1889421203);
                 sprite = null;
             }
         } catch (RuntimeException runtimeexception) {
@@ -59,7 +58,7 @@ public class SceneEffect extends BaseEffect {
             startY = packet.readUByte2((byte) 61) * 35154945;
             // The sprite is created once, here, at the packet's x/y on that plane with the packet
             // radius. Later hooks only advance or tear down this same sprite.
-            sprite = PlayerMode.sceneRenderer.create(PacketAllocator.defaultValue, this, startX * 40331933, startY * -1418226687, plane * 1773822835, EffectConfig.instance.getValue((byte) 1), SpriteLayer.defaultLayer, 0.0F, 0.0F, null, 0, radius * -667601269, false, -1835720528);
+            sprite = PlayerMode.sceneRenderer.createSprite(PacketAllocator.defaultValue, this, startX * 40331933, startY * -1418226687, plane * 1773822835, EffectConfig.instance.getValue((byte) 1), SpriteLayer.NONE, 0.0F, 0.0F, null, 0, radius * -667601269, false, -1835720528);
             if (null != sprite) {
                 // This is called only when a sprite was created. It runs once, right after
                 // creation.
@@ -70,21 +69,18 @@ public class SceneEffect extends BaseEffect {
         }
     }
 
-    @Override
     public void startAnimation() {
         if (null != sprite) {
             sprite.advanceState((byte) 83);
         }
     }
 
-    @Override
     public void pauseAnimation() {
         if (null != sprite) {
             sprite.advanceState((byte) 81);
         }
     }
 
-    @Override
     public void stopAnimation() {
         if (null != sprite) {
             sprite.advanceState((byte) 78);
@@ -103,12 +99,12 @@ public class SceneEffect extends BaseEffect {
                     return;
                 }
 
-                if (Camera.current != null) {
+                if (Camera.connection != null) {
                     if (magic == -399451234) {
                         throw new IllegalStateException();
                     }
 
-                    VarpStore.sharedCounter = 370149673 * Camera.current.id;
+                    VarpStore.sharedCounter = 370149673 * Camera.connection.sessionId;
                 } else {
                     VarpStore.sharedCounter = 1742834851;
                 }
@@ -118,49 +114,49 @@ public class SceneEffect extends BaseEffect {
 
             // The camera must be cleared after the counter is set, because the counter reads the
             // current camera's id.
-            Camera.current = null;
+            Camera.connection = null;
             RsaKeys.markers = null;
-            Camera.progress = 0;
+            Camera.stage = 0;
             TargetHolder.current = null;
-            Camera.clearState();
-            Camera.queue.clear(1030889371);
-            Camera.selection = null;
+            Camera.clearScene();
+            Camera.sceneList.clear(1030889371);
+            Camera.staticElements = null;
             ToggleState2.cache = null;
             Camera.targetX = -1162104649;
-            Camera.targetZ = -572839065;
+            Camera.targetY = -572839065;
             SceneObjectDraw.sceneCacheSet = null;
             OpcodeConstants.dispatcher = null;
             ModelLoader.defaultAd = null;
-            Camera.labels = null;
+            Camera.audioSource = null;
             OverlayCache.entries = null;
             Utf8Encoder.buffer = null;
             SoundQueue.instance = null;
             ScriptOp.dispatcher = null;
 
             // Caches that may not exist yet are only cleared or resized when present.
-            // LabelType.cache is resized unconditionally, so it must already exist.
-            if (Camera.definitions != null) {
+            // Renderer.defaultBuffer is resized unconditionally, so it must already exist.
+            if (Camera.frameBuffer != null) {
                 if (magic == -399451234) {
                     return;
                 }
 
-                Camera.definitions.clear((byte) 0);
-                Camera.definitions.setCapacity(128, 64, 1630105784);
+                Camera.frameBuffer.reset((byte) 0);
+                Camera.frameBuffer.resize(128, 64, 1630105784);
             }
 
-            if (Camera.spriteCache != null) {
-                Camera.spriteCache.setCapacity(64, 64, (byte) 2);
+            if (Camera.secondaryBuffer != null) {
+                Camera.secondaryBuffer.resize(64, 64, (byte) 2);
             }
 
-            if (Camera.fontCache != null) {
+            if (Camera.bufferPool != null) {
                 if (magic == -399451234) {
                     return;
                 }
 
-                Camera.fontCache.setCapacity(256, (byte) 127);
+                Camera.bufferPool.trim(256, (byte) 127);
             }
 
-            LabelType.cache.setCapacity(64, -1053394761);
+            Renderer.defaultBuffer.setCapacity(64, -1053394761);
         } catch (RuntimeException runtimeexception) {
             throw MapRegionLoader.wrapException(runtimeexception, "ach.bi(" + ')');
         }
