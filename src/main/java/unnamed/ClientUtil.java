@@ -348,7 +348,7 @@ public class ClientUtil {
 				// Packs r into bits 10 and up, green 7 into bits 7-9 and blue 63 into the low
 				// bits.
 				int index = (r & 0x3f) << 10 | (gMask & 7) << 7 | bMask & 0x7f;
-				ModeFlag.applyFlags(false, true, (byte) 14);
+				ModeFlag.adjustCounters(false, true, (byte) 14);
 				int colour = ColorTable.colors[index];
 				Toolkit2.resetCounters(false, true, -526394460);
 				// Each band is height/64 rows plus one, so rounding leaves no gaps. r = 63 is

@@ -79,7 +79,7 @@ public class ScriptOps2 {
         try {
             // Timers are reset only when that state check returns false.
             if (!HslColorState.isNotZeroState(-414731045)) {
-                ModeFlag.resetTimers(-1387272195);
+                ModeFlag.resetItemState(-1387272195);
             }
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, new StringBuilder().append("jj.akh(").append(')').toString());
