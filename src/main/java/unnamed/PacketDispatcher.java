@@ -502,7 +502,7 @@ public class PacketDispatcher {
             WidgetDef.runOp156(state, (byte)-6);
             break;
          case 157:
-            NamedAction.pushOdFlag(state, 1731580622);
+            NamedAction.pushFocusFlag(state, 1731580622);
             break;
          case 158:
             SessionHolder.runOp158(state, (byte)1);
@@ -1777,7 +1777,7 @@ public class PacketDispatcher {
             EffectManager.runSendPacket(state, 1262831197);
             break;
          case 583:
-            ActionOption.pushSkillFlag(state, -1158629699);
+            ActionOption.pushModeFlag(state, -1158629699);
             break;
          case 584:
             OpGroup584.runOp584(state, 1410056534);
@@ -3302,7 +3302,7 @@ public class PacketDispatcher {
             Scene.pushSceneValue(state, 1140921785);
             break;
          case 1090:
-            InputHandler.runOp1090(state, 640433211);
+            InputHandler.pushSessionFlag(state, 640433211);
             break;
          case 1091:
             Codec.runOp1091(state, 787661808);
