@@ -5,7 +5,7 @@ public class Alignment2 {
    static final Alignment2 CENTER = new Alignment2();
    static final Alignment2 RIGHT = new Alignment2();
 
-   public int getOffset(int value, int cycle, int unused) {
+   public int offset(int value, int cycle, int unused) {
       try {
          // extent is the larger of the scaled cycleCounter and cycle.
          int extent = UpdateDecoder.cycleCounter * -837921869 > cycle ? UpdateDecoder.cycleCounter * -837921869 : cycle;
