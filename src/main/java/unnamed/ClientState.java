@@ -254,10 +254,10 @@ public class ClientState {
 		loginPacket.buffer.encipherXteaRange(sessionKey, encryptStart, 126215893 * loginPacket.buffer.position, (byte) 27);
 		loginPacket.buffer.writeShortAtOffset(126215893 * loginPacket.buffer.position - encryptStart, (short) 602);
 		client.bufferA.send(loginPacket, (byte) 73);
-		// Any remember value below 13 also sets forceHttps and fires the client event.
+		// Any remember value below 13 also sets forceHttps and the date-of-birth cookie.
 		if (remember < 13) {
 			client.forceHttps = true;
-			ClientEvents.fire(-313033643);
+			ClientEvents.setDobCookie(-313033643);
 		}
 
 		// Set after sending whatever remember held.
@@ -613,7 +613,7 @@ public class ClientState {
 		client.bufferA.send(loginPacket, (byte) 24);
 		if (remember < 13) {
 			client.forceHttps = true;
-			ClientEvents.fire(648899947);
+			ClientEvents.setDobCookie(648899947);
 		}
 
 		Utf8Codec.sharedBuffer = LoginMode.ACTIVE;
@@ -644,7 +644,7 @@ public class ClientState {
 		client.bufferA.send(loginPacket, (byte) 96);
 		if (remember < 13) {
 			client.forceHttps = true;
-			ClientEvents.fire(-1271635250);
+			ClientEvents.setDobCookie(-1271635250);
 		}
 
 		Utf8Codec.sharedBuffer = LoginMode.ACTIVE;
@@ -690,7 +690,7 @@ public class ClientState {
 		client.bufferA.send(loginPacket, (byte) 49);
 		if (remember < 13) {
 			client.forceHttps = true;
-			ClientEvents.fire(80323618);
+			ClientEvents.setDobCookie(80323618);
 		}
 
 		Utf8Codec.sharedBuffer = LoginMode.ACTIVE;

@@ -3854,7 +3854,7 @@ public class EffectManager {
 
                 // Letters, digits, '.', '-', '*' and '_' are copied as they are. A space becomes
                 // '+'. Anything else becomes '%' plus two hex digits of the byte from
-                // ClientUtil.encodeChar.
+                // ClientUtil.toCp1252Byte.
                 plain: {
                     if (c >= 'a') {
                         if (c <= 'z') {
@@ -3894,7 +3894,7 @@ public class EffectManager {
                                     continue;
                                 }
 
-                                byte encoded = ClientUtil.encodeChar(c, (byte) 77);
+                                byte encoded = ClientUtil.toCp1252Byte(c, (byte) 77);
                                 builder.append('%');
 
                                 // The & 0xF keeps negative bytes in range. Byte -1 gives nibbles

@@ -128,12 +128,12 @@ public class GameBootstrap
     }
     
     /**
-     * Sets forceHttps and dispatches client events; neither argument is read.
+     * Sets forceHttps and sets the date-of-birth cookie; neither argument is read.
      */
     static final void markWorldReady(final ScriptState scriptState, final int guard) {
         try {
             client.forceHttps = true;
-            ClientEvents.dispatch(1519380471);
+            ClientEvents.setDobCookie(1519380471);
         }
         catch (final RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "g.alb(" + ')');

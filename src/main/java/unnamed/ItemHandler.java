@@ -1259,7 +1259,7 @@ public class ItemHandler {
                // from an optional debug page shown when "zap" fails.
                if (client.friendsChatOpen && !client.restartRequired || client.largeChatMode) {
                   try {
-                     JsBridge.call(AppletHolder.applet, "zap", -98730341);
+                     JsBridge.callNoArgsChecked(AppletHolder.applet, "zap", -98730341);
                   } catch (Throwable jsError) {
                      if (client.debugMode) {
                         try {
@@ -1270,7 +1270,7 @@ public class ItemHandler {
                   }
                } else {
                   try {
-                     JsBridge.call(AppletHolder.applet, "unzap", -98730341);
+                     JsBridge.callNoArgsChecked(AppletHolder.applet, "unzap", -98730341);
                   } catch (Throwable ignored) {
                   }
                }
@@ -1385,7 +1385,7 @@ public class ItemHandler {
             int reconnectLength = -1117033501 * InputState2.connection.packetLength;
             loginState = 1868715197;
             AssetCache.setTickState(15, (byte) -82);
-            ClientUtil.onReconnect(1265367107);
+            ClientUtil.resetClientState(1265367107);
             DualCache.reload(true, 1726521844);
             PacketDecoder.decode(InputState2.connection.inBuffer, -660626263);
             // Same exact-length check as the first game packet.

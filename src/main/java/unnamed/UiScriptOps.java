@@ -151,7 +151,7 @@ public class UiScriptOps {
                     throw new IllegalStateException();
                 }
 
-                if (frame.fileChooser.isComplete((byte) -6)) {
+                if (frame.fileChooser.isDone((byte) -6)) {
                     if (guard == 1) {
                         return;
                     }
