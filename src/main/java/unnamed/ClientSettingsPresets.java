@@ -69,7 +69,7 @@ public class ClientSettingsPresets {
 				MusicPlayer2.selectTrack(1187094798);
 			} else if (score <= 1003) {
 				level = 2;
-				FileChooser.chooseDirectory(-1099060354);
+				FileChooser.resetAllCaches(-1099060354);
 			} else {
 				level = 1;
 				ClientBootstrap.resetClientState(true, (byte) -2);
@@ -368,7 +368,7 @@ public class ClientSettingsPresets {
 			MusicPlayer2.selectTrack(397894194);
 		} else if (value > sizeLowThreshold) {
 			_adjustedSlot = 2;
-			FileChooser.chooseDirectory(1897112538);
+			FileChooser.resetAllCaches(1897112538);
 		} else {
 			_adjustedSlot = 1;
 			ClientBootstrap.resetClientState(true, (byte) -104);
@@ -410,7 +410,7 @@ public class ClientSettingsPresets {
 			MusicPlayer2.selectTrack(-395061380);
 		} else if (value > sizeLowThreshold) {
 			_adjustedSlot = 2;
-			FileChooser.chooseDirectory(1281998179);
+			FileChooser.resetAllCaches(1281998179);
 		} else {
 			_adjustedSlot = 1;
 			ClientBootstrap.resetClientState(true, (byte) -23);
@@ -564,7 +564,7 @@ public class ClientSettingsPresets {
 				MusicPlayer2.selectTrack(132747439);
 			} else if (score <= 1003) {
 				level = 2;
-				FileChooser.chooseDirectory(-933675515);
+				FileChooser.resetAllCaches(-933675515);
 			} else {
 				level = 1;
 				ClientBootstrap.resetClientState(true, (byte) -102);
@@ -598,7 +598,7 @@ public class ClientSettingsPresets {
 				MusicPlayer2.selectTrack(-198221278);
 			} else if (score <= 1003) {
 				level = 2;
-				FileChooser.chooseDirectory(859086448);
+				FileChooser.resetAllCaches(859086448);
 			} else {
 				level = 1;
 				ClientBootstrap.resetClientState(true, (byte) -77);
@@ -632,7 +632,7 @@ public class ClientSettingsPresets {
 				MusicPlayer2.selectTrack(929822851);
 			} else if (score <= 1003) {
 				level = 2;
-				FileChooser.chooseDirectory(1260385200);
+				FileChooser.resetAllCaches(1260385200);
 			} else {
 				level = 1;
 				ClientBootstrap.resetClientState(true, (byte) -57);

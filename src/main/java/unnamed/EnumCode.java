@@ -201,7 +201,7 @@ public class EnumCode {
 	 */
 	static final void runResetScript(ScriptState state, int guard) {
 		try {
-			FileChooser.reset(1228609583);
+			FileChooser.resetAllCaches(1228609583);
 			KindConstants.flush(-15088651);
 			client.world.clearScene((short) -6568);
 			ArchiveStore.flushArchive(156108876);

@@ -29,7 +29,7 @@ public class RenderBenchmark {
             MusicPlayer2.setVolumeLevel(1332424947);
             level = 3;
          } else if(score > 10000) {
-            FileChooser.openDialog(708829335);
+            FileChooser.resetAllCaches(708829335);
             level = 2;
          } else {
             ClientBootstrap.resetClientState(true, (byte)-57);
