@@ -241,11 +241,11 @@ public class ScriptOps3 {
   static void resetDefaults(int guard) {
     try {
       ClientState.gameState = Toolkit2.SHARED;
-      CacheTaskRunner.scriptHandle = Flag.DEFAULT;
-      Utf8Codec.sharedBuffer = LoginMode.DEFAULT;
-      TileUpdateBuilder.registry = Phase.DEFAULT;
-      ClientState.loginState = LoginState.DEFAULT;
-      MenuSlot.current = ModeKind.DEFAULT;
+      CacheTaskRunner.scriptHandle = Flag.INACTIVE;
+      Utf8Codec.sharedBuffer = LoginMode.NONE;
+      TileUpdateBuilder.registry = Phase.IDLE;
+      ClientState.loginState = LoginState.NONE;
+      MenuSlot.currentMode = ModeKind.NONE;
       ClientState.pendingName = null;
     } catch (RuntimeException e) {
       throw MapRegionLoader.wrapException(e, "kb.a(" + ')');

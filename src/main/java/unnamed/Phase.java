@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The phase TileUpdateBuilder.registry holds: IDLE after ClientState's reset, ACTIVE once a
+ * message has gone out on the lobby connection. Compared by identity.
+ */
+public class Phase {
+   static final Phase IDLE = new Phase();
+   static final Phase ACTIVE = new Phase();
+}
