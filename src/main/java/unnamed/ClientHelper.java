@@ -4,6 +4,9 @@ package unnamed;
  * Static helpers only. The constructor always throws, so no instance is ever made.
  */
 public class ClientHelper {
+   // The length of the account information block the login server sends, read in the byte before
+   // it. Kept scaled: written as length * 1492416449, read as infoLength * 1066637377.
+   static int infoLength;
    public static final int ZERO = 0;
    public static final int[] SMALL_MASKS = new int[]{3, 7, 15};
    public static final int MASK_13_BITS = 8191;

@@ -1099,7 +1099,7 @@ public class FileChooser implements Runnable {
 						}
 
 						InputState2.connection.getStream((byte) 126).read(InputState2.connection.inBuffer.data, 0, 1, (byte) 117);
-						DefinitionLookup.payloadLength = 1492416449 * (InputState2.connection.inBuffer.data[0] & 255);
+						ClientHelper.infoLength = 1492416449 * (InputState2.connection.inBuffer.data[0] & 255);
 						ItemHandler.loginState = 938300819;
 					}
 
@@ -1114,14 +1114,14 @@ public class FileChooser implements Runnable {
 								if (guard == -1874707832) {
 									throw new IllegalStateException();
 								}
-								if (!InputState2.connection.getStream((byte) 67).available(1066637377 * DefinitionLookup.payloadLength, 1650512733)) {
+								if (!InputState2.connection.getStream((byte) 67).available(1066637377 * ClientHelper.infoLength, 1650512733)) {
 									if (guard == -1874707832) {
 										throw new IllegalStateException();
 									}
 									return;
 								}
 
-								InputState2.connection.getStream((byte) 111).read(in.data, 0, DefinitionLookup.payloadLength * 1066637377, (byte) 17);
+								InputState2.connection.getStream((byte) 111).read(in.data, 0, ClientHelper.infoLength * 1066637377, (byte) 17);
 								in.position = 0;
 								client.pendingActions = in.readUnsignedByte((byte) 88) * -456176261;
 								client.playerMod = in.readUnsignedByte((byte) 86) * 965719365;
@@ -1166,14 +1166,14 @@ public class FileChooser implements Runnable {
 								GameView.instance.setMembers(client.membersWorld, 442381377);
 								Renderer.instance.setMembers(client.membersWorld, 35001);
 							} else {
-								if (!InputState2.connection.getStream((byte) 124).available(1066637377 * DefinitionLookup.payloadLength, 173050375)) {
+								if (!InputState2.connection.getStream((byte) 124).available(1066637377 * ClientHelper.infoLength, 173050375)) {
 									if (guard == -1874707832) {
 										throw new IllegalStateException();
 									}
 									return;
 								}
 
-								InputState2.connection.getStream((byte) 37).read(in.data, 0, 1066637377 * DefinitionLookup.payloadLength, (byte) 33);
+								InputState2.connection.getStream((byte) 37).read(in.data, 0, 1066637377 * ClientHelper.infoLength, (byte) 33);
 								in.position = 0;
 								client.pendingActions = in.readUnsignedByte((byte) -17) * -456176261;
 								client.playerMod = in.readUnsignedByte((byte) 43) * 965719365;
