@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.Frame;
 import java.io.IOException;
 import java.security.SecureRandom;
 
@@ -18,6 +19,10 @@ public class ClientState {
 	static LoginState loginState;
 
 	static Toolkit2 gameState;
+
+	// The frame the canvas fills in fullscreen mode, null outside it; WindowManager.layoutWindow
+	// makes and drops it.
+	static Frame fullscreenFrame;
 
 	static int[] sessionKey;
 
