@@ -10,6 +10,9 @@ public class GameBootstrap
     public boolean enabled;
     public String description;
     public static int count;
+    // The server's time in milliseconds, sent at login. Kept scaled: written as
+    // time * -8611941106949085543L, read as serverTime * 1384331996960378281L.
+    static long serverTime;
     static int lineCounter;
     
     GameBootstrap() {
@@ -125,12 +128,12 @@ public class GameBootstrap
     }
     
     /**
-     * Sets forceHttps and dispatches client events; neither argument is read.
+     * Sets forceHttps and sets the date-of-birth cookie; neither argument is read.
      */
     static final void markWorldReady(final ScriptState scriptState, final int guard) {
         try {
             client.forceHttps = true;
-            ClientEvents.dispatch(1519380471);
+            ClientEvents.setDobCookie(1519380471);
         }
         catch (final RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "g.alb(" + ')');
