@@ -277,7 +277,7 @@ public class PacketDispatcher {
             OpGroup74.runOp81(state, -2113046056);
             break;
          case 82:
-            ConfigLoader.runOp82(state, (short)-28605);
+            ConfigLoader.opSendIfIdle(state, (short)-28605);
             break;
          case 83:
             FloatGrid.pushCurrentValue(state, (byte)-102);
