@@ -82,7 +82,7 @@ public class ScriptDefinition {
     int widthScale;
     public int combatLevel;
 
-    public final Model buildAnimatedModel(Toolkit context, int orientation, RenderAnimLoader library, VarTypeProvider path,
+    public final Model buildAnimatedModel(Toolkit context, int orientation, RenderAnimLoader library, FrameSource path,
             VarValues currentVar, AnimationPlayer animation1, AnimationPlayer animation2, AnimationPlayer[] animations,
             int[] animationTransforms, int transform, ModelOverride totalTransform, int animation, boolean useDefault) {
         if (morphIds != null) {
@@ -452,7 +452,7 @@ public class ScriptDefinition {
         }
     }
 
-    public final Model getAnimatedModel(Toolkit context, int orientation, RenderAnimLoader library, VarTypeProvider path,
+    public final Model getAnimatedModel(Toolkit context, int orientation, RenderAnimLoader library, FrameSource path,
             VarValues world, AnimationPlayer animation1, AnimationPlayer animation2, AnimationPlayer[] animations,
             int[] animationTransforms, int transform, ModelOverride totalTransform, int animation, boolean useDefault,
             byte unused) {
@@ -770,7 +770,7 @@ public class ScriptDefinition {
      * render-anim offsets, per-part translations or override scale, rotation and translation. The
      * unused argument is ignored.
      */
-    public final Model getHeadModel(Toolkit context, int orientation, VarTypeProvider path, VarValues world,
+    public final Model getHeadModel(Toolkit context, int orientation, FrameSource path, VarValues world,
             AnimationPlayer animation1, ModelOverride totalTransform, int unused) {
         try {
             if (morphIds != null) {
@@ -899,7 +899,7 @@ public class ScriptDefinition {
     }
 
     public final Model createAnimatedModel(Toolkit context, int orientation, RenderAnimLoader library,
-            VarTypeProvider path, VarValues currentVar, AnimationPlayer animation1, AnimationPlayer animation2,
+            FrameSource path, VarValues currentVar, AnimationPlayer animation1, AnimationPlayer animation2,
             AnimationPlayer[] animations, int[] animationTransforms, int transform, ModelOverride totalTransform,
             int animation, boolean useDefault) {
         // Delegates to the selected morph's getAnimatedModel, or returns null when the var value
@@ -1496,7 +1496,7 @@ public class ScriptDefinition {
      * Otherwise the same slot rule as getMorphedType decides, and the answer is whether the
      * selected slot holds an id other than -1.
      */
-    public boolean isMorphVisible(VarTypeProvider nodeTable, VarValues values, int guard) {
+    public boolean isMorphVisible(FrameSource nodeTable, VarValues values, int guard) {
         try {
             if (morphIds == null) {
                 if (guard == 119379159) {
@@ -1506,7 +1506,7 @@ public class ScriptDefinition {
             }
             int index = -1;
             if (-1 != varpId * 410027239) {
-                VarpType varp = nodeTable.getVarpType(varpId * 410027239, (byte) -111);
+                ParamKey varp = nodeTable.getKey(ActionOption.ACTION_EXAMINE, varpId * 410027239);
                 if (varp != null) {
                     index = values.getVarpValue(varp, 9087553);
                 }
@@ -1514,7 +1514,7 @@ public class ScriptDefinition {
                 if (guard == 119379159) {
                     throw new IllegalStateException();
                 }
-                VarbitType varbit = nodeTable.getVarbitType(VarDomain.DEFAULT, varbitId * 499998555, 325033394);
+                BitFieldDecoder varbit = nodeTable.getDecoder(varbitId * 499998555, (byte) 0);
                 if (varbit != null) {
                     if (guard == 119379159) {
                         throw new IllegalStateException();
@@ -1927,7 +1927,7 @@ public class ScriptDefinition {
      * Same steps and cache as getHeadModel, but without the unused argument. The morph branch
      * still delegates to getHeadModel.
      */
-    public final Model buildHeadModel(Toolkit context, int orientation, VarTypeProvider path, VarValues world,
+    public final Model buildHeadModel(Toolkit context, int orientation, FrameSource path, VarValues world,
             AnimationPlayer animation1, ModelOverride totalTransform) {
         if (morphIds != null) {
             ScriptDefinition configDefinition = getMorphedType(path, world, 1915641170);
@@ -2049,7 +2049,7 @@ public class ScriptDefinition {
      * useDefault is true, so the animation argument is ignored and the definition's own render
      * animation id picks the offsets.
      */
-    public final Model getModel(Toolkit context, int orientation, RenderAnimLoader library, VarTypeProvider path,
+    public final Model getModel(Toolkit context, int orientation, RenderAnimLoader library, FrameSource path,
             VarValues world, AnimationPlayer animation1, AnimationPlayer animation2, AnimationPlayer[] animations,
             int[] animationTransforms, int transform, ModelOverride totalTransform) {
         return getAnimatedModel(context, orientation, library, path, world, animation1, animation2, animations,
@@ -2060,7 +2060,7 @@ public class ScriptDefinition {
      * The same as getModel. The trailing argument is unused.
      */
     public final Model getModelWithDefaultAnimation(Toolkit context, int orientation, RenderAnimLoader library,
-            VarTypeProvider path, VarValues world, AnimationPlayer animation1, AnimationPlayer animation2,
+            FrameSource path, VarValues world, AnimationPlayer animation1, AnimationPlayer animation2,
             AnimationPlayer[] animations, int[] animationTransforms, int transform, ModelOverride totalTransform,
             int unused) {
         try {
@@ -2579,7 +2579,7 @@ public class ScriptDefinition {
      * Same steps as getHeadModel. For a morphing definition the work is delegated to the morph's
      * getHeadModel.
      */
-    public final Model createHeadModel(Toolkit context, int orientation, VarTypeProvider path, VarValues world,
+    public final Model createHeadModel(Toolkit context, int orientation, FrameSource path, VarValues world,
             AnimationPlayer animation1, ModelOverride totalTransform) {
         if (morphIds != null) {
             ScriptDefinition configDefinition = getMorphedType(path, world, 1664964368);
@@ -2698,18 +2698,18 @@ public class ScriptDefinition {
      * Same slot rule as getMorphedType, without a guard. It reports whether the selected or
      * fallback slot holds an id.
      */
-    public boolean hasVisibleMorph(VarTypeProvider path, VarValues world) {
+    public boolean hasVisibleMorph(FrameSource path, VarValues world) {
         if (morphIds == null) {
             return true;
         }
         int idx = -1;
         if (-1 != varpId * 410027239) {
-            VarpType varp = path.getVarpType(varpId * 410027239, (byte) -111);
+            ParamKey varp = path.getKey(ActionOption.ACTION_EXAMINE, varpId * 410027239);
             if (varp != null) {
                 idx = world.getVarpValue(varp, 2119315758);
             }
         } else if (varbitId * 499998555 != -1) {
-            VarbitType varb = path.getVarbitType(VarDomain.DEFAULT, varbitId * 499998555, 325033394);
+            BitFieldDecoder varb = path.getDecoder(varbitId * 499998555, (byte) 0);
             if (varb != null) {
                 idx = world.getVarbitValue(varb, 609589233);
             }
@@ -2758,7 +2758,7 @@ public class ScriptDefinition {
     }
 
     // Picks the morph selected by the current varp/varbit value, or the last entry as fallback.
-    public final ScriptDefinition getMorphedType(VarTypeProvider path, VarValues currentVar, int guard) {
+    public final ScriptDefinition getMorphedType(FrameSource path, VarValues currentVar, int guard) {
         // Call this only when morphIds is non-null. Every caller in this class checks that first.
         // The guard must be above 1072564683, or most paths throw IllegalStateException, which the
         // catch wraps. A varp id other than -1 takes precedence over the varbit. If both are -1,
@@ -2766,7 +2766,7 @@ public class ScriptDefinition {
         try {
             int idx = -1;
             if (410027239 * varpId != -1) {
-                VarpType varp = path.getVarpType(410027239 * varpId, (byte) -120);
+                ParamKey varp = path.getKey(ActionOption.ACTION_EXAMINE, 410027239 * varpId);
                 if (varp != null) {
                     if (guard <= 1072564683) {
                         throw new IllegalStateException();
@@ -2777,7 +2777,7 @@ public class ScriptDefinition {
                 if (guard <= 1072564683) {
                     throw new IllegalStateException();
                 }
-                VarbitType varb = path.getVarbitType(VarDomain.DEFAULT, varbitId * 499998555, 325033394);
+                BitFieldDecoder varb = path.getDecoder(varbitId * 499998555, (byte) 0);
                 if (null != varb) {
                     if (guard <= 1072564683) {
                         throw new IllegalStateException();
@@ -2853,15 +2853,15 @@ public class ScriptDefinition {
     /**
      * The same selection as getMorphedType without the guard checks. morphIds must be non-null.
      */
-    public final ScriptDefinition resolveMorph(VarTypeProvider path, VarValues currentVar) {
+    public final ScriptDefinition resolveMorph(FrameSource path, VarValues currentVar) {
         int idx = -1;
         if (410027239 * varpId != -1) {
-            VarpType varp = path.getVarpType(410027239 * varpId, (byte) -94);
+            ParamKey varp = path.getKey(ActionOption.ACTION_EXAMINE, 410027239 * varpId);
             if (varp != null) {
                 idx = currentVar.getVarpValue(varp, -635996601);
             }
         } else if (499998555 * varbitId != -1) {
-            VarbitType varb = path.getVarbitType(VarDomain.DEFAULT, varbitId * 499998555, 325033394);
+            BitFieldDecoder varb = path.getDecoder(varbitId * 499998555, (byte) 0);
             if (null != varb) {
                 idx = currentVar.getVarbitValue(varb, 137607176);
             }

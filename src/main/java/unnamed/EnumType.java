@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A fixed set of constants, each identified by its code.
+ */
+public interface EnumType {
+}
