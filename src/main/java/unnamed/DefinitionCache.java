@@ -112,7 +112,7 @@ public class DefinitionCache {
         SubtitleStream textVttContext = val.player.getSubtitleStream(808263171);
         if (textVttContext != null) {
           double playbackTime = val.player.getPlaybackTime(1306558613);
-          if (textVttContext.getStartTime((byte) 0) <= playbackTime && textVttContext.getEndTime(-1866098241) >= playbackTime) {
+          if (textVttContext.getStartTime((byte) 0) <= playbackTime && textVttContext.getEndTime() >= playbackTime) {
             if (unused >= 8)
               throw new IllegalStateException(); 
             return textVttContext.getText(-111550043);

@@ -16,6 +16,13 @@ public class EntryCache
 
 	public static ArchiveStore defaultStore;
 
+	/** The entry lists in use, kept in key order (SlotTable.sortInsert). */
+	public static NodeList activeLists;
+
+	static int size;
+
+	static int totalSize;
+
 	/**
 	 * On a miss the record is read from the data store and cached. A key with no data still yields
 	 * a default entity, which is cached too.

@@ -414,7 +414,7 @@ public class ItemHandler {
       buffer.writeIntBE(ScriptVarCodec.locArchive.getCrc((byte) -128), 735483131);
       buffer.writeIntBE(ThreadFlusher.enumArchive.getCrc((byte) -53), 735483131);
       buffer.writeIntBE(NpcIndex.npcArchive.getCrc((byte) -67), 735483131);
-      buffer.writeIntBE(EntryCache.objArchive.getCrc((byte) -41), 735483131);
+      buffer.writeIntBE(ItemStore.itemArchive.getCrc((byte) -41), 735483131);
       buffer.writeIntBE(SceneObject.seqArchive.getCrc((byte) -50), 735483131);
       buffer.writeIntBE(EntryComparator.spotArchive.getCrc((byte) -64), 735483131);
       buffer.writeIntBE(DecodedItem.varbitArchive.getCrc((byte) -53), 735483131);
@@ -1611,7 +1611,7 @@ public class ItemHandler {
       buffer.writeIntBE(ScriptVarCodec.locArchive.getCrc((byte) -108), 735483131);
       buffer.writeIntBE(ThreadFlusher.enumArchive.getCrc((byte) -116), 735483131);
       buffer.writeIntBE(NpcIndex.npcArchive.getCrc((byte) -58), 735483131);
-      buffer.writeIntBE(EntryCache.objArchive.getCrc((byte) -65), 735483131);
+      buffer.writeIntBE(ItemStore.itemArchive.getCrc((byte) -65), 735483131);
       buffer.writeIntBE(SceneObject.seqArchive.getCrc((byte) -111), 735483131);
       buffer.writeIntBE(EntryComparator.spotArchive.getCrc((byte) -95), 735483131);
       buffer.writeIntBE(DecodedItem.varbitArchive.getCrc((byte) -43), 735483131);
@@ -1659,7 +1659,7 @@ public class ItemHandler {
       buffer.writeIntBE(ScriptVarCodec.locArchive.getCrc((byte) -52), 735483131);
       buffer.writeIntBE(ThreadFlusher.enumArchive.getCrc((byte) -107), 735483131);
       buffer.writeIntBE(NpcIndex.npcArchive.getCrc((byte) -6), 735483131);
-      buffer.writeIntBE(EntryCache.objArchive.getCrc((byte) -96), 735483131);
+      buffer.writeIntBE(ItemStore.itemArchive.getCrc((byte) -96), 735483131);
       buffer.writeIntBE(SceneObject.seqArchive.getCrc((byte) -37), 735483131);
       buffer.writeIntBE(EntryComparator.spotArchive.getCrc((byte) -72), 735483131);
       buffer.writeIntBE(DecodedItem.varbitArchive.getCrc((byte) -61), 735483131);

@@ -727,7 +727,7 @@ public class ObjectDefinition2 {
 
                 if (guard <= 586737187)
                     throw new IllegalStateException();
-                value = reader.readKeyIntAt(source.findKey(427206481 * primaryIndex, (byte) -117), 818421594);
+                value = reader.readKeyIntAt(source.getDecoder(427206481 * primaryIndex, (byte) -117), 818421594);
             }
 
             if (value >= -1869035535 * minLevel) {
@@ -748,7 +748,7 @@ public class ObjectDefinition2 {
                             return true;
                         }
 
-                        value = reader.readKeyIntAt(source.findKey(thirdIndex * -1476879265, (byte) -15),
+                        value = reader.readKeyIntAt(source.getDecoder(thirdIndex * -1476879265, (byte) -15),
                                 1892966963);
                     }
 
@@ -1189,7 +1189,7 @@ public class ObjectDefinition2 {
                 return true;
             }
 
-            value = reader.readKeyIntAt(source.findKey(427206481 * primaryIndex, (byte) -88), 1050552370);
+            value = reader.readKeyIntAt(source.getDecoder(427206481 * primaryIndex, (byte) -88), 1050552370);
         }
 
         if (value >= -1869035535 * minLevel && value <= maxLevel * -720292039) {
@@ -1203,7 +1203,7 @@ public class ObjectDefinition2 {
                     return true;
                 }
 
-                value = reader.readKeyIntAt(source.findKey(thirdIndex * -1476879265, (byte) -83), -265216340);
+                value = reader.readKeyIntAt(source.getDecoder(thirdIndex * -1476879265, (byte) -83), -265216340);
             }
 
             return (value >= 359077281 * rangeMin && value <= -734346981 * rangeMax);

@@ -214,13 +214,13 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
 
    /**
     * Unlinks var0 and links it at the first registry entry whose key isPairCompatible with var0's
-    * key. If no entry matches, var0 is appended to the end of EntryRegistry.entries.
+    * key. If no entry matches, var0 is appended to the end of EntryCache.activeLists.
     */
    static void sortInsert(EntryList var0, int var1) {
       try {
          boolean var4 = false;
          var0.unlink((byte)-12);
-         EntryList var2 = (EntryList)EntryRegistry.entries.first(-866425283);
+         EntryList var2 = (EntryList)EntryCache.activeLists.first(-866425283);
 
          while(null != var2) {
             // A var1 other than 1137012507 returns on the first pass whenever the registry is
@@ -233,7 +233,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
             if(!var3) {
                // first() and next() take no position argument, so the walk follows the registry's
                // own iteration state.
-               var2 = (EntryList)EntryRegistry.entries.next(2072648915);
+               var2 = (EntryList)EntryCache.activeLists.next(2072648915);
                continue;
             }
 
@@ -248,7 +248,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
 
          // no compatible entry found: append at the end
          if(!var4) {
-            EntryRegistry.entries.add(var0, 1536688830);
+            EntryCache.activeLists.add(var0, 1536688830);
          }
       } catch (RuntimeException e) {
          throw ErrorReporter.wrapException(e, new StringBuilder().append("j.k(").append(')').toString());
