@@ -17,7 +17,7 @@ public class EntryCache
 	public static ArchiveStore defaultStore;
 
 	/** The entry lists in use, kept in key order (SlotTable.sortInsert). */
-	public static NodeList activeLists;
+	public static NodeList activeLists = new NodeList();
 
 	static int size;
 
