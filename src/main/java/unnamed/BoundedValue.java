@@ -62,12 +62,12 @@ public class BoundedValue {
 	}
 
 	/**
-	 * For RESTRICTED variables, and only when the source is restricted with its cap active, the
+	 * For ALTERNATE-mode reads, and only when the source is restricted with its cap active, the
 	 * limit is capped at getLimitCap. Otherwise the raw limit is returned.
 	 */
-	public int getLimitFor(VarType varType, byte padding) {
+	public int getLimitFor(ValueMode varType, byte padding) {
 		try {
-			if (varType == VarType.RESTRICTED && source.isRestricted((short) -18384)) {
+			if (varType == ValueMode.ALTERNATE && source.isRestricted((short) -18384)) {
 				if (padding <= 0)
 					throw new IllegalStateException();
 				if (source.isCapActive(-1391559517)) {
@@ -98,9 +98,9 @@ public class BoundedValue {
 	 * Mirrors getLimitFor for the value. Unscaled values compare against a tenth of the cap using
 	 * integer division, so a cap of 135 becomes 13.
 	 */
-	public int getValueFor(VarType varType, int padding) {
+	public int getValueFor(ValueMode varType, int padding) {
 		try {
-			if (varType == VarType.RESTRICTED) {
+			if (varType == ValueMode.ALTERNATE) {
 				if (padding != -859115018)
 					throw new IllegalStateException();
 				if (source.isRestricted((short) -31407)) {
@@ -153,8 +153,8 @@ public class BoundedValue {
 	/**
 	 * Same rule as getLimitFor, without the padding check.
 	 */
-	public int getLimitClamped(VarType varType) {
-		if (varType == VarType.RESTRICTED && source.isRestricted((short) -2001)
+	public int getLimitClamped(ValueMode varType) {
+		if (varType == ValueMode.ALTERNATE && source.isRestricted((short) -2001)
 				&& source.isCapActive(-1391559517)) {
 			int cap = source.getLimitCap((short) 328);
 			if (1631815345 * limit > cap)
@@ -166,8 +166,8 @@ public class BoundedValue {
 	/**
 	 * Same rule as getValueFor, without the padding check.
 	 */
-	public int getValueLimited(VarType varType) {
-		if (varType == VarType.RESTRICTED && source.isRestricted((short) -1848)
+	public int getValueLimited(ValueMode varType) {
+		if (varType == ValueMode.ALTERNATE && source.isRestricted((short) -1848)
 				&& source.isCapActive(-1391559517)) {
 			int srcVal = source.getValueCap(-341831188);
 			if (!scaled)
@@ -192,8 +192,8 @@ public class BoundedValue {
 		updateLimits((byte) -35);
 	}
 
-	public int getValueCapped(VarType varType) {
-		if (varType == VarType.RESTRICTED && source.isRestricted((short) -4230)
+	public int getValueCapped(ValueMode varType) {
+		if (varType == ValueMode.ALTERNATE && source.isRestricted((short) -4230)
 				&& source.isCapActive(-1391559517)) {
 			int cap = source.getValueCap(966250554);
 			if (!this.scaled)
@@ -214,8 +214,8 @@ public class BoundedValue {
 		}
 	}
 
-	public int getLimitCapped(VarType varType) {
-		if (varType == VarType.RESTRICTED && source.isRestricted((short) -24046)
+	public int getLimitCapped(ValueMode varType) {
+		if (varType == ValueMode.ALTERNATE && source.isRestricted((short) -24046)
 				&& source.isCapActive(-1391559517)) {
 			int cap = source.getLimitCap((short) 328);
 			if (1631815345 * limit > cap)
