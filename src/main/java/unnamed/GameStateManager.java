@@ -537,7 +537,7 @@ public class GameStateManager
             PreviewRegistry.registry.add(new RecordCache(client.activeMode, client.language, true, FontStore.fontArchive, ModelStore.modelArchive), (byte)-56);
             SequenceRegistry.loader = new SequenceLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
             SpotRegistry.loader = new SpotLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
-            ObjectRegistry.loader = new ObjectLoader(client.activeMode, client.language, true, SpotStore.spotArchive, ModelStore.modelArchive);
+            ObjectRegistry.loader = new AssetCache(client.activeMode, client.language, true, SpotStore.spotArchive, ModelStore.modelArchive);
             LocRegistry.loader = new LocLoader(client.activeMode, client.language, true, FloorRegistry.floors, ObjectStore.objectArchive, ModelStore.modelArchive);
             LoaderSlots.registry = new LoaderRegistry(client.activeMode, client.language, CacheConfig.configArchive, true);
             DefinitionSlots.cache = new DefinitionCache(client.activeMode, client.language, CacheConfig.configArchive);
