@@ -128,7 +128,7 @@ public class BaseEffectAnimation extends BaseEffect {
 			state.intStackSize -= 1977707898;
 			int objectIndex = state.intStack[-117934955 * state.intStackSize];
 			int valueIndex = state.intStack[1 + -117934955 * state.intStackSize];
-			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = (BaseDef.definitions.getDefinition(objectIndex, (byte) 4).values[valueIndex]);
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = (Loaders.definitions.getEntryChecked(objectIndex, (byte) 4).values[valueIndex]);
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception, ("abd.aeu(" + ')'));
 		}

@@ -1169,7 +1169,7 @@ public class ModelDefinition2 {
             int slot = frame.intStack[1 + frame.intStackSize * -117934955];
             // The slot must be within the definition's values array, or the read throws and the
             // error is wrapped.
-            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = Loaders.definitions.get(id, (byte) -62).values[slot];
+            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = Loaders.definitions.getEntryChecked(id, (byte) -62).values[slot];
         } catch (RuntimeException e) {
             throw ErrorWrapper.wrapException(e, new
                     StringBuilder().append("rj.aez(").append(')').toString());
