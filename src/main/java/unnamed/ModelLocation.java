@@ -124,7 +124,7 @@ public class ModelLocation extends SceneEntry {
 					}
 				}
 
-				WorldLoader.resetWorld(flag, 46438679);
+				Camera.resetWorld(flag);
 			}
 
 			// For state 12, the flag is true when no id is pending (-1) and the old state is 16,

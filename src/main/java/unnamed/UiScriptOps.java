@@ -56,7 +56,7 @@ public class UiScriptOps {
 
             // Fill the borders around the viewport with black.
             try {
-                Container container = ValueType.getCanvasContainer(267661835);
+                Container container = ValueType.getActiveContainer(267661835);
                 int offsetX = 0;
                 int offsetY = 0;
                 // For a top-level frame, the drawing is shifted by the insets so the strips start
