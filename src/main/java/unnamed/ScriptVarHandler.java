@@ -342,7 +342,7 @@ public class ScriptVarHandler implements VarHandler
 			// This catch also takes runtime exceptions, including the IllegalStateException for b
 			// != 1. Any failure here returns 0.
 			try {
-				URL url = (new URL(DefinitionLoader.buildServerUrl("services", false, 252302501) + "m=accountappeal/login.ws"));
+				URL url = (new URL(ColorChannelSource.buildServerUrl("services", false, 252302501) + "m=accountappeal/login.ws"));
 				URLConnection urlconnection = url.openConnection();
 				urlconnection.setRequestProperty("connection", "close");
 				urlconnection.setDoInput(true);
