@@ -131,7 +131,7 @@ public class ArchiveLoader2 {
          BaseEffect[] effects = ScriptTable.effects;
 
          for(index = 0; index < effects.length; ++index) {
-            if(!effects[index].isLoaded((byte)14)) {
+            if(!effects[index].isReady((byte)14)) {
                loaded = 0;
             }
          }
@@ -346,9 +346,9 @@ public class ArchiveLoader2 {
          }
 
          ConnectionManager.reset((byte)-106);
-         Packet packet = IndexMatcher.createBuffer(PacketType.EXIT_STATE, client.connection.outgoing, (short)255);
-         packet.payload.write(retain?1:0, -320455556);
-         client.connection.send(packet, (byte)17);
+         Packet packet = IndexMatcher.createBuffer(PacketType.EXIT_STATE, client.netStream.outgoing, (short)255);
+         packet.buffer.write(retain?1:0, -320455556);
+         client.netStream.send(packet, (byte)17);
       }
    }
 

@@ -52,11 +52,11 @@ public class ChunkSize {
 	static final void executeScriptOp(final ScriptState frame, final int guard) {
 		try
 		{
-			final ParamKey paramKey = (ParamKey) frame.scriptInfo.componentStack[frame.pc * 1798300503];
+			final ParamKey paramKey = (ParamKey) frame.script.objectValues[frame.pc * 1798300503];
 
 
 			Object handlerObject;
-			if (frame.localFlags[1798300503 * frame.pc] == 0)
+			if (frame.intOperands[1798300503 * frame.pc] == 0)
 			{
 				if (guard == -485214448)
 				{
@@ -70,7 +70,7 @@ public class ChunkSize {
 				handlerObject = frame.localMap.get(paramKey.key);
 			}
 
-			final VarHandler handler = (VarHandler) handlerObject;
+			final ValueAccessor handler = (ValueAccessor) handlerObject;
 			final ValueType valueType = paramKey.renderer.resolveType((byte) -3);
 			if (ValueType.INT_TYPE == valueType)
 			{

@@ -347,7 +347,7 @@ public class FileChooser implements Runnable {
 						if (-1736180777 * ItemHandler.retryCount >= 3) {
 							ItemHandler.loginState = 1868715197;
 							AssetCache.setTickState(-5, (byte) -93);
-							LoginFailure.handle(-930993227);
+							ItemHandler.resetAfterDisconnect();
 							return;
 						}
 						if (guard == -1874707832) {
@@ -408,7 +408,7 @@ public class FileChooser implements Runnable {
 							}
 
 							block.writeLong(client.startTime * -8934512941296803037L);
-							block.writeByte(client.gameType.id * 433759417, 1583461320);
+							block.writeByte(client.activeMode.id * 433759417, 1583461320);
 							block.writeByte((int) (Math.random() * 9.9999999E7D), 571629733);
 							// The block is RSA-encrypted before it is copied into the packet.
 							// Anything written to block after this call would be sent unencrypted.
@@ -439,7 +439,7 @@ public class FileChooser implements Runnable {
 							FileOpener.logResponse(response, 487340167);
 							AssetCache.setTickState(response, (byte) -98);
 							InputState2.connection.close(541797255);
-							LoginFailure.handle(-968856782);
+							ItemHandler.resetAfterDisconnect();
 							return;
 						}
 
@@ -478,7 +478,7 @@ public class FileChooser implements Runnable {
 						InputState2.connection.inBuffer.position = 0;
 						String message = InputState2.connection.inBuffer.readString(-437499001);
 						InputState2.connection.inBuffer.position = 0;
-						ScriptCache.showLoginMessage(message, true, ScriptOp.messageTarget.getId((byte) 0), client.messageFont, 638263653);
+						ScriptCache.showLoginMessage(message, true, ScriptOp.messageTarget.getId((byte) 0), client.autoLogin, 638263653);
 						ItemHandler.loginState = 453762124;
 					}
 
@@ -703,7 +703,7 @@ public class FileChooser implements Runnable {
 								}
 							}
 
-							out.writeByte(433759417 * client.gameType.id, 1915679515);
+							out.writeByte(433759417 * client.activeMode.id, 1915679515);
 							out.writeByte(client.language.getId(1715428701), -949383622);
 							ClientState.writeMachineInfo(out, -409322358);
 							out.writeString(client.settingsString, (byte) -34);
@@ -867,7 +867,7 @@ public class FileChooser implements Runnable {
 										ItemHandler.loginState = 1868715197;
 										AssetCache.setTickState(response, (byte) 7);
 										InputState2.connection.close(1154789811);
-										LoginFailure.handle(-40167294);
+										ItemHandler.resetAfterDisconnect();
 										return;
 									}
 									ItemHandler.loginState = 1061407103;
@@ -901,7 +901,7 @@ public class FileChooser implements Runnable {
 						ItemHandler.loginState = 1868715197;
 						AssetCache.setTickState(21, (byte) -84);
 						InputState2.connection.close(1379534954);
-						LoginFailure.handle(-550414752);
+						ItemHandler.resetAfterDisconnect();
 						return;
 					}
 
@@ -940,7 +940,7 @@ public class FileChooser implements Runnable {
 						ItemHandler.loginState = 1868715197;
 						AssetCache.setTickState(53, (byte) -67);
 						InputState2.connection.close(751093790);
-						LoginFailure.handle(-663256034);
+						ItemHandler.resetAfterDisconnect();
 						return;
 					}
 
@@ -981,7 +981,7 @@ public class FileChooser implements Runnable {
 						ItemHandler.loginState = 1868715197;
 						AssetCache.setTickState(LoginResponse.code * -1995421079, (byte) -17);
 						InputState2.connection.close(-592655791);
-						LoginFailure.handle(-1707362499);
+						ItemHandler.resetAfterDisconnect();
 						return;
 					}
 
@@ -1022,7 +1022,7 @@ public class FileChooser implements Runnable {
 						byte[] message = new byte[LoginMessageInfo.length * -1419936557 + 1];
 						InputState2.connection.inBuffer.readBytes(message, 0, LoginMessageInfo.length * -1419936557, -245107135);
 						InputState2.connection.inBuffer.position = 0;
-						ChatService.showMessage(new ByteBuffer2(message).readNullableString(1703023179), true, client.messageFont, (byte) -65);
+						ChatService.showMessage(new ByteBuffer2(message).readNullableString(1703023179), true, client.autoLogin, (byte) -65);
 						AssetCache.setTickState(-1995421079 * LoginResponse.code, (byte) -95);
 						// On server type 156 outside environment 10, the message is shown and the
 						// handshake continues instead of failing.
@@ -1036,7 +1036,7 @@ public class FileChooser implements Runnable {
 
 						ItemHandler.loginState = 1868715197;
 						InputState2.connection.close(-1361971665);
-						LoginFailure.handle(-1674872029);
+						ItemHandler.resetAfterDisconnect();
 						return;
 					}
 
@@ -1076,7 +1076,7 @@ public class FileChooser implements Runnable {
 						// exact here.
 						while (126215893 * InputState2.connection.inBuffer.position < -1117033501 * InputState2.connection.packetSize) {
 							DecodedItem entry = Registry.varCodec.readValue(InputState2.connection.inBuffer, -1587166289);
-							KvConstants.lobbyState.entries.put(1459219943 * entry.key, entry.value, (byte) -19);
+							KvConstants.lobbyState.entries.put(1459219943 * entry.id, entry.value, (byte) -19);
 						}
 
 						if (sendContinue) {
@@ -1236,7 +1236,7 @@ public class FileChooser implements Runnable {
 								Npc sameEntity = ScreenStyle.localEntity;
 								String name = in.readString(-437499001);
 								AccountInfo.accountName = name;
-								sameEntity.displayName = name;
+								sameEntity.name = name;
 								entity.name = name;
 								EmailState.status = in.readUnsignedByte((byte) -17) * 883049841;
 								MapRegionLoader.worldOffset = in.readInt(2100187065) * 1267550553;
@@ -1491,7 +1491,7 @@ public class FileChooser implements Runnable {
 
 					ItemHandler.loginState = 1868715197;
 					AssetCache.setTickState(-4, (byte) -7);
-					LoginFailure.handle(1344060827);
+					ItemHandler.resetAfterDisconnect();
 					return;
 				}
 			}
@@ -1509,8 +1509,8 @@ public class FileChooser implements Runnable {
 			if (null == script) {
 				throw new RuntimeException();
 			} else {
-				int[] intLocals = new int[script.intLocalCount * 419808827];
-				Object[] objectLocals = new Object[script.objectLocalCount * 106175173];
+				int[] intLocals = new int[script.localIntCount * 419808827];
+				Object[] objectLocals = new Object[script.localObjCount * 106175173];
 				long[] longLocals = new long[script.longLocalCount * -232957583];
 
 				int index;
@@ -1557,8 +1557,8 @@ public class FileChooser implements Runnable {
 					// equals the number of saved frames.
 					frame.frames[(frame.frameDepth += 319647599) * 1977405327 - 1] = saved;
 					frame.script = script;
-					frame.opcodes = frame.script.opcodes;
-					frame.intOperands = frame.script.intOperands;
+					frame.opcodes = frame.script.values;
+					frame.intOperands = frame.script.intValues;
 					frame.pc = 432818073;
 					frame.intLocals = intLocals;
 					frame.objectLocals = objectLocals;

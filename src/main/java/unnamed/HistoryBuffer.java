@@ -202,12 +202,12 @@ public class HistoryBuffer {
    static final void setScriptState(Widget widget, ScriptState frame, int dummy) {
       try {
          // Two ints are read from the script stack: first the value, then the slot. The slot
-         // arrives 1-based, so a script value of 3 writes indices[2].
+         // arrives 1-based, so a script value of 3 writes models[2].
          int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
          int slot = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955] - 1;
          // Only widgets of type 2 are accepted; any other type throws a RuntimeException with an
          // empty message.
-         if (widget.type * -1124996795 != 2) {
+         if (widget.modelType * -1124996795 != 2) {
             if (dummy <= 898591379) {
                throw new IllegalStateException();
             }
@@ -215,16 +215,16 @@ public class HistoryBuffer {
          }
          ScriptDefinition definition = Renderer.defaultBuffer.getDefinition(widget.objectId * -448061679, (short)-3649);
          // modelData is built on first use from the widget's object definition.
-         if (null == widget.modelData) {
+         if (null == widget.customModel) {
             if (dummy <= 898591379) {
                return;
             }
-            widget.modelData = new ModelData4(definition, false);
+            widget.customModel = new ModelOverride(definition, false);
          }
 
-         // packedKey is refreshed before the slot is checked, so an out-of-range slot still
+         // cacheKey is refreshed before the slot is checked, so an out-of-range slot still
          // updates it before throwing.
-         widget.modelData.packedKey = AppletContext.currentTime(-1811353506) * 286470283534446593L;
+         widget.customModel.cacheKey = AppletContext.currentTime(-1811353506) * 286470283534446593L;
          if (slot >= 0) {
             if (dummy <= 898591379) {
                throw new IllegalStateException();
@@ -232,7 +232,7 @@ public class HistoryBuffer {
             // The slot must lie in 0 to variants.length - 1. On success the widget is passed to
             // ArchiveLoader3.invalidate.
             if (slot < definition.variants.length) {
-               widget.modelData.indices[slot] = value;
+               widget.customModel.models[slot] = value;
                ArchiveLoader3.invalidate(widget, 1481191054);
                return;
             }
@@ -249,11 +249,11 @@ public class HistoryBuffer {
    static final void sendClientPacket(ScriptState frame, int dummy) {
       try {
          // One int is read from the script stack and written with writeInt into an INT_INPUT
-         // packet on client.connection.
+         // packet on client.netStream.
          int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
-         Packet packet = IndexMatcher.createBuffer(PacketType.INT_INPUT, client.connection.cipher, (short)255);
+         Packet packet = IndexMatcher.createBuffer(PacketType.INT_INPUT, client.netStream.cipher, (short)255);
          packet.buffer.writeInt(value, (short)11486);
-         client.connection.send(packet, (byte)84);
+         client.netStream.send(packet, (byte)84);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "ff.tq(" + ')');
       }
@@ -309,8 +309,8 @@ public class HistoryBuffer {
                if (dummy <= 1502521142) {
                   return;
                }
-               Engine.consoleLineCount = 0;
-               Engine.consoleScroll = 0;
+               Engine.pageCount = 0;
+               Engine.scrollOffset = 0;
                return;
             }
 
@@ -561,7 +561,7 @@ public class HistoryBuffer {
                      }
                      InputState.dropConnection((byte)51);
                   } else if (14 == client.gameState * 2033567995) {
-                     client.connection.dropRequested = true;
+                     client.netStream.dropRequested = true;
                   }
                   return;
                }

@@ -28,6 +28,10 @@ public class SceneTile {
     int savedAlpha;
     static int sharedCounter;
     static int sharedState;
+    /** Tile y of the zone that zone packets address. Encoded: read * -298586923. */
+    static int loadCount;
+    /** Encoded: read * -545104263, write * -2087605303. */
+    static int tickCounter;
 
     public void attach(SceneTile other) {
         if (this.linked) {
@@ -1146,7 +1150,7 @@ public class SceneTile {
                     ScriptOperations.drawPolygon(renderer, camera, widget, x, y, markerX, markerY, -1771585471 * definition.mapIconId, -916111712);
                 }
 
-                for (ListNode node = (ListNode) client.groundStacks.getFirst((short) 25025); node != null; node = (ListNode) client.groundStacks.getNext(-174385574)) {
+                for (ListNode node = (ListNode) client.groundStacks.first((short) 25025); node != null; node = (ListNode) client.groundStacks.next(-174385574)) {
                     if ((int) (-3545590250604181279L * node.key >> 28 & 3L) == InputState.layer * -1535729087) {
                         int tileX = (int) (-3545590250604181279L * node.key & 0x3fffL) - -1311746247 * base.baseX;
                         int tileY = (int) (node.key * -3545590250604181279L >> 14 & 0x3fffL) - base.baseY * -1935870687;

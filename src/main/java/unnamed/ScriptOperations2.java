@@ -32,7 +32,7 @@ public class ScriptOperations2 {
 					return;
 				}
 				if (var3 < var0.arrayLengths[var2]) {
-					var0.intStack[-117934955 * (var0.intStackSize -= 1158629699) - 1] = var0.arrays[var2][var3];
+					var0.intStack[-117934955 * (var0.intStackSize -= 1158629699) - 1] = var0.intArrays[var2][var3];
 					return;
 				}
 				if (var1 != -965105463) {
@@ -88,20 +88,20 @@ public class ScriptOperations2 {
 			int var4 = var1.intStack[-117934955 * (var1.intStackSize -= -1158629699)] - 1;
 			int var5 = var4;
 			// Only widgets of type 6 or 2 are accepted.
-			if (6 != -1124996795 * var0.type) {
+			if (6 != -1124996795 * var0.modelType) {
 				if (var2 != 65535) {
 					throw new IllegalStateException();
 				}
 
-				if (2 != -1124996795 * var0.type) {
+				if (2 != -1124996795 * var0.modelType) {
 					throw new RuntimeException("");
 				}
 			}
 
 			ScriptDefinition var6 = Renderer.defaultBuffer.getDefinition(-448061679 * var0.objectId, (short) -20304);
-			if (var0.modelOverride == null) {
+			if (var0.customModel == null) {
 				boolean var7;
-				if (6 == var0.type * -1124996795) {
+				if (6 == var0.modelType * -1124996795) {
 					if (var2 != 65535) {
 						throw new IllegalStateException();
 					}
@@ -111,12 +111,12 @@ public class ScriptOperations2 {
 					var7 = false;
 				}
 
-				var0.modelOverride = new ModelData4(var6, var7);
+				var0.customModel = new ModelOverride(var6, var7);
 			}
 
 			// The timestamp is refreshed before the slot is validated, so an invalid slot still
 			// updates it.
-			var0.modelOverride.timestamp = AppletContext.currentTime(-1253662703) * 286470283534446593L;
+			var0.customModel.cacheKey = AppletContext.currentTime(-1253662703) * 286470283534446593L;
 			if (null != var6.colorSlots) {
 				if (var2 != 65535) {
 					throw new IllegalStateException();
@@ -136,7 +136,7 @@ public class ScriptOperations2 {
 				}
 
 				if (var5 < var6.originalColors.length) {
-					var0.modelOverride.recolors[var5] = (short) var3;
+					var0.customModel.recolours[var5] = (short) var3;
 					SpriteRegistry.invalidate(var0, 1481191054);
 					return;
 				}
@@ -153,10 +153,10 @@ public class ScriptOperations2 {
 			// The result has var1 rows of var0 values.
 			int[][] var9 = new int[var1][var0];
 			TextureGenerator var10 = new TextureGenerator();
-			var10.tileable = var7;
+			var10.tiling = var7;
 			var10.octaves = -1429638793 * var3;
 			var10.frequency = var4 * -1851994361;
-			var10.seed = var5 * 753029543;
+			var10.amplitude = var5 * 753029543;
 			// Persistence is converted to fixed point with 4096 as 1.0 before scaling, e.g. 0.5
 			// becomes 2048.
 			var10.persistence = (int) (4096.0F * var6) * -2057450977;
@@ -164,7 +164,7 @@ public class ScriptOperations2 {
 			Rasterizer.setSize(var0, var1, -1086708951);
 
 			for (int var11 = 0; var11 < var1; ++var11) {
-				var10.generateRow(var11, var9[var11], -1814066114);
+				var10.generate(var11, var9[var11], -1814066114);
 			}
 
 			return var9;

@@ -9,7 +9,7 @@ import java.net.URLConnection;
  * Every access goes to client.vars keyed by k.id times the same multiplier. Reads and writes must
  * use the same key expression, or they address different entries.
  */
-public class ScriptVarHandler implements VarHandler
+public class ScriptVarHandler implements ValueAccessor
 {
 
 	Client client;
@@ -43,7 +43,7 @@ public class ScriptVarHandler implements VarHandler
 	}
 
 	@Override
-	public int readKeyIntAt(Operand o, int k)
+	public int readKeyIntAt(BitFieldDecoder o, int k)
 	{
 		try {
 			// The whole int for pendingEntry is read first. getBitValue then takes the bits that
@@ -85,7 +85,7 @@ public class ScriptVarHandler implements VarHandler
 	}
 
 	@Override
-	public void copyPair(Operand o, int x, int y) throws CodecException
+	public void copyPair(BitFieldDecoder o, int x, int y) throws CodecException
 	{
 		try {
 			// This is a read-modify-write. The current int is read, x is merged in by setBits, and
@@ -113,13 +113,13 @@ public class ScriptVarHandler implements VarHandler
 	}
 
 	@Override
-	public int readKeyInt(Operand o)
+	public int readKeyInt(BitFieldDecoder o)
 	{
 		return (o.getBitValue(readIntAt(o.pendingEntry, -713928181), (byte) 101));
 	}
 
 	@Override
-	public int readKeyIntTop(Operand o)
+	public int readKeyIntTop(BitFieldDecoder o)
 	{
 		return (o.getBitValue(readIntAt(o.pendingEntry, -401277013), (byte) 69));
 	}
@@ -147,7 +147,7 @@ public class ScriptVarHandler implements VarHandler
 	}
 
 	@Override
-	public void copyKeyAt(Operand o, int x) throws CodecException
+	public void copyKeyAt(BitFieldDecoder o, int x) throws CodecException
 	{
 		writeIntPair(o.pendingEntry, o.setBits(readIntAt(o.pendingEntry, -1766439591), x, (byte) -86), 1597935949);
 	}
@@ -181,7 +181,7 @@ public class ScriptVarHandler implements VarHandler
 	}
 
 	@Override
-	public void copyKey(Operand o, int x) throws CodecException
+	public void copyKey(BitFieldDecoder o, int x) throws CodecException
 	{
 		writeIntPair(o.pendingEntry, o.setBits(readIntAt(o.pendingEntry, -480705066), x, (byte) -76), -115153035);
 	}
@@ -249,9 +249,9 @@ public class ScriptVarHandler implements VarHandler
 			// changeType and value are both set before the parentId check, so they change even
 			// when no message is sent.
 			widget.changeType = 545867713;
-			widget.value = (scriptFrame.intStack[(scriptFrame.intStackSize -= -1158629699) * -117934955]) * -2130857487;
+			widget.objectId = (scriptFrame.intStack[(scriptFrame.intStackSize -= -1158629699) * -117934955]) * -2130857487;
 			// The message is sent only when the scaled parentId is -1 and the list is not enabled.
-			if (widget.parentId * -870117321 == -1 && !widgetList.enabled)
+			if (widget.childIndex * -870117321 == -1 && !widgetList.enabled)
 				TileUpdateBuilder.sendPlayerMessage(widget.id * -1982078391, (short) 6328);
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "pt.hm(" + ')');
@@ -388,7 +388,7 @@ public class ScriptVarHandler implements VarHandler
 			int y = scriptFrame.intStack[-117934955 * scriptFrame.intStackSize + 1];
 			int colour = scriptFrame.intStack[scriptFrame.intStackSize * -117934955 + 2];
 			int spriteId = scriptFrame.intStack[-117934955 * scriptFrame.intStackSize + 3];
-			PlayerMode.sceneRenderer.draw(StyleLookup.defaultStyle, x, y, spriteId, FontCache.instance.current((byte) 1), SpriteLayer.defaultLayer, 0.0F, 0.0F, null, 0, 256, colour, -1301221986);
+			PlayerMode.sceneRenderer.spawnSprite(StyleLookup.defaultStyle, x, y, spriteId, FontCache.instance.current((byte) 1), SpriteLayer.NONE, 0.0F, 0.0F, null, 0, 256, colour, -1301221986);
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "pt.tu(" + ')');
 		}
