@@ -18,7 +18,7 @@ public class ModelOverride {
 	/** Set for the model widgets (type 6), whose model is the definition's head model. */
 	final boolean modelWidget;
 
-	ModelOverride(ObjectDefinition3 definition, boolean modelWidget) {
+	ModelOverride(ScriptDefinition definition, boolean modelWidget) {
 		this.modelWidget = modelWidget;
 		this.models = definition.models == null ? null : definition.models.clone();
 		this.recolours = definition.recolourTo == null ? null : definition.recolourTo.clone();
