@@ -718,7 +718,7 @@ public class ObjectDefinition2 {
             // secondaryIndex takes priority. primaryIndex is consulted only when secondaryIndex is
             // unset.
             if (-1387716299 * secondaryIndex != -1) {
-                value = reader.readIntAt(source.findEntry(ActionOption.ACTION_EXAMINE,
+                value = reader.readIntAt(source.findKey(ActionOption.ACTION_EXAMINE,
                         -1387716299 * secondaryIndex, 325033394), -1712281767);
             } else {
                 if (-1 == primaryIndex * 427206481) {
@@ -741,7 +741,7 @@ public class ObjectDefinition2 {
                     if (208937509 * fourthIndex != -1) {
                         if (guard <= 586737187)
                             throw new IllegalStateException();
-                        value = reader.readIntAt(source.findEntry(ActionOption.ACTION_EXAMINE,
+                        value = reader.readIntAt(source.findKey(ActionOption.ACTION_EXAMINE,
                                 208937509 * fourthIndex, 325033394), -1600319907);
                     } else {
                         if (-1476879265 * thirdIndex == -1) {
@@ -1182,7 +1182,7 @@ public class ObjectDefinition2 {
     public boolean isInsideSimple(FrameSource source, IntAccessor reader) {
         int value;
         if (-1387716299 * secondaryIndex != -1) {
-            value = reader.readIntAt(source.findEntry(ActionOption.ACTION_EXAMINE,
+            value = reader.readIntAt(source.findKey(ActionOption.ACTION_EXAMINE,
                     -1387716299 * secondaryIndex, 325033394), 2026004001);
         } else {
             if (-1 == primaryIndex * 427206481) {
@@ -1196,7 +1196,7 @@ public class ObjectDefinition2 {
             value = 0;
 
             if (208937509 * fourthIndex != -1) {
-                value = reader.readIntAt(source.findEntry(ActionOption.ACTION_EXAMINE,
+                value = reader.readIntAt(source.findKey(ActionOption.ACTION_EXAMINE,
                         208937509 * fourthIndex, 325033394), -261871510);
             } else {
                 if (-1476879265 * thirdIndex == -1) {

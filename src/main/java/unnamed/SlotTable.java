@@ -149,7 +149,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
       // The BitFieldDecoder and its pendingEntry are dereferenced without a check, so a null from getFile
       // throws NullPointerException. With no try block here, it reaches the caller as is.
       BitFieldDecoder var2 = this.source.getFile(var1, (byte)32);
-      return var2.pendingEntry.option != ActionOption.ACTION_EXAMINE?null:var2;
+      return var2.pendingEntry.key != ActionOption.ACTION_EXAMINE?null:var2;
    }
 
    public int getSlotOffset(int var1) {
@@ -186,7 +186,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
    public BitFieldDecoder getEntryChecked(int var1, byte var2) {
       try {
          BitFieldDecoder var3 = this.source.getFile(var1, (byte)78);
-         if(var3.pendingEntry.option != ActionOption.ACTION_EXAMINE) {
+         if(var3.pendingEntry.key != ActionOption.ACTION_EXAMINE) {
             // A non-examine entry gives null when var2 is below 2 and throws when var2 is 2 or
             // more.
             if(var2 >= 2) {
