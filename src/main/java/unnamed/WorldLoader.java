@@ -14,11 +14,11 @@ public class WorldLoader extends ProgressOverlay {
 		// The outer box spans x-2 to x+sizeX+2 and y to y+sizeY+2. The inner box spans x-1 to
 		// x+sizeX+1 and y+1 to y+sizeY+1, which leaves a one-pixel ring of the outer box on every
 		// side.
-		ActionDispatcher.canvas.drawBox(x - 2, y, 4 + this.target.sizeX * 176292697,
-				2 + 687155521 * this.target.sizeY, ((ModelLocation) this.target).secondValue * -107189265,
+		ActionDispatcher.canvas.drawBox(x - 2, y, 4 + this.state.width * 176292697,
+				2 + 687155521 * this.state.depth, ((ModelLocation) this.state).secondValue * -107189265,
 				0);
-		ActionDispatcher.canvas.drawBox(x - 1, y + 1, 176292697 * this.target.sizeX + 2,
-				687155521 * this.target.sizeY, 0, 0);
+		ActionDispatcher.canvas.drawBox(x - 1, y + 1, 176292697 * this.state.width + 2,
+				687155521 * this.state.depth, 0, 0);
 	}
 
 	WorldLoader(ArchiveStore firstStore, ArchiveStore secondStore, ModelLocation location) {
@@ -28,11 +28,11 @@ public class WorldLoader extends ProgressOverlay {
 	@Override
 	void drawBackground(boolean overlay, int x, int y, byte drawInfo) {
 		try {
-			ActionDispatcher.canvas.drawBox(x - 2, y, 4 + this.target.sizeX * 176292697,
-					2 + 687155521 * this.target.sizeY, ((ModelLocation) this.target).secondValue * -107189265,
+			ActionDispatcher.canvas.drawBox(x - 2, y, 4 + this.state.width * 176292697,
+					2 + 687155521 * this.state.depth, ((ModelLocation) this.state).secondValue * -107189265,
 					0);
-			ActionDispatcher.canvas.drawBox(x - 1, y + 1, 176292697 * this.target.sizeX + 2,
-					687155521 * this.target.sizeY, 0, 0);
+			ActionDispatcher.canvas.drawBox(x - 1, y + 1, 176292697 * this.state.width + 2,
+					687155521 * this.state.depth, 0, 0);
 		} catch (RuntimeException e) {
 			throw ErrorReporter.wrapException(e, "acm.v()");
 		}
@@ -42,68 +42,68 @@ public class WorldLoader extends ProgressOverlay {
 	void updateIcon(boolean overlay, int x, int y) {
 		// Progress is scaled by 10000 and multiplied before dividing to keep the fraction, so 2500
 		// on a width of 200 gives 50 pixels.
-		int progress = this.progressPercent(115528451) * (176292697 * this.target.sizeX) / 10000;
+		int progress = this.progressPercent(115528451) * (176292697 * this.state.width) / 10000;
 		ActionDispatcher.canvas.drawBoxAlt(x, 2 + y, progress,
-				687155521 * this.target.sizeY - 2, -424256439 * ((ModelLocation) this.target).firstValue, 0);
+				687155521 * this.state.depth - 2, -424256439 * ((ModelLocation) this.state).firstValue, 0);
 		// The remainder starts where the filled part ends and covers sizeX-progress, so the two
 		// boxes together always span exactly sizeX, inset 2 pixels from the top.
-		ActionDispatcher.canvas.drawBoxAlt(progress + x, y + 2, 176292697 * this.target.sizeX - progress,
-				687155521 * this.target.sizeY - 2, 0, 0);
+		ActionDispatcher.canvas.drawBoxAlt(progress + x, y + 2, 176292697 * this.state.width - progress,
+				687155521 * this.state.depth - 2, 0, 0);
 	}
 
 	@Override
 	void updateFrame(boolean overlay, int x, int y) {
-		ActionDispatcher.canvas.drawBox(x - 2, y, 4 + this.target.sizeX * 176292697,
-				2 + 687155521 * this.target.sizeY, ((ModelLocation) this.target).secondValue * -107189265,
+		ActionDispatcher.canvas.drawBox(x - 2, y, 4 + this.state.width * 176292697,
+				2 + 687155521 * this.state.depth, ((ModelLocation) this.state).secondValue * -107189265,
 				0);
-		ActionDispatcher.canvas.drawBox(x - 1, y + 1, 176292697 * this.target.sizeX + 2,
-				687155521 * this.target.sizeY, 0, 0);
+		ActionDispatcher.canvas.drawBox(x - 1, y + 1, 176292697 * this.state.width + 2,
+				687155521 * this.state.depth, 0, 0);
 	}
 
 	@Override
 	void updateText(boolean overlay, int x, int y) {
-		int percent = this.progressPercent(1457572235) * (176292697 * this.target.sizeX) / 10000;
-		ActionDispatcher.canvas.drawBoxAlt(x, 2 + y, percent, 687155521 * this.target.sizeY - 2,
-				-424256439 * ((ModelLocation) this.target).firstValue, 0);
-		ActionDispatcher.canvas.drawBoxAlt(percent + x, y + 2, 176292697 * this.target.sizeX - percent,
-				687155521 * this.target.sizeY - 2, 0, 0);
+		int percent = this.progressPercent(1457572235) * (176292697 * this.state.width) / 10000;
+		ActionDispatcher.canvas.drawBoxAlt(x, 2 + y, percent, 687155521 * this.state.depth - 2,
+				-424256439 * ((ModelLocation) this.state).firstValue, 0);
+		ActionDispatcher.canvas.drawBoxAlt(percent + x, y + 2, 176292697 * this.state.width - percent,
+				687155521 * this.state.depth - 2, 0, 0);
 	}
 
 	@Override
 	void updateBorder(boolean overlay, int x, int y) {
-		ActionDispatcher.canvas.drawBox(x - 2, y, 4 + this.target.sizeX * 176292697,
-				2 + 687155521 * this.target.sizeY, ((ModelLocation) this.target).secondValue * -107189265,
+		ActionDispatcher.canvas.drawBox(x - 2, y, 4 + this.state.width * 176292697,
+				2 + 687155521 * this.state.depth, ((ModelLocation) this.state).secondValue * -107189265,
 				0);
-		ActionDispatcher.canvas.drawBox(x - 1, y + 1, 176292697 * this.target.sizeX + 2,
-				687155521 * this.target.sizeY, 0, 0);
+		ActionDispatcher.canvas.drawBox(x - 1, y + 1, 176292697 * this.state.width + 2,
+				687155521 * this.state.depth, 0, 0);
 	}
 
 	@Override
 	void updateBar(boolean overlay, int x, int y) {
-		int progress = this.progressPercent(-739542570) * (176292697 * this.target.sizeX) / 10000;
+		int progress = this.progressPercent(-739542570) * (176292697 * this.state.width) / 10000;
 		ActionDispatcher.canvas.drawBoxAlt(x, 2 + y, progress,
-				687155521 * this.target.sizeY - 2, -424256439 * ((ModelLocation) this.target).firstValue, 0);
-		ActionDispatcher.canvas.drawBoxAlt(progress + x, y + 2, 176292697 * this.target.sizeX - progress,
-				687155521 * this.target.sizeY - 2, 0, 0);
+				687155521 * this.state.depth - 2, -424256439 * ((ModelLocation) this.state).firstValue, 0);
+		ActionDispatcher.canvas.drawBoxAlt(progress + x, y + 2, 176292697 * this.state.width - progress,
+				687155521 * this.state.depth - 2, 0, 0);
 	}
 
 	@Override
 	void drawIcon(boolean overlay, int x, int y) {
-		ActionDispatcher.canvas.drawBox(x - 2, y, 4 + this.target.sizeX * 176292697,
-				2 + 687155521 * this.target.sizeY, ((ModelLocation) this.target).secondValue * -107189265,
+		ActionDispatcher.canvas.drawBox(x - 2, y, 4 + this.state.width * 176292697,
+				2 + 687155521 * this.state.depth, ((ModelLocation) this.state).secondValue * -107189265,
 				0);
-		ActionDispatcher.canvas.drawBox(x - 1, y + 1, 176292697 * this.target.sizeX + 2,
-				687155521 * this.target.sizeY, 0, 0);
+		ActionDispatcher.canvas.drawBox(x - 1, y + 1, 176292697 * this.state.width + 2,
+				687155521 * this.state.depth, 0, 0);
 	}
 
 	@Override
 	void drawForeground(boolean overlay, int x, int y, byte drawInfo) {
 		try {
-			int progress = this.progressPercent(1626912495) * (176292697 * this.target.sizeX) / 10000;
+			int progress = this.progressPercent(1626912495) * (176292697 * this.state.width) / 10000;
 			ActionDispatcher.canvas.drawBoxAlt(x, 2 + y, progress,
-					687155521 * this.target.sizeY - 2, -424256439 * ((ModelLocation) this.target).firstValue, 0);
-			ActionDispatcher.canvas.drawBoxAlt(progress + x, y + 2, 176292697 * this.target.sizeX - progress,
-					687155521 * this.target.sizeY - 2, 0, 0);
+					687155521 * this.state.depth - 2, -424256439 * ((ModelLocation) this.state).firstValue, 0);
+			ActionDispatcher.canvas.drawBoxAlt(progress + x, y + 2, 176292697 * this.state.width - progress,
+					687155521 * this.state.depth - 2, 0, 0);
 		} catch (RuntimeException e) {
 			throw ErrorReporter.wrapException(e, "acm.r()");
 		}
