@@ -389,7 +389,7 @@ public class ScriptDefinition {
         return outDummyRef;
     }
 
-    void decode(Buffer bufferBuilder, byte unused) {
+    void decode(ByteBuffer2 bufferBuilder, byte unused) {
         try {
             while (true) {
                 // Opcode 0 ends the record. Each other opcode reads its own fixed payload, so
@@ -1183,7 +1183,7 @@ public class ScriptDefinition {
      * Reads one opcode's payload into this definition. Opcodes it does not match are ignored
      * without reading anything, which misaligns the stream if they carry data.
      */
-    void readOpcode(Buffer b, int opcode) {
+    void readOpcode(ByteBuffer2 b, int opcode) {
         if (opcode == 1) {
             int count = b.readUnsignedByte((byte) 38);
             this.models = new int[count];
@@ -1605,7 +1605,7 @@ public class ScriptDefinition {
      * Same opcode layout and rules as readOpcode. The two must consume identical payload lengths
      * for every opcode.
      */
-    void parseOpcode(Buffer b, int opcode) {
+    void parseOpcode(ByteBuffer2 b, int opcode) {
         if (opcode == 1) {
             int count = b.readUnsignedByte((byte) -16);
             this.models = new int[count];
@@ -2076,7 +2076,7 @@ public class ScriptDefinition {
      * return or throw partway through a payload, which leaves the buffer misaligned for the next
      * opcode.
      */
-    void decodeOpcode(Buffer b, int opcode, int guard) {
+    void decodeOpcode(ByteBuffer2 b, int opcode, int guard) {
         try {
             if (opcode == 1) {
                 int count = b.readUnsignedByte((byte) -3);
