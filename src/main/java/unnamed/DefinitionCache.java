@@ -183,7 +183,7 @@ public class DefinitionCache {
       MapRecord.saved = Page.current * -1381691663;
       SequenceTrigger.saved = RsaKeys.current * 1480170079;
       ViewState.saved = AudioConfig.current * -1895814263;
-      ConfigWriter.saved = client.viewRadius * 1752202545;
+      ConfigWriter.baseRadius = client.viewRadius * 1752202545;
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "ru.ht(" + ')');
     } 
