@@ -7,11 +7,11 @@ package unnamed;
  */
 public class SlotTable implements IntAccessor, FrameSource, Resolver {
    final BoundedValue[] slots;
-   final ParamKeyLoader world;
+   final ScriptVarCodec world;
    public final VarpStore buffer;
    final ResourceCache3 source;
 
-   public SlotTable(ParamKeyLoader var1, ResourceCache3 var2, int var3) {
+   public SlotTable(ScriptVarCodec var1, ResourceCache3 var2, int var3) {
       try {
          // The slot count is fixed here. An index outside 0..var3-1 throws
          // ArrayIndexOutOfBoundsException. A slot never assigned stays null and throws
@@ -100,7 +100,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
    public ParamKey findNode(ActionOption var1, int var2, int var3) {
       try {
          // Any option other than ACTION_EXAMINE yields null without calling the loader.
-         return ActionOption.ACTION_EXAMINE != var1?null:this.world.load(var2, 423096624);
+         return ActionOption.ACTION_EXAMINE != var1?null:this.world.findEntry(var2, 423096624);
       } catch (RuntimeException e) {
          throw ErrorReporter.wrapException(e, new StringBuilder().append("j.s(").append(')').toString());
       }
@@ -166,7 +166,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
 
    @Override
    public ParamKey findNodeChild(ActionOption var1, int var2) {
-      return ActionOption.ACTION_EXAMINE != var1?null:this.world.load(var2, 423096624);
+      return ActionOption.ACTION_EXAMINE != var1?null:this.world.findEntry(var2, 423096624);
    }
 
    public int getSlotSize(int var1, byte var2) {
