@@ -513,7 +513,7 @@ public class GameStateManager
                 return 99;
             }
             // Construction order follows the dependencies. Floors come before the LocLoader,
-            // DefinitionSlots.cache before the AnimationLoader, and the five group loaders before
+            // GameLoop.rootStore before the AnimationLoader, and the five group loaders before
             // combine and CompositeLoader. MainGroups and CompositeRegistry come before
             // ComponentManager, and the material and texture loaders before ModelSetup.
             // StructLoader needs client.varDefaults from LOAD_DEFAULTS.
@@ -540,8 +540,8 @@ public class GameStateManager
             ObjectRegistry.loader = new AssetCache(client.activeMode, client.language, true, SpotStore.spotArchive, ModelStore.modelArchive);
             LocRegistry.loader = new LocLoader(client.activeMode, client.language, true, FloorRegistry.floors, ObjectStore.objectArchive, ModelStore.modelArchive);
             LoaderSlots.registry = new LoaderRegistry(client.activeMode, client.language, CacheConfig.configArchive, true);
-            DefinitionSlots.cache = new DefinitionCache(client.activeMode, client.language, CacheConfig.configArchive);
-            AnimationRegistry.loader = new AnimationLoader(client.activeMode, client.language, ConfigGroup.skeletonArchive, FrameStore.frameArchive, FrameBaseStore.frameBaseArchive, DefinitionSlots.cache);
+            GameLoop.rootStore = new DefinitionCache(client.activeMode, client.language, CacheConfig.configArchive);
+            AnimationRegistry.loader = new AnimationLoader(client.activeMode, client.language, ConfigGroup.skeletonArchive, FrameStore.frameArchive, FrameBaseStore.frameBaseArchive, GameLoop.rootStore);
             LightRegistry.loader = new LightLoader(client.activeMode, client.language, CacheConfig.configArchive);
             StanceRegistry.loader = new StanceLoader(client.activeMode, client.language, CacheConfig.configArchive);
             LocRegistry.effects = new EffectLoader(client.activeMode, client.language, ParticleStore.particleArchive, ModelStore.modelArchive);
