@@ -100,7 +100,7 @@ public class OpcodeConstants {
             int var2 = var0.intStack[(var0.intStackSize -= 1977707898) * -117934955];
             int var3 = var0.intStack[var0.intStackSize * -117934955 + 1];
 
-            Solution m = FrameKind.registry.lookupKind(var3, -2043405275);
+            SourceFile m = FrameKind.registry.getOrLoadChecked(var3, -2043405275);
             if (m.isSpecialChecked((byte) 40)) {
                 // With this exact value, nothing is pushed even though two ints were popped.
                 if (unused == 35725201) {

@@ -272,7 +272,7 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 			// bit 32 of targetFlags. Leaving the labelled block skips only this entry, when the
 			// widget's mask equals the selected index.
 			menu: if (client.menuOpen) {
-				SourceFile selected = -1 != 1879301139 * Hud.selectedTargetId ? FrameKind.registry.lookup(Hud.selectedTargetId * 1879301139, -2141054692) : null;
+				SourceFile selected = -1 != 1879301139 * Hud.selectedTargetId ? FrameKind.registry.getOrLoadChecked(Hud.selectedTargetId * 1879301139, -2141054692) : null;
 				if (client.getModel(widget).isSpellTarget(-1473792650) && (1415632063 * Entity.targetFlags & 32) != 0) {
 					if(dz == 691) throw new IllegalStateException();
 					if (null != selected) {
