@@ -545,7 +545,7 @@ public class GameStateManager
             LightRegistry.loader = new LightLoader(client.activeMode, client.language, CacheConfig.configArchive);
             StanceRegistry.loader = new StanceLoader(client.activeMode, client.language, CacheConfig.configArchive);
             LocRegistry.effects = new EffectLoader(client.activeMode, client.language, ParticleStore.particleArchive, ModelStore.modelArchive);
-            WorldRegistry.loader = new WorldLoader(client.activeMode, client.language, WorldStore.worldArchive, true);
+            ClientMode.sharedCache = new EntryTable(client.activeMode, client.language, WorldStore.worldArchive, true);
             InterfaceGroups.loader = new GroupLoader(client.activeMode, GroupType.interfaceGroup, client.language, CacheConfig.configArchive);
             MainGroups.loader = new MainGroupLoader(client.activeMode, GroupType.mainGroup, client.language, CacheConfig.configArchive);
             IconGroups.loader = new GroupLoader(client.activeMode, GroupType.iconGroup, client.language, CacheConfig.configArchive);
