@@ -527,7 +527,7 @@ public class GameStateManager
             FrameKind.registry = new SpriteCache(client.activeMode, client.language, CacheConfig.configArchive);
             OverlayRegistry.loader = new LoaderHolder(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
             ScriptRegistry.loader = new ScriptLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
-            GroupLoader.kits = new KitLoader(client.activeMode, client.language, CacheConfig.configArchive, ModelStore.modelArchive);
+            ScriptBuffer.sharedBuffer = new EntryCache(client.activeMode, client.language, CacheConfig.configArchive, ModelStore.modelArchive);
             VarbitRegistry.loader = new VarbitLoader(client.activeMode, client.language, CacheConfig.configArchive);
             MaterialStore.variants = new VariantLoader(client.activeMode, client.language, CacheConfig.configArchive);
             Renderer.defaultBuffer = new RecordCache(client.activeMode, client.language, true, FontStore.fontArchive, ModelStore.modelArchive);
