@@ -520,7 +520,7 @@ public class GameStateManager
             MaterialRegistry.loader = new MaterialLoader(MaterialStore.materialArchive);
             TextureRegistry.loader = new TextureLoader(TextureStore.textureArchive, TextureSpriteStore.textureSpriteArchive);
             FloorRegistry.floors = new FloorLoader(client.activeMode, client.language, CacheConfig.configArchive);
-            SynthConfig.structs = new StructLoader(client.activeMode, client.language, CacheConfig.configArchive, client.varDefaults);
+            SynthConfig.structs = new SceneBase(client.activeMode, client.language, CacheConfig.configArchive, client.varDefaults);
             IdentityRegistry.loader = new IdentityLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
             ItemRegistry.loader = new ItemLoader(client.activeMode, client.language, ItemStore.itemArchive);
             ScriptValue.cacheRef = new ResourceCache2(client.activeMode, client.language, CacheConfig.configArchive);
