@@ -318,7 +318,7 @@ public class Npc extends Entity {
 			}
 
 			if (applyPitchOffset) {
-				model.applyTint(tintHue, tintSaturation, tintLightness, tintAmount & 0xff);
+				model.tint(tintHue, tintSaturation, tintLightness, tintAmount & 0xff);
 			}
 
 			if (!hidden) {
@@ -437,7 +437,7 @@ public class Npc extends Entity {
 			}
 
 			if (applyPitchOffset) {
-				model.applyTint(tintHue, tintSaturation, tintLightness, tintAmount & 255);
+				model.tint(tintHue, tintSaturation, tintLightness, tintAmount & 255);
 			}
 
 			if (!hidden) {
@@ -516,7 +516,7 @@ public class Npc extends Entity {
 			}
 
 			if (applyPitchOffset) {
-				model.applyTint(tintHue, tintSaturation, tintLightness, tintAmount & 255);
+				model.tint(tintHue, tintSaturation, tintLightness, tintAmount & 255);
 			}
 
 			if (!hidden) {
