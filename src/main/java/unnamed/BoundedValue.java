@@ -254,7 +254,7 @@ public class BoundedValue {
 	static final void pushArrayElement(ScriptState frame, byte flag) {
 		try {
 			int index = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
-			frame.objectStack[(frame.objectStackSize -= 1049632545) * -611591393 - 1] = frame.script.operands[index];
+			frame.objectStack[(frame.objectStackSize -= 1049632545) * -611591393 - 1] = frame.script.objectValues[index];
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e,
 					new StringBuilder().append("tc.ya(").append(')').toString());
@@ -265,7 +265,7 @@ public class BoundedValue {
 		try {
 			GameBootstrap.initialize((byte) 126);
 			KindConstants.flush(527521762);
-			client.scene.reset((short) 452);
+			client.world.reset((short) 452);
 			ArchiveStore.clear(156108876);
 			// Clearing this flag lets the next sendPlayerUpdates call send the record packet
 			// again.

@@ -126,7 +126,7 @@ public class ByteBuffer2 extends Node {
 			// Subtracting 410552820 moves the real offset back by 4, onto the trailing 4-byte
 			// checksum. readIntBE below then reads it and returns the offset to where it started.
 			this.position -= 410552820;
-			if (Checksum.compute(this.data, 0, 126215893 * this.position, 1797689540) == this.readIntBE(1727030359)) {
+			if (crc32(this.data, 0, 126215893 * this.position) == this.readIntBE(1727030359)) {
 				if (check != 1)
 					throw new IllegalStateException();
 				return true;
@@ -238,9 +238,8 @@ public class ByteBuffer2 extends Node {
 					throw new IllegalStateException();
 				else
 					throw new IllegalArgumentException("");
-			// Advances by the byte count Utf8Encoder.encode returns; the 0 terminator follows.
-			this.position += Utf8Encoder.encode(value, 0, value.length(), this.data, this.position * 126215893,
-					(byte) 89)
+			// Advances by the byte count Cp1252Table.encode returns; the 0 terminator follows.
+			this.position += Cp1252Table.encode(value, 0, value.length(), this.data, this.position * 126215893)
 					* -2044845443;
 			this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
 		} catch (RuntimeException runtimeexception) {
@@ -263,8 +262,7 @@ public class ByteBuffer2 extends Node {
 				return;
 			}
 			this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
-			this.position += Utf8Encoder.encode(value, 0, value.length(), this.data, this.position * 126215893,
-					(byte) 78)
+			this.position += Cp1252Table.encode(value, 0, value.length(), this.data, this.position * 126215893)
 					* -2044845443;
 			this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
 		} catch (RuntimeException runtimeexception) {
@@ -277,8 +275,7 @@ public class ByteBuffer2 extends Node {
 			throw new IllegalArgumentException("");
 		}
 		this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
-		this.position += Utf8Encoder.encode(value, 0, value.length(), this.data, this.position * 126215893,
-				(byte) 36)
+		this.position += Cp1252Table.encode(value, 0, value.length(), this.data, this.position * 126215893)
 				* -2044845443;
 		this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
 	}
@@ -288,8 +285,7 @@ public class ByteBuffer2 extends Node {
 			throw new IllegalArgumentException("");
 		}
 		this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
-		this.position += Utf8Encoder.encode(value, 0, value.length(), this.data, this.position * 126215893,
-				(byte) 67)
+		this.position += Cp1252Table.encode(value, 0, value.length(), this.data, this.position * 126215893)
 				* -2044845443;
 		this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
 	}
@@ -302,8 +298,8 @@ public class ByteBuffer2 extends Node {
 			// Leading 0 byte, which readJString checks for.
 			this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
 			this.writeSmart(length, (byte) 101);
-			// Advances by the byte count LabelType.writeUtf8 returns.
-			this.position += LabelType.writeUtf8(this.data, this.position * 126215893, value, 1458792962)
+			// Advances by the byte count Utf8Codec.encodeUtf8 returns.
+			this.position += Utf8Codec.encodeUtf8(this.data, this.position * 126215893, value)
 					* -2044845443;
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception, "agg.ad(" + ')');
@@ -404,9 +400,9 @@ public class ByteBuffer2 extends Node {
 	}
 
 	public int checksumAt(final int offset) {
-		// Passes offset and the current position to Checksum.compute, then appends the 4-byte
+		// Passes offset and the current position to crc32, then appends the 4-byte
 		// big-endian result where checkChecksum expects it.
-		int checksum = Checksum.compute(this.data, offset, this.position * 126215893, 1762278038);
+		int checksum = crc32(this.data, offset, this.position * 126215893);
 		writeIntBE(checksum, 735483131);
 		return checksum;
 	}
@@ -589,7 +585,6 @@ public class ByteBuffer2 extends Node {
 				+ ((this.data[126215893 * this.position - 3] & 0xFF) << 8));
 	}
 
-	@Override
 	public void release(final byte check) {
 		try {
 			// Wipes the bytes through ByteArrays.wipe before dropping the array. A repeat call
@@ -667,7 +662,7 @@ public class ByteBuffer2 extends Node {
 					throw new IllegalStateException();
 				return "";
 			}
-			return SpriteTask.decodeUtf8(this.data, start, length, (byte) -42);
+			return Cp1252Table.decode(this.data, start, length);
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception, "agg.aa(" + ')');
 		}
@@ -687,7 +682,7 @@ public class ByteBuffer2 extends Node {
 					throw new IllegalStateException();
 				return "";
 			}
-			return SpriteTask.decodeUtf8(this.data, start, length, (byte) -33);
+			return Cp1252Table.decode(this.data, start, length);
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception, "agg.ah(" + ')');
 		}
@@ -1392,7 +1387,7 @@ public class ByteBuffer2 extends Node {
 	public boolean checkChecksumC() {
 		this.position -= 410552820;
 		// Same comparison as checkChecksum without the check argument.
-		if (Checksum.compute(this.data, 0, 126215893 * this.position, 2124346596) == this
+		if (crc32(this.data, 0, 126215893 * this.position) == this
 				.readIntBE(1281798861))
 			return true;
 		return false;
@@ -1793,7 +1788,7 @@ public class ByteBuffer2 extends Node {
 
 	public int checksumRange(final int offset, int check) {
 		try {
-			int checksum = Checksum.compute(this.data, offset, this.position * 126215893, 1421352476);
+			int checksum = crc32(this.data, offset, this.position * 126215893);
 			writeIntBE(checksum, 735483131);
 			return checksum;
 		} catch (RuntimeException runtimeexception) {
@@ -1942,8 +1937,7 @@ public class ByteBuffer2 extends Node {
 		if (value.indexOf(0) >= 0) {
 			throw new IllegalArgumentException("");
 		}
-		this.position += Utf8Encoder.encode(value, 0, value.length(), this.data, this.position * 126215893,
-				(byte) 100)
+		this.position += Cp1252Table.encode(value, 0, value.length(), this.data, this.position * 126215893)
 				* -2044845443;
 		this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
 	}
@@ -1952,8 +1946,7 @@ public class ByteBuffer2 extends Node {
 		if (value.indexOf(0) >= 0) {
 			throw new IllegalArgumentException("");
 		}
-		this.position += Utf8Encoder.encode(value, 0, value.length(), this.data, this.position * 126215893,
-				(byte) 71)
+		this.position += Cp1252Table.encode(value, 0, value.length(), this.data, this.position * 126215893)
 				* -2044845443;
 		this.data[(this.position -= 2044845443) * 126215893 - 1] = 0;
 	}
@@ -2019,7 +2012,7 @@ public class ByteBuffer2 extends Node {
 		if (0 == length) {
 			return "";
 		}
-		return SpriteTask.decodeUtf8(this.data, start, length, (byte) -42);
+		return Cp1252Table.decode(this.data, start, length);
 	}
 
 	public String readCString3() {
@@ -2030,7 +2023,7 @@ public class ByteBuffer2 extends Node {
 		if (0 == length) {
 			return "";
 		}
-		return SpriteTask.decodeUtf8(this.data, start, length, (byte) -96);
+		return Cp1252Table.decode(this.data, start, length);
 	}
 
 	public String readCString4() {
@@ -2041,7 +2034,7 @@ public class ByteBuffer2 extends Node {
 		if (0 == length) {
 			return "";
 		}
-		return SpriteTask.decodeUtf8(this.data, start, length, (byte) -74);
+		return Cp1252Table.decode(this.data, start, length);
 	}
 
 	public String readCStringChecked() {
@@ -2054,7 +2047,7 @@ public class ByteBuffer2 extends Node {
 		if (0 == length) {
 			return "";
 		}
-		return SpriteTask.decodeUtf8(this.data, start, length, (byte) -10);
+		return Cp1252Table.decode(this.data, start, length);
 	}
 
 	public String readCStringCheckedB() {
@@ -2067,7 +2060,7 @@ public class ByteBuffer2 extends Node {
 		if (0 == length) {
 			return "";
 		}
-		return SpriteTask.decodeUtf8(this.data, start, length, (byte) -40);
+		return Cp1252Table.decode(this.data, start, length);
 	}
 
 	public String readJString(final byte check) {
@@ -2084,7 +2077,7 @@ public class ByteBuffer2 extends Node {
 					throw new IllegalStateException();
 				throw new IllegalStateException("");
 			}
-			String string = StringCodec.fromBytes(this.data, 126215893 * this.position, length, 813038207);
+			String string = Utf8Codec.decodeUtf8(this.data, 126215893 * this.position, length);
 			// Adding length * -2044845443 advances the real offset by length bytes, because each
 			// -2044845443 is one byte forward.
 			this.position += length * -2044845443;
@@ -2100,7 +2093,7 @@ public class ByteBuffer2 extends Node {
 		int length = this.readSmartLength((byte) 123);
 		if (126215893 * this.position + length > this.data.length)
 			throw new IllegalStateException("");
-		String string = StringCodec.fromBytes(this.data, 126215893 * this.position, length, 1361882138);
+		String string = Utf8Codec.decodeUtf8(this.data, 126215893 * this.position, length);
 		this.position += length * -2044845443;
 		return string;
 	}
@@ -2111,7 +2104,7 @@ public class ByteBuffer2 extends Node {
 		int length = this.readSmartLength((byte) 103);
 		if (126215893 * this.position + length > this.data.length)
 			throw new IllegalStateException("");
-		String string = StringCodec.fromBytes(this.data, 126215893 * this.position, length, 1519217882);
+		String string = Utf8Codec.decodeUtf8(this.data, 126215893 * this.position, length);
 		this.position += length * -2044845443;
 		return string;
 	}
@@ -2162,11 +2155,11 @@ public class ByteBuffer2 extends Node {
 	}
 
 	public static int checksum(final byte[] arg, final int length) {
-		return Checksum.compute(arg, 0, length, 1724860781);
+		return crc32(arg, 0, length);
 	}
 
 	public static int checksumB(final byte[] arg, final int length) {
-		return Checksum.compute(arg, 0, length, 1187688939);
+		return crc32(arg, 0, length);
 	}
 
 	public static int cStringLengthB(final String string) {
@@ -2746,7 +2739,7 @@ public class ByteBuffer2 extends Node {
 
 	public boolean checkChecksumB() {
 		this.position -= 410552820;
-		return Checksum.compute(this.data, 0, 126215893 * this.position, 1209296448) == this
+		return crc32(this.data, 0, 126215893 * this.position) == this
 				.readIntBE(1756474115);
 	}
 
@@ -2791,7 +2784,398 @@ public class ByteBuffer2 extends Node {
 
 	public boolean checkChecksumD() {
 		this.position -= 410552820;
-		return Checksum.compute(this.data, 0, 126215893 * this.position, 1602017621) == this
+		return crc32(this.data, 0, 126215893 * this.position) == this
 				.readIntBE(1216066150);
+	}
+
+	// The forms below are the ones other classes call; each reads or writes as the method it
+	// names.
+
+	public byte readByteAlt(final int check) {
+		return this.readSignedByte(check);
+	}
+
+	public byte readByte(final int check) {
+		return this.readSignedByte(check);
+	}
+
+	public int readUnsignedByte(final byte check) {
+		return this.readUByte2(check);
+	}
+
+	public int readUnsignedShort(final byte check) {
+		return this.readUShortSmart(check);
+	}
+
+	/**
+	 * Two bytes, most significant first, sign-extended.
+	 */
+	public int readShort(final byte check) {
+		return (short) this.readUShortSmart(check);
+	}
+
+	public int readInt(final int check) {
+		return this.readIntBE(check);
+	}
+
+	public long readLongAlt(final byte check) {
+		return this.readLong(check);
+	}
+
+	public int readSmartOffset(final int check) {
+		return this.readSignedSmart(check);
+	}
+
+	/**
+	 * An unsigned smart less one, so a stored 0 reads as -1.
+	 */
+	public int readSmartMinus(final byte check) {
+		return this.readSmartRaw(check) - 1;
+	}
+
+	public int readExtendedSmart(final int check) {
+		return this.readLargeSmart(check);
+	}
+
+	/**
+	 * A count, stored as an unsigned short.
+	 */
+	public int readCount(final int check) {
+		return this.readUShort();
+	}
+
+	public int readLength(final int check) {
+		return this.readUShort();
+	}
+
+	public String readCString(final int check) {
+		return this.readCStringCheckedC(check);
+	}
+
+	public String readString(final int check) {
+		return this.readCStringRaw(check);
+	}
+
+	public void writeShort(final int value, final short check) {
+		this.writeShortBE(value, check);
+	}
+
+	public void writeInt(final int value, final int check) {
+		this.writeIntBE(value, check);
+	}
+
+	public void writeByte(final int value, final int check) {
+		this.writeByteRaw(value, check);
+	}
+
+	// In the names below Add marks a byte sent plus 128, Neg one sent negated, Sub one sent as 128
+	// less the value, and LE little-endian order.
+
+	public int readUByte(byte check) {
+		return this.readUByte2(check);
+	}
+
+	public int readUByteB(int check) {
+		return this.readUByte2((byte) 0);
+	}
+
+	public int readUByteC(byte check) {
+		return this.readUByte2(check);
+	}
+
+	public int readUByteV(byte check) {
+		return this.readUByte2(check);
+	}
+
+	public int readUByteAltV(byte check) {
+		return this.readUByteAlt();
+	}
+
+	public int readUnsignedByteAdd(byte check) {
+		return this.readUByteAlt();
+	}
+
+	public int readUnsignedByteNeg(byte check) {
+		return this.readUByteNeg();
+	}
+
+	public int readUnsignedByteSub(int check) {
+		return this.readUByteSub((byte) 0);
+	}
+
+	public byte readByteValue(byte check) {
+		return this.readByte();
+	}
+
+	public byte readByteSigned(byte check) {
+		return this.readByte();
+	}
+
+	public byte readByteB(int check) {
+		return this.readByte();
+	}
+
+	public byte readByteC(int check) {
+		return this.readByte();
+	}
+
+	public byte readByteD(byte check) {
+		return this.readByte();
+	}
+
+	public int readUShort(byte check) {
+		return this.readUShort();
+	}
+
+	public int readUShortB(int check) {
+		return this.readUShort();
+	}
+
+	public int readUShortBB(int check) {
+		return this.readUShort();
+	}
+
+	public int readUShortC(byte check) {
+		return this.readUShort();
+	}
+
+	public int readUShortC2(int check) {
+		return this.readUShort();
+	}
+
+	public int readUShortV(byte check) {
+		return this.readUShort();
+	}
+
+	public int readUShortAltV(byte check) {
+		return this.readUShort();
+	}
+
+	/**
+	 * Two bytes, high first, the low one sent plus 128.
+	 */
+	public int readUnsignedShortAdd(int check) {
+		this.position += 205276410;
+		return ((this.data[this.position * 126215893 - 2] & 0xFF) << 8)
+				+ (this.data[this.position * 126215893 - 1] - 128 & 0xFF);
+	}
+
+	public int readUnsignedShortLE(int check) {
+		this.position += 205276410;
+		return (this.data[this.position * 126215893 - 2] & 0xFF)
+				+ ((this.data[this.position * 126215893 - 1] & 0xFF) << 8);
+	}
+
+	/**
+	 * Two bytes, low first and sent plus 128, then high.
+	 */
+	public int readUnsignedShortLEAdd(byte check) {
+		this.position += 205276410;
+		return (this.data[this.position * 126215893 - 2] - 128 & 0xFF)
+				+ ((this.data[this.position * 126215893 - 1] & 0xFF) << 8);
+	}
+
+	/**
+	 * Two bytes, high first, sign-extended.
+	 */
+	public int readSignedShort(byte check) {
+		return (short) this.readUShort();
+	}
+
+	public int readShortValue(int check) {
+		return (short) this.readUShort();
+	}
+
+	public int readShortV(byte check) {
+		return (short) this.readUShort();
+	}
+
+	public int readMedium(byte check) {
+		return this.readMediumLE(check);
+	}
+
+	public int readMedium(int check) {
+		return this.readMediumLE((byte) 0);
+	}
+
+	public int readIntB(int check) {
+		return this.readIntBE(check);
+	}
+
+	public int readIntBB(int check) {
+		return this.readIntBE(check);
+	}
+
+	public int readIntC(int check) {
+		return this.readIntBE(check);
+	}
+
+	public int readIntV(int check) {
+		return this.readIntBE(check);
+	}
+
+	public int readSmart(int check) {
+		return this.readSmartRaw(check);
+	}
+
+	public int readSmartV(byte check) {
+		return this.readSmartRaw(check);
+	}
+
+	public int readSmartValue(int check) {
+		return this.readSmartRaw(check);
+	}
+
+	public int readBigSmart(int check) {
+		return this.readBigSmartNullable(check);
+	}
+
+	public String readStringV(int check) {
+		return this.readCStringRaw(check);
+	}
+
+	public String readEscapedString(int check) {
+		return this.readCStringRaw(check);
+	}
+
+	/**
+	 * A long in 7-bit groups, most significant first, each but the last with its top bit set: the
+	 * layout writeSmart gives an int.
+	 */
+	public long readVarLong(int check) {
+		long value = 0L;
+		int b;
+		do {
+			b = this.readUByte();
+			value = value << 7 | (long) (b & 0x7f);
+		} while ((b & 0x80) != 0);
+		return value;
+	}
+
+	public void readBytesInto(byte[] destination, int offset, int length, int check) {
+		this.readBytesRange(destination, offset, length, check);
+	}
+
+	public void writeBytes(byte[] source, int offset, int length, int check) {
+		this.writeBytesRange(source, offset, length, check);
+	}
+
+	public void writeString(String value, byte check) {
+		this.writeCString(value, check);
+	}
+
+	public void writeLengthShort(int value, short check) {
+		this.writeShortAtOffset(value, check);
+	}
+
+	public void encipher(int[] keys, int from, int to, byte check) {
+		this.encipherXteaRange(keys, from, to, check);
+	}
+
+	public void xteaEncrypt(int[] keys, int from, int to, byte check) {
+		this.encipherXteaRange(keys, from, to, check);
+	}
+
+	public void write(final int value, final int check) {
+		this.writeByteRaw(value, check);
+	}
+
+	public void writeShortAlt(final int value, final byte check) {
+		this.writeShortAlt(value);
+	}
+
+	/**
+	 * A placeholder for a length written later by setLength: one byte, or two with a short check.
+	 */
+	public void writeHeader(final int value, final int check) {
+		this.writeByteRaw(value, check);
+	}
+
+	public void writeHeader(final int value, final short check) {
+		this.writeShortBE(value, check);
+	}
+
+	/**
+	 * Writes length into the byte just before the last length bytes.
+	 */
+	public void setLength(final int length, final byte check) {
+		this.writeByteAt(length, check);
+	}
+
+	/**
+	 * Writes length into the two bytes just before the last length bytes.
+	 */
+	public void setLength(final int length, final short check) {
+		this.writeShortAtOffset(length, check);
+	}
+
+	public void writeLengthByte(final int length, final byte check) {
+		this.writeByteAt(length, check);
+	}
+
+	public void writeAtD(final int length, final byte check) {
+		this.writeByteAt(length, check);
+	}
+
+	public void adjustLength(final int length, final byte check) {
+		this.writeByteAt(length, check);
+	}
+
+	public void writeSizeByte(final int length, final short check) {
+		this.writeShortAtOffset(length, check);
+	}
+
+	public void writeByteAdd(final int value, final int check) {
+		this.writeByteOffset128(value, check);
+	}
+
+	public void writeByteShifted(final int value, final int check) {
+		this.writeByteOffset128(value, check);
+	}
+
+	public void writeByteNeg(final int value, final int check) {
+		this.writeNegByte(value, (byte) 0);
+	}
+
+	public void writeByteInverted(final int value, final byte check) {
+		this.writeNegByte(value, check);
+	}
+
+	public void writeByteSub(final int value, final int check) {
+		this.writeByteComplement(value, check);
+	}
+
+	/**
+	 * Two bytes, high first, the low one plus 128.
+	 */
+	public void writeShortShifted(final int value, final byte check) {
+		this.writeShortAltB(value, check);
+	}
+
+	/**
+	 * Two bytes, low first and plus 128, then high.
+	 */
+	public void writeShortShiftedLE(final int value, final int check) {
+		this.writeShortAltC(value, (byte) 0);
+	}
+
+	public void writeIntMixedC(final int value, final int check) {
+		this.writeIntME(value, check);
+	}
+
+	public void writeValue(final int value, final byte check) {
+		this.writeShort(value);
+	}
+
+	public void writeSecondValue(final int value, final int check) {
+		this.writeByteRaw(value, check);
+	}
+
+	public void writePercent(final int value, final int check) {
+		this.writeByteRaw(value, check);
+	}
+
+	public void encrypt(final int[] keys, final int from, final int to, final byte check) {
+		this.encipherXteaRange(keys, from, to, check);
 	}
 }

@@ -18,7 +18,7 @@ public class Camera extends ActiveContext {
 
 	static int targetY;
 
-	public static NodeList iconsA;
+	public static NodeTable iconsA;
 
 	static boolean resetFlag;
 
@@ -34,7 +34,7 @@ public class Camera extends ActiveContext {
 
 	static int hoverSlot;
 
-	public static NodeList iconsB;
+	public static NodeTable iconsB;
 
 	public static boolean pinned;
 
@@ -56,6 +56,50 @@ public class Camera extends ActiveContext {
 
 	static boolean flagAlpha;
 
+	/** Current map zoom, eased towards zoomTarget; zoomInt is half of it, truncated. */
+	static float zoom;
+
+	static float zoomTarget;
+
+	static int zoomInt;
+
+	/** Tile at the map's top-left corner, rounded down to a multiple of 64. */
+	static int baseX;
+
+	static int baseY;
+
+	/** Extent of the loaded map in tiles, whole 64-tile blocks. */
+	static int viewWidth;
+
+	static int viewHeight;
+
+	/** Drift of the map colours, stepped by -2..2 on each load: shakeX within ±8, shakeY ±16. */
+	static int shakeX;
+
+	static int shakeY;
+
+	/** Screen rectangle that marker icons and names are kept inside. */
+	static int boundMinX;
+
+	static int boundMaxX;
+
+	static int boundMinY;
+
+	static int boundMaxY;
+
+	/** The markers of the loaded map. */
+	static ChatBuffer sceneList;
+
+	static TileData staticElements;
+
+	/** Var state that marker definitions test to decide whether they show. */
+	static FrameSource archive;
+
+	static IntAccessor archiveKey;
+
+	/** Archive holding the map areas and their static elements. */
+	static ArchiveStore worldArchive;
+
 	static {
 		keyB = 1467050041;
 		keyC2 = -485647938;
@@ -72,8 +116,8 @@ public class Camera extends ActiveContext {
 		hoverId = 168565079;
 		hoverSlot = 1072990337;
 		pinned = false;
-		iconsA = new NodeList(8);
-		iconsB = new NodeList(8);
+		iconsA = new NodeTable(8);
+		iconsB = new NodeTable(8);
 		updater = new WindowUpdater(new ChatBuffer());
 		hideA = false;
 		hideB = false;
@@ -127,7 +171,7 @@ public class Camera extends ActiveContext {
 			Camera.bufferPool.trim(256, (byte) 73);
 		}
 
-		LabelType.labelHolder.setCapacity(64, -1053394761);
+		Renderer.defaultBuffer.setCapacity(64, -1053394761);
 	}
 
 	// Advances the map loading by one stage per call.
@@ -167,13 +211,13 @@ public class Camera extends ActiveContext {
 			int[] hit = new int[3];
 			int x = -1;
 			int y = -1;
-			Point2 focusPos = Camera2.focus.getFocusPoint().position;
-			RegionInfo region = client.world.getRegion(1604353067);
+			Point2 focusPos = ViewportState.focus.getTransform().velocity;
+			PlayerPosition region = client.world.getRegion(1604353067);
 
 			// The focus point is shifted right by 9 and then offset by the region base to get a
 			// tile. x and y stay -1 unless findTile succeeds, which sends the code into the
 			// fallback below.
-			if (Camera.connection.findTile(((BaseSD) Camera2.focus).posAnchor, ((int) focusPos.x >> 9) + -1311746247 * region.baseX, ((int) focusPos.z >> 9) + -1935870687 * region.baseY, hit, (short) 8934)) {
+			if (Camera.connection.findTile(ViewportState.focus.plane, ((int) focusPos.x >> 9) + -1311746247 * region.baseX, ((int) focusPos.z >> 9) + -1935870687 * region.baseY, hit, (short) 8934)) {
 				x = hit[1] - Camera.baseX;
 				y = hit[2] - Camera.baseY;
 			}
@@ -272,7 +316,7 @@ public class Camera extends ActiveContext {
 			Camera.frameBuffer.resize(1024, 256, 1630105784);
 			Camera.secondaryBuffer.resize(256, 256, (byte) 2);
 			Camera.bufferPool.trim(4096, (byte) 94);
-			LabelType.labelHolder.setCapacity(256, -1053394761);
+			Renderer.defaultBuffer.setCapacity(256, -1053394761);
 			Camera.stage = -1993840196;
 		} else if (20 == 2017498827 * Camera.stage) {
 			// Loading is flagged before and after drawOverlay, so the overlay draw happens while
@@ -574,7 +618,7 @@ public class Camera extends ActiveContext {
 			Camera.bufferPool.trim(256, (byte) 117);
 		}
 
-		LabelType.labelHolder.setCapacity(64, -1053394761);
+		Renderer.defaultBuffer.setCapacity(64, -1053394761);
 	}
 
 	/**
@@ -619,7 +663,7 @@ public class Camera extends ActiveContext {
 			Camera.bufferPool.trim(256, (byte) 56);
 		}
 
-		LabelType.labelHolder.setCapacity(64, -1053394761);
+		Renderer.defaultBuffer.setCapacity(64, -1053394761);
 	}
 
 	/**
@@ -732,7 +776,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -1119556291);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -1119556291);
 		} else {
 			// Half-extents are panel size over zoom, e.g. width 512 at zoom 4 shows 128 map units
 			// each side. Map Y grows upward, so top is origin plus extent.
@@ -841,7 +885,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, 1559415085);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, 1559415085);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
 			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
@@ -901,7 +945,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -1676512125);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -1676512125);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
 			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
@@ -961,7 +1005,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, 674919598);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, 674919598);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
 			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
@@ -1021,7 +1065,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -2101537779);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -2101537779);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
 			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
@@ -1278,7 +1322,7 @@ public class Camera extends ActiveContext {
 		int py = oy + h - (h * (-343736655 * SpriteAnchorD.minY)) / Camera.viewHeight - sy;
 		int colour = -1996554240;
 
-		if (ClientContext.mode == client.displayMode) {
+		if (ClientContext.mode == client.activeMode) {
 			colour = -1996488705;
 		}
 
@@ -1370,7 +1414,7 @@ public class Camera extends ActiveContext {
 		int py = oy + h - (h * (-343736655 * SpriteAnchorD.minY)) / Camera.viewHeight - sy;
 		int colour = -1996554240;
 
-		if (ClientContext.mode == client.displayMode) {
+		if (ClientContext.mode == client.activeMode) {
 			colour = -1996488705;
 		}
 
@@ -1709,7 +1753,7 @@ public class Camera extends ActiveContext {
 		int py = oy + h - (h * (-343736655 * SpriteAnchorD.minY)) / Camera.viewHeight - sy;
 		int colour = -1996554240;
 
-		if (ClientContext.mode == client.displayMode) {
+		if (ClientContext.mode == client.activeMode) {
 			colour = -1996488705;
 		}
 
@@ -2017,7 +2061,7 @@ public class Camera extends ActiveContext {
 			Camera.bufferPool.trim(256, (byte) 68);
 		}
 
-		LabelType.labelHolder.setCapacity(64, -1053394761);
+		Renderer.defaultBuffer.setCapacity(64, -1053394761);
 	}
 
 	/**
@@ -2324,9 +2368,9 @@ public class Camera extends ActiveContext {
 	/**
 	 * Runs the command chosen by useFirst and wraps any RuntimeException with this method's tag.
 	 */
-	static final void runSafely(ScriptFrame frame, int state) {
+	static final void runSafely(ScriptState frame, int state) {
 		try {
-			SlotType.runIndexedCommand((frame.useFirst ? frame.first : frame.second).id, frame, -1495599399);
+			SlotType.runIndexedCommand((frame.secondary ? frame.secondaryFrame : frame.primaryFrame).widget, frame, -1495599399);
 			return;
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, new StringBuilder().append("aga.ks(").append(')').toString());

@@ -32,7 +32,7 @@ public class ClientUpdater {
 				// recorded.
 				GameStateManager.states = DisplayMode.valuesAt(940479438);
 				ArchiveStore.currentMode = GameStateManager.states[0];
-				SpriteAnchorD.timestamp = Clock.time(797584173) * 6056979202824936745L;
+				SpriteAnchorD.timestamp = Clock.now(797584173) * 6056979202824936745L;
 			}
 
 			if (DefinitionCache.sharedRef == null) {
@@ -65,7 +65,7 @@ public class ClientUpdater {
 			} else {
 				// Dropping sharedRef skips the update below and makes the next call run
 				// Bootstrap.init again.
-				if (ArchiveStore.currentMode == DisplayMode.FINISHED) {
+				if (ArchiveStore.currentMode == DisplayMode.MODE_17) {
 					DefinitionCache.sharedRef = null;
 					ModelLocation.updateClientState(11, (byte) -4);
 
@@ -90,10 +90,10 @@ public class ClientUpdater {
 								return;
 							}
 
-							SpriteAnchorD.timestamp = Clock.time(-999769198) * 6056979202824936745L;
+							SpriteAnchorD.timestamp = Clock.now(-999769198) * 6056979202824936745L;
 						}
 					} else {
-						SpriteAnchorD.timestamp = Clock.time(-999769198) * 6056979202824936745L;
+						SpriteAnchorD.timestamp = Clock.now(-999769198) * 6056979202824936745L;
 					}
 				}
 			}
@@ -153,11 +153,11 @@ public class ClientUpdater {
 	static final void pushWidgetCount(ScriptState state, int guard) {
 		try {
 			// Pushes the candidate count, or 0 when the feature is off.
-			if (FeatureFlags.enabled) {
+			if (FeatureFlags.fullscreenAvailable) {
 				WidgetDef[] candidates = OpcodeConstants.sortedCandidates((byte) 48);
-				state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = candidates.length;
+				state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = candidates.length;
 			} else {
-				state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = 0;
+				state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 0;
 			}
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "zj.agp(" + ')');
@@ -167,7 +167,7 @@ public class ClientUpdater {
 	static final void runScriptOp(ScriptState state, int guard) {
 		try {
 			// Pops a widget key; its upper 16 bits select the render table.
-			int widgetKey = state.intStack[(state.intSp -= -1158629699) * -117934955];
+			int widgetKey = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
 			Widget widget = DefinitionLookup.lookup(widgetKey, (byte) 55);
 			FrameHandlerC.dispatch(widget, LruCache2.renderTables[widgetKey >> 16], state, 1048544700);
 		} catch (RuntimeException ex) {
@@ -206,8 +206,8 @@ public class ClientUpdater {
 	static final void pushItemStackCount(ScriptState state, int guard) {
 		try {
 			// Pops a widget key and pushes that widget's stack count.
-			Widget widget = DefinitionLookup.lookup(state.intStack[(state.intSp -= -1158629699) * -117934955], (byte) 123);
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = 1648565635 * widget.stackCount;
+			Widget widget = DefinitionLookup.lookup(state.intStack[(state.intStackSize -= -1158629699) * -117934955], (byte) 123);
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 1648565635 * widget.zLevel;
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "zj.rx(" + ')');
 		}

@@ -8,6 +8,12 @@ import java.awt.Frame;
  */
 public class ConfigLoader {
 
+   /** When the game loop last stepped, written as the clock time * 897984409888662773L. */
+   static long lastStepTime;
+
+   /** The lowered text of the last item search, reused while the config revision is unchanged. */
+   static String lastSearch;
+
    int count;
    ModelDefinition[] entries;
 
@@ -203,7 +209,7 @@ public class ConfigLoader {
                   if(buffer.readUByte2((byte) -11) == 1) {
                      definition.modeByte = (byte)buffer.readUByte2((byte) -58);
                      definition.subModeByte = (byte)buffer.readUByte2((byte) 5);
-                     definition.packedCount = buffer.readIntBE(1656934120) * 1710232403;
+                     definition.counter = buffer.readIntBE(1656934120) * 1710232403;
                      definition.flagByte = (byte)buffer.readUByte2((byte) 49);
                      buffer.readUByte2((byte) 34);
                      definition.alphaFlag = (byte)buffer.readUByte2((byte) -64);
@@ -252,7 +258,7 @@ public class ConfigLoader {
 
    static final void pushOperand(ScriptState script, int guard) {
       try {
-         script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = script.currentFrame.result;
+         script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = script.currentFrame.result;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "dp.zs(" + ')');
       }
@@ -374,7 +380,7 @@ public class ConfigLoader {
 
    static final void opGetVarBit(ScriptState script, int guard) {
       try {
-         int id = script.intStack[(script.intSp -= -1158629699) * -117934955];
+         int id = script.intStack[(script.intStackSize -= -1158629699) * -117934955];
          // The upper 16 bits of id select the render table. Example: 327683 (0x50003) uses table
          // 5.
          ValueType.setSlotValue(DefinitionLookup.lookup(id, (byte)48), LruCache2.renderTables[id >> 16], script, -223134631);
@@ -401,7 +407,7 @@ public class ConfigLoader {
                   return null;
                }
             } else {
-               ObjectDefinition2 definition = Camera.defs.getDefinition(marker.defIndex * -77741815, -1340008192);
+               ObjectDefinition2 definition = Camera.frameBuffer.getDefinition(marker.elementId * -77741815, -1340008192);
                if(definition != null) {
                   if(guard != 0) {
                      throw new IllegalStateException();
@@ -412,7 +418,7 @@ public class ConfigLoader {
                         throw new IllegalStateException();
                      }
 
-                     if(definition.isInside(Camera.cameraPos, Camera.cameraTarget, 2040334985)) {
+                     if(definition.isInside(Camera.archive, Camera.archiveKey, 2040334985)) {
                         return marker;
                      }
 
@@ -439,7 +445,7 @@ public class ConfigLoader {
    static final void opSendIfIdle(ScriptState script, short guard) {
       try {
          if(2033567995 * client.gameState != 12 || HslColorState.isNotZeroState(-414731045)) {
-            script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = 1;
+            script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = 1;
             return;
          }
 
@@ -448,7 +454,7 @@ public class ConfigLoader {
                throw new IllegalStateException();
             }
 
-            script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = 0;
+            script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = 0;
          } else {
             // Throttled to one request per second
             if(FlushTimer.lastFlushed * -1063102559660459267L > Clock.now(1715126346) - 1000L) {
@@ -456,7 +462,7 @@ public class ConfigLoader {
                   throw new IllegalStateException();
                }
 
-               script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = 1;
+               script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = 1;
                return;
             }
 
@@ -466,7 +472,7 @@ public class ConfigLoader {
             Packet packet;
             (packet = IndexMatcher.createBuffer(PacketType.WORLD_REQUEST,  client.bufferA.data, (short)255)).buffer.writeIntBE(1698455281 * ObjectTable.worldId, 735483131);
             client.bufferA.send(packet, (byte)75);
-            script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = 0;
+            script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = 0;
          }
 
       } catch (RuntimeException e) {

@@ -5,17 +5,19 @@ package unnamed;
  */
 public class DefinitionCache {
   public static clickState currentClickState;
+
+  public static LoaderWorker sharedRef;
   
   final LruCache entryCache;
   
-  final Archive2 archive;
+  final ArchiveStore archive;
   
-  public DefinitionCache(ClientContext opengl, ConfigSource config, Archive2 archive) {
+  public DefinitionCache(ClientConfig3 opengl, ConfigSource config, ArchiveStore archive) {
     try {
       this.entryCache = new LruCache(64);
       this.archive = archive;
       if (null != this.archive) {
-        this.archive.requestGroup(646641047 * GameConfig.definitionGroup.id, (byte) 14);
+        this.archive.requestGroup(646641047 * ArchiveConfig.definitionGroup.id, (byte) 14);
       }
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "ru.<init>(" + ')');
@@ -38,7 +40,7 @@ public class DefinitionCache {
       }
       byte[] data;
       synchronized (this.archive) {
-        data = this.archive.getFile(646641047 * GameConfig.definitionGroup.id, id, -572290437);
+        data = this.archive.getFile(646641047 * ArchiveConfig.definitionGroup.id, id, -572290437);
       } 
       entry = new ModelDefinition();
       if (data != null) {
@@ -63,7 +65,7 @@ public class DefinitionCache {
     }
     byte[] data;
     synchronized (this.archive) {
-      data = this.archive.getFile(646641047 * GameConfig.definitionGroup.id, id, 666341090);
+      data = this.archive.getFile(646641047 * ArchiveConfig.definitionGroup.id, id, 666341090);
     } 
     entry = new ModelDefinition();
     if (data != null) {
@@ -85,7 +87,7 @@ public class DefinitionCache {
     }
     byte[] data;
     synchronized (this.archive) {
-      data = this.archive.getFile(646641047 * GameConfig.definitionGroup.id, id, -1215308429);
+      data = this.archive.getFile(646641047 * ArchiveConfig.definitionGroup.id, id, -1215308429);
     } 
     entry = new ModelDefinition();
     if (data != null) {
@@ -127,9 +129,9 @@ public class DefinitionCache {
    * flagged is set only when the popped value is exactly 1. The widget is refreshed after the
    * change.
    */
-  static final void setFlagFromStack(Widget widget, WidgetList widgetChildContainer, ScriptFrame frame, int dummy) {
+  static final void setFlagFromStack(Widget widget, WidgetList widgetChildContainer, ScriptState frame, int dummy) {
     try {
-      widget.flagged = (frame.intStack[(frame.intStackPointer -= -1158629699) * -117934955] == 1);
+      widget.flagged = (frame.intStack[(frame.intStackSize -= -1158629699) * -117934955] == 1);
       SpriteRegistry.refreshWidget(widget, 1481191054);
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "ru.eb(" + ')');
@@ -139,10 +141,10 @@ public class DefinitionCache {
   /**
    * Pushes 1 when the shared reader's status is ready, otherwise 0.
    */
-  static final void pushStatusReadyFlag(ScriptFrame frame, int dummy) {
+  static final void pushStatusReadyFlag(ScriptState frame, int dummy) {
     try {
       int[] stack = frame.intStack;
-      int slot = (frame.intStackPointer -= 1158629699) * -117934955 - 1;
+      int slot = (frame.intStackSize -= 1158629699) * -117934955 - 1;
       int value;
       if (ClientState2.sharedReader.status.isReady(1939952699)) {
         if (dummy >= 1279847595)

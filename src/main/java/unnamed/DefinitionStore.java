@@ -15,6 +15,9 @@ public class DefinitionStore {
    public static final DefinitionStore TYPE_3;
    static int counter;
 
+   /** The sprite group of the minimap dots, written as id * 580212165. */
+   static int mapdotsId;
+
    static {
       TYPE_0 = new DefinitionStore();
       TYPE_1 = new DefinitionStore();
@@ -26,13 +29,13 @@ public class DefinitionStore {
     * Takes the top four int stack values and assigns them in order to x1, y1, x2, y2. The widget
     * is refreshed only after all four corners are set.
     */
-   static final void decodePosition(Widget widget, WidgetList list, ScriptFrame frame, byte check) {
+   static final void decodePosition(Widget widget, WidgetList list, ScriptState frame, byte check) {
       try {
          frame.intStackSize -= -339551500;
-         widget.x1 = frame.intStack[-117934955 * frame.intStackSize] * -640362395;
-         widget.y1 = frame.intStack[-117934955 * frame.intStackSize + 1] * 160160803;
-         widget.x2 = frame.intStack[frame.intStackSize * -117934955 + 2] * 214029201;
-         widget.y2 = frame.intStack[frame.intStackSize * -117934955 + 3] * -1003601273;
+         widget.spinX = frame.intStack[-117934955 * frame.intStackSize] * -640362395;
+         widget.spinY = frame.intStack[-117934955 * frame.intStackSize + 1] * 160160803;
+         widget.spinZ = frame.intStack[frame.intStackSize * -117934955 + 2] * 214029201;
+         widget.spinAmount = frame.intStack[frame.intStackSize * -117934955 + 3] * -1003601273;
          ArchiveLoader3.refresh(widget, 1481191054);
       } catch (RuntimeException e) {
          throw DenseIntMap.wrapException(e, "xw.dt(" + ')');

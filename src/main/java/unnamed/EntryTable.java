@@ -53,7 +53,7 @@ public class EntryTable {
 		try {
 			this.archive = archive;
 			int lastGroup = this.archive.getGroupCount(2013761680) - 1;
-			this.count = (lastGroup * ArchiveConfig.indexLayout.getSlotsPerGroup((byte) -17) + this.archive.getFileCountInGroup(lastGroup, (byte) -58)) * -540006219;
+			this.count = (lastGroup * ArchiveConfig.layout.getSlotsPerGroup((byte) -17) + this.archive.getFileCountInGroup(lastGroup, (byte) -58)) * -540006219;
 			// Without preload, entries stays null and any lookup with a non-negative index fails.
 			if (preload) {
 				this.entries = new ParameterSet[this.count * -888306275];
@@ -62,7 +62,7 @@ public class EntryTable {
 					// Reads hold the archive's lock, so other users of the same store are
 					// serialized with this loop.
 					synchronized (this.archive) {
-						data = this.archive.readFile(ArchiveConfig.indexLayout.getGroup(i, 437501918), ArchiveConfig.indexLayout.getFile(i, -1535056742), 764775105);
+						data = this.archive.readFile(ArchiveConfig.layout.groupOf(i, 437501918), ArchiveConfig.layout.fileOf(i, -1535056742), 764775105);
 					}
 					ParameterSet entry = new ParameterSet();
 					// A missing file still yields a default entry, so after preload every slot is
@@ -89,7 +89,7 @@ public class EntryTable {
 	static final void drawPanel(ScriptState state, int check) {
 		try {
 			ScriptFrame frame;
-			if (state.useSecondary) {
+			if (state.secondary) {
 				if (check == -1537238803) {
 					return;
 				}
@@ -98,7 +98,7 @@ public class EntryTable {
 				frame = state.primaryFrame;
 			}
 			ScriptFrame current = frame;
-			CacheEntry2.drawFrame(current.sourceWidget, current.sourceIndex, state, (byte) 0);
+			CacheEntry2.drawFrame(current.widget, current.widgetList, state, (byte) 0);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "yv.md(" + ')');
 		}

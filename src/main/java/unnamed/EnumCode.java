@@ -109,8 +109,8 @@ public class EnumCode {
 	 */
 	static final void runGetScript(ScriptState state, byte guard) {
 	    try {
-	        state.intPointer -= -1158629699;
-	        int packedId = state.intStack[-117934955 * state.intPointer];
+	        state.intStackSize -= -1158629699;
+	        int packedId = state.intStack[-117934955 * state.intStackSize];
 	        // the high 16 bits select the group
 	        ComponentGetOps.execute(DefinitionLookup.lookup(packedId, (byte) 87),
 	                ComponentGroups.groups[packedId >> 16], state, 1871450612);
@@ -121,8 +121,8 @@ public class EnumCode {
 
 	static final void runMoveScript(ScriptState state, byte guard) {
 	    try {
-	        state.intPointer -= -1158629699;
-	        int packedId = state.intStack[-117934955 * state.intPointer];
+	        state.intStackSize -= -1158629699;
+	        int packedId = state.intStack[-117934955 * state.intStackSize];
 	        ComponentMoveOps.execute(DefinitionLookup.lookup(packedId, (byte) 70),
 	                ComponentGroups.groups[packedId >> 16], state, 208288687);
 	    } catch (RuntimeException e) {
@@ -135,34 +135,34 @@ public class EnumCode {
 	 */
 	static final void runAimScript(ScriptState state, int guard) {
 	    try {
-	        state.intPointer -= -1158629699;
-	        int packedCoord = state.intStack[-117934955 * state.intPointer];
+	        state.intStackSize -= -1158629699;
+	        int packedCoord = state.intStack[-117934955 * state.intStackSize];
 	        if (packedCoord == -1) {
 	            int tileX = packedCoord >> 14 & 16383;
 	            int tileY = packedCoord & 16383;
-	            RegionInfo region = client.scene.getRegion(1395267691);
+	            PlayerPosition region = client.world.getRegion(1395267691);
 	            // The tile is made relative to the region base, then clamped to 0 below and to the
 	            // scene width above (the width itself, not width-1).
 	            int localX = tileX - -1311746247 * region.baseX;
 	            if (localX < 0) {
 	                localX = 0;
-	            } else if (localX >= client.scene.getWidth(-1920759431)) {
+	            } else if (localX >= client.world.getWidth(-1920759431)) {
 	                if (guard != 939808754) {
 	                    return;
 	                }
 
-	                localX = client.scene.getWidth(-1920759431);
+	                localX = client.world.getWidth(-1920759431);
 	            }
 
 	            int localY = tileY - -1935870687 * region.baseY;
 	            if (localY < 0) {
 	                localY = 0;
-	            } else if (localY >= client.scene.getHeight(-503212723)) {
+	            } else if (localY >= client.world.getHeight(-503212723)) {
 	                if (guard != 939808754) {
 	                    return;
 	                }
 
-	                localY = client.scene.getHeight(-707515677);
+	                localY = client.world.getHeight(-707515677);
 	            }
 
 	            // Converts a tile to the centre of a 512-unit tile, e.g. localX 3 becomes
@@ -186,11 +186,11 @@ public class EnumCode {
 	 */
 	static final void runCopyArray(ScriptState state, int guard) {
 	    try {
-	        state.intPointer -= -1158629699;
-	        int styleId = state.intStack[-117934955 * state.intPointer];
-	        ArrayUtil.copy(StyleLookup.resolve(styleId, 2093248743), 0, state.intStack, state.intPointer
+	        state.intStackSize -= -1158629699;
+	        int styleId = state.intStack[-117934955 * state.intStackSize];
+	        ArrayUtil.copy(StyleLookup.resolve(styleId, 2093248743), 0, state.intStack, state.intStackSize
 	                * -117934955, 3);
-	        state.intPointer += 819078199;
+	        state.intStackSize += 819078199;
 	    } catch (RuntimeException e) {
 	        throw ErrorWrapper.wrapException(e, "ko.apf(" + ')');
 	    }
@@ -203,7 +203,7 @@ public class EnumCode {
 		try {
 			FileChooser.reset(1228609583);
 			KindConstants.flush(-15088651);
-			client.scene.clearScene((short) -6568);
+			client.world.clearScene((short) -6568);
 			ArchiveStore.flushArchive(156108876);
 			client.loadingMap = false;
 		} catch (RuntimeException e) {
@@ -236,19 +236,19 @@ public class EnumCode {
 	static final void runCropScript(ScriptState state, int guard) {
 	    try {
 	        ScriptFrame selected;
-	        if (state.alternate) {
+	        if (state.secondary) {
 	            if (guard <= -1516839048) {
 	                return;
 	            }
 
-	            selected = state.alternateFrame;
+	            selected = state.secondaryFrame;
 	        } else {
-	            selected = state.defaultFrame;
+	            selected = state.primaryFrame;
 	        }
 
 	        ScriptFrame frame;
 	        frame = selected;
-	        ScriptCallHelper.invokeFrame(frame.scriptId, frame.scriptArgs, state, (byte) 0);
+	        ScriptCallHelper.invokeFrame(frame.widget, frame.widgetList, state, (byte) 0);
 	    } catch (RuntimeException e) {
 	        throw ErrorWrapper.wrapException(e, "ko.cr(" + ')');
 	    }

@@ -14,7 +14,7 @@ public class ItemHandler {
    static final int TYPE_GAME = 202;
    /**
     * Chooses the game or lobby branch of every step below. Each login entry point sets it before
-    * it calls LoginController.begin.
+    * it calls startLogin.
     */
    static int loginStage;
    static int retryTicks;
@@ -152,7 +152,7 @@ public class ItemHandler {
          AssetCache.setTickState(35, (byte) -2);
          return false;
       } else {
-         return LoginController.begin(false, true, "", "", sessionIdLow * -8974809501908822133L);
+         return startLogin(false, true, "", "", sessionIdLow * -8974809501908822133L);
       }
    }
 
@@ -173,7 +173,7 @@ public class ItemHandler {
    static boolean loginWithCredentials(String user, String pass) {
       loginStage = -742286822;
       InputState2.connection = client.netStream;
-      return LoginController.begin(false, false, user, pass, -1L);
+      return startLogin(false, false, user, pass, -1L);
    }
 
    /**
@@ -211,7 +211,7 @@ public class ItemHandler {
       if (1 != loginState * 386746005) {
          InputState2.connection.close(-998064008);
          LogoutHandler.handle(572896709);
-         LoginReset.apply(-1515995205);
+         resetAfterDisconnect();
       }
    }
 
@@ -240,7 +240,7 @@ public class ItemHandler {
          AssetCache.setTickState(35, (byte) -74);
          return false;
       } else {
-         return LoginController.begin(false, true, "", "", -8974809501908822133L * sessionIdLow);
+         return startLogin(false, true, "", "", -8974809501908822133L * sessionIdLow);
       }
    }
 
@@ -279,7 +279,7 @@ public class ItemHandler {
          AssetCache.setTickState(35, (byte) -25);
          return false;
       } else {
-         return LoginController.begin(false, true, "", "", sessionIdLow * -8974809501908822133L);
+         return startLogin(false, true, "", "", sessionIdLow * -8974809501908822133L);
       }
    }
 
@@ -312,14 +312,14 @@ public class ItemHandler {
     * and 12 otherwise. Scenes 0, 16 and 10 all go to 11. Any other scene is left unchanged.
     */
    static void resetAfterDisconnect() {
-      if (GameStates.isInGame(2033567995 * client.sceneFlag, (byte) 0)) {
+      if (GameStates.isInGame(2033567995 * client.gameState, (byte) 0)) {
          if (client.bufferA.getStream((byte) 98) == null) {
             ModelLocation.updateClientState(16, (byte) 25);
          } else {
             ModelLocation.updateClientState(12, (byte) 56);
          }
-      } else if (16 != client.sceneFlag * 2033567995 && 0 != 2033567995 * client.sceneFlag) {
-         if (client.sceneFlag * 2033567995 == 10) {
+      } else if (16 != client.gameState * 2033567995 && 0 != 2033567995 * client.gameState) {
+         if (client.gameState * 2033567995 == 10) {
             ModelLocation.updateClientState(11, (byte) -58);
          }
       } else {
@@ -359,7 +359,7 @@ public class ItemHandler {
     * Acts only in scene 12. It falls back to state 6 when both checks fail.
     */
    public static void checkLobbyState() {
-      if (12 != client.sceneFlag * 2033567995) {
+      if (12 != client.gameState * 2033567995) {
          return;
       } else {
          if (!HslColorState.isNotZeroState(-414731045) && !ClientVerifier.verify(-1936164638)) {
@@ -382,7 +382,7 @@ public class ItemHandler {
    static boolean loginWithCredentialsAlt(String user, String pass) {
       loginStage = 2020738940;
       InputState2.connection = client.bufferA;
-      return LoginController.begin(false, false, user, pass, -1L);
+      return startLogin(false, false, user, pass, -1L);
    }
 
    /**
@@ -392,7 +392,7 @@ public class ItemHandler {
    static void writeLoginPacketA(Buffer buffer) {
       buffer.writeIntBE(AnimationIndex.animArchive.getCrc((byte) -19), 735483131);
       buffer.writeIntBE(LoginScreen.baseArchive.getCrc((byte) -51), 735483131);
-      buffer.writeIntBE(ConfigIndex.configArchive.getCrc((byte) -90), 735483131);
+      buffer.writeIntBE(CacheConfig.configArchive.getCrc((byte) -90), 735483131);
       buffer.writeIntBE(InterfaceIndex.interfaceArchive.getCrc((byte) -8), 735483131);
       buffer.writeIntBE(SynthIndex.synthArchive.getCrc((byte) -84), 735483131);
       buffer.writeIntBE(MapIndex.mapArchive.getCrc((byte) -17), 735483131);
@@ -441,7 +441,7 @@ public class ItemHandler {
    static boolean loginWithCredentialsB(String user, String pass) {
       loginStage = 2020738940;
       InputState2.connection = client.bufferA;
-      return LoginController.begin(false, false, user, pass, -1L);
+      return startLogin(false, false, user, pass, -1L);
    }
 
    static boolean loginSavedSessionC() {
@@ -458,7 +458,7 @@ public class ItemHandler {
          AssetCache.setTickState(35, (byte) -126);
          return false;
       } else {
-         return LoginController.begin(false, true, "", "", -8974809501908822133L * sessionIdLow);
+         return startLogin(false, true, "", "", -8974809501908822133L * sessionIdLow);
       }
    }
 
@@ -482,7 +482,7 @@ public class ItemHandler {
       // it relies on the session id instead. The failure reports code 3.
       if (!rememberLogin && (username.equals("") || password.equals(""))) {
          AssetCache.setTickState(3, (byte) -40);
-         LoginReset.apply(276689332);
+         resetAfterDisconnect();
          return false;
       } else {
          // Error details (errorCounter, keyValue, lastErrorCode) are cleared for every stage
@@ -508,13 +508,13 @@ public class ItemHandler {
    static boolean loginWithCredentialsC(String user, String pass) {
       loginStage = -742286822;
       InputState2.connection = client.netStream;
-      return LoginController.begin(false, false, user, pass, -1L);
+      return startLogin(false, false, user, pass, -1L);
    }
 
    static boolean loginWithCredentialsD(String user, String pass) {
       loginStage = 2020738940;
       InputState2.connection = client.bufferA;
-      return LoginController.begin(false, false, user, pass, -1L);
+      return startLogin(false, false, user, pass, -1L);
    }
 
    /**
@@ -557,7 +557,7 @@ public class ItemHandler {
                if (-1736180777 * retryCount >= 3) {
                   loginState = 1868715197;
                   AssetCache.setTickState(-5, (byte) -11);
-                  LoginReset.apply(855713673);
+                  resetAfterDisconnect();
                   return;
                }
 
@@ -597,7 +597,7 @@ public class ItemHandler {
                   handshake.buffer.writeIntBE(1, 735483131);
                   // Only the game stage adds this byte. It is 1 when sceneFlag reads 3, else 0.
                   if (202 == 1836751545 * loginStage) {
-                     handshake.buffer.writeByteRaw(3 == client.sceneFlag * 2033567995 ? 1 : 0, 791577609);
+                     handshake.buffer.writeByteRaw(3 == client.gameState * 2033567995 ? 1 : 0, 791577609);
                   }
 
                   // This block is RSA-encrypted as a whole. Only rsaBlock.position bytes are
@@ -605,7 +605,7 @@ public class ItemHandler {
                   ByteBuffer2 rsaBlock = ItemRenderer.newBuffer((byte) -88);
                   rsaBlock.writeByteRaw(grandExchangeOfferWorldComparator * 803013737, 828421689);
                   rsaBlock.writeShortBE((int) (Math.random() * 9.9999999E07), (short) -1499);
-                  rsaBlock.writeByteRaw(client.applet.getId(-1514003073), -1212455020);
+                  rsaBlock.writeByteRaw(client.language.getId(-1514003073), -1212455020);
                   rsaBlock.writeIntBE(1608418609 * client.portNumber, 735483131);
 
                   for (int i = 0; i < 6; ++i) {
@@ -613,7 +613,7 @@ public class ItemHandler {
                   }
 
                   rsaBlock.writeLong(client.startTime * -8934512941296803037L);
-                  rsaBlock.writeByteRaw(client.displayMode.id * 433759417, 1183554926);
+                  rsaBlock.writeByteRaw(client.activeMode.id * 433759417, 1183554926);
                   rsaBlock.writeByteRaw((int) (Math.random() * 9.9999999E07), -633281502);
                   // Encryption must come after the last write into rsaBlock and before its bytes
                   // are copied out.
@@ -647,7 +647,7 @@ public class ItemHandler {
                   AddressLookup.onFailure(handshakeResult, 487340167);
                   AssetCache.setTickState(handshakeResult, (byte) -72);
                   InputState2.connection.close(268820158);
-                  LoginReset.apply(1048724827);
+                  resetAfterDisconnect();
                   return;
                }
 
@@ -753,7 +753,7 @@ public class ItemHandler {
                   if (!autoReconnect) {
                      out.writeIntBE(783, 735483131);
                      out.writeIntBE(1, 735483131);
-                     out.writeByteRaw(2033567995 * client.sceneFlag == 3 ? 1 : 0, -412185822);
+                     out.writeByteRaw(2033567995 * client.gameState == 3 ? 1 : 0, -412185822);
                      int rsaStart = 126215893 * out.position;
                      ByteBuffer2 loginBlock = LoginBlock.build(-2084967263);
                      out.writeBytes(loginBlock.data, 0, 126215893 * loginBlock.position, 1923867121);
@@ -788,8 +788,8 @@ public class ItemHandler {
                   DataWriter.db.write(machineInfo, (byte) 0);
                   out.writeBytes(machineInfo.data, 0, machineInfo.data.length, 1923867121);
                   out.writeIntBE(1519063705 * client.worldIndex, 735483131);
-                  out.writeIntBE(client.worldId * 820663291, 735483131);
-                  out.writeIntBE(client.sessionTimeout * -2002352643, 735483131);
+                  out.writeIntBE(client.affiliateId * 820663291, 735483131);
+                  out.writeIntBE(client.retryCount * -2002352643, 735483131);
                   out.writeCString(Constants.settings, (byte) -68);
                   // Presence byte for hostName. The string follows only when it is 1.
                   out.writeByteRaw(client.hostName == null ? 0 : 1, 2125860767);
@@ -840,8 +840,8 @@ public class ItemHandler {
                      }
                   }
 
-                  out.writeByteRaw(433759417 * client.displayMode.id, 1418704492);
-                  out.writeByteRaw(client.applet.getId(648869570), -232520303);
+                  out.writeByteRaw(433759417 * client.activeMode.id, 1418704492);
+                  out.writeByteRaw(client.language.getId(648869570), -232520303);
                   ClientState.writeSecurityBlock(out, -73008874);
                   out.writeCString(client.loadedUrl, (byte) -71);
                   ByteBuffer2 preferences = RecordReader.sharedReader.encode(231828463);
@@ -950,7 +950,7 @@ public class ItemHandler {
                      // A lobby login outside scene 10 that gets code 49 keeps state 94, so the
                      // next call reads another response byte. The code is shown only while
                      // worldFlags does not read 52.
-                     if (156 == loginStage * 1836751545 && 49 == response && client.sceneFlag * 2033567995 != 10) {
+                     if (156 == loginStage * 1836751545 && 49 == response && client.gameState * 2033567995 != 10) {
                         if (1512154153 * worldFlags != 52) {
                            AssetCache.setTickState(response, (byte) -14);
                         }
@@ -975,7 +975,7 @@ public class ItemHandler {
                         loginState = 1868715197;
                         AssetCache.setTickState(response, (byte) -56);
                         InputState2.connection.close(622609412);
-                        LoginReset.apply(-651360134);
+                        resetAfterDisconnect();
                         return;
                      }
 
@@ -999,7 +999,7 @@ public class ItemHandler {
                loginState = 1868715197;
                AssetCache.setTickState(21, (byte) -45);
                InputState2.connection.close(-869322504);
-               LoginReset.apply(1851978184);
+               resetAfterDisconnect();
                return;
             }
 
@@ -1029,7 +1029,7 @@ public class ItemHandler {
                loginState = 1868715197;
                AssetCache.setTickState(53, (byte) -40);
                InputState2.connection.close(567870129);
-               LoginReset.apply(-1238993004);
+               resetAfterDisconnect();
                return;
             }
 
@@ -1061,7 +1061,7 @@ public class ItemHandler {
                loginState = 1868715197;
                AssetCache.setTickState(LoginResponse.code * -1995421079, (byte) -105);
                InputState2.connection.close(-1604375401);
-               LoginReset.apply(601551392);
+               resetAfterDisconnect();
                return;
             }
 
@@ -1073,7 +1073,7 @@ public class ItemHandler {
 
                InputState2.connection.getStream((byte) 48).read(InputState2.connection.inBuffer.data, 0, 2, (byte) 92);
                InputState2.connection.inBuffer.position = 0;
-               Constants2.messageLength = InputState2.connection.inBuffer.readUnsignedShort((byte) -58) * 234896219;
+               LoginMessageInfo.length = InputState2.connection.inBuffer.readUnsignedShort((byte) -58) * 234896219;
                InputState2.connection.inBuffer.position = 0;
                loginState = 669198121;
                return;
@@ -1081,29 +1081,29 @@ public class ItemHandler {
 
             // Shows a message of messageLength bytes, then reports the saved response code.
             if (386746005 * loginState == 221) {
-               if (!InputState2.connection.getStream((byte) 73).isAvailable(-1419936557 * Constants2.messageLength, 889579161)) {
+               if (!InputState2.connection.getStream((byte) 73).isAvailable(-1419936557 * LoginMessageInfo.length, 889579161)) {
                   return;
                }
 
-               InputState2.connection.getStream((byte) 6).read(InputState2.connection.inBuffer.data, 0, Constants2.messageLength * -1419936557, (byte) 17);
+               InputState2.connection.getStream((byte) 6).read(InputState2.connection.inBuffer.data, 0, LoginMessageInfo.length * -1419936557, (byte) 17);
                InputState2.connection.inBuffer.position = 0;
                // One byte longer than the message. A new Java array is zero-filled, so the message
                // ends in a 0 byte even if the server sent none.
-               byte[] messageBytes = new byte[Constants2.messageLength * -1419936557 + 1];
-               InputState2.connection.inBuffer.readBytes(messageBytes, 0, Constants2.messageLength * -1419936557, -245107135);
+               byte[] messageBytes = new byte[LoginMessageInfo.length * -1419936557 + 1];
+               InputState2.connection.inBuffer.readBytes(messageBytes, 0, LoginMessageInfo.length * -1419936557, -245107135);
                InputState2.connection.inBuffer.position = 0;
                ChatService.showMessage(new ByteBuffer2(messageBytes).readNullableString(1703023179), true, client.autoLogin, (byte) 7);
                AssetCache.setTickState(-1995421079 * LoginResponse.code, (byte) -42);
                // A lobby login outside scene 10 keeps the connection open and moves on. Every
                // other case closes it.
-               if (156 == 1836751545 * loginStage && 10 != client.sceneFlag * 2033567995) {
+               if (156 == 1836751545 * loginStage && 10 != client.gameState * 2033567995) {
                   loginState = -434430618;
                   return;
                }
 
                loginState = 1868715197;
                InputState2.connection.close(-2084356393);
-               LoginReset.apply(380231625);
+               resetAfterDisconnect();
                return;
             }
 
@@ -1133,8 +1133,8 @@ public class ItemHandler {
                // Decodes entries until exactly packetLength bytes have been consumed. A block
                // holding only the flag byte adds no settings.
                while (126215893 * InputState2.connection.inBuffer.position < -1117033501 * InputState2.connection.packetLength) {
-                  DecodedItem setting = Registry.decoder.decode(InputState2.connection.inBuffer, -613057099);
-                  KvConstants.settings.values.put(1459219943 * setting.key, setting.value, (byte) -32);
+                  DecodedItem setting = Registry.varCodec.readValue(InputState2.connection.inBuffer, -613057099);
+                  KvConstants.settings.values.put(1459219943 * setting.id, setting.value, (byte) -32);
                }
 
                // The ack packet is sent only when the server asked for one, and the next state
@@ -1241,7 +1241,7 @@ public class ItemHandler {
                   Console.currentWorld.host = in.readString(-437499001);
                   // Port and secure port are derived from the world id, except in the stable
                   // connection state, which keeps the ports it already has.
-                  if (ConfigLoader.stable != ConnectionState.current) {
+                  if (ConnectionState.stable != ConnectionState.current) {
                      Console.currentWorld.port = -267703443 * Console.currentWorld.id - 228911936;
                      Console.currentWorld.securePort = 82058704 + -1379586745 * Console.currentWorld.id;
                   }
@@ -1249,7 +1249,7 @@ public class ItemHandler {
                   // Refreshes only when the game server matches the home server. It is skipped in
                   // the beta state, and skipped in the preview state when pendingActions reads 2
                   // or more.
-                  if (ConfigLoader.beta != ConnectionState.current && (ConnectionState.current != ConfigLoader.preview || 1155697075 * client.pendingActions < 2)
+                  if (ConnectionState.beta != ConnectionState.current && (ConnectionState.current != ConnectionState.preview || 1155697075 * client.pendingActions < 2)
                         && Console.gameServer.matches(Console.homeServer, -484100562)) {
                      Gfx.refresh((byte) -85);
                   }
@@ -1275,7 +1275,7 @@ public class ItemHandler {
                   }
                }
 
-               if (ConnectionState.current == ConfigLoader.stable) {
+               if (ConnectionState.current == ConnectionState.stable) {
                   ScriptOp.screen.refresh((byte) -90);
                }
 
@@ -1415,7 +1415,7 @@ public class ItemHandler {
             // After three retries the login ends with code -4.
             loginState = 1868715197;
             AssetCache.setTickState(-4, (byte) -107);
-            LoginReset.apply(430277497);
+            resetAfterDisconnect();
             return;
          }
       }
@@ -1467,7 +1467,7 @@ public class ItemHandler {
       for (i = 0; i < 390505183 * client.widgetCount; ++i) {
          Entity entity = (Entity) client.entityNodes[i].entity;
          if (entity != null) {
-            entity.animation = -149731659;
+            entity.spotAnimId = -149731659;
          }
       }
 
@@ -1539,14 +1539,14 @@ public class ItemHandler {
     * Same transitions as resetAfterDisconnect.
     */
    static void handleLobbyRequest() {
-      if (GameStates.isInGame(2033567995 * client.sceneFlag, (byte) 0)) {
+      if (GameStates.isInGame(2033567995 * client.gameState, (byte) 0)) {
          if (client.bufferA.getStream((byte) 26) == null) {
             ModelLocation.updateClientState(16, (byte) 0);
          } else {
             ModelLocation.updateClientState(12, (byte) -66);
          }
-      } else if (16 != client.sceneFlag * 2033567995 && 0 != 2033567995 * client.sceneFlag) {
-         if (client.sceneFlag * 2033567995 == 10) {
+      } else if (16 != client.gameState * 2033567995 && 0 != 2033567995 * client.gameState) {
+         if (client.gameState * 2033567995 == 10) {
             ModelLocation.updateClientState(11, (byte) 26);
          }
       } else {
@@ -1569,14 +1569,14 @@ public class ItemHandler {
    }
 
    static void handleLobbyRequestAlt() {
-      if (GameStates.isInGame(2033567995 * client.sceneFlag, (byte) 0)) {
+      if (GameStates.isInGame(2033567995 * client.gameState, (byte) 0)) {
          if (client.bufferA.getStream((byte) 2) == null) {
             ModelLocation.updateClientState(16, (byte) -49);
          } else {
             ModelLocation.updateClientState(12, (byte) 104);
          }
-      } else if (16 != client.sceneFlag * 2033567995 && 0 != 2033567995 * client.sceneFlag) {
-         if (client.sceneFlag * 2033567995 == 10) {
+      } else if (16 != client.gameState * 2033567995 && 0 != 2033567995 * client.gameState) {
+         if (client.gameState * 2033567995 == 10) {
             ModelLocation.updateClientState(11, (byte) -37);
          }
       } else {
@@ -1591,7 +1591,7 @@ public class ItemHandler {
    static void writeLoginPacketB(Buffer buffer) {
       buffer.writeIntBE(AnimationIndex.animArchive.getCrc((byte) -66), 735483131);
       buffer.writeIntBE(LoginScreen.baseArchive.getCrc((byte) -70), 735483131);
-      buffer.writeIntBE(ConfigIndex.configArchive.getCrc((byte) -19), 735483131);
+      buffer.writeIntBE(CacheConfig.configArchive.getCrc((byte) -19), 735483131);
       buffer.writeIntBE(InterfaceIndex.interfaceArchive.getCrc((byte) -57), 735483131);
       buffer.writeIntBE(SynthIndex.synthArchive.getCrc((byte) -40), 735483131);
       buffer.writeIntBE(MapIndex.mapArchive.getCrc((byte) -83), 735483131);
@@ -1639,7 +1639,7 @@ public class ItemHandler {
    static void writeLoginPacketC(Buffer buffer) {
       buffer.writeIntBE(AnimationIndex.animArchive.getCrc((byte) -80), 735483131);
       buffer.writeIntBE(LoginScreen.baseArchive.getCrc((byte) -106), 735483131);
-      buffer.writeIntBE(ConfigIndex.configArchive.getCrc((byte) -13), 735483131);
+      buffer.writeIntBE(CacheConfig.configArchive.getCrc((byte) -13), 735483131);
       buffer.writeIntBE(InterfaceIndex.interfaceArchive.getCrc((byte) -16), 735483131);
       buffer.writeIntBE(SynthIndex.synthArchive.getCrc((byte) -58), 735483131);
       buffer.writeIntBE(MapIndex.mapArchive.getCrc((byte) -55), 735483131);
@@ -1691,7 +1691,7 @@ public class ItemHandler {
     * link is closed before any state is cleared.
     */
    static void resetWorldState() {
-      if (2033567995 * client.sceneFlag == 5) {
+      if (2033567995 * client.gameState == 5) {
          RuntimeSettings.save(1992290459);
       }
 
@@ -1740,8 +1740,8 @@ public class ItemHandler {
       PacketFields.fieldCount = 0;
       DistanceCalc.count = 0;
       EntryRemover.removedCount = 0;
-      ArchiveConfig.count = 0;
-      EntityPlacement.placedCount = 0;
+      GameConfig.counter = 0;
+      EntityPlacement.tickCounter = 0;
       if (client.pendingSceneId * -1035837083 != -1) {
          InterfaceCloser.close(-1035837083 * client.pendingSceneId, (byte) -84);
       }
@@ -1786,10 +1786,10 @@ public class ItemHandler {
       // One array is shared by four fields, so a write through any of them is seen by all.
       short[] shades = new short[256];
       DataWriter.shadeTable = shades;
-      ObjectDefinition3.PALETTE = shades;
+      ScriptDefinition.PALETTE = shades;
       Batch.shades = shades;
       PaletteTables.shades = shades;
-      ScriptOps3.config = Constants4.loader.load(client.applet, (byte) 9);
+      ScriptOps3.config = Constants4.loader.load(client.language, (byte) 9);
       RecordReader.sharedReader.setValue(RecordReader.sharedReader.brightness, RecordReader.sharedReader.brightnessSetting.getDefault(1881968726), 126215893);
       client.worldIndex = 0;
       TexturePool.clear(-944024464);
@@ -1802,7 +1802,7 @@ public class ItemHandler {
     * Performs the same steps as resetWorldState, in the same order.
     */
    static void clearWorldState() {
-      if (2033567995 * client.sceneFlag == 5) {
+      if (2033567995 * client.gameState == 5) {
          RuntimeSettings.save(1992290459);
       }
 
@@ -1847,8 +1847,8 @@ public class ItemHandler {
       PacketFields.fieldCount = 0;
       DistanceCalc.count = 0;
       EntryRemover.removedCount = 0;
-      ArchiveConfig.count = 0;
-      EntityPlacement.placedCount = 0;
+      GameConfig.counter = 0;
+      EntityPlacement.tickCounter = 0;
       if (client.pendingSceneId * -1035837083 != -1) {
          InterfaceCloser.close(-1035837083 * client.pendingSceneId, (byte) -91);
       }
@@ -1890,10 +1890,10 @@ public class ItemHandler {
       client.cameraChanged = true;
       short[] shades = new short[256];
       DataWriter.shadeTable = shades;
-      ObjectDefinition3.PALETTE = shades;
+      ScriptDefinition.PALETTE = shades;
       Batch.shades = shades;
       PaletteTables.shades = shades;
-      ScriptOps3.config = Constants4.loader.load(client.applet, (byte) 9);
+      ScriptOps3.config = Constants4.loader.load(client.language, (byte) 9);
       RecordReader.sharedReader.setValue(RecordReader.sharedReader.brightness, RecordReader.sharedReader.brightnessSetting.getDefault(1786085542), 126215893);
       client.worldIndex = 0;
       TexturePool.clear(-1123129553);
@@ -1906,7 +1906,7 @@ public class ItemHandler {
     * Performs the same steps as resetWorldState, in the same order.
     */
    static void reinitWorldState() {
-      if (2033567995 * client.sceneFlag == 5) {
+      if (2033567995 * client.gameState == 5) {
          RuntimeSettings.save(1992290459);
       }
 
@@ -1951,8 +1951,8 @@ public class ItemHandler {
       PacketFields.fieldCount = 0;
       DistanceCalc.count = 0;
       EntryRemover.removedCount = 0;
-      ArchiveConfig.count = 0;
-      EntityPlacement.placedCount = 0;
+      GameConfig.counter = 0;
+      EntityPlacement.tickCounter = 0;
       if (client.pendingSceneId * -1035837083 != -1) {
          InterfaceCloser.close(-1035837083 * client.pendingSceneId, (byte) -121);
       }
@@ -1994,10 +1994,10 @@ public class ItemHandler {
       client.cameraChanged = true;
       short[] shades = new short[256];
       DataWriter.shadeTable = shades;
-      ObjectDefinition3.PALETTE = shades;
+      ScriptDefinition.PALETTE = shades;
       Batch.shades = shades;
       PaletteTables.shades = shades;
-      ScriptOps3.config = Constants4.loader.load(client.applet, (byte) 9);
+      ScriptOps3.config = Constants4.loader.load(client.language, (byte) 9);
       RecordReader.sharedReader.setValue(RecordReader.sharedReader.brightness, RecordReader.sharedReader.brightnessSetting.getDefault(356525211), 126215893);
       client.worldIndex = 0;
       TexturePool.clear(-2145788391);
@@ -2010,7 +2010,7 @@ public class ItemHandler {
     * Performs the same steps as resetWorldState, in the same order.
     */
    static void prepareWorldState() {
-      if (2033567995 * client.sceneFlag == 5) {
+      if (2033567995 * client.gameState == 5) {
          RuntimeSettings.save(1992290459);
       }
 
@@ -2055,8 +2055,8 @@ public class ItemHandler {
       PacketFields.fieldCount = 0;
       DistanceCalc.count = 0;
       EntryRemover.removedCount = 0;
-      ArchiveConfig.count = 0;
-      EntityPlacement.placedCount = 0;
+      GameConfig.counter = 0;
+      EntityPlacement.tickCounter = 0;
       if (client.pendingSceneId * -1035837083 != -1) {
          InterfaceCloser.close(-1035837083 * client.pendingSceneId, (byte) -26);
       }
@@ -2098,10 +2098,10 @@ public class ItemHandler {
       client.cameraChanged = true;
       short[] shades = new short[256];
       DataWriter.shadeTable = shades;
-      ObjectDefinition3.PALETTE = shades;
+      ScriptDefinition.PALETTE = shades;
       Batch.shades = shades;
       PaletteTables.shades = shades;
-      ScriptOps3.config = Constants4.loader.load(client.applet, (byte) 9);
+      ScriptOps3.config = Constants4.loader.load(client.language, (byte) 9);
       RecordReader.sharedReader.setValue(RecordReader.sharedReader.brightness, RecordReader.sharedReader.brightnessSetting.getDefault(310550171), 126215893);
       client.worldIndex = 0;
       TexturePool.clear(-401553769);
@@ -2194,7 +2194,7 @@ public class ItemHandler {
          AssetCache.setTickState(35, (byte) -95);
          return false;
       } else {
-         return LoginController.begin(false, true, "", "", sessionIdLow * -8974809501908822133L);
+         return startLogin(false, true, "", "", sessionIdLow * -8974809501908822133L);
       }
    }
 
@@ -2208,13 +2208,13 @@ public class ItemHandler {
    static boolean loginNewSessionA() {
       loginStage = -742286822;
       InputState2.connection = client.netStream;
-      return LoginController.begin(-8974809501908822133L * sessionIdLow == -1L, true, "", "", sessionIdLow * -8974809501908822133L);
+      return startLogin(-8974809501908822133L * sessionIdLow == -1L, true, "", "", sessionIdLow * -8974809501908822133L);
    }
 
    static boolean loginNewSessionB() {
       loginStage = -742286822;
       InputState2.connection = client.netStream;
-      return LoginController.begin(-8974809501908822133L * sessionIdLow == -1L, true, "", "", sessionIdLow * -8974809501908822133L);
+      return startLogin(-8974809501908822133L * sessionIdLow == -1L, true, "", "", sessionIdLow * -8974809501908822133L);
    }
 
    static void ignoreTickAlt(int tick) {
@@ -2226,13 +2226,13 @@ public class ItemHandler {
    static boolean loginNewSessionD() {
       loginStage = 2020738940;
       InputState2.connection = client.bufferA;
-      return LoginController.begin(-1L == -8974809501908822133L * sessionIdLow, true, "", "", sessionIdLow * -8974809501908822133L);
+      return startLogin(-1L == -8974809501908822133L * sessionIdLow, true, "", "", sessionIdLow * -8974809501908822133L);
    }
 
    static boolean loginNewSessionRetry() {
       loginStage = 2020738940;
       InputState2.connection = client.bufferA;
-      return LoginController.begin(-1L == -8974809501908822133L * sessionIdLow, true, "", "", sessionIdLow * -8974809501908822133L);
+      return startLogin(-1L == -8974809501908822133L * sessionIdLow, true, "", "", sessionIdLow * -8974809501908822133L);
    }
 
    /**
@@ -2275,7 +2275,7 @@ public class ItemHandler {
       sessionIdLow = sessionId * -9061123441261881309L;
       if (!rememberLogin && (username.equals("") || password.equals(""))) {
          AssetCache.setTickState(3, (byte) -15);
-         LoginReset.apply(-330091253);
+         resetAfterDisconnect();
          return false;
       } else {
          if (156 != 1836751545 * loginStage) {
@@ -2319,7 +2319,7 @@ public class ItemHandler {
       for (i = 0; i < 390505183 * client.widgetCount; ++i) {
          Entity entity = (Entity) client.entityNodes[i].entity;
          if (entity != null) {
-            entity.animation = -149731659;
+            entity.spotAnimId = -149731659;
          }
       }
 
@@ -2353,7 +2353,7 @@ public class ItemHandler {
       sessionIdLow = sessionId * -9061123441261881309L;
       if (!rememberLogin && (username.equals("") || password.equals(""))) {
          AssetCache.setTickState(3, (byte) -19);
-         LoginReset.apply(1961606085);
+         resetAfterDisconnect();
          return false;
       } else {
          if (156 != 1836751545 * loginStage) {
@@ -2375,31 +2375,31 @@ public class ItemHandler {
     * Pops x and y from the int stack and passes them to openInterface with the primary or
     * secondary target's widget.
     */
-   static final void runScriptCallA(ScriptFrame frame, int check) {
+   static final void runScriptCallA(ScriptState frame, int check) {
       try {
          // Removes two slots. Both values are then read from the new top and the slot above it.
          frame.intStackSize -= 1977707898;
          int x = frame.intStack[frame.intStackSize * -117934955];
          int y = frame.intStack[frame.intStackSize * -117934955 + 1];
-         EventTarget selected;
+         ScriptFrame selected;
          if (frame.secondary) {
             if (check == -1108947200) {
                throw new IllegalStateException();
             }
 
-            selected = frame.secondaryTarget;
+            selected = frame.secondaryFrame;
          } else {
-            selected = frame.primaryTarget;
+            selected = frame.primaryFrame;
          }
 
-         EventTarget target = selected;
+         ScriptFrame target = selected;
          openInterface(target.widget, x, y, (byte) 16);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "t.sj(" + ')');
       }
    }
 
-   static final void runScriptCallB(ScriptFrame frame, int check) {
+   static final void runScriptCallB(ScriptState frame, int check) {
       try {
          frame.intStackSize -= 819078199;
          int high = frame.intStack[frame.intStackSize * -117934955];
@@ -2423,10 +2423,10 @@ public class ItemHandler {
       }
    }
 
-   static final void runScriptCallC(ScriptFrame frame, int check) {
+   static final void runScriptCallC(ScriptState frame, int check) {
       try {
-         EventTarget target = frame.secondary ? frame.secondaryTarget : frame.primaryTarget;
-         TextLayout.handle(target.widget, target.container, frame, (byte) -2);
+         ScriptFrame target = frame.secondary ? frame.secondaryFrame : frame.primaryFrame;
+         TextLayout.handle(target.widget, target.widgetList, frame, (byte) -2);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "t.oj(" + ')');
       }
@@ -2467,10 +2467,10 @@ public class ItemHandler {
    /**
     * Pops a widget id and stores that widget's text on the string stack.
     */
-   static final void runScriptCallD(ScriptFrame frame, int check) {
+   static final void runScriptCallD(ScriptState frame, int check) {
       try {
          Widget widget = Bits.getWidget(frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], (byte) 13);
-         frame.stringStack[(frame.stringStackSize -= 1049632545) * -611591393 - 1] = widget.text;
+         frame.objectStack[(frame.objectStackSize -= 1049632545) * -611591393 - 1] = widget.text;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "t.rz(" + ')');
       }

@@ -16,6 +16,12 @@ public class ModelLoader {
     static SharedResource sharedResource;
     static ResourceIndex sharedIndex;
 
+    /** The 14-point world map label font, built in Camera's loading stages. */
+    public static AudioSource defaultAd;
+
+    /** The layout of the b12 font, loaded beside CacheConfig.b12Entry. */
+    public static TextLayout b12Info;
+
     /**
      * Uses the resolver's label only when both the resolver and the label are non-null. Otherwise
      * it returns the decimal form. The other three format methods do the same.
@@ -198,7 +204,7 @@ public class ModelLoader {
             ScriptFrame frame;
             // The secondary frame is used only while useSecondaryFrame is set. The chosen frame's
             // component and container are passed on together.
-            if (state.useSecondaryFrame) {
+            if (state.secondary) {
                 if (guard != 2003426910) {
                     throw new IllegalStateException();
                 }
@@ -209,7 +215,7 @@ public class ModelLoader {
             }
 
             ScriptFrame current = frame;
-            ReachRequest.execute(current.component, current.container, state, (byte) 37);
+            ReachRequest.execute(current.widget, current.widgetList, state, (byte) 37);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "xu.os(" + ')');
         }

@@ -9,34 +9,34 @@ public class NetworkSender implements PacketAction {
 
    @Override
    public void sendHeartbeat() {
-      Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.connection.encoder, (short) 255);
+      Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.netStream.encoder, (short) 255);
       packet.buffer.writeInt(this.connection.encode(-1349107515), 664513614);
-      client.connection.send(packet, (byte) 31);
+      client.netStream.send(packet, (byte) 31);
    }
 
    @Override
    public void sendInput(int guard) {
       try {
-         Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.connection.encoder, (short) 255);
+         Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.netStream.encoder, (short) 255);
          packet.buffer.writeInt(this.connection.encode(-1214622610), -1178263216);
-         client.connection.send(packet, (byte) 115);
+         client.netStream.send(packet, (byte) 115);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("rd.o(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("rd.o(").append(')').toString());
       }
    }
 
    @Override
    public void sendRefresh() {
-      Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.connection.encoder, (short) 255);
+      Packet packet = IndexMatcher.createBuffer(PacketType.CLIENT_MESSAGE, client.netStream.encoder, (short) 255);
       packet.buffer.writeInt(this.connection.encode(-1561909309), -1278643192);
-      client.connection.send(packet, (byte) 15);
+      client.netStream.send(packet, (byte) 15);
    }
 
    NetworkSender(ModeEnum connection) {
       try {
          this.connection = connection;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("rd.<init>(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("rd.<init>(").append(')').toString());
       }
    }
 
@@ -65,16 +65,16 @@ public class NetworkSender implements PacketAction {
          client.bufferA.send(packet, (byte) 75);
          TileUpdateBuilder.registry = Phase.ACTIVE;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("rd.x(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("rd.x(").append(')').toString());
       }
    }
 
-   static final void dispatchCommand(ScriptFrame frame, int guard) {
+   static final void dispatchCommand(ScriptState frame, int guard) {
       try {
-         Widget widget = DefinitionLookup.lookupWidget(frame.intStack[(frame.sp -= -1158629699) * -117934955], (byte) 106);
+         Widget widget = DefinitionLookup.lookup(frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], (byte) 106);
          NpcDecoder.applyVisibility(widget, frame, -992753553);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("rd.qx(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("rd.qx(").append(')').toString());
       }
    }
 
@@ -91,7 +91,7 @@ public class NetworkSender implements PacketAction {
 
          return hash;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("rd.v(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("rd.v(").append(')').toString());
       }
    }
 
@@ -121,19 +121,19 @@ public class NetworkSender implements PacketAction {
 
          return byteCount;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("rd.o(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("rd.o(").append(')').toString());
       }
    }
 
    /**
-    * Syncs the calendar to time and then reads field 1 of CalendarData.table.
+    * Syncs the calendar to time and then reads field 1 of CalendarData.calendar.
     */
    public static int getSessionName(long time) {
       try {
-         CalendarSync.sync(time);
-         return CalendarData.table.get(1);
+         CalendarSync.setCalendarTime(time);
+         return CalendarData.calendar.get(1);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("rd.v(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("rd.v(").append(')').toString());
       }
    }
 }

@@ -69,7 +69,7 @@ public class NewsLoader implements Runnable {
          try {
             // port 80 for the default connection state, otherwise an offset from 7000
             int port = 7000;
-            if(ConfigLoader.connectionState == ConnectionState.defaultPortMode) {
+            if(ConnectionState.current == ConnectionState.defaultPortMode) {
                port = 80;
             } else {
                port += -146662705 * Console.serverInfo.portOffset;
@@ -138,7 +138,7 @@ public class NewsLoader implements Runnable {
    public void fetchNews() {
       try {
          int port = 7000;
-         if(ConfigLoader.connectionState == ConnectionState.defaultPortMode) {
+         if(ConnectionState.current == ConnectionState.defaultPortMode) {
             port = 80;
          } else {
             port += -146662705 * Console.serverInfo.portOffset;
@@ -175,7 +175,7 @@ public class NewsLoader implements Runnable {
    public void refreshNews() {
       try {
          int port = 7000;
-         if(ConfigLoader.connectionState == ConnectionState.defaultPortMode) {
+         if(ConnectionState.current == ConnectionState.defaultPortMode) {
             port = 80;
          } else {
             port += -146662705 * Console.serverInfo.portOffset;
@@ -214,7 +214,7 @@ public class NewsLoader implements Runnable {
    public void reloadNews() {
       try {
          int port = 7000;
-         if(ConfigLoader.connectionState == ConnectionState.defaultPortMode) {
+         if(ConnectionState.current == ConnectionState.defaultPortMode) {
             port = 80;
          } else {
             port += -146662705 * Console.serverInfo.portOffset;
@@ -298,7 +298,7 @@ public class NewsLoader implements Runnable {
    public void loadNews() {
       try {
          int port = 7000;
-         if(ConfigLoader.connectionState == ConnectionState.defaultPortMode) {
+         if(ConnectionState.current == ConnectionState.defaultPortMode) {
             port = 80;
          } else {
             port += -146662705 * Console.serverInfo.portOffset;
@@ -394,18 +394,18 @@ public class NewsLoader implements Runnable {
     */
    static final void executeInvoke(ScriptState state, int token) throws CodecException {
       try {
-         BitFieldDecoder decoder = (BitFieldDecoder)state.script.operands[1798300503 * state.programCounter];
+         BitFieldDecoder decoder = (BitFieldDecoder)state.script.objectValues[1798300503 * state.pc];
          Object accessor;
-         if(0 == state.intOperands[state.programCounter * 1798300503]) {
+         if(0 == state.intOperands[state.pc * 1798300503]) {
             if(token != -2118705016) {
                return;
             }
 
             // With this token value the primary branch reads the accessor, and with any other
             // token it returns without touching the stack.
-            accessor = state.primaryAccessors.get(decoder.target.key);
+            accessor = state.globalMap.get(decoder.pendingEntry.key);
          } else {
-            accessor = state.secondaryAccessors.get(decoder.target.key);
+            accessor = state.localMap.get(decoder.pendingEntry.key);
          }
 
          ((ValueAccessor)accessor).copyPair(decoder, state.intStack[(state.intStackSize -= -1158629699) * -117934955], 2115534004);

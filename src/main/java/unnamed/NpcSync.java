@@ -26,7 +26,7 @@ public class NpcSync {
     */
    static final void runStackOp(ScriptState state, int guard) {
       try {
-         int componentId = state.intStack[(state.stackPointer -= -1158629699) * -117934955];
+         int componentId = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
          WidgetOps.runWidgetOp(DefinitionLookup.lookup(componentId, (byte)90), LruCache2.renderTables[componentId >> 16], state, 518805515);
       } catch (RuntimeException exception) {
          throw ErrorReporter.wrapException(exception, "pn.jj(" + ')');
@@ -39,7 +39,7 @@ public class NpcSync {
     */
    static final void applyWidgetEntry(Widget widget, byte[] primary, byte[] secondary, ScriptState state, int guard) {
       try {
-         int entry = state.intStack[(state.stackPointer -= -1158629699) * -117934955] - 1;
+         int entry = state.intStack[(state.intStackSize -= -1158629699) * -117934955] - 1;
          if(entry >= 0) {
             if(guard <= -117934955) {
                return;
@@ -85,11 +85,11 @@ public class NpcSync {
     */
    static final void readNpcUpdates(int guard) {
       try {
-         Buffer buffer = client.connection.buffer;
+         Buffer buffer = client.netStream.buffer;
 
          for(int index = 0; index < -1924519135 * client.idCount; ++index) {
             int npcId = client.idList[index];
-            Npc2 npc = (Npc2)((CacheNode2)client.entityCache.lookup(npcId)).value;
+            Npc2 npc = (Npc2)((CacheNode2)client.entityTable.get(npcId)).value;
             // This 16-bit field is read only to keep the buffer aligned; its value is discarded.
             buffer.readUShort((byte)-14);
             int mask = buffer.readUByte((byte)-90);
@@ -439,19 +439,19 @@ public class NpcSync {
             // The start and end offsets arrive relative to the first path tile and are rebased
             // onto it. posX and posY become absolute cycles by adding the current cycle counter.
             if(0 != (mask & 256)) {
-               npc.offsetAX = buffer.readByteOffset((byte)1) * 1518672889;
-               npc.offsetAY = buffer.readByteB(126215893) * 1268198917;
-               npc.offsetBX = buffer.readByteOffset((byte)1) * 1537008027;
-               npc.offsetBY = buffer.readByteC(-1689772852) * 2013575177;
-               npc.posX = (buffer.readByteSigned((byte)8) + client.cycleCounter * -1041861617) * -1307776953;
-               npc.posY = (buffer.readShortValue(344641804) + -1041861617 * client.cycleCounter) * -1530170341;
-               npc.posZ = buffer.readShortValue(-1819157273) * 833530137;
-               npc.offsetAX += 1518672889 * npc.offsetsX[0];
-               npc.offsetAY += npc.offsetsY[0] * 1268198917;
-               npc.offsetBX += 1537008027 * npc.offsetsX[0];
-               npc.offsetBY += npc.offsetsY[0] * 2013575177;
-               npc.frameTime = 711644943;
-               npc.dirty = 0;
+               npc.startX = buffer.readByteOffset((byte)1) * 1518672889;
+               npc.startY = buffer.readByteB(126215893) * 1268198917;
+               npc.startZ = buffer.readByteOffset((byte)1) * 1537008027;
+               npc.endX = buffer.readByteC(-1689772852) * 2013575177;
+               npc.moveStartCycle = (buffer.readByteSigned((byte)8) + client.waveCounter * -1041861617) * -1307776953;
+               npc.moveEndCycle = (buffer.readShortValue(344641804) + -1041861617 * client.waveCounter) * -1530170341;
+               npc.speed = buffer.readShortValue(-1819157273) * 833530137;
+               npc.startX += 1518672889 * npc.pathX[0];
+               npc.startY += npc.pathZ[0] * 1268198917;
+               npc.startZ += 1537008027 * npc.pathX[0];
+               npc.endX += npc.pathZ[0] * 2013575177;
+               npc.pathCount = 711644943;
+               npc.stepProgress = 0;
             }
 
             if((mask & 33554432) != 0) {
@@ -562,7 +562,7 @@ public class NpcSync {
                      }
 
                      int delay = buffer.readUShortB(-1077314450);
-                     npc.addHitMark(type, amount, secondaryType, secondaryAmount, -1041861617 * client.cycleCounter, delay, 1993976521);
+                     npc.addHitMark(type, amount, secondaryType, secondaryAmount, -1041861617 * client.waveCounter, delay, 1993976521);
                   }
                }
 
@@ -589,7 +589,7 @@ public class NpcSync {
                            barEnd = barStart;
                         }
 
-                        npc.addHitSplat(barId, -1041861617 * client.cycleCounter, barDuration, barDelay, barStart, barEnd, 1011836973);
+                        npc.addHitSplat(barId, -1041861617 * client.waveCounter, barDuration, barDelay, barStart, barEnd, 1011836973);
                      } else {
                         npc.removeHit(barId, -1504269008);
                      }
@@ -615,7 +615,7 @@ public class NpcSync {
                   int typeId = buffer.readByteValue((byte)52);
                   ValueType valueType = (ValueType)DefinitionLoader.findById(ValueType.valuesCopy(-1048800236), typeId, (short)682);
                   DecodedItem item = Region.renderer.decodeItem(buffer, valueType, (byte)9);
-                  npc.hitSplats.add(1459219943 * item.id, item.count, (byte)19);
+                  npc.hitSplats.add(1459219943 * item.id, item.value, (byte)19);
                }
             }
 
@@ -653,8 +653,8 @@ public class NpcSync {
                npc.healthC = buffer.readByteD((byte)-55);
                npc.healthA = buffer.readByteD((byte)-20);
                npc.hitDir = (byte)buffer.readByteValue((byte)115);
-               npc.hitTime = (-1041861617 * client.cycleCounter + buffer.readUShort((byte)-122)) * -1176327575;
-               npc.hitTimeB = (client.cycleCounter * -1041861617 + buffer.readByteSigned((byte)8)) * -966799099;
+               npc.hitTime = (-1041861617 * client.waveCounter + buffer.readUShort((byte)-122)) * -1176327575;
+               npc.hitTimeB = (client.waveCounter * -1041861617 + buffer.readByteSigned((byte)8)) * -966799099;
             }
 
             // The reset runs against the old definition, before it is replaced.
@@ -667,7 +667,7 @@ public class NpcSync {
                   NpcStateResetter.reset(npc, -732932741);
                }
 
-               ObjectDefinition3 definition = Renderer.definitions.findDefinition(buffer.readBigSmart(1262577587), (short)-19624);
+               ScriptDefinition definition = Renderer.defaultBuffer.getDefinition(buffer.readBigSmart(1262577587), (short)-19624);
                boolean flag;
                // The second argument is true only when this update carried no name block. The
                // third is true only when no model-index block follows.
@@ -690,7 +690,7 @@ public class NpcSync {
                      return;
                   }
 
-                  WindowUpdater.update(npc.region, npc.offsetsX[0], npc.offsetsY[0], 0, null, npc, null, (byte)60);
+                  WindowUpdater.update(npc.region, npc.pathX[0], npc.pathZ[0], 0, null, npc, null, (byte)60);
                }
             }
 
@@ -716,7 +716,7 @@ public class NpcSync {
                   int typeId = buffer.readSmartValue(454216459);
                   ValueType valueType = (ValueType)DefinitionLoader.findById(ValueType.valuesCopy(-1022608976), typeId, (short)-5739);
                   DecodedItem item = Region.renderer.decodeItem(buffer, valueType, (byte)76);
-                  npc.hitSplats.add(item.id * 1459219943, item.count, (byte)98);
+                  npc.hitSplats.add(item.id * 1459219943, item.value, (byte)98);
                }
             }
          }

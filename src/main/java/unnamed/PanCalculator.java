@@ -454,9 +454,9 @@ class PanCalculator implements StereoPanner {
 	/**
 	 * Pushes 1 only when the toggle option's state is exactly 1; every other state pushes 0.
 	 */
-	static final void pushBooleanSetting(ScriptFrame scriptframe, byte byte0) {
+	static final void pushBooleanSetting(ScriptState scriptframe, byte byte0) {
 		try {
-			scriptframe.intStack[(scriptframe.stackSize -= 1158629699) * -117934955 - 1] = Js5Stream.options.toggleOption.getState((byte) 48) == 1 ? 1 : 0;
+			scriptframe.intStack[(scriptframe.intStackSize -= 1158629699) * -117934955 - 1] = Js5Stream.options.toggleOption.getState((byte) 48) == 1 ? 1 : 0;
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "ev.anm(" + ')');
 		}
@@ -471,7 +471,7 @@ class PanCalculator implements StereoPanner {
 	public static String formatDate(long millis, int i, byte b) {
 		try {
 			// The calendar is synced to millis before day, month and year are read from it.
-			CalendarSync.sync(millis);
+			CalendarSync.setCalendarTime(millis);
 			int day = CalendarData.calendar.get(5);
 			int month = CalendarData.calendar.get(2);
 			int year = CalendarData.calendar.get(1);

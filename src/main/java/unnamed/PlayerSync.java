@@ -32,11 +32,11 @@ public class PlayerSync {
 	 */
 	public static void sendPlayerUpdates() {
 		InputRecorder.update((byte) -24);
-		playerStateA.process(-317826713);
-		playerStateB.process(876919137);
+		playerStateA.buildUpdate(-317826713);
+		playerStateB.buildUpdate(876919137);
 		if (1168398459 * client.activeCount > 0) {
 			Packet packet = IndexMatcher.createBuffer(PacketType.EVENT_BATCH,
-					client.connection.cipher, (short) 255);
+					client.netStream.cipher, (short) 255);
 			packet.buffer.writeShort(client.activeCount * 378626540, (short) -8542);
 			for (int i = 0; i < client.activeCount * 1168398459; i++) {
 				SpriteDef entry = client.activeList[i];
@@ -52,7 +52,7 @@ public class PlayerSync {
 				packet.buffer.writeByte(entry.getCode((byte) -116), 330851720);
 				packet.buffer.writeMedium((int) delta, 1044267099);
 			}
-			client.connection.send(packet, (byte) 40);
+			client.netStream.send(packet, (byte) 40);
 		}
 		// The cooldown counts down once per call while it is positive. Camera packets are
 		// throttled to one per cooldown period.
@@ -65,23 +65,23 @@ public class PlayerSync {
 			cooldown = -1079306196;
 			client.cameraChanged = false;
 			Packet packet = IndexMatcher.createBuffer(PacketType.CAMERA_UPDATE,
-					client.connection.cipher, (short) 255);
+					client.netStream.cipher, (short) 255);
 			// Values are truncated to int and then shifted right by 3, so 1024 is sent as 128.
 			packet.buffer.writeShort((int) client.cameraZoom >> 3, (short) -17980);
 			packet.buffer.writeShortAlt((int) client.cameraYaw2 >> 3, (byte) 111);
-			client.connection.send(packet, (byte) 76);
+			client.netStream.send(packet, (byte) 76);
 		}
 		// This is sent only on change, so toggling twice between calls sends nothing.
 		if (DisplayMode.enabled != lastLoggedIn) {
 			lastLoggedIn = DisplayMode.enabled;
 			Packet packet = IndexMatcher.createBuffer(PacketType.DISPLAY_FLAG,
-					client.connection.cipher, (short) 255);
+					client.netStream.cipher, (short) 255);
 			packet.buffer.writeByte(DisplayMode.enabled ? 1 : 0, 717405228);
-			client.connection.send(packet, (byte) 54);
+			client.netStream.send(packet, (byte) 54);
 		}
 		if (!client.loadingMap) {
 			Packet packet = IndexMatcher.createBuffer(PacketType.RECORD_DATA,
-					client.connection.cipher, (short) 255);
+					client.netStream.cipher, (short) 255);
 			// placeholder for the length, filled in after the data
 			packet.buffer.writeByte(0, 716217069);
 			// start is read after the placeholder byte, so the length written back counts only the
@@ -92,7 +92,7 @@ public class PlayerSync {
 			packet.buffer.writeLengthByte(
 					packet.buffer.position * 126215893 - start,
 					(byte) -21);
-			client.connection.send(packet, (byte) 66);
+			client.netStream.send(packet, (byte) 66);
 			client.loadingMap = true;
 		}
 	}
@@ -199,7 +199,7 @@ public class PlayerSync {
 						// Type -1 is always queued; any other type is queued only if
 						// Constants.isTracked accepts it.
 						if (event.getType((byte) 1) == -1)
-							playerStateB.enqueue(event, -1653955262);
+							playerStateB.readSegment(event, -1653955262);
 						else if (Constants.isTracked(type, -1716482655))
 							playerStateB.enqueueKey(event, (byte) -110);
 					}
@@ -212,20 +212,20 @@ public class PlayerSync {
 	 * Events are queued only in game states accepted by isSpecialType; in any other state they are
 	 * released immediately.
 	 */
-	public static void sendOrQueuePacket(SyncEvent event) {
+	public static void sendOrQueuePacket(DataSource event) {
 		if (!PropertyDefinition.isSpecialType(
 				2033567995 * client.gameState, 188169754)) {
 			event.release(-1756501473);
 		} else
-			playerStateA.enqueue(event, -1954823083);
+			playerStateA.readSegment(event, -1954823083);
 	}
 
 	public static void sendPlayerUpdatesAlt(){
 	  InputRecorder.update((byte)(9));
-	  playerStateA.process(-245670684);
-	  playerStateB.process(-118219959);
+	  playerStateA.buildUpdate(-245670684);
+	  playerStateB.buildUpdate(-118219959);
 	  if(client.activeCount*1168398459>0){
-	    Packet player=IndexMatcher.createBuffer(PacketType.EVENT_BATCH,client.connection.cipher,(short)(255));
+	    Packet player=IndexMatcher.createBuffer(PacketType.EVENT_BATCH,client.netStream.cipher,(short)(255));
 	    player.buffer.writeShort(378626540*client.activeCount,(short)(9535));
 	    for(int i=0;i<1168398459*client.activeCount;i++){
 	      SpriteDef entity=client.activeList[i];
@@ -237,7 +237,7 @@ public class PlayerSync {
 	      player.buffer.writeByte(entity.getCode((byte)(-128)),567384591);
 	      player.buffer.writeMedium((int)(hash),-1187591640);
 	    }
-	    client.connection.send(player,(byte)(33));
+	    client.netStream.send(player,(byte)(33));
 	  }
 	  if(1034644527*cooldown>0){
 	    cooldown-=-912958769;
@@ -246,26 +246,26 @@ public class PlayerSync {
 	    if(1034644527*cooldown<=0){
 	      cooldown=-1079306196;
 	      client.cameraChanged=false;
-	      Packet camera=IndexMatcher.createBuffer(PacketType.CAMERA_UPDATE,client.connection.cipher,(short)(255));
+	      Packet camera=IndexMatcher.createBuffer(PacketType.CAMERA_UPDATE,client.netStream.cipher,(short)(255));
 	      camera.buffer.writeShort((int)(client.cameraZoom)>>3,(short)(-8190));
 	      camera.buffer.writeShortAlt((int)(client.cameraYaw2)>>3,(byte)(107));
-	      client.connection.send(camera,(byte)(47));
+	      client.netStream.send(camera,(byte)(47));
 	    }
 	  }
 	  if(DisplayMode.enabled!=lastLoggedIn){
 	    lastLoggedIn=DisplayMode.enabled;
-	    Packet settings=IndexMatcher.createBuffer(PacketType.DISPLAY_FLAG,client.connection.cipher,(short)(255));
+	    Packet settings=IndexMatcher.createBuffer(PacketType.DISPLAY_FLAG,client.netStream.cipher,(short)(255));
 	    settings.buffer.writeByte((DisplayMode.enabled?1:0),1408221716);
-	    client.connection.send(settings,(byte)(13));
+	    client.netStream.send(settings,(byte)(13));
 	  }
 	  if(client.loadingMap==false){
-	    Packet landscape=IndexMatcher.createBuffer(PacketType.RECORD_DATA,client.connection.cipher,(short)(255));
+	    Packet landscape=IndexMatcher.createBuffer(PacketType.RECORD_DATA,client.netStream.cipher,(short)(255));
 	    landscape.buffer.writeByte(0,1278140050);
 	    int start=landscape.buffer.position*126215893;
 	    ByteBuffer2 livePage=RecordReader.sharedReader.readBuffer(231828463);
 	    landscape.buffer.writeBytes(livePage.data,0,livePage.position*126215893,1923867121);
 	    landscape.buffer.writeLengthByte(landscape.buffer.position*126215893-start,(byte)(4));
-	    client.connection.send(landscape,(byte)(78));
+	    client.netStream.send(landscape,(byte)(78));
 	    client.loadingMap=true;
 	  }
 	}
@@ -273,10 +273,10 @@ public class PlayerSync {
 
 	public static void sendPlayerUpdatesB(){
 	  InputRecorder.update((byte)(-48));
-	  playerStateA.process(-108385680);
-	  playerStateB.process(2053418247);
+	  playerStateA.buildUpdate(-108385680);
+	  playerStateB.buildUpdate(2053418247);
 	  if(client.activeCount*1168398459>0){
-	    Packet player=IndexMatcher.createBuffer(PacketType.EVENT_BATCH,client.connection.cipher,(short)(255));
+	    Packet player=IndexMatcher.createBuffer(PacketType.EVENT_BATCH,client.netStream.cipher,(short)(255));
 	    player.buffer.writeShort(378626540*client.activeCount,(short)(-10095));
 	    for(int i=0;i<1168398459*client.activeCount;i++){
 	      SpriteDef entity=client.activeList[i];
@@ -288,7 +288,7 @@ public class PlayerSync {
 	      player.buffer.writeByte(entity.getCode((byte)(-117)),1478203563);
 	      player.buffer.writeMedium((int)(hash),102051709);
 	    }
-	    client.connection.send(player,(byte)(71));
+	    client.netStream.send(player,(byte)(71));
 	  }
 	  if(1034644527*cooldown>0){
 	    cooldown-=-912958769;
@@ -297,26 +297,26 @@ public class PlayerSync {
 	    if(1034644527*cooldown<=0){
 	      cooldown=-1079306196;
 	      client.cameraChanged=false;
-	      Packet camera=IndexMatcher.createBuffer(PacketType.CAMERA_UPDATE,client.connection.cipher,(short)(255));
+	      Packet camera=IndexMatcher.createBuffer(PacketType.CAMERA_UPDATE,client.netStream.cipher,(short)(255));
 	      camera.buffer.writeShort((int)(client.cameraZoom)>>3,(short)(-17018));
 	      camera.buffer.writeShortAlt((int)(client.cameraYaw2)>>3,(byte)(67));
-	      client.connection.send(camera,(byte)(57));
+	      client.netStream.send(camera,(byte)(57));
 	    }
 	  }
 	  if(DisplayMode.enabled!=lastLoggedIn){
 	    lastLoggedIn=DisplayMode.enabled;
-	    Packet settings=IndexMatcher.createBuffer(PacketType.DISPLAY_FLAG,client.connection.cipher,(short)(255));
+	    Packet settings=IndexMatcher.createBuffer(PacketType.DISPLAY_FLAG,client.netStream.cipher,(short)(255));
 	    settings.buffer.writeByte((DisplayMode.enabled?1:0),-716865043);
-	    client.connection.send(settings,(byte)(41));
+	    client.netStream.send(settings,(byte)(41));
 	  }
 	  if(client.loadingMap==false){
-	    Packet landscape=IndexMatcher.createBuffer(PacketType.RECORD_DATA,client.connection.cipher,(short)(255));
+	    Packet landscape=IndexMatcher.createBuffer(PacketType.RECORD_DATA,client.netStream.cipher,(short)(255));
 	    landscape.buffer.writeByte(0,8784916);
 	    int start=landscape.buffer.position*126215893;
 	    ByteBuffer2 livePage=RecordReader.sharedReader.readBuffer(231828463);
 	    landscape.buffer.writeBytes(livePage.data,0,livePage.position*126215893,1923867121);
 	    landscape.buffer.writeLengthByte(landscape.buffer.position*126215893-start,(byte)(83));
-	    client.connection.send(landscape,(byte)(41));
+	    client.netStream.send(landscape,(byte)(41));
 	    client.loadingMap=true;
 	  }
 	}
@@ -376,7 +376,7 @@ public class PlayerSync {
 	    if((event.getX((byte)(66))>=0)&&(event.getY((byte)(-4))>=0)){
 	      int keyType=event.getType((byte)(1));
 	      if(event.getType((byte)(1))==-1){
-	        playerStateB.enqueue(event,872335756);
+	        playerStateB.readSegment(event,872335756);
 	      }else if(Constants.isTracked(keyType,-1716482655)){
 	        playerStateB.enqueueKey(event,(byte)(-79));
 	      }
@@ -439,13 +439,13 @@ public class PlayerSync {
 	}
 
 	/**
-	 * loginStage and activeBuffer are set before any check, so they change even when this returns
+	 * loginStage and connection are set before any check, so they change even when this returns
 	 * false.
 	 */
 	static boolean checkRegionLoad(byte padding) {
 		try {
 			ItemHandler.loginStage = 2020738940;
-			InputState2.activeBuffer = client.bufferA;
+			InputState2.connection = client.bufferA;
 			if (client.sessionKey != null) {
 				if (padding != 0)
 					throw new IllegalStateException();
@@ -460,11 +460,11 @@ public class PlayerSync {
 			if (ItemHandler.sessionIdLow * -8974809501908822133L < 0L) {
 				if (padding != 0)
 					throw new IllegalStateException();
-				AssetCache.setStatus(35,
+				AssetCache.setTickState(35,
 						(byte) -121);
 				return false;
 			} else
-				return LoginFlow.start(false, true, "", "",
+				return ItemHandler.startLogin(false, true, "", "",
 						-8974809501908822133L * ItemHandler.sessionIdLow);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e,

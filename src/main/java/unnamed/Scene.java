@@ -283,7 +283,7 @@ public class Scene {
             if(!MouseInput.checkGameState(client.gameState * 2033567995, -800318948)) {
                if(null != ViewportState.localPlayer) {
                   tileX = ViewportState.localPlayer.pathX[0] >> 3;
-                  tileY = ViewportState.localPlayer.pathY[0] >> 3;
+                  tileY = ViewportState.localPlayer.pathZ[0] >> 3;
                }
 
                // outside the region the centre tile is used
@@ -340,7 +340,7 @@ public class Scene {
     * is off. skyTexture stays null unless a constructor loaded it.
     */
    public void setupSky() {
-      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.scene.getBrightness((byte)0)) * 1.1523438F);
+      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.world.getBrightness((byte)0)) * 1.1523438F);
       this.renderer.setSunLight(16777215, 0.69921875F, 1.2F, -200.0F, -240.0F, -200.0F);
       this.renderer.setFog(13156520, -1, 0);
       this.renderer.setSkyTexture(skyTexture);
@@ -400,7 +400,7 @@ public class Scene {
     */
    void applyTileLighting(byte guard) {
       try {
-         this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.scene.getBrightness((byte)0)) * this.focusTile.sizeX);
+         this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.world.getBrightness((byte)0)) * this.focusTile.sizeX);
          this.renderer.setSunLight(this.focusTile.colour * -1932732747, this.focusTile.sizeY, this.focusTile.sizeZ, (int)this.offsetVector.x << 2, (int)this.offsetVector.y << 2, (int)this.offsetVector.z << 2);
          this.renderer.setSkyTexture(this.focusTile.material);
       } catch (RuntimeException ex) {
@@ -626,7 +626,7 @@ public class Scene {
     */
    public void setupSkyLight(int guard) {
       try {
-         this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.scene.getBrightness((byte)0)) * 1.1523438F);
+         this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.world.getBrightness((byte)0)) * 1.1523438F);
          this.renderer.setSunLight(16777215, 0.69921875F, 1.2F, -200.0F, -240.0F, -200.0F);
          this.renderer.setFog(13156520, -1, 0);
          this.renderer.setSkyTexture(skyTexture);
@@ -1068,7 +1068,7 @@ public class Scene {
    }
 
    void applyTileLightingNow() {
-      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.scene.getBrightness((byte)0)) * this.focusTile.sizeX);
+      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.world.getBrightness((byte)0)) * this.focusTile.sizeX);
       this.renderer.setSunLight(this.focusTile.colour * -1932732747, this.focusTile.sizeY, this.focusTile.sizeZ, (int)this.offsetVector.x << 2, (int)this.offsetVector.y << 2, (int)this.offsetVector.z << 2);
       this.renderer.setSkyTexture(this.focusTile.material);
    }
@@ -1096,7 +1096,7 @@ public class Scene {
    }
 
    public void setupSkyBox() {
-      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.scene.getBrightness((byte)0)) * 1.1523438F);
+      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.world.getBrightness((byte)0)) * 1.1523438F);
       this.renderer.setSunLight(16777215, 0.69921875F, 1.2F, -200.0F, -240.0F, -200.0F);
       this.renderer.setFog(13156520, -1, 0);
       this.renderer.setSkyTexture(skyTexture);
@@ -1256,14 +1256,14 @@ public class Scene {
    }
 
    public void setupSkyDefault() {
-      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.scene.getBrightness((byte)0)) * 1.1523438F);
+      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.world.getBrightness((byte)0)) * 1.1523438F);
       this.renderer.setSunLight(16777215, 0.69921875F, 1.2F, -200.0F, -240.0F, -200.0F);
       this.renderer.setFog(13156520, -1, 0);
       this.renderer.setSkyTexture(skyTexture);
    }
 
    public void setupSkyFallback() {
-      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.scene.getBrightness((byte)0)) * 1.1523438F);
+      this.renderer.setBrightness((0.7F + (float)RecordReader.sharedReader.brightnessOption.getValue(1192746146) * 0.1F + (float)client.world.getBrightness((byte)0)) * 1.1523438F);
       this.renderer.setSunLight(16777215, 0.69921875F, 1.2F, -200.0F, -240.0F, -200.0F);
       this.renderer.setFog(13156520, -1, 0);
       this.renderer.setSkyTexture(skyTexture);
@@ -1277,7 +1277,7 @@ public class Scene {
       try {
          widget.hidden = state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1;
          ArchiveLoader3.invalidate(widget, 1481191054);
-         if(widget.parentId * -870117321 == -1) {
+         if(widget.childIndex * -870117321 == -1) {
             if(guard != 7) {
                throw new IllegalStateException();
             }
@@ -1303,19 +1303,19 @@ public class Scene {
    static final void pushSceneValue(ScriptState state, int guard) {
       try {
          ScriptFrame frame;
-         if(state.useAlternate) {
+         if(state.secondary) {
             if(guard <= -307255114) {
                return;
             }
 
-            frame = state.alternateFrame;
+            frame = state.secondaryFrame;
          } else {
-            frame = state.frame;
+            frame = state.primaryFrame;
          }
 
          ScriptFrame current = frame;
          Widget widget = current.widget;
-         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = widget.index * 469773775;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = widget.pitchAngle * 469773775;
       } catch (RuntimeException ex) {
          throw MapRegionLoader.wrapException(ex, "tr.pr(" + ')');
       }
@@ -1377,8 +1377,8 @@ public class Scene {
     */
    static final void executeSceneAction(ScriptState state, byte guard) {
       try {
-         ScriptFrame frame = state.useAlternate?state.alternateFrame:state.frame;
-         ClientUtils.runAction(frame.widget, frame.context, state, -545104263);
+         ScriptFrame frame = state.secondary ? state.secondaryFrame : state.primaryFrame;
+         ClientUtils.runAction(frame.widget, frame.widgetList, state, -545104263);
       } catch (RuntimeException ex) {
          throw MapRegionLoader.wrapException(ex, "tr.ky(" + ')');
       }

@@ -28,6 +28,10 @@ public class SceneTile {
     int savedAlpha;
     static int sharedCounter;
     static int sharedState;
+    /** Tile y of the zone that zone packets address. Encoded: read * -298586923. */
+    static int loadCount;
+    /** Encoded: read * -545104263, write * -2087605303. */
+    static int tickCounter;
 
     public void attach(SceneTile other) {
         if (this.linked) {
@@ -67,7 +71,7 @@ public class SceneTile {
 
             this.modelId = modelId * 1915784379;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.<init>(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.<init>(").append(')').toString());
         }
     }
 
@@ -81,7 +85,7 @@ public class SceneTile {
             this.parent = null;
             this.alpha = 0;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.p(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.p(").append(')').toString());
         }
     }
 
@@ -89,7 +93,7 @@ public class SceneTile {
         try {
             return this.linked;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.s(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.s(").append(')').toString());
         }
     }
 
@@ -97,7 +101,7 @@ public class SceneTile {
         try {
             return this.parent;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.b(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.b(").append(')').toString());
         }
     }
 
@@ -203,7 +207,7 @@ public class SceneTile {
 
             return changed;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.w(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.w(").append(')').toString());
         }
     }
 
@@ -225,7 +229,7 @@ public class SceneTile {
                 // the tile is drawn without a model
             }
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.d(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.d(").append(')').toString());
         }
     }
 
@@ -233,7 +237,7 @@ public class SceneTile {
         try {
             this.render(renderer, yawOffset, x, y, width, height, pitch, yaw, 0, colour, true, false, (byte) 0);
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.h(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.h(").append(')').toString());
         }
     }
 
@@ -272,7 +276,7 @@ public class SceneTile {
                 this.drawCore(renderer, yawOffset, x, y, width, height, pitch, yaw, roll, colour, fillBackground, flatten, blend, (byte) 20);
             }
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.v(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.v(").append(')').toString());
         }
     }
 
@@ -298,7 +302,7 @@ public class SceneTile {
             this.model.draw(identity, null, 0);
             renderer.setModelMatrix(saved);
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.q(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.q(").append(')').toString());
         }
     }
 
@@ -592,7 +596,7 @@ public class SceneTile {
             renderer.setState(2, 0);
             renderer.popState();
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.r(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.r(").append(')').toString());
         }
     }
 
@@ -789,7 +793,7 @@ public class SceneTile {
 
             this.alpha = (this.savedAlpha * -845068411 + progress * (target - this.savedAlpha * -845068411) / 255) * 1467778113;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.t(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.t(").append(')').toString());
         }
     }
 
@@ -819,7 +823,7 @@ public class SceneTile {
             this.parent = other;
             this.alpha = 0;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.x(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.x(").append(')').toString());
         }
     }
 
@@ -1034,19 +1038,19 @@ public class SceneTile {
     static final void applyCursor(ScriptState state, int guard) {
         try {
             ScriptFrame frame;
-            if (state.usePrimary) {
+            if (state.secondary) {
                 if (guard <= -1388163342) {
                     return;
                 }
 
-                frame = state.primaryFrame;
+                frame = state.secondaryFrame;
             } else {
-                frame = state.fallbackFrame;
+                frame = state.primaryFrame;
             }
 
-            Cursor.apply(frame.group, frame.key, state, 1154997082);
+            Cursor.apply(frame.widget, frame.widgetList, state, 1154997082);
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.cu(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.cu(").append(')').toString());
         }
     }
 
@@ -1077,7 +1081,7 @@ public class SceneTile {
 
             renderer.setClip(x, y, x + widget.width * -719017229, y + widget.height * 908189925);
             if (InputState.inputMode * -1844035853 != 2 && InputState.inputMode * -1844035853 != 5 && MiniMapRenderer.renderer != null) {
-                MapBase base = client.world.getBase(400883914);
+                PlayerPosition base = client.world.getBase(400883914);
                 int cameraX;
                 int cameraY;
                 int angle;
@@ -1096,12 +1100,12 @@ public class SceneTile {
                             throw new IllegalStateException();
                         }
 
-                        angle = (int) -(Hardware.resolver.getAngle((byte) -23) * 2607.5945876176133) + -301202637 * client.shakeX & 0x3fff;
+                        angle = (int) -(Hardware.resolver.getAngle((byte) -23) * 2607.5945876176133) + -301202637 * client.cameraYawBase & 0x3fff;
                     } else {
-                        angle = client.shakeX * -301202637 + (int) -client.cameraYaw2 & 0x3fff;
+                        angle = client.cameraYawBase * -301202637 + (int) -client.cameraYaw2 & 0x3fff;
                     }
 
-                    zoom = 4096 - 1628484336 * client.shakeY;
+                    zoom = 4096 - 1628484336 * client.cameraZoom2;
                 }
 
                 int mapX = cameraX / 128 + 48;
@@ -1123,7 +1127,7 @@ public class SceneTile {
                 for (int index = 0; index < InputState.sceneCount * -232990325; ++index) {
                     int markerX = 2 + InputState.tileX[index] * 4 - cameraX / 128;
                     int markerY = 2 + 4 * InputState.tileY[index] - cameraY / 128;
-                    ItemDefinition definition = client.world.getItems(-968506869).getItem(InputState.tileIds[index], -1069770506);
+                    Batch definition = client.world.getItems(-968506869).getItem(InputState.tileIds[index], -1069770506);
                     if (definition.variants != null) {
                         if (guard <= -1236279766) {
                             throw new IllegalStateException();
@@ -1146,7 +1150,7 @@ public class SceneTile {
                     ScriptOperations.drawPolygon(renderer, camera, widget, x, y, markerX, markerY, -1771585471 * definition.mapIconId, -916111712);
                 }
 
-                for (ListNode node = (ListNode) client.groundStacks.getFirst((short) 25025); node != null; node = (ListNode) client.groundStacks.getNext(-174385574)) {
+                for (ListNode node = (ListNode) client.groundStacks.first((short) 25025); node != null; node = (ListNode) client.groundStacks.next(-174385574)) {
                     if ((int) (-3545590250604181279L * node.key >> 28 & 3L) == InputState.layer * -1535729087) {
                         int tileX = (int) (-3545590250604181279L * node.key & 0x3fffL) - -1311746247 * base.baseX;
                         int tileY = (int) (node.key * -3545590250604181279L >> 14 & 0x3fffL) - base.baseY * -1935870687;
@@ -1192,7 +1196,7 @@ public class SceneTile {
                 renderer.fillSprite(-16777216, camera, x, y);
             }
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.q(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.q(").append(')').toString());
         }
     }
 
@@ -1210,7 +1214,7 @@ public class SceneTile {
             client.cameraChanged = true;
             client.skipScrollFade = true;
         } catch (RuntimeException e) {
-            throw ErrorHandler.wrap(e, new StringBuilder().append("ol.gw(").append(')').toString());
+            throw ErrorHandler.wrapException(e, new StringBuilder().append("ol.gw(").append(')').toString());
         }
     }
 }

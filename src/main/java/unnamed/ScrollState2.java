@@ -717,7 +717,7 @@ public class ScrollState2 {
             ScriptFrame frame;
             // The frame comes from the secondary or primary slot depending on isSecondary; flag 1
             // on the secondary path throws.
-            if (state.isSecondary) {
+            if (state.secondary) {
                 if (flag == 1) {
                     throw new IllegalStateException();
                 }
@@ -789,11 +789,11 @@ public class ScrollState2 {
                 found.tileX = -1112602099 * x;
                 found.tileY = y * -449111863;
 
-                if (x >= 0 && y >= 0 && x < client.scene.getWidth(-1920759431)) {
+                if (x >= 0 && y >= 0 && x < client.world.getWidth(-1920759431)) {
                     if (check <= 0) {
                         throw new IllegalStateException();
                     }
-                    if (y < client.scene.getHeight(-547728346)) {
+                    if (y < client.world.getHeight(-547728346)) {
                         Region.attach(found, 1618953943);
                     }
                 }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class UrlEncoder {
 
-    static void pushArrayElement(ScriptFrame frame, int direction) {
+    static void pushArrayElement(ScriptState frame, int direction) {
         try {
             // The top slot is the row and the one below it the table id. Column 0 of that row
             // replaces the table id.
@@ -15,7 +15,7 @@ public class UrlEncoder {
             // the net effect is one slot fewer.
             frame.intStackSize -= -1158629699;
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("zg.q(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("zg.q(").append(')').toString());
         }
     }
 
@@ -337,7 +337,7 @@ public class UrlEncoder {
             // can ever be created.
             throw new Error();
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("zg.<init>(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("zg.<init>(").append(')').toString());
         }
     }
 

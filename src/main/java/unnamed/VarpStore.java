@@ -30,8 +30,8 @@ public final class VarpStore implements ValueAccessor {
      * applied. The loop assumes the registry is no larger than it was when the arrays were sized.
      */
     public void clearEntries() {
-        for (int index = 0; index < DefinitionRegistry.registry.size(-1303266635); ++index) {
-            NodeDef definition = (NodeDef) DefinitionRegistry.registry.get(index, 423096624);
+        for (int index = 0; index < DefinitionRegistry.registry.getOffset(-1303266635); ++index) {
+            ParamKey definition = (ParamKey) DefinitionRegistry.registry.findEntry(index, 423096624);
             if (null != definition) {
                 this.pendingValues[index] = 0;
                 this.values[index] = 0;
@@ -69,7 +69,7 @@ public final class VarpStore implements ValueAccessor {
                                 throw new IllegalStateException();
                             }
 
-                            int slot = (int) (-3545590250604181279L * node.index);
+                            int slot = (int) (-3545590250604181279L * node.key);
                             // The pending value is copied before the node is unlinked, so a
                             // returned slot always holds its new value.
                             this.values[slot] = this.pendingValues[slot];
@@ -94,8 +94,8 @@ public final class VarpStore implements ValueAccessor {
 
     public void clearOnce(byte guard) {
         try {
-            for (int index = 0; index < DefinitionRegistry.registry.size(-1303266635); ++index) {
-                NodeDef definition = (NodeDef) DefinitionRegistry.registry.get(index, 423096624);
+            for (int index = 0; index < DefinitionRegistry.registry.getOffset(-1303266635); ++index) {
+                ParamKey definition = (ParamKey) DefinitionRegistry.registry.findEntry(index, 423096624);
                 if (null != definition) {
                     this.pendingValues[index] = 0;
                     this.values[index] = 0;
@@ -179,8 +179,8 @@ public final class VarpStore implements ValueAccessor {
         try {
             this.nodes = new NodeTable(128);
             // Both arrays are sized once. A registry that grows later is not reflected here.
-            this.pendingValues = new int[DefinitionRegistry.registry.size(-1303266635)];
-            this.values = new int[DefinitionRegistry.registry.size(-1303266635)];
+            this.pendingValues = new int[DefinitionRegistry.registry.getOffset(-1303266635)];
+            this.values = new int[DefinitionRegistry.registry.getOffset(-1303266635)];
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "sx.<init>(" + ')');
         }
@@ -195,8 +195,8 @@ public final class VarpStore implements ValueAccessor {
     public void copyPair(BitFieldDecoder decoder, int bits, int guard) {
         try {
             try {
-                int updated = decoder.setBits(this.values[-2070231395 * decoder.target.id], bits, (byte) -70);
-                this.writeIntPair(decoder.target, updated, -1069372965);
+                int updated = decoder.setBits(this.values[-2070231395 * decoder.pendingEntry.id], bits, (byte) -70);
+                this.writeIntPair(decoder.pendingEntry, updated, -1069372965);
             } catch (CodecException ignored) {
                 ;
             }
@@ -208,7 +208,7 @@ public final class VarpStore implements ValueAccessor {
 
     @Override
     public int readKeyIntTop(BitFieldDecoder decoder) {
-        return decoder.getBitValue(this.values[-2070231395 * decoder.target.id], (byte) 96);
+        return decoder.getBitValue(this.values[-2070231395 * decoder.pendingEntry.id], (byte) 96);
     }
 
     /**
@@ -218,8 +218,8 @@ public final class VarpStore implements ValueAccessor {
     public void updatePendingValue(BitFieldDecoder decoder, int bits, byte guard) {
         try {
             try {
-                int updated = decoder.setBits(this.pendingValues[decoder.target.id * -2070231395], bits, (byte) -64);
-                this.setPendingValue(decoder.target, updated, (byte) -74);
+                int updated = decoder.setBits(this.pendingValues[decoder.pendingEntry.id * -2070231395], bits, (byte) -64);
+                this.setPendingValue(decoder.pendingEntry, updated, (byte) -74);
             } catch (CodecException ignored) {
                 ;
             }
@@ -269,7 +269,7 @@ public final class VarpStore implements ValueAccessor {
     @Override
     public int readKeyIntAt(BitFieldDecoder decoder, int guard) {
         try {
-            return decoder.getBitValue(this.values[-2070231395 * decoder.target.id], (byte) 18);
+            return decoder.getBitValue(this.values[-2070231395 * decoder.pendingEntry.id], (byte) 18);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "sx.d(" + ')');
         }
@@ -290,7 +290,7 @@ public final class VarpStore implements ValueAccessor {
 
     @Override
     public int readKeyInt(BitFieldDecoder decoder) {
-        return decoder.getBitValue(this.values[-2070231395 * decoder.target.id], (byte) 38);
+        return decoder.getBitValue(this.values[-2070231395 * decoder.pendingEntry.id], (byte) 38);
     }
 
     @Override
@@ -356,8 +356,8 @@ public final class VarpStore implements ValueAccessor {
     @Override
     public void copyKey(BitFieldDecoder decoder, int bits) {
         try {
-            int updated = decoder.setBits(this.values[-2070231395 * decoder.target.id], bits, (byte) -120);
-            this.writeIntPair(decoder.target, updated, 1112455122);
+            int updated = decoder.setBits(this.values[-2070231395 * decoder.pendingEntry.id], bits, (byte) -120);
+            this.writeIntPair(decoder.pendingEntry, updated, 1112455122);
         } catch (CodecException ignored) {
             ;
         }
@@ -367,8 +367,8 @@ public final class VarpStore implements ValueAccessor {
     @Override
     public void copyKeyAt(BitFieldDecoder decoder, int bits) {
         try {
-            int updated = decoder.setBits(this.values[-2070231395 * decoder.target.id], bits, (byte) -78);
-            this.writeIntPair(decoder.target, updated, 464223192);
+            int updated = decoder.setBits(this.values[-2070231395 * decoder.pendingEntry.id], bits, (byte) -78);
+            this.writeIntPair(decoder.pendingEntry, updated, 464223192);
         } catch (CodecException ignored) {
             ;
         }
@@ -401,7 +401,7 @@ public final class VarpStore implements ValueAccessor {
             while (node != null) {
                 if ((node.timestamp * -3854009138199106265L & 4611686018427387903L) < now) {
                     if ((-3854009138199106265L * node.timestamp & 4611686018427387904L) != 0L) {
-                        int slot = (int) (-3545590250604181279L * node.index);
+                        int slot = (int) (-3545590250604181279L * node.key);
                         this.values[slot] = this.pendingValues[slot];
                         node.unlink(377028888);
                         return slot;
@@ -432,8 +432,8 @@ public final class VarpStore implements ValueAccessor {
     }
 
     public void resetEntries() {
-        for (int index = 0; index < DefinitionRegistry.registry.size(-1303266635); ++index) {
-            NodeDef definition = (NodeDef) DefinitionRegistry.registry.get(index, 423096624);
+        for (int index = 0; index < DefinitionRegistry.registry.getOffset(-1303266635); ++index) {
+            ParamKey definition = (ParamKey) DefinitionRegistry.registry.findEntry(index, 423096624);
             if (null != definition) {
                 this.pendingValues[index] = 0;
                 this.values[index] = 0;
@@ -444,8 +444,8 @@ public final class VarpStore implements ValueAccessor {
     }
 
     public void flushEntries() {
-        for (int index = 0; index < DefinitionRegistry.registry.size(-1303266635); ++index) {
-            NodeDef definition = (NodeDef) DefinitionRegistry.registry.get(index, 423096624);
+        for (int index = 0; index < DefinitionRegistry.registry.getOffset(-1303266635); ++index) {
+            ParamKey definition = (ParamKey) DefinitionRegistry.registry.findEntry(index, 423096624);
             if (null != definition) {
                 this.pendingValues[index] = 0;
                 this.values[index] = 0;
@@ -514,7 +514,7 @@ public final class VarpStore implements ValueAccessor {
             while (node != null) {
                 if ((node.timestamp * -3854009138199106265L & 4611686018427387903L) < now) {
                     if ((-3854009138199106265L * node.timestamp & 4611686018427387904L) != 0L) {
-                        int slot = (int) (-3545590250604181279L * node.index);
+                        int slot = (int) (-3545590250604181279L * node.key);
                         this.values[slot] = this.pendingValues[slot];
                         node.unlink(-827153497);
                         return slot;
@@ -532,8 +532,8 @@ public final class VarpStore implements ValueAccessor {
 
     public void refreshPending(BitFieldDecoder decoder, int bits) {
         try {
-            int updated = decoder.setBits(this.pendingValues[decoder.target.id * -2070231395], bits, (byte) -46);
-            this.setPendingValue(decoder.target, updated, (byte) -94);
+            int updated = decoder.setBits(this.pendingValues[decoder.pendingEntry.id * -2070231395], bits, (byte) -46);
+            this.setPendingValue(decoder.pendingEntry, updated, (byte) -94);
         } catch (CodecException ignored) {
             ;
         }
@@ -542,8 +542,8 @@ public final class VarpStore implements ValueAccessor {
 
     public void refreshPendingAlt(BitFieldDecoder decoder, int bits) {
         try {
-            int updated = decoder.setBits(this.pendingValues[decoder.target.id * -2070231395], bits, (byte) -126);
-            this.setPendingValue(decoder.target, updated, (byte) -9);
+            int updated = decoder.setBits(this.pendingValues[decoder.pendingEntry.id * -2070231395], bits, (byte) -126);
+            this.setPendingValue(decoder.pendingEntry, updated, (byte) -9);
         } catch (CodecException ignored) {
             ;
         }

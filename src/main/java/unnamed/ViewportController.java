@@ -60,8 +60,8 @@ public class ViewportController {
     */
    public static void initSoundConfig(int guard) {
       try {
-         PlayerSync.playerStateA.clear(1118320711);
-         PlayerSync.playerStateB.clear(443116631);
+         PlayerSync.playerStateA.reset(1118320711);
+         PlayerSync.playerStateB.reset(443116631);
          PlayerSync.hashSeed = 7797980631679704783L;
          PlayerSync.lastLoggedIn = true;
       } catch (RuntimeException ex) {
@@ -69,10 +69,10 @@ public class ViewportController {
       }
    }
 
-   static final void scriptSetComponentValue(InterfaceComponent component, InterfaceContainer container, ScriptState state, byte guard) {
+   static final void scriptSetComponentValue(Widget component, WidgetList container, ScriptState state, byte guard) {
       try {
          // pops an int from the script stack into the component
-         component.scriptValue = state.intStack[(state.intStackSize -= -1158629699) * -117934955] * 1131878863;
+         component.blendMode = state.intStack[(state.intStackSize -= -1158629699) * -117934955] * 1131878863;
          // The component is invalidated only after the popped value has been stored.
          InterfaceUpdater.invalidate(component, 1481191054);
       } catch (RuntimeException ex) {
@@ -161,18 +161,18 @@ public class ViewportController {
    static final void scriptExecuteHandler(ScriptState state, byte guard) {
       try {
          ScriptFrame chosen;
-         if (state.useAltFrame) {
+         if (state.secondary) {
             if (guard == 0) {
                return;
             }
 
-            chosen = state.altFrame;
+            chosen = state.secondaryFrame;
          } else {
-            chosen = state.mainFrame;
+            chosen = state.primaryFrame;
          }
 
          ScriptFrame current = chosen;
-         ScriptPlayer.execute(current.source, current.target, state, -1642341161);
+         ScriptPlayer.execute(current.widget, current.widgetList, state, -1642341161);
       } catch (RuntimeException ex) {
          throw MapRegionLoader.wrapException(ex, "am.mu(" + ')');
       }

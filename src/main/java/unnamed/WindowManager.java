@@ -62,11 +62,11 @@ public class WindowManager extends BaseEffect {
 							throw new IllegalStateException();
 						}
 
-						FullscreenSupport.restore(CacheConfig.cachedDisplay, ClientState.fullscreenFrame, -1077063028);
+						FullscreenSupport.restore(CacheConfig.cachedSprite, ClientState.fullscreenFrame, -1077063028);
 						ClientState.fullscreenFrame = null;
 					}
 				} else {
-					FullscreenSupport.restore(CacheConfig.cachedDisplay, ClientState.fullscreenFrame, -1077063028);
+					FullscreenSupport.restore(CacheConfig.cachedSprite, ClientState.fullscreenFrame, -1077063028);
 					ClientState.fullscreenFrame = null;
 				}
 			}
@@ -88,7 +88,7 @@ public class WindowManager extends BaseEffect {
 
 						// Frame creation may return null. The size is recorded only on success,
 						// which lets a later call at the same size keep the frame.
-						ClientState.fullscreenFrame = ConfigLoader.createFrame(CacheConfig.cachedDisplay, width, height, 0, 0, 2139250082);
+						ClientState.fullscreenFrame = ConfigLoader.createFrame(CacheConfig.cachedSprite, width, height, 0, 0, 2139250082);
 						if(null != ClientState.fullscreenFrame) {
 							DisplaySettings.fullscreenWidth = width * 1327353655;
 							VarpResolver.updateCount = 451244281 * height;
@@ -218,7 +218,7 @@ public class WindowManager extends BaseEffect {
 
 			// A resize notice is sent only while a stream is open and the game state passes the
 			// check.
-			if(client.connection.getStream((byte) 91) != null && PropertyDefinition.isSpecialType(2033567995 * client.gameState, 188169754)) {
+			if(client.netStream.getStream((byte) 91) != null && PropertyDefinition.isSpecialType(2033567995 * client.gameState, 188169754)) {
 				ResizeNotifier.notifyResize(1272646745);
 			}
 
@@ -241,7 +241,7 @@ public class WindowManager extends BaseEffect {
 		try {
 			// A new 31-entry array is built on each call, so changing it does not affect later
 			// calls.
-			return new ItemType[] {ItemType.KIND_52, ItemType.KIND_20, ItemType.KIND_255, ItemType.KIND_10, ItemType.KIND_2, ItemType.KIND_40, ItemType.KIND_EMPTY, ItemType.KIND_32, ItemType.KIND_16, ItemType.KIND_30, ItemType.KIND_51, ItemType.KIND_20_ALT, ItemType.KIND_21, ItemType.KIND_15, ItemType.KIND_12, ItemType.KIND_3, ItemType.KIND_14, ItemType.KIND_61, ItemType.KIND_43, ItemType.KIND_53, ItemType.KIND_41, ItemType.KIND_1, ItemType.KIND_17, ItemType.KIND_50, ItemType.KIND_60, ItemType.KIND_31, ItemType.KIND_11, ItemType.KIND_22, ItemType.KIND_33, ItemType.KIND_70, ItemType.KIND_42};
+			return new ItemType[] {ItemType.KIND_52, ItemType.KIND_20, ItemType.KIND_255, ItemType.KIND_10, ItemType.KIND_2, ItemType.KIND_40, ItemType.KIND_EMPTY, ItemType.KIND_32, ItemType.KIND_16, ItemType.KIND_30, ItemType.KIND_51, ItemType.KIND_1, ItemType.KIND_21, ItemType.KIND_15, ItemType.KIND_12, ItemType.KIND_3, ItemType.KIND_14, ItemType.KIND_61, ItemType.KIND_43, ItemType.KIND_53, ItemType.KIND_41, ItemType.KIND_13, ItemType.KIND_17, ItemType.KIND_50, ItemType.KIND_60, ItemType.KIND_31, ItemType.KIND_11, ItemType.KIND_22, ItemType.KIND_33, ItemType.KIND_70, ItemType.KIND_42};
 		} catch (RuntimeException exception) {
 			throw MapRegionLoader.wrapException(exception, "abu.o(" + ')');
 		}
