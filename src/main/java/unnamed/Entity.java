@@ -184,9 +184,9 @@ public abstract class Entity {
 
 	abstract void throwUnsupportedC();
 
-	public abstract Vector3 getOffsetMirror();
+	public abstract Point2 getOffsetMirror();
 
-	public abstract Vector3 getOffset(int guard);
+	public abstract Point2 getOffset(int guard);
 
 	public abstract Renderable createOverlay(Toolkit gameGraphics, int guard);
 
@@ -204,9 +204,9 @@ public abstract class Entity {
 
 	abstract void placeInSceneMirror(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
 
-	public abstract Vector3 getOffsetCopy();
+	public abstract Point2 getOffsetCopy();
 
-	public abstract Vector3 getOffsetAlt();
+	public abstract Point2 getOffsetAlt();
 
 	public abstract Rotation getOrientationAlt();
 

@@ -55,7 +55,7 @@ public class client extends ClientApplet {
 	static boolean appletMode;
 	static int appletX;
 	static int appletY;
-	static AudioMixer audioMixer;
+	static SoundSystem audioMixer;
 	static boolean autoLogin;
 	static boolean autoStart;
 	static int baseTick;
