@@ -119,7 +119,7 @@ public class SoundSystem extends CacheIndex {
 	}
 
 	@Override
-	public void stopSound(Object handle, int i) {
+	public void release(Object handle, int i) {
 		try {
 			if (handle != null && handle instanceof SoundHandle) {
 				SoundHandle soundHandle = (SoundHandle) handle;
@@ -132,7 +132,6 @@ public class SoundSystem extends CacheIndex {
 		}
 	}
 
-	@Override
 	public SoundChannel acquireVoice(ModeFlag group) {
 		synchronized (voicesByGroup) {
 			SoundChannel[] voices = ((SoundChannel[]) voicesByGroup.get(group));
@@ -187,7 +186,6 @@ public class SoundSystem extends CacheIndex {
 		return bestMatch;
 	}
 
-	@Override
 	public void releaseSound(Object handle) {
 		if (handle != null && handle instanceof SoundHandle) {
 			SoundHandle soundHandle = (SoundHandle) handle;
@@ -197,7 +195,6 @@ public class SoundSystem extends CacheIndex {
 		}
 	}
 
-	@Override
 	public void updateVoices() {
 		if (filterControl != null) {
 			filterControl.update(-1362428651);
@@ -254,7 +251,7 @@ public class SoundSystem extends CacheIndex {
 	}
 
 	@Override
-	public Object playSound(int priority, int effectId, ChunkSize chunk, DateFormatter format, int range, float volume, short flags) {
+	public Object open(int priority, int effectId, ChunkSize chunk, DateFormatter format, int range, float volume, short flags) {
 		try {
 			AudioChannel channel = findNearestChannel(effectId * volume, (short) 27479);
 			// Priority is raised to at least 2. The same product of effectId and volume both picks
@@ -272,7 +269,6 @@ public class SoundSystem extends CacheIndex {
 		}
 	}
 
-	@Override
 	public Object playSoundSimple(int priority, int effectId, ChunkSize chunk, DateFormatter format, int range, float volume) {
 		AudioChannel channel = findNearestChannel(effectId * volume, (short) 11843);
 		SoundHandle handle = new SoundHandle(this, channel, range, volume * effectId, -1803716693 * chunk.size, priority < 2 ? 2 : priority, ChunkSize.STANDARD == chunk || chunk == ChunkSize.LARGE, DateFormatter.ALTERNATE == format);
@@ -282,7 +278,6 @@ public class SoundSystem extends CacheIndex {
 		return handle;
 	}
 
-	@Override
 	public int getLength(Object o) {
 		if (o != null && o instanceof SoundHandle) {
 			SoundHandle soundHandle = (SoundHandle) o;
@@ -293,7 +288,6 @@ public class SoundSystem extends CacheIndex {
 		return 0;
 	}
 
-	@Override
 	public void stopAll() {
 		HashMap voiceMap = getVoiceMap(-1586257286);
 		synchronized (voiceMap) {
@@ -346,7 +340,7 @@ public class SoundSystem extends CacheIndex {
 	}
 
 	@Override
-	public FilterControl getFilterControl(byte dummy) {
+	public FilterControl getSettings(byte dummy) {
 		try {
 			return this.filterControl;
 		} catch (RuntimeException e) {
@@ -362,13 +356,12 @@ public class SoundSystem extends CacheIndex {
 		}
 	}
 
-	@Override
 	Object findSound(AnimatedValue ref) {
 		return null;
 	}
 
 	@Override
-	public void writeSamplesChecked(Object o, byte[] b, int offset, int length, int dummy) {
+	public void write(Object o, byte[] b, int offset, int length, int dummy) {
 		try {
 			if (o != null && o instanceof SoundHandle) {
 				SoundHandle soundHandle = (SoundHandle) o;
@@ -425,7 +418,6 @@ public class SoundSystem extends CacheIndex {
 		}
 	}
 
-	@Override
 	public void haltSound(Object o) {
 		if (o != null && o instanceof SoundHandle) {
 			SoundHandle soundHandle = (SoundHandle) o;
@@ -436,7 +428,7 @@ public class SoundSystem extends CacheIndex {
 	}
 
 	@Override
-	public int getPosition(Object o, byte b) {
+	public int available(Object o, byte b) {
 		try {
 			if (o != null && o instanceof SoundHandle) {
 				SoundHandle soundHandle = (SoundHandle) o;
@@ -450,7 +442,6 @@ public class SoundSystem extends CacheIndex {
 		}
 	}
 
-	@Override
 	public void processVoices(int i) {
 		try {
 			if (filterControl != null) {
@@ -522,7 +513,6 @@ public class SoundSystem extends CacheIndex {
 		}
 	}
 
-	@Override
 	public void close() {
 		HashMap map = getVoiceMap(-1686928120);
 		synchronized (map) {
@@ -569,7 +559,6 @@ public class SoundSystem extends CacheIndex {
 		}
 	}
 
-	@Override
 	public void writeSamples(Object o, byte[] b, int offset, int length) {
 		if (o != null && o instanceof SoundHandle) {
 			SoundHandle soundHandle = (SoundHandle) o;
@@ -579,12 +568,10 @@ public class SoundSystem extends CacheIndex {
 		}
 	}
 
-	@Override
 	public FilterControl getControl() {
 		return this.filterControl;
 	}
 
-	@Override
 	Object lookupSound(AnimatedValue ref, int dummy) {
 		try {
 			return null;
@@ -595,7 +582,7 @@ public class SoundSystem extends CacheIndex {
 
 	
 	@Override
-	public SoundChannel acquireVoiceChecked(ModeFlag group, byte dummy) {
+	public SoundChannel getChannel(ModeFlag group, byte dummy) {
 		try {
 			synchronized (voicesByGroup) {
 				SoundChannel[] voices = ((SoundChannel[]) voicesByGroup.get(group));
@@ -617,7 +604,6 @@ public class SoundSystem extends CacheIndex {
 		}
 	}
 
-	@Override
 	public void refreshVoices() {
 
 		if (filterControl != null) {
@@ -666,7 +652,6 @@ public class SoundSystem extends CacheIndex {
 		}
 	}
 
-	@Override
 	public void terminate(int i) {
 		try {
 			HashMap map = getVoiceMap(-1092607536);
@@ -717,7 +702,6 @@ public class SoundSystem extends CacheIndex {
 		}
 	}
 
-	@Override
 	public SoundChannel claimVoice(ModeFlag group) {
 		synchronized (voicesByGroup) {
 			SoundChannel[] voices = ((SoundChannel[]) voicesByGroup.get(group));
@@ -742,7 +726,6 @@ public class SoundSystem extends CacheIndex {
 	 */
 	List channels;
 
-	@Override
 	public int getDuration(Object o) {
 		if (o != null && o instanceof SoundHandle) {
 			SoundHandle soundHandle = (SoundHandle) o;
