@@ -11,16 +11,14 @@ public class OggAudioDecoder extends BaseDecoder {
       super(state);
    }
 
-   @Override
    void reset() {
    }
 
-   @Override
    void onPacketOut(OggPacket packet) {
    }
 
    @Override
-   void handlePacket(OggPacket packet, byte guard) {
+   void decodePacket(OggPacket packet, byte guard) {
       try {
       } catch (RuntimeException ex) {
          throw MapRegionLoader.wrapException(ex, "amc.a(" + ')');
@@ -28,22 +26,19 @@ public class OggAudioDecoder extends BaseDecoder {
    }
 
    @Override
-   void handleSeek(int guard) {
+   void dispose(int guard) {
       try {
       } catch (RuntimeException ex) {
          throw MapRegionLoader.wrapException(ex, "amc.t(" + ')');
       }
    }
 
-   @Override
    void flush() {
    }
 
-   @Override
    void onEnd() {
    }
 
-   @Override
    void onStart() {
    }
 

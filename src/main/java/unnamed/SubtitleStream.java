@@ -27,7 +27,6 @@ public class SubtitleStream extends BaseDecoder {
 
     String text;
 
-    @Override
     void clearStream() {
 	/* empty */
     }
@@ -77,12 +76,10 @@ public class SubtitleStream extends BaseDecoder {
 	}
     }
 
-    @Override
     void clearAll() {
 	/* empty */
     }
 
-    @Override
     void close() {
 	/* empty */
     }
@@ -198,7 +195,6 @@ public class SubtitleStream extends BaseDecoder {
 	}
     }
 
-    @Override
     void flush() {
 	/* empty */
     }
@@ -219,7 +215,6 @@ public class SubtitleStream extends BaseDecoder {
 	return startTime;
     }
 
-    @Override
     void pushPacket(OggPacket oggpacket) {
 	// When flags is positive and the codec read from the header is not "SUB", the packet is
 	// ignored.

@@ -183,7 +183,6 @@ public class TheoraVideoStream extends BaseDecoder {
      * A result of 0 from decodeHeader completes the headers, and a negative result is an error.
      * Any other result leaves headerDone false, so the next packet is tried as a header again.
      */
-    @Override
     void pushPacket(OggPacket packet) {
 	if (!headerDone) {
 	    int headerDone = setupInfo.decodeHeader(info, comment, packet);
@@ -293,7 +292,6 @@ public class TheoraVideoStream extends BaseDecoder {
     /**
      * Same release steps as dispose.
      */
-    @Override
     void clearAll() {
 	if (frame != null)
 	    frame.a();
@@ -310,7 +308,6 @@ public class TheoraVideoStream extends BaseDecoder {
 	setupInfo.a();
     }
 
-    @Override
     void clearStream() {
 	if (frame != null)
 	    frame.a();
@@ -327,7 +324,6 @@ public class TheoraVideoStream extends BaseDecoder {
 	setupInfo.a();
     }
 
-    @Override
     void close() {
 	if (frame != null)
 	    frame.a();
@@ -431,7 +427,6 @@ public class TheoraVideoStream extends BaseDecoder {
 	return granule * -3169226123401393705L;
     }
 
-    @Override
     void flush() {
 	if (frame != null)
 	    frame.a();
