@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for the graphics toolkit, the renderer that draws through OpenGL or Direct3D (or
- * rasterises in software). It builds Models from ModelData for real and keeps the current
- * transform and depth-write state, but draws nothing.
+ * rasterises in software). It builds Models from ModelData and images from pixels for real, keeps the current
+ * transform and depth-write state, and draws nothing.
  */
 public class Toolkit {
 
@@ -27,6 +27,17 @@ public class Toolkit {
 
 	public Model createModel(ModelData data, int flags, int featureMask, int ambient, int contrast) {
 		return new Model(this, data, flags, ambient, contrast);
+	}
+
+	/**
+	 * An image of width by height pixels taken from pixels (rows scanWidth apart, from offset);
+	 * with alpha the top byte of each pixel is its opacity. The stand-in makes a BufferedImage.
+	 */
+	public Object createImage(int[] pixels, int offset, int scanWidth, int width, int height, boolean alpha, int guard) {
+		java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height,
+				alpha ? java.awt.image.BufferedImage.TYPE_INT_ARGB : java.awt.image.BufferedImage.TYPE_INT_RGB);
+		image.setRGB(0, 0, width, height, pixels, offset, scanWidth);
+		return image;
 	}
 
 	/** Would draw model at transform; the stand-in draws nothing. */

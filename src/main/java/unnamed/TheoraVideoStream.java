@@ -344,7 +344,7 @@ public class TheoraVideoStream extends BaseDecoder {
      * Returns null before any frame exists. A new image is built only when a new frame was decoded
      * or nothing is cached yet.
      */
-    public Object getImage(ImageFactory imagefactory, int i) {
+    public Object getImage(Toolkit imagefactory, int i) {
 	try {
 	    if (frame == null)
 		return null;
@@ -393,7 +393,7 @@ public class TheoraVideoStream extends BaseDecoder {
 	}
     }
 
-    public Object imageFor(ImageFactory imagefactory) {
+    public Object imageFor(Toolkit imagefactory) {
 	if (frame == null)
 	    return null;
 	if (!frameDirty && cachedImage != null)
@@ -443,7 +443,7 @@ public class TheoraVideoStream extends BaseDecoder {
 	setupInfo.a();
     }
 
-    public Object imageForSurface(ImageFactory imagefactory) {
+    public Object imageForSurface(Toolkit imagefactory) {
 	if (frame == null)
 	    return null;
 	if (!frameDirty && cachedImage != null)
@@ -457,7 +457,7 @@ public class TheoraVideoStream extends BaseDecoder {
 	return cachedImage;
     }
 
-    public Object imageForCanvas(ImageFactory imagefactory) {
+    public Object imageForCanvas(Toolkit imagefactory) {
 	if (frame == null)
 	    return null;
 	if (!frameDirty && cachedImage != null)
@@ -482,7 +482,7 @@ public class TheoraVideoStream extends BaseDecoder {
 	}
     }
 
-    public Object imageForView(ImageFactory imagefactory) {
+    public Object imageForView(Toolkit imagefactory) {
 	if (frame == null)
 	    return null;
 	if (!frameDirty && cachedImage != null)
