@@ -99,7 +99,7 @@ public class SubtitleStream extends BaseDecoder {
     @Override
     void decodePacket(OggPacket oggpacket, byte i) {
 	try {
-	    if (flags * 347901265 > 0) {
+	    if (packetCount * 347901265 > 0) {
 		if (i >= 6)
 		    throw new IllegalStateException();
 		if (!"SUB".equals(codec)) {
@@ -110,7 +110,7 @@ public class SubtitleStream extends BaseDecoder {
 	    }
 	    ByteBuffer2 bytebuffer = new ByteBuffer2(oggpacket.getData());
 	    int type = bytebuffer.readUByte2((byte) -6);
-	    if (347901265 * flags <= 8) {
+	    if (347901265 * packetCount <= 8) {
 		if (i >= 6)
 		    throw new IllegalStateException();
 		if (0 == (type | 0x80)) {
@@ -118,7 +118,7 @@ public class SubtitleStream extends BaseDecoder {
 			return;
 		    throw new IllegalStateException();
 		}
-		if (0 == flags * 347901265) {
+		if (0 == packetCount * 347901265) {
 		    bytebuffer.position += 213195067;
 		    timeBase = bytebuffer.readIntLE(1547246487) * 1352242455;
 		    timeScale
@@ -216,18 +216,18 @@ public class SubtitleStream extends BaseDecoder {
     }
 
     void pushPacket(OggPacket oggpacket) {
-	// When flags is positive and the codec read from the header is not "SUB", the packet is
+	// When packetCount is positive and the codec read from the header is not "SUB", the packet is
 	// ignored.
-	if (flags * 347901265 > 0 && !"SUB".equals(codec))
+	if (packetCount * 347901265 > 0 && !"SUB".equals(codec))
 	    return;
 	ByteBuffer2 bytebuffer = new ByteBuffer2(oggpacket.getData());
 	int i = bytebuffer.readUByte2((byte) -40);
-	if (347901265 * flags <= 8) {
+	if (347901265 * packetCount <= 8) {
 	    if (0 == (i | 0x80))
 		throw new IllegalStateException();
-	    // Only the packet seen while flags is 0 sets timing. timeBase and timeScale are read as
+	    // Only the packet seen while packetCount is 0 sets timing. timeBase and timeScale are read as
 	    // little-endian ints and both must be nonzero, since timeBase later divides.
-	    if (0 == flags * 347901265) {
+	    if (0 == packetCount * 347901265) {
 		bytebuffer.position += 213195067;
 		timeBase = bytebuffer.readIntLE(1547246487) * 1352242455;
 		timeScale = bytebuffer.readIntLE(1547246487) * -1511659371;
