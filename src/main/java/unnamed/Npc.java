@@ -159,7 +159,7 @@ public class Npc extends Entity {
 			MovementAnimationPlayer npcSequence;
 			// The movement animation is dropped when the entity is hidden, or when it is an
 			// override and an action animation is playing, so the action wins.
-			if (this.movementAnimation.isActive((byte) 61)) {
+			if (this.movementAnimation.hasSequence((byte) 61)) {
 				if (check == 1093389810) {
 					throw new IllegalStateException();
 				}
@@ -376,7 +376,7 @@ public class Npc extends Entity {
 		int originalDepth = depth;
 		RenderDefinition npcDef = getRenderDefinition(-1890204076);
 		AnimationPlayer activeEquipment = animation.isActive((byte) 51) && !animation.isFinished((byte) 65) ? animation : null;
-		MovementAnimationPlayer npcSequence = this.movementAnimation.isActive((byte) 87) && !hidden && (!this.movementAnimation.overridden || activeEquipment == null) ? this.movementAnimation : null;
+		MovementAnimationPlayer npcSequence = this.movementAnimation.hasSequence((byte) 87) && !hidden && (!this.movementAnimation.overridden || activeEquipment == null) ? this.movementAnimation : null;
 		int mapX = npcDef.offsetX * 1334774481;
 		int mapY = -1545313629 * npcDef.offsetZ;
 		if (mapX != 0 || mapY != 0 || npcDef.modelPitch * -1751719367 != 0 || npcDef.modelRoll * -2056792607 != 0) {
@@ -455,7 +455,7 @@ public class Npc extends Entity {
 		int originalDepth = depth;
 		RenderDefinition npcDef = getRenderDefinition(-1810918602);
 		AnimationPlayer activeEquipment = animation.isActive((byte) 56) && !animation.isFinished((byte) 44) ? animation : null;
-		MovementAnimationPlayer npcSequence = this.movementAnimation.isActive((byte) 108) && !hidden && (!this.movementAnimation.overridden || activeEquipment == null) ? this.movementAnimation : null;
+		MovementAnimationPlayer npcSequence = this.movementAnimation.hasSequence((byte) 108) && !hidden && (!this.movementAnimation.overridden || activeEquipment == null) ? this.movementAnimation : null;
 		int mapX = npcDef.offsetX * 1334774481;
 		int mapY = -1545313629 * npcDef.offsetZ;
 		if (mapX != 0 || mapY != 0 || npcDef.modelPitch * -1751719367 != 0 || npcDef.modelRoll * -2056792607 != 0) {
@@ -683,7 +683,7 @@ public class Npc extends Entity {
 		if (Preferences.current.shadows.getValue(-1774507686) == 1 && getRenderDefinition(-1827579165).castsShadow
 			&& (-1 == appearance.npcId * 275112615 || Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -9031).hasShadow)) {
 			AnimationPlayer activeEquipment = animation.isActive((byte) 1) && animation.isFinished((byte) 7) ? animation : null;
-			MovementAnimationPlayer npcSeq = movementAnimation.isActive((byte) 49) && (!movementAnimation.overridden || null == activeEquipment) ? movementAnimation : null;
+			MovementAnimationPlayer npcSeq = movementAnimation.hasSequence((byte) 49) && (!movementAnimation.overridden || null == activeEquipment) ? movementAnimation : null;
 
 			short shadowX = GameConfig.active.defaultShadowTint;
 			byte shadowY = GameConfig.active.defaultShadowIntensity;
@@ -850,7 +850,7 @@ public class Npc extends Entity {
 								activeEquipment = null;
 							}
 							MovementAnimationPlayer npcSeq;
-							if (movementAnimation.isActive((byte) 60)) {
+							if (movementAnimation.hasSequence((byte) 60)) {
 								if (check == -271895383) {
 									throw new IllegalStateException();
 								}
@@ -1434,15 +1434,15 @@ public class Npc extends Entity {
 
 			// An overriding movement animation is stopped when the new render definition does not
 			// support it.
-			if (movementAnimation.isActive((byte) 30) && movementAnimation.overridden) {
+			if (movementAnimation.hasSequence((byte) 30) && movementAnimation.overridden) {
 				if (check >= -117934955) {
 					throw new IllegalStateException();
 				}
-				if (!getRenderDefinition(-1997020261).supportsAnimation(movementAnimation.getAnimationId((byte) 113), (byte) -68)) {
+				if (!getRenderDefinition(-1997020261).supportsAnimation(movementAnimation.getSequenceId((byte) 113), (byte) -68)) {
 					if (check >= -117934955) {
 						throw new IllegalStateException();
 					}
-					movementAnimation.play(-1, 1855535397);
+					movementAnimation.playSequenceNoDelay(-1, 1855535397);
 					movementAnimation.overridden = false;
 				}
 			}

@@ -83,7 +83,7 @@ public class ScriptDefinition {
     public int combatLevel;
 
     public final Model buildAnimatedModel(Toolkit context, int orientation, RenderAnimLoader library, VarTypeProvider path,
-            VarValues currentVar, AnimationPlayer animation1, AnimationPlayer animation2, AnimationPlayer[] animations,
+            VarValues currentVar, SequencePlayer animation1, SequencePlayer animation2, SequencePlayer[] animations,
             int[] animationTransforms, int transform, ModelOverride totalTransform, int animation, boolean useDefault) {
         if (morphIds != null) {
             // A morphing definition draws nothing of its own. It hands the same arguments to the
@@ -344,7 +344,7 @@ public class ScriptDefinition {
         // 4.
         for (int i = 0; i < animationsLength; i++) {
             if (animations[i] != null) {
-                animations[i].applyToParts(outDummyRef, 0, mask, 1418162175);
+                animations[i].drawScaled(outDummyRef, 0, mask, 1418162175);
             }
             mask <<= 1;
         }
@@ -372,11 +372,11 @@ public class ScriptDefinition {
         // When both players are present they are blended. Otherwise the single present one is
         // applied by itself.
         if (null != animation1 && animation2 != null) {
-            AnimationBlender.apply(outDummyRef, animation1, animation2, 345311692);
+            SequencePlayer.drawPair(outDummyRef, animation1, animation2);
         } else if (animation1 != null) {
-            animation1.apply(outDummyRef, 0, (byte) 97);
+            animation1.drawAll(outDummyRef, 0, (byte) 97);
         } else if (animation2 != null) {
-            animation2.apply(outDummyRef, 0, (byte) 25);
+            animation2.drawAll(outDummyRef, 0, (byte) 25);
         }
         // 128 is the unit scale: the call is skipped only when both scales are 128. X and Z both
         // take the width scale, and Y takes the height scale.
@@ -453,7 +453,7 @@ public class ScriptDefinition {
     }
 
     public final Model getAnimatedModel(Toolkit context, int orientation, RenderAnimLoader library, VarTypeProvider path,
-            VarValues world, AnimationPlayer animation1, AnimationPlayer animation2, AnimationPlayer[] animations,
+            VarValues world, SequencePlayer animation1, SequencePlayer animation2, SequencePlayer[] animations,
             int[] animationTransforms, int transform, ModelOverride totalTransform, int animation, boolean useDefault,
             byte unused) {
         try {
@@ -664,7 +664,7 @@ public class ScriptDefinition {
             int mask = 1;
             for (int i = 0; i < animationsLength; i++) {
                 if (animations[i] != null) {
-                    animations[i].applyToParts(outDummyRef, 0, mask, 839861061);
+                    animations[i].drawScaled(outDummyRef, 0, mask, 839861061);
                 }
                 mask <<= 1;
             }
@@ -687,11 +687,11 @@ public class ScriptDefinition {
                 }
             }
             if (null != animation1 && animation2 != null) {
-                AnimationBlender.apply(outDummyRef, animation1, animation2, 77656636);
+                SequencePlayer.drawPair(outDummyRef, animation1, animation2);
             } else if (animation1 != null) {
-                animation1.apply(outDummyRef, 0, (byte) 43);
+                animation1.drawAll(outDummyRef, 0, (byte) 43);
             } else if (animation2 != null) {
-                animation2.apply(outDummyRef, 0, (byte) 106);
+                animation2.drawAll(outDummyRef, 0, (byte) 106);
             }
             // 128 means unit scale. Width drives both X and Z.
             if (widthScale * -120095629 != 128 || -828850367 * heightScale != 128) {
@@ -771,7 +771,7 @@ public class ScriptDefinition {
      * unused argument is ignored.
      */
     public final Model getHeadModel(Toolkit context, int orientation, VarTypeProvider path, VarValues world,
-            AnimationPlayer animation1, ModelOverride totalTransform, int unused) {
+            SequencePlayer animation1, ModelOverride totalTransform, int unused) {
         try {
             if (morphIds != null) {
                 ScriptDefinition configDefinition = getMorphedType(path, world, 1925251525);
@@ -889,7 +889,7 @@ public class ScriptDefinition {
             // reads.
             if (animation1 != null) {
                 dummyRef = dummyRef.copy((byte) 1, conf, true);
-                animation1.apply(dummyRef, 0, (byte) 14);
+                animation1.drawAll(dummyRef, 0, (byte) 14);
             }
             dummyRef.setFlags(orientation);
             return dummyRef;
@@ -899,8 +899,8 @@ public class ScriptDefinition {
     }
 
     public final Model createAnimatedModel(Toolkit context, int orientation, RenderAnimLoader library,
-            VarTypeProvider path, VarValues currentVar, AnimationPlayer animation1, AnimationPlayer animation2,
-            AnimationPlayer[] animations, int[] animationTransforms, int transform, ModelOverride totalTransform,
+            VarTypeProvider path, VarValues currentVar, SequencePlayer animation1, SequencePlayer animation2,
+            SequencePlayer[] animations, int[] animationTransforms, int transform, ModelOverride totalTransform,
             int animation, boolean useDefault) {
         // Delegates to the selected morph's getAnimatedModel, or returns null when the var value
         // selects none.
@@ -1107,7 +1107,7 @@ public class ScriptDefinition {
         int mask = 1;
         for (int i = 0; i < animationsLength; i++) {
             if (animations[i] != null) {
-                animations[i].applyToParts(outDummyRef, 0, mask, 1775278667);
+                animations[i].drawScaled(outDummyRef, 0, mask, 1775278667);
             }
             mask <<= 1;
         }
@@ -1130,11 +1130,11 @@ public class ScriptDefinition {
             }
         }
         if (null != animation1 && animation2 != null) {
-            AnimationBlender.apply(outDummyRef, animation1, animation2, -2065171051);
+            SequencePlayer.drawPair(outDummyRef, animation1, animation2);
         } else if (animation1 != null) {
-            animation1.apply(outDummyRef, 0, (byte) 33);
+            animation1.drawAll(outDummyRef, 0, (byte) 33);
         } else if (animation2 != null) {
-            animation2.apply(outDummyRef, 0, (byte) 84);
+            animation2.drawAll(outDummyRef, 0, (byte) 84);
         }
         if (widthScale * -120095629 != 128 || -828850367 * heightScale != 128) {
             outDummyRef.scale(-120095629 * widthScale, -828850367 * heightScale, -120095629 * widthScale);
@@ -1928,7 +1928,7 @@ public class ScriptDefinition {
      * still delegates to getHeadModel.
      */
     public final Model buildHeadModel(Toolkit context, int orientation, VarTypeProvider path, VarValues world,
-            AnimationPlayer animation1, ModelOverride totalTransform) {
+            SequencePlayer animation1, ModelOverride totalTransform) {
         if (morphIds != null) {
             ScriptDefinition configDefinition = getMorphedType(path, world, 1915641170);
             if (configDefinition == null) {
@@ -2039,7 +2039,7 @@ public class ScriptDefinition {
         // orientation below.
         if (animation1 != null) {
             dummyRef = dummyRef.copy((byte) 1, conf, true);
-            animation1.apply(dummyRef, 0, (byte) 11);
+            animation1.drawAll(dummyRef, 0, (byte) 11);
         }
         dummyRef.setFlags(orientation);
         return dummyRef;
@@ -2050,7 +2050,7 @@ public class ScriptDefinition {
      * animation id picks the offsets.
      */
     public final Model getModel(Toolkit context, int orientation, RenderAnimLoader library, VarTypeProvider path,
-            VarValues world, AnimationPlayer animation1, AnimationPlayer animation2, AnimationPlayer[] animations,
+            VarValues world, SequencePlayer animation1, SequencePlayer animation2, SequencePlayer[] animations,
             int[] animationTransforms, int transform, ModelOverride totalTransform) {
         return getAnimatedModel(context, orientation, library, path, world, animation1, animation2, animations,
                 animationTransforms, transform, totalTransform, -1210917251 * renderAnimationId, true, (byte) -125);
@@ -2060,8 +2060,8 @@ public class ScriptDefinition {
      * The same as getModel. The trailing argument is unused.
      */
     public final Model getModelWithDefaultAnimation(Toolkit context, int orientation, RenderAnimLoader library,
-            VarTypeProvider path, VarValues world, AnimationPlayer animation1, AnimationPlayer animation2,
-            AnimationPlayer[] animations, int[] animationTransforms, int transform, ModelOverride totalTransform,
+            VarTypeProvider path, VarValues world, SequencePlayer animation1, SequencePlayer animation2,
+            SequencePlayer[] animations, int[] animationTransforms, int transform, ModelOverride totalTransform,
             int unused) {
         try {
             return getAnimatedModel(context, orientation, library, path, world, animation1, animation2, animations,
@@ -2580,7 +2580,7 @@ public class ScriptDefinition {
      * getHeadModel.
      */
     public final Model createHeadModel(Toolkit context, int orientation, VarTypeProvider path, VarValues world,
-            AnimationPlayer animation1, ModelOverride totalTransform) {
+            SequencePlayer animation1, ModelOverride totalTransform) {
         if (morphIds != null) {
             ScriptDefinition configDefinition = getMorphedType(path, world, 1664964368);
             if (configDefinition == null) {
@@ -2688,7 +2688,7 @@ public class ScriptDefinition {
         // instance.
         if (animation1 != null) {
             dummyRef = dummyRef.copy((byte) 1, conf, true);
-            animation1.apply(dummyRef, 0, (byte) 75);
+            animation1.drawAll(dummyRef, 0, (byte) 75);
         }
         dummyRef.setFlags(orientation);
         return dummyRef;
