@@ -40,6 +40,11 @@ public class Toolkit {
 		return image;
 	}
 
+	/** Whether (x, y) on screen falls on model drawn at transform; nothing is drawn, so never. */
+	boolean pick(Model model, int x, int y, Matrix transform, boolean exact) {
+		return false;
+	}
+
 	/** Would draw model at transform; the stand-in draws nothing. */
 	void drawModel(Model model, Matrix transform, RenderResult result, int mode) {
 	}

@@ -26,10 +26,10 @@ public abstract class Entity {
 	public int pathCount;
 	public int stepProgress;
 	public int stepTimer;
-	public AnimationPlayer animation;
+	public SequencePlayer animation;
 	public MovementAnimationPlayer movementAnimation;
 	/** Extra animation layers and their blend values, passed to the model build. */
-	public AnimationPlayer[] extraAnimations;
+	public SequencePlayer[] extraAnimations;
 	public int[] animationBlend;
 	public SpotAnimSlot[] spotAnims = new SpotAnimSlot[0];
 	/**
@@ -94,11 +94,11 @@ public abstract class Entity {
 	}
 
 	public void setPosition(Point2 position) {
-		this.transform.velocity.copyFrom(position);
+		this.transform.translation.copyFrom(position);
 	}
 
 	public void setPosition(float x, float y, float z) {
-		Point2 position = this.transform.velocity;
+		Point2 position = this.transform.translation;
 		position.x = x;
 		position.y = y;
 		position.z = z;

@@ -77,6 +77,22 @@ public class Matrix {
 		this.apply(r00, r01, r02, r10, r11, r12, r20, r21, r22);
 	}
 
+	/**
+	 * Appends a turn: yaw (an integer angle, 16384 to the turn) about the y axis, then pitch about
+	 * x and roll about z, both in radians. turn(-yaw, 0, 0) undoes turn(yaw, 0, 0).
+	 */
+	public void turn(int yaw, float pitch, float roll) {
+		if (yaw != 0) {
+			this.rotate(0.0F, 1.0F, 0.0F, Trig.toRadians(yaw));
+		}
+		if (pitch != 0.0F) {
+			this.rotate(1.0F, 0.0F, 0.0F, pitch);
+		}
+		if (roll != 0.0F) {
+			this.rotate(0.0F, 0.0F, 1.0F, roll);
+		}
+	}
+
 	/** Left-multiplies this transform by the 3 x 3 step r. */
 	void apply(float r00, float r01, float r02, float r10, float r11, float r12, float r20, float r21, float r22) {
 		float n00 = r00 * m00 + r01 * m10 + r02 * m20, n01 = r00 * m01 + r01 * m11 + r02 * m21, n02 = r00 * m02 + r01 * m12 + r02 * m22;

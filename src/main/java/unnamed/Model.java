@@ -270,6 +270,14 @@ public class Model {
 		return false;
 	}
 
+	/**
+	 * Whether the point (x, y) on screen falls on the model drawn at transform; the toolkit that
+	 * drew it projects it.
+	 */
+	public boolean intersects(int x, int y, Matrix transform, boolean exact, int mode) {
+		return this.toolkit.pick(this, x, y, transform, exact);
+	}
+
 	/** Draws the model through its toolkit at the transform; result, when given, records where. */
 	public void render(Matrix transform, RenderResult result, int mode) {
 		this.toolkit.drawModel(this, transform, result, mode);

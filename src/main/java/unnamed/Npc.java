@@ -155,7 +155,7 @@ public class Npc extends Entity {
 			int originalRenderFlags = renderFlags;
 			RenderDefinition npcDef = getRenderDefinition(-2023970021);
 			// The action animation counts only while it is active and not finished.
-			AnimationPlayer activeEquipment = animation.isActive((byte) 17) && !animation.isFinished((byte) 19) ? animation : null;
+			SequencePlayer activeEquipment = animation.isActive((byte) 17) && !animation.isFinished((byte) 19) ? animation : null;
 			MovementAnimationPlayer npcSequence;
 			// The movement animation is dropped when the entity is hidden, or when it is an
 			// override and an action animation is playing, so the action wins.
@@ -375,7 +375,7 @@ public class Npc extends Entity {
 	boolean drawAndPlace(Toolkit gameGraphics, int depth) {
 		int originalDepth = depth;
 		RenderDefinition npcDef = getRenderDefinition(-1890204076);
-		AnimationPlayer activeEquipment = animation.isActive((byte) 51) && !animation.isFinished((byte) 65) ? animation : null;
+		SequencePlayer activeEquipment = animation.isActive((byte) 51) && !animation.isFinished((byte) 65) ? animation : null;
 		MovementAnimationPlayer npcSequence = this.movementAnimation.hasSequence((byte) 87) && !hidden && (!this.movementAnimation.overridden || activeEquipment == null) ? this.movementAnimation : null;
 		int mapX = npcDef.offsetX * 1334774481;
 		int mapY = -1545313629 * npcDef.offsetZ;
@@ -454,7 +454,7 @@ public class Npc extends Entity {
 	boolean prepareModelCopy(Toolkit gameGraphics, int depth) {
 		int originalDepth = depth;
 		RenderDefinition npcDef = getRenderDefinition(-1810918602);
-		AnimationPlayer activeEquipment = animation.isActive((byte) 56) && !animation.isFinished((byte) 44) ? animation : null;
+		SequencePlayer activeEquipment = animation.isActive((byte) 56) && !animation.isFinished((byte) 44) ? animation : null;
 		MovementAnimationPlayer npcSequence = this.movementAnimation.hasSequence((byte) 108) && !hidden && (!this.movementAnimation.overridden || activeEquipment == null) ? this.movementAnimation : null;
 		int mapX = npcDef.offsetX * 1334774481;
 		int mapY = -1545313629 * npcDef.offsetZ;
@@ -682,7 +682,7 @@ public class Npc extends Entity {
 		// the entity is transformed into an NPC type, that type's hasShadow must also be set.
 		if (Preferences.current.shadows.getValue(-1774507686) == 1 && getRenderDefinition(-1827579165).castsShadow
 			&& (-1 == appearance.npcId * 275112615 || Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -9031).hasShadow)) {
-			AnimationPlayer activeEquipment = animation.isActive((byte) 1) && animation.isFinished((byte) 7) ? animation : null;
+			SequencePlayer activeEquipment = animation.isActive((byte) 1) && animation.isFinished((byte) 7) ? animation : null;
 			MovementAnimationPlayer npcSeq = movementAnimation.hasSequence((byte) 49) && (!movementAnimation.overridden || null == activeEquipment) ? movementAnimation : null;
 
 			short shadowX = GameConfig.active.defaultShadowTint;
@@ -840,7 +840,7 @@ public class Npc extends Entity {
 									throw new IllegalStateException();
 								}
 							}
-							AnimationPlayer activeEquipment;
+							SequencePlayer activeEquipment;
 							if (this.animation.isActive((byte) 12) && this.animation.isFinished((byte) 84)) {
 								if (check == -271895383) {
 									throw new IllegalStateException();
@@ -889,7 +889,7 @@ public class Npc extends Entity {
 										if (check == -271895383) {
 											throw new IllegalStateException();
 										}
-										AnimationPlayer source;
+										SequencePlayer source;
 										if (null != npcSeq) {
 											if (check == -271895383) {
 												throw new IllegalStateException();
@@ -902,7 +902,7 @@ public class Npc extends Entity {
 										break buildShadow;
 									}
 								}
-								AnimationPlayer source;
+								SequencePlayer source;
 								if (npcSeq != null) {
 									if (check == -271895383) {
 										throw new IllegalStateException();

@@ -1012,7 +1012,7 @@ public class SceneBase extends AbstractCacheBase {
                                             edgeK += widget.offsetX * -731464257 * edgeI >> 9;
                                             edgeL += 132293753 * widget.offsetY * edgeJ >> 9;
                                         }
-                                        client.cameraTarget.reset();
+                                        client.cameraTarget.setIdentity();
                                         ActionDispatcher.drawer.setCamera(client.cameraTarget);
                                         CameraRenderer camera = ActionDispatcher.drawer.getCamera();
                                         int yawA = client.world.getYawA(1644966848);
@@ -1059,8 +1059,8 @@ public class SceneBase extends AbstractCacheBase {
                                                 throw new IllegalStateException();
                                             }
                                             client.modelOffset.rotate(1.0F, 0.0F, 0.0F, Trig.toRadians(1499420707 * widget.rollAngle));
-                                            client.modelOffset.rotateAxis(0.0F, 1.0F, 0.0F, Trig.toRadians(widget.pitchAngle * 469773775));
-                                            client.modelOffset.rotateAxis(0.0F, 0.0F, 1.0F, Trig.toRadians(widget.yawAngle * 2119007899));
+                                            client.modelOffset.rotate(0.0F, 1.0F, 0.0F, Trig.toRadians(widget.pitchAngle * 469773775));
+                                            client.modelOffset.rotate(0.0F, 0.0F, 1.0F, Trig.toRadians(widget.yawAngle * 2119007899));
                                             client.modelOffset.translate(widget.offsetX * -731464257, widget.offsetY * 132293753, widget.offsetZ * 1370638755);
                                         } else {
                                             // The sine and cosine tables are indexed at rollAngle
@@ -1069,9 +1069,9 @@ public class SceneBase extends AbstractCacheBase {
                                             int edgeM = (1648565635 * widget.zLevel << 2) * Trig.sine[widget.rollAngle * 1499420707 << 3] >> 14;
                                             int edgeN = (widget.zLevel * 1648565635 << 2) * Trig.cosine[1499420707 * widget.rollAngle << 3] >> 14;
                                             client.modelOffset.rotate(0.0F, 0.0F, 1.0F, Trig.toRadians(-(2119007899 * widget.yawAngle) << 3));
-                                            client.modelOffset.rotateAxis(0.0F, 1.0F, 0.0F, Trig.toRadians(469773775 * widget.pitchAngle << 3));
+                                            client.modelOffset.rotate(0.0F, 1.0F, 0.0F, Trig.toRadians(469773775 * widget.pitchAngle << 3));
                                             client.modelOffset.translate(-980484901 * widget.offsetBase << 2, edgeB + (widget.depthStep * 821284899 << 2) + edgeM, (widget.depthStep * 821284899 << 2) + edgeN);
-                                            client.modelOffset.rotateAxis(1.0F, 0.0F, 0.0F, Trig.toRadians(widget.rollAngle * 1499420707 << 3));
+                                            client.modelOffset.rotate(1.0F, 0.0F, 0.0F, Trig.toRadians(widget.rollAngle * 1499420707 << 3));
                                         }
                                         widget.render(ActionDispatcher.drawer, model, client.modelOffset, -1041861617 * client.waveCounter, 1767428028);
                                         ActionDispatcher.drawer.popState();

@@ -7,5 +7,5 @@ package unnamed;
  */
 public class SpotAnimSlot {
 	public int id = -600326903;
-	public AnimationPlayer player;
+	public SequencePlayer player;
 }

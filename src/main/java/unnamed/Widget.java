@@ -101,7 +101,7 @@ public class Widget {
    boolean cacheReady;
    SequencePlayer seqPlayer;
    WidgetAnimState animator;
-   ModelData4 customModel;
+   ModelOverride customModel;
    VarBinding varBinding;
    InteractionState interaction;
    // Listeners: a script id followed by its arguments, as ScriptOps3.popArgs builds them.
