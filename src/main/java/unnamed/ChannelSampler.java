@@ -6,7 +6,7 @@ package unnamed;
  */
 class ChannelSampler implements FloatSource {
 
-	final OuterScope owner;
+	final EffectManager owner;
 
 	@Override
 	public float getMaximum() {
@@ -27,7 +27,7 @@ class ChannelSampler implements FloatSource {
 		return ((float) Js5Stream.options.levelOption.getValue(29613103)) / 255.0F;
 	}
 
-	ChannelSampler(OuterScope outerscope) {
+	ChannelSampler(EffectManager outerscope) {
 		owner = outerscope;
 	}
 

@@ -5,14 +5,14 @@ package unnamed;
  */
 class ColorChannelSource implements FloatSource {
 
-	ColorChannelSource(OuterScope outer) {
+	ColorChannelSource(EffectManager outer) {
 		this.outer = outer;
 	}
 
 	@Override
 	public float getValue(int guard) {
 		try {
-			RecordReader reader = RecordReader.sharedReader;
+			ClientConfig reader = RecordReader.sharedReader;
 			int value = reader.channel.readValue(-7500264);
 			// Maps 0..255 onto 0.0..1.0; for example, 128 gives about 0.502. Values outside that
 			// range are not clamped.
@@ -24,14 +24,14 @@ class ColorChannelSource implements FloatSource {
 
 	@Override
 	public float getMinimum() {
-		RecordReader reader = RecordReader.sharedReader;
+		ClientConfig reader = RecordReader.sharedReader;
 		int value = reader.channel.readValue(1874932344);
 		return (float) value / 255.0F;
 	}
 
 	@Override
 	public float getMaximum() {
-		RecordReader reader = RecordReader.sharedReader;
+		ClientConfig reader = RecordReader.sharedReader;
 		int value = reader.channel.readValue(-166459436);
 		return (float) value / 255.0F;
 	}
@@ -69,7 +69,7 @@ class ColorChannelSource implements FloatSource {
 
 				script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = 3;
 			} else {
-				RecordReader reader = RecordReader.sharedReader;
+				ClientConfig reader = RecordReader.sharedReader;
 				int value = reader.values.getValue(id, -1082789173);
 				script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = value;
 			}
@@ -244,5 +244,5 @@ class ColorChannelSource implements FloatSource {
 		}
 	}
 
-	final OuterScope outer;
+	final EffectManager outer;
 }

@@ -9,7 +9,7 @@ import java.util.Map;
  */
 class DistanceFadeEffect implements StereoPanner {
 
-	DistanceFadeEffect(OuterScope outer) {
+	DistanceFadeEffect(EffectManager outer) {
 		this.outer = outer;
 	}
 
@@ -270,5 +270,5 @@ class DistanceFadeEffect implements StereoPanner {
 		}
 	}
 
-	final OuterScope outer;
+	final EffectManager outer;
 }

@@ -85,7 +85,7 @@ class EntityListener implements BufferSink {
 
 	}
 
-	EntityListener(OuterScope outer) {
+	EntityListener(EffectManager outer) {
 		this.outer = outer;
 	}
 
@@ -154,5 +154,5 @@ class EntityListener implements BufferSink {
 		}
 	}
 
-	final OuterScope outer;
+	final EffectManager outer;
 }

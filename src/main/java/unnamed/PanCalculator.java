@@ -127,7 +127,7 @@ class PanCalculator implements StereoPanner {
 		}
 	}
 
-	PanCalculator(OuterScope outerscope) {
+	PanCalculator(EffectManager outerscope) {
 		owner = outerscope;
 	}
 
@@ -450,7 +450,7 @@ class PanCalculator implements StereoPanner {
 	}
 
 	public static File cacheDir;
-	final OuterScope owner;
+	final EffectManager owner;
 	/**
 	 * Pushes 1 only when the toggle option's state is exactly 1; every other state pushes 0.
 	 */

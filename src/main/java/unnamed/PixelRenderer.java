@@ -9,7 +9,7 @@ public interface PixelRenderer {
 
    int[] readIndexRowWide(int x, float z, int y, int length, boolean flag, int dummy);
 
-   int[] readIndexBlock(int x, float z, int y, int length, boolean flag);
+   int[] readRawPixels(int x, float z, int y, int length, boolean flag);
 
    float[] readDepthRow(int x, float z, int y, int length, boolean flag, int dummy);
 
@@ -29,13 +29,13 @@ public interface PixelRenderer {
 
    void beginFrame();
 
-   boolean drawSpriteLight(int x, Sprite sprite, float z, int y, int length, boolean flag);
+   boolean drawSpriteLight(int x, EntryLinker sprite, float z, int y, int length, boolean flag);
 
-   boolean drawSpriteMask(int x, Sprite sprite, float z, int y, int length, boolean flag);
+   boolean drawSpriteMask(int x, EntryLinker sprite, float z, int y, int length, boolean flag);
 
    float[] readDepthBlock(int x, float z, int y, int length, boolean flag);
 
-   boolean drawSpriteMain(int x, Sprite sprite, float z, int y, int length, boolean flag, byte dummy);
+   boolean drawSpriteMain(int x, EntryLinker sprite, float z, int y, int length, boolean flag, byte dummy);
 
    int[] readPaletteRow(int x, float z, int y, int length, boolean flag, short dummy);
 }
