@@ -11,20 +11,20 @@ public class ClientEvents extends BaseEffect {
 	final int tileX;
 
 	public void activate() {
-		PlayerMode.sceneRenderer.triggerAt(tileX * 294713875, tileY * 663385649, (byte) 1);
+		PlayerMode.sceneRenderer.spawnAt(tileX * 294713875, tileY * 663385649, (byte) 1);
 	}
 
 	@Override
 	public void tick(short n) {
 		try {
-			PlayerMode.sceneRenderer.triggerAt(tileX * 294713875, tileY * 663385649, (byte) 1);
+			PlayerMode.sceneRenderer.spawnAt(tileX * 294713875, tileY * 663385649, (byte) 1);
 		} catch (RuntimeException e) {
 			throw ErrorReporter.wrapException(e, "aco.a()");
 		}
 	}
 
 	public void activateNow() {
-		PlayerMode.sceneRenderer.triggerAt(tileX * 294713875, tileY * 663385649, (byte) 1);
+		PlayerMode.sceneRenderer.spawnAt(tileX * 294713875, tileY * 663385649, (byte) 1);
 	}
 
 	ClientEvents(ByteBuffer2 buffer) {
@@ -40,7 +40,7 @@ public class ClientEvents extends BaseEffect {
 	}
 
 	public void activateAgain() {
-		PlayerMode.sceneRenderer.triggerAt(tileX * 294713875, tileY * 663385649, (byte) 1);
+		PlayerMode.sceneRenderer.spawnAt(tileX * 294713875, tileY * 663385649, (byte) 1);
 	}
 
 	public static final void sendNamedMessage(String text, byte b) {

@@ -21,7 +21,7 @@ public class ScriptOps5 {
 	}
 
 	/**
-	 * Reads six consecutive ints. The third and sixth go to attach, not to createRenderable. A
+	 * Reads six consecutive ints. The third and sixth go to addSpriteToGroup, not to createSprite. A
 	 * null renderable means nothing is attached.
 	 */
 	static final void runTriggerScript(ScriptState state, int guard) {
@@ -42,7 +42,7 @@ public class ScriptOps5 {
 	                return;
 	            }
 
-	            PlayerMode.sceneRenderer.attach(renderable, sixthArg, thirdArg, -431826308);
+	            PlayerMode.sceneRenderer.addSpriteToGroup(renderable, sixthArg, thirdArg, -431826308);
 	        }
 	    } catch (RuntimeException e) {
 	        throw ErrorWrapper.wrapException(e, "kp.tr(" + ')');
