@@ -2,12 +2,18 @@ package unnamed;
 
 /**
  * Stand-in for the renderer's camera: the view and projection a back end draws through (and binds
- * as its viewport). It keeps the view transform so a copy can be taken and restored; nothing is
- * drawn through it.
+ * as its viewport). It keeps the view transform and the projection last set, so a copy can be
+ * taken and restored; nothing is drawn through it.
  */
 public class CameraRenderer {
 
 	final Matrix view = new Matrix();
+	boolean orthographic;
+	float near;
+	float far;
+	/** For a perspective projection the two fields of view; for an orthographic one, the size. */
+	float fieldX;
+	float fieldY;
 
 	public CameraRenderer() {
 	}
@@ -18,5 +24,25 @@ public class CameraRenderer {
 
 	public void copyFrom(CameraRenderer other) {
 		this.view.copyFrom(other.view);
+		this.orthographic = other.orthographic;
+		this.near = other.near;
+		this.far = other.far;
+		this.fieldX = other.fieldX;
+		this.fieldY = other.fieldY;
+	}
+
+	public void setPerspective(float near, float far, float fieldX, float fieldY) {
+		this.orthographic = false;
+		this.near = near;
+		this.far = far;
+		this.fieldX = fieldX;
+		this.fieldY = fieldY;
+	}
+
+	public void setOrthographic(float near, float far, int size) {
+		this.orthographic = true;
+		this.near = near;
+		this.far = far;
+		this.fieldX = this.fieldY = size;
 	}
 }
