@@ -94,7 +94,7 @@ public abstract class Entity {
 	}
 
 	public void setPosition(Point2 position) {
-		this.transform.translation.copyFrom(position);
+		this.transform.translation.set(position);
 	}
 
 	public void setPosition(float x, float y, float z) {
