@@ -449,7 +449,7 @@ public class EffectManager {
             // An unregistered id is ignored.
             AnimatedValue value = CursorType.find(id, 1803920631);
             if (null != value) {
-                value.setVolume(1.5258789E-5F * volume, 1391902930);
+                value.setTarget(1.5258789E-5F * volume, 1391902930);
             }
         } catch (RuntimeException ex) {
             throw ErrorWrapper.wrapException(ex, "em.u(" + ')');
@@ -467,8 +467,8 @@ public class EffectManager {
 
             AnimatedValue animatedValue = CursorType.find(id, 1803920631);
             while (animatedValue != null) {
-                f *= animatedValue.getVolume((byte) -122);
-                animatedValue = animatedValue.getParent(259819339);
+                f *= animatedValue.getCurrent((byte) -122);
+                animatedValue = animatedValue.getParentAt(259819339);
             }
 
             return f;
@@ -2305,7 +2305,7 @@ public class EffectManager {
     public void setSpotVolumeA(int id, int volume) {
         AnimatedValue value = CursorType.find(id, 1803920631);
         if (null != value) {
-            value.setVolume(1.5258789E-5F * volume, 1602306097);
+            value.setTarget(1.5258789E-5F * volume, 1602306097);
         }
     }
 
@@ -2415,7 +2415,7 @@ public class EffectManager {
         ModeEnum.register(MixerChannel.AMBIENCE_BURST.id((byte) 1), MixerChannel.AMBIENCE.id((byte) 1), 1.0F, null, -750499338);
 
         AnimatedValue value = CursorType.find(MixerChannel.MUSIC.id((byte) 1), 1803920631);
-        value.setVolume(0.75F, 1842558021);
+        value.setTarget(0.75F, 1842558021);
     }
 
     /**
@@ -2444,7 +2444,7 @@ public class EffectManager {
         ModeEnum.register(MixerChannel.AMBIENCE_BURST.id((byte) 1), MixerChannel.AMBIENCE.id((byte) 1), 1.0F, null, 906892694);
 
         AnimatedValue value = CursorType.find(MixerChannel.MUSIC.id((byte) 1), 1803920631);
-        value.setVolume(0.75F, 1669476195);
+        value.setTarget(0.75F, 1669476195);
     }
 
     /**
@@ -2473,7 +2473,7 @@ public class EffectManager {
         ModeEnum.register(MixerChannel.AMBIENCE_BURST.id((byte) 1), MixerChannel.AMBIENCE.id((byte) 1), 1.0F, null, 586885742);
 
         AnimatedValue value = CursorType.find(MixerChannel.MUSIC.id((byte) 1), 1803920631);
-        value.setVolume(0.75F, 2025560532);
+        value.setTarget(0.75F, 2025560532);
     }
 
     /**
@@ -2502,7 +2502,7 @@ public class EffectManager {
         ModeEnum.register(MixerChannel.AMBIENCE_BURST.id((byte) 1), MixerChannel.AMBIENCE.id((byte) 1), 1.0F, null, -1784079391);
 
         AnimatedValue value = CursorType.find(MixerChannel.MUSIC.id((byte) 1), 1803920631);
-        value.setVolume(0.75F, 1007923057);
+        value.setTarget(0.75F, 1007923057);
     }
 
     /**
@@ -2531,7 +2531,7 @@ public class EffectManager {
         ModeEnum.register(MixerChannel.AMBIENCE_BURST.id((byte) 1), MixerChannel.AMBIENCE.id((byte) 1), 1.0F, null, -1451813074);
 
         AnimatedValue value = CursorType.find(MixerChannel.MUSIC.id((byte) 1), 1803920631);
-        value.setVolume(0.75F, 1419548981);
+        value.setTarget(0.75F, 1419548981);
     }
 
     /**
@@ -2732,7 +2732,7 @@ public class EffectManager {
     public void setSpotVolumeB(int id, int volume) {
         AnimatedValue value = CursorType.find(id, 1803920631);
         if (null != value) {
-            value.setVolume(1.5258789E-5F * volume, 1529038202);
+            value.setTarget(1.5258789E-5F * volume, 1529038202);
         }
     }
 
@@ -2782,8 +2782,8 @@ public class EffectManager {
 
         AnimatedValue value = CursorType.find(id, 1803920631);
         while (value != null) {
-            f *= value.getVolume((byte) -45);
-            value = value.getParent(234520415);
+            f *= value.getCurrent((byte) -45);
+            value = value.getParentAt(234520415);
         }
 
         return f;
@@ -2869,7 +2869,7 @@ public class EffectManager {
     public void setSpotVolumeC(int id, int volume) {
         AnimatedValue value = CursorType.find(id, 1803920631);
         if (null != value) {
-            value.setVolume(1.5258789E-5F * volume, 1910196756);
+            value.setTarget(1.5258789E-5F * volume, 1910196756);
         }
     }
 
@@ -4115,7 +4115,7 @@ public class EffectManager {
             // The MUSIC channel is registered above, so this lookup finds it. The 0.75 replaces
             // the 1.0 given at registration.
             AnimatedValue value = CursorType.find(MixerChannel.MUSIC.id((byte) 1), 1803920631);
-            value.setVolume(0.75F, 899916376);
+            value.setTarget(0.75F, 899916376);
         } catch (RuntimeException ex) {
             throw ErrorWrapper.wrapException(ex, "em.q(" + ')');
         }
@@ -4297,8 +4297,8 @@ public class EffectManager {
 
         AnimatedValue value = CursorType.find(id, 1803920631);
         while (value != null) {
-            f *= value.getVolume((byte) 10);
-            value = value.getParent(-2057449181);
+            f *= value.getCurrent((byte) 10);
+            value = value.getParentAt(-2057449181);
         }
 
         return f;
