@@ -2091,14 +2091,14 @@ public class SoundChannel {
      */
     void updateGain(int salt) {
         try {
-            Animated settings = this.driver.getSettings((byte) 21).get(this.sourceId * -1515684501, 1749689597);
+            AnimatedValue settings = this.driver.getSettings((byte) 21).get(this.sourceId * -1515684501, 1749689597);
             float envelopeValue;
             if (null != settings) {
                 if (salt <= -450817549) {
                     throw new IllegalStateException();
                 }
 
-                envelopeValue = settings.getScale(-1451873630);
+                envelopeValue = settings.getEffectiveValue(-1451873630);
             } else {
                 envelopeValue = 1.0F;
             }
@@ -2110,7 +2110,7 @@ public class SoundChannel {
                     throw new IllegalStateException();
                 }
 
-                baseValue = settings.getGain(-1233381109);
+                baseValue = settings.getChainValue(-1233381109);
             } else {
                 baseValue = 0.1F;
             }
