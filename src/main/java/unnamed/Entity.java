@@ -26,10 +26,10 @@ public abstract class Entity {
 	public int pathCount;
 	public int stepProgress;
 	public int stepTimer;
-	public AnimationPlayer animation;
+	public SequencePlayer animation;
 	public MovementAnimationPlayer movementAnimation;
 	/** Extra animation layers and their blend values, passed to the model build. */
-	public AnimationPlayer[] extraAnimations;
+	public SequencePlayer[] extraAnimations;
 	public int[] animationBlend;
 	public SpotAnimSlot[] spotAnims = new SpotAnimSlot[0];
 	/**
@@ -94,11 +94,11 @@ public abstract class Entity {
 	}
 
 	public void setPosition(Point2 position) {
-		this.transform.velocity.copyFrom(position);
+		this.transform.translation.set(position);
 	}
 
 	public void setPosition(float x, float y, float z) {
-		Point2 position = this.transform.velocity;
+		Point2 position = this.transform.translation;
 		position.x = x;
 		position.y = y;
 		position.z = z;
@@ -184,9 +184,9 @@ public abstract class Entity {
 
 	abstract void throwUnsupportedC();
 
-	public abstract Vector3 getOffsetMirror();
+	public abstract Point2 getOffsetMirror();
 
-	public abstract Vector3 getOffset(int guard);
+	public abstract Point2 getOffset(int guard);
 
 	public abstract Renderable createOverlay(Toolkit gameGraphics, int guard);
 
@@ -204,9 +204,9 @@ public abstract class Entity {
 
 	abstract void placeInSceneMirror(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
 
-	public abstract Vector3 getOffsetCopy();
+	public abstract Point2 getOffsetCopy();
 
-	public abstract Vector3 getOffsetAlt();
+	public abstract Point2 getOffsetAlt();
 
 	public abstract Rotation getOrientationAlt();
 
