@@ -427,13 +427,13 @@ public class ConstraintSolver {
                         throw new IllegalStateException();
                      }
 
-                     if (null == widget.varBinding) {
-                        widget.varBinding = new VarBinding();
+                     if (null == widget.animator) {
+                        widget.animator = new WidgetAnimState();
                      }
 
-                     widget.varBinding.setValue(packet.value * 658586657, -1471990131);
+                     widget.animator.init(packet.value * 658586657, -1471990131);
                   } else {
-                     widget.varBinding = null;
+                     widget.animator = null;
                   }
 
                   widget.varId = -1760394799 * packet.value;

@@ -47,7 +47,7 @@ public class DefaultsHolder {
 	static void buildEventArgs(CallbackEvent callback, int runParam, int guard) {
 		try {
 			Object[] o = callback.args;
-			ScriptDataReader info = ScriptLookup.getScript(((Integer) o[0]).intValue(), (byte) 0);
+			ScriptDataReader info = RegionLoader.loadDefinition(((Integer) o[0]).intValue(), (byte) 0);
 			if (null == info)
 				return;
 			ScriptState scriptEvent = ItemRecord.pushFrame(115543883);

@@ -1505,7 +1505,7 @@ public class FileChooser implements Runnable {
 	static final void pushScriptFrame(ScriptState frame, byte guard) {
 		try {
 			// A null script throws before any stack or frame is touched.
-			ScriptDataReader script = ScriptCache.getScript(frame.intOperands[frame.pc * 1798300503], (byte) 0);
+			ScriptDataReader script = RegionLoader.loadDefinition(frame.intOperands[frame.pc * 1798300503], (byte) 0);
 			if (null == script) {
 				throw new RuntimeException();
 			} else {

@@ -206,7 +206,7 @@ public class LocationKey {
 									if (widget.animator == null) {
 										widget.animator = new WidgetAnimState();
 										widget.animator.init(1604114769
-												* widget.boundSlot, -744930984);
+												* widget.varId, -744930984);
 									}
 
 									if (widget.animator.update(1350370713

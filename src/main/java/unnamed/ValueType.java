@@ -162,19 +162,19 @@ public class ValueType implements IdProvider {
 
 				if (value != -1) {
 
-					if (widget.interaction == null) {
+					if (widget.animator == null) {
 
 						if (guard >= 52239966) {
 							throw new IllegalStateException();
 						}
 
-						widget.interaction = new InteractionState();
+						widget.animator = new WidgetAnimState();
 					}
 
-					widget.interaction.setValue(value, 1427162742);
+					widget.animator.init(value, 1427162742);
 				}
 				else {
-					widget.interaction = null;
+					widget.animator = null;
 				}
 
 				widget.varId = -1573777487 * value;

@@ -77,7 +77,6 @@ public class Widget {
    int animTimer;
    int opacity;
    int fontId;
-   int boundSlot;
    int sizeModeX;
    int sizeModeY;
    byte alignX;
@@ -102,8 +101,6 @@ public class Widget {
    SequencePlayer seqPlayer;
    WidgetAnimState animator;
    ModelData4 customModel;
-   VarBinding varBinding;
-   InteractionState interaction;
    // Listeners: a script id followed by its arguments, as ScriptOps3.popArgs builds them.
    Object[] listenerArgs;
    Object[] scriptArgs;
