@@ -8,7 +8,7 @@ public class ArchiveLoader2 {
    static int scaleNumerator;
    static TileMap[] archives;
    static short savedUy;
-   public static NodeList requestQueue = new NodeList();
+   public static CircularList requestQueue = new CircularList();
    public static NodeTable buffer = new NodeTable(32);
    static int loadedVersion = -1034544999;
    static int scaleDenominator = 0;
@@ -71,7 +71,7 @@ public class ArchiveLoader2 {
          for(n = 0; n < count; ++n) {
             // Requests are appended to the shared queue. Nothing here clears it; only reset()
             // does.
-            requestQueue.add(new ArchiveLoader(stream), -989427685);
+            requestQueue.linkLastPlain(new ArchiveLoader(stream));
          }
 
          n = stream.readLength(-382839012);
@@ -131,7 +131,7 @@ public class ArchiveLoader2 {
          BaseEffect[] effects = ScriptTable.effects;
 
          for(index = 0; index < effects.length; ++index) {
-            if(!effects[index].isLoaded((byte)14)) {
+            if(!effects[index].isReady((byte)14)) {
                loaded = 0;
             }
          }
@@ -178,7 +178,7 @@ public class ArchiveLoader2 {
 
          int n;
          for(n = 0; n < count; ++n) {
-            requestQueue.add(new ArchiveLoader(stream), 1170880008);
+            requestQueue.linkLastPlain(new ArchiveLoader(stream));
          }
 
          n = stream.readLength(251287223);
@@ -270,7 +270,7 @@ public class ArchiveLoader2 {
     */
    public static void reset() {
       buffer.clear((byte)98);
-      requestQueue.clear(199792937);
+      requestQueue.clear(-2073250163);
       archives = null;
       ArchiveLoader2.groups = null;
       IdConditionMatcher.entryCache = null;
@@ -321,7 +321,7 @@ public class ArchiveLoader2 {
     * and 0 otherwise.
     */
    public static void leaveState(boolean retain) {
-      if(4 != 990760269 * client.renderMode && 990760269 * client.renderMode != 3) {
+      if(4 != 990760269 * client.gamePhase && 990760269 * client.gamePhase != 3) {
          if(!retain) {
             if(null != ScriptTable.effects) {
                BaseEffect[] effects = ScriptTable.effects;
@@ -337,7 +337,7 @@ public class ArchiveLoader2 {
             }
          }
 
-         client.renderMode = -359084524;
+         client.gamePhase = -359084524;
          CalendarSync.active = null;
          client.edgeMode = false;
          // Ids of zero or below skip the update.
@@ -346,9 +346,9 @@ public class ArchiveLoader2 {
          }
 
          ConnectionManager.reset((byte)-106);
-         Packet packet = IndexMatcher.createBuffer(PacketType.EXIT_STATE, client.connection.outgoing, (short)255);
-         packet.payload.write(retain?1:0, -320455556);
-         client.connection.send(packet, (byte)17);
+         Packet packet = IndexMatcher.createBuffer(PacketType.EXIT_STATE, client.netStream.outgoing, (short)255);
+         packet.buffer.write(retain?1:0, -320455556);
+         client.netStream.send(packet, (byte)17);
       }
    }
 
@@ -393,7 +393,7 @@ public class ArchiveLoader2 {
       try {
          int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
          // The bits above 16 of value select the render table. For example, 0x30005 uses table 3.
-         NetworkTask.dispatch(DefinitionLookup.get(value, (byte)78), LruCache2.renderTables[value >> 16], frame, 847217905);
+         NetworkTask.dispatch(DefinitionLookup.lookup(value, (byte)78), LruCache2.renderTables[value >> 16], frame, 847217905);
       } catch (RuntimeException e) {
          throw ErrorWrapper.wrapException(e, "dd.dy(" + ')');
       }

@@ -207,7 +207,7 @@ class CacheTaskRunner implements Runnable
 			}
 
 
-			PropertyTable table  = ScriptValue.cacheRef.buildSlots(tableId, 1630744336);
+			PropertyTable table  = ScriptValue.cacheRef.loadEntry(tableId, 1630744336);
 
 			// The table's key char must equal the requested one.
 			if(keyChar != table.keyChar) {
@@ -289,7 +289,7 @@ class CacheTaskRunner implements Runnable
 			packet.buffer.writeByteRaw(firstArg - 1, -502341026);
 			packet.buffer.writeByteRaw(secondArg, 72723128);
 			packet.buffer.writeCString(message, (byte) -96);
-			connection.sendPacket(packet, (byte) 101);
+			connection.send(packet, (byte) 101);
 
 
 		} catch (RuntimeException runtimeexception) {

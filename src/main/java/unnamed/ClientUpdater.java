@@ -32,7 +32,7 @@ public class ClientUpdater {
 				// recorded.
 				GameStateManager.states = DisplayMode.valuesAt(940479438);
 				ArchiveStore.currentMode = GameStateManager.states[0];
-				SpriteAnchorD.timestamp = Clock.time(797584173) * 6056979202824936745L;
+				SpriteAnchorD.timestamp = Clock.now(797584173) * 6056979202824936745L;
 			}
 
 			if (DefinitionCache.sharedRef == null) {
@@ -65,7 +65,7 @@ public class ClientUpdater {
 			} else {
 				// Dropping sharedRef skips the update below and makes the next call run
 				// Bootstrap.init again.
-				if (ArchiveStore.currentMode == DisplayMode.FINISHED) {
+				if (ArchiveStore.currentMode == DisplayMode.MODE_17) {
 					DefinitionCache.sharedRef = null;
 					ModelLocation.updateClientState(11, (byte) -4);
 
@@ -90,10 +90,10 @@ public class ClientUpdater {
 								return;
 							}
 
-							SpriteAnchorD.timestamp = Clock.time(-999769198) * 6056979202824936745L;
+							SpriteAnchorD.timestamp = Clock.now(-999769198) * 6056979202824936745L;
 						}
 					} else {
-						SpriteAnchorD.timestamp = Clock.time(-999769198) * 6056979202824936745L;
+						SpriteAnchorD.timestamp = Clock.now(-999769198) * 6056979202824936745L;
 					}
 				}
 			}
@@ -153,7 +153,7 @@ public class ClientUpdater {
 	static final void pushWidgetCount(ScriptState state, int guard) {
 		try {
 			// Pushes the candidate count, or 0 when the feature is off.
-			if (FeatureFlags.enabled) {
+			if (FeatureFlags.fullscreenAvailable) {
 				WidgetDef[] candidates = OpcodeConstants.sortedCandidates((byte) 48);
 				state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = candidates.length;
 			} else {

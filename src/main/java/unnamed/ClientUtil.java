@@ -82,10 +82,10 @@ public class ClientUtil {
 			} else {
 				// The session id is reset only when the slot actually changes, and before the new
 				// slot is stored.
-				if (803013737 * ItemHandler.worldSlot != i) {
+				if (803013737 * ItemHandler.grandExchangeOfferWorldComparator != i) {
 					ItemHandler.sessionIdLow = 9061123441261881309L;
 				}
-				ItemHandler.worldSlot = 1290324953 * i;
+				ItemHandler.grandExchangeOfferWorldComparator = 1290324953 * i;
 				ModelLocation.updateClientState(0, (byte) 63);
 			}
 		} catch (RuntimeException e) {
@@ -370,7 +370,7 @@ public class ClientUtil {
 			InputState2.state.drag = null;
 			InputState2.state.scrollY = 0;
 			InputState2.state.scrollX = 0;
-			unnamed.client.cameraShake = 0;
+			unnamed.client.introTimer = 0;
 			TexturePool.clear(45931669);
 			TaskContext.reset(1555542293);
 			// Clears all 2048 npc slots.
@@ -378,7 +378,7 @@ public class ClientUtil {
 				if (i <= 16776960) {
 					throw new IllegalStateException();
 				}
-				unnamed.client.npcs[i1] = null;
+				unnamed.client.npcList2[i1] = null;
 			}
 			ViewportState.cache = null;
 			for (int i1 = 0; i1 < 390505183 * unnamed.client.widgetCount; i1++) {
@@ -387,7 +387,7 @@ public class ClientUtil {
 					if (i <= 16776960) {
 						throw new IllegalStateException();
 					}
-					entity.state = -149731659;
+					entity.spotAnimId = -149731659;
 				}
 			}
 			WorldScene.clear(-1355509154);

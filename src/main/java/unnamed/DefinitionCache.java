@@ -5,17 +5,19 @@ package unnamed;
  */
 public class DefinitionCache {
   public static clickState currentClickState;
+
+  public static LoaderWorker sharedRef;
   
   final LruCache entryCache;
   
-  final Archive2 archive;
+  final ArchiveStore archive;
   
-  public DefinitionCache(ClientContext opengl, ConfigSource config, Archive2 archive) {
+  public DefinitionCache(ClientConfig3 opengl, ConfigSource config, ArchiveStore archive) {
     try {
       this.entryCache = new LruCache(64);
       this.archive = archive;
       if (null != this.archive) {
-        this.archive.requestGroup(646641047 * GameConfig.definitionGroup.id, (byte) 14);
+        this.archive.requestGroup(646641047 * ArchiveConfig.definitionGroup.id, (byte) 14);
       }
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "ru.<init>(" + ')');
@@ -38,7 +40,7 @@ public class DefinitionCache {
       }
       byte[] data;
       synchronized (this.archive) {
-        data = this.archive.getFile(646641047 * GameConfig.definitionGroup.id, id, -572290437);
+        data = this.archive.getFile(646641047 * ArchiveConfig.definitionGroup.id, id, -572290437);
       } 
       entry = new ModelDefinition();
       if (data != null) {
@@ -63,7 +65,7 @@ public class DefinitionCache {
     }
     byte[] data;
     synchronized (this.archive) {
-      data = this.archive.getFile(646641047 * GameConfig.definitionGroup.id, id, 666341090);
+      data = this.archive.getFile(646641047 * ArchiveConfig.definitionGroup.id, id, 666341090);
     } 
     entry = new ModelDefinition();
     if (data != null) {
@@ -85,7 +87,7 @@ public class DefinitionCache {
     }
     byte[] data;
     synchronized (this.archive) {
-      data = this.archive.getFile(646641047 * GameConfig.definitionGroup.id, id, -1215308429);
+      data = this.archive.getFile(646641047 * ArchiveConfig.definitionGroup.id, id, -1215308429);
     } 
     entry = new ModelDefinition();
     if (data != null) {

@@ -114,7 +114,7 @@ class EntryComparator implements Comparator {
          Point2 point = Point2.of(value, value, value);
          Hardware.current.apply(point, 637894259);
          // Validation runs after the point is applied to the hardware.
-         point.validate();
+         point.release();
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "no.ajt(" + ')');
       }
@@ -150,7 +150,7 @@ class EntryComparator implements Comparator {
          int index = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
          // When disabled, two zeros are pushed so the stack holds the same number of values as on
          // the enabled path.
-         if(FeatureFlags.enabled) {
+         if(FeatureFlags.fullscreenAvailable) {
             WidgetDef[] defs = OpcodeConstants.sortedCandidates((byte)41);
             // Width is pushed before height, and the index must be within the sorted candidates.
             state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = defs[index].width * -1905827299;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FieldReader extends AbstractResource implements ConfigDefinition {
+public class FieldReader extends Node implements ConfigDefinition {
   public int[] keys;
 
   public int version;
@@ -123,8 +123,8 @@ public class FieldReader extends AbstractResource implements ConfigDefinition {
                      [-117934955 * (scriptFrame.intStackSize -= -1158629699)];
       // the high 16 bits of the id select the group
       EntryLinker.invokeWidget
-          (DefinitionLookup.getWidget(widgetId, (byte) 47),
-           LruCache2.groups[widgetId >> 16], scriptFrame, 2112780145);
+          (DefinitionLookup.lookup(widgetId, (byte) 47),
+           LruCache2.renderTables[widgetId >> 16], scriptFrame, 2112780145);
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception,
                                        "zu.ig(" + ')');

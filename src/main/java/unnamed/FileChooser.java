@@ -322,7 +322,7 @@ public class FileChooser implements Runnable {
 					// 207 excepted), or on type 156 when worldFlags is neither 49 nor 52. Other
 					// server types never time out here.
 					countTick: {
-						if (1836751545 * ItemHandler.serverType == 202 && 207 != ItemHandler.loginState * 386746005) {
+						if (1836751545 * ItemHandler.loginStage == 202 && 207 != ItemHandler.loginState * 386746005) {
 							if (guard == -1874707832) {
 								return;
 							}
@@ -331,7 +331,7 @@ public class FileChooser implements Runnable {
 								break countTick;
 							}
 						}
-						if (156 == 1836751545 * ItemHandler.serverType && ItemHandler.worldFlags * 1512154153 != 49 && 52 != ItemHandler.worldFlags * 1512154153) {
+						if (156 == 1836751545 * ItemHandler.loginStage && ItemHandler.worldFlags * 1512154153 != 49 && 52 != ItemHandler.worldFlags * 1512154153) {
 							if (guard == -1874707832) {
 								return;
 							}
@@ -346,15 +346,15 @@ public class FileChooser implements Runnable {
 						InputState2.connection.close(615645477);
 						if (-1736180777 * ItemHandler.retryCount >= 3) {
 							ItemHandler.loginState = 1868715197;
-							AssetCache.setLoginResponse(-5, (byte) -93);
-							LoginFailure.handle(-930993227);
+							AssetCache.setTickState(-5, (byte) -93);
+							ItemHandler.resetAfterDisconnect();
 							return;
 						}
 						if (guard == -1874707832) {
 							throw new IllegalStateException();
 						}
 
-						if (202 == 1836751545 * ItemHandler.serverType) {
+						if (202 == 1836751545 * ItemHandler.loginStage) {
 							Console.gameServer.rotatePort(-977095488);
 						} else {
 							Console.lobbyServer.rotatePort(1254625231);
@@ -366,7 +366,7 @@ public class FileChooser implements Runnable {
 					}
 
 					if (ItemHandler.loginState * 386746005 == 18) {
-						if (ItemHandler.serverType * 1836751545 == 202) {
+						if (ItemHandler.loginStage * 1836751545 == 202) {
 							if (guard == -1874707832) {
 								return;
 							}
@@ -390,15 +390,15 @@ public class FileChooser implements Runnable {
 							int start = packet.buffer.position * 126215893;
 							packet.buffer.writeInt(783, 735483131);
 							packet.buffer.writeInt(1, 735483131);
-							if (202 == 1836751545 * ItemHandler.serverType) {
-								packet.buffer.writeByte(3 == client.environment * 2033567995 ? 1 : 0, 961639892);
+							if (202 == 1836751545 * ItemHandler.loginStage) {
+								packet.buffer.writeByte(3 == client.gameState * 2033567995 ? 1 : 0, 961639892);
 							}
 
 							ByteBuffer2 block = ItemRenderer.newBuffer((byte) -46);
-							block.writeByte(ItemHandler.worldSlot * 803013737, 21431069);
+							block.writeByte(ItemHandler.grandExchangeOfferWorldComparator * 803013737, 21431069);
 							block.writeShort((int) (Math.random() * 9.9999999E7D), (short) 9619);
 							block.writeByte(client.language.getId(2114942382), 504966393);
-							block.writeInt(1608418609 * client.affiliate, 735483131);
+							block.writeInt(1608418609 * client.portNumber, 735483131);
 
 							for (int i = 0; i < 6; ++i) {
 								if (guard == -1874707832) {
@@ -407,8 +407,8 @@ public class FileChooser implements Runnable {
 								block.writeInt((int) (Math.random() * 9.9999999E7D), 735483131);
 							}
 
-							block.writeLong(client.clientSeed * -8934512941296803037L);
-							block.writeByte(client.gameType.id * 433759417, 1583461320);
+							block.writeLong(client.startTime * -8934512941296803037L);
+							block.writeByte(client.activeMode.id * 433759417, 1583461320);
 							block.writeByte((int) (Math.random() * 9.9999999E7D), 571629733);
 							// The block is RSA-encrypted before it is copied into the packet.
 							// Anything written to block after this call would be sent unencrypted.
@@ -437,9 +437,9 @@ public class FileChooser implements Runnable {
 						if (response != 0) {
 							ItemHandler.loginState = 1868715197;
 							FileOpener.logResponse(response, 487340167);
-							AssetCache.setLoginResponse(response, (byte) -98);
+							AssetCache.setTickState(response, (byte) -98);
 							InputState2.connection.close(541797255);
-							LoginFailure.handle(-968856782);
+							ItemHandler.resetAfterDisconnect();
 							return;
 						}
 
@@ -478,7 +478,7 @@ public class FileChooser implements Runnable {
 						InputState2.connection.inBuffer.position = 0;
 						String message = InputState2.connection.inBuffer.readString(-437499001);
 						InputState2.connection.inBuffer.position = 0;
-						ScriptCache.showLoginMessage(message, true, ScriptOp.messageTarget.getId((byte) 0), client.messageFont, 638263653);
+						ScriptCache.showLoginMessage(message, true, ScriptOp.messageTarget.getId((byte) 0), client.autoLogin, 638263653);
 						ItemHandler.loginState = 453762124;
 					}
 
@@ -525,7 +525,7 @@ public class FileChooser implements Runnable {
 						InputState2.connection.clearOutgoing((byte) 7);
 						Packet packet = PacketAllocator.allocate(1610481822);
 						Buffer out = packet.buffer;
-						if (202 == ItemHandler.serverType * 1836751545) {
+						if (202 == ItemHandler.loginStage * 1836751545) {
 							if (guard == -1874707832) {
 								throw new IllegalStateException();
 							}
@@ -553,7 +553,7 @@ public class FileChooser implements Runnable {
 								}
 								out.writeInt(783, 735483131);
 								out.writeInt(1, 735483131);
-								out.writeByte(2033567995 * client.environment == 3 ? 1 : 0, -893901935);
+								out.writeByte(2033567995 * client.gameState == 3 ? 1 : 0, -893901935);
 								int blockStart = 126215893 * out.position;
 								ByteBuffer2 block = TileUpdateBuilder.buildSecureBlock(-1982192949);
 								out.writeBytes(block.data, 0, 126215893 * block.position, 1923867121);
@@ -584,7 +584,7 @@ public class FileChooser implements Runnable {
 							out.writeByte(RecordReader.sharedReader.toolkit.getValue((byte) -91), 897748336);
 							ClientState.writeMachineInfo(out, -1714283653);
 							out.writeString(client.settingsString, (byte) -84);
-							out.writeInt(1608418609 * client.affiliate, 735483131);
+							out.writeInt(1608418609 * client.portNumber, 735483131);
 							ByteBuffer2 settings = RecordReader.sharedReader.encodeSettings(231828463);
 							// The settings length is sent in one byte, so the encoded settings
 							// must stay within 255 bytes.
@@ -594,9 +594,9 @@ public class FileChooser implements Runnable {
 							ByteBuffer2 info = new ByteBuffer2(SequenceDef.db.getSize((byte) 1));
 							SequenceDef.db.write(info, (byte) 0);
 							out.writeBytes(info.data, 0, info.data.length, 1923867121);
-							out.writeInt(1519063705 * client.clientVersionHash, 735483131);
-							out.writeInt(client.seedHigh * 820663291, 735483131);
-							out.writeInt(client.seedLow * -2002352643, 735483131);
+							out.writeInt(1519063705 * client.worldIndex, 735483131);
+							out.writeInt(client.affiliateId * 820663291, 735483131);
+							out.writeInt(client.retryCount * -2002352643, 735483131);
 							out.writeString(Constants.clientToken, (byte) -50);
 							int hasReferrer;
 							if (client.referrer == null) {
@@ -616,7 +616,7 @@ public class FileChooser implements Runnable {
 							}
 
 							int theoraLoaded;
-							if (FeatureFlags.nativeLibraries.isLoaded("jagtheora", -1041861617)) {
+							if (Bits.nativeLoader.isLoaded("jagtheora", -1041861617)) {
 								if (guard == -1874707832) {
 									throw new IllegalStateException();
 								}
@@ -646,7 +646,7 @@ public class FileChooser implements Runnable {
 							}
 							out.writeByte(adsEnabled, 467114418);
 							out.writeByte(538791705 * ClientFlags.affiliateId, 31344256);
-							out.writeInt(client.subBuild * -51283409, 735483131);
+							out.writeInt(client.clientBuild * -51283409, 735483131);
 							out.writeString(client.loginToken, (byte) -112);
 							int serverChanged;
 							// serverChanged is 0 only when an assigned server exists and its id
@@ -703,7 +703,7 @@ public class FileChooser implements Runnable {
 								}
 							}
 
-							out.writeByte(433759417 * client.gameType.id, 1915679515);
+							out.writeByte(433759417 * client.activeMode.id, 1915679515);
 							out.writeByte(client.language.getId(1715428701), -949383622);
 							ClientState.writeMachineInfo(out, -409322358);
 							out.writeString(client.settingsString, (byte) -34);
@@ -713,10 +713,10 @@ public class FileChooser implements Runnable {
 							ByteBuffer2 info = new ByteBuffer2(SequenceDef.db.getSize((byte) 1));
 							SequenceDef.db.write(info, (byte) 0);
 							out.writeBytes(info.data, 0, info.data.length, 1923867121);
-							out.writeInt(1519063705 * client.clientVersionHash, 735483131);
+							out.writeInt(1519063705 * client.worldIndex, 735483131);
 							out.writeString(Constants.clientToken, (byte) -75);
-							out.writeInt(1608418609 * client.affiliate, 735483131);
-							out.writeInt(client.subBuild * -51283409, 735483131);
+							out.writeInt(1608418609 * client.portNumber, 735483131);
+							out.writeInt(client.clientBuild * -51283409, 735483131);
 							out.writeString(client.loginToken, (byte) -96);
 							Rasterizer.writeExtraInfo(out, 2057235589);
 							out.encipher(ItemHandler.packetBuffer, encryptStart, 126215893 * out.position, (byte) 12);
@@ -770,7 +770,7 @@ public class FileChooser implements Runnable {
 								// connection is left open.
 								if (1 == response) {
 									ItemHandler.loginState = 1630389070;
-									AssetCache.setLoginResponse(response, (byte) -96);
+									AssetCache.setTickState(response, (byte) -96);
 									return;
 								}
 								if (52 == response) {
@@ -791,7 +791,7 @@ public class FileChooser implements Runnable {
 										return;
 									}
 
-									if (ItemHandler.serverType * 1836751545 == 202) {
+									if (ItemHandler.loginStage * 1836751545 == 202) {
 										KvConstants.lobbyState.reset(-1558981125);
 										ItemHandler.loginState = -611203603;
 									} else {
@@ -816,14 +816,14 @@ public class FileChooser implements Runnable {
 											return;
 										}
 										ItemHandler.loginState = 276989139;
-										AssetCache.setLoginResponse(response, (byte) -86);
+										AssetCache.setTickState(response, (byte) -86);
 										return;
 									}
 									// On server type 156 outside environment 10, response 49
 									// returns without changing state, so the next call reads
 									// another response byte. The response is reported unless
 									// worldFlags is 52.
-									if (156 == ItemHandler.serverType * 1836751545 && 49 == response && client.environment * 2033567995 != 10) {
+									if (156 == ItemHandler.loginStage * 1836751545 && 49 == response && client.gameState * 2033567995 != 10) {
 										if (guard == -1874707832) {
 											return;
 										}
@@ -831,7 +831,7 @@ public class FileChooser implements Runnable {
 											if (guard == -1874707832) {
 												return;
 											}
-											AssetCache.setLoginResponse(response, (byte) -126);
+											AssetCache.setTickState(response, (byte) -126);
 										}
 										return;
 									}
@@ -846,7 +846,7 @@ public class FileChooser implements Runnable {
 											if (guard == -1874707832) {
 												throw new IllegalStateException();
 											}
-											if (-1 != ItemHandler.worldSlot * 803013737) {
+											if (-1 != ItemHandler.grandExchangeOfferWorldComparator * 803013737) {
 												if (guard == -1874707832) {
 													throw new IllegalStateException();
 												}
@@ -865,9 +865,9 @@ public class FileChooser implements Runnable {
 									}
 									if (53 != response) {
 										ItemHandler.loginState = 1868715197;
-										AssetCache.setLoginResponse(response, (byte) 7);
+										AssetCache.setTickState(response, (byte) 7);
 										InputState2.connection.close(1154789811);
-										LoginFailure.handle(-40167294);
+										ItemHandler.resetAfterDisconnect();
 										return;
 									}
 									ItemHandler.loginState = 1061407103;
@@ -899,9 +899,9 @@ public class FileChooser implements Runnable {
 						InputState2.connection.getStream((byte) 14).read(InputState2.connection.inBuffer.data, 0, 1, (byte) 20);
 						ItemHandler.lastErrorCode = (InputState2.connection.inBuffer.data[0] & 255) * -1738930994;
 						ItemHandler.loginState = 1868715197;
-						AssetCache.setLoginResponse(21, (byte) -84);
+						AssetCache.setTickState(21, (byte) -84);
 						InputState2.connection.close(1379534954);
-						LoginFailure.handle(-550414752);
+						ItemHandler.resetAfterDisconnect();
 						return;
 					}
 
@@ -938,9 +938,9 @@ public class FileChooser implements Runnable {
 						ItemHandler.selectedRegion = InputState2.connection.inBuffer.readInt(1581477001) * -857820135;
 						InputState2.connection.inBuffer.position = 0;
 						ItemHandler.loginState = 1868715197;
-						AssetCache.setLoginResponse(53, (byte) -67);
+						AssetCache.setTickState(53, (byte) -67);
 						InputState2.connection.close(751093790);
-						LoginFailure.handle(-663256034);
+						ItemHandler.resetAfterDisconnect();
 						return;
 					}
 
@@ -975,13 +975,13 @@ public class FileChooser implements Runnable {
 							ItemHandler.keyValue = (InputState2.connection.inBuffer.data[0] & 255) * -1242809389;
 							// errorArgument is big-endian from bytes 1 and 2. For example, 0x00
 							// 0x05 gives 5. Byte 0 holds keyValue.
-							ItemHandler.errorArgument = 1670637127 * ((InputState2.connection.inBuffer.data[2] & 255) + ((InputState2.connection.inBuffer.data[1] & 255) << 8));
+							ItemHandler.lastErrorCode = 1670637127 * ((InputState2.connection.inBuffer.data[2] & 255) + ((InputState2.connection.inBuffer.data[1] & 255) << 8));
 						}
 
 						ItemHandler.loginState = 1868715197;
-						AssetCache.setLoginResponse(LoginResponse.code * -1995421079, (byte) -17);
+						AssetCache.setTickState(LoginResponse.code * -1995421079, (byte) -17);
 						InputState2.connection.close(-592655791);
-						LoginFailure.handle(-1707362499);
+						ItemHandler.resetAfterDisconnect();
 						return;
 					}
 
@@ -1022,11 +1022,11 @@ public class FileChooser implements Runnable {
 						byte[] message = new byte[LoginMessageInfo.length * -1419936557 + 1];
 						InputState2.connection.inBuffer.readBytes(message, 0, LoginMessageInfo.length * -1419936557, -245107135);
 						InputState2.connection.inBuffer.position = 0;
-						ChatService.showMessage(new ByteBuffer2(message).readNullableString(1703023179), true, client.messageFont, (byte) -65);
-						AssetCache.setLoginResponse(-1995421079 * LoginResponse.code, (byte) -95);
+						ChatService.showMessage(new ByteBuffer2(message).readNullableString(1703023179), true, client.autoLogin, (byte) -65);
+						AssetCache.setTickState(-1995421079 * LoginResponse.code, (byte) -95);
 						// On server type 156 outside environment 10, the message is shown and the
 						// handshake continues instead of failing.
-						if (156 == 1836751545 * ItemHandler.serverType && 10 != client.environment * 2033567995) {
+						if (156 == 1836751545 * ItemHandler.loginStage && 10 != client.gameState * 2033567995) {
 							if (guard == -1874707832) {
 								throw new IllegalStateException();
 							}
@@ -1036,7 +1036,7 @@ public class FileChooser implements Runnable {
 
 						ItemHandler.loginState = 1868715197;
 						InputState2.connection.close(-1361971665);
-						LoginFailure.handle(-1674872029);
+						ItemHandler.resetAfterDisconnect();
 						return;
 					}
 
@@ -1075,7 +1075,7 @@ public class FileChooser implements Runnable {
 						// overruns the size still ends the loop, so the position check is not
 						// exact here.
 						while (126215893 * InputState2.connection.inBuffer.position < -1117033501 * InputState2.connection.packetSize) {
-							DecodedItem entry = Registry.decoder.decode(InputState2.connection.inBuffer, -1587166289);
+							DecodedItem entry = Registry.varCodec.readValue(InputState2.connection.inBuffer, -1587166289);
 							KvConstants.lobbyState.entries.put(1459219943 * entry.id, entry.value, (byte) -19);
 						}
 
@@ -1110,7 +1110,7 @@ public class FileChooser implements Runnable {
 						Buffer in = InputState2.connection.inBuffer;
 
 						serverInfoRead: {
-							if (202 == 1836751545 * ItemHandler.serverType) {
+							if (202 == 1836751545 * ItemHandler.loginStage) {
 								if (guard == -1874707832) {
 									throw new IllegalStateException();
 								}
@@ -1123,7 +1123,7 @@ public class FileChooser implements Runnable {
 
 								InputState2.connection.getStream((byte) 111).read(in.data, 0, DefinitionLookup.payloadLength * 1066637377, (byte) 17);
 								in.position = 0;
-								client.accountRights = in.readUnsignedByte((byte) 88) * -456176261;
+								client.pendingActions = in.readUnsignedByte((byte) 88) * -456176261;
 								client.playerMod = in.readUnsignedByte((byte) 86) * 965719365;
 								client.memberAccount = in.readUnsignedByte((byte) -35) == 1;
 								client.recoveryPending = in.readUnsignedByte((byte) 72) == 1;
@@ -1175,7 +1175,7 @@ public class FileChooser implements Runnable {
 
 								InputState2.connection.getStream((byte) 37).read(in.data, 0, 1066637377 * DefinitionLookup.payloadLength, (byte) 33);
 								in.position = 0;
-								client.accountRights = in.readUnsignedByte((byte) -17) * -456176261;
+								client.pendingActions = in.readUnsignedByte((byte) -17) * -456176261;
 								client.playerMod = in.readUnsignedByte((byte) 43) * 965719365;
 								boolean memberAccount;
 								if (in.readUnsignedByte((byte) 49) == 1) {
@@ -1204,19 +1204,19 @@ public class FileChooser implements Runnable {
 								// timeOffset is the server time minus the local clock minus a
 								// variable-length correction. For example, server 1000, local 900
 								// and correction 30 give 70.
-								MathUtil.timeOffset = (ServerClock.serverTime * 1384331996960378281L - Clock.currentTime(-1428246859) - in.readVarLong(-1607658449)) * 6270236872556514149L;
+								MathUtil.timeOffset = (ServerClock.serverTime * 1384331996960378281L - Clock.now(-1428246859) - in.readVarLong(-1607658449)) * 6270236872556514149L;
 								int flags = in.readUnsignedByte((byte) -73);
 								client.blockAds = 0 != (flags & 1);
 								AccountFlags.recoveryFlag = (flags & 2) != 0;
-								SlotType.lastLoginDays = in.readInt(1334026024) * -1092818717;
+								SlotType.lastLoginDate = in.readInt(1334026024) * -1092818717;
 								ChannelSampler.lastLoginAddress = in.readInt(1848381705) * -1612270845;
 								MessageCounts.unreadMessages = in.readUnsignedShort((byte) -95) * 1130501765;
 								KvConstants.recoveryDays = in.readUnsignedShort((byte) -118) * 824612907;
 								RecoveryInfo.daysSinceChange = in.readUnsignedShort((byte) -112) * 1045651435;
-								ConfigSource.lastAddress = in.readInt(1290237813) * -1395833791;
+								LobbyAddress.lastAddress = in.readInt(1290237813) * -1395833791;
 								// The address lookup runs on its own thread, so the tick does not
 								// wait for it.
-								LookupTasks.addressLookup = new FileOpener(ConfigSource.lastAddress * 1814088641);
+								LookupTasks.addressLookup = new FileOpener(LobbyAddress.lastAddress * 1814088641);
 								Thread lookupThread = new Thread(LookupTasks.addressLookup);
 								lookupThread.start();
 								LoginExtras.graceDays = in.readUnsignedByte((byte) -39) * -691135299;
@@ -1236,10 +1236,10 @@ public class FileChooser implements Runnable {
 								Npc sameEntity = ScreenStyle.localEntity;
 								String name = in.readString(-437499001);
 								AccountInfo.accountName = name;
-								sameEntity.displayName = name;
+								sameEntity.name = name;
 								entity.name = name;
 								EmailState.status = in.readUnsignedByte((byte) -17) * 883049841;
-								MapRegionLoader.accountId = in.readInt(2100187065) * 1267550553;
+								MapRegionLoader.worldOffset = in.readInt(2100187065) * 1267550553;
 								Console.assignedServer = new SettingValue();
 								Console.assignedServer.id = in.readUnsignedShort((byte) -68) * 1879485487;
 								// 65535 is the wire value for no id and is replaced by a fixed
@@ -1249,7 +1249,7 @@ public class FileChooser implements Runnable {
 								}
 
 								Console.assignedServer.host = in.readString(-437499001);
-								if (ConfigLoader.environment != ConnectionState.live) {
+								if (ConnectionState.current != ConnectionState.live) {
 									if (guard == -1874707832) {
 										throw new IllegalStateException();
 									}
@@ -1259,17 +1259,17 @@ public class FileChooser implements Runnable {
 									Console.assignedServer.securePort = 82058704 + -1379586745 * Console.assignedServer.id;
 								}
 
-								if (ConfigLoader.buildType != ConnectionState.live) {
+								if (ConnectionState.current != ConnectionState.live) {
 									if (guard == -1874707832) {
 										return;
 									}
-									if (ConnectionState.live == ConfigLoader.serverMode) {
+									if (ConnectionState.live == ConnectionState.current) {
 										if (guard == -1874707832) {
 											throw new IllegalStateException();
 										}
 										// In live server mode, accounts with rights of 2 or more
 										// skip the world refresh.
-										if (1155697075 * client.accountRights >= 2) {
+										if (1155697075 * client.pendingActions >= 2) {
 											break serverInfoRead;
 										}
 									}
@@ -1296,7 +1296,7 @@ public class FileChooser implements Runnable {
 								}
 								if (!client.blockAds) {
 									try {
-										Applet2.callScript(AppletHolder.applet, "unzap", -98730341);
+										JsBridge.callNoArgsChecked(AppletHolder.applet, "unzap", -98730341);
 										break scriptCallDone;
 									} catch (Throwable e) {
 										break scriptCallDone;
@@ -1304,7 +1304,7 @@ public class FileChooser implements Runnable {
 								}
 							}
 							try {
-								Applet2.callScript(AppletHolder.applet, "zap", -98730341);
+								JsBridge.callNoArgsChecked(AppletHolder.applet, "zap", -98730341);
 							} catch (Throwable e) {
 								// In applet mode a failed zap falls back to showing a page in a
 								// named frame. Any error from that fallback is ignored.
@@ -1320,7 +1320,7 @@ public class FileChooser implements Runnable {
 							}
 						}
 
-						if (ConnectionState.live == ConfigLoader.environment) {
+						if (ConnectionState.live == ConnectionState.current) {
 							if (guard == -1874707832) {
 								return;
 							}
@@ -1329,9 +1329,9 @@ public class FileChooser implements Runnable {
 
 						// On any server type other than 202 the login ends here with response 2.
 						// Server type 202 goes on to read the first game packet.
-						if (ItemHandler.serverType * 1836751545 != 202) {
+						if (ItemHandler.loginStage * 1836751545 != 202) {
 							ItemHandler.loginState = 1868715197;
-							AssetCache.setLoginResponse(2, (byte) -111);
+							AssetCache.setTickState(2, (byte) -111);
 							LoginScreen.close((byte) 7);
 							ErrorDialog.setState(12, (byte) 19);
 							InputState2.connection.packetType = null;
@@ -1392,7 +1392,7 @@ public class FileChooser implements Runnable {
 						InputState2.connection.inBuffer.position = 0;
 						int expected = InputState2.connection.packetSize * -1117033501;
 						ItemHandler.loginState = 1868715197;
-						AssetCache.setLoginResponse(2, (byte) -40);
+						AssetCache.setTickState(2, (byte) -40);
 						SceneLoader.reset(271210198);
 						PacketDecoder.decode(InputState2.connection.inBuffer, -1688921607);
 						// Bytes the decoder left unread are copied into a new buffer and queued
@@ -1453,7 +1453,7 @@ public class FileChooser implements Runnable {
 					InputState2.connection.inBuffer.position = 0;
 					int expected = -1117033501 * InputState2.connection.packetSize;
 					ItemHandler.loginState = 1868715197;
-					AssetCache.setLoginResponse(15, (byte) -24);
+					AssetCache.setTickState(15, (byte) -24);
 					FrameState.initialize(1071534849);
 					GameInitializer.start(true, 1464501289);
 					PacketDecoder.decode(InputState2.connection.inBuffer, -1378491642);
@@ -1477,7 +1477,7 @@ public class FileChooser implements Runnable {
 						if (guard == -1874707832) {
 							throw new IllegalStateException();
 						}
-						if (ItemHandler.serverType * 1836751545 == 202) {
+						if (ItemHandler.loginStage * 1836751545 == 202) {
 							Console.gameServer.rotatePort(-1992897992);
 						} else {
 							Console.lobbyServer.rotatePort(1238126588);
@@ -1490,8 +1490,8 @@ public class FileChooser implements Runnable {
 					}
 
 					ItemHandler.loginState = 1868715197;
-					AssetCache.setLoginResponse(-4, (byte) -7);
-					LoginFailure.handle(1344060827);
+					AssetCache.setTickState(-4, (byte) -7);
+					ItemHandler.resetAfterDisconnect();
 					return;
 				}
 			}

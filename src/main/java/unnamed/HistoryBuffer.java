@@ -202,7 +202,7 @@ public class HistoryBuffer {
    static final void setScriptState(Widget widget, ScriptState frame, int dummy) {
       try {
          // Two ints are read from the script stack: first the value, then the slot. The slot
-         // arrives 1-based, so a script value of 3 writes indices[2].
+         // arrives 1-based, so a script value of 3 writes models[2].
          int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
          int slot = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955] - 1;
          // Only widgets of type 2 are accepted; any other type throws a RuntimeException with an
@@ -213,18 +213,18 @@ public class HistoryBuffer {
             }
             throw new RuntimeException("");
          }
-         ObjectDefinition3 definition = Renderer.objectDefinitions.get(widget.objectId * -448061679, (short)-3649);
+         ScriptDefinition definition = Renderer.defaultBuffer.getDefinition(widget.objectId * -448061679, (short)-3649);
          // modelData is built on first use from the widget's object definition.
          if (null == widget.customModel) {
             if (dummy <= 898591379) {
                return;
             }
-            widget.customModel = new ModelData4(definition, false);
+            widget.customModel = new ModelOverride(definition, false);
          }
 
-         // packedKey is refreshed before the slot is checked, so an out-of-range slot still
+         // cacheKey is refreshed before the slot is checked, so an out-of-range slot still
          // updates it before throwing.
-         widget.customModel.packedKey = AppletContext.currentTime(-1811353506) * 286470283534446593L;
+         widget.customModel.cacheKey = AppletContext.currentTime(-1811353506) * 286470283534446593L;
          if (slot >= 0) {
             if (dummy <= 898591379) {
                throw new IllegalStateException();
@@ -232,7 +232,7 @@ public class HistoryBuffer {
             // The slot must lie in 0 to variants.length - 1. On success the widget is passed to
             // ArchiveLoader3.invalidate.
             if (slot < definition.variants.length) {
-               widget.customModel.indices[slot] = value;
+               widget.customModel.models[slot] = value;
                ArchiveLoader3.invalidate(widget, 1481191054);
                return;
             }
@@ -249,11 +249,11 @@ public class HistoryBuffer {
    static final void sendClientPacket(ScriptState frame, int dummy) {
       try {
          // One int is read from the script stack and written with writeInt into an INT_INPUT
-         // packet on client.connection.
+         // packet on client.netStream.
          int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
-         Packet packet = IndexMatcher.createBuffer(PacketType.INT_INPUT, client.connection.cipher, (short)255);
+         Packet packet = IndexMatcher.createBuffer(PacketType.INT_INPUT, client.netStream.cipher, (short)255);
          packet.buffer.writeInt(value, (short)11486);
-         client.connection.send(packet, (byte)84);
+         client.netStream.send(packet, (byte)84);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "ff.tq(" + ')');
       }
@@ -287,7 +287,7 @@ public class HistoryBuffer {
 
    /**
     * Console command handler. Commands before the labelled block work in any state. Commands
-    * inside the block are handled only when ConnectionState.current is not ConfigLoader.live or
+    * inside the block are handled only when ConnectionState.current is not ConnectionState.live or
     * comboCount reads at least 2. Unmatched commands are sent to the server in game states 8 and
     * 12 and reported as unknown in other states. Any exception during local handling is shown as
     * the localised commandError text instead of propagating.
@@ -309,8 +309,8 @@ public class HistoryBuffer {
                if (dummy <= 1502521142) {
                   return;
                }
-               Engine.consoleLineCount = 0;
-               Engine.consoleScroll = 0;
+               Engine.pageCount = 0;
+               Engine.scrollOffset = 0;
                return;
             }
 
@@ -333,11 +333,11 @@ public class HistoryBuffer {
             if (command.equals("renderer")) {
                ConfigRecord info = ActionDispatcher.toolkit.getRendererInfo();
                GameBootstrap.appendTimestampedLog("Toolkit ID: " + RecordReader.sharedReader.toolkitSetting.getValue(-1994298210), 1732701734);
-               GameBootstrap.appendTimestampedLog("Vendor: " + info.vendorId * -1825638331, 1801449201);
+               GameBootstrap.appendTimestampedLog("Vendor: " + info.kind * -1825638331, 1801449201);
                GameBootstrap.appendTimestampedLog("Name: " + info.name, 2033287536);
                GameBootstrap.appendTimestampedLog("Version: " + 832234421 * info.version, 1984238432);
                GameBootstrap.appendTimestampedLog("Device: " + info.device, 1737470797);
-               GameBootstrap.appendTimestampedLog("Driver Version: " + -6335675274762443659L * info.driverVersion, 2000470596);
+               GameBootstrap.appendTimestampedLog("Driver Version: " + -6335675274762443659L * info.seed, 2000470596);
                return;
             }
 
@@ -345,7 +345,7 @@ public class HistoryBuffer {
                if (dummy <= 1502521142) {
                   throw new IllegalStateException();
                }
-               GameBootstrap.appendTimestampedLog("Heap: " + -2074455517 * Base.heapSizeMb + "MB", 1901844384);
+               GameBootstrap.appendTimestampedLog("Heap: " + -2074455517 * Base.maxMemory + "MB", 1901844384);
                return;
             }
 
@@ -353,12 +353,12 @@ public class HistoryBuffer {
                if (dummy <= 1502521142) {
                   throw new IllegalStateException();
                }
-               PlayerPosition base = client.scene.getBase(1345288564);
+               PlayerPosition base = client.world.getBase(1345288564);
                // Each coordinate is the base plus the camera value shifted right by 9, then split
                // by 64: 3222 prints as 50 after >> 6 and 22 after & 63. Height subtracts
                // Chunk.cameraAltitude from the value sampled at the camera.
-               GameBootstrap.appendTimestampedLog("Pos: " + ((Npc)ViewportState.localEntity).y + "," + (-1311746247 * base.baseX + (Region2.cameraX * -1967300505 >> 9) >> 6) + "," + (-1935870687 * base.baseY + (1847140309 * Page.cameraZ >> 9) >> 6) + "," + ((Region2.cameraX * -1967300505 >> 9) + base.baseX * -1311746247 & 63) + "," + (-1935870687 * base.baseY + (1847140309 * Page.cameraZ >> 9) & 63) + " Height: " + (Mode.sampleCollision(-1967300505 * Region2.cameraX, 1847140309 * Page.cameraZ, ((Npc)ViewportState.localEntity).y, 337951590) - 1230223107 * Chunk.cameraAltitude), 1856663005);
-               GameBootstrap.appendTimestampedLog("Look: " + ((Npc)ViewportState.localEntity).y + "," + (PacketFields.tempCount * 257038917 + -1311746247 * base.baseX >> 6) + "," + (DistanceCalc.focusZ * -805297835 + base.baseY * -1935870687 >> 6) + "," + (PacketFields.tempCount * 257038917 + base.baseX * -1311746247 & 63) + "," + (DistanceCalc.focusZ * -805297835 + base.baseY * -1935870687 & 63) + " Height: " + (Mode.sampleCollision(PacketFields.tempCount * 257038917, DistanceCalc.focusZ * -805297835, ((Npc)ViewportState.localEntity).y, 337951590) - EntryRemover.tickCount * 1246559497), 1723195243);
+               GameBootstrap.appendTimestampedLog("Pos: " + ((Npc) ViewportState.focus).plane + "," + (-1311746247 * base.baseX + (Region2.cameraX * -1967300505 >> 9) >> 6) + "," + (-1935870687 * base.baseY + (1847140309 * Page.cameraZ >> 9) >> 6) + "," + ((Region2.cameraX * -1967300505 >> 9) + base.baseX * -1311746247 & 63) + "," + (-1935870687 * base.baseY + (1847140309 * Page.cameraZ >> 9) & 63) + " Height: " + (Mode.sampleCollision(-1967300505 * Region2.cameraX, 1847140309 * Page.cameraZ, ((Npc) ViewportState.focus).plane, 337951590) - 1230223107 * Chunk.cameraAltitude), 1856663005);
+               GameBootstrap.appendTimestampedLog("Look: " + ((Npc) ViewportState.focus).plane + "," + (PacketFields.tempCount * 257038917 + -1311746247 * base.baseX >> 6) + "," + (DistanceCalc.focusZ * -805297835 + base.baseY * -1935870687 >> 6) + "," + (PacketFields.tempCount * 257038917 + base.baseX * -1311746247 & 63) + "," + (DistanceCalc.focusZ * -805297835 + base.baseY * -1935870687 & 63) + " Height: " + (Mode.sampleCollision(PacketFields.tempCount * 257038917, DistanceCalc.focusZ * -805297835, ((Npc) ViewportState.focus).plane, 337951590) - EntryRemover.tickCount * 1246559497), 1723195243);
                return;
             }
          } catch (Exception e) {
@@ -371,11 +371,11 @@ public class HistoryBuffer {
          privileged: {
             // In the live state with comboCount below 2, every command below is skipped and
             // control goes to the unknown-command step.
-            if (ConnectionState.current == ConfigLoader.live) {
+            if (ConnectionState.current == ConnectionState.live) {
                if (dummy <= 1502521142) {
                   return;
                }
-               if (client.comboCount * 1155697075 < 2) {
+               if (client.pendingActions * 1155697075 < 2) {
                   break privileged;
                }
             }
@@ -410,7 +410,7 @@ public class HistoryBuffer {
                   return;
                }
 
-               if (FeatureFlags.largeWindowMode && command.equalsIgnoreCase("wm3")) {
+               if (FeatureFlags.fullscreenAvailable && command.equalsIgnoreCase("wm3")) {
                   AbstractSetting.setWindowMode(3, 1024, 768, false, (byte)-111);
                   if (HudIcon.getWindowMode(-888417305) == 3) {
                      if (dummy <= 1502521142) {
@@ -561,7 +561,7 @@ public class HistoryBuffer {
                      }
                      InputState.dropConnection((byte)51);
                   } else if (14 == client.gameState * 2033567995) {
-                     client.connection.dropRequested = true;
+                     client.netStream.dropRequested = true;
                   }
                   return;
                }

@@ -426,7 +426,7 @@ public abstract class InterpolatedGrid {
 	    }
 	    Point2 origin = Point2.of(0.0F, 0.0F, 0.0F);
 	    Point2 offset
-		= Point2.copy(Point2.subtract(lightDirection, position));
+		= Point2.copyOf(Point2.subtract(lightDirection, position));
 	    offset.transform(orientationMatrix);
 	    offset = Point2.subtract(offset, origin);
 	    float distance = offset.length();
@@ -449,7 +449,7 @@ public abstract class InterpolatedGrid {
 			axisX.transform(orientationMatrix);
 			axisY.transform(orientationMatrix);
 			axisZ.transform(orientationMatrix);
-			Point2 weights = Point2.copy(Point2.of((Point2.dot
+			Point2 weights = Point2.copyOf(Point2.of((Point2.dot
 								(axisX,
 								 surfaceNormal)),
 							       (Point2.dot
@@ -527,7 +527,7 @@ public abstract class InterpolatedGrid {
 			    // Only the low 48 bits of the version are compared.
 			    long version
 				= ((-6335675274762443659L
-				    * configrecord.version) & 0xffffffffffffL);
+				    * configrecord.seed) & 0xffffffffffffL);
 			    // For kinds 4318 and 4098, a version below the threshold sets a flag and cancels
 			    // the primary probe.
 			    switch (-1825638331 * configrecord.kind) {

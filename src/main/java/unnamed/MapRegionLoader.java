@@ -21,6 +21,12 @@ public class MapRegionLoader {
    MapObject[] objects;
    public static int sequence;
    public static ArchiveStore sharedInstance;
+   /** The jingle archive, whose CRC goes into the login block unless archives are reduced. */
+   public static ArchiveStore jingleArchive;
+   /** The world map archive, opened only while ScriptHandlers.enabled is false. */
+   public static ArchiveStore worldMapArchive;
+   /** An int of the login reply, written as value * 1267550553. */
+   public static int worldOffset;
 
    /**
     * The useLookup slot of createObjectChecked always gets true, and this method's own useLookup
@@ -727,9 +733,9 @@ public class MapRegionLoader {
 
    static final void pushSystemValue(ScriptState state, int opcode) {
       try {
-         // Writes the scaled client.systemValue into the slot just below the adjusted stack
+         // Writes the scaled client.selectedPage into the slot just below the adjusted stack
          // pointer.
-         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 136935677 * client.systemValue;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 136935677 * client.selectedPage;
       } catch (RuntimeException var4) {
          throw wrapException(var4, "mt.adn(" + ')');
       }

@@ -99,16 +99,16 @@ public final class MiscUtil {
 	static final void sendPositionUpdate(ScriptState scriptState, int i) {
 		try {
 			Connection connection = BufferFactory.createPacketBuffer(1749689597);
-			Packet packet = PacketFactory2.createBuffer(PacketType.scriptEvent, connection.portId, (short) 255);
+			Packet packet = PacketFactory2.createBuffer(PacketType.scriptEvent, connection.cipher, (short) 255);
 			// A length placeholder is written first and the offset after it recorded. Once the
 			// body is written, adjustLength fills in the body size, so the body writes must stay
 			// between these steps.
 			packet.buffer.writeHeader(0, -757198477);
-			int startLength = packet.buffer.length * 126215893;
+			int startLength = packet.buffer.position * 126215893;
 			packet.buffer.writeHeader(3, -345800484);
 			packet.buffer.writeValue(-2030577023 * scriptState.request.requestId, (short) 12488);
 			scriptState.request.codec.write(packet.buffer, scriptState.request.arg, (byte) -117);
-			packet.buffer.adjustLength(126215893 * packet.buffer.length - startLength, (byte) -24);
+			packet.buffer.adjustLength(126215893 * packet.buffer.position - startLength, (byte) -24);
 			connection.send(packet, (byte) 83);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "fk.aes(" + ')');
@@ -145,17 +145,17 @@ public final class MiscUtil {
 	static final void resetSyncState(int i) {
 		try {
 			// Drains every pooled entry before the planes are processed.
-			PoolEntry entry = (PoolEntry) unnamed.client.objectList.pop(-298586923);
+			PoolEntry entry = (PoolEntry) unnamed.client.objectList.pollFirst(-298586923);
 			while (null != entry) {
 				if (i != 65535) {
 					throw new IllegalStateException();
 				}
 				PoolRegistry.remove(entry, (short) 14734);
-				entry = (PoolEntry) unnamed.client.objectList.pop(-298586923);
+				entry = (PoolEntry) unnamed.client.objectList.pollFirst(-298586923);
 			}
 			int i1 = 0;
 			int i2 = 3;
-			if (990760269 * unnamed.client.renderMode == 2) {
+			if (990760269 * unnamed.client.gamePhase == 2) {
 				if (i != 65535) {
 					return;
 				}

@@ -44,7 +44,7 @@ public class ModeDelta extends AbstractSetting {
         }
     }
 
-    public void advance(int delta) {
+    public void refresh(int delta) {
         try {
             // Levels 0 through 4 are left unchanged.
             if (this.state * 1262577587 >= 0) {
@@ -53,14 +53,14 @@ public class ModeDelta extends AbstractSetting {
                 }
 
                 // A level above 4 throws when delta is at most -299974459. Otherwise it falls
-                // through, as any negative level does, and becomes nextStep's 1. Example: level 7
+                // through, as any negative level does, and becomes getDefaultIndex's 1. Example: level 7
                 // with delta 0 becomes 1.
                 if (delta <= -299974459) {
                     throw new IllegalStateException();
                 }
             }
 
-            this.state = -1314283653 * this.nextStep(-1370870215);
+            this.state = -1314283653 * this.getDefaultIndex(-1370870215);
         } catch (RuntimeException exception) {
             throw MapRegionLoader.wrapException(exception, "ahf.g(" + ')');
         }
@@ -90,7 +90,7 @@ public class ModeDelta extends AbstractSetting {
     }
 
     @Override
-    int nextStep(int direction) {
+    int getDefaultIndex(int direction) {
         try {
             return 1;
         } catch (RuntimeException exception) {

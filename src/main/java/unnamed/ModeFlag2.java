@@ -57,7 +57,7 @@ public class ModeFlag2 {
 					throw new IllegalStateException();
 				return PlayerSync.checkRegionLoad((byte) 0);
 			}
-			if (803013737 * ItemHandler.worldSlot != -1)
+			if (803013737 * ItemHandler.grandExchangeOfferWorldComparator != -1)
 				return TextDecoder.checkWorld(-1361186950);
 			return ScriptTable.checkLogin(ItemHandler.username, ItemHandler.password, -225186039);
 		} catch (RuntimeException runtime) {
@@ -74,7 +74,7 @@ public class ModeFlag2 {
 
 	static final void pushCameraShake(ScriptState state, int dummy) {
 		try {
-			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = (client.cameraShake
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = (client.introTimer
 					* -949583751);
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "ul.vh(" + ')');
@@ -87,12 +87,12 @@ public class ModeFlag2 {
 	 */
 	public static boolean setCameraFlag(int widgetId, boolean flag, int dummy) {
 		try {
-			if (Camera.slotA * -1675015413 == widgetId)
-				Camera.flagA = flag;
-			else if (Camera.slotB * -719190519 == widgetId)
-				Camera.flagB = flag;
+			if (Camera.keyA * -1675015413 == widgetId)
+				Camera.flagAlpha = flag;
+			else if (Camera.keyB * -719190519 == widgetId)
+				Camera.sceneMode = flag;
 			else {
-				if (213380895 * Camera.slotC != widgetId)
+				if (213380895 * Camera.keyC2 != widgetId)
 					return false;
 				Camera.flagC = flag;
 			}
@@ -107,7 +107,7 @@ public class ModeFlag2 {
 			// Any Throwable here falls back to ClientVerifier. That includes Errors such as a
 			// class that cannot load.
 			try {
-				return new PreferredTimingSource();
+				return new PreciseTimingSource();
 			} catch (Throwable throwable) {
 				return new ClientVerifier();
 			}

@@ -114,11 +114,11 @@ public class Npc extends Entity {
 	@Override
 	public WorldPoint getWorldPosition(int ignored) {
 		try {
-			MapBase def = client.currentMap.getBase(364368854);
+			PlayerPosition def = client.world.getBase(364368854);
 			return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
-				(int) getTransform().translation.z + 971653632 * def.baseZ, 1625579233);
+				(int) getTransform().translation.z + 971653632 * def.baseY, 1625579233);
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.t(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.t(").append(')').toString());
 		}
 	}
 
@@ -141,7 +141,7 @@ public class Npc extends Entity {
 		try {
 			return heightOffset * 1527761547;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.aq(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.aq(").append(')').toString());
 		}
 	}
 
@@ -212,11 +212,11 @@ public class Npc extends Entity {
 			// The tint applies only while tintStartCycle <= gameCycle < tintEndCycle and
 			// tintAmount is non-zero. It adds 0x80000 to the build flags and is applied after
 			// alignment.
-			if (0 != tintAmount && client.gameCycle * -1041861617 >= tintStartCycle * 1024296409) {
+			if (0 != tintAmount && client.waveCounter * -1041861617 >= tintStartCycle * 1024296409) {
 				if (check == 1093389810) {
 					throw new IllegalStateException();
 				}
-				if (client.gameCycle * -1041861617 < tintEndCycle * 1045255117) {
+				if (client.waveCounter * -1041861617 < tintEndCycle * 1045255117) {
 					if (check == 1093389810) {
 						throw new IllegalStateException();
 					}
@@ -236,11 +236,11 @@ public class Npc extends Entity {
 
 			// The model is also stored in models[0], where the draw, hit-test and shadow code read
 			// it.
-			Model model = models[0] = appearance.buildModel(gameGraphics, renderFlags, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, ConfigLoaders.npcTypes, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
+			Model model = models[0] = appearance.buildModel(gameGraphics, renderFlags, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, Renderer.defaultBuffer, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 			int heapLength = MemoryStats.getFreeMegabytes((byte) 8);
 			// When max memory is below 96 and more than 50 are free, a collection is requested
 			// here.
-			if (-2074455517 * SystemInfo.maxMemory < 96) {
+			if (-2074455517 * Base.maxMemory < 96) {
 				if (check == 1093389810) {
 					throw new IllegalStateException();
 				}
@@ -331,7 +331,7 @@ public class Npc extends Entity {
 
 			return true;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hm(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hm(").append(')').toString());
 		}
 	}
 
@@ -365,7 +365,7 @@ public class Npc extends Entity {
 				this.models[part] = null;
 			}
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fa(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fa(").append(')').toString());
 		}
 	}
 
@@ -384,15 +384,15 @@ public class Npc extends Entity {
 		}
 
 		int tilt = Camera.getRotation((byte) -6);
-		boolean applyPitchOffset = 0 != tintAmount && client.gameCycle * -1041861617 >= tintStartCycle * 1024296409
-			&& client.gameCycle * -1041861617 < tintEndCycle * 1045255117;
+		boolean applyPitchOffset = 0 != tintAmount && client.waveCounter * -1041861617 >= tintStartCycle * 1024296409
+			&& client.waveCounter * -1041861617 < tintEndCycle * 1045255117;
 		if (applyPitchOffset) {
 			depth |= 0x80000;
 		}
 
-		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, ConfigLoaders.npcTypes, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
+		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, Renderer.defaultBuffer, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 		int heapLength = MemoryStats.getFreeMegabytes((byte) 54);
-		if (-2074455517 * SystemInfo.maxMemory < 96 && heapLength > 50) {
+		if (-2074455517 * Base.maxMemory < 96 && heapLength > 50) {
 			MemoryCleaner.collect(2059366849);
 		}
 
@@ -463,15 +463,15 @@ public class Npc extends Entity {
 		}
 
 		int tilt = Camera.getRotation((byte) -65);
-		boolean applyPitchOffset = 0 != tintAmount && client.gameCycle * -1041861617 >= tintStartCycle * 1024296409
-			&& client.gameCycle * -1041861617 < tintEndCycle * 1045255117;
+		boolean applyPitchOffset = 0 != tintAmount && client.waveCounter * -1041861617 >= tintStartCycle * 1024296409
+			&& client.waveCounter * -1041861617 < tintEndCycle * 1045255117;
 		if (applyPitchOffset) {
 			depth |= 0x80000;
 		}
 
-		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, ConfigLoaders.npcTypes, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
+		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, Renderer.defaultBuffer, TypeLoaders.itemTypes, ModelCaches.models, ModelCaches.models, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 		int heapLength = MemoryStats.getFreeMegabytes((byte) 46);
-		if (-2074455517 * SystemInfo.maxMemory < 96 && heapLength > 50) {
+		if (-2074455517 * Base.maxMemory < 96 && heapLength > 50) {
 			MemoryCleaner.collect(1939385406);
 		}
 
@@ -563,7 +563,7 @@ public class Npc extends Entity {
 			}
 			return false;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fh(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fh(").append(')').toString());
 		}
 	}
 
@@ -656,7 +656,7 @@ public class Npc extends Entity {
 
 		Matrix orig = gameGraphics.getMatrix();
 		Matrix mat = getModelMatrix();
-		Transform pos = getTransform();
+		Transform2 pos = getTransform();
 		int tilt = Camera.getRotation((byte) -71);
 
 		// A world coordinate shifted right by 9 gives the tile index: x 5632 is tile 11.
@@ -681,15 +681,15 @@ public class Npc extends Entity {
 		// A shadow needs the shadow preference at 1 and a render definition that casts one. When
 		// the entity is transformed into an NPC type, that type's hasShadow must also be set.
 		if (Preferences.current.shadows.getValue(-1774507686) == 1 && getRenderDefinition(-1827579165).castsShadow
-			&& (-1 == appearance.npcId * 275112615 || ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -9031).hasShadow)) {
+			&& (-1 == appearance.npcId * 275112615 || Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -9031).hasShadow)) {
 			AnimationPlayer activeEquipment = animation.isActive((byte) 1) && animation.isFinished((byte) 7) ? animation : null;
 			MovementAnimationPlayer npcSeq = movementAnimation.isActive((byte) 49) && (!movementAnimation.overridden || null == activeEquipment) ? movementAnimation : null;
 
 			short shadowX = GameConfig.active.defaultShadowTint;
 			byte shadowY = GameConfig.active.defaultShadowIntensity;
 			if (275112615 * appearance.npcId != -1) {
-				shadowX = ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -27605).shadowTint;
-				shadowY = ConfigLoaders.npcTypes.get(appearance.npcId * 275112615, (short) -19799).shadowIntensity;
+				shadowX = Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -27605).shadowTint;
+				shadowY = Renderer.defaultBuffer.get(appearance.npcId * 275112615, (short) -19799).shadowIntensity;
 			}
 
 			Model shadowModel;
@@ -721,15 +721,15 @@ public class Npc extends Entity {
 		if (Players.local == this) {
 			// Hint arrows are drawn only for the local player. Target type 1 is an NPC index, type
 			// 2 a tile with its own range, and type 10 a player index, bounds-checked against
-			// client.players.
+			// client.npcList2.
 			for (int i = client.hintArrows.length - 1; i >= 0; i--) {
 				HintArrow hintArrow = client.hintArrows[i];
 
 				if (hintArrow != null && -1 != 2000343669 * hintArrow.modelId) {
 					if (1 == hintArrow.targetType * 787305373) {
-						NpcNode npcNode = (NpcNode) client.npcs.get(hintArrow.targetIndex * 64773779);
+						NpcNode npcNode = (NpcNode) client.entityTable.get(hintArrow.targetIndex * 64773779);
 						if (npcNode != null) {
-							Vector3 delta = Vector3.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
+							Point2 delta = Point2.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
 							int xDelta = (int) delta.x;
 							int yDelta = (int) delta.z;
 							// The fixed limit 92160000 is 9600 squared in world units, which is
@@ -739,7 +739,7 @@ public class Npc extends Entity {
 					}
 
 					if (hintArrow.targetType * 787305373 == 2) {
-						Vector3 playerPos = Players.local.getTransform().translation;
+						Point2 playerPos = Players.local.getTransform().translation;
 						long offsetX = -909633001 * hintArrow.tileX - (int) playerPos.x;
 						long offsetZ = 1618861093 * hintArrow.tileZ - (int) playerPos.z;
 						// range is in tiles. Shifting by 9 converts it to world units, and
@@ -749,10 +749,10 @@ public class Npc extends Entity {
 						drawNearbyEffect(gameGraphics, orig, models[0], offsetX, offsetZ, 2000343669 * hintArrow.modelId, range * range);
 					}
 
-					if (10 == 787305373 * hintArrow.targetType && hintArrow.targetIndex * 64773779 >= 0 && 64773779 * hintArrow.targetIndex < client.players.length) {
-						Npc target = client.players[hintArrow.targetIndex * 64773779];
+					if (10 == 787305373 * hintArrow.targetType && hintArrow.targetIndex * 64773779 >= 0 && 64773779 * hintArrow.targetIndex < client.npcList2.length) {
+						Npc target = client.npcList2[hintArrow.targetIndex * 64773779];
 						if (target != null) {
-							Vector3 delta = Vector3.subtract(target.getTransform().translation, Players.local.getTransform().translation);
+							Point2 delta = Point2.subtract(target.getTransform().translation, Players.local.getTransform().translation);
 							int xDelta = (int) delta.x;
 							int yDelta = (int) delta.z;
 							drawNearbyEffect(gameGraphics, orig, models[0], xDelta, yDelta, hintArrow.modelId * 2000343669, 92160000L);
@@ -813,7 +813,7 @@ public class Npc extends Entity {
 				if (this.prepareModel(gameGraphics, 2048, 1713226250)) {
 					Matrix orig = gameGraphics.getMatrix();
 					Matrix mat = this.getModelMatrix();
-					Transform pos = this.getTransform();
+					Transform2 pos = this.getTransform();
 					int tilt = Camera.getRotation((byte) -94);
 					Tile groundTile = SceneGraph.tiles[this.plane][(int) pos.translation.x >> 9][(int) pos.translation.z >> 9];
 					if (null != groundTile && groundTile.groundDecoration != null) {
@@ -833,7 +833,7 @@ public class Npc extends Entity {
 								throw new IllegalStateException();
 							}
 							if (-1 != appearance.npcId * 275112615) {
-								if (!ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -20389).hasShadow) {
+								if (!Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -20389).hasShadow) {
 									break shadowPass;
 								}
 								if (check == -271895383) {
@@ -875,8 +875,8 @@ public class Npc extends Entity {
 								if (check == -271895383) {
 									throw new IllegalStateException();
 								}
-								shadowX = ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -5602).shadowTint;
-								shadowY = ConfigLoaders.npcTypes.get(appearance.npcId * 275112615, (short) -29937).shadowIntensity;
+								shadowX = Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -5602).shadowTint;
+								shadowY = Renderer.defaultBuffer.get(appearance.npcId * 275112615, (short) -29937).shadowIntensity;
 							}
 
 							Model shadowModel;
@@ -950,9 +950,9 @@ public class Npc extends Entity {
 								}
 								if (-1 != 2000343669 * hintArrow.modelId) {
 									if (1 == hintArrow.targetType * 787305373) {
-										NpcNode npcNode = (NpcNode) client.npcs.get(hintArrow.targetIndex * 64773779);
+										NpcNode npcNode = (NpcNode) client.entityTable.get(hintArrow.targetIndex * 64773779);
 										if (npcNode != null) {
-											Vector3 delta = Vector3.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
+											Point2 delta = Point2.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
 											int xDelta = (int) delta.x;
 											int yDelta = (int) delta.z;
 											this.drawNearbyEffect(gameGraphics, orig, this.models[0], xDelta, yDelta, 2000343669 * hintArrow.modelId, 92160000L);
@@ -960,7 +960,7 @@ public class Npc extends Entity {
 									}
 
 									if (hintArrow.targetType * 787305373 == 2) {
-										Vector3 playerPos = Players.local.getTransform().translation;
+										Point2 playerPos = Players.local.getTransform().translation;
 										long offsetX = -909633001 * hintArrow.tileX - (int) playerPos.x;
 										long offsetZ = 1618861093 * hintArrow.tileZ - (int) playerPos.z;
 										long range = hintArrow.range * 1557286867 << 9;
@@ -971,13 +971,13 @@ public class Npc extends Entity {
 										if (check == -271895383) {
 											throw new IllegalStateException();
 										}
-										if (hintArrow.targetIndex * 64773779 >= 0 && 64773779 * hintArrow.targetIndex < client.players.length) {
-											Npc target = client.players[hintArrow.targetIndex * 64773779];
+										if (hintArrow.targetIndex * 64773779 >= 0 && 64773779 * hintArrow.targetIndex < client.npcList2.length) {
+											Npc target = client.npcList2[hintArrow.targetIndex * 64773779];
 											if (target != null) {
 												if (check == -271895383) {
 													throw new IllegalStateException();
 												}
-												Vector3 delta = Vector3.subtract(target.getTransform().translation, Players.local.getTransform().translation);
+												Point2 delta = Point2.subtract(target.getTransform().translation, Players.local.getTransform().translation);
 												int xDelta = (int) delta.x;
 												int yDelta = (int) delta.z;
 												this.drawNearbyEffect(gameGraphics, orig, this.models[0], xDelta, yDelta, hintArrow.modelId * 2000343669, 92160000L);
@@ -1046,7 +1046,7 @@ public class Npc extends Entity {
 			}
 			return null;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fk(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fk(").append(')').toString());
 		}
 	}
 
@@ -1071,7 +1071,7 @@ public class Npc extends Entity {
 				}
 			}
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hl(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hl(").append(')').toString());
 		}
 	}
 
@@ -1112,7 +1112,7 @@ public class Npc extends Entity {
 		try {
 			return GameConfig.active.playersInteractable;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.by(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.by(").append(')').toString());
 		}
 	}
 
@@ -1131,7 +1131,7 @@ public class Npc extends Entity {
 		try {
 			return -1;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.bz(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.bz(").append(')').toString());
 		}
 	}
 
@@ -1162,7 +1162,7 @@ public class Npc extends Entity {
 			}
 			return null;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.bh(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.bh(").append(')').toString());
 		}
 	}
 
@@ -1206,7 +1206,7 @@ public class Npc extends Entity {
 		try {
 			showOverheadText(text, yTextOffset, color, TextTiming.getScale((byte) -32) * (-812658075 * GameConfig.active.overheadDuration), -1165095409);
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hw(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hw(").append(')').toString());
 		}
 	}
 
@@ -1234,9 +1234,9 @@ public class Npc extends Entity {
 		// If either the new tile or the current path head is off the map, a teleport resets the
 		// path instead of adding a step.
 		pathState = -322906109;
-		if (x < 0 || x >= client.currentMap.getSizeX(-1920759431) || z < 0 || z >= client.currentMap.getSizeZ(-2108346308)) {
+		if (x < 0 || x >= client.world.getSizeX(-1920759431) || z < 0 || z >= client.world.getSizeZ(-2108346308)) {
 			teleportTo(x, z, -370857885);
-		} else if (pathX[0] < 0 || pathX[0] >= client.currentMap.getSizeX(-1920759431) || pathZ[0] < 0 || pathZ[0] >= client.currentMap.getSizeZ(-401879315)) {
+		} else if (pathX[0] < 0 || pathX[0] >= client.world.getSizeX(-1920759431) || pathZ[0] < 0 || pathZ[0] >= client.world.getSizeZ(-401879315)) {
 			teleportTo(x, z, 1689227227);
 		} else {
 			pushPosition(x, z, dir, 1516143478);
@@ -1253,7 +1253,7 @@ public class Npc extends Entity {
 			}
 			return this.name;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hi(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hi(").append(')').toString());
 		}
 	}
 
@@ -1262,7 +1262,7 @@ public class Npc extends Entity {
 	 * customisations, 10 colour bytes, then a height short. check must be below -117934955. A
 	 * value at or above that makes the method throw, or return with the block only partly read.
 	 */
-	public void readAppearance(Packet buf, byte female, int check) {
+	public void readAppearance(Buffer buf, byte female, int check) {
 		try {
 			this.gender = female;
 			// -1 means no NPC type. getSize and the shadow code test for this same value.
@@ -1399,7 +1399,7 @@ public class Npc extends Entity {
 			// A new type can change the footprint size, so the entity is re-centred on the head of
 			// its path. For example, tile 10 with size 2 gives 10*512 + 2*256 = 5632.
 			if (npcType != previousNpcType) {
-				Vector3 pos = Vector3.copyOf(getTransform().translation);
+				Point2 pos = Point2.copyOf(getTransform().translation);
 				pos.x = (pathX[0] << 9) + (getSize((byte) 31) << 8);
 				pos.z = (pathZ[0] << 9) + (getSize((byte) 24) << 8);
 				setPosition(pos);
@@ -1447,7 +1447,7 @@ public class Npc extends Entity {
 				}
 			}
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hc(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hc(").append(')').toString());
 		}
 	}
 
@@ -1475,7 +1475,7 @@ public class Npc extends Entity {
 			}
 			return name;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hn(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hn(").append(')').toString());
 		}
 	}
 
@@ -1580,7 +1580,7 @@ public class Npc extends Entity {
 			}
 			return true;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hf(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hf(").append(')').toString());
 		}
 	}
 
@@ -1591,7 +1591,7 @@ public class Npc extends Entity {
 	 * one byte of colours follow. check must stay below 1262577587, or the method throws or
 	 * returns with the packet half read.
 	 */
-	public final void decodeUpdate(Packet buf, int check) {
+	public final void decodeUpdate(Buffer buf, int check) {
 		try {
 			// The read position is reset here, so buf must hold the whole packet from its first
 			// byte.
@@ -1632,7 +1632,7 @@ public class Npc extends Entity {
 			} else {
 				transformed = false;
 			}
-			Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+			Point2 pos = Point2.copyOf(this.getTransform().translation);
 			// The centre moves half a tile for each size step, so the footprint's corner stays in
 			// place. Going from size 1 to size 3 shifts x and z by 512.
 			pos.x += (float) (getSize((byte) -47) - oldSize << 8);
@@ -1658,7 +1658,7 @@ public class Npc extends Entity {
 			this.isRunning = buf.readSignedByte(126215893) == 1;
 			// In classic mode, from game stage 2 on, the running flag is always false whatever the
 			// packet says.
-			if (ClientSettings.mode == ClientMode.classic && client.gameStage * 1155697075 >= 2) {
+			if (ClientSettings.mode == ClientMode.classic && client.pendingActions * 1155697075 >= 2) {
 				this.isRunning = false;
 			}
 
@@ -1745,14 +1745,14 @@ public class Npc extends Entity {
 				TrackedPlayerCleanup.remove(this, (short) -13780);
 			}
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hy(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hy(").append(')').toString());
 		}
 	}
 
 	/**
 	 * Same wire format and effects as decodeUpdate, without the check argument.
 	 */
-	public final void decodeSync(Packet buf) {
+	public final void decodeSync(Buffer buf) {
 		buf.position = 0;
 		int flag = buf.readUnsignedByte((byte) 36);
 		byte female = (byte) (flag & 1);
@@ -1763,7 +1763,7 @@ public class Npc extends Entity {
 
 		boolean nameChanged = (flag & 0x40) != 0;
 		boolean transformed = (flag & 0x80) != 0;
-		Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+		Point2 pos = Point2.copyOf(this.getTransform().translation);
 		pos.x += (float) (getSize((byte) 101) - oldSize << 8);
 		pos.z += (float) (getSize((byte) 65) - oldSize << 8);
 		setPosition(pos);
@@ -1783,7 +1783,7 @@ public class Npc extends Entity {
 		moveSpeed = buf.readSignedByte(126215893) * 124167825;
 		turnSpeed = buf.readSignedByte(126215893) * 1110928955;
 		this.isRunning = buf.readSignedByte(126215893) == 1;
-		if (ClientSettings.mode == ClientMode.classic && client.gameStage * 1155697075 >= 2) {
+		if (ClientSettings.mode == ClientMode.classic && client.pendingActions * 1155697075 >= 2) {
 			this.isRunning = false;
 		}
 
@@ -1839,7 +1839,7 @@ public class Npc extends Entity {
 	/**
 	 * Same wire format and effects as decodeUpdate, without the check argument.
 	 */
-	public final void decodeFlags(Packet buf) {
+	public final void decodeFlags(Buffer buf) {
 		buf.position = 0;
 		int flag = buf.readUnsignedByte((byte) -18);
 		byte female = (byte) (flag & 1);
@@ -1850,7 +1850,7 @@ public class Npc extends Entity {
 
 		boolean nameChanged = (flag & 0x40) != 0;
 		boolean transformed = (flag & 0x80) != 0;
-		Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+		Point2 pos = Point2.copyOf(this.getTransform().translation);
 		pos.x += (float) (getSize((byte) -99) - oldSize << 8);
 		pos.z += (float) (getSize((byte) 58) - oldSize << 8);
 		setPosition(pos);
@@ -1870,7 +1870,7 @@ public class Npc extends Entity {
 		moveSpeed = buf.readSignedByte(126215893) * 124167825;
 		turnSpeed = buf.readSignedByte(126215893) * 1110928955;
 		this.isRunning = buf.readSignedByte(126215893) == 1;
-		if (ClientSettings.mode == ClientMode.classic && client.gameStage * 1155697075 >= 2) {
+		if (ClientSettings.mode == ClientMode.classic && client.pendingActions * 1155697075 >= 2) {
 			this.isRunning = false;
 		}
 
@@ -1929,7 +1929,7 @@ public class Npc extends Entity {
 	/**
 	 * Same wire format and effects as decodeUpdate, without the check argument.
 	 */
-	public final void decodeMask(Packet buf) {
+	public final void decodeMask(Buffer buf) {
 		buf.position = 0;
 		int flag = buf.readUnsignedByte((byte) -27);
 		byte female = (byte) (flag & 1);
@@ -1940,7 +1940,7 @@ public class Npc extends Entity {
 
 		boolean nameChanged = (flag & 0x40) != 0;
 		boolean transformed = (flag & 0x80) != 0;
-		Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+		Point2 pos = Point2.copyOf(this.getTransform().translation);
 		pos.x += (float) (getSize((byte) -3) - oldSize << 8);
 		pos.z += (float) (getSize((byte) 23) - oldSize << 8);
 		setPosition(pos);
@@ -1960,7 +1960,7 @@ public class Npc extends Entity {
 		moveSpeed = buf.readSignedByte(126215893) * 124167825;
 		turnSpeed = buf.readSignedByte(126215893) * 1110928955;
 		this.isRunning = buf.readSignedByte(126215893) == 1;
-		if (ClientSettings.mode == ClientMode.classic && client.gameStage * 1155697075 >= 2) {
+		if (ClientSettings.mode == ClientMode.classic && client.pendingActions * 1155697075 >= 2) {
 			this.isRunning = false;
 		}
 
@@ -2132,7 +2132,7 @@ public class Npc extends Entity {
 			pathZ[0] = z;
 			pathDirection[0] = dir;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hu(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hu(").append(')').toString());
 		}
 	}
 
@@ -2145,7 +2145,7 @@ public class Npc extends Entity {
 		try {
 			throw new IllegalStateException();
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fe(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fe(").append(')').toString());
 		}
 	}
 
@@ -2154,7 +2154,7 @@ public class Npc extends Entity {
 		try {
 			throw new IllegalStateException();
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fb(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fb(").append(')').toString());
 		}
 	}
 
@@ -2177,21 +2177,21 @@ public class Npc extends Entity {
 			pathZ[0] = z;
 			int size = getSize((byte) -32);
 
-			Vector3 pos = Vector3.copyOf(this.getTransform().translation);
+			Point2 pos = Point2.copyOf(this.getTransform().translation);
 			pos.x = size * 256 + pathX[0] * 512;
 			pos.z = 512 * pathZ[0] + size * 256;
 			setPosition(pos);
 			pos.release();
 
 			if (Players.local == this) {
-				client.currentMap.getMinimap((byte) 33).invalidate((byte) 100);
+				client.world.getMinimap((byte) 33).invalidate((byte) 100);
 			}
 
 			if (null != particleSystem) {
 				particleSystem.reset();
 			}
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hr(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hr(").append(')').toString());
 		}
 	}
 
@@ -2235,12 +2235,12 @@ public class Npc extends Entity {
 			}
 
 			pathState = -322906109;
-			if (x >= 0 && x < client.currentMap.getSizeX(-1920759431)) {
+			if (x >= 0 && x < client.world.getSizeX(-1920759431)) {
 				if (check <= 1483352258) {
 					return;
 				}
-				if (z >= 0 && z < client.currentMap.getSizeZ(-288722163)) {
-					if (pathX[0] >= 0 && pathX[0] < client.currentMap.getSizeX(-1920759431)) {
+				if (z >= 0 && z < client.world.getSizeZ(-288722163)) {
+					if (pathX[0] >= 0 && pathX[0] < client.world.getSizeX(-1920759431)) {
 						if (check <= 1483352258) {
 							throw new IllegalStateException();
 						}
@@ -2248,7 +2248,7 @@ public class Npc extends Entity {
 							if (check <= 1483352258) {
 								throw new IllegalStateException();
 							}
-							if (pathZ[0] < client.currentMap.getSizeZ(-1952492313)) {
+							if (pathZ[0] < client.world.getSizeZ(-1952492313)) {
 								pushPosition(x, z, dir, 368642181);
 								return;
 							}
@@ -2260,7 +2260,7 @@ public class Npc extends Entity {
 			}
 			teleportTo(x, z, 3166184);
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.hv(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.hv(").append(')').toString());
 		}
 	}
 
@@ -2298,21 +2298,21 @@ public class Npc extends Entity {
 			}
 			return null;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.cn(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.cn(").append(')').toString());
 		}
 	}
 
 	@Override
-	public Vector3 getOffsetMirror() {
-		return Vector3.create();
+	public Point2 getOffsetMirror() {
+		return Point2.create();
 	}
 
 	@Override
-	public Vector3 getOffset(int ignored) {
+	public Point2 getOffset(int ignored) {
 		try {
-			return Vector3.create();
+			return Point2.create();
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.p(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.p(").append(')').toString());
 		}
 	}
 
@@ -2321,7 +2321,7 @@ public class Npc extends Entity {
 		try {
 			return null;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fz(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fz(").append(')').toString());
 		}
 	}
 
@@ -2364,13 +2364,13 @@ public class Npc extends Entity {
 	}
 
 	@Override
-	public Vector3 getOffsetCopy() {
-		return Vector3.create();
+	public Point2 getOffsetCopy() {
+		return Point2.create();
 	}
 
 	@Override
-	public Vector3 getOffsetAlt() {
-		return Vector3.create();
+	public Point2 getOffsetAlt() {
+		return Point2.create();
 	}
 
 	@Override
@@ -2382,16 +2382,16 @@ public class Npc extends Entity {
 
 	@Override
 	public WorldPoint getWorldPositionAlt() {
-		MapBase def = client.currentMap.getBase(383990547);
+		PlayerPosition def = client.world.getBase(383990547);
 		return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
-			(int) getTransform().translation.z + 971653632 * def.baseZ, 499147701);
+			(int) getTransform().translation.z + 971653632 * def.baseY, 499147701);
 	}
 
 	@Override
 	public WorldPoint getWorldPositionCopy() {
-		MapBase def = client.currentMap.getBase(-750130729);
+		PlayerPosition def = client.world.getBase(-750130729);
 		return WorldPoints.create(plane, (int) getTransform().translation.x + def.baseX * -1599180288, -(int) getTransform().translation.y,
-			(int) getTransform().translation.z + 971653632 * def.baseZ, 1098406449);
+			(int) getTransform().translation.z + 971653632 * def.baseY, 1098406449);
 	}
 
 	@Override
@@ -2401,7 +2401,7 @@ public class Npc extends Entity {
 			m.setEuler(Angles.toRadians(Camera.rotation * -1365125907), 0.0F, 0.0F);
 			return m;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.x(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.x(").append(')').toString());
 		}
 	}
 
@@ -2410,7 +2410,7 @@ public class Npc extends Entity {
 		try {
 			return serverIndex * -1644954021;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.a(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.a(").append(')').toString());
 		}
 	}
 
@@ -2419,7 +2419,7 @@ public class Npc extends Entity {
 		try {
 			return EntityCategory.defaultCategory;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.o(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.o(").append(')').toString());
 		}
 	}
 
@@ -2428,7 +2428,7 @@ public class Npc extends Entity {
 		try {
 			return false;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.fj(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.fj(").append(')').toString());
 		}
 	}
 
@@ -2473,7 +2473,7 @@ public class Npc extends Entity {
 		try {
 			return -(-1644954021 * serverIndex) - 1;
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.cd(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.cd(").append(')').toString());
 		}
 	}
 
@@ -2493,11 +2493,11 @@ public class Npc extends Entity {
 				if (check == -1) {
 					throw new IllegalStateException();
 				}
-				return ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -9257).size * -898234711;
+				return Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -9257).size * -898234711;
 			}
 			return super.getSize((byte) -10);
 		} catch (RuntimeException e1) {
-			throw ErrorReporter.wrap(e1, new StringBuilder().append("akm.ab(").append(')').toString());
+			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.ab(").append(')').toString());
 		}
 	}
 
@@ -2507,7 +2507,7 @@ public class Npc extends Entity {
 	@Override
 	public int getDepth() {
 		if (appearance != null && appearance.npcId * 275112615 != -1) {
-			return ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -21061).size * -898234711;
+			return Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -21061).size * -898234711;
 		} else {
 			return super.getSize((byte) -51);
 		}
@@ -2529,7 +2529,7 @@ public class Npc extends Entity {
 	@Override
 	public int getWidth() {
 		if (appearance != null && appearance.npcId * 275112615 != -1) {
-			return ConfigLoaders.npcTypes.get(275112615 * appearance.npcId, (short) -18816).size * -898234711;
+			return Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -18816).size * -898234711;
 		} else {
 			return super.getSize((byte) 22);
 		}

@@ -7,8 +7,8 @@ package unnamed;
 final class PacketHandler extends ActionOption {
     @Override
     Object handleHover(ParamKey key) {
-        if (key.renderer != ItemRenderer.NONE && key.renderer != ItemRenderer.EMPTY) {
-            return key.renderer.resolve(656539537);
+        if (key.renderer != ScriptVarType.NONE && key.renderer != ScriptVarType.EMPTY) {
+            return key.renderer.getValue(656539537);
         } else {
             return -1;
         }
@@ -19,16 +19,16 @@ final class PacketHandler extends ActionOption {
         try {
             // With the renderer NONE, -1 is returned before the index is checked, so any index is
             // accepted in that case.
-            if (key.renderer != ItemRenderer.NONE) {
+            if (key.renderer != ScriptVarType.NONE) {
                 // An index of 359008119 or more throws. The throw is caught below and rethrown in
                 // wrapped form.
                 if (index >= 359008119) {
                     throw new IllegalStateException();
                 }
-                if (key.renderer == ItemRenderer.EMPTY) {
+                if (key.renderer == ScriptVarType.EMPTY) {
                     return -1;
                 } else {
-                    return key.renderer.resolve(1995553266);
+                    return key.renderer.getValue(1995553266);
                 }
             } else {
                 return -1;
@@ -46,18 +46,18 @@ final class PacketHandler extends ActionOption {
 
     @Override
     Object resolveDefault(ParamKey key) {
-        if (key.renderer == ItemRenderer.NONE || key.renderer == ItemRenderer.EMPTY) {
+        if (key.renderer == ScriptVarType.NONE || key.renderer == ScriptVarType.EMPTY) {
             return -1;
         }
-        return key.renderer.resolve(1202186208);
+        return key.renderer.getValue(1202186208);
     }
 
     @Override
     Object handleWalk(ParamKey key) {
-        if (key.renderer == ItemRenderer.NONE || key.renderer == ItemRenderer.EMPTY) {
+        if (key.renderer == ScriptVarType.NONE || key.renderer == ScriptVarType.EMPTY) {
             return -1;
         }
-        return key.renderer.resolve(1049442673);
+        return key.renderer.getValue(1049442673);
     }
 
 
@@ -448,9 +448,9 @@ final class PacketHandler extends ActionOption {
                                         int posAndStack = buffer.readUnsignedByte((byte) -90);
                                         PlayerPosition position = client.world.getOrigin(524833891);
                                         int localY = (posAndStack & 7) + SceneTile.loadCount * -298586923;
-                                        int worldY = localY + -1935870687 * position.offsetY;
+                                        int worldY = localY + -1935870687 * position.baseY;
                                         int localX = ZoneOrigin.baseX * 1398552217 + (posAndStack >> 4 & 7);
-                                        int worldX = position.offsetX * -1311746247 + localX;
+                                        int worldX = position.baseX * -1311746247 + localX;
                                         // Ground stacks are keyed by plane << 28 | worldY << 14 |
                                         // worldX. Plane 1, worldY 3200 and worldX 3100 give
                                         // 268435456 + 52428800 + 3100 = 320867356. World
@@ -508,9 +508,9 @@ final class PacketHandler extends ActionOption {
                                             int posAndStack = buffer.readUnsignedByte((byte) 1);
                                             PlayerPosition position = client.world.getOrigin(732454335);
                                             int localY = (posAndStack & 7) + SceneTile.loadCount * -298586923;
-                                            int worldY = -1935870687 * position.offsetY + localY;
+                                            int worldY = -1935870687 * position.baseY + localY;
                                             int localX = 1398552217 * ZoneOrigin.baseX + (posAndStack >> 4 & 7);
-                                            int worldX = localX + -1311746247 * position.offsetX;
+                                            int worldX = localX + -1311746247 * position.baseX;
                                             // Out-of-scene items are added only when the world
                                             // mode ignores bounds. A tile refresh happens only for
                                             // in-scene positions.
@@ -633,12 +633,12 @@ final class PacketHandler extends ActionOption {
                                                     int type = buffer.readUnsignedByte((byte) 0);
                                                     PlayerPosition origin = client.world.getOrigin(1176676504);
                                                     int y = -298586923 * SceneTile.loadCount + (type & 7);
-                                                    int worldY = y + -1935870687 * origin.offsetY;
+                                                    int worldY = y + -1935870687 * origin.baseY;
                                                     int x = ZoneOrigin.baseX * 1398552217 + (type >> 4 & 7);
                                                     // From here on, type no longer holds the position
                                                     // byte. It holds worldX and is used as the x part of
                                                     // the stack key.
-                                                    type = x + -1311746247 * origin.offsetX;
+                                                    type = x + -1311746247 * origin.baseX;
                                                     int itemId = buffer.readUnsignedShort((byte) -70);
                                                     int oldOwnerType = buffer.readUnsignedShort((byte) -127);
                                                     int newOwnerType = buffer.readUnsignedShort((byte) -118);
@@ -718,11 +718,11 @@ final class PacketHandler extends ActionOption {
                                                                     if (unused <= 4) {
                                                                         return;
                                                                     }
-                                                                    if (ViewportState.localPlayer.pathY[0] >= y - reach) {
+                                                                    if (ViewportState.localPlayer.pathZ[0] >= y - reach) {
                                                                         if (unused <= 4) {
                                                                             throw new IllegalStateException();
                                                                         }
-                                                                        if (ViewportState.localPlayer.pathY[0] <= reach + y) {
+                                                                        if (ViewportState.localPlayer.pathZ[0] <= reach + y) {
                                                                             if (unused <= 4) {
                                                                                 return;
                                                                             }
@@ -730,7 +730,7 @@ final class PacketHandler extends ActionOption {
                                                                             // Positions and the radius are converted from tiles
                                                                             // to scene units by shifting left 9 (times 512), so
                                                                             // range 2 becomes a radius of 1024.
-                                                                            AudioScene.sceneRenderer.playAreaSound(PacketAllocator.defaultSource, soundId, loops, delay, SoundVolume.AREA.getLevel((byte) 1), SpriteLayer.DEFAULT, 0.0F, range << 9, coord, LevelState.plane * 1791418993, duration, volume, -340437748);
+                                                                            PlayerMode.sceneRenderer.spawnSprite(PacketAllocator.defaultSource, soundId, loops, delay, SoundVolume.AREA.getLevel((byte) 1), SpriteLayer.AREA, 0.0F, range << 9, coord, LevelState.plane * 1791418993, duration, volume, -340437748);
                                                                         }
                                                                     }
                                                                 }
@@ -802,13 +802,13 @@ final class PacketHandler extends ActionOption {
                                                                         if (unused <= 4) {
                                                                             throw new IllegalStateException();
                                                                         }
-                                                                        if (ViewportState.localPlayer.pathY[0] >= y - reach
-                                                                                && ViewportState.localPlayer.pathY[0] <= reach + y) {
+                                                                        if (ViewportState.localPlayer.pathZ[0] >= y - reach
+                                                                                && ViewportState.localPlayer.pathZ[0] <= reach + y) {
                                                                             Point2 coord = new Point2(x << 9, 0.0F, y << 9);
                                                                             int level = LevelState.plane * 1791418993;
                                                                             int icon = alternate ? SoundVolume.ALTERNATE.getLevel((byte) 1) : SoundVolume.AREA.getLevel((byte) 1);
 
-                                                                            AudioScene.sceneRenderer.playAreaSound(PacketAllocator.defaultSource, id, loops, delay, icon, SpriteLayer.DEFAULT, 0.0F, range << 9, coord, level, duration, volume, -1719386120);
+                                                                            PlayerMode.sceneRenderer.spawnSprite(PacketAllocator.defaultSource, id, loops, delay, icon, SpriteLayer.AREA, 0.0F, range << 9, coord, level, duration, volume, -1719386120);
                                                                         }
                                                                     }
                                                                 }
@@ -822,9 +822,9 @@ final class PacketHandler extends ActionOption {
                                                                     int position = buffer.readUnsignedByteAdd((byte) 87);
                                                                     PlayerPosition loc = client.world.getOrigin(1134009909);
                                                                     int localY = -298586923 * SceneTile.loadCount + (position & 7);
-                                                                    int worldY = loc.offsetY * -1935870687 + localY;
+                                                                    int worldY = loc.baseY * -1935870687 + localY;
                                                                     int localX = ZoneOrigin.baseX * 1398552217 + (position >> 4 & 7);
-                                                                    int worldX = localX + -1311746247 * loc.offsetX;
+                                                                    int worldX = localX + -1311746247 * loc.baseX;
                                                                     int amount = buffer.readUnsignedShortLE(956114342);
                                                                     // The entry is skipped entirely when the value read
                                                                     // into type equals the local player index. All

@@ -81,7 +81,7 @@ public class RegionLoader {
          } else {
             byte[] data;
             synchronized(this.archive) {
-               data = this.archive.load(646641047 * ArchiveConfig.main.indexId, id, 1996296693);
+               data = this.archive.load(646641047 * ArchiveConfig.main.id, id, 1996296693);
             }
 
             // An id with no archive data yields a default Region rather than null, so callers such
@@ -109,7 +109,7 @@ public class RegionLoader {
       try {
          this.cache = new LruCache(16);
          this.archive = archive;
-         this.archive.configure(646641047 * ArchiveConfig.main.indexId, (byte) 0);
+         this.archive.configure(646641047 * ArchiveConfig.main.id, (byte) 0);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "qt.<init>(" + ')');
       }
@@ -191,7 +191,7 @@ public class RegionLoader {
    public void resetCache(byte flag) {
       try {
          synchronized(this.cache) {
-            this.cache.clearAll(1537249763);
+            this.cache.clear(1537249763);
          }
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "qt.p(" + ')');
@@ -200,7 +200,7 @@ public class RegionLoader {
 
    public void resetAll() {
       synchronized(this.cache) {
-         this.cache.clearAll(1537249763);
+         this.cache.clear(1537249763);
       }
    }
 
@@ -218,7 +218,7 @@ public class RegionLoader {
       } else {
          byte[] data;
          synchronized(this.archive) {
-            data = this.archive.load(646641047 * ArchiveConfig.main.indexId, id, 1296690014);
+            data = this.archive.load(646641047 * ArchiveConfig.main.id, id, 1296690014);
          }
 
          Region region = new Region();
@@ -287,12 +287,12 @@ public class RegionLoader {
     */
    static void sendPacket(int flag) {
       try {
-         Packet packet = IndexMatcher.createBuffer(PacketType.REGION_REQUEST, client.connection.channel, (short) 255);
+         Packet packet = IndexMatcher.createBuffer(PacketType.REGION_REQUEST, client.netStream.channel, (short) 255);
          packet.buffer.writeByteRaw(HudIcon.currentMode(721481759), -773803241);
          packet.buffer.writeShortBE(-1641316675 * GameBootstrap.count, (short) 3588);
          packet.buffer.writeShortBE(-837921869 * UpdateDecoder.cycleCounter, (short) -16619);
          packet.buffer.writeByteRaw(RecordReader.sharedReader.reader.getValue((byte) -65), -1194055442);
-         client.connection.send(packet, (byte) 42);
+         client.netStream.send(packet, (byte) 42);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "qt.fi(" + ')');
       }

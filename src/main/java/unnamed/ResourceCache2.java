@@ -16,7 +16,7 @@ public class ResourceCache2 {
             // The last group index is one less than the group count. It is prefetched only when a
             // loader is present.
             int lastGroup = this.loader.getGroupCount(-1861197472) - 1;
-            ArchiveConfig.instance.prepare((byte)-98);
+            ArchiveConfig.layout.getSlotsPerGroup((byte)-98);
             this.loader.prefetch(lastGroup, (byte)11);
          }
 
@@ -40,7 +40,7 @@ public class ResourceCache2 {
             return entry;
          } else {
             // ArchiveConfig splits the id into a group and a file within the archive.
-            byte[] data = this.loader.getFile(ArchiveConfig.instance.groupOf(id, -353115757), ArchiveConfig.instance.fileOf(id, -1089844753), 555532574);
+            byte[] data = this.loader.getFile(ArchiveConfig.layout.groupOf(id, -353115757), ArchiveConfig.layout.fileOf(id, -1089844753), 555532574);
             entry = new PropertyTable();
             // When no data comes back, an empty table is still created and cached like any other.
             // Later calls for that id then hit the cache instead of loading again.
@@ -70,7 +70,7 @@ public class ResourceCache2 {
       if(null != entry) {
          return entry;
       } else {
-         byte[] data = this.loader.getFile(ArchiveConfig.instance.groupOf(id, 166741758), ArchiveConfig.instance.fileOf(id, -1721863566), 140410892);
+         byte[] data = this.loader.getFile(ArchiveConfig.layout.groupOf(id, 166741758), ArchiveConfig.layout.fileOf(id, -1721863566), 140410892);
          entry = new PropertyTable();
          if(null != data) {
             entry.decodeLoop(new ByteBuffer2(data), -871977697);
@@ -95,7 +95,7 @@ public class ResourceCache2 {
       if(null != entry) {
          return entry;
       } else {
-         byte[] data = this.loader.getFile(ArchiveConfig.instance.groupOf(id, -129962460), ArchiveConfig.instance.fileOf(id, -1425347142), -557311574);
+         byte[] data = this.loader.getFile(ArchiveConfig.layout.groupOf(id, -129962460), ArchiveConfig.layout.fileOf(id, -1425347142), -557311574);
          entry = new PropertyTable();
          if(null != data) {
             entry.decodeLoop(new ByteBuffer2(data), 630635738);
@@ -147,7 +147,7 @@ public class ResourceCache2 {
                   // search returns at the early exit.
                   if(matchCount >= 250) {
                      OpcodeTable.valueCounter = 1071594035;
-                     EnumCode.resultIds = null;
+                     EnumCode.shortTable = null;
                      return;
                   }
 
@@ -176,7 +176,7 @@ public class ResourceCache2 {
 
          // The ids and count are published before the names are built. The names are then read
          // back through those stored indices.
-         EnumCode.resultIds = matches;
+         EnumCode.shortTable = matches;
          OpcodeTable.valueCounter = matchCount * -1071594035;
          String[] names = new String[-2084983035 * OpcodeTable.valueCounter];
 
@@ -185,10 +185,10 @@ public class ResourceCache2 {
                return;
             }
 
-            names[resultIndex] = CameraController2.sharedEngine.lookup(EnumCode.resultIds[resultIndex], 2097931144).name;
+            names[resultIndex] = CameraController2.sharedEngine.lookup(EnumCode.shortTable[resultIndex], 2097931144).name;
          }
 
-         ReachRequest.showResults(names, EnumCode.resultIds, (byte)8);
+         ReachRequest.showResults(names, EnumCode.shortTable, (byte)8);
 
       } catch (RuntimeException e) {
          throw DenseIntMap.wrapException(e, "xx.mi(" + ')');
@@ -203,7 +203,7 @@ public class ResourceCache2 {
     */
    static int getPlaneLevel(Npc2 npc, int check) {
       try {
-         ObjectDefinition3 definition = npc.definition;
+         ScriptDefinition definition = npc.definition;
          if(definition.multiConfigs != null) {
             definition = definition.transform(PacketType.state, PacketType.state, 1939978031);
             if(definition == null) {

@@ -210,15 +210,15 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 	}
 
 	static void clearEntries() {
-		modelCache.purge(1537249763);
+		modelCache.trim(1537249763);
 	}
 
 	static void clearStaleEntries() {
-		modelCache.purge(1537249763);
+		modelCache.trim(1537249763);
 	}
 
 	static void clearAllEntries() {
-		modelCache.purge(1537249763);
+		modelCache.trim(1537249763);
 	}
 	
 	/**
@@ -234,10 +234,10 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 				throw new RuntimeException();
 			}
 
-			EnumDefinition definition = ScriptValue.cacheRef.lookup(id, 1630744336);
+			PropertyTable definition = ScriptValue.cacheRef.loadEntry(id, 1630744336);
 			// Only enums whose valueType is 's' can hold strings. Any other type throws, except
 			// that a non-negative check returns without writing a result.
-			if (definition.valueType != 's') {
+			if (definition.valueChar != 's') {
 				if(check >= 0)return;
 				throw new RuntimeException();
 			}
@@ -337,21 +337,21 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 			if (widget.modelType * -1124996795 != 6) {
 				throw new RuntimeException("");
 			} else {
-				ObjectDefinition3 meta = Renderer.objectDefinitions.lookup(-448061679 * widget.objectId, (short) -5580);
+				ScriptDefinition meta = Renderer.defaultBuffer.getDefinition(-448061679 * widget.objectId, (short) -5580);
 				
 				if (null == widget.customModel) {
 					if(check >= 215285056) return;
-					widget.customModel = new ModelData4(meta, true);
+					widget.customModel = new ModelOverride(meta, true);
 				}
 				
 				// The time is stamped before the index is checked, so a rejected index still
-				// changes updateTime.
-				widget.customModel.updateTime = AppletContext.currentTime(-1340580326) * 286470283534446593L;
+				// changes cacheKey.
+				widget.customModel.cacheKey = AppletContext.currentTime(-1340580326) * 286470283534446593L;
 				// The index must lie in 0..valueTypes.length-1. For example, element 1 from the
-				// script writes values[0]; element 0 becomes -1 and throws with "-1" as its
+				// script writes models[0]; element 0 becomes -1 and throws with "-1" as its
 				// message.
 				if (elem >= 0 && elem < meta.valueTypes.length) {
-					widget.customModel.values[elem] = val;
+					widget.customModel.models[elem] = val;
 					SpriteRegistry.invalidate(widget, 1481191054);
 				} else {
 					throw new RuntimeException("" + elem);

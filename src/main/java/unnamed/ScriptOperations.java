@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Setting whose only valid values are 0 and 1. countSteps, getMinSteps and getMaxSteps all return
+ * Setting whose only valid values are 0 and 1. getDefaultIndex, capacity and count all return
  * 1, so any out-of-range value falls back to 1.
  */
 public class ScriptOperations extends AbstractSetting {
 	@Override
-	public int evaluate(int presence, int visibility) {
+	public int priority(int presence, int visibility) {
 		try {
 			// Returns 1 when the client state matches the one fetched from ArchiveDecoder,
 			// otherwise 3.
@@ -20,44 +20,44 @@ public class ScriptOperations extends AbstractSetting {
 				return 3;
 			}
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahr.a(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.a(").append(')').toString());
 		}
 	}
 	@Override
-	void setPhaseValue(int phase) {
+	void setLevel(int phase) {
 		// Every setter stores through the multiplier -1314283653 and every getter reads through
 		// 1262577587. A new accessor must use the same pair or it will read a different number.
-		this.currentValue = -1314283653 * phase;
+		this.state = -1314283653 * phase;
 	}
 	
 	@Override
-	void setStepValue(int step) {
-		this.currentValue = -1314283653 * step;
+	void setOffset(int step) {
+		this.state = -1314283653 * step;
 	}
 	@Override
-	void setMode(int mode) {
-		this.currentValue = -1314283653 * mode;
+	void setCursor(int mode) {
+		this.state = -1314283653 * mode;
 	}
 	
 	public ScriptOperations(ClientConfig config) {
 		super(config);
 	}
 	@Override
-	int countSteps(int rng) {
+	int getDefaultIndex(int rng) {
 		try {
 			return 1;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahr.o(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.o(").append(')').toString());
 		}
 	}
 	
 	@Override
-	int getMinSteps() { return 1; }
+	int capacity() { return 1; }
 	@Override
-	int getMaxSteps() { return 1; }
+	int count() { return 1; }
 	
 	@Override
-	public int pickAlternate(int i) {
+	public int kindFor(int i) {
 		if (ArchiveDecoder.getState(1409425876) == ClientContext.state) {
 			return 1;
 		}
@@ -65,7 +65,7 @@ public class ScriptOperations extends AbstractSetting {
 	}
 	
 	@Override
-	public int pickModeDefault(int i) {
+	public int limit(int i) {
 		if (ArchiveDecoder.getState(17366267) == ClientContext.state) {
 			return 1;
 		}
@@ -74,11 +74,11 @@ public class ScriptOperations extends AbstractSetting {
 	
 	public static final int STATE_IDLE = 0;
 	@Override
-	void setRange(int min, int max) {
+	void resetState(int min, int max) {
 		try {
-			this.currentValue = -1314283653 * min;
+			this.state = -1314283653 * min;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahr.x(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.x(").append(')').toString());
 		}
 	}
 	public static final int STATE_ACTIVE = 1;
@@ -87,23 +87,23 @@ public class ScriptOperations extends AbstractSetting {
 		return ArchiveDecoder.getState(1247060998) == ClientContext.state == true;
 	}
 	
-	public void advance(int i) {
+	public void refresh(int i) {
 		try {
-			// When the client is not in the expected state, currentValue is overwritten before the
+			// When the client is not in the expected state, state is overwritten before the
 			// range check below runs.
 			if (ArchiveDecoder.getState(-641798270) != ClientContext.state) {
 				if (i != -329505009) {
 					throw new IllegalStateException();
 				}
-				this.currentValue = -1314283653;
+				this.state = -1314283653;
 			}
-			// Only 0 and 1 survive this check; anything else is replaced by countSteps, which is
+			// Only 0 and 1 survive this check; anything else is replaced by getDefaultIndex, which is
 			// always 1.
-			if ((1262577587 * this.currentValue != 0) && (1262577587 * this.currentValue != 1)) {
-				this.currentValue = -1314283653 * countSteps(-1219365193);
+			if ((1262577587 * this.state != 0) && (1262577587 * this.state != 1)) {
+				this.state = -1314283653 * getDefaultIndex(-1219365193);
 			}
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahr.g(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.g(").append(')').toString());
 		}
 	}
 	
@@ -121,7 +121,7 @@ public class ScriptOperations extends AbstractSetting {
 			k = state.intStack[state.intStackSize * -117934955 + 1];
 			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = j / k;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahr.aaw(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.aaw(").append(')').toString());
 		}
 	}
 	public boolean isMatch(int fromSelf) {
@@ -132,7 +132,7 @@ public class ScriptOperations extends AbstractSetting {
 			
 			return false;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahr.k(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.k(").append(')').toString());
 		}
 	}
 	public boolean isReady() {
@@ -144,17 +144,17 @@ public class ScriptOperations extends AbstractSetting {
 	}
 	
 	public int getMode() {
-		return 1262577587 * this.currentValue;
+		return 1262577587 * this.state;
 	}
 	
 	public void resetPhase() {
 		if (ArchiveDecoder.getState(-669953818) != ClientContext.state) {
-			this.currentValue = -1314283653;
+			this.state = -1314283653;
 		}
 		
-		// Same 0-or-1 rule as advance, without the argument check.
-		if ((this.currentValue * 1262577587 != 0) && (this.currentValue * 1262577587 != 1)) {
-			this.currentValue = -1314283653 * countSteps(1875140440);
+		// Same 0-or-1 rule as refresh, without the argument check.
+		if ((this.state * 1262577587 != 0) && (this.state * 1262577587 != 1)) {
+			this.state = -1314283653 * getDefaultIndex(1875140440);
 		}
 		
 	}
@@ -166,7 +166,7 @@ public class ScriptOperations extends AbstractSetting {
 		return false;
 	}
 	public int getDelay() {
-		return 1262577587 * this.currentValue;
+		return 1262577587 * this.state;
 	}
 	static void drawPolygon(Actor2 acoord, CameraState scoord, Widget aSoct, int dx, int dy, int j, int k, int j4, int dta) {
 		try {
@@ -195,23 +195,23 @@ public class ScriptOperations extends AbstractSetting {
 						if (dta == -1420769521)
 							return;
 						startAngle = (int) (Hardware.timer.nextValue((byte) -96) * 2607.5945876176133)
-								+ client.shakeX * -301202637 & 0x3fff;
+								+ client.cameraYawBase * -301202637 & 0x3fff;
 					} else if (2 == Transform.mode * 1225671807) {
 						if (dta == -1420769521)
 							return;
 						startAngle = (int) client.cameraYaw2 & 0x3fff;
 					} else {
-						startAngle = client.shakeX * -301202637 + (int) client.cameraYaw2 & 0x3fff;
+						startAngle = client.cameraYawBase * -301202637 + (int) client.cameraYaw2 & 0x3fff;
 					}
 
-					int orientX = Trig.sinTable[startAngle];
-					int orientY = Trig.cosTable[startAngle];
+					int orientX = Trig.sine[startAngle];
+					int orientY = Trig.cosine[startAngle];
 
 					// Scales by 256/(zoom+256): a zoom term of 0 keeps the vector and 256 halves
 					// it. Mode 2 is never scaled.
 					if (2 != Transform.mode * 1225671807) {
-						orientX = orientX * 256 / (client.shakeY * -703526097 + 256);
-						orientY = orientY * 256 / (client.shakeY * -703526097 + 256);
+						orientX = orientX * 256 / (client.cameraZoom2 * -703526097 + 256);
+						orientY = orientY * 256 / (client.cameraZoom2 * -703526097 + 256);
 					}
 
 					// Each bound is multiplied by 4 and offset by j or k, rotated, divided by
@@ -363,7 +363,7 @@ public class ScriptOperations extends AbstractSetting {
 					labelOffset = qcoord.getColor();
 				}
 
-				CacheEntry2 oe = CacheConfig.regularEntry;
+				CacheEntry2 oe = CacheConfig.p11Entry;
 				TextLayout kd = FontRegistry.regularLayout;
 				// Mode 1 picks the bold font, 2 the large one, and any other value keeps the
 				// regular one.
@@ -372,8 +372,8 @@ public class ScriptOperations extends AbstractSetting {
 					kd = LayoutCache.boldLayout;
 				}
 				if (-1310565587 * t.mode == 2) {
-					oe = CacheConfig.largeEntry;
-					kd = ModelLoader.largeLayout;
+					oe = CacheConfig.b12Entry;
+					kd = ModelLoader.b12Info;
 				}
 				LabelRenderer.drawLabelText(aSoct, scoord, dx, dy, j,
 						k, labelOffset, t.name, oe, kd, -1152321615 * t.weight,
@@ -381,34 +381,34 @@ public class ScriptOperations extends AbstractSetting {
 
 			}
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahr.k(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.k(").append(')').toString());
 		}
 
 	}
 	public int getPhase() {
-		return 1262577587 * this.currentValue;
+		return 1262577587 * this.state;
 	}
          
 	@Override
-	void setCounter(int counter) {
-		this.currentValue = -1314283653 * counter;
+	void setValue(int counter) {
+		this.state = -1314283653 * counter;
 	}
 	
-	public int getOffset(int t) {
+	public int getIndex(int t) {
 		try {
-			return 1262577587 * this.currentValue;
+			return 1262577587 * this.state;
 		} catch (RuntimeException e) {
-			throw ExceptionReporter.wrap(e, new StringBuilder().append("ahr.z(").append(')').toString());
+			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahr.z(").append(')').toString());
 		}
 	}
 	
 		public int getStep() {
 
-			return 1262577587 * this.currentValue;
+			return 1262577587 * this.state;
 		}
 		
 		public int getValue() {
 
-			return 1262577587 * this.currentValue;
+			return 1262577587 * this.state;
 		}
 }

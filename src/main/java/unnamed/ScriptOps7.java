@@ -20,7 +20,7 @@ public class ScriptOps7 {
          this.tag = tag * -383668755;
          this.data = data;
       } catch (RuntimeException e) {
-         throw ExceptionWrapper.wrap(e, new StringBuilder().append("mw.<init>(").append(')').toString());
+         throw ExceptionWrapper.wrapException(e, new StringBuilder().append("mw.<init>(").append(')').toString());
       }
    }
 
@@ -47,7 +47,7 @@ public class ScriptOps7 {
 
             throw new RuntimeException();
          } else {
-            PropertyTable table = ScriptValue.cacheRef.getEntry(tableId, 1630744336);
+            PropertyTable table = ScriptValue.cacheRef.loadEntry(tableId, 1630744336);
             if(valueType != table.valueChar) {
                throw new RuntimeException();
             } else if(table.keyChar != 115) {
@@ -77,7 +77,7 @@ public class ScriptOps7 {
             }
          }
       } catch (RuntimeException e) {
-         throw ExceptionWrapper.wrap(e, new StringBuilder().append("mw.wa(").append(')').toString());
+         throw ExceptionWrapper.wrapException(e, new StringBuilder().append("mw.wa(").append(')').toString());
       }
    }
 
@@ -132,7 +132,7 @@ public class ScriptOps7 {
 
                   // a static child only fires if its parent still holds it at that slot
                   if(widget.childIndex * -870117321 >= 0) {
-                     Widget parent = DefinitionLookup.findWidget(widget.id * -1982078391, (byte) 9);
+                     Widget parent = DefinitionLookup.lookup(widget.id * -1982078391, (byte) 9);
                      // A missing parent or an out-of-range slot skips this widget's event only,
                      // and the loop goes on with the next widget.
                      if(null == parent || parent.children == null || -870117321 * widget.childIndex >= parent.children.length) {
@@ -156,7 +156,7 @@ public class ScriptOps7 {
             }
          }
       } catch (RuntimeException e) {
-         throw ExceptionWrapper.wrap(e, new StringBuilder().append("mw.ko(").append(')').toString());
+         throw ExceptionWrapper.wrapException(e, new StringBuilder().append("mw.ko(").append(')').toString());
       }
    }
 
@@ -191,7 +191,7 @@ public class ScriptOps7 {
 
          return true;
       } catch (RuntimeException e) {
-         throw ExceptionWrapper.wrap(e, new StringBuilder().append("mw.bq(").append(')').toString());
+         throw ExceptionWrapper.wrapException(e, new StringBuilder().append("mw.bq(").append(')').toString());
       }
    }
 }

@@ -100,18 +100,18 @@ public class ScriptValue implements Definition {
 
    static final void processSceneObjects(boolean largeView, int check) {
       try {
-         Buffer buffer = client.connection.readBuffer;
+         Buffer buffer = client.netStream.readBuffer;
 
          // Each record starts with a 15-bit index, so fewer than 15 remaining bits ends the loop.
          // Index 32767, the largest 15-bit value, also ends it.
-         while (buffer.bitsAvailable(client.connection.readOffset * -1117033501, 1689085497) >= 15) {
+         while (buffer.bitsAvailable(client.netStream.readOffset * -1117033501, 1689085497) >= 15) {
             int index = buffer.readBits(15, -1906825808);
             if (32767 == index) {
                break;
             }
 
             boolean created = false;
-            CacheNode2 node = (CacheNode2)client.entityCache.get(index);
+            CacheNode2 node = (CacheNode2)client.entityTable.get(index);
             // An unknown index gets a new entity, cached under that index and appended to
             // entityNodes. created marks it for initialize and resetHitStateTimed below.
             if (null == node) {
@@ -119,10 +119,10 @@ public class ScriptValue implements Definition {
                   throw new IllegalStateException();
                }
 
-               Npc2 newNpc = new Npc2(client.scene.create(-1463492898));
+               Npc2 newNpc = new Npc2(client.world.create(-1463492898));
                newNpc.serverId = index * 644153811;
                node = new CacheNode2(newNpc);
-               client.entityCache.store(node, index);
+               client.entityTable.put(node, index);
                client.entityNodes[(client.widgetCount += 256219423) * 390505183 - 1] = node;
                created = true;
             }
@@ -207,7 +207,7 @@ public class ScriptValue implements Definition {
             int moveType = buffer.readBits(2, -2015146109);
             int teleport = buffer.readBits(1, -1426580168);
             // The definition must be set before applySize and renderFlags read it.
-            npc.setDefinitionSafe(Renderer.npcDefinitions.get(buffer.readBits(15, -1682322617), (short)-14057), -1735698517);
+            npc.setDefinitionSafe(Renderer.defaultBuffer.getDefinition(buffer.readBits(15, -1682322617), (short)-14057), -1735698517);
             npc.applySize(npc.definition.size * -898234711, 190734918);
             npc.renderFlags = (npc.definition.scaleBits * -1671088437 << 3) * 297042755;
             if (created) {

@@ -302,11 +302,11 @@ public class ScriptVarHandler implements ValueAccessor
 			if (CameraManager.camera.getMode(-1415053649) != Bits.DEFAULT || CameraManager.camera.getProfile(1609297076) != CameraProfile.DEFAULT)
 				throw new RuntimeException();
 			ModelActor actor = (ModelActor) CameraManager.camera.getSubject(389276134);
-			Vector3 actorPosition = actor.getTargetPosition(-1268288480);
+			Point2 actorPosition = actor.getTargetPosition(-1268288480);
 			CameraTarget target = (CameraTarget) CameraManager.camera.getTarget(-450193232);
-			Vector3 targetPosition = target.getPosition((byte) -11);
-			Vector3 delta = Vector3.copy(actorPosition);
-			delta.sub(targetPosition);
+			Point2 targetPosition = target.getPosition((byte) -11);
+			Point2 delta = Point2.copyOf(actorPosition);
+			delta.subtract(targetPosition);
 			float angle = Trig.angle(delta.x, delta.z, 429318932);
 			// angle scaled into the 14-bit range
 			scriptFrame.intStack[(scriptFrame.intStackSize -= 1158629699) * -117934955 - 1] = (int) (angle * 2607.5945876176133) & 16383;
@@ -388,7 +388,7 @@ public class ScriptVarHandler implements ValueAccessor
 			int y = scriptFrame.intStack[-117934955 * scriptFrame.intStackSize + 1];
 			int colour = scriptFrame.intStack[scriptFrame.intStackSize * -117934955 + 2];
 			int spriteId = scriptFrame.intStack[-117934955 * scriptFrame.intStackSize + 3];
-			PlayerMode.sceneRenderer.draw(StyleLookup.defaultStyle, x, y, spriteId, FontCache.instance.current((byte) 1), SpriteLayer.defaultLayer, 0.0F, 0.0F, null, 0, 256, colour, -1301221986);
+			PlayerMode.sceneRenderer.spawnSprite(StyleLookup.defaultStyle, x, y, spriteId, FontCache.instance.current((byte) 1), SpriteLayer.NONE, 0.0F, 0.0F, null, 0, 256, colour, -1301221986);
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "pt.tu(" + ')');
 		}
@@ -399,7 +399,7 @@ public class ScriptVarHandler implements ValueAccessor
 		try {
 			// When the scene flag is not special and b is 1, this returns without releasing the
 			// source.
-			if (!(PropertyDefinition.isSpecialType(2033567995 * unnamed.client.sceneFlag, 188169754))) {
+			if (!(PropertyDefinition.isSpecialType(2033567995 * unnamed.client.gameState, 188169754))) {
 				if (b == 1)
 					return;
 				source.release(-1923174584);

@@ -94,7 +94,7 @@ public final class SlotSyncTracker extends ValueStoreAdapter {
                                     // Skips a value whose runtime class does not fit the slot's
                                     // declared type, so a stale file cannot put a wrong-typed
                                     // object into a slot.
-                                    if (!(Registry.varCodec.findEntry(1459219943 * item.key, 423096624).descriptor.resolveType((byte) -43).javaType.isAssignableFrom(item.value.getClass())))
+                                    if (!(Registry.varCodec.findEntry(1459219943 * item.key, 423096624).renderer.resolveType((byte) -43).javaClass.isAssignableFrom(item.value.getClass())))
                                         continue;
                                     this.store.put(1459219943 * item.key, item.value, (byte) 38);
                                 }
@@ -225,7 +225,7 @@ public final class SlotSyncTracker extends ValueStoreAdapter {
         final Connection conn = AnimationFrame.pickFallbackClient(1749689597);
         // Skips this round while the connection already holds more than 1200 queued bytes.
         if ((-315390237) * conn.queuedBytes > 1200) return;
-        final Packet packet = IndexMatcher.createBuffer(PacketType.SNAPSHOT, conn.bufferSpec, (short) 255);
+        final Packet packet = IndexMatcher.createBuffer(PacketType.SNAPSHOT, conn.cipher, (short) 255);
         // Placeholder for the size, patched once the entries are written.
         packet.buffer.writeShortBE(0, (short) -23783);
         final int start = packet.buffer.position * 126215893;
@@ -367,7 +367,7 @@ public final class SlotSyncTracker extends ValueStoreAdapter {
                 }
                 return;
             }
-            final Packet packet = IndexMatcher.createBuffer(PacketType.SNAPSHOT, client.bufferSpec, (short) 255);
+            final Packet packet = IndexMatcher.createBuffer(PacketType.SNAPSHOT, client.cipher, (short) 255);
             packet.buffer.writeShortBE(0, (short) -10869);
             final int start = packet.buffer.position * 126215893;
             packet.buffer.position -= 2044845443;
@@ -602,7 +602,7 @@ public final class SlotSyncTracker extends ValueStoreAdapter {
                             for (int i = 0; i < count; ++i) {
                                 final DecodedItem item = Registry.varCodec.readValue(buf, -1859441185);
                                 if (!(PriorityLevel2.LOW == this.slotKinds[1459219943 * item.key])) continue;
-                                if (!(Registry.varCodec.findEntry(1459219943 * item.key, 423096624).descriptor.resolveType((byte) -124).javaType.isAssignableFrom(item.value.getClass())))
+                                if (!(Registry.varCodec.findEntry(1459219943 * item.key, 423096624).renderer.resolveType((byte) -124).javaClass.isAssignableFrom(item.value.getClass())))
                                     continue;
                                 this.store.put(1459219943 * item.key, item.value, (byte) -76);
                             }
@@ -674,7 +674,7 @@ public final class SlotSyncTracker extends ValueStoreAdapter {
                             for (int i = 0; i < count; ++i) {
                                 final DecodedItem item = Registry.varCodec.readValue(buf, 54787528);
                                 if (!(PriorityLevel2.LOW == this.slotKinds[1459219943 * item.key])) continue;
-                                if (!(Registry.varCodec.findEntry(1459219943 * item.key, 423096624).descriptor.resolveType((byte) -45).javaType.isAssignableFrom(item.value.getClass())))
+                                if (!(Registry.varCodec.findEntry(1459219943 * item.key, 423096624).renderer.resolveType((byte) -45).javaClass.isAssignableFrom(item.value.getClass())))
                                     continue;
                                 this.store.put(1459219943 * item.key, item.value, (byte) 10);
                             }
@@ -838,7 +838,7 @@ public final class SlotSyncTracker extends ValueStoreAdapter {
         if (null == this.pendingEntries || 1039272941 * this.pendingIndex >= this.pendingEntries.length) return;
         final Connection conn = AnimationFrame.pickFallbackClient(1749689597);
         if ((-315390237) * conn.queuedBytes > 1200) return;
-        final Packet packet = IndexMatcher.createBuffer(PacketType.SNAPSHOT, conn.bufferSpec, (short) 255);
+        final Packet packet = IndexMatcher.createBuffer(PacketType.SNAPSHOT, conn.cipher, (short) 255);
         packet.buffer.writeShortBE(0, (short) 15612);
         final int start = packet.buffer.position * 126215893;
         packet.buffer.position -= 2044845443;

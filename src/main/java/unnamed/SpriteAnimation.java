@@ -28,7 +28,6 @@ public class SpriteAnimation extends BaseEffect {
 		}
 	}
 	
-	@Override
 	public void play() {
 		Entity entity = CacheRegistry.groups[-2072636169 * slotIndex]
 				.getEntity((byte) 4);
@@ -46,14 +45,12 @@ public class SpriteAnimation extends BaseEffect {
 					-8254947);
 	}
 	
-	@Override
 	boolean isLocked() {
 		return ClientUpdater.tooltipManager
 			.lookup(1883108475 * frameIndex, 1329224778)
 			.check(-1852520142);
 	}
 	
-	@Override
 	public void reset() {
 		Entity entity = CacheRegistry.groups[-2072636169 * slotIndex]
 				.getEntity((byte) 4);
@@ -72,7 +69,7 @@ public class SpriteAnimation extends BaseEffect {
 	}
 
 	@Override
-	public void process(short dt) {
+	public void tick(short dt) {
 		try {
 			Entity entity = CacheRegistry.groups[-2072636169 * slotIndex]
 					.getEntity((byte) 4);
@@ -95,14 +92,12 @@ public class SpriteAnimation extends BaseEffect {
 		}
 	}
 	
-	@Override
 	boolean isHidden() {
 		return ClientUpdater.tooltipManager
 			.lookup(1883108475 * frameIndex, -829626402)
 			.check(-1982659914);
 	}
 
-	@Override
 	public void stop() {
 		Entity entity = CacheRegistry.groups[-2072636169 * slotIndex]
 				.getEntity((byte) 4);
@@ -121,7 +116,7 @@ public class SpriteAnimation extends BaseEffect {
 	}
 	
 	@Override
-	boolean isVisible(byte dummy) {
+	boolean isReady(byte dummy) {
 		try {
 			return ClientUpdater.tooltipManager
 				.lookup(1883108475 * frameIndex, 597371643)
@@ -131,7 +126,6 @@ public class SpriteAnimation extends BaseEffect {
 		}
 	}
 	
-	@Override
 	boolean isEnabled() {
 		return ClientUpdater.tooltipManager
 			.lookup(1883108475 * frameIndex, -1746593773)
@@ -219,17 +213,17 @@ public class SpriteAnimation extends BaseEffect {
 	 */
 	public static int mapFlagState(int stateKey, byte dummy) {
 		try {
-			if (-1675015413 * Camera.modeA == stateKey) {
+			if (-1675015413 * Camera.keyA == stateKey) {
 				if (dummy == 1)
 					throw new IllegalStateException();
-				return Camera.flagA ? 1 : 0;
+				return Camera.flagAlpha ? 1 : 0;
 			}
-			if (stateKey == -719190519 * Camera.modeB) {
+			if (stateKey == -719190519 * Camera.keyB) {
 				if (dummy == 1)
 					throw new IllegalStateException();
-				return Camera.flagB ? 1 : 0;
+				return Camera.sceneMode ? 1 : 0;
 			}
-			if (213380895 * Camera.modeC == stateKey) {
+			if (213380895 * Camera.keyC2 == stateKey) {
 				if (dummy == 1)
 					throw new IllegalStateException();
 				return Camera.flagC ? 1 : 0;
@@ -247,7 +241,7 @@ public class SpriteAnimation extends BaseEffect {
 	static final void pushModelInfo(ScriptState state, int dummy) {
 		try {
 			int kind = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
-			HashUtil.pushModel(DefinitionLookup.lookupKind(kind, (byte) 92),
+			HashUtil.pushModel(DefinitionLookup.lookup(kind, (byte) 92),
 					LruCache2.renderTables[kind >> 16],
 					state,
 					1112370531);

@@ -14,12 +14,12 @@ public class TextLabelResolver implements LabelSource {
         if (type == LabelType.ENUM_ENTRY) {
             // args must hold at least one element for the enum types. value is cast to int, so its
             // high 32 bits are dropped.
-            return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+            return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
         } else if (type != LabelType.DEFINITION && LabelType.DEFINITION_REF != type) {
             if (LabelType.ENUM_KEY != type && LabelType.ENUM_STRING != type && type != LabelType.ENUM_INT) {
                 return null;
             } else {
-                return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+                return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
             }
         } else {
             // A missing definition fails on .name rather than returning null.
@@ -30,12 +30,12 @@ public class TextLabelResolver implements LabelSource {
     @Override
     public String getTitle(LabelType type, int[] args, long value) {
         if (type == LabelType.ENUM_ENTRY) {
-            return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+            return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
         } else if (type != LabelType.DEFINITION && LabelType.DEFINITION_REF != type) {
             if (LabelType.ENUM_KEY != type && LabelType.ENUM_STRING != type && type != LabelType.ENUM_INT) {
                 return null;
             } else {
-                return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+                return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
             }
         } else {
             return CameraController2.sharedEngine.getDefinition((int) value, 1541321688).name;
@@ -50,30 +50,30 @@ public class TextLabelResolver implements LabelSource {
     public String getName(LabelType type, int[] args, long value) {
         try {
             if (type == LabelType.ENUM_ENTRY) {
-                return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+                return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
             } else if (type != LabelType.DEFINITION && LabelType.DEFINITION_REF != type) {
                 if (LabelType.ENUM_KEY != type && LabelType.ENUM_STRING != type && type != LabelType.ENUM_INT) {
                     return null;
                 } else {
-                    return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+                    return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
                 }
             } else {
                 return CameraController2.sharedEngine.getDefinition((int) value, 1254383385).name;
             }
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "ke.o(" + ')');
+            throw ErrorReporter.wrapException(ex, "ke.o(" + ')');
         }
     }
 
     @Override
     public String getLabel(LabelType type, int[] args, long value) {
         if (type == LabelType.ENUM_ENTRY) {
-            return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+            return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
         } else if (type != LabelType.DEFINITION && LabelType.DEFINITION_REF != type) {
             if (LabelType.ENUM_KEY != type && LabelType.ENUM_STRING != type && type != LabelType.ENUM_INT) {
                 return null;
             } else {
-                return ScriptValue.cacheRef.getEnum(args[0], 1630744336).getStringValue((int) value, (short) 140);
+                return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
             }
         } else {
             return CameraController2.sharedEngine.getDefinition((int) value, 1081623330).name;
@@ -98,7 +98,7 @@ public class TextLabelResolver implements LabelSource {
             FrameHandlerD.handleTargetOp(target.widget, target.widgetList, frame, 361179189);
 
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "ke.gq(" + ')');
+            throw ErrorReporter.wrapException(ex, "ke.gq(" + ')');
         }
     }
 
@@ -141,7 +141,7 @@ public class TextLabelResolver implements LabelSource {
                 return descriptor.equals("void") ? Void.TYPE : Class.forName(descriptor);
             }
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "ke.p(" + ')');
+            throw ErrorReporter.wrapException(ex, "ke.p(" + ')');
         }
     }
 
@@ -152,7 +152,7 @@ public class TextLabelResolver implements LabelSource {
             WorldEffect.handleWidgetOp(target.widget, frame, -1018915498);
 
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "ke.jg(" + ')');
+            throw ErrorReporter.wrapException(ex, "ke.jg(" + ')');
         }
     }
 
@@ -171,7 +171,7 @@ public class TextLabelResolver implements LabelSource {
             Batch.applyTargetOp(target.widget, target.widgetList, frame, 1871450612);
 
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "ke.gm(" + ')');
+            throw ErrorReporter.wrapException(ex, "ke.gm(" + ')');
         }
     }
 
@@ -181,7 +181,7 @@ public class TextLabelResolver implements LabelSource {
             FrameHandlerC.processTargetOp(target.widget, target.widgetList, frame, -1854161545);
 
         } catch (RuntimeException ex) {
-            throw ErrorReporter.wrap(ex, "ke.dc(" + ')');
+            throw ErrorReporter.wrapException(ex, "ke.dc(" + ')');
         }
     }
 }

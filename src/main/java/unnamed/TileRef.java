@@ -100,7 +100,7 @@ public class TileRef {
 				throw new RuntimeException();
 			}
 
-			PropertyTable table = ScriptTables.cacheRef.loadEntry(tableId, 1630744336);
+			PropertyTable table = ScriptValue.cacheRef.loadEntry(tableId, 1630744336);
 			// The table's keyChar must match the popped key. Otherwise the call throws, unless
 			// guard is 4 or above.
 			if(table.keyChar != expectedKey) {
@@ -157,7 +157,7 @@ public class TileRef {
 			// Angles are in radians, in the range 0..2π.
 			matrix.rotate(0.0F, 1.0F, 0.0F, (float)(Math.random() * 3.141592653589793D * 2.0D));
 			matrix.translate((float)(0.5D + 0.5D * Math.random()) * 256.0F - 128.0F, 0.0F, 0.0F);
-			matrix.rotateAbout(0.0F, 1.0F, 0.0F, (float)(3.141592653589793D * 2.0D * Math.random()));
+			matrix.rotate(0.0F, 1.0F, 0.0F, (float)(3.141592653589793D * 2.0D * Math.random()));
 			return matrix;
 		} catch (RuntimeException exception) {
 			throw MapRegionLoader.wrapException(exception, "ck.a(" + ')');

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Valid states are 0 to 5, excluding 2. Every boolean setter writes the same enabled flag.
- * nextStep, count and capacity set pending, and every state setter clears it.
+ * getDefaultIndex, count and capacity set pending, and every state setter clears it.
  */
 public class ToggleState extends AbstractSetting {
     boolean enabled;
@@ -18,7 +18,7 @@ public class ToggleState extends AbstractSetting {
         this.pending = false;
     }
 
-    public void advance(byte channel) {
+    public void refresh(byte channel) {
         try {
             // Whenever the state is in 0..5, channel must be 8, or the method throws.
             if (1262577587 * state >= 0 && 1262577587 * state <= 5) {
@@ -27,7 +27,7 @@ public class ToggleState extends AbstractSetting {
                 }
 
                 // States 0, 1, 3, 4 and 5 are kept. State 2, and anything outside 0..5, is
-                // replaced by nextStep.
+                // replaced by getDefaultIndex.
                 if (1262577587 * state != 2) {
                     return;
                 }
@@ -37,7 +37,7 @@ public class ToggleState extends AbstractSetting {
                 }
             }
 
-            state = nextStep(-997727964) * -1314283653;
+            state = getDefaultIndex(-997727964) * -1314283653;
         } catch (RuntimeException exception) {
             throw MapRegionLoader.wrapException(exception, "ahh.g(" + ')');
         }
@@ -70,7 +70,7 @@ public class ToggleState extends AbstractSetting {
                     throw new IllegalStateException();
                 }
 
-                if (!ConfigLoader.get(2036338506).contains("jagdx", -1748004105)) {
+                if (!Bits.nativeLoader.isLoaded("jagdx", -1748004105)) {
                     if (extra >= 1374859008) {
                         throw new IllegalStateException();
                     }
@@ -100,7 +100,7 @@ public class ToggleState extends AbstractSetting {
      * otherwise 1. On the loaded path, direction 23950723 throws.
      */
     @Override
-    int nextStep(int direction) {
+    int getDefaultIndex(int direction) {
         try {
             this.pending = true;
             if (ArchiveDecoder.get(-1106662942).isLoaded(533605504)) {
@@ -148,7 +148,7 @@ public class ToggleState extends AbstractSetting {
      */
     @Override
     public int kindFor(int value) {
-        return value != 3 || ConfigLoader.get(-1667714043).contains("jagdx", -302601616) ? 2 : 3;
+        return value != 3 || Bits.nativeLoader.isLoaded("jagdx", -302601616) ? 2 : 3;
     }
 
     boolean isActive(byte channel) {
@@ -171,7 +171,7 @@ public class ToggleState extends AbstractSetting {
 
     @Override
     public int limit(int value) {
-        return value != 3 || ConfigLoader.get(2123959965).contains("jagdx", -1593115893) ? 2 : 3;
+        return value != 3 || Bits.nativeLoader.isLoaded("jagdx", -1593115893) ? 2 : 3;
     }
 
     @Override
@@ -235,12 +235,12 @@ public class ToggleState extends AbstractSetting {
     }
 
     /**
-     * Same repair as advance, without the channel check: state 2 and values outside 0..5 are
+     * Same repair as refresh, without the channel check: state 2 and values outside 0..5 are
      * replaced.
      */
     public void clampState() {
         if (1262577587 * state < 0 || 1262577587 * state > 5 || 1262577587 * state == 2) {
-            state = nextStep(748430496) * -1314283653;
+            state = getDefaultIndex(748430496) * -1314283653;
         }
     }
 

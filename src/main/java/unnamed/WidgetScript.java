@@ -13,13 +13,11 @@ public class WidgetScript extends BaseEffect {
 	static Widget pendingPanel;
 	public static ArchiveStore activeContext;
 
-	@Override
 	public void activate() {
 		ArchiveGroup grp = ArchiveLoader2.groups[ slot * 1972246797 ];
 		EntryTypeTable.entries[ group * 1205814089 ].execute( grp, entryIndex * 822457887, (byte) -37 );
 	}
 
-	@Override
 	public void activateNow() {
 		ArchiveGroup grp = ArchiveLoader2.groups[ slot * 1972246797 ];
 		EntryTypeTable.entries[ group * 1205814089 ].execute( grp, entryIndex * 822457887, (byte) -108 );
@@ -33,21 +31,20 @@ public class WidgetScript extends BaseEffect {
 			this.group = buffer.readUShortSmart( (byte) -121 ) * 692920057;
 			this.entryIndex = buffer.readUByte2( (byte) -7 ) * -1609546273;
 		} catch ( RuntimeException e ) {
-			throw ErrorReporter.wrap( e, "acq.<init>()" );
+			throw ErrorReporter.wrapException( e, "acq.<init>()" );
 		}
 	}
 
 	@Override
-	public void activateDelayed(short time) {
+	public void tick(short time) {
 		try {
 			ArchiveGroup grp = ArchiveLoader2.groups[ slot * 1972246797 ];
 			EntryTypeTable.entries[ group * 1205814089 ].execute( grp, entryIndex * 822457887, (byte) -24 );
 		} catch ( RuntimeException e ) {
-			throw ErrorReporter.wrap( e, "acq.a()" );
+			throw ErrorReporter.wrapException( e, "acq.a()" );
 		}
 	}
 
-	@Override
 	public void activateAgain() {
 		ArchiveGroup grp = ArchiveLoader2.groups[ slot * 1972246797 ];
 		EntryTypeTable.entries[ group * 1205814089 ].execute( grp, entryIndex * 822457887, (byte) -20 );
@@ -161,7 +158,7 @@ public class WidgetScript extends BaseEffect {
 			}
 			return placed;
 		} catch ( RuntimeException e ) {
-			throw ErrorReporter.wrap( e, "acq.cp()" );
+			throw ErrorReporter.wrapException( e, "acq.cp()" );
 		}
 	}
 
@@ -192,7 +189,7 @@ public class WidgetScript extends BaseEffect {
 				state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = -960939835 * def.baseId;
 			}
 		} catch (RuntimeException e) {
-			throw ErrorReporter.wrap(e, "acq.adx()");
+			throw ErrorReporter.wrapException(e, "acq.adx()");
 		}
 	}
 }

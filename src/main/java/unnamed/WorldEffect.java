@@ -29,7 +29,6 @@ public class WorldEffect extends BaseEffect {
 		}
 	}
 	
-	@Override
 	public void play() {
 		CacheRegistry.groups[94073333 * slot]
 				.start(destX * -1622349411,
@@ -81,16 +80,16 @@ public class WorldEffect extends BaseEffect {
 			MovementController.clearLabels((byte) 1);
 			ItemHandler.pendingFlag = false;
 			ValueType.setupOverlay((byte) -105);
-			client.cursorMode = 1547059471;
+			client.hoverOption = 1547059471;
 			Cache.setPlane(-2054876221 * client.currentPlane, 418046489);
-			ViewportState.focusNpc = new Npc(null);
+			ViewportState.focus = new Npc(null);
 			// The position is width * 512 / 2 while the screen arrays get width / 2, so a width of
 			// 104 gives 26624 and 52.
-			ViewportState.focusNpc.setPosition(client.world.getWidth(-1920759431) * 512 / 2,
+			ViewportState.focus.setPosition(client.world.getWidth(-1920759431) * 512 / 2,
 							0.0F,
 							client.world.getHeight(-299140854) * 512 / 2);
-			ViewportState.focusNpc.screenX[0] = client.world.getWidth(-1920759431) / 2;
-			ViewportState.focusNpc.screenY[0] = client.world.getHeight(-1975826598) / 2;
+			ViewportState.focus.pathX[0] = client.world.getWidth(-1920759431) / 2;
+			ViewportState.focus.pathZ[0] = client.world.getHeight(-1975826598) / 2;
 			// Both offsets are zeroed first. Only mode 5 sets them from the base values shifted
 			// left by 9; every other mode updates camera smoothing instead.
 			Page.scrollY = Region2.offsetX = 0;
@@ -107,7 +106,7 @@ public class WorldEffect extends BaseEffect {
 	}
 	
 	@Override
-	public void process(short dt) {
+	public void tick(short dt) {
 		try {
 			CacheRegistry.groups[94073333 * slot]
 					.start(destX * -1622349411,
@@ -119,7 +118,6 @@ public class WorldEffect extends BaseEffect {
 		}
 	}
 	
-	@Override
 	public void reset() {
 		CacheRegistry.groups[slot * 94073333].start(destX * -1622349411,
 				-760022035 * this.destY,
@@ -128,7 +126,6 @@ public class WorldEffect extends BaseEffect {
 				(byte) 58);
 	}
 
-	@Override
 	public void stop() {
 		CacheRegistry.groups[slot * 94073333].start(destX * -1622349411,
 				-760022035 * this.destY,
