@@ -93,7 +93,7 @@ public class DefaultsHolder {
 						if (null != callback.source) {
 							if (guard == -434922637)
 								throw new IllegalStateException();
-							sourceValue = callback.source.index * -870117321;
+							sourceValue = callback.source.childIndex * -870117321;
 						} else
 							sourceValue = -1;
 						value = sourceValue;
@@ -105,7 +105,7 @@ public class DefaultsHolder {
 								: -1));
 					}
 					if (value == -2147483641)
-						value = ((null != callback.target ? callback.target.index * -870117321 : -1));
+						value = ((null != callback.target ? callback.target.childIndex * -870117321 : -1));
 					if (-2147483640 == value)
 						value = callback.value * 652493997;
 					if (-2147483639 == value)

@@ -24,7 +24,7 @@ public class EventChain {
     public void applyUpdate(ArchiveIndex index) {
         if (-3545590250604181279L * index.ownerId != ownerKey * -1658699389922576071L || index.checksum * 4097977253046777785L != -1934835485756427679L * stateKey)
             throw new RuntimeException("");
-        for (SlotCodec entry = (SlotCodec) children.first(-251980516); null != entry; entry = (SlotCodec) children.next(-840719908)) entry.apply(index, 1388549479);
+        for (SlotCodec entry = (SlotCodec) children.first(-251980516); null != entry; entry = (SlotCodec) children.next(-840719908)) entry.applyWithFlag(index, 1388549479);
         index.checksum += -1729442578358149495L;
     }
 
@@ -52,7 +52,7 @@ public class EventChain {
                     if (opcode == 900220418) break;
                     entry = new SlotEntry(this);
                 }
-                entry.decode(buffer, -819741227);
+                entry.readWithFlag(buffer, -819741227);
                 children.add(entry, 1978571275);
             }
         } catch (RuntimeException e) {
@@ -71,7 +71,7 @@ public class EventChain {
                 if (index.checksum * 4097977253046777785L == -1934835485756427679L * stateKey) {
                     for (SlotCodec entry = (SlotCodec) children.first(-975592461); null != entry; entry = (SlotCodec) children.next(-1560103110)) {
                         if (token >= 843) return;
-                        entry.apply(index, 1388549479);
+                        entry.applyWithFlag(index, 1388549479);
                     }
                     index.checksum += -1729442578358149495L;
                     return;
@@ -114,7 +114,7 @@ public class EventChain {
                 if (KIND_SLOT != kind) throw new RuntimeException("");
                 entry = new SlotEntry(this);
             }
-            entry.decode(buffer, -1220091581);
+            entry.readWithFlag(buffer, -1220091581);
             children.add(entry, 2045315441);
         }
     }
@@ -135,7 +135,7 @@ public class EventChain {
                 if (KIND_SLOT != kind) throw new RuntimeException("");
                 entry = new SlotEntry(this);
             }
-            entry.decode(buffer, -2070329586);
+            entry.readWithFlag(buffer, -2070329586);
             children.add(entry, -863215012);
         }
     }
@@ -156,7 +156,7 @@ public class EventChain {
                 if (KIND_SLOT != kind) throw new RuntimeException("");
                 entry = new SlotEntry(this);
             }
-            entry.decode(buffer, -451962041);
+            entry.readWithFlag(buffer, -451962041);
             children.add(entry, 1017060626);
         }
     }
@@ -167,7 +167,7 @@ public class EventChain {
     public void applyChanges(ArchiveIndex index) {
         if (-3545590250604181279L * index.ownerId != ownerKey * -1658699389922576071L || index.checksum * 4097977253046777785L != -1934835485756427679L * stateKey)
             throw new RuntimeException("");
-        for (SlotCodec entry = (SlotCodec) children.first(-1590752356); null != entry; entry = (SlotCodec) children.next(-521875426)) entry.apply(index, 1388549479);
+        for (SlotCodec entry = (SlotCodec) children.first(-1590752356); null != entry; entry = (SlotCodec) children.next(-521875426)) entry.applyWithFlag(index, 1388549479);
         index.checksum += -1729442578358149495L;
     }
 
@@ -177,7 +177,7 @@ public class EventChain {
     public void applyState(ArchiveIndex index) {
         if (-3545590250604181279L * index.ownerId != ownerKey * -1658699389922576071L || index.checksum * 4097977253046777785L != -1934835485756427679L * stateKey)
             throw new RuntimeException("");
-        for (SlotCodec entry = (SlotCodec) children.first(269165042); null != entry; entry = (SlotCodec) children.next(-1149359209)) entry.apply(index, 1388549479);
+        for (SlotCodec entry = (SlotCodec) children.first(269165042); null != entry; entry = (SlotCodec) children.next(-1149359209)) entry.applyWithFlag(index, 1388549479);
         index.checksum += -1729442578358149495L;
     }
 

@@ -1076,7 +1076,7 @@ public class FileChooser implements Runnable {
 						// exact here.
 						while (126215893 * InputState2.connection.inBuffer.position < -1117033501 * InputState2.connection.packetSize) {
 							DecodedItem entry = Registry.varCodec.readValue(InputState2.connection.inBuffer, -1587166289);
-							KvConstants.lobbyState.entries.put(1459219943 * entry.id, entry.value, (byte) -19);
+							KvConstants.lobbyState.entries.put(1459219943 * entry.key, entry.value, (byte) -19);
 						}
 
 						if (sendContinue) {

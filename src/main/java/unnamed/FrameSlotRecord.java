@@ -13,7 +13,7 @@ public class FrameSlotRecord extends SlotCodec {
     final EventChain chain;
 
     @Override
-    void applyToFrame(ArchiveIndex archive) {
+    void writeHeader(ArchiveIndex archive) {
         // The store factor on read and this read factor form a pair used throughout the class, so
         // change both together. An index outside entries throws.
         FrameSlot frame = archive.entries[slotIndex * -742504205];
@@ -33,7 +33,7 @@ public class FrameSlotRecord extends SlotCodec {
     }
 
     @Override
-    void applyToFrameAt(ArchiveIndex archive, int index) {
+    void applyWithFlag(ArchiveIndex archive, int index) {
         try {
             FrameSlot frame = archive.entries[slotIndex * -742504205];
             frame.flag = flag;
@@ -45,7 +45,7 @@ public class FrameSlotRecord extends SlotCodec {
     }
 
     @Override
-    void readFromStream(ByteBuffer2 buffer, int index) {
+    void readWithFlag(ByteBuffer2 buffer, int index) {
         try {
             // Wire order is slot, flag, value, one long, then label. Every reader in this class
             // keeps that order, and a change to one must be made in all.
@@ -61,7 +61,7 @@ public class FrameSlotRecord extends SlotCodec {
     }
 
     @Override
-    void readPayload(ByteBuffer2 buffer) {
+    void readLegacy(ByteBuffer2 buffer) {
         slotIndex = buffer.readUShortSmart((byte) -69) * 2089947195;
         flag = buffer.readByteAlt(126215893);
         value = buffer.readUShortSmart((byte) -3) * 1042399109;
@@ -70,7 +70,7 @@ public class FrameSlotRecord extends SlotCodec {
     }
 
     @Override
-    void readHeader(ByteBuffer2 buffer) {
+    void readNext(ByteBuffer2 buffer) {
         slotIndex = buffer.readUShortSmart((byte) 0) * 2089947195;
         flag = buffer.readByteAlt(126215893);
         value = buffer.readUShortSmart((byte) -90) * 1042399109;
@@ -79,7 +79,7 @@ public class FrameSlotRecord extends SlotCodec {
     }
 
     @Override
-    void applyToSlot(ArchiveIndex archive) {
+    void writeNext(ArchiveIndex archive) {
         FrameSlot frame = archive.entries[slotIndex * -742504205];
         frame.flag = flag;
         frame.value = -1631026089 * value;
@@ -87,7 +87,7 @@ public class FrameSlotRecord extends SlotCodec {
     }
 
     @Override
-    void applyToBuffer(ArchiveIndex archive) {
+    void writeCurrent(ArchiveIndex archive) {
         FrameSlot frame = archive.entries[slotIndex * -742504205];
         frame.flag = flag;
         frame.value = -1631026089 * value;
@@ -95,7 +95,7 @@ public class FrameSlotRecord extends SlotCodec {
     }
 
     @Override
-    void readFooter(ByteBuffer2 buffer) {
+    void readCurrent(ByteBuffer2 buffer) {
         slotIndex = buffer.readUShortSmart((byte) -127) * 2089947195;
         flag = buffer.readByteAlt(126215893);
         value = buffer.readUShortSmart((byte) -71) * 1042399109;
@@ -104,7 +104,7 @@ public class FrameSlotRecord extends SlotCodec {
     }
 
     @Override
-    void applyToTarget(ArchiveIndex archive) {
+    void writeLegacy(ArchiveIndex archive) {
         FrameSlot frame = archive.entries[slotIndex * -742504205];
         frame.flag = flag;
         frame.value = -1631026089 * value;
@@ -112,7 +112,7 @@ public class FrameSlotRecord extends SlotCodec {
     }
 
     @Override
-    void applyToHolder(ArchiveIndex archive) {
+    void writeBase(ArchiveIndex archive) {
         FrameSlot frame = archive.entries[slotIndex * -742504205];
         frame.flag = flag;
         frame.value = -1631026089 * value;

@@ -1134,7 +1134,7 @@ public class ItemHandler {
                // holding only the flag byte adds no settings.
                while (126215893 * InputState2.connection.inBuffer.position < -1117033501 * InputState2.connection.packetLength) {
                   DecodedItem setting = Registry.varCodec.readValue(InputState2.connection.inBuffer, -613057099);
-                  KvConstants.settings.values.put(1459219943 * setting.id, setting.value, (byte) -32);
+                  KvConstants.settings.values.put(1459219943 * setting.key, setting.value, (byte) -32);
                }
 
                // The ack packet is sent only when the server asked for one, and the next state

@@ -615,7 +615,7 @@ public class NpcSync {
                   int typeId = buffer.readByteValue((byte)52);
                   ValueType valueType = (ValueType)DefinitionLoader.findById(ValueType.valuesCopy(-1048800236), typeId, (short)682);
                   DecodedItem item = Region.renderer.decodeItem(buffer, valueType, (byte)9);
-                  npc.hitSplats.add(1459219943 * item.id, item.value, (byte)19);
+                  npc.hitSplats.add(1459219943 * item.key, item.value, (byte)19);
                }
             }
 
@@ -716,7 +716,7 @@ public class NpcSync {
                   int typeId = buffer.readSmartValue(454216459);
                   ValueType valueType = (ValueType)DefinitionLoader.findById(ValueType.valuesCopy(-1022608976), typeId, (short)-5739);
                   DecodedItem item = Region.renderer.decodeItem(buffer, valueType, (byte)76);
-                  npc.hitSplats.add(item.id * 1459219943, item.value, (byte)98);
+                  npc.hitSplats.add(item.key * 1459219943, item.value, (byte)98);
                }
             }
          }

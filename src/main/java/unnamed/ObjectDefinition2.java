@@ -271,7 +271,7 @@ public class ObjectDefinition2 {
                         node = new CacheNode2(string);
                     } else {
                         int value = buffer.readIntBE(1291920724);
-                        node = new ScriptOpcodes(value);
+                        node = new IntEntry(value);
                     }
                     table.put(node, paramId);
                 }
@@ -519,7 +519,7 @@ public class ObjectDefinition2 {
                     node = new CacheNode2(string);
                 } else {
                     int value = buffer.readIntBE(1792645851);
-                    node = new ScriptOpcodes(value);
+                    node = new IntEntry(value);
                 }
                 table.put(node, paramId);
             }
@@ -700,7 +700,7 @@ public class ObjectDefinition2 {
                     node = new CacheNode2(string);
                 } else {
                     int value = buffer.readIntBE(1173328748);
-                    node = new ScriptOpcodes(value);
+                    node = new IntEntry(value);
                 }
                 table.put(node, paramId);
             }
@@ -898,7 +898,7 @@ public class ObjectDefinition2 {
                     node = new CacheNode2(string);
                 } else {
                     int value = buffer.readIntBE(1683836155);
-                    node = new ScriptOpcodes(value);
+                    node = new IntEntry(value);
                 }
                 table.put(node, paramId);
             }
@@ -1043,7 +1043,7 @@ public class ObjectDefinition2 {
                     node = new CacheNode2(string);
                 } else {
                     int value = buffer.readIntBE(1501608251);
-                    node = new ScriptOpcodes(value);
+                    node = new IntEntry(value);
                 }
                 table.put(node, paramId);
             }
@@ -1060,7 +1060,7 @@ public class ObjectDefinition2 {
                 return fallback;
             }
 
-            ScriptOpcodes node = (ScriptOpcodes)table.get(id);
+            IntEntry node = (IntEntry)table.get(id);
             if (null == node) {
                 return fallback;
             }
@@ -1147,7 +1147,7 @@ public class ObjectDefinition2 {
             return fallback;
         }
 
-        ScriptOpcodes node = (ScriptOpcodes)table.get(id);
+        IntEntry node = (IntEntry)table.get(id);
         if (null == node) {
             return fallback;
         }

@@ -232,8 +232,8 @@ public class ParamTable {
         }
 
         Node node = table.get(key);
-        if (null != node && node instanceof ScriptOpcodes) {
-            return new Integer(((ScriptOpcodes)node).index * 1627367037);
+        if (null != node && node instanceof IntEntry) {
+            return new Integer(((IntEntry)node).index * 1627367037);
         }
         return null;
     }
@@ -294,8 +294,8 @@ public class ParamTable {
             if (table != null) {
                 Node node = table.get(index);
                 if (node != null) {
-                    if (node instanceof ScriptOpcodes) {
-                        ScriptOpcodes cached = (ScriptOpcodes)node;
+                    if (node instanceof IntEntry) {
+                        IntEntry cached = (IntEntry)node;
                         if (cached.index * 1627367037 == value) {
                             return false;
                         }
@@ -314,7 +314,7 @@ public class ParamTable {
             }
 
             // Reached with no entry, or after an entry of another type was dropped.
-            table.put(new ScriptOpcodes(value), index);
+            table.put(new IntEntry(value), index);
             return true;
         } catch (RuntimeException throwable) {
             throw MapRegionLoader.wrapException(throwable, "hw.k(" + ')');
@@ -560,8 +560,8 @@ public class ParamTable {
         if (table != null) {
             Node node = table.get(index);
             if (node != null) {
-                if (node instanceof ScriptOpcodes) {
-                    ScriptOpcodes cached = (ScriptOpcodes)node;
+                if (node instanceof IntEntry) {
+                    IntEntry cached = (IntEntry)node;
                     if ((1627367037 * cached.index & mask) == bits) {
                         return false;
                     }
@@ -578,7 +578,7 @@ public class ParamTable {
         } else {
             table = new NodeTable(4);
         }
-        table.put(new ScriptOpcodes(bits), index);
+        table.put(new IntEntry(bits), index);
         return true;
     }
 
@@ -918,7 +918,7 @@ public class ParamTable {
                     int kindTag = compositeKey >>> 30;
                     if (kindTag == 0) {
                         int value = buffer.readInt(1383546777);
-                        table.put(new ScriptOpcodes(value), slot);
+                        table.put(new IntEntry(value), slot);
                     } else if (kindTag == 1) {
                         long value = buffer.readLong(-1600558613);
                         table.put(new LongNode(value), slot);
@@ -987,8 +987,8 @@ public class ParamTable {
                     if (unused <= -1556029820) {
                         throw new IllegalStateException();
                     }
-                    if (node instanceof ScriptOpcodes) {
-                        ScriptOpcodes cached = (ScriptOpcodes)node;
+                    if (node instanceof IntEntry) {
+                        IntEntry cached = (IntEntry)node;
                         if ((1627367037 * cached.index & mask) == bits) {
                             return false;
                         }
@@ -1001,7 +1001,7 @@ public class ParamTable {
             } else {
                 table = new NodeTable(4);
             }
-            table.put(new ScriptOpcodes(bits), index);
+            table.put(new IntEntry(bits), index);
             return true;
         } catch (RuntimeException throwable) {
             throw MapRegionLoader.wrapException(throwable, "hw.z(" + ')');
@@ -1323,7 +1323,7 @@ public class ParamTable {
                         int kindTag = compositeKey >>> 30;
                         if (kindTag == 0) {
                             int value = buffer.readInt(1245055850);
-                            table.put(new ScriptOpcodes(value), slot);
+                            table.put(new IntEntry(value), slot);
                         } else if (kindTag == 1) {
                             if (unused <= 24) {
                                 return;
@@ -1648,8 +1648,8 @@ public class ParamTable {
                     throw new IllegalStateException();
                 }
 
-                if (node instanceof ScriptOpcodes) {
-                    return new Integer(((ScriptOpcodes)node).index * 1627367037);
+                if (node instanceof IntEntry) {
+                    return new Integer(((IntEntry)node).index * 1627367037);
                 }
 
                 if (unused >= -1717585519) {
@@ -1695,8 +1695,8 @@ public class ParamTable {
             return null;
         }
         Node node = table.get(key);
-        if (null != node && node instanceof ScriptOpcodes) {
-            return new Integer(((ScriptOpcodes)node).index * 1627367037);
+        if (null != node && node instanceof IntEntry) {
+            return new Integer(((IntEntry)node).index * 1627367037);
         }
         return null;
     }
@@ -1709,8 +1709,8 @@ public class ParamTable {
             return null;
         }
         Node node = table.get(key);
-        if (null != node && node instanceof ScriptOpcodes) {
-            return new Integer(((ScriptOpcodes)node).index * 1627367037);
+        if (null != node && node instanceof IntEntry) {
+            return new Integer(((IntEntry)node).index * 1627367037);
         }
         return null;
     }
@@ -1808,8 +1808,8 @@ public class ParamTable {
             return null;
         }
         Node node = table.get(key);
-        if (null != node && node instanceof ScriptOpcodes) {
-            return new Integer(((ScriptOpcodes)node).index * 1627367037);
+        if (null != node && node instanceof IntEntry) {
+            return new Integer(((IntEntry)node).index * 1627367037);
         }
         return null;
     }
@@ -2366,8 +2366,8 @@ public class ParamTable {
         if (table != null) {
             Node node = table.get(key);
             if (node != null) {
-                if (node instanceof ScriptOpcodes) {
-                    ScriptOpcodes cached = (ScriptOpcodes)node;
+                if (node instanceof IntEntry) {
+                    IntEntry cached = (IntEntry)node;
                     if (cached.index * 1627367037 == value) {
                         return false;
                     }
@@ -2380,7 +2380,7 @@ public class ParamTable {
         } else {
             table = new NodeTable(4);
         }
-        table.put(new ScriptOpcodes(value), key);
+        table.put(new IntEntry(value), key);
         return true;
     }
 
@@ -2393,8 +2393,8 @@ public class ParamTable {
         if (table != null) {
             Node node = table.get(key);
             if (node != null) {
-                if (node instanceof ScriptOpcodes) {
-                    ScriptOpcodes cached = (ScriptOpcodes)node;
+                if (node instanceof IntEntry) {
+                    IntEntry cached = (IntEntry)node;
                     if ((1627367037 * cached.index & mask) == bits) {
                         return false;
                     }
@@ -2407,7 +2407,7 @@ public class ParamTable {
         } else {
             table = new NodeTable(4);
         }
-        table.put(new ScriptOpcodes(bits), key);
+        table.put(new IntEntry(bits), key);
         return true;
     }
 
@@ -2420,8 +2420,8 @@ public class ParamTable {
         if (table != null) {
             Node node = table.get(key);
             if (node != null) {
-                if (node instanceof ScriptOpcodes) {
-                    ScriptOpcodes cached = (ScriptOpcodes)node;
+                if (node instanceof IntEntry) {
+                    IntEntry cached = (IntEntry)node;
                     if ((1627367037 * cached.index & mask) == bits) {
                         return false;
                     }
@@ -2434,7 +2434,7 @@ public class ParamTable {
         } else {
             table = new NodeTable(4);
         }
-        table.put(new ScriptOpcodes(bits), key);
+        table.put(new IntEntry(bits), key);
         return true;
     }
 
@@ -2702,7 +2702,7 @@ public class ParamTable {
                     int kindTag = compositeKey >>> 30;
                     if (kindTag == 0) {
                         int value = buffer.readInt(1437178088);
-                        table.put(new ScriptOpcodes(value), slot);
+                        table.put(new IntEntry(value), slot);
                     } else if (kindTag == 1) {
                         long value = buffer.readLong(755854108);
                         table.put(new LongNode(value), slot);
@@ -2830,7 +2830,7 @@ public class ParamTable {
                     int kindTag = compositeKey >>> 30;
                     if (kindTag == 0) {
                         int value = buffer.readInt(1613020724);
-                        table.put(new ScriptOpcodes(value), slot);
+                        table.put(new IntEntry(value), slot);
                     } else if (kindTag == 1) {
                         long value = buffer.readLong(-636537958);
                         table.put(new LongNode(value), slot);

@@ -385,7 +385,7 @@ public abstract class ScriptVarCodec extends AbstractCacheBase implements ValueS
 	 * decoding by entry type will misread the rest of the buffer.
 	 */
 	public void writeValue(ByteBuffer2 buffer, DecodedItem item) {
-		buffer.writeShortBE(1459219943 * item.id, (short) 5747);
+		buffer.writeShortBE(1459219943 * item.key, (short) 5747);
 		if(item.value instanceof Integer) {
 			buffer.writeIntBE((Integer) item.value, 735483131);
 		} else if(item.value instanceof Long) {
@@ -484,7 +484,7 @@ public abstract class ScriptVarCodec extends AbstractCacheBase implements ValueS
 	 * Same layout as writeValue.
 	 */
 	public void writeTyped(ByteBuffer2 buffer, DecodedItem item) {
-		buffer.writeShortBE(1459219943 * item.id, (short) -412);
+		buffer.writeShortBE(1459219943 * item.key, (short) -412);
 		if(item.value instanceof Integer) {
 			buffer.writeIntBE((Integer) item.value, 735483131);
 		} else if(item.value instanceof Long) {
@@ -506,7 +506,7 @@ public abstract class ScriptVarCodec extends AbstractCacheBase implements ValueS
 	 */
 	public void writeChecked(ByteBuffer2 buffer, DecodedItem item, int guard) {
 		try {
-			buffer.writeShortBE(1459219943 * item.id, (short) -9938);
+			buffer.writeShortBE(1459219943 * item.key, (short) -9938);
 			if(item.value instanceof Integer) {
 				buffer.writeIntBE((Integer) item.value, 735483131);
 			} else if(item.value instanceof Long) {

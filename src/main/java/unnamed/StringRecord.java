@@ -11,7 +11,7 @@ public class StringRecord extends ResourceBase {
 
 	// A leading 255 byte means no key follows; otherwise the buffer is rewound and the key read.
 	@Override
-	void read(ByteBuffer2 buffer) {
+	void readPayload(ByteBuffer2 buffer) {
 		// With a 255 marker the key is left as it was, which on a fresh record is the constructor
 		// default.
 		if(buffer.readUByte2((byte) -3) != 255) {
@@ -23,7 +23,7 @@ public class StringRecord extends ResourceBase {
 	}
 
 	@Override
-	void readChecked(ByteBuffer2 buffer, int guard) {
+	void readFromStream(ByteBuffer2 buffer, int guard) {
 		try {
 			if(buffer.readUByte2((byte) -45) != 255) {
 				// Throws only when a key follows; a 255 marker skips this guard test.
@@ -43,7 +43,7 @@ public class StringRecord extends ResourceBase {
 	}
 
 	@Override
-	void applyChecked(ParamTable table, int guard) {
+	void writeToAt(ParamTable table, int guard) {
 		try {
 			table.addRow(5180043316066681879L * this.key, this.text, 0, (byte) -117);
 		} catch (RuntimeException e) {
@@ -53,12 +53,12 @@ public class StringRecord extends ResourceBase {
 	}
 
 	@Override
-	void apply(ParamTable table) {
+	void writeHeader(ParamTable table) {
 		table.addRow(5180043316066681879L * this.key, this.text, 0, (byte) -10);
 	}
 
 	@Override
-	void decode(ByteBuffer2 buffer) {
+	void readFooter(ByteBuffer2 buffer) {
 		if(buffer.readUByte2((byte) -5) != 255) {
 			buffer.position -= -2044845443;
 			this.key = buffer.readLong(-1641838649) * -3238430078244293721L;
@@ -68,7 +68,7 @@ public class StringRecord extends ResourceBase {
 	}
 
 	@Override
-	void applyTo(ParamTable table) {
+	void writeSlot(ParamTable table) {
 		table.addRow(5180043316066681879L * this.key, this.text, 0, (byte) -95);
 	}
 
@@ -87,12 +87,12 @@ public class StringRecord extends ResourceBase {
 	}
 
 	@Override
-	void store(ParamTable table) {
+	void writeBuffer(ParamTable table) {
 		table.addRow(5180043316066681879L * this.key, this.text, 0, (byte) -44);
 	}
 
 	@Override
-	void storeInto(ParamTable table) {
+	void writeTo(ParamTable table) {
 		table.addRow(5180043316066681879L * this.key, this.text, 0, (byte) -126);
 	}
 

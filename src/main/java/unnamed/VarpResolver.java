@@ -13,7 +13,7 @@ final class VarpResolver implements IntAccessor {
 
 	@Override
 	public int readIntTop(ParamKey key) {
-		ScriptOpcodes opcodes = (ScriptOpcodes) ArchiveLoader2.buffer.get(key.id * -2070231395);
+		IntEntry opcodes = (IntEntry) ArchiveLoader2.buffer.get(key.id * -2070231395);
 		if (opcodes == null) {
 			return PacketType.fallback.readIntAt(key, -144737268);
 		} else {
@@ -28,7 +28,7 @@ final class VarpResolver implements IntAccessor {
 			// product of 5 becomes key 4294967301, so it cannot match a plain int key of 5. A
 			// negative product is sign-extended and already has that bit set.
 			long index = decoder.scaleIndex * -748275125 | 4294967296L;
-			ScriptOpcodes opcodes = (ScriptOpcodes) ArchiveLoader2.buffer.get(index);
+			IntEntry opcodes = (IntEntry) ArchiveLoader2.buffer.get(index);
 			if (opcodes == null) {
 				return PacketType.fallback.readKeyIntAt(decoder, -673818010);
 			} else {
@@ -44,20 +44,20 @@ final class VarpResolver implements IntAccessor {
 	@Override
 	public int readKeyInt(BitFieldDecoder decoder) {
 		long index = (long) (decoder.scaleIndex * -748275125) | 4294967296L;
-		ScriptOpcodes opcodes = (ScriptOpcodes) ArchiveLoader2.buffer.get(index);
+		IntEntry opcodes = (IntEntry) ArchiveLoader2.buffer.get(index);
 		return opcodes == null ? PacketType.fallback.readKeyIntAt(decoder, -1401697284) : opcodes.index * 1627367037;
 	}
 
 	@Override
 	public int readInt(ParamKey key) {
-		ScriptOpcodes opcodes = (ScriptOpcodes) ArchiveLoader2.buffer.get(key.id * -2070231395);
+		IntEntry opcodes = (IntEntry) ArchiveLoader2.buffer.get(key.id * -2070231395);
 		return opcodes == null ? PacketType.fallback.readIntAt(key, -512700390) : opcodes.index * 1627367037;
 	}
 
 	@Override
 	public int readIntAt(ParamKey key, int guard) {
 		try {
-			ScriptOpcodes opcodes = (ScriptOpcodes) ArchiveLoader2.buffer.get(key.id * -2070231395);
+			IntEntry opcodes = (IntEntry) ArchiveLoader2.buffer.get(key.id * -2070231395);
 			if (opcodes == null) {
 				// With this guard value, a missing entry raises IllegalStateException instead of
 				// using the fallback.
@@ -77,7 +77,7 @@ final class VarpResolver implements IntAccessor {
 	@Override
 	public int readKeyIntTop(BitFieldDecoder decoder) {
 		long index = (long) (decoder.scaleIndex * -748275125) | 4294967296L;
-		ScriptOpcodes opcodes = (ScriptOpcodes) ArchiveLoader2.buffer.get(index);
+		IntEntry opcodes = (IntEntry) ArchiveLoader2.buffer.get(index);
 		return opcodes == null ? PacketType.fallback.readKeyIntAt(decoder, -219104781) : opcodes.index * 1627367037;
 	}
 
