@@ -58,7 +58,7 @@ public class DialogAction extends Item {
     static final void executeStackCall(ScriptState state, int by) {
         try {
             int n = state.intStack[-117934955 * (state.intStackSize -= -1158629699)];
-            ScriptContext script = DefinitionLookup.lookup(n, (byte)47);
+            Widget script = DefinitionLookup.lookup(n, (byte)47);
             // Example: id 0x30005 uses render table 3. A negative id gives a negative index, which
             // throws and is rewrapped.
             DialogRunner.run(script, LruCache2.renderTables[n >> 16], state, (byte)0);

@@ -189,7 +189,7 @@ public class LocationKey {
 										throw new IllegalStateException();
 									}
 
-									SequenceTask.closeInterface(item.id * -19836455, 687319970);
+									SequenceTask.closeInterface(item.index * -19836455, 687319970);
 								}
 							}
 

@@ -491,7 +491,7 @@ public class SceneBase extends AbstractCacheBase {
                                     }
                                     Item item = (Item) client.widgetCache.get(widget.id * -1982078391);
                                     if (item != null) {
-                                        ItemRenderer.drawItemIcon(-19836455 * item.groupId, innerLeft, innerTop, innerRight, innerBottom, drawX - 1877405877 * widget.scrollX, drawY - -14097267 * widget.scrollY, slotIndex, 1792158470);
+                                        ItemRenderer.drawItemIcon(-19836455 * item.index, innerLeft, innerTop, innerRight, innerBottom, drawX - 1877405877 * widget.scrollX, drawY - -14097267 * widget.scrollY, slotIndex, 1792158470);
                                     }
                                     if (-4893441 * Widget.CANCEL_TARGET == -722987329 * widget.actionType) {
                                         if (ActionDispatcher.drawer.isPassReady()) {

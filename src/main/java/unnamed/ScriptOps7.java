@@ -108,7 +108,7 @@ public class ScriptOps7 {
                         throw new IllegalStateException();
                      }
 
-                     Sound.playSound(-19836455 * item.itemId, mode, (byte) 80);
+                     Sound.playSound(-19836455 * item.index, mode, (byte) 80);
                   }
                }
 

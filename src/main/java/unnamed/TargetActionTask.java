@@ -8,7 +8,7 @@ public class TargetActionTask extends Item {
     final WidgetSwitch target;
 
     @Override
-    public boolean tryUseTarget() {
+    public boolean tryOpenPanel() {
         AnimatedObject id = this.target.findTarget((byte)59);
         if (null != id) {
             ActionDispatcher.dispatch(ClientMode.MODE_26, -19836455 * this.index, -1, id, 903999922);
@@ -18,7 +18,7 @@ public class TargetActionTask extends Item {
     }
 
     @Override
-    public boolean tryUseTargetAlt(byte by) {
+    public boolean tryOpenPanelAlt(byte by) {
         try {
             AnimatedObject id = this.target.findTarget((byte)40);
             if (null != id) {
@@ -37,7 +37,7 @@ public class TargetActionTask extends Item {
     }
 
     @Override
-    public boolean tryUseTargetFallback() {
+    public boolean tryOpenPanelFallback() {
         AnimatedObject id = this.target.findTarget((byte)54);
         if (null != id) {
             ActionDispatcher.dispatch(ClientMode.MODE_26, -19836455 * this.index, -1, id, -559825851);

@@ -54,7 +54,7 @@ public class WorldEffect extends BaseEffect {
 				// that entry is the one removed. The loop ends once the table is empty.
 				for (Item plane = (Item) client.widgetCache.first((short) 11525); null != plane; plane = (Item) client.widgetCache
 						.next(-1199785896)) {
-					if (!plane.isQueued(1274948337)) {
+					if (!plane.isValid(1274948337)) {
 						if (newSceneId == 168081138)
 							throw new IllegalStateException();
 						plane = (Item) client.widgetCache.first((short) 25520);
