@@ -146,7 +146,7 @@ public class ActionOption implements IdProvider {
 
          // A parentId of -1 with a list that is not loaded triggers a layout update for this
          // component.
-         if(-1 == widget.childIndex * -870117321 && !list.loaded) {
+         if(-1 == widget.childIndex * -870117321 && !list.enabled) {
             LayoutUpdater.update(widget.id * -1982078391, -145092840);
          }
 

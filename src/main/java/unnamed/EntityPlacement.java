@@ -550,7 +550,7 @@ public class EntityPlacement {
                 if (guard != 1442657578)
                     return;
 
-                if (!list.silent) {
+                if (!list.enabled) {
                     if (guard != 1442657578) {
                         throw new IllegalStateException();
                     }

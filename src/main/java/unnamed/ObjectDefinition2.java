@@ -1274,7 +1274,7 @@ public class ObjectDefinition2 {
                 if (op == 6)
                     return;
 
-                if (!widgetList.detached) {
+                if (!widgetList.enabled) {
                     if (op == 6) {
                         throw new IllegalStateException();
                     }

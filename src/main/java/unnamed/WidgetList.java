@@ -23,6 +23,9 @@ public class WidgetList {
 
     public static int sequence;
 
+    // Cleared with the other session counters by ItemHandler.
+    public static int size;
+
     /**
      * Get or create the children copy.
      *
