@@ -65,15 +65,15 @@ public class BoundedValue {
 	 * For RESTRICTED variables, and only when the source is restricted with its cap active, the
 	 * limit is capped at getLimitCap. Otherwise the raw limit is returned.
 	 */
-	public int getLimitFor(VarType varType, byte padding) {
+	public int getLimitFor(ValueMode varType, byte padding) {
 		try {
-			if (varType == VarType.RESTRICTED && source.isRestricted((short) -18384)) {
+			if (varType == ValueMode.ALTERNATE && source.isMembersFlag((short) -18384)) {
 				if (padding <= 0)
 					throw new IllegalStateException();
-				if (source.isCapActive(-1391559517)) {
+				if (source.hasXpValue(-1391559517)) {
 					if (padding <= 0)
 						throw new IllegalStateException();
-					int cap = source.getLimitCap((short) 328);
+					int cap = source.getBaseXp((short) 328);
 					if (1631815345 * limit > cap)
 						return cap;
 				}
@@ -98,18 +98,18 @@ public class BoundedValue {
 	 * Mirrors getLimitFor for the value. Unscaled values compare against a tenth of the cap using
 	 * integer division, so a cap of 135 becomes 13.
 	 */
-	public int getValueFor(VarType varType, int padding) {
+	public int getValueFor(ValueMode varType, int padding) {
 		try {
-			if (varType == VarType.RESTRICTED) {
+			if (varType == ValueMode.ALTERNATE) {
 				if (padding != -859115018)
 					throw new IllegalStateException();
-				if (source.isRestricted((short) -31407)) {
+				if (source.isMembersFlag((short) -31407)) {
 					if (padding != -859115018)
 						throw new IllegalStateException();
-					if (source.isCapActive(-1391559517)) {
+					if (source.hasXpValue(-1391559517)) {
 						if (padding != -859115018)
 							throw new IllegalStateException();
-						int cap = source.getValueCap(130006111);
+						int cap = source.getXp(130006111);
 						if (!scaled) {
 							if (padding != -859115018)
 								throw new IllegalStateException();
@@ -133,9 +133,9 @@ public class BoundedValue {
 	void updateLimits(byte padding) {
 		try {
 			if (scaled)
-				limit = source.scaledLimitFor(2046672269 * value, (byte) 30) * -1423637935;
+				limit = source.levelFromSpan(2046672269 * value, (byte) 30) * -1423637935;
 			else
-				limit = source.limitFor(2046672269 * value, -827207353) * -1423637935;
+				limit = source.levelForXpGuarded(2046672269 * value, -827207353) * -1423637935;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e,
 					new StringBuilder().append("tc.w(").append(')').toString());
@@ -153,10 +153,10 @@ public class BoundedValue {
 	/**
 	 * Same rule as getLimitFor, without the padding check.
 	 */
-	public int getLimitClamped(VarType varType) {
-		if (varType == VarType.RESTRICTED && source.isRestricted((short) -2001)
-				&& source.isCapActive(-1391559517)) {
-			int cap = source.getLimitCap((short) 328);
+	public int getLimitClamped(ValueMode varType) {
+		if (varType == ValueMode.ALTERNATE && source.isMembersFlag((short) -2001)
+				&& source.hasXpValue(-1391559517)) {
+			int cap = source.getBaseXp((short) 328);
 			if (1631815345 * limit > cap)
 				return cap;
 		}
@@ -166,10 +166,10 @@ public class BoundedValue {
 	/**
 	 * Same rule as getValueFor, without the padding check.
 	 */
-	public int getValueLimited(VarType varType) {
-		if (varType == VarType.RESTRICTED && source.isRestricted((short) -1848)
-				&& source.isCapActive(-1391559517)) {
-			int srcVal = source.getValueCap(-341831188);
+	public int getValueLimited(ValueMode varType) {
+		if (varType == ValueMode.ALTERNATE && source.isMembersFlag((short) -1848)
+				&& source.hasXpValue(-1391559517)) {
+			int srcVal = source.getXp(-341831188);
 			if (!scaled)
 				srcVal /= 10;
 			if (value * 2046672269 > srcVal)
@@ -192,10 +192,10 @@ public class BoundedValue {
 		updateLimits((byte) -35);
 	}
 
-	public int getValueCapped(VarType varType) {
-		if (varType == VarType.RESTRICTED && source.isRestricted((short) -4230)
-				&& source.isCapActive(-1391559517)) {
-			int cap = source.getValueCap(966250554);
+	public int getValueCapped(ValueMode varType) {
+		if (varType == ValueMode.ALTERNATE && source.isMembersFlag((short) -4230)
+				&& source.hasXpValue(-1391559517)) {
+			int cap = source.getXp(966250554);
 			if (!this.scaled)
 				cap /= 10;
 			if (value * 2046672269 > cap)
@@ -214,10 +214,10 @@ public class BoundedValue {
 		}
 	}
 
-	public int getLimitCapped(VarType varType) {
-		if (varType == VarType.RESTRICTED && source.isRestricted((short) -24046)
-				&& source.isCapActive(-1391559517)) {
-			int cap = source.getLimitCap((short) 328);
+	public int getLimitCapped(ValueMode varType) {
+		if (varType == ValueMode.ALTERNATE && source.isMembersFlag((short) -24046)
+				&& source.hasXpValue(-1391559517)) {
+			int cap = source.getBaseXp((short) 328);
 			if (1631815345 * limit > cap)
 				return cap;
 		}
