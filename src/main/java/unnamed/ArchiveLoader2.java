@@ -342,7 +342,7 @@ public class ArchiveLoader2 {
          client.edgeMode = false;
          // Ids of zero or below skip the update.
          if(-102075833 * currentId > 0) {
-            IdEnum.update(ClientMode.MODE_28, currentId * -102075833, -1, 216064281);
+            IdEnum.drawWithParams(ClientMode.MODE_28, currentId * -102075833, -1, 216064281);
          }
 
          ConnectionManager.reset((byte)-106);

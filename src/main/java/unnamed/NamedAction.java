@@ -19,7 +19,7 @@ public class NamedAction implements PacketAction {
     // p records where the variable-length body starts, so that its length can be written once the
     // body is complete.
     int p = 126215893 * (packet.buffer.position -= 2044845443);
-    packet.buffer.writeByteRaw(this.source.encode(-1148305578), 609566956);
+    packet.buffer.writeByteRaw(this.source.getId(-1148305578), 609566956);
     packet.buffer.writeCString(this.name, (byte) -72);
     packet.buffer.writeShortBE(1170768149 * this.index, (short) -861);
     packet.buffer.writeCString((cursorId.value), (byte) -6);
@@ -44,7 +44,7 @@ public class NamedAction implements PacketAction {
   public void sendCancel() {
     Packet packet = PacketFactory2.createBuffer(PacketType.NAMED_ACTION, (client.netStream).session, (short) 255);
     int p = 126215893 * (packet.buffer.position -= 2044845443);
-    packet.buffer.writeByteRaw(this.source.encode(69986629), 603004516);
+    packet.buffer.writeByteRaw(this.source.getId(69986629), 603004516);
     packet.buffer.writeCString(this.name, (byte) -118);
     packet.buffer.writeShortBE(1170768149 * this.index, (short) -18993);
     packet.buffer.writeCString((cursorId.value), (byte) -69);
@@ -66,7 +66,7 @@ public class NamedAction implements PacketAction {
     try {
       Packet packet = PacketFactory2.createBuffer(PacketType.NAMED_ACTION, (client.netStream).session, (short) 255);
       int p = 126215893 * (packet.buffer.position -= 2044845443);
-      packet.buffer.writeByteRaw(this.source.encode(1012801061), 1791150101);
+      packet.buffer.writeByteRaw(this.source.getId(1012801061), 1791150101);
       packet.buffer.writeCString(this.name, (byte) -53);
       packet.buffer.writeShortBE(1170768149 * this.index, (short) -24266);
       packet.buffer.writeCString((cursorId.value), (byte) -9);

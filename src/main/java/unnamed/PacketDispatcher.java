@@ -334,7 +334,7 @@ public class PacketDispatcher {
             OpGroup100.runOp100(state, 2061440805);
             break;
          case 101:
-            IdConditionMatcher.invokeKa(state, (short)277);
+            IdConditionMatcher.applyViewportPosition(state, (short)277);
             break;
          case 102:
             AnimationFrame.resetClientState(state, (byte)0);
@@ -646,7 +646,7 @@ public class PacketDispatcher {
             OpGroup77.runOp204(state, 844843157);
             break;
          case 205:
-            PcPredicate.runOp205(state, (byte)5);
+            PcPredicate.invokeGfxAquire(state, (byte)5);
             break;
          case 206:
             ScriptOps2.pushLookupResult(state, (byte)67);
@@ -1038,7 +1038,7 @@ public class PacketDispatcher {
             MovementController.runScriptOp(state, 1743726437);
             break;
          case 336:
-            XpTable.runOp336(state, 1952039464);
+            XpTable.pushBooleanSetting(state, 1952039464);
             break;
          case 337:
             NodeTable.runOp337(state, 946856151);
@@ -1086,7 +1086,7 @@ public class PacketDispatcher {
             TileUpdateBuilder.runOp351(state, (byte)0);
             break;
          case 352:
-            UiScriptOps.runOp352(state, 1568005673);
+            UiScriptOps.pushCatalogValue(state, 1568005673);
             break;
          case 353:
             ResourceCache3.applyUnaryOp(state, -1906024602);
@@ -1822,7 +1822,7 @@ public class PacketDispatcher {
             TexturePool.runOp597(state, (byte)9);
             break;
          case 598:
-            ScriptDefinition.runOp598(state, 1714395340);
+            ScriptDefinition.executeModulo(state, 1714395340);
             break;
          case 599:
             OpGroup599.runOp599(state, -792937273);
@@ -2091,7 +2091,7 @@ public class PacketDispatcher {
             MessageQueue.opReset(state, 873496545);
             break;
          case 687:
-            ScriptOps4.runOp687(state, 1591363358);
+            ScriptOps4.branchIfLessThan(state, 1591363358);
             break;
          case 688:
             ActionSender.runOp688(state, 1771811284);
@@ -2199,7 +2199,7 @@ public class PacketDispatcher {
             ViewportController.runOp722(state, -1309704544);
             break;
          case 723:
-            ScriptOperations2.runOp723(state, (byte)-120);
+            ScriptOperations2.sendMessageOp(state, (byte)-120);
             break;
          case 724:
             OpGroup516.runOp724(state, (byte)82);
@@ -2439,7 +2439,7 @@ public class PacketDispatcher {
             VarpStore.pushFlag(state, 1299467741);
             break;
          case 803:
-            UiScriptOps.runOp803(state, (byte)0);
+            UiScriptOps.pushCurrentFrameValue(state, (byte)0);
             break;
          case 804:
             Toolkit2.runOp804(state, -629979469);
@@ -2553,7 +2553,7 @@ public class PacketDispatcher {
             PoolNode.runActionOn(state, -1889573774);
             break;
          case 841:
-            ScriptOps3.pushFieldL(state, 1098468136);
+            ScriptOps3.pushInputValue(state, 1098468136);
             break;
          case 842:
             BatchedSpriteRenderer.executeOpcode(state, (byte)-85);
@@ -2625,7 +2625,7 @@ public class PacketDispatcher {
             OpGroup39.runOp864(state, (byte)-87);
             break;
          case 865:
-            OpcodeConstants.shiftStackValue(state, -497726182);
+            OpcodeConstants.ub(state, -497726182);
             break;
          case 866:
             OpGroup748.runOp866(state, (byte)0);
@@ -3104,7 +3104,7 @@ public class PacketDispatcher {
             OpGroup386.runOp1023(state, -2047556551);
             break;
          case 1024:
-            XpTable.runOp1024(state, (short)-17476);
+            XpTable.pushStatValue(state, (short)-17476);
             break;
          case 1025:
             WidgetHandler.runOp1025(state, 503318364);
@@ -3182,7 +3182,7 @@ public class PacketDispatcher {
             ScriptOps8.runSetBounds(state, (byte)0);
             break;
          case 1050:
-            ScriptNode.runOp1050(state, 233937182);
+            ScriptNode.pushNegativeOne(state, 233937182);
             break;
          case 1051:
             ModelDecoder2.runOp1051(state, (short)29002);
