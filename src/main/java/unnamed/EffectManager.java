@@ -200,7 +200,7 @@ public class EffectManager {
             spriteCache = new LruCache(capacity, 100);
             localCache = new LruCache(10);
             spriteCache.setListener(new HashLookup(this), (byte) -86);
-            HandlerRegistry.register(new DefaultsHolder(ScriptOps2.defaults), -1360331066);
+            HandlerRegistry.register(new DefaultsHolder(ScriptOps2.DEFAULT), -1360331066);
             // The mixer tables are built before ready is set, because the update pass walks them
             // for every music sprite.
             initEffectTables(760190794);
@@ -1242,7 +1242,7 @@ public class EffectManager {
         spriteCache = new LruCache(capacity, 100);
         localCache = new LruCache(10);
         spriteCache.setListener(new HashLookup(this), (byte) -83);
-        HandlerRegistry.register(new DefaultsHolder(ScriptOps2.defaults), -1010392664);
+        HandlerRegistry.register(new DefaultsHolder(ScriptOps2.DEFAULT), -1010392664);
         initEffectTables(-922526931);
         activeKey = -759228897;
         ready = true;
@@ -1951,7 +1951,7 @@ public class EffectManager {
         spriteCache = new LruCache(capacity, 100);
         localCache = new LruCache(10);
         spriteCache.setListener(new HashLookup(this), (byte) -42);
-        HandlerRegistry.register(new DefaultsHolder(ScriptOps2.defaults), 49489282);
+        HandlerRegistry.register(new DefaultsHolder(ScriptOps2.DEFAULT), 49489282);
         initEffectTables(-132091467);
         activeKey = -759228897;
         ready = true;
@@ -2748,7 +2748,7 @@ public class EffectManager {
         spriteCache = new LruCache(capacity, 100);
         localCache = new LruCache(10);
         spriteCache.setListener(new HashLookup(this), (byte) 38);
-        HandlerRegistry.register(new DefaultsHolder(ScriptOps2.defaults), -715200319);
+        HandlerRegistry.register(new DefaultsHolder(ScriptOps2.DEFAULT), -715200319);
         initEffectTables(1044040892);
         activeKey = -759228897;
         ready = true;

@@ -1482,7 +1482,7 @@ public class ItemHandler {
 
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
       ChatFilter.reset(1267146192);
       KvConstants.settings.reset((byte) 48);
    }
@@ -1795,7 +1795,7 @@ public class ItemHandler {
       TexturePool.clear(-944024464);
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
    }
 
    /**
@@ -1899,7 +1899,7 @@ public class ItemHandler {
       TexturePool.clear(-1123129553);
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
    }
 
    /**
@@ -2003,7 +2003,7 @@ public class ItemHandler {
       TexturePool.clear(-2145788391);
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
    }
 
    /**
@@ -2107,7 +2107,7 @@ public class ItemHandler {
       TexturePool.clear(-401553769);
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
    }
 
    /**
@@ -2333,7 +2333,7 @@ public class ItemHandler {
 
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
       ChatFilter.reset(1372798962);
       KvConstants.settings.reset((byte) -15);
    }
