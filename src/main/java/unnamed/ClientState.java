@@ -138,7 +138,7 @@ public class ClientState {
 			}
 
 			if (Toolkit2.SHARED == gameState) {
-				client.bufferA.connect(InputHandler.openConnection(Console.DEFAULT.openSocket(1660264326), 15000, -327890980), Console.DEFAULT.host, (byte) 78);
+				client.bufferA.connect(InputHandler.openConnection(Console.DEFAULT.getAddress(1660264326), 15000, -327890980), Console.DEFAULT.host, (byte) 78);
 				client.bufferA.reset((byte) 7);
 				Packet handshake = PacketAllocator.allocate(-1053938885);
 				handshake.buffer.writeByteRaw(ClientConfig2.settings.revision * -381598381, 466421290);
@@ -428,7 +428,7 @@ public class ClientState {
 			}
 
 			if (Toolkit2.SHARED == gameState) {
-				client.bufferA.connect(InputHandler.openConnection(Console.DEFAULT.openSocket(2133140574), 15000, 1708257803), Console.DEFAULT.host, (byte) 76);
+				client.bufferA.connect(InputHandler.openConnection(Console.DEFAULT.getAddress(2133140574), 15000, 1708257803), Console.DEFAULT.host, (byte) 76);
 				client.bufferA.reset((byte) 7);
 				Packet handshake = PacketAllocator.allocate(-1178490757);
 				handshake.buffer.writeByteRaw(ClientConfig2.settings.revision * -381598381, 444857861);

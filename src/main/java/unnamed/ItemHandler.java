@@ -562,9 +562,9 @@ public class ItemHandler {
                }
 
                if (202 == 1836751545 * loginStage) {
-                  Console.gameServer.nextPort(843107602);
+                  Console.gameServer.rotatePort(843107602);
                } else {
-                  Console.lobbyServer.nextPort(1713547614);
+                  Console.lobbyServer.rotatePort(1713547614);
                }
 
                retryTicks = 0;
@@ -1250,7 +1250,7 @@ public class ItemHandler {
                   // the beta state, and skipped in the preview state when pendingActions reads 2
                   // or more.
                   if (ConnectionState.beta != ConnectionState.current && (ConnectionState.current != ConnectionState.preview || 1155697075 * client.pendingActions < 2)
-                        && Console.gameServer.matches(Console.homeServer, -484100562)) {
+                        && Console.gameServer.isSameAs(Console.homeServer, -484100562)) {
                      Gfx.refresh((byte) -85);
                   }
                }
@@ -1401,9 +1401,9 @@ public class ItemHandler {
             InputState2.connection.close(-1481058046);
             if (-1736180777 * retryCount < 3) {
                if (loginStage * 1836751545 == 202) {
-                  Console.gameServer.nextPort(1256461976);
+                  Console.gameServer.rotatePort(1256461976);
                } else {
-                  Console.lobbyServer.nextPort(-73039020);
+                  Console.lobbyServer.rotatePort(-73039020);
                }
 
                retryTicks = 0;

@@ -93,13 +93,13 @@ public class ModeFlag {
    public static boolean selectSetting(int value, String text, short check) {
       try {
          ServerList.selected = new SettingValue();
-         ServerList.selected.value = 1879485487 * value;
-         ServerList.selected.text = text;
+         ServerList.selected.id = 1879485487 * value;
+         ServerList.selected.host = text;
          // Bounds are set only when the state is not the default; otherwise they keep whatever
          // SettingValue starts with. The method always returns true.
          if(ConnectionState.current != ConnectionState.DEFAULT_STATE) {
-            ServerList.selected.lowerBound = ServerList.selected.value * -267703443 - 228911936;
-            ServerList.selected.upperBound = 82058704 + ServerList.selected.value * -1379586745;
+            ServerList.selected.port = ServerList.selected.id * -267703443 - 228911936;
+            ServerList.selected.securePort = 82058704 + ServerList.selected.id * -1379586745;
          }
 
          return true;

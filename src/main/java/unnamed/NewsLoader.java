@@ -72,7 +72,7 @@ public class NewsLoader implements Runnable {
             if(ConnectionState.current == ConnectionState.defaultPortMode) {
                port = 80;
             } else {
-               port += -146662705 * Console.serverInfo.portOffset;
+               port += -146662705 * Console.serverInfo.id;
             }
 
             // The request blocks this thread until the server answers or the connection fails.
@@ -141,7 +141,7 @@ public class NewsLoader implements Runnable {
          if(ConnectionState.current == ConnectionState.defaultPortMode) {
             port = 80;
          } else {
-            port += -146662705 * Console.serverInfo.portOffset;
+            port += -146662705 * Console.serverInfo.id;
          }
 
          BufferedReader reader = new BufferedReader(new InputStreamReader(new DataInputStream((new URL("http://" + Console.serverInfo.host + ":" + port + "/news.ws?game=" + client.activeMode.id * 433759417)).openStream())));
@@ -178,7 +178,7 @@ public class NewsLoader implements Runnable {
          if(ConnectionState.current == ConnectionState.defaultPortMode) {
             port = 80;
          } else {
-            port += -146662705 * Console.serverInfo.portOffset;
+            port += -146662705 * Console.serverInfo.id;
          }
 
          BufferedReader reader = new BufferedReader(new InputStreamReader(new DataInputStream((new URL("http://" + Console.serverInfo.host + ":" + port + "/news.ws?game=" + client.activeMode.id * 433759417)).openStream())));
@@ -217,7 +217,7 @@ public class NewsLoader implements Runnable {
          if(ConnectionState.current == ConnectionState.defaultPortMode) {
             port = 80;
          } else {
-            port += -146662705 * Console.serverInfo.portOffset;
+            port += -146662705 * Console.serverInfo.id;
          }
 
          BufferedReader reader = new BufferedReader(new InputStreamReader(new DataInputStream((new URL("http://" + Console.serverInfo.host + ":" + port + "/news.ws?game=" + client.activeMode.id * 433759417)).openStream())));
@@ -301,7 +301,7 @@ public class NewsLoader implements Runnable {
          if(ConnectionState.current == ConnectionState.defaultPortMode) {
             port = 80;
          } else {
-            port += -146662705 * Console.serverInfo.portOffset;
+            port += -146662705 * Console.serverInfo.id;
          }
 
          BufferedReader reader = new BufferedReader(new InputStreamReader(new DataInputStream((new URL("http://" + Console.serverInfo.host + ":" + port + "/news.ws?game=" + client.activeMode.id * 433759417)).openStream())));

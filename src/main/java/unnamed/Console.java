@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The servers of the session: the game and lobby servers connected to, the world the login
+ * assigned (assignedServer, currentWorld), the one played before (lastServer), the home world, the
+ * media server (current), the update server (DEFAULT) and the web server for news (serverInfo).
+ */
+public class Console {
+   static SettingValue gameServer;
+   static SettingValue lobbyServer;
+   static SettingValue assignedServer;
+   static SettingValue currentWorld;
+   static SettingValue lastServer;
+   static SettingValue homeServer;
+   static SettingValue current;
+   static SettingValue serverInfo;
+   static SettingValue DEFAULT;
+   // Set while ConfigLoader's load is running.
+   static boolean busy;
+   static int activeIndex;
+   // Rebuilt by PacketDispatcher from the collected components; componentsPending marks it stale.
+   static ComponentDef[] components;
+   static boolean componentsPending;
+}
