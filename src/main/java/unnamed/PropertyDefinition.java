@@ -330,7 +330,7 @@ public class PropertyDefinition {
                 // resolved.
                 if (p <= -1533713736)
                     return;
-                if (this.parent != null && this.parent.data != null) {
+                if (this.parent != null && this.parent.flags != null) {
                     // With a parent that has data, startTimer gets this constant. Otherwise it
                     // gets 0, so the sentinel is replaced either way.
                     this.startTimer = -825626330;
@@ -345,7 +345,7 @@ public class PropertyDefinition {
                 if (null != this.parent) {
                     if (p <= -1533713736)
                         return;
-                    if (null != this.parent.data) {
+                    if (null != this.parent.flags) {
                         this.endTimer = 1552573738;
                         // This return only skips the 0 assignment below. Nothing else follows in
                         // the method.
@@ -367,7 +367,7 @@ public class PropertyDefinition {
         // value when parent.data exists, and to 0 otherwise. Timers that already hold another
         // value are left alone, so calling this more than once has no further effect.
         if (-1 == 431416731 * this.startTimer) {
-            if (this.parent != null && this.parent.data != null) {
+            if (this.parent != null && this.parent.flags != null) {
                 this.startTimer = -825626330;
             } else {
                 this.startTimer = 0;
@@ -375,7 +375,7 @@ public class PropertyDefinition {
         }
 
         if (-1 == -1614739267 * this.endTimer) {
-            if (null != this.parent && null != this.parent.data) {
+            if (null != this.parent && null != this.parent.flags) {
                 this.endTimer = 1552573738;
             } else {
                 this.endTimer = 0;
@@ -411,7 +411,7 @@ public class PropertyDefinition {
      */
     void refreshTimers() {
         if (-1 == 431416731 * this.startTimer) {
-            if (this.parent != null && this.parent.data != null) {
+            if (this.parent != null && this.parent.flags != null) {
                 this.startTimer = -825626330;
             } else {
                 this.startTimer = 0;
@@ -419,7 +419,7 @@ public class PropertyDefinition {
         }
 
         if (-1 == -1614739267 * this.endTimer) {
-            if (null != this.parent && null != this.parent.data) {
+            if (null != this.parent && null != this.parent.flags) {
                 this.endTimer = 1552573738;
             } else {
                 this.endTimer = 0;
@@ -1029,7 +1029,7 @@ public class PropertyDefinition {
      */
     void resetTimers() {
         if (-1 == 431416731 * this.startTimer) {
-            if (this.parent != null && null != this.parent.data) {
+            if (this.parent != null && null != this.parent.flags) {
                 this.startTimer = -825626330;
             } else {
                 this.startTimer = 0;
@@ -1037,7 +1037,7 @@ public class PropertyDefinition {
         }
 
         if (-1 == -1614739267 * this.endTimer) {
-            if (null != this.parent && null != this.parent.data) {
+            if (null != this.parent && null != this.parent.flags) {
                 this.endTimer = 1552573738;
             } else {
                 this.endTimer = 0;
@@ -1050,7 +1050,7 @@ public class PropertyDefinition {
      */
     void resetTimersAlt() {
         if (-1 == 431416731 * this.startTimer) {
-            if (this.parent != null && null != this.parent.data) {
+            if (this.parent != null && null != this.parent.flags) {
                 this.startTimer = -825626330;
             } else {
                 this.startTimer = 0;
@@ -1058,7 +1058,7 @@ public class PropertyDefinition {
         }
 
         if (-1 == -1614739267 * this.endTimer) {
-            if (null != this.parent && null != this.parent.data) {
+            if (null != this.parent && null != this.parent.flags) {
                 this.endTimer = 1552573738;
             } else {
                 this.endTimer = 0;
@@ -1071,7 +1071,7 @@ public class PropertyDefinition {
      */
     void applyTimerDefaults() {
         if (-1 == 431416731 * this.startTimer) {
-            if (this.parent != null && null != this.parent.data) {
+            if (this.parent != null && null != this.parent.flags) {
                 this.startTimer = -825626330;
             } else {
                 this.startTimer = 0;
@@ -1079,7 +1079,7 @@ public class PropertyDefinition {
         }
 
         if (-1 == -1614739267 * this.endTimer) {
-            if (null != this.parent && null != this.parent.data) {
+            if (null != this.parent && null != this.parent.flags) {
                 this.endTimer = 1552573738;
             } else {
                 this.endTimer = 0;
