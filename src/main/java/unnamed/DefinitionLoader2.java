@@ -219,7 +219,7 @@ public class DefinitionLoader2 {
 			ScriptDefinition definition = npc.definition;
 			// With multiConfigs the label comes from the resolved definition's name, and is empty
 			// if nothing resolves.
-			if (null != definition.multiConfigs) {
+			if (null != definition.morphIds) {
 				definition = definition.resolveMultiLoc(PacketType.DEFAULT, PacketType.DEFAULT, 2094120596);
 				if (definition == null) {
 					label = "";

@@ -231,7 +231,7 @@ public class HistoryBuffer {
             }
             // The slot must lie in 0 to variants.length - 1. On success the widget is passed to
             // ArchiveLoader3.invalidate.
-            if (slot < definition.variants.length) {
+            if (slot < definition.models.length) {
                widget.customModel.models[slot] = value;
                ArchiveLoader3.invalidate(widget, 1481191054);
                return;

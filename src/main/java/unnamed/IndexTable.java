@@ -541,11 +541,11 @@ public class IndexTable {
 				CacheNode2 cacheNode = (CacheNode2) client.entityTable.get((int) (3969863506068427945L * entry.ticks));
 				if (cacheNode != null) {
 					ScriptDefinition definition = ((Npc2) cacheNode.value).definition;
-					if (null != definition.multiConfigs) {
+					if (null != definition.morphIds) {
 						if (guard != 1069697637) {
 							throw new IllegalStateException();
 						}
-						definition = definition.resolveMulti(PacketType.varProvider, PacketType.varProvider, 1865778210);
+						definition = definition.getMorphedType(PacketType.varProvider, PacketType.varProvider, 1865778210);
 					}
 					// resolveMulti may yield null, in which case no frame sets are taken.
 					if (null != definition) {

@@ -510,16 +510,16 @@ public class ItemRecord implements Definition {
                      }
 
                      ScriptDefinition var13 = var10.definition;
-                     if(var13 != null && null != var13.transforms) {
-                        var13 = var13.transform(PacketType.defaultState, PacketType.defaultState, 2112602510);
+                     if(var13 != null && null != var13.morphIds) {
+                        var13 = var13.getMorphedType(PacketType.defaultState, PacketType.defaultState, 2112602510);
                      }
 
-                     if(null != var13 && var13.active) {
+                     if(null != var13 && var13.interactable) {
                         if(var7 <= 1849533526) {
                            throw new IllegalStateException();
                         }
 
-                        if(var13.showOnMap) {
+                        if(var13.minimapVisible) {
                            if(var7 <= 1849533526) {
                               throw new IllegalStateException();
                            }
@@ -531,8 +531,8 @@ public class ItemRecord implements Definition {
                            int var16 = (int)var14.z / 128;
                            int var17 = var15 - var1 / 128;
                            int var18 = var16 - var2 / 128;
-                           if(-1747041433 * var13.mapIcon != -1) {
-                              ScriptOperations.drawPolygon(var0, var4, var3, var5, var6, var17, var18, -1747041433 * var13.mapIcon, -1327959842);
+                           if(-1747041433 * var13.mapIconId != -1) {
+                              ScriptOperations.drawPolygon(var0, var4, var3, var5, var6, var17, var18, -1747041433 * var13.mapIconId, -1327959842);
                            } else {
                               ClientUtil.drawMinimapSprite(var3, var4, var5, var6, var17, var18, Assets.mapDots[1], 921599228);
                            }

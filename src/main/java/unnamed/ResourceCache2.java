@@ -204,14 +204,14 @@ public class ResourceCache2 {
    static int getPlaneLevel(Npc2 npc, int check) {
       try {
          ScriptDefinition definition = npc.definition;
-         if(definition.multiConfigs != null) {
-            definition = definition.transform(PacketType.state, PacketType.state, 1939978031);
+         if(definition.morphIds != null) {
+            definition = definition.getMorphedType(PacketType.state, PacketType.state, 1939978031);
             if(definition == null) {
                return -1;
             }
          }
 
-         int result = 185590671 * definition.recolourFrom2;
+         int result = 185590671 * definition.walkSound;
          ModelDefinition2 animations = npc.getAnimationSet(-1678782880);
          int current = npc.animator.currentId((byte)8);
          if(-1 != current && !npc.animator.locked) {
@@ -227,7 +227,7 @@ public class ResourceCache2 {
                      }
                   }
 
-                  return -1750851221 * definition.recolourTo1;
+                  return -1750851221 * definition.crawlSound;
                }
 
                if(check <= -1628705803) {
@@ -235,9 +235,9 @@ public class ResourceCache2 {
                }
             }
 
-            result = 1973579711 * definition.recolourTo2;
+            result = 1973579711 * definition.runSound;
          } else {
-            result = definition.recolourFrom1 * -1015516125;
+            result = definition.idleSound * -1015516125;
          }
 
          return result;

@@ -350,7 +350,7 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 				// The index must lie in 0..valueTypes.length-1. For example, element 1 from the
 				// script writes models[0]; element 0 becomes -1 and throws with "-1" as its
 				// message.
-				if (elem >= 0 && elem < meta.valueTypes.length) {
+				if (elem >= 0 && elem < meta.models.length) {
 					widget.customModel.models[elem] = val;
 					SpriteRegistry.invalidate(widget, 1481191054);
 				} else {

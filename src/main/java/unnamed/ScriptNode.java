@@ -71,10 +71,10 @@ public class ScriptNode {
             // A slot map, when present, translates the script's slot; out-of-range slots fail.
             label100:
             {
-                if (definition.slotMap != null) {
+                if (definition.maskIndexB != null) {
                     if (slot >= 0) {
-                        if (slot < definition.slotMap.length) {
-                            mappedSlot = definition.slotMap[slot];
+                        if (slot < definition.maskIndexB.length) {
+                            mappedSlot = definition.maskIndexB[slot];
                             break label100;
                         }
 
@@ -91,7 +91,7 @@ public class ScriptNode {
 
             // The final slot must fit within slotValues. The value is cut to 16 bits, so 70000 is
             // stored as 4464.
-            if (null != definition.slotValues && mappedSlot >= 0 && mappedSlot < definition.slotValues.length) {
+            if (null != definition.retextureFrom && mappedSlot >= 0 && mappedSlot < definition.retextureFrom.length) {
                 widget.customModel.retextures[mappedSlot] = (short) value;
                 ArchiveLoader3.markDirty(widget, 1481191054);
                 return;

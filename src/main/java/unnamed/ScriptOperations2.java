@@ -117,25 +117,25 @@ public class ScriptOperations2 {
 			// The timestamp is refreshed before the slot is validated, so an invalid slot still
 			// updates it.
 			var0.customModel.cacheKey = AppletContext.currentTime(-1253662703) * 286470283534446593L;
-			if (null != var6.colorSlots) {
+			if (null != var6.maskIndexA) {
 				if (var2 != 65535) {
 					throw new IllegalStateException();
 				}
 
 				// When the definition has colorSlots, the slot is first mapped through that table.
-				if (var4 < 0 || var4 >= var6.colorSlots.length) {
+				if (var4 < 0 || var4 >= var6.maskIndexA.length) {
 					throw new RuntimeException("");
 				}
 
-				var5 = var6.colorSlots[var4];
+				var5 = var6.maskIndexA[var4];
 			}
 
-			if (null != var6.originalColors && var5 >= 0) {
+			if (null != var6.recolourFrom && var5 >= 0) {
 				if (var2 != 65535) {
 					return;
 				}
 
-				if (var5 < var6.originalColors.length) {
+				if (var5 < var6.recolourFrom.length) {
 					var0.customModel.recolours[var5] = (short) var3;
 					SpriteRegistry.invalidate(var0, 1481191054);
 					return;
