@@ -1076,7 +1076,7 @@ public class FileChooser implements Runnable {
 						// exact here.
 						while (126215893 * InputState2.connection.inBuffer.position < -1117033501 * InputState2.connection.packetLength) {
 							DecodedItem entry = Registry.varCodec.readValue(InputState2.connection.inBuffer, -1587166289);
-							KvConstants.lobbyState.entries.put(1459219943 * entry.id, entry.value, (byte) -19);
+							KvConstants.lobbyState.entries.put(1459219943 * entry.key, entry.value, (byte) -19);
 						}
 
 						if (sendContinue) {
@@ -1505,7 +1505,7 @@ public class FileChooser implements Runnable {
 	static final void pushScriptFrame(ScriptState frame, byte guard) {
 		try {
 			// A null script throws before any stack or frame is touched.
-			ScriptDataReader script = ScriptCache.getScript(frame.intOperands[frame.pc * 1798300503], (byte) 0);
+			ScriptDataReader script = RegionLoader.loadDefinition(frame.intOperands[frame.pc * 1798300503], (byte) 0);
 			if (null == script) {
 				throw new RuntimeException();
 			} else {

@@ -562,9 +562,9 @@ public class ItemHandler {
                }
 
                if (202 == 1836751545 * loginStage) {
-                  Console.gameServer.nextPort(843107602);
+                  Console.gameServer.rotatePort(843107602);
                } else {
-                  Console.lobbyServer.nextPort(1713547614);
+                  Console.lobbyServer.rotatePort(1713547614);
                }
 
                retryTicks = 0;
@@ -1134,7 +1134,7 @@ public class ItemHandler {
                // holding only the flag byte adds no settings.
                while (126215893 * InputState2.connection.inBuffer.position < -1117033501 * InputState2.connection.packetLength) {
                   DecodedItem setting = Registry.varCodec.readValue(InputState2.connection.inBuffer, -613057099);
-                  KvConstants.settings.values.put(1459219943 * setting.id, setting.value, (byte) -32);
+                  KvConstants.settings.values.put(1459219943 * setting.key, setting.value, (byte) -32);
                }
 
                // The ack packet is sent only when the server asked for one, and the next state
@@ -1250,7 +1250,7 @@ public class ItemHandler {
                   // the beta state, and skipped in the preview state when pendingActions reads 2
                   // or more.
                   if (ConnectionState.beta != ConnectionState.current && (ConnectionState.current != ConnectionState.preview || 1155697075 * client.pendingActions < 2)
-                        && Console.gameServer.matches(Console.homeServer, -484100562)) {
+                        && Console.gameServer.isSameAs(Console.homeServer, -484100562)) {
                      Gfx.refresh((byte) -85);
                   }
                }
@@ -1401,9 +1401,9 @@ public class ItemHandler {
             InputState2.connection.close(-1481058046);
             if (-1736180777 * retryCount < 3) {
                if (loginStage * 1836751545 == 202) {
-                  Console.gameServer.nextPort(1256461976);
+                  Console.gameServer.rotatePort(1256461976);
                } else {
-                  Console.lobbyServer.nextPort(-73039020);
+                  Console.lobbyServer.rotatePort(-73039020);
                }
 
                retryTicks = 0;
@@ -1482,7 +1482,7 @@ public class ItemHandler {
 
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
       ChatFilter.reset(1267146192);
       KvConstants.settings.reset((byte) 48);
    }
@@ -1795,7 +1795,7 @@ public class ItemHandler {
       TexturePool.clear(-944024464);
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
    }
 
    /**
@@ -1899,7 +1899,7 @@ public class ItemHandler {
       TexturePool.clear(-1123129553);
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
    }
 
    /**
@@ -2003,7 +2003,7 @@ public class ItemHandler {
       TexturePool.clear(-2145788391);
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
    }
 
    /**
@@ -2107,7 +2107,7 @@ public class ItemHandler {
       TexturePool.clear(-401553769);
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
    }
 
    /**
@@ -2333,7 +2333,7 @@ public class ItemHandler {
 
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
       ChatFilter.reset(1372798962);
       KvConstants.settings.reset((byte) -15);
    }
