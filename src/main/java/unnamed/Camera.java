@@ -838,7 +838,7 @@ public class Camera extends ActiveContext {
 			return false;
 		}
 
-		if (!def.isInsideSimple(archive, archiveKey, 1437784179)) {
+		if (!def.isInside(archive, archiveKey, 1437784179)) {
 			return false;
 		}
 
@@ -1119,7 +1119,7 @@ public class Camera extends ActiveContext {
 			return false;
 		}
 
-		if (!def.isInsideSimple(archive, archiveKey, 725067252)) {
+		if (!def.isInside(archive, archiveKey, 725067252)) {
 			return false;
 		}
 
@@ -2143,7 +2143,7 @@ public class Camera extends ActiveContext {
 	
 	/**
 	 * Re-attaches the updater to sceneList and takes one marker. If that marker fails the checks,
-	 * BaseSD.findActiveTarget decides the result.
+	 * Npc.findActiveTarget decides the result.
 	 */
 	public static MapMarker getNextTarget() {
 		if (Camera.sceneList == null || Camera.updater == null) {
@@ -2160,11 +2160,11 @@ public class Camera extends ActiveContext {
 
 		ObjectDefinition2 objDef = Camera.frameBuffer.get(marker.elementId * -77741815, -986166598);
 
-		if (objDef != null && objDef.enabled && objDef.isInsideSimple(archive, archiveKey, 1186590605)) {
+		if (objDef != null && objDef.enabled && objDef.isInside(archive, archiveKey, 1186590605)) {
 			return marker;
 		}
 
-		return BaseSD.findActiveTarget(-627668594);
+		return Npc.findActiveTarget(-627668594);
 	}
 	
 
@@ -2210,11 +2210,11 @@ public class Camera extends ActiveContext {
 
 		ObjectDefinition2 objDef = Camera.frameBuffer.get(marker.elementId * -77741815, 472027561);
 
-		if (objDef != null && objDef.enabled && objDef.isInsideSimple(archive, archiveKey, 1589937470)) {
+		if (objDef != null && objDef.enabled && objDef.isInside(archive, archiveKey, 1589937470)) {
 			return marker;
 		}
 
-		return BaseSD.findActiveTarget(-627668594);
+		return Npc.findActiveTarget(-627668594);
 	}
 	
 	/**
@@ -2229,7 +2229,7 @@ public class Camera extends ActiveContext {
 		for (MapMarker marker = (MapMarker) Camera.updater.next(); null != marker; marker = (MapMarker) Camera.updater.next()) {
 			ObjectDefinition2 objDef = Camera.frameBuffer.get(-77741815 * marker.elementId, -1245330556);
 
-			if (objDef != null && objDef.enabled && objDef.isInsideSimple(archive, archiveKey, 1120969420)) {
+			if (objDef != null && objDef.enabled && objDef.isInside(archive, archiveKey, 1120969420)) {
 				return marker;
 			}
 		}
@@ -2255,11 +2255,11 @@ public class Camera extends ActiveContext {
 
 		ObjectDefinition2 objDef = Camera.frameBuffer.get(marker.elementId * -77741815, -98626882);
 
-		if (objDef != null && objDef.enabled && objDef.isInsideSimple(archive, archiveKey, 1914773240)) {
+		if (objDef != null && objDef.enabled && objDef.isInside(archive, archiveKey, 1914773240)) {
 			return marker;
 		}
 
-		return BaseSD.findActiveTarget(-627668594);
+		return Npc.findActiveTarget(-627668594);
 	}
 	
 	/**
@@ -2273,7 +2273,7 @@ public class Camera extends ActiveContext {
 		for (MapMarker marker = (MapMarker) Camera.updater.next(); null != marker; marker = (MapMarker) Camera.updater.next()) {
 			ObjectDefinition2 objDef = Camera.frameBuffer.get(-77741815 * marker.elementId, -1453510557);
 
-			if (objDef != null && objDef.enabled && objDef.isInsideSimple(archive, archiveKey, 1782291243)) {
+			if (objDef != null && objDef.enabled && objDef.isInside(archive, archiveKey, 1782291243)) {
 				return marker;
 			}
 		}

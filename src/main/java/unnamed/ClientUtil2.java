@@ -98,8 +98,8 @@ public class ClientUtil2 {
                     earlierOpcode = -1;
                 }
                 String report = builder.append(earlierOpcode).append(" ").append(-1117033501 * connection.packetLength).append(ItemInfo.separator)
-                        .append(ViewportState.current.baseX[0] + -1311746247 * pos.baseX).append(ItemInfo.separator)
-                        .append(pos.baseY * -1935870687 + ViewportState.current.baseZ[0]).append(" ").toString();
+                        .append(ViewportState.localPlayer.pathX[0] + -1311746247 * pos.baseX).append(ItemInfo.separator)
+                        .append(pos.baseY * -1935870687 + ViewportState.localPlayer.pathZ[0]).append(" ").toString();
 
                 // At most the first 50 payload bytes are added, which bounds the report length for
                 // large packets.

@@ -2265,24 +2265,24 @@ public class Npc extends Entity {
 	}
 
 	/**
-	 * Returns the first target whose component is clickable and under the mouse, or null if there
-	 * is none or either the root or the iterator is null. check must be -627668594 on the paths
-	 * that test it.
+	 * Continues the map marker walk and returns the first marker whose definition is enabled and
+	 * whose var condition holds, or null if there is none or the marker list or the walker is
+	 * null. check must be -627668594 on the paths that test it.
 	 */
-	public static InterfaceTarget findActiveTarget(int check) {
+	public static MapMarker findActiveTarget(int check) {
 		try {
-			if (InterfaceState.root != null) {
+			if (Camera.sceneList != null) {
 				if (check != -627668594) {
 					throw new IllegalStateException();
 				}
-				if (InterfaceState.targetIterator != null) {
-					for (InterfaceTarget widgetTarget = (InterfaceTarget) InterfaceState.targetIterator.next(); null != widgetTarget; widgetTarget = (InterfaceTarget) InterfaceState.targetIterator.next()) {
-						InterfaceComponent component = InterfaceState.components.get(-77741815 * widgetTarget.componentId, -603286690);
+				if (Camera.updater != null) {
+					for (MapMarker widgetTarget = (MapMarker) Camera.updater.next(); null != widgetTarget; widgetTarget = (MapMarker) Camera.updater.next()) {
+						ObjectDefinition2 component = Camera.frameBuffer.get(-77741815 * widgetTarget.elementId, -603286690);
 						if (component != null) {
 							if (check != -627668594) {
 								throw new IllegalStateException();
 							}
-							if (component.clickable && component.contains(InterfaceState.mouseX, InterfaceState.mouseY, 659347855)) {
+							if (component.enabled && component.isInside(Camera.archive, Camera.archiveKey, 659347855)) {
 								if (check != -627668594) {
 									throw new IllegalStateException();
 								}

@@ -216,7 +216,7 @@ public class ScriptValue implements Definition {
             }
 
             // The position is the first base tile plus the signed offsets.
-            npc.moveToTileChecked(moveType, ViewportState.current.baseX[0] + dx, dy + ViewportState.current.baseY[0], 1 == teleport, npc.computeLevel((byte)84), (byte)0);
+            npc.moveToTileChecked(moveType, ViewportState.localPlayer.pathX[0] + dx, dy + ViewportState.localPlayer.pathZ[0], 1 == teleport, npc.computeLevel((byte)84), (byte)0);
             if (npc.definition.isDynamic((byte)-123)) {
                Cursor.update(npc.plane, npc.baseX[0], npc.baseY[0], 0, null, npc, null, (byte)31);
             }
