@@ -44,7 +44,7 @@ public class ActionKind implements IdProvider {
             this.index = index * -1085425935;
             this.label = label;
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("ze.<init>(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("ze.<init>(").append(')').toString());
         }
     }
 
@@ -53,7 +53,7 @@ public class ActionKind implements IdProvider {
         try {
             return this.index * 2099804689;
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("ze.a(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("ze.a(").append(')').toString());
         }
     }
 
@@ -63,7 +63,7 @@ public class ActionKind implements IdProvider {
             // An object with no resource (-1), or whose shared sprite entry has index -1, counts
             // as loaded. In those two cases a guard of -1076708262 throws IllegalStateException
             // instead. Otherwise the cached item's availability decides.
-            ItemDefinition definition = client.world.definitions(-1885501208).get(object.getDefinitionId((byte) -47), -1069770506);
+            Batch definition = client.world.definitions(-1885501208).get(object.getId((byte) -47), -1069770506);
             if (definition.resourceId * 1413336783 == -1) {
                 if (guard == -1076708262) {
                     throw new IllegalStateException();
@@ -83,7 +83,7 @@ public class ActionKind implements IdProvider {
                 }
             }
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("ze.h(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("ze.h(").append(')').toString());
         }
     }
 
@@ -92,7 +92,7 @@ public class ActionKind implements IdProvider {
         try {
             return this.label;
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("ze.toString(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("ze.toString(").append(')').toString());
         }
     }
 
@@ -155,7 +155,7 @@ public class ActionKind implements IdProvider {
             entry.active = true;
             entry.touched = false;
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("ze.a(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("ze.a(").append(')').toString());
         }
     }
 
@@ -175,7 +175,7 @@ public class ActionKind implements IdProvider {
             this.index = index * -1085425935;
             this.label = label;
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("ze.<init>(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("ze.<init>(").append(')').toString());
         }
     }
 

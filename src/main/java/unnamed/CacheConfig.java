@@ -39,6 +39,21 @@ public class CacheConfig {
 
 	public static ArchiveStore configArchive;
 
+	/** The RSA exponent that MapRegionLoader checks the update server's master index with. */
+	public static java.math.BigInteger options;
+
+	/** The RSA modulus that goes with options. */
+	public static java.math.BigInteger limits;
+
+	/**
+	 * Cosine interpolation from a to b: frac 0 gives a, frac equal to scale gives b, and the
+	 * weight of b eases in and out between them (16-bit fixed point).
+	 */
+	static final int interpolate(int a, int b, int frac, int scale, byte guard) {
+		int weight = (int) ((1.0 - Math.cos(Math.PI * frac / scale)) * 32768.0);
+		return (a * (65536 - weight) >> 16) + (b * weight >> 16);
+	}
+
 	/**
 	 * Needs the ids set by OpcodeReader.loadIconIds or readMapIds first. Each group is rebuilt as
 	 * a new array as long as its loaded data, so existing arrays are replaced rather than
@@ -404,7 +419,7 @@ public class CacheConfig {
 		}
 	}
 
-	static final void pushGameValue(final ScriptFrame frame, int dummy) {
+	static final void pushGameValue(final ScriptState frame, int dummy) {
 		try {
 			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.secondaryCounter.readValue((byte) -114);
 		} catch (final RuntimeException ex) {
@@ -412,7 +427,7 @@ public class CacheConfig {
 		}
 	}
 
-	static final void popWidgetValue(final Widget wi, final WidgetList wo, final ScriptFrame frame, final byte dummy) {
+	static final void popWidgetValue(final Widget wi, final WidgetList wo, final ScriptState frame, final byte dummy) {
 		try {
 			// Pops one int into stackValue, then hands the widget to ArchiveLoader3.markDirty.
 			wi.stackValue = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955] * 137753177;
@@ -425,14 +440,14 @@ public class CacheConfig {
 	/**
 	 * Sets mode, playerIndex and progress every time.
 	 */
-	static final void resetWidgetState(final Widget wi, final WidgetList wo, final ScriptFrame frame, final int dummy) {
+	static final void resetWidgetState(final Widget wi, final WidgetList wo, final ScriptState frame, final int dummy) {
 		try {
 			wi.mode = 1186514087;
 			wi.playerIndex = -750035105 * client.localPlayerIndex;
 			wi.progress = 0;
 			// The message is sent only when linkedId reads as -1 and wo is not enabled.
-			if (wi.linkedId * -870117321 == -1 && !wo.enabled) {
-				TileUpdateBuilder.sendPlayerMessage(wi.targetId * -1982078391, (short) 29866);
+			if (wi.childIndex * -870117321 == -1 && !wo.enabled) {
+				TileUpdateBuilder.sendPlayerMessage(wi.id * -1982078391, (short) 29866);
 			}
 		} catch (final RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "s.gy(" + ')');

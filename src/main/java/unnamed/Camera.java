@@ -18,7 +18,7 @@ public class Camera extends ActiveContext {
 
 	static int targetY;
 
-	public static NodeList iconsA;
+	public static NodeTable iconsA;
 
 	static boolean resetFlag;
 
@@ -34,7 +34,7 @@ public class Camera extends ActiveContext {
 
 	static int hoverSlot;
 
-	public static NodeList iconsB;
+	public static NodeTable iconsB;
 
 	public static boolean pinned;
 
@@ -116,8 +116,8 @@ public class Camera extends ActiveContext {
 		hoverId = 168565079;
 		hoverSlot = 1072990337;
 		pinned = false;
-		iconsA = new NodeList(8);
-		iconsB = new NodeList(8);
+		iconsA = new NodeTable(8);
+		iconsB = new NodeTable(8);
 		updater = new WindowUpdater(new ChatBuffer());
 		hideA = false;
 		hideB = false;
@@ -171,7 +171,7 @@ public class Camera extends ActiveContext {
 			Camera.bufferPool.trim(256, (byte) 73);
 		}
 
-		LabelType.labelHolder.setCapacity(64, -1053394761);
+		Renderer.defaultBuffer.setCapacity(64, -1053394761);
 	}
 
 	// Advances the map loading by one stage per call.
@@ -316,7 +316,7 @@ public class Camera extends ActiveContext {
 			Camera.frameBuffer.resize(1024, 256, 1630105784);
 			Camera.secondaryBuffer.resize(256, 256, (byte) 2);
 			Camera.bufferPool.trim(4096, (byte) 94);
-			LabelType.labelHolder.setCapacity(256, -1053394761);
+			Renderer.defaultBuffer.setCapacity(256, -1053394761);
 			Camera.stage = -1993840196;
 		} else if (20 == 2017498827 * Camera.stage) {
 			// Loading is flagged before and after drawOverlay, so the overlay draw happens while
@@ -618,7 +618,7 @@ public class Camera extends ActiveContext {
 			Camera.bufferPool.trim(256, (byte) 117);
 		}
 
-		LabelType.labelHolder.setCapacity(64, -1053394761);
+		Renderer.defaultBuffer.setCapacity(64, -1053394761);
 	}
 
 	/**
@@ -663,7 +663,7 @@ public class Camera extends ActiveContext {
 			Camera.bufferPool.trim(256, (byte) 56);
 		}
 
-		LabelType.labelHolder.setCapacity(64, -1053394761);
+		Renderer.defaultBuffer.setCapacity(64, -1053394761);
 	}
 
 	/**
@@ -776,7 +776,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -1119556291);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -1119556291);
 		} else {
 			// Half-extents are panel size over zoom, e.g. width 512 at zoom 4 shows 128 map units
 			// each side. Map Y grows upward, so top is origin plus extent.
@@ -885,7 +885,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, 1559415085);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, 1559415085);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
 			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
@@ -945,7 +945,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -1676512125);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -1676512125);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
 			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
@@ -1005,7 +1005,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, 674919598);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, 674919598);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
 			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
@@ -1065,7 +1065,7 @@ public class Camera extends ActiveContext {
 			surface.fillRect(x, y, width, height, -16777216, 0);
 			surface.drawRect(centerX - 152, barY, 304, 34, client.paletteBase[client.slotIndex * -355280451].getRGB(), 0);
 			surface.fillRect(centerX - 150, barY + 2, 1757529185 * Camera.stage, 30, client.palette[client.slotIndex * -355280451].getRGB(), 0);
-			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.applet, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -2101537779);
+			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -2101537779);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
 			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
@@ -1322,7 +1322,7 @@ public class Camera extends ActiveContext {
 		int py = oy + h - (h * (-343736655 * SpriteAnchorD.minY)) / Camera.viewHeight - sy;
 		int colour = -1996554240;
 
-		if (ClientContext.mode == client.displayMode) {
+		if (ClientContext.mode == client.activeMode) {
 			colour = -1996488705;
 		}
 
@@ -1414,7 +1414,7 @@ public class Camera extends ActiveContext {
 		int py = oy + h - (h * (-343736655 * SpriteAnchorD.minY)) / Camera.viewHeight - sy;
 		int colour = -1996554240;
 
-		if (ClientContext.mode == client.displayMode) {
+		if (ClientContext.mode == client.activeMode) {
 			colour = -1996488705;
 		}
 
@@ -1753,7 +1753,7 @@ public class Camera extends ActiveContext {
 		int py = oy + h - (h * (-343736655 * SpriteAnchorD.minY)) / Camera.viewHeight - sy;
 		int colour = -1996554240;
 
-		if (ClientContext.mode == client.displayMode) {
+		if (ClientContext.mode == client.activeMode) {
 			colour = -1996488705;
 		}
 
@@ -2061,7 +2061,7 @@ public class Camera extends ActiveContext {
 			Camera.bufferPool.trim(256, (byte) 68);
 		}
 
-		LabelType.labelHolder.setCapacity(64, -1053394761);
+		Renderer.defaultBuffer.setCapacity(64, -1053394761);
 	}
 
 	/**
@@ -2368,9 +2368,9 @@ public class Camera extends ActiveContext {
 	/**
 	 * Runs the command chosen by useFirst and wraps any RuntimeException with this method's tag.
 	 */
-	static final void runSafely(ScriptFrame frame, int state) {
+	static final void runSafely(ScriptState frame, int state) {
 		try {
-			SlotType.runIndexedCommand((frame.useFirst ? frame.first : frame.second).id, frame, -1495599399);
+			SlotType.runIndexedCommand((frame.secondary ? frame.secondaryFrame : frame.primaryFrame).widget, frame, -1495599399);
 			return;
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, new StringBuilder().append("aga.ks(").append(')').toString());

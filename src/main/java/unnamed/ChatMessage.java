@@ -20,7 +20,6 @@ public class ChatMessage extends BaseEffect {
 		}
 	}
 	
-	@Override
 	public void play() {
 		if (-1228114259 * client.selectedTab != -1)
 			TileUpdateBuilder.runScriptWithString(client.selectedTab * -1228114259,
@@ -29,7 +28,6 @@ public class ChatMessage extends BaseEffect {
 					(byte) -55);
 	}
 	
-	@Override
 	public void reset() {
 		if (-1228114259 * client.selectedTab != -1)
 			TileUpdateBuilder.runScriptWithString(client.selectedTab * -1228114259,
@@ -39,7 +37,7 @@ public class ChatMessage extends BaseEffect {
 	}
 
 	@Override
-	public void process(short dt) {
+	public void tick(short dt) {
 		try {
 			if (-1228114259 * client.selectedTab != -1) {
 				// Steps of 512 or less return without running the script, unlike the other hooks,
@@ -56,7 +54,6 @@ public class ChatMessage extends BaseEffect {
 		}
 	}
 
-	@Override
 	public void stop() {
 		if (-1228114259 * client.selectedTab != -1)
 			TileUpdateBuilder.runScriptWithString(client.selectedTab * -1228114259,
@@ -124,7 +121,7 @@ public class ChatMessage extends BaseEffect {
 	static final void pushMembershipFlag(ScriptState state, int dummy) {
 		try {
 			int[] intStack = state.intStack;
-			int stackIndex = (state.intSp -= 1158629699) * -117934955 - 1;
+			int stackIndex = (state.intStackSize -= 1158629699) * -117934955 - 1;
 			boolean flag = false;
 			if (client.useSecure) {
 				if (dummy <= 65280)

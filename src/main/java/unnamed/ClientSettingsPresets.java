@@ -53,9 +53,9 @@ public class ClientSettingsPresets {
 	static void encodeTierPrefs(PacketSender packet) {
 		packet.setWidth(0, 144872409);
 		int level;
-		// A low CPU score skips the render benchmark entirely. The result is level 1 with flag 64
+		// Under 96 MB of heap skips the render benchmark entirely. The result is level 1 with flag 64
 		// and no score slot.
-		if (Base.cpuScore * -2074455517 >= 96) {
+		if (Base.maxMemory * -2074455517 >= 96) {
 			final int score = RenderBenchmark.benchmarkRender(181277526);
 			// A lower benchmark score gives a higher level. Example: 80 gives 4, 300 gives 3, 800
 			// gives 2, 2000 gives 1. The bounds are inclusive and written as literals equal to
@@ -100,9 +100,9 @@ public class ClientSettingsPresets {
 	 */
 	static ClientConfig loadArchive() {
 		RandomFile file = null;
-		ClientConfig config = new ClientConfig(client.displayMode, 0);
+		ClientConfig config = new ClientConfig(client.activeMode, 0);
 		try {
-			file = FileOpener.openFile("", client.displayMode.cacheDirectory, false, (byte) -49);
+			file = FileOpener.openFile("", client.activeMode.cacheDirectory, false, (byte) -49);
 			// A zero-length file skips the loop and reaches the parser with an empty array. If
 			// that throws, the default is kept.
 			byte[] bytes = new byte[(int) file.length(870886623)];
@@ -115,7 +115,7 @@ public class ClientSettingsPresets {
 				}
 			}
 
-			config = new ClientConfig(new ByteBuffer2(bytes), client.displayMode, 0);
+			config = new ClientConfig(new ByteBuffer2(bytes), client.activeMode, 0);
 		} catch (Exception _ex) {
 		}
 
@@ -135,9 +135,9 @@ public class ClientSettingsPresets {
 	 */
 	static ClientConfig loadArchiveFallback() {
 		RandomFile file = null;
-		ClientConfig config = new ClientConfig(client.displayMode, 0);
+		ClientConfig config = new ClientConfig(client.activeMode, 0);
 		try {
-			file = FileOpener.openFile("", client.displayMode.cacheDirectory, false, (byte) -65);
+			file = FileOpener.openFile("", client.activeMode.cacheDirectory, false, (byte) -65);
 			byte[] bytes = new byte[(int) file.length(515628862)];
 			for (int _count, offset = 0; offset < bytes.length; offset += _count) {
 				_count = file.readInto(bytes, offset, bytes.length - offset, 2096595443);
@@ -146,7 +146,7 @@ public class ClientSettingsPresets {
 				}
 			}
 
-			config = new ClientConfig(new ByteBuffer2(bytes), client.displayMode, 0);
+			config = new ClientConfig(new ByteBuffer2(bytes), client.activeMode, 0);
 		} catch (Exception _ex) {
 		}
 
@@ -167,7 +167,7 @@ public class ClientSettingsPresets {
 	public static void saveConfigToCache() {
 		RandomFile file = null;
 		try {
-			file = FileOpener.openFile("", client.displayMode.cacheDirectory, true, (byte) -109);
+			file = FileOpener.openFile("", client.activeMode.cacheDirectory, true, (byte) -109);
 			final ByteBuffer2 buffer = RecordReader.sharedReader.snapshot(231828463);
 			// The byte count written comes from the snapshot's position field, not the array
 			// length.
@@ -554,7 +554,7 @@ public class ClientSettingsPresets {
 	static void encodeCacheTierPrefs(PacketSender packet) {
 		packet.setWidth(0, -1324349616);
 		int level;
-		if (Base.cpuScore * -2074455517 >= 96) {
+		if (Base.maxMemory * -2074455517 >= 96) {
 			final int score = RenderBenchmark.benchmarkRender(1443946742);
 			if (score <= 101) {
 				level = 4;
@@ -588,7 +588,7 @@ public class ClientSettingsPresets {
 	static void encodeCacheTierPrefsAlt(PacketSender packet) {
 		packet.setWidth(0, 239039165);
 		int level;
-		if (Base.cpuScore * -2074455517 >= 96) {
+		if (Base.maxMemory * -2074455517 >= 96) {
 			final int score = RenderBenchmark.benchmarkRender(1890205883);
 			if (score <= 101) {
 				level = 4;
@@ -622,7 +622,7 @@ public class ClientSettingsPresets {
 	static void encodeTierPrefsBasic(PacketSender packet) {
 		packet.setWidth(0, -569587391);
 		int level;
-		if (Base.cpuScore * -2074455517 >= 96) {
+		if (Base.maxMemory * -2074455517 >= 96) {
 			final int score = RenderBenchmark.benchmarkRender(436041762);
 			if (score <= 101) {
 				level = 4;
@@ -895,12 +895,12 @@ public class ClientSettingsPresets {
 		try {
 			// The pointer is moved before it is used as an index, so the slot addressed is the one
 			// just taken.
-			String _str = (String) scriptState.objectStack[(scriptState.objectPointer -= -1049632545) * -611591393];
+			String _str = (String) scriptState.objectStack[(scriptState.objectStackSize -= -1049632545) * -611591393];
 			// A null string pushes 0, the same as an empty one.
 			if (_str != null) {
-				scriptState.intStack[(scriptState.intPointer -= 1158629699) * -117934955 - 1] = _str.length();
+				scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = _str.length();
 			} else {
-				scriptState.intStack[(scriptState.intPointer -= 1158629699) * -117934955 - 1] = 0;
+				scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = 0;
 			}
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "aw.abi(" + ')');
@@ -911,7 +911,7 @@ public class ClientSettingsPresets {
 		try {
 			boolean _result = false;
 			// The name is always popped, even when no lookup is made.
-			String _name = (String) scriptState.objectStack[(scriptState.objectPointer -= -1049632545) * -611591393];
+			String _name = (String) scriptState.objectStack[(scriptState.objectStackSize -= -1049632545) * -611591393];
 			// Outside low detail no lookup is made and 0 is pushed. A failed call, a null result
 			// or a non-Boolean result also leaves 0.
 			if (client.lowDetail) {
@@ -933,7 +933,7 @@ public class ClientSettingsPresets {
 			}
 
 			int[] intStack = scriptState.intStack;
-			int slot = (scriptState.intPointer -= 1158629699) * -117934955 - 1;
+			int slot = (scriptState.intStackSize -= 1158629699) * -117934955 - 1;
 			int value;
 			if (_result) {
 				if (_dummy != -1923782067) {
@@ -953,8 +953,8 @@ public class ClientSettingsPresets {
 		try {
 			// Pops the id and pushes the value drawDistance reports for it. Net int stack depth is
 			// unchanged.
-			int _statId = scriptState.intStack[(scriptState.intPointer -= -1158629699) * -117934955];
-			scriptState.intStack[(scriptState.intPointer -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.drawDistance.checkValue(_statId, -1569392235);
+			int _statId = scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955];
+			scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = RecordReader.sharedReader.drawDistance.checkValue(_statId, -1569392235);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "aw.atc(" + ')');
 		}
@@ -1031,7 +1031,7 @@ public class ClientSettingsPresets {
 
 						client.visibleIds[(client.visibleCount += 1637210305) * 1233303361 - 1] = idx;
 						npc.stateTick = client.baseTick * 1348705043;
-						npc.walkStepChecked((ActionDispatcher) DefinitionLoader.findById(EffectDefinition.getModes((byte) -39), buf.readBits(3, -1573103691), (short) -3952), ClickType.walk.code, -1548052492);
+						npc.walkStepChecked((ActionDispatcher) DefinitionLoader.findById(EffectDefinition.getModes((byte) -39), buf.readBits(3, -1573103691), (short) -3952), ClickType.PRIMARY.code, -1548052492);
 						if (buf.readBits(1, -1997695552) == 1) {
 							client.idList[(client.idCount += 1646598369) * -1924519135 - 1] = idx;
 						}
@@ -1039,10 +1039,10 @@ public class ClientSettingsPresets {
 						client.visibleIds[(client.visibleCount += 1637210305) * 1233303361 - 1] = idx;
 						npc.stateTick = client.baseTick * 1348705043;
 						if (buf.readBits(1, -1945423717) == 1) {
-							npc.walkStepChecked((ActionDispatcher) DefinitionLoader.findById(EffectDefinition.getModes((byte) -64), buf.readBits(3, -1838054753), (short) -25938), ClickType.run.code, -897452481);
-							npc.walkStepChecked((ActionDispatcher) DefinitionLoader.findById(EffectDefinition.getModes((byte) -28), buf.readBits(3, -1539069877), (short) -6078), ClickType.run.code, 1892010099);
+							npc.walkStepChecked((ActionDispatcher) DefinitionLoader.findById(EffectDefinition.getModes((byte) -64), buf.readBits(3, -1838054753), (short) -25938), ClickType.SECONDARY.code, -897452481);
+							npc.walkStepChecked((ActionDispatcher) DefinitionLoader.findById(EffectDefinition.getModes((byte) -28), buf.readBits(3, -1539069877), (short) -6078), ClickType.SECONDARY.code, 1892010099);
 						} else {
-							npc.walkStepChecked((ActionDispatcher) DefinitionLoader.findById(EffectDefinition.getModes((byte) -49), buf.readBits(3, -1901762130), (short) -4734), ClickType.runOneStep.code, 1777376347);
+							npc.walkStepChecked((ActionDispatcher) DefinitionLoader.findById(EffectDefinition.getModes((byte) -49), buf.readBits(3, -1901762130), (short) -4734), ClickType.SECONDARY.code, 1777376347);
 						}
 
 						if (buf.readBits(1, -1854406596) == 1) {
@@ -1067,8 +1067,8 @@ public class ClientSettingsPresets {
 		try {
 			// The upper 16 bits, by arithmetic shift, select the render table. Example: 0x00030005
 			// uses table 3. A negative packed value gives a negative index and fails.
-			int _packed = scriptState.intStack[(scriptState.intPointer -= -1158629699) * -117934955];
-			CacheTaskRunner.assignStringValue(DefinitionLookup.resolve(_packed, (byte) 100), LruCache2.renderTables[_packed >> 16], scriptState, 970406786);
+			int _packed = scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955];
+			CacheTaskRunner.assignStringValue(DefinitionLookup.lookup(_packed, (byte) 100), LruCache2.renderTables[_packed >> 16], scriptState, 970406786);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "aw.lo(" + ')');
 		}

@@ -60,18 +60,18 @@ class ColorChannelSource implements FloatSource {
 
 	static final void pushFlaggedValue(ScriptState script, int guard) {
 		try {
-			int id = script.intStack[(script.intSp -= -1158629699) * -117934955];
+			int id = script.intStack[(script.intStackSize -= -1158629699) * -117934955];
 			// When the dispatcher is not ready, 3 is stored in place of the looked-up value.
 			if (!ActionDispatcher.pending.isReady()) {
 				if (guard != -2045020216) {
 					return;
 				}
 
-				script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = 3;
+				script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = 3;
 			} else {
 				RecordReader reader = RecordReader.sharedReader;
 				int value = reader.values.getValue(id, -1082789173);
-				script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = value;
+				script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = value;
 			}
 
 		} catch (RuntimeException e) {
@@ -107,11 +107,11 @@ class ColorChannelSource implements FloatSource {
 
 	static final void applyBooleanFlag(ScriptState script, short guard) {
 		try {
-			script.intSp -= 1977707898;
-			int id = script.intStack[-117934955 * script.intSp];
+			script.intStackSize -= 1977707898;
+			int id = script.intStack[-117934955 * script.intStackSize];
 			boolean enabled;
 			// Only an exact 1 enables the flag; every other value, including 2 or -1, disables it.
-			if (1 == script.intStack[-117934955 * script.intSp + 1]) {
+			if (1 == script.intStack[-117934955 * script.intStackSize + 1]) {
 				if (guard != 836) {
 					return;
 				}
@@ -145,21 +145,21 @@ class ColorChannelSource implements FloatSource {
 			// leaves the host unchanged. For host "www" in the qa state, the host becomes
 			// "www-wtqa." followed by the display domain and ".com". The local state replaces the
 			// host with "local", but the domain is still appended.
-			if (ConfigLoader.production == ConnectionState.current) {
+			if (ConnectionState.production == ConnectionState.current) {
 				if (guard != 252302501) {
 					throw new IllegalStateException();
 				}
 
 				host = host + "-wtrc";
-			} else if (ConnectionState.current == ConfigLoader.qa) {
+			} else if (ConnectionState.current == ConnectionState.qa) {
 				host = host + "-wtqa";
-			} else if (ConnectionState.current == ConfigLoader.wip) {
+			} else if (ConnectionState.current == ConnectionState.wip) {
 				host = host + "-wtwip";
-			} else if (ConnectionState.current == ConfigLoader.internal) {
+			} else if (ConnectionState.current == ConnectionState.internal) {
 				host = host + "-wti";
-			} else if (ConnectionState.current == ConfigLoader.demo) {
+			} else if (ConnectionState.current == ConnectionState.demo) {
 				host = host + "-demo";
-			} else if (ConfigLoader.local == ConnectionState.current) {
+			} else if (ConnectionState.local == ConnectionState.current) {
 				if (guard != 252302501) {
 					throw new IllegalStateException();
 				}
@@ -174,8 +174,8 @@ class ColorChannelSource implements FloatSource {
 				pathSuffix = "/p=" + client.loadedUrl;
 			}
 
-			host = host + ("." + client.displayMode.domain + ".com");
-			return prefix + host + "/l=" + 257675921 * client.applet.id + "/a=" + 1608418609 * client.portNumber + pathSuffix + "/";
+			host = host + ("." + client.activeMode.domain + ".com");
+			return prefix + host + "/l=" + 257675921 * client.language.id + "/a=" + 1608418609 * client.portNumber + pathSuffix + "/";
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "ex.mv(" + ')');
 		}
@@ -222,12 +222,12 @@ class ColorChannelSource implements FloatSource {
 		try {
 			// Verification runs only when the scaled scene flag equals 11 and isNotZeroState
 			// returns false. A failed check moves the client to state 13.
-			if (11 != 2033567995 * client.sceneFlag) {
+			if (11 != 2033567995 * client.gameState) {
 				if (guard != 41) {
 					return;
 				}
 
-			} else if (!FeatureFlags.isNotZeroState(-414731045)) {
+			} else if (!FeatureFlags.isNotInitialState(-414731045)) {
 				boolean verified = ClientVerifier.check(-1992837630);
 				if (!verified) {
 					ModelLocation.updateClientState(13, (byte) -39);

@@ -9,7 +9,6 @@ public class ColorEffect extends BaseEffect {
     final int packedRgb;
     final int offset;
 
-    @Override
     public void startAnimation() {
         client.startTick = client.waveCounter * 1207517345;
         client.endTick = -1685060883 * offset + client.waveCounter * 429418551;
@@ -28,7 +27,7 @@ public class ColorEffect extends BaseEffect {
     }
 
     @Override
-    public void tickAnimation(short i) {
+    public void tick(short i) {
         try {
             client.startTick = client.waveCounter * 1207517345;
             client.endTick = -1685060883 * offset + client.waveCounter * 429418551;
@@ -45,7 +44,6 @@ public class ColorEffect extends BaseEffect {
         }
     }
 
-    @Override
     public void stopAnimation() {
         client.startTick = client.waveCounter * 1207517345;
         client.endTick = -1685060883 * offset + client.waveCounter * 429418551;
@@ -59,7 +57,6 @@ public class ColorEffect extends BaseEffect {
         client.tintBlue = (packedRgb * 1395842779 & 255) * -1203145435;
     }
 
-    @Override
     public void pauseAnimation() {
         client.startTick = client.waveCounter * 1207517345;
         client.endTick = -1685060883 * offset + client.waveCounter * 429418551;
@@ -92,7 +89,7 @@ public class ColorEffect extends BaseEffect {
      * Resets bootstrap state, flushes, resets the world and archives, and only then clears the
      * map-loading flag.
      */
-    static final void resetClientState(ScriptFrame frame, byte b) {
+    static final void resetClientState(ScriptState frame, byte b) {
         try {
             ClientBootstrap.resetClientState(true, (byte) -21);
             KindConstants.flush(-782716717);
@@ -108,7 +105,7 @@ public class ColorEffect extends BaseEffect {
      * Pops one long and stores it as an uppercase base-36 string in the object stack. For example,
      * 35 gives "Z" and 36 gives "10". The value -1 stands for no name and yields "".
      */
-    static final void pushBase36String(ScriptFrame frame, byte b) {
+    static final void pushBase36String(ScriptState frame, byte b) {
         try {
             long l = frame.longStack[(frame.longStackSize -= -1775987429) * -2099462893];
             Object[] objectStack = frame.objectStack;

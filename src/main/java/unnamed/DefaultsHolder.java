@@ -46,7 +46,7 @@ public class DefaultsHolder {
 	 */
 	static void buildEventArgs(CallbackEvent callback, int runParam, int guard) {
 		try {
-			Object[] o = callback.args;
+			Object[] o = callback.handler;
 			ScriptDataReader info = ScriptLookup.getScript(((Integer) o[0]).intValue(), (byte) 0);
 			if (null == info)
 				return;
@@ -55,9 +55,9 @@ public class DefaultsHolder {
 			// resulting exception is wrapped.
 			scriptEvent.intLocals = (new int[419808827 * info.localIntCount]);
 			int intIndex = 0;
-			scriptEvent.stringLocals = (new String[info.localObjCount * 106175173]);
+			scriptEvent.objectLocals = (new String[info.localObjCount * 106175173]);
 			int strIndex = 0;
-			scriptEvent.longLocals = (new long[-232957583 * info.argIntCount]);
+			scriptEvent.longLocals = (new long[-232957583 * info.longLocalCount]);
 			int longIndex = 0;
 			for (int i = 1; i < o.length; i++) {
 				if (o[i] instanceof Integer) {
@@ -119,7 +119,7 @@ public class DefaultsHolder {
 							throw new IllegalStateException();
 						string = callback.opBase;
 					}
-					scriptEvent.stringLocals[strIndex++] = string;
+					scriptEvent.objectLocals[strIndex++] = string;
 				} else if (o[i] instanceof Long) {
 					long longValue = ((Long) o[i]).longValue();
 					scriptEvent.longLocals[longIndex++] = longValue;

@@ -14,7 +14,7 @@ class DistanceFadeEffect implements StereoPanner {
 	}
 
 	@Override
-	public void fadeOnFrameWithCheck(Object source, float[] values, Object[] args, int guard) {
+	public void onUpdate(Object source, float[] values, Object[] args, int guard) {
 		try {
 			MovementController controller = (MovementController) source;
 			Point2 position = controller.getRoute(1509379974);
@@ -63,7 +63,6 @@ class DistanceFadeEffect implements StereoPanner {
 		}
 	}
 
-	@Override
 	public void fadeAlphaFromDistance(Object source, float[] values, Object[] args) {
 		MovementController controller = (MovementController) source;
 		Point2 position = controller.getRoute(1637499098);
@@ -95,7 +94,6 @@ class DistanceFadeEffect implements StereoPanner {
 		values[1] = gain;
 	}
 
-	@Override
 	public void fadeBySpeed(Object source, float[] values, Object[] args) {
 		MovementController controller = (MovementController) source;
 		Point2 position = controller.getRoute(-1596201147);
@@ -125,7 +123,6 @@ class DistanceFadeEffect implements StereoPanner {
 		values[1] = gain;
 	}
 
-	@Override
 	public void fadeByRange(Object source, float[] values, Object[] args) {
 		MovementController controller = (MovementController) source;
 		Point2 position = controller.getRoute(1650625475);
@@ -155,7 +152,6 @@ class DistanceFadeEffect implements StereoPanner {
 		values[1] = gain;
 	}
 
-	@Override
 	public void fadeWithPlayer(Object source, float[] values, Object[] args) {
 		MovementController controller = (MovementController) source;
 		Point2 position = controller.getRoute(-806859061);
@@ -185,7 +181,6 @@ class DistanceFadeEffect implements StereoPanner {
 		values[1] = gain;
 	}
 
-	@Override
 	public void fadeByHeight(Object source, float[] values, Object[] args) {
 		MovementController controller = (MovementController) source;
 		Point2 position = controller.getRoute(-1358812045);
@@ -236,7 +231,7 @@ class DistanceFadeEffect implements StereoPanner {
 
 	static final void applyStringTargetToState(Widget widget, WidgetList list, ScriptState script, int guard) {
 		try {
-			String text = (String) script.stringStack[(script.stringSp -= -1049632545) * -611591393];
+			String text = (String) script.objectStack[(script.objectStackSize -= -1049632545) * -611591393];
 			int[] ids = ChannelSampler.readIntArray(text, script, (byte) -74);
 			// When an int array is read from the text, its last character is dropped first. An
 			// empty string would then throw, and that error is wrapped like any other.
@@ -245,7 +240,7 @@ class DistanceFadeEffect implements StereoPanner {
 			}
 
 			widget.textValue = ScriptOps3.popArgs(text, script, -1162104649);
-			widget.dirty = true;
+			widget.hasListener = true;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "ey.na(" + ')');
 		}

@@ -31,11 +31,11 @@ public class DualCache {
 
 	public void removeEntry(int key) {
 		synchronized (this.primary) {
-			this.primary.trim(key, -1299648900);
+			this.primary.remove(key, -1299648900);
 		}
 
 		synchronized (this.secondary) {
-			this.secondary.trim(key, -1226835958);
+			this.secondary.remove(key, -1226835958);
 		}
 
 	}
@@ -77,7 +77,7 @@ public class DualCache {
 			this.fileStore = fileStore;
 			this.indexStore = indexStore;
 			// The archive is prepared here, before get or load read any file from it.
-			this.fileStore.prepare(ArchiveConfig.config.archiveId * 646641047, (byte)-11);
+			this.fileStore.prepare(ArchiveConfig.config.id * 646641047, (byte)-11);
 			Math.random();
 			Math.random();
 			Math.random();
@@ -90,11 +90,11 @@ public class DualCache {
 	public void trim(int unused) {
 		try {
 			synchronized (this.primary) {
-				this.primary.reset(1537249763);
+				this.primary.clear(1537249763);
 			}
 
 			synchronized (this.secondary) {
-				this.secondary.reset(1537249763);
+				this.secondary.clear(1537249763);
 			}
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "yy.p(" + ')');
@@ -103,11 +103,11 @@ public class DualCache {
 
 	public void clearAll() {
 		synchronized (this.primary) {
-			this.primary.reset(1537249763);
+			this.primary.clear(1537249763);
 		}
 
 		synchronized (this.secondary) {
-			this.secondary.reset(1537249763);
+			this.secondary.clear(1537249763);
 		}
 
 	}
@@ -130,11 +130,11 @@ public class DualCache {
 	public void evict(int key, int unused) {
 		try {
 			synchronized (this.primary) {
-				this.primary.trim(key, -1880404437);
+				this.primary.remove(key, -1880404437);
 			}
 
 			synchronized (this.secondary) {
-				this.secondary.trim(key, -1722742300);
+				this.secondary.remove(key, -1722742300);
 			}
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "yy.x(" + ')');
@@ -156,7 +156,7 @@ public class DualCache {
 		} else {
 			byte[] data;
 			synchronized (this.fileStore) {
-				data = this.fileStore.loadFile(ArchiveConfig.config.archiveId * 646641047, id, 1123078730);
+				data = this.fileStore.loadFile(ArchiveConfig.config.id * 646641047, id, 1123078730);
 			}
 
 			CacheEntry3 entry = new CacheEntry3();
@@ -176,11 +176,11 @@ public class DualCache {
 
 	public void removeKey(int key) {
 		synchronized (this.primary) {
-			this.primary.trim(key, -1295656026);
+			this.primary.remove(key, -1295656026);
 		}
 
 		synchronized (this.secondary) {
-			this.secondary.trim(key, -769117710);
+			this.secondary.remove(key, -769117710);
 		}
 
 	}
@@ -208,7 +208,7 @@ public class DualCache {
 			} else {
 				byte[] data;
 				synchronized (this.fileStore) {
-					data = this.fileStore.loadFile(ArchiveConfig.config.archiveId * 646641047, id, -1185616776);
+					data = this.fileStore.loadFile(ArchiveConfig.config.id * 646641047, id, -1185616776);
 				}
 
 				CacheEntry3 entry = new CacheEntry3();
@@ -229,44 +229,44 @@ public class DualCache {
 
 	public void clearBoth() {
 		synchronized (this.primary) {
-			this.primary.reset(1537249763);
+			this.primary.clear(1537249763);
 		}
 
 		synchronized (this.secondary) {
-			this.secondary.reset(1537249763);
+			this.secondary.clear(1537249763);
 		}
 
 	}
 
 	public void clearCaches() {
 		synchronized (this.primary) {
-			this.primary.reset(1537249763);
+			this.primary.clear(1537249763);
 		}
 
 		synchronized (this.secondary) {
-			this.secondary.reset(1537249763);
+			this.secondary.clear(1537249763);
 		}
 
 	}
 
 	public void remove(int key) {
 		synchronized (this.primary) {
-			this.primary.trim(key, -883383131);
+			this.primary.remove(key, -883383131);
 		}
 
 		synchronized (this.secondary) {
-			this.secondary.trim(key, -1888642022);
+			this.secondary.remove(key, -1888642022);
 		}
 
 	}
 
 	public void emptyCaches() {
 		synchronized (this.primary) {
-			this.primary.reset(1537249763);
+			this.primary.clear(1537249763);
 		}
 
 		synchronized (this.secondary) {
-			this.secondary.reset(1537249763);
+			this.secondary.clear(1537249763);
 		}
 
 	}
@@ -274,7 +274,7 @@ public class DualCache {
 	final static void runCommand(ScriptState state, int unused) {
 		try {
 			// pops a string argument from the script's object stack
-			CameraShift.printMessage((String) state.objects[(state.objectIndex -= -1049632545) * -611591393], (byte) 125);
+			CameraShift.printMessage((String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393], (byte) 125);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "yy.xq(" + ')');
 		}

@@ -1252,11 +1252,11 @@ public class EffectDefinition {
 	 * returns non-null. It then parses the rest into scriptHandler and marks the widget as having
 	 * script handlers. A check equal to -1049613949 throws on the trimming path.
 	 */
-	static final void setPrimaryHandler(Widget widget, ComponentNode node, ScriptState state, int check) {
+	static final void setPrimaryHandler(Widget widget, WidgetList node, ScriptState state, int check) {
 		try {
 			// Subtracting this constant from the scaled size pops one entry. pushWidgetOption
 			// pushes with the negated constant.
-			String spec = (String) state.stringStack[(state.stringStackSize -= -1049632545) * -611591393];
+			String spec = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
 			if (ScriptStringUtil.findTrailing(spec, state, (byte) -3) != null) {
 				if (check == -1049613949) {
 					throw new IllegalStateException();
@@ -1264,7 +1264,7 @@ public class EffectDefinition {
 				spec = spec.substring(0, spec.length() - 1);
 			}
 			widget.scriptHandler = HandlerParser.parse(spec, state, -1162104649);
-			widget.hasScriptHandlers = true;
+			widget.hasListener = true;
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "kz.lq(" + ')');
 		}
@@ -1277,14 +1277,14 @@ public class EffectDefinition {
 	 */
 	static final void pushWidgetOption(ScriptState state, int check) {
 		try {
-			ScriptContext context;
+			ScriptFrame context;
 			if (state.secondary) {
 				if (check >= 908189925) {
 					return;
 				}
-				context = state.secondaryContext;
+				context = state.secondaryFrame;
 			} else {
-				context = state.primaryContext;
+				context = state.primaryFrame;
 			}
 			Widget widget = context.widget;
 			int index = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
@@ -1293,14 +1293,14 @@ public class EffectDefinition {
 			index--;
 			if (widget.options != null && index < widget.options.length) {
 				if (widget.options[index] != null) {
-					state.stringStack[(state.stringStackSize -= 1049632545) * -611591393 - 1] = widget.options[index];
+					state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = widget.options[index];
 					return;
 				}
 				if (check >= 908189925) {
 					return;
 				}
 			}
-			state.stringStack[(state.stringStackSize -= 1049632545) * -611591393 - 1] = "";
+			state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = "";
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "kz.qk(" + ')');
 		}
@@ -1363,9 +1363,9 @@ public class EffectDefinition {
 	 * Same as setPrimaryHandler, but fills secondaryHandler. A check equal to -1274581034 throws
 	 * on the trimming path.
 	 */
-	static final void setSecondaryHandler(Widget widget, ComponentNode node, ScriptState state, int check) {
+	static final void setSecondaryHandler(Widget widget, WidgetList node, ScriptState state, int check) {
 		try {
-			String spec = (String) state.stringStack[(state.stringStackSize -= -1049632545) * -611591393];
+			String spec = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
 			if (ScriptStringUtil.findTrailing(spec, state, (byte) -91) != null) {
 				if (check == -1274581034) {
 					throw new IllegalStateException();
@@ -1373,7 +1373,7 @@ public class EffectDefinition {
 				spec = spec.substring(0, spec.length() - 1);
 			}
 			widget.secondaryHandler = HandlerParser.parse(spec, state, -1162104649);
-			widget.hasScriptHandlers = true;
+			widget.hasListener = true;
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "kz.nr(" + ')');
 		}

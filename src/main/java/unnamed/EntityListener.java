@@ -100,14 +100,14 @@ class EntityListener implements BufferSink {
 
 	static final void pushLookupResult(ScriptState script, int guard) {
 		try {
-			String name = (String) script.stringStack[(script.stringSp -= -1049632545) * -611591393];
+			String name = (String) script.objectStack[(script.objectStackSize -= -1049632545) * -611591393];
 			long key = ScriptVarHandler.fetchRemoteLong((byte) 1);
 			// A zero key skips the submission and stores 5 as the result.
 			if (0L == key) {
-				script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = 5;
+				script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = 5;
 			} else {
 				int result = EntryRemover.submitAppealLogin(key, name, (byte) -51);
-				script.intStack[(script.intSp -= 1158629699) * -117934955 - 1] = result;
+				script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = result;
 			}
 
 		} catch (RuntimeException e) {
@@ -126,8 +126,8 @@ class EntityListener implements BufferSink {
 				// The action is sent and the hovered widget is created only while none exists, so
 				// repeated calls do not replace it.
 				if (client.hoveredWidget == null) {
-					ByteReader.sendPlayerAction(widget.positionX * -1982078391, widget.positionY * -870117321, 778727007);
-					client.hoveredWidget = AbstractInputHandler.create(-1982078391 * widget.positionX, widget.positionY * -870117321, -1724425206);
+					ByteReader.sendPlayerAction(widget.id * -1982078391, widget.childIndex * -870117321, 778727007);
+					client.hoveredWidget = AbstractInputHandler.create(-1982078391 * widget.id, widget.childIndex * -870117321, -1724425206);
 					SpriteRegistry.register(client.hoveredWidget, 1481191054);
 				}
 			}

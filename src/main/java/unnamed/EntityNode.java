@@ -79,7 +79,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 	 */
 	boolean canMoveTo(Actor2 actor, int x, int y, int i) {
 		try {
-			ItemDefinition def = state.getDefinition((byte) -29);
+			Batch def = state.getDefinition((byte) -29);
 			if (null != def.overlayModel) {
 				return actor.canPlace(x, y, this.getMatrix(), def.overlayModel, (byte) -121);
 			}
@@ -123,7 +123,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 		}
 	}
 
-	public EntityNode(Context context, Actor2 owner, AssetCache cfg, ItemDefinition def,
+	public EntityNode(Context context, Actor2 owner, AssetCache cfg, Batch def,
 					  int level, int plane, int x, int y, int z, boolean skipBounds, int sizeX, int sizeZ,
 					  int shape, int rotation, int animation, int frame) {
 		super(context, x, y, z, level, plane, sizeX, sizeZ);
@@ -168,7 +168,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 	}
 
 	boolean canMoveToBlocked(Actor2 actor, int x, int y) {
-		ItemDefinition def = state.getDefinition((byte) 18);
+		Batch def = state.getDefinition((byte) 18);
 		if (null != def.overlayModel) {
 			return actor.canPlace(x, y, this.getMatrix(), def.overlayModel, (byte) -92);
 		}
@@ -228,8 +228,8 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 				// The float is truncated to int, then shifted right by 9, which floors it to units
 				// of 512. For example, posX 1300 gives 2. The same value goes in as both bounds,
 				// so the draw covers one cell per axis.
-				int tileWidth = (int) trn.a.posX >> 9;
-				int tileHeight = (int) trn.a.posZ >> 9;
+				int tileWidth = (int) trn.translation.x >> 9;
+				int tileHeight = (int) trn.translation.z >> 9;
 				this.state.drawModel(actor, mdl, mat, tileWidth, tileWidth, tileHeight, tileHeight, false, -512775670);
 			}
 		} catch (RuntimeException e) {
@@ -266,8 +266,8 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 		if (null != mdl) {
 			Matrix mat = this.getMatrix();
 			Transform2 trn = this.getTransform();
-			int tileWidth = (int) trn.a.posX >> 9;
-			int tileHeight = (int) trn.a.posZ >> 9;
+			int tileWidth = (int) trn.translation.x >> 9;
+			int tileHeight = (int) trn.translation.z >> 9;
 			this.state.drawModel(actor, mdl, mat, tileWidth, tileWidth, tileHeight, tileHeight, false, 315754877);
 		}
 	}
@@ -342,10 +342,10 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 			mat.translate(this.flags, 0.0F, this.maxCount);
 			Transform2 trn = this.getTransform();
 			RenderHandle res = ParamTable.obtainPooled(this.hasSolidBounds, (byte) -126);
-			int tileWidth = (int) trn.a.posX >> 9;
-			int tileHeight = (int) trn.a.posZ >> 9;
+			int tileWidth = (int) trn.translation.x >> 9;
+			int tileHeight = (int) trn.translation.z >> 9;
 			this.state.drawModel(actor, mdl, mat, tileWidth, tileWidth, tileHeight, tileHeight, true, -76873110);
-			ItemDefinition def = this.state.getDefinition((byte) 59);
+			Batch def = this.state.getDefinition((byte) 59);
 			// With an overlay, the base model is drawn untagged and the overlay carries
 			// defaultTags[0]. Without one, the base model carries the tag.
 			if (def.overlayModel != null) {
@@ -393,9 +393,9 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 			// The sprite is created on the first pass and updated in place on later passes at the
 			// current position.
 			if (null == this.cachedSprite) {
-				this.cachedSprite = EntryComparator.createRegion((int) trn.a.posX, (int) trn.a.posY, (int) trn.a.posZ, mdl, 1402997503);
+				this.cachedSprite = EntryComparator.createRegion((int) trn.translation.x, (int) trn.translation.y, (int) trn.translation.z, mdl, 1402997503);
 			} else {
-				GroupTable.updateGroup(this.cachedSprite, (int) trn.a.posX, (int) trn.a.posY, (int) trn.a.posZ, mdl, (byte) -8);
+				GroupTable.updateGroup(this.cachedSprite, (int) trn.translation.x, (int) trn.translation.y, (int) trn.translation.z, mdl, (byte) -8);
 			}
 
 			return res;
@@ -466,10 +466,10 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 		Transform2 trn = this.getTransform();
 		RenderHandle res = ParamTable.obtainPooled(
 				this.hasSolidBounds, (byte) -126);
-		int tileWidth = (int) trn.a.posX >> 9;
-		int tileHeight = (int) trn.a.posZ >> 9;
+		int tileWidth = (int) trn.translation.x >> 9;
+		int tileHeight = (int) trn.translation.z >> 9;
 		this.state.drawModel(actor, mdl, mat, tileWidth, tileWidth, tileHeight, tileHeight, true, -39810930);
-		ItemDefinition def = this.state.getDefinition((byte) -23);
+		Batch def = this.state.getDefinition((byte) -23);
 		if (def.overlayModel != null) {
 			mdl.draw(mat, null, 0);
 			actor.applyModel(mat, defaultTags[0], def.overlayModel);
@@ -484,11 +484,11 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 		// Stays visible if light passes through the model or another object is attached.
 		this.visible = mdl.isTranslucent() || null != this.state.attached;
 		if (null == this.cachedSprite) {
-			this.cachedSprite = EntryComparator.createRegion((int) trn.a.posX, (int) trn.a.posY, (int) trn.a.posZ, mdl, 837886650);
+			this.cachedSprite = EntryComparator.createRegion((int) trn.translation.x, (int) trn.translation.y, (int) trn.translation.z, mdl, 837886650);
 		} else {
 			GroupTable.updateGroup(this.cachedSprite,
-					(int) trn.a.posX, (int) trn.a.posY,
-					(int) trn.a.posZ, mdl, (byte) -44);
+					(int) trn.translation.x, (int) trn.translation.y,
+					(int) trn.translation.z, mdl, (byte) -44);
 		}
 
 		return res;
@@ -499,8 +499,8 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 		if (null != mdl) {
 			Matrix mat = this.getMatrix();
 			Transform2 trn = this.getTransform();
-			int tileWidth = (int) trn.a.posX >> 9;
-			int tileHeight = (int) trn.a.posZ >> 9;
+			int tileWidth = (int) trn.translation.x >> 9;
+			int tileHeight = (int) trn.translation.z >> 9;
 			this.state.drawModel(actor, mdl, mat, tileWidth, tileWidth, tileHeight, tileHeight, false, -685677338);
 		}
 	}
@@ -518,7 +518,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 	}
 
 	boolean canStepTo(Actor2 actor, int x, int y) {
-		ItemDefinition def = this.state.getDefinition((byte) 91);
+		Batch def = this.state.getDefinition((byte) 91);
 		if (null != def.overlayModel) {
 			return actor.canPlace(x, y, this.getMatrix(), def.overlayModel, (byte) -20);
 		}
@@ -532,7 +532,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 	}
 
 	boolean canJumpTo(Actor2 actor, int x, int y) {
-		ItemDefinition def = this.state.getDefinition((byte) -26);
+		Batch def = this.state.getDefinition((byte) -26);
 		if (null != def.overlayModel) {
 			return actor.canPlace(x, y, this.getMatrix(), def.overlayModel, (byte) -47);
 		}

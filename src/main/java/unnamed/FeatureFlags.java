@@ -7,6 +7,9 @@ package unnamed;
  */
 public class FeatureFlags {
 
+	/** True when the display can switch to fullscreen; fullscreen modes are offered only then. */
+	public static boolean fullscreenAvailable;
+
 	public int weightedHue;
 	public int textureId;
 	public int textureScale;
@@ -332,7 +335,7 @@ public class FeatureFlags {
 		try {
 			// Pops an index from the int stack. The name goes into the string stack slot at the
 			// adjusted pointer.
-			int index = state.intStack[(state.intSp -= -1158629699) * -117934955];
+			int index = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
 			// An empty string is written when no world host is set or the index is not below the
 			// shared counter.
 			if (client.currentWorldHost != null && index < 1486300839 * DualCache.sharedCounter) {
@@ -340,9 +343,9 @@ public class FeatureFlags {
 					throw new IllegalStateException();
 				}
 
-				state.stringStack[(state.stringSp -= 1049632545) * -611591393 - 1] = ObjTypeRegistry.entries[index].name;
+				state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = ObjTypeRegistry.entries[index].name;
 			} else {
-				state.stringStack[(state.stringSp -= 1049632545) * -611591393 - 1] = "";
+				state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = "";
 			}
 
 		} catch (RuntimeException e) {
@@ -369,7 +372,7 @@ public class FeatureFlags {
 					}
 
 					Connection connection = AnimationFrame.pickFallbackClient(1749689597);
-					Packet packet = IndexMatcher.createBuffer(PacketType.SET_FLAG, connection.channel, (short) 255);
+					Packet packet = IndexMatcher.createBuffer(PacketType.SET_FLAG, connection.cipher, (short) 255);
 					// The length byte covers the two-byte index plus the name length as measured
 					// by DualCache.stringLength. Keep it in step with the two writes that follow.
 					packet.buffer.writeByteRaw(2 + DualCache.stringLength(slot.name, 1916269746), -774054086);

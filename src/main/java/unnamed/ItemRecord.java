@@ -43,16 +43,16 @@ public class ItemRecord implements Definition {
    }
 
    @Override
-   public ScriptOpcode getOpcode(short var1) {
+   public ScriptOpcode getOptionForIndex(short var1) {
       try {
          return ScriptOpcode.RECORD;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.a(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.a(").append(')').toString());
       }
    }
 
    @Override
-   public ScriptOpcode primaryOpcode() {
+   public ScriptOpcode getPrimaryOption() {
       return ScriptOpcode.RECORD;
    }
 
@@ -75,12 +75,12 @@ public class ItemRecord implements Definition {
    }
 
    @Override
-   public ScriptOpcode baseOpcode() {
+   public ScriptOpcode getAltOption() {
       return ScriptOpcode.RECORD;
    }
 
    @Override
-   public ScriptOpcode currentOpcode() {
+   public ScriptOpcode getSelfOption() {
       return ScriptOpcode.RECORD;
    }
 
@@ -103,7 +103,7 @@ public class ItemRecord implements Definition {
          this.sizeC = var10 * -489478539;
          this.flagged = var11;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.<init>(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.<init>(").append(')').toString());
       }
    }
 
@@ -126,7 +126,7 @@ public class ItemRecord implements Definition {
    }
 
    @Override
-   public ScriptOpcode defaultOpcode() {
+   public ScriptOpcode getTertiaryOption() {
       return ScriptOpcode.RECORD;
    }
 
@@ -175,7 +175,7 @@ public class ItemRecord implements Definition {
             }
          }
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.v(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.v(").append(')').toString());
       }
    }
 
@@ -183,7 +183,7 @@ public class ItemRecord implements Definition {
       try {
          UiState.instance.flush((byte)79);
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.o(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.o(").append(')').toString());
       }
    }
 
@@ -200,7 +200,7 @@ public class ItemRecord implements Definition {
          ClientSettings.framePoolIndex -= 812421007;
          return var1;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.o(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.o(").append(')').toString());
       }
    }
 
@@ -478,7 +478,7 @@ public class ItemRecord implements Definition {
             System.gc();
          }
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.bk(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.bk(").append(')').toString());
       }
    }
 
@@ -524,7 +524,7 @@ public class ItemRecord implements Definition {
                               throw new IllegalStateException();
                            }
 
-                           Point2 var14 = var10.getTransform().position;
+                           Point2 var14 = var10.getTransform().translation;
                            // Each coordinate is divided by 128 separately and truncates toward
                            // zero: x 6500 with var1 6399 gives 50 - 49 = 1.
                            int var15 = (int)var14.x / 128;
@@ -543,7 +543,7 @@ public class ItemRecord implements Definition {
             }
          }
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.y(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.y(").append(')').toString());
       }
    }
 
@@ -593,7 +593,7 @@ public class ItemRecord implements Definition {
 
          return true;
       } catch (RuntimeException e) {
-         throw ErrorReporter.wrap(e, new StringBuilder().append("jb.bt(").append(')').toString());
+         throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.bt(").append(')').toString());
       }
    }
 }

@@ -148,7 +148,7 @@ public class ItemType {
             this.ordinal = ordinal * -1780231277;
             this.code = code * 500073595;
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("zb.<init>(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("zb.<init>(").append(')').toString());
         }
     }
 
@@ -197,7 +197,7 @@ public class ItemType {
     /**
      * Pushes 1 when client.isMember is set, otherwise 0.
      */
-    static final void pushBooleanFlag(ScriptFrame frame, byte direction) {
+    static final void pushBooleanFlag(ScriptState frame, byte direction) {
         try {
             int value = 0;
             if (client.isMember) {
@@ -208,7 +208,7 @@ public class ItemType {
             // adding it pops one. The new size minus one is the top slot being written.
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = value;
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("zb.vt(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("zb.vt(").append(')').toString());
         }
     }
 
@@ -217,11 +217,11 @@ public class ItemType {
     /**
      * Pushes the frame context's value, unscaled, as one new int slot.
      */
-    static final void pushFieldValue(ScriptFrame frame, byte xOff) {
+    static final void pushFieldValue(ScriptState frame, byte xOff) {
         try {
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = -1978877517 * frame.context.value;
         } catch (RuntimeException e) {
-            throw TracedException.wrap(e, new StringBuilder().append("zb.yw(").append(')').toString());
+            throw TracedException.wrapException(e, new StringBuilder().append("zb.yw(").append(')').toString());
         }
     }
 }

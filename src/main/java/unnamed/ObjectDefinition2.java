@@ -1270,7 +1270,7 @@ public class ObjectDefinition2 {
 
             // Only widgets with no parent refresh their root, and only while the list is not
             // detached.
-            if (-870117321 * widget.parentId == -1) {
+            if (-870117321 * widget.childIndex == -1) {
                 if (op == 6)
                     return;
 
@@ -1279,7 +1279,7 @@ public class ObjectDefinition2 {
                         throw new IllegalStateException();
                     }
 
-                    RootRefresher.refresh(-1982078391 * widget.rootId, (byte) 46);
+                    RootRefresher.refresh(-1982078391 * widget.id, (byte) 46);
                 }
             }
             return;
@@ -1291,8 +1291,8 @@ public class ObjectDefinition2 {
     static final void runScript(ScriptState state, int unused) {
         try {
             // The alt frame runs whenever altFrameActive is set. Otherwise the main frame runs.
-            ScriptFrame script = state.altFrameActive ? state.altFrame : state.mainFrame;
-            ScriptExecutor.execute(script.code, script.offset, state, -453253449);
+            ScriptFrame script = state.secondary ? state.secondaryFrame : state.primaryFrame;
+            ScriptExecutor.execute(script.widget, script.widgetList, state, -453253449);
             return;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "rm.my(" + ')');

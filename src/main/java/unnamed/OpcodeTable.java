@@ -294,12 +294,12 @@ public class OpcodeTable {
             // times a second factor. The push below adds the same step back, so the pair leaves
             // the stored size unchanged.
             final int tableId = scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955];
-            final String key = (String)scriptState.stringStack[(scriptState.stringStackSize -= -1049632545) * -611591393];
+            final String key = (String)scriptState.objectStack[(scriptState.objectStackSize -= -1049632545) * -611591393];
             // An id of -1 is rejected before the cache lookup.
             if (tableId == -1) {
                 throw new RuntimeException();
             }
-            final PropertyTable table = ScriptValue.cacheRef.get(tableId, 1630744336);
+            final PropertyTable table = ScriptValue.cacheRef.loadEntry(tableId, 1630744336);
             // Only tables whose key type is 's' are keyed by strings; any other type fails here.
             if (table.keyChar != 's') {
                 throw new RuntimeException();
@@ -331,10 +331,10 @@ public class OpcodeTable {
             // The name is read only when a world host is set and the index is below the scaled
             // shared counter.
             if (client.currentWorldHost != null && index < DualCache.sharedCounter * 1486300839) {
-                scriptState.stringStack[(scriptState.stringStackSize -= 1049632545) * -611591393 - 1] = ObjTypeRegistry.entries[index].name;
+                scriptState.objectStack[(scriptState.objectStackSize -= 1049632545) * -611591393 - 1] = ObjTypeRegistry.entries[index].name;
             }
             else {
-                scriptState.stringStack[(scriptState.stringStackSize -= 1049632545) * -611591393 - 1] = "";
+                scriptState.objectStack[(scriptState.objectStackSize -= 1049632545) * -611591393 - 1] = "";
             }
         }
         catch (final RuntimeException ex) {
@@ -347,7 +347,7 @@ public class OpcodeTable {
      */
     static final void runScriptCommand(final ScriptState scriptState, final int guard) {
         try {
-            HistoryBuffer.setScriptState(DefinitionLookup.get(scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955], (byte)38), scriptState, 1719726413);
+            HistoryBuffer.setScriptState(DefinitionLookup.lookup(scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955], (byte)38), scriptState, 1719726413);
         }
         catch (final RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "fy.qz(" + ')');
@@ -360,7 +360,7 @@ public class OpcodeTable {
             // half as the render table index. For example, 196613 (0x30005) selects table 3.
             final int id = scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955];
             // the upper 16 bits select the render table
-            CacheConfig.resetFbState(DefinitionLookup.get(id, (byte)111), LruCache2.renderTables[id >> 16], scriptState, -588221127);
+            CacheConfig.resetFbState(DefinitionLookup.lookup(id, (byte)111), LruCache2.renderTables[id >> 16], scriptState, -588221127);
         }
         catch (final RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "fy.gn(" + ')');

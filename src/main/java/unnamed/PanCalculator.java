@@ -3,23 +3,23 @@ package unnamed;
 import java.io.File;
 
 /**
- * Turns a FadeTarget's position relative to the camera into two channel gains, written to af[0]
+ * Turns a MovementController's position relative to the camera into two channel gains, written to af[0]
  * and af[1], so af needs at least two slots. computePan, computePanAlt, computePanX, computePanP
  * and computePanS run the same steps, so a change to the formula has to be repeated in each.
  */
-class PanCalculator implements Destination {
+class PanCalculator implements StereoPanner {
 
 	// Computes left/right channel gains from distance attenuation and the angle to the camera.
 	@Override
-	public void computePanWithFlag(Object object, float[] af, Object[] aobj, int kba2_counter) {
+	public void onUpdate(Object object, float[] af, Object[] aobj, int kba2_counter) {
 		try {
-			FadeTarget fadetarget = (FadeTarget) object;
-			Vector3 vector3 = fadetarget.getRoute(246253843);
+			MovementController fadetarget = (MovementController) object;
+			Point2 vector3 = fadetarget.getRoute(246253843);
 			float f = fadetarget.getDistance(-47207912);
 			float f_174_ = fadetarget.getHeight(-1914461711);
 			// The offset from the camera to the route position; its length is the range used for
 			// both attenuation and spread.
-			Vector3 vector3_176_ = Vector3.difference(vector3, owner.getCameraPos(-968753431));
+			Point2 vector3_176_ = Point2.subtract(vector3, owner.getCameraPos(-968753431));
 			float f_177_ = 0.0F;
 			float f_178_ = 0.0F;
 			float f_179_ = vector3_176_.length();
@@ -131,13 +131,12 @@ class PanCalculator implements Destination {
 		owner = outerscope;
 	}
 
-	@Override
 	public void computePan(Object object, float[] af, Object[] aobj) {
-		FadeTarget fadetarget = (FadeTarget) object;
-		Vector3 vector3 = fadetarget.getRoute(-1051064777);
+		MovementController fadetarget = (MovementController) object;
+		Point2 vector3 = fadetarget.getRoute(-1051064777);
 		float f = fadetarget.getDistance(1851989241);
 		float f_127_ = fadetarget.getHeight(-1797100790);
-		Vector3 vector3_129_ = Vector3.difference(vector3, owner.getCameraPos(-2065805158));
+		Point2 vector3_129_ = Point2.subtract(vector3, owner.getCameraPos(-2065805158));
 		float f_130_ = 0.0F;
 		float f_131_ = 0.0F;
 		float f_132_ = vector3_129_.length();
@@ -194,13 +193,12 @@ class PanCalculator implements Destination {
 		af[1] = (float) (i < 0 ? -f_131_ : f_131_ * Math.sqrt(2.0F * f_133_));
 	}
 
-	@Override
 	public void computePanAlt(Object object, float[] af, Object[] aobj) {
-		FadeTarget fadetarget = (FadeTarget) object;
-		Vector3 vector3 = fadetarget.getRoute(-1204957446);
+		MovementController fadetarget = (MovementController) object;
+		Point2 vector3 = fadetarget.getRoute(-1204957446);
 		float f = fadetarget.getDistance(748899398);
 		float f_145_ = fadetarget.getHeight(-549330895);
-		Vector3 vector3_147_ = Vector3.difference(vector3, owner.getCameraPos(-2125656303));
+		Point2 vector3_147_ = Point2.subtract(vector3, owner.getCameraPos(-2125656303));
 		float f_148_ = 0.0F;
 		float f_149_ = 0.0F;
 		float f_150_ = vector3_147_.length();
@@ -257,13 +255,12 @@ class PanCalculator implements Destination {
 		af[1] = (float) (i < 0 ? -f_149_ : f_149_ * Math.sqrt(2.0F * f_151_));
 	}
 
-	@Override
 	public void computePanX(Object object, float[] af, Object[] aobj) {
-		FadeTarget fadetarget = (FadeTarget) object;
-		Vector3 vector3 = fadetarget.getRoute(1020593099);
+		MovementController fadetarget = (MovementController) object;
+		Point2 vector3 = fadetarget.getRoute(1020593099);
 		float f = fadetarget.getDistance(-838609346);
 		float f_163_ = fadetarget.getHeight(-1789171036);
-		Vector3 vector3_165_ = Vector3.difference(vector3, owner.getCameraPos(-1829857432));
+		Point2 vector3_165_ = Point2.subtract(vector3, owner.getCameraPos(-1829857432));
 		float f_166_ = 0.0F;
 		float f_167_ = 0.0F;
 		float f_168_ = vector3_165_.length();
@@ -320,13 +317,12 @@ class PanCalculator implements Destination {
 		af[1] = (float) (i < 0 ? -f_167_ : f_167_ * Math.sqrt(2.0F * f_169_));
 	}
 
-	@Override
 	public void computePanP(Object object, float[] af, Object[] aobj) {
-		FadeTarget fadetarget = (FadeTarget) object;
-		Vector3 vector3 = fadetarget.getRoute(-505405972);
+		MovementController fadetarget = (MovementController) object;
+		Point2 vector3 = fadetarget.getRoute(-505405972);
 		float f = fadetarget.getDistance(-241774589);
 		float f_118_ = fadetarget.getHeight(-2097274910);
-		Vector3 vector3_120_ = Vector3.difference(vector3, owner.getCameraPos(-2109050854));
+		Point2 vector3_120_ = Point2.subtract(vector3, owner.getCameraPos(-2109050854));
 		float f_121_ = 0.0F;
 		float f_122_ = 0.0F;
 		float f_123_ = vector3_120_.length();
@@ -383,13 +379,12 @@ class PanCalculator implements Destination {
 		af[1] = (float) (i < 0 ? -f_122_ : f_122_ * Math.sqrt(2.0F * f_124_));
 	}
 
-	@Override
 	public void computePanS(Object object, float[] af, Object[] aobj) {
-		FadeTarget fadetarget = (FadeTarget) object;
-		Vector3 vector3 = fadetarget.getRoute(1299441668);
+		MovementController fadetarget = (MovementController) object;
+		Point2 vector3 = fadetarget.getRoute(1299441668);
 		float f = fadetarget.getDistance(2090337613);
 		float f_100_ = fadetarget.getHeight(-1533014055);
-		Vector3 vector3_102_ = Vector3.difference(vector3, owner.getCameraPos(-1534878614));
+		Point2 vector3_102_ = Point2.subtract(vector3, owner.getCameraPos(-1534878614));
 		float f_103_ = 0.0F;
 		float f_104_ = 0.0F;
 		float f_105_ = vector3_102_.length();
@@ -459,9 +454,9 @@ class PanCalculator implements Destination {
 	/**
 	 * Pushes 1 only when the toggle option's state is exactly 1; every other state pushes 0.
 	 */
-	static final void pushBooleanSetting(ScriptFrame scriptframe, byte byte0) {
+	static final void pushBooleanSetting(ScriptState scriptframe, byte byte0) {
 		try {
-			scriptframe.intStack[(scriptframe.stackSize -= 1158629699) * -117934955 - 1] = Js5Stream.options.toggleOption.getState((byte) 48) == 1 ? 1 : 0;
+			scriptframe.intStack[(scriptframe.intStackSize -= 1158629699) * -117934955 - 1] = Js5Stream.options.toggleOption.getState((byte) 48) == 1 ? 1 : 0;
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "ev.anm(" + ')');
 		}
@@ -476,7 +471,7 @@ class PanCalculator implements Destination {
 	public static String formatDate(long millis, int i, byte b) {
 		try {
 			// The calendar is synced to millis before day, month and year are read from it.
-			CalendarSync.sync(millis);
+			CalendarSync.setCalendarTime(millis);
 			int day = CalendarData.calendar.get(5);
 			int month = CalendarData.calendar.get(2);
 			int year = CalendarData.calendar.get(1);

@@ -9,6 +9,8 @@ import java.util.Arrays;
  */
 public class PropertyDefinition {
 
+    /** The sequence's own id, set by the loader that hands it out (written as id * 529800361). */
+    public int          timer;
     public int          startTimer;
     public int          endTimer;
 
@@ -48,11 +50,11 @@ public class PropertyDefinition {
      * Created by the first 249 block and keyed by its 3-byte keys. Values are IntEntry or
      * CacheNode2, depending on each entry's flag byte.
      */
-    NodeList            cache;
+    NodeTable            cache;
     /**
      * Needed by opcode 24 and by isLoaded. Neither the constructor nor the decoders assign it.
      */
-    DefinitionStore     store;
+    SequenceLoader      store;
 
     /**
      * Gives every field its starting value before any opcode runs. A value that no opcode sets
@@ -265,7 +267,7 @@ public class PropertyDefinition {
                 int count = buffer.readUByte2((byte)16);
                 if (null == cache) {
                     int size = TimingSource.nextPowerOfTwo(count, (short)851);
-                    cache = new NodeList(size);
+                    cache = new NodeTable(size);
                 }
                 for (int i = 0; i < count; i++) {
                     if (p != -1891616641)
@@ -568,7 +570,7 @@ public class PropertyDefinition {
             // Later 249 blocks reuse the table sized by the first block.
             if (null == cache) {
                 int size = TimingSource.nextPowerOfTwo(count, (short)851);
-                cache = new NodeList(size);
+                cache = new NodeTable(size);
             }
 
             for (int i = 0; i < count; i++) {
@@ -709,7 +711,7 @@ public class PropertyDefinition {
             int count = buffer.readUByte2((byte)26);
             if (null == cache) {
                 int size = TimingSource.nextPowerOfTwo(count, (short)851);
-                cache = new NodeList(size);
+                cache = new NodeTable(size);
             }
 
             for (int i = 0; i < count; i++) {
@@ -849,7 +851,7 @@ public class PropertyDefinition {
             int count = buffer.readUByte2((byte)47);
             if (null == cache) {
                 int size = TimingSource.nextPowerOfTwo(count, (short)851);
-                cache = new NodeList(size);
+                cache = new NodeTable(size);
             }
 
             for (int i = 0; i < count; i++) {
@@ -989,7 +991,7 @@ public class PropertyDefinition {
             int count = buffer.readUByte2((byte)5);
             if (null == cache) {
                 int size = TimingSource.nextPowerOfTwo(count, (short)851);
-                cache = new NodeList(size);
+                cache = new NodeTable(size);
             }
 
             for (int i = 0; i < count; i++) {
@@ -1457,8 +1459,8 @@ public class PropertyDefinition {
                                 packet.buffer.writeByte(-1, 577782403);
                                 packet.buffer.writeShort((int) client.cameraYaw2, (short)23354);
                                 packet.buffer.writeByte(57, -1232965909);
-                                packet.buffer.writeByte(client.shakeX * -301202637, 125958509);
-                                packet.buffer.writeByte(client.shakeY * -703526097, 826470132);
+                                packet.buffer.writeByte(client.cameraYawBase * -301202637, 125958509);
+                                packet.buffer.writeByte(client.cameraZoom2 * -703526097, 826470132);
                                 packet.buffer.writeByte(89, -1715528);
                                 Vector3 cameraPos = ViewportState.focus.getTransform().velocity;
                                 packet.buffer.writeShort((int) cameraPos.x, (short)8587);
@@ -1712,11 +1714,11 @@ public class PropertyDefinition {
     /**
      * Pops the top script stack entry into the shared reader and clears client.loadingMap.
      */
-    static final void resetClientFlag(ScriptFrame frame, byte p) {
+    static final void resetClientFlag(ScriptState frame, byte p) {
         try {
             // The pop happens before Archive2.update and before loadingMap is cleared, so the
             // shared reader already holds the popped entry when the update runs.
-            ClientState2.sharedReader.put(ClientState2.sharedReader.activeKey, frame.stack[(frame.stackSize -= -1158629699) * -117934955], 126215893);
+            ClientState2.sharedReader.put(ClientState2.sharedReader.activeKey, frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], 126215893);
             Archive2.update(156108876);
             client.loadingMap = false;
 

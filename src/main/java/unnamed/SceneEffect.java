@@ -11,19 +11,18 @@ public class SceneEffect extends BaseEffect {
     final int startY;
     MovementController sprite;
 
-    @Override
     void detach() {
         // The sprite is released and removed from the renderer before the reference is dropped.
         // Clearing the reference makes a second call do nothing.
         if (null != sprite) {
             sprite.switchState(50, 1655879186);
-            PlayerMode.sceneRenderer.remove(sprite, 2004467424);
+            PlayerMode.sceneRenderer.queueIdChecked(sprite, 2004467424);
             sprite = null;
         }
     }
 
     @Override
-    public void tickAnimation(short i) {
+    public void tick(short i) {
         try {
             if (null != sprite) {
                 sprite.advanceState((byte) 14);
@@ -34,11 +33,11 @@ public class SceneEffect extends BaseEffect {
     }
 
     @Override
-    void dispose(int i) {
+    void unload(int i) {
         try {
             if (null != sprite) {
                 sprite.switchState(50, -475363788);
-                PlayerMode.sceneRenderer.remove(sprite, 1889421203);
+                PlayerMode.sceneRenderer.queueIdChecked(sprite, 1889421203);
                 sprite = null;
             }
         } catch (RuntimeException runtimeexception) {
@@ -59,7 +58,7 @@ public class SceneEffect extends BaseEffect {
             startY = packet.readUByte2((byte) 61) * 35154945;
             // The sprite is created once, here, at the packet's x/y on that plane with the packet
             // radius. Later hooks only advance or tear down this same sprite.
-            sprite = PlayerMode.sceneRenderer.create(PacketAllocator.defaultValue, this, startX * 40331933, startY * -1418226687, plane * 1773822835, EffectConfig.instance.getValue((byte) 1), SpriteLayer.defaultLayer, 0.0F, 0.0F, null, 0, radius * -667601269, false, -1835720528);
+            sprite = PlayerMode.sceneRenderer.createSprite(PacketAllocator.defaultValue, this, startX * 40331933, startY * -1418226687, plane * 1773822835, EffectConfig.instance.getValue((byte) 1), SpriteLayer.NONE, 0.0F, 0.0F, null, 0, radius * -667601269, false, -1835720528);
             if (null != sprite) {
                 // This is called only when a sprite was created. It runs once, right after
                 // creation.
@@ -70,21 +69,18 @@ public class SceneEffect extends BaseEffect {
         }
     }
 
-    @Override
     public void startAnimation() {
         if (null != sprite) {
             sprite.advanceState((byte) 83);
         }
     }
 
-    @Override
     public void pauseAnimation() {
         if (null != sprite) {
             sprite.advanceState((byte) 81);
         }
     }
 
-    @Override
     public void stopAnimation() {
         if (null != sprite) {
             sprite.advanceState((byte) 78);
@@ -138,7 +134,7 @@ public class SceneEffect extends BaseEffect {
             ScriptOp.dispatcher = null;
 
             // Caches that may not exist yet are only cleared or resized when present.
-            // LabelType.cache is resized unconditionally, so it must already exist.
+            // Renderer.defaultBuffer is resized unconditionally, so it must already exist.
             if (Camera.frameBuffer != null) {
                 if (magic == -399451234) {
                     return;
@@ -160,7 +156,7 @@ public class SceneEffect extends BaseEffect {
                 Camera.bufferPool.trim(256, (byte) 127);
             }
 
-            LabelType.cache.setCapacity(64, -1053394761);
+            Renderer.defaultBuffer.setCapacity(64, -1053394761);
         } catch (RuntimeException runtimeexception) {
             throw MapRegionLoader.wrapException(runtimeexception, "ach.bi(" + ')');
         }

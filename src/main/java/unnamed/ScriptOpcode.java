@@ -27,7 +27,7 @@ public class ScriptOpcode implements EnumEntry {
       try {
          // Moves stackPointer, then writes scriptOps.height into the slot just below its new
          // position.
-         state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = state.scriptOps.height;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = state.scriptOps.height;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "ju.yi(" + ')');
       }
@@ -51,7 +51,7 @@ public class ScriptOpcode implements EnumEntry {
       try {
          // Reads the slot at the updated stackPointer. If it matches the shared reader's current
          // buffer size, the method returns before any state changes.
-         int selected = state.intStack[(state.stackPointer -= -1158629699) * -117934955];
+         int selected = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
          if (selected == RecordReader.sharedReader.buffer.size(-1349452066)) {
             return;
          }
@@ -62,7 +62,7 @@ public class ScriptOpcode implements EnumEntry {
             RecordReader.sharedReader.setSelected(RecordReader.sharedReader.buffer, selected, 126215893);
             ArchiveStore.flush(156108876);
             client.loadingMap = false;
-            client.scene.reset((short)-28495);
+            client.world.reset((short)-28495);
          }
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "ju.anf(" + ')');
@@ -75,22 +75,22 @@ public class ScriptOpcode implements EnumEntry {
 
    static final void pushItemCount(ScriptState state, int check) {
       try {
-         EventTarget target;
+         ScriptFrame target;
          // When useAlternate is set, primaryTarget is read; otherwise alternateTarget is read.
          // Passing -213075856 on that path throws before the stack moves.
-         if (state.useAlternate) {
+         if (state.secondary) {
             if (check == -213075856) {
                throw new IllegalStateException();
             }
 
-            target = state.primaryTarget;
+            target = state.secondaryFrame;
          } else {
-            target = state.alternateTarget;
+            target = state.primaryFrame;
          }
 
-         EventTarget current = target;
+         ScriptFrame current = target;
          Widget widget = current.widget;
-         state.intStack[(state.stackPointer -= 1158629699) * -117934955 - 1] = widget.childIndex * 1100301961;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = widget.childIndex * 1100301961;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "ju.pe(" + ')');
       }
@@ -110,7 +110,7 @@ public class ScriptOpcode implements EnumEntry {
 
    static final void dispatchHandler(ScriptState state, byte unused) {
       try {
-         int id = state.intStack[(state.stackPointer -= -1158629699) * -117934955];
+         int id = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
          // The upper 16 bits of id pick the render table, so id 0x00050003 uses renderTables[5]. A
          // negative id gives a negative index and throws.
          LightData.applyRecord(DefinitionLookup.lookup(id, (byte)67), LruCache2.renderTables[id >> 16], state, 1734217759);
@@ -2743,7 +2743,7 @@ public class ScriptOpcode implements EnumEntry {
             // Any runtime exception is passed to ExceptionTracer.trace with a fixed label, and
             // whatever that call returns is rethrown. The label text is the only thing that tells
             // this failure apart from the other methods' failures in a trace.
-            throw ExceptionTracer.trace(exception, new StringBuilder().append("on.<init>(").append(')').toString());
+            throw ExceptionTracer.wrapException(exception, new StringBuilder().append("on.<init>(").append(')').toString());
         }
     }
 
@@ -2762,7 +2762,7 @@ public class ScriptOpcode implements EnumEntry {
         } catch (RuntimeException exception) {
             // A failure while reading, such as a buffer that ends early, surfaces here wrapped
             // with this method's label instead of escaping unwrapped.
-            throw ExceptionTracer.trace(exception, new StringBuilder().append("on.x(").append(')').toString());
+            throw ExceptionTracer.wrapException(exception, new StringBuilder().append("on.x(").append(')').toString());
         }
     }
 
@@ -2771,7 +2771,7 @@ public class ScriptOpcode implements EnumEntry {
      * second and third value fields, and then refreshes the widget. The group parameter and the
      * byte parameter are not used.
      */
-    static final void popWidgetValues(Widget widget, WidgetGroup group, ScriptState state, byte unused) {
+    static final void popWidgetValues(Widget widget, WidgetList group, ScriptState state, byte unused) {
         try {
             // The stack size is lowered before any slot is read. The three reads that follow
             // therefore address the slots from the new size upward, that is, the values that were
@@ -2781,10 +2781,10 @@ public class ScriptOpcode implements EnumEntry {
             // and this factor is the same in every method of this class. An index computed without
             // it would address the wrong slot. Each value is also multiplied by its own factor
             // before being stored in the widget.
-            widget.firstValue = -1239645007 * state.intStack[-117934955 * state.intStackSize];
+            widget.outlineSize = -1239645007 * state.intStack[-117934955 * state.intStackSize];
             // This is the slot one above the new size, with its own multiplier applied before
             // storage.
-            widget.secondValue = -1373330209 * state.intStack[1 + state.intStackSize * -117934955];
+            widget.shadowDepth = -1373330209 * state.intStack[1 + state.intStackSize * -117934955];
             // This is the third slot, two above the new size. If the stack held fewer than three
             // values, the index falls outside the array and the exception is wrapped below.
             widget.thirdValue = state.intStack[2 + state.intStackSize * -117934955] * 596339993;
@@ -2795,7 +2795,7 @@ public class ScriptOpcode implements EnumEntry {
         } catch (RuntimeException exception) {
             // A stack underflow, or a null widget or state, is reported through
             // ExceptionTracer.trace with this label.
-            throw ExceptionTracer.trace(exception, new StringBuilder().append("on.ew(").append(')').toString());
+            throw ExceptionTracer.wrapException(exception, new StringBuilder().append("on.ew(").append(')').toString());
         }
     }
 
@@ -2808,13 +2808,13 @@ public class ScriptOpcode implements EnumEntry {
             // The secondary entry is chosen only when useSecondary is true; otherwise the primary
             // entry is used. If the chosen entry is null, reading its fields throws, and that
             // exception is wrapped below.
-            ScriptEntry entry = state.useSecondary ? state.secondaryEntry : state.primaryEntry;
+            ScriptFrame entry = state.secondary ? state.secondaryFrame : state.primaryFrame;
             // The entry's target and argument are handed to the runner together with the same
             // state, so the run works on this state's stacks.
-            ScriptRunner.run(entry.target, entry.argument, state, 220147375);
+            ScriptRunner.run(entry.widget, entry.widgetList, state, 220147375);
             return;
         } catch (RuntimeException exception) {
-            throw ExceptionTracer.trace(exception, new StringBuilder().append("on.jk(").append(')').toString());
+            throw ExceptionTracer.wrapException(exception, new StringBuilder().append("on.jk(").append(')').toString());
         }
     }
 
@@ -2845,7 +2845,7 @@ public class ScriptOpcode implements EnumEntry {
             }
             return;
         } catch (RuntimeException exception) {
-            throw ExceptionTracer.trace(exception, new StringBuilder().append("on.yf(").append(')').toString());
+            throw ExceptionTracer.wrapException(exception, new StringBuilder().append("on.yf(").append(')').toString());
         }
     }
 
@@ -2883,7 +2883,7 @@ public class ScriptOpcode implements EnumEntry {
             state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = -1;
             return;
         } catch (RuntimeException exception) {
-            throw ExceptionTracer.trace(exception, new StringBuilder().append("on.aey(").append(')').toString());
+            throw ExceptionTracer.wrapException(exception, new StringBuilder().append("on.aey(").append(')').toString());
         }
     }
 
@@ -2923,7 +2923,7 @@ public class ScriptOpcode implements EnumEntry {
         } catch (RuntimeException exception) {
             // Failures are rethrown through ExceptionTracer.trace with this label, including an
             // unknown entry that makes the lookup throw, or a stack too short for two arguments.
-            throw ExceptionTracer.trace(exception, new StringBuilder().append("on.u(").append(')').toString());
+            throw ExceptionTracer.wrapException(exception, new StringBuilder().append("on.u(").append(')').toString());
         }
     }
 }

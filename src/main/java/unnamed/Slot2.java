@@ -208,7 +208,7 @@ public class Slot2 {
 
             Batch definition = client.world.getObjectLoader(-1346848899).load(wall.getId((byte)-1), -1069770506);
             // The low two bits of the flags give the orientation, 0 to 3.
-            int orientation = wall.getFlags(957879917) & 3;
+            int orientation = wall.getRotation(957879917) & 3;
             int shape = wall.getShape((byte)3);
             if(-1 != definition.sceneIconId * 1413336783) {
                LoaderWorker.drawIcon(target, definition, orientation, drawX, drawY, (byte)23);
@@ -301,7 +301,7 @@ public class Slot2 {
          AnimatedObject sceneObject = (AnimatedObject)context.getGameObject(plane, x, y, client.objectFilter, 1942822191);
          if(null != sceneObject) {
             Batch objectDefinition = client.world.getObjectLoader(-2136492428).load(sceneObject.getId((byte)-45), -1069770506);
-            int objectOrientation = sceneObject.getFlags(192897905) & 3;
+            int objectOrientation = sceneObject.getRotation(192897905) & 3;
             int objectShape = sceneObject.getShape((byte)3);
             if(-1 != 1413336783 * objectDefinition.sceneIconId) {
                LoaderWorker.drawIcon(target, objectDefinition, objectOrientation, drawX, drawY, (byte)111);
@@ -340,7 +340,7 @@ public class Slot2 {
             }
 
             Batch decorationDefinition = client.world.getObjectLoader(-1493394279).load(decoration.getId((byte)-26), -1069770506);
-            int decorationOrientation = decoration.getFlags(1158328070) & 3;
+            int decorationOrientation = decoration.getRotation(1158328070) & 3;
             if(decorationDefinition.sceneIconId * 1413336783 != -1) {
                LoaderWorker.drawIcon(target, decorationDefinition, decorationOrientation, drawX, drawY, (byte)1);
             }
@@ -389,7 +389,7 @@ public class Slot2 {
     * title, url, host, port, region. Null strings become "". Scripts read the values in this
     * order, so the push order must not change.
     */
-   static final void pushItemDef(ScriptFrame frame, byte check) {
+   static final void pushItemDef(ScriptState frame, byte check) {
       try {
          frame.intStackSize -= -1158629699;
          int id = frame.intStack[frame.intStackSize * -117934955];
@@ -466,7 +466,7 @@ public class Slot2 {
     * Pushes 1 when the config state is 2, otherwise 0. The stack slot is reserved before the state
     * is checked.
     */
-   static final void pushMembershipFlag(ScriptFrame frame, int check) {
+   static final void pushMembershipFlag(ScriptState frame, int check) {
       try {
          int flag = 0;
          int[] stack = frame.intStack;

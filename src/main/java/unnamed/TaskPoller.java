@@ -4,13 +4,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * Runnable that keeps rendering audio for one AudioMixer until that mixer is stopped.
+ * Runnable that keeps rendering audio for one SoundSystem until that mixer is stopped.
  */
 class TaskPoller implements Runnable {
 
-	final AudioMixer owner;
+	final SoundSystem owner;
 
-	TaskPoller(AudioMixer var1) {
+	TaskPoller(SoundSystem var1) {
 		this.owner = var1;
 	}
 
@@ -21,8 +21,8 @@ class TaskPoller implements Runnable {
 			try {
 				// stopped is checked only between passes, so a pass already started finishes every
 				// channel first.
-				while (!owner.stopped) {
-					HashMap var1 = owner.getChannelMap(-751315080);
+				while (!owner.stopRequested) {
+					HashMap var1 = owner.getVoiceMap(-751315080);
 					Iterator var2 = var1.keySet().iterator();
 
 					while (var2.hasNext()) {
@@ -40,7 +40,7 @@ class TaskPoller implements Runnable {
 
 					// The 50 ms wait comes after each pass, so the time spent rendering adds to
 					// the interval.
-					TickScheduler.scheduleTicks(50L);
+					MiscUtil.scheduleTicks(50L);
 				}
 			} catch (Exception var7) {
 				UpdateDecoder.reportError((String) null, var7, 1249775376);
@@ -56,8 +56,8 @@ class TaskPoller implements Runnable {
 	 */
 	public void pollTasksOnce() {
 		try {
-			while (!owner.stopped) {
-				HashMap var1 = owner.getChannelMap(-1280093028);
+			while (!owner.stopRequested) {
+				HashMap var1 = owner.getVoiceMap(-1280093028);
 				Iterator var2 = var1.keySet().iterator();
 
 				while (var2.hasNext()) {
@@ -72,7 +72,7 @@ class TaskPoller implements Runnable {
 					}
 				}
 
-				TickScheduler.scheduleTicks(50L);
+				MiscUtil.scheduleTicks(50L);
 			}
 		} catch (Exception var7) {
 			UpdateDecoder.reportError((String) null, var7, 1943717419);
@@ -84,8 +84,8 @@ class TaskPoller implements Runnable {
 	 */
 	public void pollTasksRetry() {
 		try {
-			while (!owner.stopped) {
-				HashMap var1 = owner.getChannelMap(-2107855899);
+			while (!owner.stopRequested) {
+				HashMap var1 = owner.getVoiceMap(-2107855899);
 				Iterator var2 = var1.keySet().iterator();
 
 				while (var2.hasNext()) {
@@ -100,7 +100,7 @@ class TaskPoller implements Runnable {
 					}
 				}
 
-				TickScheduler.scheduleTicks(50L);
+				MiscUtil.scheduleTicks(50L);
 			}
 		} catch (Exception var7) {
 			UpdateDecoder.reportError((String) null, var7, 1534203343);
@@ -112,8 +112,8 @@ class TaskPoller implements Runnable {
 	 */
 	public void pollTasksBackground() {
 		try {
-			while (!owner.stopped) {
-				HashMap var1 = owner.getChannelMap(-1274509409);
+			while (!owner.stopRequested) {
+				HashMap var1 = owner.getVoiceMap(-1274509409);
 				Iterator var2 = var1.keySet().iterator();
 
 				while (var2.hasNext()) {
@@ -128,7 +128,7 @@ class TaskPoller implements Runnable {
 					}
 				}
 
-				TickScheduler.scheduleTicks(50L);
+				MiscUtil.scheduleTicks(50L);
 			}
 		} catch (Exception var7) {
 			UpdateDecoder.reportError((String) null, var7, 1615517704);
@@ -140,8 +140,8 @@ class TaskPoller implements Runnable {
 	 */
 	public void pollTasksQuiet() {
 		try {
-			while (!owner.stopped) {
-				HashMap var1 = owner.getChannelMap(-627602323);
+			while (!owner.stopRequested) {
+				HashMap var1 = owner.getVoiceMap(-627602323);
 				Iterator var2 = var1.keySet().iterator();
 
 				while (var2.hasNext()) {
@@ -156,7 +156,7 @@ class TaskPoller implements Runnable {
 					}
 				}
 
-				TickScheduler.scheduleTicks(50L);
+				MiscUtil.scheduleTicks(50L);
 			}
 		} catch (Exception var7) {
 			UpdateDecoder.reportError((String) null, var7, 1049547230);
@@ -167,7 +167,7 @@ class TaskPoller implements Runnable {
 	 * Pops a string. When readIntArray yields a result for it, the last character is dropped
 	 * before the listener arguments are read from it, e.g. "abc" becomes "ab".
 	 */
-	static final void setTextOperand(Widget var0, ComponentFlags var1, ScriptState var2, int var3) {
+	static final void setTextOperand(Widget var0, WidgetList var1, ScriptState var2, int var3) {
 		try {
 			String var4 = (String) var2.objectStack[(var2.objectStackSize -= -1049632545) * -611591393];
 			if (ChannelSampler.readIntArray(var4, var2, (byte) -100) != null) {

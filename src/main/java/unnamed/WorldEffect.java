@@ -29,7 +29,6 @@ public class WorldEffect extends BaseEffect {
 		}
 	}
 	
-	@Override
 	public void play() {
 		CacheRegistry.groups[94073333 * slot]
 				.start(destX * -1622349411,
@@ -81,7 +80,7 @@ public class WorldEffect extends BaseEffect {
 			MovementController.clearLabels((byte) 1);
 			ItemHandler.pendingFlag = false;
 			ValueType.setupOverlay((byte) -105);
-			client.cursorMode = 1547059471;
+			client.hoverOption = 1547059471;
 			Cache.setPlane(-2054876221 * client.currentPlane, 418046489);
 			ViewportState.focus = new Npc(null);
 			// The position is width * 512 / 2 while the screen arrays get width / 2, so a width of
@@ -107,7 +106,7 @@ public class WorldEffect extends BaseEffect {
 	}
 	
 	@Override
-	public void process(short dt) {
+	public void tick(short dt) {
 		try {
 			CacheRegistry.groups[94073333 * slot]
 					.start(destX * -1622349411,
@@ -119,7 +118,6 @@ public class WorldEffect extends BaseEffect {
 		}
 	}
 	
-	@Override
 	public void reset() {
 		CacheRegistry.groups[slot * 94073333].start(destX * -1622349411,
 				-760022035 * this.destY,
@@ -128,7 +126,6 @@ public class WorldEffect extends BaseEffect {
 				(byte) 58);
 	}
 
-	@Override
 	public void stop() {
 		CacheRegistry.groups[slot * 94073333].start(destX * -1622349411,
 				-760022035 * this.destY,
@@ -143,9 +140,9 @@ public class WorldEffect extends BaseEffect {
 	 */
 	static final void handleWidgetOp(Widget widget, ScriptState state, int dummy) {
 		try {
-			state.intSp -= 1977707898;
-			int opIndex = state.intStack[state.intSp * -117934955] - 1;
-			int opValue = state.intStack[state.intSp * -117934955 + 1];
+			state.intStackSize -= 1977707898;
+			int opIndex = state.intStack[state.intStackSize * -117934955] - 1;
+			int opValue = state.intStack[state.intStackSize * -117934955 + 1];
 			if (opIndex >= 0) {
 				if (dummy == -478760860)
 					throw new IllegalStateException();
@@ -163,7 +160,7 @@ public class WorldEffect extends BaseEffect {
 	
 	static final void pushFieldValue(ScriptState state, int dummy) {
 		try {
-			state.intStack[(state.intSp -= 1158629699) * -117934955 - 1] = 1685253077 * state.activeContext.frameCount;
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 1685253077 * state.activeContext.frameCount;
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception,
 					("abl.za(" + ')'));
