@@ -100,6 +100,9 @@ public class Camera extends ActiveContext {
 	/** Archive holding the map areas and their static elements. */
 	static ArchiveStore worldArchive;
 
+	/** The map area being shown; null when no map is loaded. */
+	static HitMap connection;
+
 	static {
 		keyB = 1467050041;
 		keyC2 = -485647938;
@@ -134,7 +137,7 @@ public class Camera extends ActiveContext {
 	 */
 	public static void resetWorld(boolean keepConnection) {
 		if (keepConnection && Camera.connection != null) {
-			VarpStore.sharedCounter = Camera.connection.sessionId * 370149673;
+			VarpStore.sharedCounter = Camera.connection.id * 370149673;
 		} else {
 			VarpStore.sharedCounter = 1742834851;
 		}
@@ -189,8 +192,8 @@ public class Camera extends ActiveContext {
 		if (2017498827 * Camera.stage < 10) {
 			// While the world archive is missing, stage is set to a tenth of the store's lookup
 			// value and the call returns, so each later call checks the archive again.
-			if (!Camera.worldArchive.isLoaded(Camera.connection.worldId, -1988881335)) {
-				Camera.stage = EntryCache.defaultStore.lookup(Camera.connection.worldId, -613755713) / 10 * 1188798179;
+			if (!Camera.worldArchive.isLoaded(Camera.connection.name, -1988881335)) {
+				Camera.stage = EntryCache.defaultStore.lookup(Camera.connection.name, -613755713) / 10 * 1188798179;
 				return;
 			}
 
@@ -202,12 +205,12 @@ public class Camera extends ActiveContext {
 			// The base is rounded down to a multiple of 64 by the shift pair, e.g. playerX 1000
 			// gives 960. Negative values round toward minus infinity because the shift is
 			// arithmetic.
-			Camera.baseX = Camera.connection.playerX * 1259821459 >> 6 << 6;
-			Camera.baseY = Camera.connection.playerY * 299976339 >> 6 << 6;
+			Camera.baseX = Camera.connection.minX * 1259821459 >> 6 << 6;
+			Camera.baseY = Camera.connection.minY * 299976339 >> 6 << 6;
 			// The view spans whole 64-unit blocks, with the block that holds the far corner
 			// included. E.g. base 960 and viewX 1100 give 1088 - 960 + 64 = 192.
-			Camera.viewWidth = 64 + ((Camera.connection.viewX * 356762921 >> 6 << 6) - Camera.baseX);
-			Camera.viewHeight = ((Camera.connection.viewY * 1662882085 >> 6 << 6) - Camera.baseY) + 64;
+			Camera.viewWidth = 64 + ((Camera.connection.maxX * 356762921 >> 6 << 6) - Camera.baseX);
+			Camera.viewHeight = ((Camera.connection.maxY * 1662882085 >> 6 << 6) - Camera.baseY) + 64;
 			int[] hit = new int[3];
 			int x = -1;
 			int y = -1;
@@ -217,7 +220,7 @@ public class Camera extends ActiveContext {
 			// The focus point is shifted right by 9 and then offset by the region base to get a
 			// tile. x and y stay -1 unless findTile succeeds, which sends the code into the
 			// fallback below.
-			if (Camera.connection.findTile(ViewportState.focus.plane, ((int) focusPos.x >> 9) + -1311746247 * region.baseX, ((int) focusPos.z >> 9) + -1935870687 * region.baseY, hit, (short) 8934)) {
+			if (Camera.connection.dispatchDrag(ViewportState.focus.plane, ((int) focusPos.x >> 9) + -1311746247 * region.baseX, ((int) focusPos.z >> 9) + -1935870687 * region.baseY, hit, (short) 8934)) {
 				x = hit[1] - Camera.baseX;
 				y = hit[2] - Camera.baseY;
 			}
@@ -229,7 +232,7 @@ public class Camera extends ActiveContext {
 				// A value of -1 in either click coordinate means "no click". Both coordinates and
 				// clickPending are reset after use, so a click position applies to one load only.
 				if (-1 != Camera.clickX * 1132691799 && Camera.clickY * 293645717 != -1) {
-					Camera.connection.findTileAt(Camera.clickX * 1132691799, Camera.clickY * 293645717, hit, -1426646668);
+					Camera.connection.dispatchTouchChecked(Camera.clickX * 1132691799, Camera.clickY * 293645717, hit, -1426646668);
 
 					if (null != hit) {
 						ViewOrigin.posX = (hit[1] - Camera.baseX) * 899244503;
@@ -242,7 +245,7 @@ public class Camera extends ActiveContext {
 				} else {
 					// encodedX packs two 14-bit coordinates: the upper one comes from shifting
 					// right by 14, the lower one from the low 14 bits (mask 0x3fff).
-					Camera.connection.findTileAt(565941829 * Camera.connection.encodedX >> 14 & 0x3fff, 565941829 * Camera.connection.encodedX & 0x3fff, hit, -1466729347);
+					Camera.connection.dispatchTouchChecked(565941829 * Camera.connection.width >> 14 & 0x3fff, 565941829 * Camera.connection.width & 0x3fff, hit, -1466729347);
 					ViewOrigin.posX = (hit[1] - Camera.baseX) * 899244503;
 					PollState.pollCount = (hit[2] - Camera.baseY) * 345140581;
 				}
@@ -258,19 +261,19 @@ public class Camera extends ActiveContext {
 			// The zoom codes 37, 50, 75, 100 and 200 map to zoom 3, 4, 6, 8 and 16. Any other code
 			// falls back to 8. getZoomLevel maps these back, but it returns 200 for any target it
 			// does not list.
-			if (Camera.connection.zoomCode * 1606584479 == 37) {
+			if (Camera.connection.group * 1606584479 == 37) {
 				Camera.zoom = 3.0F;
 				Camera.zoomTarget = 3.0F;
-			} else if (50 == Camera.connection.zoomCode * 1606584479) {
+			} else if (50 == Camera.connection.group * 1606584479) {
 				Camera.zoom = 4.0F;
 				Camera.zoomTarget = 4.0F;
-			} else if (Camera.connection.zoomCode * 1606584479 == 75) {
+			} else if (Camera.connection.group * 1606584479 == 75) {
 				Camera.zoom = 6.0F;
 				Camera.zoomTarget = 6.0F;
-			} else if (Camera.connection.zoomCode * 1606584479 == 100) {
+			} else if (Camera.connection.group * 1606584479 == 100) {
 				Camera.zoom = 8.0F;
 				Camera.zoomTarget = 8.0F;
-			} else if (200 == 1606584479 * Camera.connection.zoomCode) {
+			} else if (200 == 1606584479 * Camera.connection.group) {
 				Camera.zoom = 16.0F;
 				Camera.zoomTarget = 16.0F;
 			} else {
@@ -329,12 +332,12 @@ public class Camera extends ActiveContext {
 		} else if (2017498827 * Camera.stage == 60) {
 			// If the entry exists but is not loaded yet, the call returns without advancing and
 			// retries next call. If the entry is absent, an empty TileData(0) is used.
-			if (Camera.worldArchive.exists(Camera.connection.worldId + "_staticelements", 315982801)) {
-				if (!Camera.worldArchive.isLoaded(Camera.connection.worldId + "_staticelements", -2118832842)) {
+			if (Camera.worldArchive.exists(Camera.connection.name + "_staticelements", 315982801)) {
+				if (!Camera.worldArchive.isLoaded(Camera.connection.name + "_staticelements", -2118832842)) {
 					return;
 				}
 
-				Camera.staticElements = StaticElementLoader.load(Camera.worldArchive, Camera.connection.worldId + "_staticelements", client.staticArchive, -2106741607);
+				Camera.staticElements = StaticElementLoader.load(Camera.worldArchive, Camera.connection.name + "_staticelements", client.staticArchive, -2106741607);
 			} else {
 				Camera.staticElements = new TileData(0);
 			}
@@ -581,7 +584,7 @@ public class Camera extends ActiveContext {
 	 */
 	public static void resetWorldA(boolean keepConnection) {
 		if (keepConnection && Camera.connection != null) {
-			VarpStore.sharedCounter = Camera.connection.sessionId * 370149673;
+			VarpStore.sharedCounter = Camera.connection.id * 370149673;
 		} else {
 			VarpStore.sharedCounter = 1742834851;
 		}
@@ -626,7 +629,7 @@ public class Camera extends ActiveContext {
 	 */
 	public static void resetWorldD(boolean keepConnection) {
 		if (keepConnection && Camera.connection != null) {
-			VarpStore.sharedCounter = Camera.connection.sessionId * 370149673;
+			VarpStore.sharedCounter = Camera.connection.id * 370149673;
 		} else {
 			VarpStore.sharedCounter = 1742834851;
 		}
@@ -2024,7 +2027,7 @@ public class Camera extends ActiveContext {
 	 */
 	public static void resetWorldB(boolean keepConnection) {
 		if (keepConnection && Camera.connection != null) {
-			VarpStore.sharedCounter = Camera.connection.sessionId * 370149673;
+			VarpStore.sharedCounter = Camera.connection.id * 370149673;
 		} else {
 			VarpStore.sharedCounter = 1742834851;
 		}

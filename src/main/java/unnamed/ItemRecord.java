@@ -224,14 +224,14 @@ public class ItemRecord implements Definition {
                return;
             }
 
-            if(!Camera.worldArchive.isLoaded(Camera.connection.worldId, -2078948422)) {
+            if(!Camera.worldArchive.isLoaded(Camera.connection.name, -2078948422)) {
                if(var2 <= -117934955) {
                   throw new IllegalStateException();
                }
 
                // Until the archive entry is ready, the stage follows loadPercent / 10 with integer
                // division, so 47 percent contributes 4.
-               Camera.stage = EntryCache.defaultStore.loadPercent(Camera.connection.worldId, 1828385808) / 10 * 1188798179;
+               Camera.stage = EntryCache.defaultStore.loadPercent(Camera.connection.name, 1828385808) / 10 * 1188798179;
                return;
             }
 
@@ -247,10 +247,10 @@ public class ItemRecord implements Definition {
             // Clearing the low six bits rounds down to a multiple of 64, and the added 64 keeps
             // the last block. Bounds 3130 and 3300 give origin 3072 and width 3264 - 3072 + 64 =
             // 256.
-            Camera.baseX = 1259821459 * Camera.connection.playerX >> 6 << 6;
-            Camera.baseY = 299976339 * Camera.connection.playerY >> 6 << 6;
-            Camera.viewWidth = 64 + ((Camera.connection.viewX * 356762921 >> 6 << 6) - Camera.baseX);
-            Camera.viewHeight = (Camera.connection.viewY * 1662882085 >> 6 << 6) - Camera.baseY + 64;
+            Camera.baseX = 1259821459 * Camera.connection.minX >> 6 << 6;
+            Camera.baseY = 299976339 * Camera.connection.minY >> 6 << 6;
+            Camera.viewWidth = 64 + ((Camera.connection.maxX * 356762921 >> 6 << 6) - Camera.baseX);
+            Camera.viewHeight = (Camera.connection.maxY * 1662882085 >> 6 << 6) - Camera.baseY + 64;
             int[] var6 = new int[3];
             Npc var7 = (Npc)ViewportState.focus;
             int var4 = -1;
@@ -259,7 +259,7 @@ public class ItemRecord implements Definition {
             PlayerPosition var9 = client.world.getBase(-1428135415);
             // World positions shifted right by 9 plus the base give tile coordinates. If
             // toMapCoords fails, var4 stays -1, and the range test below then rejects it.
-            if(Camera.connection.findTile(var7.plane, ((int)var8.x >> 9) + -1311746247 * var9.baseX, ((int)var8.z >> 9) + -1935870687 * var9.baseY, var6, (short)2554)) {
+            if(Camera.connection.dispatchDrag(var7.plane, ((int)var8.x >> 9) + -1311746247 * var9.baseX, ((int)var8.z >> 9) + -1935870687 * var9.baseY, var6, (short)2554)) {
                var4 = var6[1] - Camera.baseX;
                var14 = var6[2] - Camera.baseY;
             }
@@ -293,7 +293,7 @@ public class ItemRecord implements Definition {
                         throw new IllegalStateException();
                      }
 
-                     Camera.connection.findTileAt(Camera.clickX * 1132691799, 293645717 * Camera.clickY, var6, -2053543220);
+                     Camera.connection.dispatchTouchChecked(Camera.clickX * 1132691799, 293645717 * Camera.clickY, var6, -2053543220);
                      if(null != var6) {
                         if(var2 <= -117934955) {
                            return;
@@ -309,12 +309,12 @@ public class ItemRecord implements Definition {
                   } else {
                      // The scaled origin packs two 14-bit fields, bits 14–27 and bits 0–13, so
                      // (100 << 14) | 200 yields 100 and 200.
-                     Camera.connection.findTileAt(Camera.connection.encodedX * 565941829 >> 14 & 16383, 565941829 * Camera.connection.encodedX & 16383, var6, -1573583805);
+                     Camera.connection.dispatchTouchChecked(Camera.connection.width * 565941829 >> 14 & 16383, 565941829 * Camera.connection.width & 16383, var6, -1573583805);
                      MapScroll.scrollX = 899244503 * (var6[1] - Camera.baseX);
                      ConnectTask.pollCount = 345140581 * (var6[2] - Camera.baseY);
                   }
                } else {
-                  Camera.connection.findTileAt(Camera.connection.encodedX * 565941829 >> 14 & 16383, 565941829 * Camera.connection.encodedX & 16383, var6, -1573583805);
+                  Camera.connection.dispatchTouchChecked(Camera.connection.width * 565941829 >> 14 & 16383, 565941829 * Camera.connection.width & 16383, var6, -1573583805);
                   MapScroll.scrollX = 899244503 * (var6[1] - Camera.baseX);
                   ConnectTask.pollCount = 345140581 * (var6[2] - Camera.baseY);
                }
@@ -322,19 +322,19 @@ public class ItemRecord implements Definition {
 
             // zoomPercent values 37, 50, 75, 100 and 200 map to zoom 3, 4, 6, 8 and 16. Any other
             // value falls back to 8.
-            if(Camera.connection.zoomCode * 1606584479 == 37) {
+            if(Camera.connection.group * 1606584479 == 37) {
                Camera.zoom = 3.0F;
                Camera.zoomTarget = 3.0F;
-            } else if(50 == Camera.connection.zoomCode * 1606584479) {
+            } else if(50 == Camera.connection.group * 1606584479) {
                Camera.zoom = 4.0F;
                Camera.zoomTarget = 4.0F;
-            } else if(Camera.connection.zoomCode * 1606584479 == 75) {
+            } else if(Camera.connection.group * 1606584479 == 75) {
                Camera.zoom = 6.0F;
                Camera.zoomTarget = 6.0F;
-            } else if(Camera.connection.zoomCode * 1606584479 == 100) {
+            } else if(Camera.connection.group * 1606584479 == 100) {
                Camera.zoom = 8.0F;
                Camera.zoomTarget = 8.0F;
-            } else if(200 == 1606584479 * Camera.connection.zoomCode) {
+            } else if(200 == 1606584479 * Camera.connection.group) {
                if(var2 <= -117934955) {
                   return;
                }
@@ -405,8 +405,8 @@ public class ItemRecord implements Definition {
             // Static elements are optional: a missing entry gives an empty TileData(0). A present
             // but unready entry returns with loadStage unchanged, so the stage repeats on the next
             // call.
-            if(Camera.worldArchive.exists(Camera.connection.worldId + "_staticelements", -64558836)) {
-               if(!Camera.worldArchive.isLoaded(Camera.connection.worldId + "_staticelements", -2043975300)) {
+            if(Camera.worldArchive.exists(Camera.connection.name + "_staticelements", -64558836)) {
+               if(!Camera.worldArchive.isLoaded(Camera.connection.name + "_staticelements", -2043975300)) {
                   if(var2 <= -117934955) {
                      return;
                   }
@@ -414,7 +414,7 @@ public class ItemRecord implements Definition {
                   return;
                }
 
-               Camera.staticElements = AudioConfig.decode(Camera.worldArchive, Camera.connection.worldId + "_staticelements", client.alternateMode, -2106741607);
+               Camera.staticElements = AudioConfig.decode(Camera.worldArchive, Camera.connection.name + "_staticelements", client.alternateMode, -2106741607);
             } else {
                Camera.staticElements = new TileData(0);
             }

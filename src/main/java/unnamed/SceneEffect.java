@@ -104,7 +104,7 @@ public class SceneEffect extends BaseEffect {
                         throw new IllegalStateException();
                     }
 
-                    VarpStore.sharedCounter = 370149673 * Camera.connection.sessionId;
+                    VarpStore.sharedCounter = 370149673 * Camera.connection.id;
                 } else {
                     VarpStore.sharedCounter = 1742834851;
                 }
