@@ -79,7 +79,7 @@ public class CacheEntry3 {
    public Cell loadModel(Actor2 actor, int level, boolean highDetail, int token) {
       try {
          // cache key built from the model id, step count, flag and actor type
-         long key = -702932129 * this.index | level << 16 | (highDetail ? 262144 : 0) | actor.typeId * -587811495 << 19;
+         long key = -702932129 * this.index | level << 16 | (highDetail ? 262144 : 0) | actor.modelType * -587811495 << 19;
          Cell cached = (Cell) this.store.secondary.get(key);
          if (null != cached) {
             return cached;
@@ -107,7 +107,7 @@ public class CacheEntry3 {
                }
             }
 
-            Cell built = actor.buildCell(model, true);
+            Cell built = actor.build(model, true);
             if (null != built) {
                // put takes the value first and the key second.
                this.store.secondary.put(built, key);

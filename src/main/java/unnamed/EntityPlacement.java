@@ -283,7 +283,7 @@ public class EntityPlacement {
                     ModelData2 data = ModelDataLoader.load(store, primaryKey * -1053394761);
                     // The model is cached under its decoded key, which is the value the resolve
                     // and fetch methods look up.
-                    this.context.secondaryCache.put(actor.buildModel(data, true), this.primaryKey * -1053394761);
+                    this.context.secondaryCache.put(actor.build(data, true), this.primaryKey * -1053394761);
                 }
             }
 
@@ -297,7 +297,7 @@ public class EntityPlacement {
                     }
 
                     ModelData2 data = ModelDataLoader.load(store, this.secondaryKey * 1866910417);
-                    this.context.secondaryCache.put(actor.buildModel(data, true), 1866910417 * this.secondaryKey);
+                    this.context.secondaryCache.put(actor.build(data, true), 1866910417 * this.secondaryKey);
                 }
             }
 
@@ -313,14 +313,14 @@ public class EntityPlacement {
 
                     if (store.hasFile(-1369099857 * this.tertiaryKey, 1574885548)) {
                         ModelData2 data = ModelDataLoader.load(store, -1369099857 * this.tertiaryKey);
-                        this.context.secondaryCache.put(actor.buildModel(data, true), -1369099857 * this.tertiaryKey);
+                        this.context.secondaryCache.put(actor.build(data, true), -1369099857 * this.tertiaryKey);
                     }
                 }
             }
 
             if (522965949 * this.quaternaryKey >= 0 && this.context.secondaryCache.get(522965949 * this.quaternaryKey) == null && store.hasFile(quaternaryKey * 522965949, 1979831349)) {
                 ModelData2 data = ModelDataLoader.load(store, this.quaternaryKey * 522965949);
-                this.context.secondaryCache.put(actor.buildModel(data, true), 522965949 * this.quaternaryKey);
+                this.context.secondaryCache.put(actor.build(data, true), 522965949 * this.quaternaryKey);
             }
 
         } catch (RuntimeException e) {
@@ -387,22 +387,22 @@ public class EntityPlacement {
         ArchiveStore store = this.context.indexStore;
         if (this.primaryKey * -1053394761 >= 0 && null == this.context.secondaryCache.get(this.primaryKey * -1053394761) && store.hasFile(-1053394761 * this.primaryKey, 1715621996)) {
             ModelData2 data = ModelDataLoader.load(store, this.primaryKey * -1053394761);
-            this.context.secondaryCache.put(actor.buildModel(data, true), this.primaryKey * -1053394761);
+            this.context.secondaryCache.put(actor.build(data, true), this.primaryKey * -1053394761);
         }
 
         if (this.secondaryKey * 1866910417 >= 0 && this.context.secondaryCache.get(1866910417 * this.secondaryKey) == null && store.hasFile(1866910417 * this.secondaryKey, 1469007216)) {
             ModelData2 data = ModelDataLoader.load(store, secondaryKey * 1866910417);
-            this.context.secondaryCache.put(actor.buildModel(data, true), this.secondaryKey * 1866910417);
+            this.context.secondaryCache.put(actor.build(data, true), this.secondaryKey * 1866910417);
         }
 
         if (this.tertiaryKey * -1369099857 >= 0 && this.context.secondaryCache.get(-1369099857 * this.tertiaryKey) == null && store.hasFile(-1369099857 * this.tertiaryKey, 1411207613)) {
             ModelData2 data = ModelDataLoader.load(store, this.tertiaryKey * -1369099857);
-            this.context.secondaryCache.put(actor.buildModel(data, true), -1369099857 * this.tertiaryKey);
+            this.context.secondaryCache.put(actor.build(data, true), -1369099857 * this.tertiaryKey);
         }
 
         if (this.quaternaryKey * 522965949 >= 0 && null == this.context.secondaryCache.get(this.quaternaryKey * 522965949) && store.hasFile(quaternaryKey * 522965949, 1500940628)) {
             ModelData2 data = ModelDataLoader.load(store, this.quaternaryKey * 522965949);
-            this.context.secondaryCache.put(actor.buildModel(data, true), quaternaryKey * 522965949);
+            this.context.secondaryCache.put(actor.build(data, true), quaternaryKey * 522965949);
         }
 
     }

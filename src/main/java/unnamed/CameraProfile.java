@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The control modes a camera controller can be switched to; each one has its own ModeSwitch
+ * state (MODE_A gives ModeSwitchA, and so on).
+ */
+public class CameraProfile {
+	public static final CameraProfile MODE_A = new CameraProfile();
+	public static final CameraProfile MODE_B = new CameraProfile();
+	public static final CameraProfile MODE_C = new CameraProfile();
+	public static final CameraProfile MODE_D = new CameraProfile();
+	public static final CameraProfile MODE_E = new CameraProfile();
+	public static final CameraProfile MODE_F = new CameraProfile();
+	public static final CameraProfile MODE_G = new CameraProfile();
+}
