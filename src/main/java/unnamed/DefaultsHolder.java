@@ -134,10 +134,10 @@ public class DefaultsHolder {
 
 	static void computeViewport(int windowX, int windowY, int viewWidth, int viewHeight, int dummy) {
 		try {
-			// The view is trimmed to the canvas aspect ratio. For example, an 800x600 canvas gives
-			// a ratio of about 1.333. A 400x400 view then gets currentWidth 300 and baseX =
-			// windowX - 50.
-			float ratio = (Camera.canvasWidth / (float) Camera.canvasHeight);
+			// The view is trimmed to the loaded map's aspect ratio, viewHeight / viewWidth. For
+			// example, a 600x800 map gives a ratio of about 1.333. A 400x400 view then gets
+			// currentWidth 300 and baseX = windowX - 50.
+			float ratio = (Camera.viewHeight / (float) Camera.viewWidth);
 			int currentWidth = viewWidth;
 			int currentHeight = viewHeight;
 			if (ratio < 1.0F) {
@@ -148,9 +148,9 @@ public class DefaultsHolder {
 				currentWidth = (int) ((float) viewHeight / ratio);
 			int baseX = windowX - (viewWidth - currentWidth) / 2;
 			int baseY = windowY - (viewHeight - currentHeight) / 2;
-			Viewport.cameraX = baseX * Camera.canvasHeight / currentWidth * 899244503;
-			ConnectTask.pollCount = ((Camera.canvasWidth
-					- baseY * Camera.canvasWidth / currentHeight) * 345140581);
+			Viewport.cameraX = baseX * Camera.viewWidth / currentWidth * 899244503;
+			ConnectTask.pollCount = ((Camera.viewHeight
+					- baseY * Camera.viewHeight / currentHeight) * 345140581);
 			Camera.targetX = -1162104649;
 			Camera.targetY = -572839065;
 			ScriptOps3.clampCounters((byte) -104);

@@ -188,9 +188,9 @@ public class EventChain {
      */
     public static void flushQueue(byte b) {
         try {
-            synchronized (PlayerSync.pendingTasks) {
+            synchronized (PlayerSync.pendingQueue) {
                 while (true) {
-                    PendingTask task = (PendingTask) PlayerSync.pendingTasks.poll();
+                    PendingTask task = (PendingTask) PlayerSync.pendingQueue.poll();
                     if (null == task) break;
                     task.execute(-799108075);
                 }

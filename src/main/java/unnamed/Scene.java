@@ -18,6 +18,8 @@ public class Scene {
    static NumberFormatter skyTexture;
    static int plane;
    public static int keySeed;
+   /** Encoded: written * -323505703. */
+   static int sceneValue;
    boolean hasOverride;
    int[] overrideIds;
    float[] tileOffsets;

@@ -24,6 +24,8 @@ public class SceneHelper {
 	 * every clear, remove and purge method below acts on it.
 	 */
 	static LruCache modelCache;
+	/** A name kept with the friends state; cleared with the friend and ignore lists. */
+	static String selectedName;
 
 	static {
 		modelCache = new LruCache(4);

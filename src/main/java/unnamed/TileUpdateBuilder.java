@@ -13,6 +13,8 @@ public abstract class TileUpdateBuilder {
 	int lastX;
 	int lastY;
 	static Phase registry;
+	/** The optional string read from the login reply, or null. */
+	static String serverMessage;
 
 	abstract void flushChunk(byte guard);
 
