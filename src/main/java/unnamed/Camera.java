@@ -214,7 +214,7 @@ public class Camera extends ActiveContext {
 			int[] hit = new int[3];
 			int x = -1;
 			int y = -1;
-			Point2 focusPos = ViewportState.focus.getTransform().velocity;
+			Point2 focusPos = ViewportState.focus.getTransform().translation;
 			PlayerPosition region = client.world.getRegion(1604353067);
 
 			// The focus point is shifted right by 9 and then offset by the region base to get a

@@ -243,7 +243,7 @@ public class DefinitionDecoder {
          // The target is the focus position plus the size shifted left by 8, so size 2 adds 512 to
          // x and y. The focus must be an Npc, or the cast throws.
          int var3 = ViewportState.focus.getSize((byte)49) << 8;
-         Point2 var4 = ViewportState.focus.getTransform().velocity;
+         Point2 var4 = ViewportState.focus.getTransform().translation;
          InputState.setTarget(((Npc) ViewportState.focus).plane, (int)var4.x + var3, (int)var4.y + var3, client.accumulator * 1350370713, -41350298);
          // The accumulator is passed once and then zeroed, so each frame reports only what built
          // up since the previous one.

@@ -14,6 +14,7 @@ public abstract class Entity {
 	Scene scene;
 	EntityKind kind;
 	Transform2 transform = new Transform2();
+	final Matrix modelMatrix = new Matrix();
 	/** Footprint in tiles along each axis. */
 	int size = 1;
 	/** Encoded: read * -1644954021, write * 644153811. */
@@ -93,12 +94,21 @@ public abstract class Entity {
 		return this.transform;
 	}
 
+	/**
+	 * The transform as a matrix, rebuilt on each call; the same Matrix object is returned each
+	 * time.
+	 */
+	Matrix getModelMatrix() {
+		this.modelMatrix.setTransform(this.transform);
+		return this.modelMatrix;
+	}
+
 	public void setPosition(Point2 position) {
-		this.transform.velocity.copyFrom(position);
+		this.transform.translation.copyFrom(position);
 	}
 
 	public void setPosition(float x, float y, float z) {
-		Point2 position = this.transform.velocity;
+		Point2 position = this.transform.translation;
 		position.x = x;
 		position.y = y;
 		position.z = z;

@@ -21,7 +21,7 @@ public abstract class FixedEntity extends Actor {
 	@Override
 	int collectAll(PositionedSprite[] out) {
 		if (this.dirty) {
-			Point2 location = this.getActorState().location;
+			Point2 location = this.getTransform().translation;
 			// Rebuilds only while dirty, then clears the flag. count uses separate write and read
 			// multipliers, which must change together.
 			this.count = this.gatherNodes((int) location.x >> this.session.shift * 955143583, (int) location.y >> this.session.shift * 955143583, this.objects, 2131962278) * 448467015;
@@ -37,7 +37,7 @@ public abstract class FixedEntity extends Actor {
 	int collectObjects(PositionedSprite[] out, int salt) {
 		try {
 			if (this.dirty) {
-				Point2 location = this.getActorState().location;
+				Point2 location = this.getTransform().translation;
 				this.count = this.gatherNodes((int) location.x >> this.session.shift * 955143583, (int) location.y >> this.session.shift * 955143583, this.objects, 2129507477) * 448467015;
 				this.dirty = false;
 			}
@@ -51,7 +51,7 @@ public abstract class FixedEntity extends Actor {
 
 	@Override
 	boolean isFree() {
-		Point2 location = this.getActorState().location;
+		Point2 location = this.getTransform().translation;
 		// The tile minus the session origin, plus offset, indexes clipFlags on both axes. A tile
 		// outside the grid throws.
 		return this.session.clipFlags[((int) location.x >> this.session.shift * 955143583) - this.session.originX * 201389769 + 1749689597 * this.session.offset][((int) location.y >> this.session.shift * 955143583) - this.session.originY * -611963407 + 1749689597 * this.session.offset];
@@ -60,7 +60,7 @@ public abstract class FixedEntity extends Actor {
 	@Override
 	boolean isBlockedAt(int x) {
 		try {
-			Point2 location = this.getActorState().location;
+			Point2 location = this.getTransform().translation;
 			return this.session.clipFlags[((int) location.x >> this.session.shift * 955143583) - this.session.originX * 201389769 + 1749689597 * this.session.offset][((int) location.y >> this.session.shift * 955143583) - this.session.originY * -611963407 + 1749689597 * this.session.offset];
 		} catch (RuntimeException runtimeException) {
 			throw MapRegionLoader.wrapException(runtimeException, "ams.gc(" + ')');
@@ -147,7 +147,7 @@ public abstract class FixedEntity extends Actor {
 	@Override
 	int collectNearby(PositionedSprite[] out) {
 		if (this.dirty) {
-			Point2 location = this.getActorState().location;
+			Point2 location = this.getTransform().translation;
 			this.count = this.gatherNodes((int) location.x >> this.session.shift * 955143583, (int) location.y >> this.session.shift * 955143583, this.objects, 2139581372) * 448467015;
 			this.dirty = false;
 		}
@@ -158,7 +158,7 @@ public abstract class FixedEntity extends Actor {
 
 	@Override
 	boolean canPass(Actor2 target) {
-		Point2 location = this.getActorState().location;
+		Point2 location = this.getTransform().translation;
 		// Unlike MovingEntity, passability also depends on the value from salt(...). Each check
 		// passes its own argument, so these methods are not interchangeable.
 		return this.session.pathing.isPassableDir(this.type, (int) location.x >> this.session.shift * 955143583, (int) location.y >> 955143583 * this.session.shift, this.salt(1913450543));
@@ -171,13 +171,13 @@ public abstract class FixedEntity extends Actor {
 
 	@Override
 	boolean canReach(Actor2 target) {
-		Point2 location = this.getActorState().location;
+		Point2 location = this.getTransform().translation;
 		return this.session.pathing.isPassableDir(this.type, (int) location.x >> this.session.shift * 955143583, (int) location.y >> 955143583 * this.session.shift, this.salt(1932724040));
 	}
 
 	@Override
 	boolean canStep(Actor2 target) {
-		Point2 location = this.getActorState().location;
+		Point2 location = this.getTransform().translation;
 		return this.session.pathing.isPassableDir(this.type, (int) location.x >> this.session.shift * 955143583, (int) location.y >> 955143583 * this.session.shift, this.salt(2077256978));
 	}
 
@@ -189,7 +189,7 @@ public abstract class FixedEntity extends Actor {
 	@Override
 	boolean isReachable(Actor2 target, byte salt) {
 		try {
-			Point2 location = this.getActorState().location;
+			Point2 location = this.getTransform().translation;
 			return this.session.pathing.isPassableDir(this.type, (int) location.x >> this.session.shift * 955143583, (int) location.y >> 955143583 * this.session.shift, this.salt(1866824071));
 		} catch (RuntimeException runtimeException) {
 			throw MapRegionLoader.wrapException(runtimeException, "ams.go(" + ')');
@@ -198,7 +198,7 @@ public abstract class FixedEntity extends Actor {
 
 	@Override
 	boolean isBlocked() {
-		Point2 location = this.getActorState().location;
+		Point2 location = this.getTransform().translation;
 		return this.session.clipFlags[((int) location.x >> this.session.shift * 955143583) - this.session.originX * 201389769 + 1749689597 * this.session.offset][((int) location.y >> this.session.shift * 955143583) - this.session.originY * -611963407 + 1749689597 * this.session.offset];
 	}
 }

@@ -255,7 +255,7 @@ public class ItemRecord implements Definition {
             Npc var7 = (Npc)ViewportState.focus;
             int var4 = -1;
             int var14 = -1;
-            Point2 var8 = var7.getTransform().velocity;
+            Point2 var8 = var7.getTransform().translation;
             PlayerPosition var9 = client.world.getBase(-1428135415);
             // World positions shifted right by 9 plus the base give tile coordinates. If
             // toMapCoords fails, var4 stays -1, and the range test below then rejects it.

@@ -16,7 +16,7 @@ public abstract class MovingEntity extends Actor {
 	@Override
 	boolean isReachable(Actor2 target, byte salt) {
 		try {
-			Point2 location = this.getActorState().location;
+			Point2 location = this.getTransform().translation;
 			// Shifting the location right by the session shift gives the tile. Only that tile and
 			// type reach the pathing check; target is ignored.
 			return this.session.pathing.isPassable(this.type, (int) location.x >> 955143583 * this.session.shift, (int) location.y >> this.session.shift * 955143583);
@@ -35,7 +35,7 @@ public abstract class MovingEntity extends Actor {
 				// and the exception is wrapped below.
 				if (salt <= 2001244861)
 					throw new IllegalStateException();
-				Point2 location = this.getActorState().location;
+				Point2 location = this.getTransform().translation;
 				// nodeCount is written with one multiplier and read with another. Both multipliers
 				// must change together.
 				this.nodeCount = this.gatherNodes((int) location.x >> 955143583 * this.session.shift, (int) location.y >> this.session.shift * 955143583, this.cachedNodes, 2134968433) * 99028995;
@@ -52,7 +52,7 @@ public abstract class MovingEntity extends Actor {
 
 	@Override
 	boolean isBlocked() {
-		Point2 location = this.getActorState().location;
+		Point2 location = this.getTransform().translation;
 		// The tile minus the session origin, plus offset, indexes clipFlags on each axis. A tile
 		// outside the grid throws ArrayIndexOutOfBoundsException.
 		return this.session.clipFlags[1749689597 * this.session.offset + (((int) location.x >> 955143583 * this.session.shift) - 201389769 * this.session.originX)][1749689597 * this.session.offset + (((int) location.y >> this.session.shift * 955143583) - -611963407 * this.session.originY)];
@@ -61,7 +61,7 @@ public abstract class MovingEntity extends Actor {
 	@Override
 	boolean isBlockedAt(int x) {
 		try {
-			Point2 location = this.getActorState().location;
+			Point2 location = this.getTransform().translation;
 			return this.session.clipFlags[1749689597 * this.session.offset + (((int) location.x >> 955143583 * this.session.shift) - 201389769 * this.session.originX)][1749689597 * this.session.offset + (((int) location.y >> this.session.shift * 955143583) - -611963407 * this.session.originY)];
 		} catch (RuntimeException runtimeException) {
 			throw MapRegionLoader.wrapException(runtimeException, "amp.gc(" + ')');
@@ -70,14 +70,14 @@ public abstract class MovingEntity extends Actor {
 
 	@Override
 	boolean canReach(Actor2 target) {
-		Point2 location = this.getActorState().location;
+		Point2 location = this.getTransform().translation;
 		return this.session.pathing.isPassable(this.type, (int) location.x >> 955143583 * this.session.shift, (int) location.y >> this.session.shift * 955143583);
 	}
 
 	@Override
 	int collectAll(PositionedSprite[] out) {
 		if (this.dirty) {
-			Point2 location = this.getActorState().location;
+			Point2 location = this.getTransform().translation;
 			this.nodeCount = this.gatherNodes((int) location.x >> 955143583 * this.session.shift, (int) location.y >> this.session.shift * 955143583, this.cachedNodes, 2132679762) * 99028995;
 			this.dirty = false;
 		}
@@ -105,26 +105,26 @@ public abstract class MovingEntity extends Actor {
 
 	@Override
 	boolean canStep(Actor2 target) {
-		Point2 location = this.getActorState().location;
+		Point2 location = this.getTransform().translation;
 		return this.session.pathing.isPassable(this.type, (int) location.x >> 955143583 * this.session.shift, (int) location.y >> this.session.shift * 955143583);
 	}
 
 	@Override
 	boolean canPass(Actor2 target) {
-		Point2 location = this.getActorState().location;
+		Point2 location = this.getTransform().translation;
 		return this.session.pathing.isPassable(this.type, (int) location.x >> 955143583 * this.session.shift, (int) location.y >> this.session.shift * 955143583);
 	}
 
 	@Override
 	boolean isFree() {
-		Point2 location = this.getActorState().location;
+		Point2 location = this.getTransform().translation;
 		return this.session.clipFlags[1749689597 * this.session.offset + (((int) location.x >> 955143583 * this.session.shift) - 201389769 * this.session.originX)][1749689597 * this.session.offset + (((int) location.y >> this.session.shift * 955143583) - -611963407 * this.session.originY)];
 	}
 
 	@Override
 	int collectNearby(PositionedSprite[] out) {
 		if (this.dirty) {
-			Point2 location = this.getActorState().location;
+			Point2 location = this.getTransform().translation;
 			this.nodeCount = this.gatherNodes((int) location.x >> 955143583 * this.session.shift, (int) location.y >> this.session.shift * 955143583, this.cachedNodes, 2144171029) * 99028995;
 			this.dirty = false;
 		}

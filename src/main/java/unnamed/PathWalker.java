@@ -20,11 +20,11 @@ public abstract class PathWalker extends Actor {
     int pathLength;
 
     @Override
-    int fillPath(PositionedSprite[] buffer) {
+    int collectAll(PositionedSprite[] buffer) {
         if (this.dirty) {
             // Tile coordinates are the position shifted right by the session shift. The shift is
             // arithmetic, so negative positions round toward minus infinity.
-            Point2 loc = this.getLocation().position;
+            Point2 loc = this.getTransform().translation;
             int tx = (int)loc.x >> this.session.shift * 955143583;
             int ty = (int)loc.y >> this.session.shift * 955143583;
             int idx = 0;
@@ -88,7 +88,7 @@ public abstract class PathWalker extends Actor {
     }
 
     @Override
-    int fillPathLimited(PositionedSprite[] buffer, int n) {
+    int collectObjects(PositionedSprite[] buffer, int n) {
         try {
             if (this.dirty) {
                 // An n at or below the threshold throws IllegalStateException, which the catch
@@ -96,7 +96,7 @@ public abstract class PathWalker extends Actor {
                 if (n <= 2001244861) {
                     throw new IllegalStateException();
                 }
-                Point2 loc = this.getLocation().position;
+                Point2 loc = this.getTransform().translation;
                 int tx = (int)loc.x >> this.session.shift * 955143583;
                 int ty = (int)loc.y >> this.session.shift * 955143583;
                 int idx = 0;
@@ -260,28 +260,28 @@ public abstract class PathWalker extends Actor {
      * and its current tile.
      */
     @Override
-    boolean canMoveTo(Actor2 actor, byte by) {
+    boolean isReachable(Actor2 actor, byte by) {
         try {
-            Point2 loc = this.getLocation().position;
-            return this.session.checker.check(this, this.sizeY, (int)loc.x >> this.session.shift * 955143583, (int)loc.y >> this.session.shift * 955143583);
+            Point2 loc = this.getTransform().translation;
+            return this.session.checker.check(this, this.type, (int)loc.x >> this.session.shift * 955143583, (int)loc.y >> this.session.shift * 955143583);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "amt.go(" + ')');
         }
     }
 
     /**
-     * Same check as canMoveTo.
+     * Same check as isReachable.
      */
     @Override
-    boolean isReachable(Actor2 actor) {
-        Point2 loc = this.getLocation().position;
-        return this.session.checker.check(this, this.sizeY, (int)loc.x >> this.session.shift * 955143583, (int)loc.y >> this.session.shift * 955143583);
+    boolean canReach(Actor2 actor) {
+        Point2 loc = this.getTransform().translation;
+        return this.session.checker.check(this, this.type, (int)loc.x >> this.session.shift * 955143583, (int)loc.y >> this.session.shift * 955143583);
     }
 
     @Override
-    int fillPathFast(PositionedSprite[] buffer) {
+    int collectNearby(PositionedSprite[] buffer) {
         if (this.dirty) {
-            Point2 loc = this.getLocation().position;
+            Point2 loc = this.getTransform().translation;
             int tx = (int)loc.x >> this.session.shift * 955143583;
             int ty = (int)loc.y >> this.session.shift * 955143583;
             int idx = 0;
@@ -333,7 +333,7 @@ public abstract class PathWalker extends Actor {
     @Override
     boolean isBlockedAt(int dummy) {
         try {
-            Point2 loc = this.getLocation().position;
+            Point2 loc = this.getTransform().translation;
             // The row and column come from the tile minus the base plus the scaled offset.
             // Example: an offset of 5 and tx two above baseX give column 7. A tile outside the
             // array throws, and the throw is rewrapped.
@@ -344,15 +344,15 @@ public abstract class PathWalker extends Actor {
     }
 
     @Override
-    boolean isPassable(Actor2 actor) {
-        Point2 loc = this.getLocation().position;
-        return this.session.checker.check(this, this.sizeY, (int)loc.x >> this.session.shift * 955143583, (int)loc.y >> this.session.shift * 955143583);
+    boolean canPass(Actor2 actor) {
+        Point2 loc = this.getTransform().translation;
+        return this.session.checker.check(this, this.type, (int)loc.x >> this.session.shift * 955143583, (int)loc.y >> this.session.shift * 955143583);
     }
 
     @Override
-    boolean canStepTo(Actor2 actor) {
-        Point2 loc = this.getLocation().position;
-        return this.session.checker.check(this, this.sizeY, (int)loc.x >> this.session.shift * 955143583, (int)loc.y >> this.session.shift * 955143583);
+    boolean canStep(Actor2 actor) {
+        Point2 loc = this.getTransform().translation;
+        return this.session.checker.check(this, this.type, (int)loc.x >> this.session.shift * 955143583, (int)loc.y >> this.session.shift * 955143583);
     }
 
     PathWalker(Context context, int x, int y, int z, int sizeX, int sizeY, int direction) {
@@ -361,10 +361,10 @@ public abstract class PathWalker extends Actor {
             this.pathLength = 0;
             this.path = new PositionedSprite[4];
             // Sizes are narrowed to byte and direction to short, so 200 becomes -56 as a byte.
-            this.sizeX = (byte)sizeX;
-            this.sizeY = (byte)sizeY;
+            this.plane = (byte)sizeX;
+            this.type = (byte)sizeY;
             this.direction = (short)direction;
-            this.setLocation(new Point2(x, y, z));
+            this.initPosition(new Point2(x, y, z));
             // The path starts with four null slots and pathLength 0.
             for (int i = 0; i < 4; ++i) {
                 this.path[i] = null;
@@ -375,15 +375,15 @@ public abstract class PathWalker extends Actor {
     }
 
     @Override
-    boolean isBlockedHere() {
+    boolean isBlocked() {
         // Same lookup as isBlockedAt, but out-of-range tiles throw without being wrapped.
-        Point2 loc = this.getLocation().position;
+        Point2 loc = this.getTransform().translation;
         return this.session.blocked[this.session.offset * 1749689597 + ((int)loc.x >> this.session.shift * 955143583) - this.session.baseX * 201389769][this.session.offset * 1749689597 + ((int)loc.y >> this.session.shift * 955143583) - -611963407 * this.session.baseY];
     }
 
     @Override
-    boolean isTileFree() {
-        Point2 loc = this.getLocation().position;
+    boolean isFree() {
+        Point2 loc = this.getTransform().translation;
         return this.session.blocked[this.session.offset * 1749689597 + ((int)loc.x >> this.session.shift * 955143583) - this.session.baseX * 201389769][this.session.offset * 1749689597 + ((int)loc.y >> this.session.shift * 955143583) - -611963407 * this.session.baseY];
     }
 }

@@ -1462,7 +1462,7 @@ public class PropertyDefinition {
                                 packet.buffer.writeByte(client.cameraYawBase * -301202637, 125958509);
                                 packet.buffer.writeByte(client.cameraZoom2 * -703526097, 826470132);
                                 packet.buffer.writeByte(89, -1715528);
-                                Vector3 cameraPos = ViewportState.focus.getTransform().velocity;
+                                Vector3 cameraPos = ViewportState.focus.getTransform().translation;
                                 packet.buffer.writeShort((int) cameraPos.x, (short)8587);
                                 packet.buffer.writeShort((int) cameraPos.z, (short)-4340);
                                 packet.buffer.writeByte(63, 655492776);

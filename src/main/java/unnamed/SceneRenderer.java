@@ -51,7 +51,7 @@ public class SceneRenderer {
 
             // Positions are in world units, 512 per tile, so the bounds checks compare against
             // size * 512. For example, x = 1536 is tile 3.
-            Point2 focusPosition = ViewportState.focus.getTransform().velocity;
+            Point2 focusPosition = ViewportState.focus.getTransform().translation;
             boolean isSceneInitializing = false;
             label166:
             {
