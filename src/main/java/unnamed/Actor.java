@@ -35,7 +35,10 @@ public abstract class Actor {
 	 * Moves the actor to position and marks it dirty.
 	 */
 	void initPosition(Point2 position) {
-		this.transform.translation.copyFrom(position);
+		Point2 translation = this.transform.translation;
+		translation.x = position.x;
+		translation.y = position.y;
+		translation.z = position.z;
 		this.dirty = true;
 	}
 

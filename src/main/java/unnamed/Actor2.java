@@ -73,6 +73,11 @@ public abstract class Actor2 {
 
 	public abstract Matrix createMatrix();
 
+	/** The matrix that models are drawn with. */
+	public abstract Matrix getMatrix();
+
+	public abstract void setDepthWrite(boolean enabled);
+
 	public abstract Viewport2 copyViewport();
 
 	public abstract void setViewport(Viewport2 viewport);

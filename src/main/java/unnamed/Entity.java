@@ -104,7 +104,10 @@ public abstract class Entity {
 	}
 
 	public void setPosition(Point2 position) {
-		this.transform.translation.copyFrom(position);
+		Point2 translation = this.transform.translation;
+		translation.x = position.x;
+		translation.y = position.y;
+		translation.z = position.z;
 	}
 
 	public void setPosition(float x, float y, float z) {
@@ -153,19 +156,19 @@ public abstract class Entity {
 
 	abstract int getCurrentFrame(int guard);
 
-	abstract void drawModel(Toolkit gameGraphics, int check);
+	abstract void drawModel(Actor2 gameGraphics, int check);
 
-	abstract boolean checkModelHit(Toolkit gameGraphics, int mouseX, int mouseY, int check);
+	abstract boolean checkModelHit(Actor2 gameGraphics, int mouseX, int mouseY, int check);
 
-	abstract boolean hitTestModel(Toolkit gameGraphics, int mouseX, int mouseY);
+	abstract boolean hitTestModel(Actor2 gameGraphics, int mouseX, int mouseY);
 
-	abstract boolean hitTestAt(Toolkit gameGraphics, int mouseX, int mouseY);
+	abstract boolean hitTestAt(Actor2 gameGraphics, int mouseX, int mouseY);
 
-	abstract boolean hitTestAlt(Toolkit gameGraphics, int mouseX, int mouseY);
+	abstract boolean hitTestAlt(Actor2 gameGraphics, int mouseX, int mouseY);
 
-	abstract RenderResult renderWithEffects(Toolkit gameGraphics);
+	abstract RenderResult renderWithEffects(Actor2 gameGraphics);
 
-	abstract RenderResult renderEntity(Toolkit gameGraphics, int check);
+	abstract RenderResult renderEntity(Actor2 gameGraphics, int check);
 
 	public abstract boolean isSelectable(int guard);
 
@@ -187,7 +190,7 @@ public abstract class Entity {
 
 	abstract int getFrameOffsetAlt();
 
-	abstract void throwUnsupportedA(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip,
+	abstract void throwUnsupportedA(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip,
 			int guard);
 
 	abstract void throwUnsupportedB(int guard);
@@ -198,21 +201,21 @@ public abstract class Entity {
 
 	public abstract Vector3 getOffset(int guard);
 
-	public abstract Renderable createOverlay(Toolkit gameGraphics, int guard);
+	public abstract Renderable createOverlay(Actor2 gameGraphics, int guard);
 
-	public abstract Renderable createOverlayCopy(Toolkit gameGraphics);
+	public abstract Renderable createOverlayCopy(Actor2 gameGraphics);
 
-	public abstract Renderable createOverlayAlt(Toolkit gameGraphics);
+	public abstract Renderable createOverlayAlt(Actor2 gameGraphics);
 
-	public abstract Renderable createOverlayMirror(Toolkit gameGraphics);
+	public abstract Renderable createOverlayMirror(Actor2 gameGraphics);
 
-	abstract void placeInScene(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+	abstract void placeInScene(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
 
-	abstract void placeInSceneAlt(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+	abstract void placeInSceneAlt(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
 
-	abstract void placeInSceneCopy(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+	abstract void placeInSceneCopy(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
 
-	abstract void placeInSceneMirror(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+	abstract void placeInSceneMirror(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
 
 	public abstract Vector3 getOffsetCopy();
 
@@ -252,9 +255,9 @@ public abstract class Entity {
 
 	public abstract int getWidth();
 
-	abstract void drawMinimal(Toolkit gameGraphics);
+	abstract void drawMinimal(Actor2 gameGraphics);
 
-	abstract void drawMinimalAlt(Toolkit gameGraphics);
+	abstract void drawMinimalAlt(Actor2 gameGraphics);
 
 	abstract boolean isUnderwater();
 }

@@ -150,7 +150,7 @@ public class Npc extends Entity {
 	 * ground. Returns false when no model could be built, leaving models[0] null. Callers must
 	 * clear models afterwards. check must not be 1093389810.
 	 */
-	boolean prepareModel(Toolkit gameGraphics, int renderFlags, int check) {
+	boolean prepareModel(Actor2 gameGraphics, int renderFlags, int check) {
 		try {
 			int originalRenderFlags = renderFlags;
 			RenderDefinition npcDef = getRenderDefinition(-2023970021);
@@ -341,7 +341,7 @@ public class Npc extends Entity {
 	 * or the method throws.
 	 */
 	@Override
-	void drawModel(Toolkit gameGraphics, int check) {
+	void drawModel(Actor2 gameGraphics, int check) {
 		try {
 			if (appearance == null) {
 				return;
@@ -372,7 +372,7 @@ public class Npc extends Entity {
 	/**
 	 * Same steps and results as prepareModel, without the check argument.
 	 */
-	boolean drawAndPlace(Toolkit gameGraphics, int depth) {
+	boolean drawAndPlace(Actor2 gameGraphics, int depth) {
 		int originalDepth = depth;
 		RenderDefinition npcDef = getRenderDefinition(-1890204076);
 		AnimationPlayer activeEquipment = animation.isActive((byte) 51) && !animation.isFinished((byte) 65) ? animation : null;
@@ -451,7 +451,7 @@ public class Npc extends Entity {
 	/**
 	 * Same steps and results as prepareModel, without the check argument.
 	 */
-	boolean prepareModelCopy(Toolkit gameGraphics, int depth) {
+	boolean prepareModelCopy(Actor2 gameGraphics, int depth) {
 		int originalDepth = depth;
 		RenderDefinition npcDef = getRenderDefinition(-1810918602);
 		AnimationPlayer activeEquipment = animation.isActive((byte) 56) && !animation.isFinished((byte) 44) ? animation : null;
@@ -532,7 +532,7 @@ public class Npc extends Entity {
 	 * first hit. check must stay below 1623901070 whenever a part exists.
 	 */
 	@Override
-	boolean checkModelHit(Toolkit gameGraphics, int mouseX, int mouseY, int check) {
+	boolean checkModelHit(Actor2 gameGraphics, int mouseX, int mouseY, int check) {
 		try {
 			if (appearance != null && this.prepareModel(gameGraphics, 131072, 1879458423)) {
 				Matrix mat = this.getModelMatrix();
@@ -571,7 +571,7 @@ public class Npc extends Entity {
 	 * Same as checkModelHit, without the check argument.
 	 */
 	@Override
-	boolean hitTestModel(Toolkit gameGraphics, int mouseX, int mouseY) {
+	boolean hitTestModel(Actor2 gameGraphics, int mouseX, int mouseY) {
 		if (null == appearance) {
 			return false;
 		} else if (!prepareModel(gameGraphics, 131072, -2027549740)) {
@@ -596,7 +596,7 @@ public class Npc extends Entity {
 	 * Same as checkModelHit, without the check argument.
 	 */
 	@Override
-	boolean hitTestAt(Toolkit gameGraphics, int mouseX, int mouseY) {
+	boolean hitTestAt(Actor2 gameGraphics, int mouseX, int mouseY) {
 		if (null == appearance) {
 			return false;
 		} else if (!prepareModel(gameGraphics, 131072, 387676935)) {
@@ -621,7 +621,7 @@ public class Npc extends Entity {
 	 * Same as checkModelHit, without the check argument.
 	 */
 	@Override
-	boolean hitTestAlt(Toolkit gameGraphics, int mouseX, int mouseY) {
+	boolean hitTestAlt(Actor2 gameGraphics, int mouseX, int mouseY) {
 		if (null == appearance) {
 			return false;
 		} else if (!prepareModel(gameGraphics, 131072, 1996939632)) {
@@ -648,7 +648,7 @@ public class Npc extends Entity {
 	 * always non-null.
 	 */
 	@Override
-	RenderResult renderWithEffects(Toolkit gameGraphics) {
+	RenderResult renderWithEffects(Actor2 gameGraphics) {
 		if (appearance == null)
 			return null;
 		if (!prepareModel(gameGraphics, 2048, -2062735267))
@@ -804,7 +804,7 @@ public class Npc extends Entity {
 	 * Same as renderWithEffects. check must not be -271895383.
 	 */
 	@Override
-	RenderResult renderEntity(Toolkit gameGraphics, int check) {
+	RenderResult renderEntity(Actor2 gameGraphics, int check) {
 		try {
 			if (appearance != null) {
 				if (check == -271895383) {
@@ -1054,7 +1054,7 @@ public class Npc extends Entity {
 	 * Draws a hint-arrow model pointing from this entity toward (dx, dz). Nothing is drawn closer
 	 * than one tile, since 262144 is 512 squared, or beyond maxRangeSq.
 	 */
-	void drawNearbyEffect(Toolkit gameGraphics, Matrix matrices, Model model, long dx, long dz, int effectId, long maxRangeSq) {
+	void drawNearbyEffect(Actor2 gameGraphics, Matrix matrices, Model model, long dx, long dz, int effectId, long maxRangeSq) {
 		try {
 			long distSq = dx * dx + dz * dz;
 			if (distSq >= 262144L && distSq <= maxRangeSq) {
@@ -1078,7 +1078,7 @@ public class Npc extends Entity {
 	/**
 	 * Same as drawNearbyEffect.
 	 */
-	void drawDistantEffect(Toolkit gameGraphics, Matrix matrices, Model model, long dx, long dz, int effectId, long maxRangeSq) {
+	void drawDistantEffect(Actor2 gameGraphics, Matrix matrices, Model model, long dx, long dz, int effectId, long maxRangeSq) {
 		long distSq = dx * dx + dz * dz;
 		if (distSq >= 262144L && distSq <= maxRangeSq) {
 			Model scenery = HintArrowModels.createModel(gameGraphics, (int) (Math.atan2(dx, dz) * 2607.5945876176133 - Camera.getRotation((byte) -41)) & 0x3fff,
@@ -1094,7 +1094,7 @@ public class Npc extends Entity {
 	/**
 	 * Same as drawNearbyEffect.
 	 */
-	void drawRangedEffect(Toolkit gameGraphics, Matrix matrices, Model model, long dx, long dz, int effectId, long maxRangeSq) {
+	void drawRangedEffect(Actor2 gameGraphics, Matrix matrices, Model model, long dx, long dz, int effectId, long maxRangeSq) {
 		long distSq = dx * dx + dz * dz;
 		if (distSq >= 262144L && distSq <= maxRangeSq) {
 			Model scenery = HintArrowModels.createModel(gameGraphics, (int) (Math.atan2(dx, dz) * 2607.5945876176133 - Camera.getRotation((byte) -6)) & 0x3fff,
@@ -2140,7 +2140,7 @@ public class Npc extends Entity {
 	 * These entities are never placed through this path; calling it throws.
 	 */
 	@Override
-	final void throwUnsupportedA(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip,
+	final void throwUnsupportedA(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip,
 								 int ignored) {
 		try {
 			throw new IllegalStateException();
@@ -2317,7 +2317,7 @@ public class Npc extends Entity {
 	}
 
 	@Override
-	public Renderable createOverlay(Toolkit gameGraphics, int ignored) {
+	public Renderable createOverlay(Actor2 gameGraphics, int ignored) {
 		try {
 			return null;
 		} catch (RuntimeException e1) {
@@ -2326,17 +2326,17 @@ public class Npc extends Entity {
 	}
 
 	@Override
-	public Renderable createOverlayCopy(Toolkit gameGraphics) {
+	public Renderable createOverlayCopy(Actor2 gameGraphics) {
 		return null;
 	}
 
 	@Override
-	public Renderable createOverlayAlt(Toolkit ignored) {
+	public Renderable createOverlayAlt(Actor2 ignored) {
 		return null;
 	}
 
 	@Override
-	public Renderable createOverlayMirror(Toolkit ignored) {
+	public Renderable createOverlayMirror(Actor2 ignored) {
 		return null;
 	}
 
@@ -2344,22 +2344,22 @@ public class Npc extends Entity {
 	 * These entities are never placed through this path; calling it throws.
 	 */
 	@Override
-	final void placeInScene(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
+	final void placeInScene(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
 		throw new IllegalStateException();
 	}
 
 	@Override
-	final void placeInSceneAlt(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
+	final void placeInSceneAlt(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
 		throw new IllegalStateException();
 	}
 
 	@Override
-	final void placeInSceneCopy(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
+	final void placeInSceneCopy(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
 		throw new IllegalStateException();
 	}
 
 	@Override
-	final void placeInSceneMirror(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
+	final void placeInSceneMirror(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
 		throw new IllegalStateException();
 	}
 
@@ -2536,7 +2536,7 @@ public class Npc extends Entity {
 	}
 
 	@Override
-	void drawMinimal(Toolkit gameGraphics) {
+	void drawMinimal(Actor2 gameGraphics) {
 		if (appearance == null) {
 			return;
 		}
@@ -2556,7 +2556,7 @@ public class Npc extends Entity {
 	}
 
 	@Override
-	void drawMinimalAlt(Toolkit gameGraphics) {
+	void drawMinimalAlt(Actor2 gameGraphics) {
 		if (appearance == null) {
 			return;
 		}

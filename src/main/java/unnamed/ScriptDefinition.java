@@ -82,7 +82,7 @@ public class ScriptDefinition {
     int widthScale;
     public int combatLevel;
 
-    public final Model buildAnimatedModel(Toolkit context, int orientation, RenderAnimLoader library, VarTypeProvider path,
+    public final Model buildAnimatedModel(Actor2 context, int orientation, RenderAnimLoader library, VarTypeProvider path,
             VarValues currentVar, AnimationPlayer animation1, AnimationPlayer animation2, AnimationPlayer[] animations,
             int[] animationTransforms, int transform, ModelOverride totalTransform, int animation, boolean useDefault) {
         if (morphIds != null) {
@@ -452,7 +452,7 @@ public class ScriptDefinition {
         }
     }
 
-    public final Model getAnimatedModel(Toolkit context, int orientation, RenderAnimLoader library, VarTypeProvider path,
+    public final Model getAnimatedModel(Actor2 context, int orientation, RenderAnimLoader library, VarTypeProvider path,
             VarValues world, AnimationPlayer animation1, AnimationPlayer animation2, AnimationPlayer[] animations,
             int[] animationTransforms, int transform, ModelOverride totalTransform, int animation, boolean useDefault,
             byte unused) {
@@ -770,7 +770,7 @@ public class ScriptDefinition {
      * render-anim offsets, per-part translations or override scale, rotation and translation. The
      * unused argument is ignored.
      */
-    public final Model getHeadModel(Toolkit context, int orientation, VarTypeProvider path, VarValues world,
+    public final Model getHeadModel(Actor2 context, int orientation, VarTypeProvider path, VarValues world,
             AnimationPlayer animation1, ModelOverride totalTransform, int unused) {
         try {
             if (morphIds != null) {
@@ -898,7 +898,7 @@ public class ScriptDefinition {
         }
     }
 
-    public final Model createAnimatedModel(Toolkit context, int orientation, RenderAnimLoader library,
+    public final Model createAnimatedModel(Actor2 context, int orientation, RenderAnimLoader library,
             VarTypeProvider path, VarValues currentVar, AnimationPlayer animation1, AnimationPlayer animation2,
             AnimationPlayer[] animations, int[] animationTransforms, int transform, ModelOverride totalTransform,
             int animation, boolean useDefault) {
@@ -1927,7 +1927,7 @@ public class ScriptDefinition {
      * Same steps and cache as getHeadModel, but without the unused argument. The morph branch
      * still delegates to getHeadModel.
      */
-    public final Model buildHeadModel(Toolkit context, int orientation, VarTypeProvider path, VarValues world,
+    public final Model buildHeadModel(Actor2 context, int orientation, VarTypeProvider path, VarValues world,
             AnimationPlayer animation1, ModelOverride totalTransform) {
         if (morphIds != null) {
             ScriptDefinition configDefinition = getMorphedType(path, world, 1915641170);
@@ -2049,7 +2049,7 @@ public class ScriptDefinition {
      * useDefault is true, so the animation argument is ignored and the definition's own render
      * animation id picks the offsets.
      */
-    public final Model getModel(Toolkit context, int orientation, RenderAnimLoader library, VarTypeProvider path,
+    public final Model getModel(Actor2 context, int orientation, RenderAnimLoader library, VarTypeProvider path,
             VarValues world, AnimationPlayer animation1, AnimationPlayer animation2, AnimationPlayer[] animations,
             int[] animationTransforms, int transform, ModelOverride totalTransform) {
         return getAnimatedModel(context, orientation, library, path, world, animation1, animation2, animations,
@@ -2059,7 +2059,7 @@ public class ScriptDefinition {
     /**
      * The same as getModel. The trailing argument is unused.
      */
-    public final Model getModelWithDefaultAnimation(Toolkit context, int orientation, RenderAnimLoader library,
+    public final Model getModelWithDefaultAnimation(Actor2 context, int orientation, RenderAnimLoader library,
             VarTypeProvider path, VarValues world, AnimationPlayer animation1, AnimationPlayer animation2,
             AnimationPlayer[] animations, int[] animationTransforms, int transform, ModelOverride totalTransform,
             int unused) {
@@ -2579,7 +2579,7 @@ public class ScriptDefinition {
      * Same steps as getHeadModel. For a morphing definition the work is delegated to the morph's
      * getHeadModel.
      */
-    public final Model createHeadModel(Toolkit context, int orientation, VarTypeProvider path, VarValues world,
+    public final Model createHeadModel(Actor2 context, int orientation, VarTypeProvider path, VarValues world,
             AnimationPlayer animation1, ModelOverride totalTransform) {
         if (morphIds != null) {
             ScriptDefinition configDefinition = getMorphedType(path, world, 1664964368);
