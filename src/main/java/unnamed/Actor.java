@@ -42,6 +42,9 @@ public abstract class Actor {
 		this.dirty = true;
 	}
 
+	/** Whether the actor was drawn in the last frame. */
+	abstract boolean isVisible(int guard);
+
 	abstract int collectAll(PositionedSprite[] out);
 
 	abstract int collectObjects(PositionedSprite[] out, int guard);

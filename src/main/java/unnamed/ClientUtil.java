@@ -138,7 +138,7 @@ public class ClientUtil {
 				if (null != camera) {
 					// Screen Y is subtracted because screen rows grow downward, and half the
 					// sprite size is subtracted so the sprite is centred on the point.
-					cell.drawRotated(screenX + (x + -719017229 * widget.width / 2) - cell.getWidth() / 2, y + widget.height * 908189925 / 2 - screenY - cell.getHeight() / 2, camera, x, y);
+					cell.drawMasked(screenX + (x + -719017229 * widget.width / 2) - cell.getWidth() / 2, y + widget.height * 908189925 / 2 - screenY - cell.getHeight() / 2, camera, x, y);
 				} else {
 					cell.draw(-719017229 * widget.width / 2 + x + screenX - cell.getWidth() / 2, y + widget.height * 908189925 / 2 - screenY - cell.getHeight() / 2);
 				}

@@ -1266,7 +1266,7 @@ public class EffectManager {
                     }
 
                     if (config.groups[index] != null) {
-                        if ( ((NpcDef) ViewportState.localPlayer).level != actor.level ) {
+                        if ( ViewportState.localPlayer.plane != actor.plane ) {
                             if (guard == 1112532202) {
                                 throw new IllegalStateException();
                             }
@@ -1332,7 +1332,7 @@ public class EffectManager {
                                         0.0F,
                                         0.0F,
                                         null,
-                                        actor.level,
+                                        actor.plane,
                                         rate,
                                         0,
                                         1919501486);
@@ -1412,7 +1412,7 @@ public class EffectManager {
 
                         Point2 tileOrigin = new Point2( tileX << 9, 0.0F, tileZ << 9 );
                         // Puts the level in the top byte: level 2 gives 0x2000000.
-                        int tag = actor.level << 24;
+                        int tag = actor.plane << 24;
 
                         SpriteLayer layer;
                         // The local player's own sounds are not positioned. Other actors' sounds
@@ -3391,7 +3391,7 @@ public class EffectManager {
     public void spawnActorEffectB(LoadOptions config, int index, Actor actor) {
         if ( null != config && null != config.groups && index < config.groups.length
                 && config.groups[index] != null ) {
-            if ( ((NpcDef) ViewportState.localPlayer).level != actor.level ) {
+            if ( ViewportState.localPlayer.plane != actor.plane ) {
                 return;
             }
             else if ( !actor.isVisible(-426919923) ) {
@@ -3432,7 +3432,7 @@ public class EffectManager {
                                 0.0F,
                                 0.0F,
                                 null,
-                                actor.level,
+                                actor.plane,
                                 rate,
                                 0,
                                 561165524);
@@ -3488,7 +3488,7 @@ public class EffectManager {
                             0.0F,
                             radius << 9,
                             tileOrigin,
-                            actor.level << 24,
+                            actor.plane << 24,
                             rate,
                             0,
                             -691383558);
@@ -3503,7 +3503,7 @@ public class EffectManager {
                             0.0F,
                             radius << 9,
                             tileOrigin,
-                            actor.level << 24,
+                            actor.plane << 24,
                             rate,
                             0,
                             -691383558);
@@ -4310,7 +4310,7 @@ public class EffectManager {
     public void spawnActorEffect(LoadOptions config, int index, Actor actor) {
         if ( null != config && null != config.groups && index < config.groups.length
                 && config.groups[index] != null ) {
-            if ( ((NpcDef) ViewportState.localPlayer).level != actor.level ) {
+            if ( ViewportState.localPlayer.plane != actor.plane ) {
                 return;
             }
             else if ( !actor.isVisible(417829608) ) {
@@ -4351,7 +4351,7 @@ public class EffectManager {
                                 0.0F,
                                 0.0F,
                                 null,
-                                actor.level,
+                                actor.plane,
                                 rate,
                                 0,
                                 -523469656);
@@ -4407,7 +4407,7 @@ public class EffectManager {
                             0.0F,
                             radius << 9,
                             tileOrigin,
-                            actor.level << 24,
+                            actor.plane << 24,
                             rate,
                             0,
                             459860996);
@@ -4422,7 +4422,7 @@ public class EffectManager {
                             0.0F,
                             radius << 9,
                             tileOrigin,
-                            actor.level << 24,
+                            actor.plane << 24,
                             rate,
                             0,
                             459860996);

@@ -199,7 +199,7 @@ public class IntGrid implements BufferBase {
 						(float) SceneUtil.edgeArrows[iconIndex].getWidth() / 2.0F, edgeDistance, 4096,
 						(int) (65535.0 * (-angleToIcon / 6.283185307179586D)));
 			} else if (range != null) {
-				frame.drawMasked(x + screenX, y + screenY, range.mask, x, y);
+				frame.drawMasked(x + screenX, y + screenY, range.owner, x, y);
 			} else {
 				frame.draw(x + screenX, y + screenY);
 			}

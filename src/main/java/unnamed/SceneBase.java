@@ -746,7 +746,7 @@ public class SceneBase extends AbstractCacheBase {
                                                                 if (edgeD != 0) {
                                                                     cell.drawScaledAlpha(edgeG * cellW + drawX + cellW / 2.0F, drawY + cellH * edgeH + cellH / 2.0F, 4096, widget.tileStep * -701606737, 0, edgeB, 1);
                                                                 } else {
-                                                                    cell.drawTiled(edgeG * cellW + drawX + cellW / 2.0F, drawY + edgeH * cellH + cellH / 2.0F, 4096, widget.tileStep * -701606737);
+                                                                    cell.setPosition(edgeG * cellW + drawX + cellW / 2.0F, drawY + edgeH * cellH + cellH / 2.0F, 4096, widget.tileStep * -701606737);
                                                                 }
                                                             }
                                                         }
@@ -785,7 +785,7 @@ public class SceneBase extends AbstractCacheBase {
                                                             throw new IllegalStateException();
                                                         }
                                                         if (cellH == 908189925 * widget.height) {
-                                                            cell.drawAt(drawX, drawY);
+                                                            cell.draw(drawX, drawY);
                                                             continue;
                                                         }
                                                     }

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * A sprite made by the drawing toolkit (Actor2.build, Actor2.createSprite). It draws itself at a
+ * point, clipped to a mask, tiled or scaled over a rectangle, or centred and rotated, where a
+ * scale of 4096 is the sprite's own size and angles run from 0 to 65535 for a whole turn. The
+ * three trailing ints of the blended draws are passed through to the back end.
+ */
+public abstract class Cell {
+	public abstract int getWidth();
+
+	public abstract int getHeight();
+
+	public abstract int getColor();
+
+	public abstract void draw(int x, int y);
+
+	public abstract void drawMasked(int x, int y, CameraState mask, int maskX, int maskY);
+
+	/** Tiles the sprite over the rectangle. */
+	public abstract void drawSimple(int x, int y, int width, int height);
+
+	/** Scales the sprite to the rectangle. */
+	public abstract void drawRect(int x, int y, int width, int height);
+
+	public abstract void drawAlpha(int x, int y, int width, int height, int mode, int colour, int blend);
+
+	public abstract void drawScaled(int x, int y, int width, int height, int mode, int colour, int blend);
+
+	public abstract void drawAlphaAt(int x, int y, int mode, int colour, int blend);
+
+	/** Draws the sprite centred on (centreX, centreY), scaled and turned by angle. */
+	public abstract void setPosition(float centreX, float centreY, int scale, int angle);
+
+	public abstract void drawScaledAlpha(float centreX, float centreY, int scale, int angle, int mode, int colour,
+			int blend);
+
+	public abstract void drawRotated(float centreX, float centreY, float pivotX, float pivotY, int scaleX, int scaleY,
+			int angle, int mode, int colour, int blend);
+}
