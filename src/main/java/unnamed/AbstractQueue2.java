@@ -238,7 +238,7 @@ public abstract class AbstractQueue2 {
      * animation counter and move flags. b must be greater than 1, or the method throws or returns
      * partway through.
      */
-    static final void moveCamera(Client client, boolean restricted, byte b) {
+    static final void moveCamera(Entity client, boolean restricted, byte b) {
 		try {
 			ModelDefinition2 definition
 					= client.getDefinition(-1690265839);

@@ -1362,12 +1362,12 @@ public class EffectManager {
                             // Sounds from an actor with a non-zero owner index are scaled, unless
                             // that index is the local player's or equals client.cameraYaw *
                             // -874454329.
-                            if (actor instanceof Client) {
+                            if (actor instanceof Entity) {
                                 if (guard == 1112532202) {
                                     throw new IllegalStateException();
                                 }
 
-                                ownerIndex = ((Client) actor).getIndex(130389335);
+                                ownerIndex = ((Entity) actor).getIndex(130389335);
                             } else if (actor instanceof Player) {
                                 ownerIndex = ((Player) actor).getOwnerIndex(-1999252287);
                             } else if (actor instanceof Pet) {
@@ -3450,8 +3450,8 @@ public class EffectManager {
                 if (640422903 * config.spacing != -1) {
                     int ownerIndex = 0;
 
-                    if (actor instanceof Client) {
-                        ownerIndex = ((Client) actor).getIndex(297150066);
+                    if (actor instanceof Entity) {
+                        ownerIndex = ((Entity) actor).getIndex(297150066);
                     } else if (actor instanceof Player) {
                         ownerIndex = (((Player) actor).getOwnerIndex(-1974274455));
                     } else if (actor instanceof Pet) {
@@ -4369,8 +4369,8 @@ public class EffectManager {
                 if (640422903 * config.spacing != -1) {
                     int ownerIndex = 0;
 
-                    if (actor instanceof Client) {
-                        ownerIndex = ((Client) actor).getIndex(925412052);
+                    if (actor instanceof Entity) {
+                        ownerIndex = ((Entity) actor).getIndex(925412052);
                     } else if (actor instanceof Player) {
                         ownerIndex = (((Player) actor).getOwnerIndex(1161822101));
                     } else if (actor instanceof Pet) {

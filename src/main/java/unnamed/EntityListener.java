@@ -117,7 +117,7 @@ class EntityListener implements BufferSink {
 
 	static final void ensureSpriteLoaded(Widget widget, ScriptState script, int guard) {
 		try {
-			ModelLoader2 model = client.getModel(widget);
+			WidgetAttributes model = client.getModel(widget);
 			if (model.isLoaded(362245629)) {
 				if (guard != 1142196357) {
 					return;

@@ -36,6 +36,29 @@ public class client extends ClientApplet {
 		}
 	}
 
+	/**
+	 * Whether a widget is left out of drawing and of its tree's updates: true when it is hidden.
+	 */
+	static boolean isReachable(Widget widget) {
+		return widget.hidden;
+	}
+
+	/**
+	 * The attributes (options, targets, flags) the server set for this widget's slot, else those
+	 * the widget was built with.
+	 */
+	static WidgetAttributes getModel(Widget widget) {
+		long key = (long) (widget.childIndex * -870117321) << 32 | (long) (widget.id * -1982078391) & 0xffffffffL;
+		WidgetAttributes attributes = (WidgetAttributes) widgetAttributes.get(key);
+		return attributes != null ? attributes : widget.attributes;
+	}
+
+	/** Clip slots for a frame's top-level widgets, each with its bounds and dirty flag. */
+	static final int CLIP_SLOTS = 111;
+
+	/** The attributes the server set for widgets' slots, keyed by slot << 32 | widget id. */
+	static NodeTable widgetAttributes = new NodeTable(512);
+
 	static int accumulator;
 	static NodeTable actionQueue;
 	static int activeCount;
@@ -105,8 +128,8 @@ public class client extends ClientApplet {
 	static int chatFilterMode;
 	static String chatInput;
 	static boolean chatMuted;
-	static String[] chatNames;
-	static boolean[] chatSlotHidden;
+	static String[] chatNames = new String[8];
+	static boolean[] chatSlotHidden = new boolean[8];
 	static int chatState;
 	static int clickCount;
 	static int clickY;
@@ -116,10 +139,10 @@ public class client extends ClientApplet {
 	static String clientName;
 	static short clientWidth;
 	static int clipLeft;
-	static java.awt.Rectangle[] clipRects;
+	static java.awt.Rectangle[] clipRects = new java.awt.Rectangle[CLIP_SLOTS];
 	static int clipTop;
 	static int closeTimer;
-	static int[] colorTable;
+	static int[] colorTable = new int[4];
 	static int configRevision;
 	static int connectStep;
 	static boolean connectionError;
@@ -130,7 +153,6 @@ public class client extends ClientApplet {
 	static String currentWorldHost;
 	static int cursorX;
 	static int cursorY;
-	static int[][][] curveControl;
 	static boolean debugMode;
 	static boolean debugOutline;
 	static int debugState;
@@ -139,7 +161,7 @@ public class client extends ClientApplet {
 	static int deleteCounter;
 	static int dialogMode;
 	static int dirtyCount;
-	static boolean[] dirtyFlags;
+	static boolean[] dirtyFlags = new boolean[CLIP_SLOTS];
 	static boolean dragActive;
 	static int dragAnchorX;
 	static int dragState;
@@ -160,8 +182,8 @@ public class client extends ClientApplet {
 	static EventQueue2 eventQueue2;
 	static String examineSuffix;
 	static int fireDelay;
-	static int[] floodXQueue;
-	static int[] floodYQueue;
+	static int[] floodXQueue = new int[4096];
+	static int[] floodYQueue = new int[4096];
 	static boolean focusChanged;
 	static boolean focusPending;
 	static int focusX;
@@ -169,7 +191,7 @@ public class client extends ClientApplet {
 	static Widget focusedWidget;
 	static boolean forceHttps;
 	static int friendCount;
-	static GameBootstrap[] friendList;
+	static GameBootstrap[] friendList = new GameBootstrap[400];
 	static boolean friendsChatOpen;
 	static int friendsCycle;
 	static boolean friendsListEnabled;
@@ -184,7 +206,7 @@ public class client extends ClientApplet {
 	static boolean hasFocus;
 	static boolean hasTarget;
 	static int heightOffset;
-	static boolean[] hiddenFlags;
+	static boolean[] hiddenFlags = new boolean[CLIP_SLOTS];
 	static HintArrow[] hintArrows;
 	static String hostName;
 	static boolean hoverLocked;
@@ -195,13 +217,13 @@ public class client extends ClientApplet {
 	static int[] idList;
 	static int idleTick;
 	static int idleTicks;
-	static int[] idleTimers;
+	static int[] idleTimers = new int[5];
 	static int ignoreCount;
 	static int introTimer;
 	static boolean isMember;
 	static boolean jsEnabled;
-	static int[] keyBufferB;
-	static int[] keyBufferM;
+	static int[] keyBufferB = new int[32];
+	static int[] keyBufferM = new int[32];
 	static byte[] keyBytes;
 	static int keyEventCount;
 	static KeyboardInput[] keyEvents;
@@ -246,13 +268,13 @@ public class client extends ClientApplet {
 	static int mouseWheelDelta;
 	static Connection netStream;
 	static int npcCount;
-	static Npc[] npcList2;
+	static Npc[] npcList2 = new Npc[2048];
 	static NpcFilter objectFilter;
 	static CircularList objectList;
 	static ScriptOps8[] otherPlayers;
 	static boolean overlayVisible;
-	static Overlay[] overlays;
-	static int[] packedTileIndices;
+	static Overlay[] overlays = new Overlay[6];
+	static int[] packedTileIndices = new int[8];
 	static String pageToken;
 	static java.awt.Color[] palette;
 	static java.awt.Color[] paletteBase;
@@ -271,7 +293,7 @@ public class client extends ClientApplet {
 	static int pooledBufferCount;
 	static int portNumber;
 	static boolean preferencesSent;
-	static boolean[] priorityOptions;
+	static boolean[] priorityOptions = new boolean[8];
 	static NodeList projectiles;
 	static boolean quickChatOnly;
 	static boolean recoveryPending;
@@ -293,7 +315,7 @@ public class client extends ClientApplet {
 	static NodeList sceneQueueHigh;
 	static NodeList sceneQueueLow;
 	static NodeList sceneQueueMid;
-	static float[] screenPos;
+	static float[] screenPos = new float[3];
 	static boolean scriptFlag;
 	static float scrollVelocityX;
 	static float scrollVelocityY;
@@ -303,18 +325,18 @@ public class client extends ClientApplet {
 	static byte[] sessionKey;
 	static boolean settingsDirty;
 	static String settingsString;
-	static boolean[] shakeActive;
-	static int[] shakeAmplitude;
-	static int[] shakeFrequencies;
-	static int[] shakeJitter;
-	static int[] shakePhase;
+	static boolean[] shakeActive = new boolean[5];
+	static int[] shakeAmplitude = new int[5];
+	static int[] shakeFrequencies = new int[5];
+	static int[] shakeJitter = new int[5];
+	static int[] shakePhase = new int[5];
 	static int shakeTimer;
 	static int shakeXStep;
 	static int shakeYStep;
 	static boolean skipFade;
 	static boolean skipScrollFade;
 	static int slotIndex;
-	static int[] slotWidths;
+	static int[] slotWidths = new int[32];
 	static int sourcePlane;
 	static int startTick;
 	static long startTime;
@@ -327,10 +349,11 @@ public class client extends ClientApplet {
 	static int swayXStep;
 	static int swayY;
 	static int swayYStep;
-	static int[] tabIcons;
+	static int[] tabIcons = new int[8];
 	static int targetIndex;
 	static int targetPlane;
-	static int[][][] terrainHeights;
+	/** The camera path curves (0 the source, 1 the target): control points x, height, z. */
+	static int[][][] terrainHeights = new int[2][][];
 	static int tickCounter;
 	static NodeList timedEffects;
 	static int tintAlpha;
@@ -350,11 +373,16 @@ public class client extends ClientApplet {
 	static int viewportX;
 	static int visibleCount;
 	static int[] visibleIds;
-	static boolean[] visibleSlots;
 	static int waveCounter;
 	static NodeTable widgetCache;
 	static int widgetCount;
 	static Widget[] widgetSlots;
 	static RegionScene world;
 	static int worldIndex;
+
+	static {
+		for (int i = 0; i < CLIP_SLOTS; i++) {
+			clipRects[i] = new java.awt.Rectangle();
+		}
+	}
 }
