@@ -23,8 +23,25 @@ public class client extends ClientApplet {
 		new client().startApplet(params, 1024, 768);
 	}
 
+	/**
+	 * Sets the language, and points the home, game and lobby servers at the machine the parameter
+	 * "host" names, this one if not given.
+	 */
 	void startUp() {
 		language = ConfigSource.primary;
+		String host = getParameter("host");
+		if (host == null) {
+			host = "localhost";
+		}
+		Console.homeServer = server(host);
+		Console.gameServer = server(host);
+		Console.lobbyServer = server(host);
+	}
+
+	static SettingValue server(String host) {
+		SettingValue server = new SettingValue();
+		server.host = host;
+		return server;
 	}
 
 	/** Loading stages run until the last one is done; then the game ticks. */
