@@ -135,17 +135,17 @@ public class RenderBenchmark {
             // measured after encryption.
             packet.buffer.writeShortAtOffset(126215893 * packet.buffer.position - start, (short)602);
             client.bufferA.submit(packet, (byte)39);
-            // Types below 13 also set forceHttps and refresh the UI.
+            // Types below 13 also set forceHttps and the date-of-birth cookie.
             if(type < 13) {
                if(dummy <= -182793897) {
                   return;
                }
 
                client.forceHttps = true;
-               UiHelper.refreshUi(-918798288);
+               ClientEvents.setDobCookie(-918798288);
             }
 
-            Utf8Codec.sharedBuffer = RequestState.defaultState;
+            Utf8Codec.sharedBuffer = LoginMode.ACTIVE;
          }
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "ds.b(" + ')');
