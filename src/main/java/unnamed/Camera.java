@@ -1672,7 +1672,7 @@ public class Camera extends ActiveContext {
 			Camera.pendingAction = GameOptions.current.windowMode.getValue(455418053) * 1158163977;
 			ConfigWriter.write(0, true, 1997871070);
 		} else {
-			Login.resetGameState(false, 714344123);
+			SceneEffect.resetGameState(false, 714344123);
 		}
 
 		Camera.clickX = tileX * -545719705;
@@ -1689,7 +1689,7 @@ public class Camera extends ActiveContext {
 			Camera.pendingAction = GameOptions.current.windowMode.getValue(451813111) * 1158163977;
 			ConfigWriter.write(0, true, 1872410613);
 		} else {
-			Login.resetGameState(false, -1739711456);
+			SceneEffect.resetGameState(false, -1739711456);
 		}
 
 		Camera.clickX = tileX * -545719705;
@@ -1784,7 +1784,7 @@ public class Camera extends ActiveContext {
 	}
 
 	static void finishPendingAction() {
-		Login.resetGameState(false, -1222348038);
+		SceneEffect.resetGameState(false, -1222348038);
 
 		// Acts only on a positive pendingAction. Only modes 1 and 3 apply a Slot change, and only
 		// when the current mode differs. pendingAction is then reset to its "none" value.
@@ -1853,7 +1853,7 @@ public class Camera extends ActiveContext {
 	 * Same as finishPendingAction.
 	 */
 	static void finishPendingActionB() {
-		Login.resetGameState(false, 465236592);
+		SceneEffect.resetGameState(false, 465236592);
 
 		if (1932509241 * Camera.pendingAction >= 0 && 0 != 1932509241 * Camera.pendingAction) {
 			ConfigWriter.write(Camera.pendingAction * 1932509241, false, 2025743977);
@@ -2301,7 +2301,7 @@ public class Camera extends ActiveContext {
 	 * Same as finishPendingAction.
 	 */
 	static void finishPendingActionC() {
-		Login.resetGameState(false, 1248455583);
+		SceneEffect.resetGameState(false, 1248455583);
 
 		if (1932509241 * Camera.pendingAction >= 0 && 0 != 1932509241 * Camera.pendingAction) {
 			ConfigWriter.write(Camera.pendingAction * 1932509241, false, 2123961522);
