@@ -238,7 +238,7 @@ public abstract class AbstractQueue2 {
      * animation counter and move flags. b must be greater than 1, or the method throws or returns
      * partway through.
      */
-    static final void moveCamera(Client client, boolean restricted, byte b) {
+    static final void moveCamera(Entity client, boolean restricted, byte b) {
 		try {
 			ModelDefinition2 definition
 					= client.getDefinition(-1690265839);
@@ -620,9 +620,9 @@ public abstract class AbstractQueue2 {
 		try {
 			Packet2 packet = (PacketFactory.create
 					(23, widgetId));
-			packet.prepare((byte) -108);
+			packet.send((byte) -108);
 			// The flag is sent as 1 for visible and 0 for hidden.
-			packet.visibility = (visible ? 1 : 0) * -1872934943;
+			packet.value = (visible ? 1 : 0) * -1872934943;
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, ("nu.an(" + ')'));
 		}

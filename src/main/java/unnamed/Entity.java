@@ -14,6 +14,7 @@ public abstract class Entity {
 	Scene scene;
 	EntityKind kind;
 	Transform2 transform = new Transform2();
+	final Matrix modelMatrix = new Matrix();
 	/** Footprint in tiles along each axis. */
 	int size = 1;
 	/** Encoded: read * -1644954021, write * 644153811. */
@@ -26,10 +27,10 @@ public abstract class Entity {
 	public int pathCount;
 	public int stepProgress;
 	public int stepTimer;
-	public AnimationPlayer animation;
+	public SequencePlayer animation;
 	public MovementAnimationPlayer movementAnimation;
 	/** Extra animation layers and their blend values, passed to the model build. */
-	public AnimationPlayer[] extraAnimations;
+	public SequencePlayer[] extraAnimations;
 	public int[] animationBlend;
 	public SpotAnimSlot[] spotAnims = new SpotAnimSlot[0];
 	/**
@@ -93,12 +94,24 @@ public abstract class Entity {
 		return this.transform;
 	}
 
+	/**
+	 * The transform as a matrix, rebuilt on each call; the same Matrix object is returned each
+	 * time.
+	 */
+	Matrix getModelMatrix() {
+		this.modelMatrix.setTransform(this.transform);
+		return this.modelMatrix;
+	}
+
 	public void setPosition(Point2 position) {
-		this.transform.velocity.copyFrom(position);
+		Point2 translation = this.transform.translation;
+		translation.x = position.x;
+		translation.y = position.y;
+		translation.z = position.z;
 	}
 
 	public void setPosition(float x, float y, float z) {
-		Point2 position = this.transform.velocity;
+		Point2 position = this.transform.translation;
 		position.x = x;
 		position.y = y;
 		position.z = z;
@@ -143,19 +156,19 @@ public abstract class Entity {
 
 	abstract int getCurrentFrame(int guard);
 
-	abstract void drawModel(Toolkit gameGraphics, int check);
+	abstract void drawModel(Actor2 gameGraphics, int check);
 
-	abstract boolean checkModelHit(Toolkit gameGraphics, int mouseX, int mouseY, int check);
+	abstract boolean checkModelHit(Actor2 gameGraphics, int mouseX, int mouseY, int check);
 
-	abstract boolean hitTestModel(Toolkit gameGraphics, int mouseX, int mouseY);
+	abstract boolean hitTestModel(Actor2 gameGraphics, int mouseX, int mouseY);
 
-	abstract boolean hitTestAt(Toolkit gameGraphics, int mouseX, int mouseY);
+	abstract boolean hitTestAt(Actor2 gameGraphics, int mouseX, int mouseY);
 
-	abstract boolean hitTestAlt(Toolkit gameGraphics, int mouseX, int mouseY);
+	abstract boolean hitTestAlt(Actor2 gameGraphics, int mouseX, int mouseY);
 
-	abstract RenderResult renderWithEffects(Toolkit gameGraphics);
+	abstract RenderResult renderWithEffects(Actor2 gameGraphics);
 
-	abstract RenderResult renderEntity(Toolkit gameGraphics, int check);
+	abstract RenderResult renderEntity(Actor2 gameGraphics, int check);
 
 	public abstract boolean isSelectable(int guard);
 
@@ -177,36 +190,36 @@ public abstract class Entity {
 
 	abstract int getFrameOffsetAlt();
 
-	abstract void throwUnsupportedA(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip,
+	abstract void throwUnsupportedA(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip,
 			int guard);
 
 	abstract void throwUnsupportedB(int guard);
 
 	abstract void throwUnsupportedC();
 
-	public abstract Vector3 getOffsetMirror();
+	public abstract Point2 getOffsetMirror();
 
-	public abstract Vector3 getOffset(int guard);
+	public abstract Point2 getOffset(int guard);
 
-	public abstract Renderable createOverlay(Toolkit gameGraphics, int guard);
+	public abstract Renderable createOverlay(Actor2 gameGraphics, int guard);
 
-	public abstract Renderable createOverlayCopy(Toolkit gameGraphics);
+	public abstract Renderable createOverlayCopy(Actor2 gameGraphics);
 
-	public abstract Renderable createOverlayAlt(Toolkit gameGraphics);
+	public abstract Renderable createOverlayAlt(Actor2 gameGraphics);
 
-	public abstract Renderable createOverlayMirror(Toolkit gameGraphics);
+	public abstract Renderable createOverlayMirror(Actor2 gameGraphics);
 
-	abstract void placeInScene(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+	abstract void placeInScene(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
 
-	abstract void placeInSceneAlt(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+	abstract void placeInSceneAlt(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
 
-	abstract void placeInSceneCopy(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+	abstract void placeInSceneCopy(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
 
-	abstract void placeInSceneMirror(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+	abstract void placeInSceneMirror(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
 
-	public abstract Vector3 getOffsetCopy();
+	public abstract Point2 getOffsetCopy();
 
-	public abstract Vector3 getOffsetAlt();
+	public abstract Point2 getOffsetAlt();
 
 	public abstract Rotation getOrientationAlt();
 
@@ -242,9 +255,9 @@ public abstract class Entity {
 
 	public abstract int getWidth();
 
-	abstract void drawMinimal(Toolkit gameGraphics);
+	abstract void drawMinimal(Actor2 gameGraphics);
 
-	abstract void drawMinimalAlt(Toolkit gameGraphics);
+	abstract void drawMinimalAlt(Actor2 gameGraphics);
 
 	abstract boolean isUnderwater();
 }

@@ -72,7 +72,7 @@ public class NewsLoader implements Runnable {
             if(ConnectionState.current == ConnectionState.defaultPortMode) {
                port = 80;
             } else {
-               port += -146662705 * Console.serverInfo.portOffset;
+               port += -146662705 * Console.serverInfo.id;
             }
 
             // The request blocks this thread until the server answers or the connection fails.
@@ -141,7 +141,7 @@ public class NewsLoader implements Runnable {
          if(ConnectionState.current == ConnectionState.defaultPortMode) {
             port = 80;
          } else {
-            port += -146662705 * Console.serverInfo.portOffset;
+            port += -146662705 * Console.serverInfo.id;
          }
 
          BufferedReader reader = new BufferedReader(new InputStreamReader(new DataInputStream((new URL("http://" + Console.serverInfo.host + ":" + port + "/news.ws?game=" + client.activeMode.id * 433759417)).openStream())));
@@ -178,7 +178,7 @@ public class NewsLoader implements Runnable {
          if(ConnectionState.current == ConnectionState.defaultPortMode) {
             port = 80;
          } else {
-            port += -146662705 * Console.serverInfo.portOffset;
+            port += -146662705 * Console.serverInfo.id;
          }
 
          BufferedReader reader = new BufferedReader(new InputStreamReader(new DataInputStream((new URL("http://" + Console.serverInfo.host + ":" + port + "/news.ws?game=" + client.activeMode.id * 433759417)).openStream())));
@@ -217,7 +217,7 @@ public class NewsLoader implements Runnable {
          if(ConnectionState.current == ConnectionState.defaultPortMode) {
             port = 80;
          } else {
-            port += -146662705 * Console.serverInfo.portOffset;
+            port += -146662705 * Console.serverInfo.id;
          }
 
          BufferedReader reader = new BufferedReader(new InputStreamReader(new DataInputStream((new URL("http://" + Console.serverInfo.host + ":" + port + "/news.ws?game=" + client.activeMode.id * 433759417)).openStream())));
@@ -301,7 +301,7 @@ public class NewsLoader implements Runnable {
          if(ConnectionState.current == ConnectionState.defaultPortMode) {
             port = 80;
          } else {
-            port += -146662705 * Console.serverInfo.portOffset;
+            port += -146662705 * Console.serverInfo.id;
          }
 
          BufferedReader reader = new BufferedReader(new InputStreamReader(new DataInputStream((new URL("http://" + Console.serverInfo.host + ":" + port + "/news.ws?game=" + client.activeMode.id * 433759417)).openStream())));
@@ -439,15 +439,15 @@ public class NewsLoader implements Runnable {
          int endPacked = state.intStack[state.intStackSize * -117934955 + 4];
          int endHeight = state.intStack[5 + -117934955 * state.intStackSize];
          int extraValue = state.intStack[6 + state.intStackSize * -117934955];
-         if(curveIndex >= 0 && curveIndex < 2 && null != client.curveControl[curveIndex]) {
+         if(curveIndex >= 0 && curveIndex < 2 && null != client.terrainHeights[curveIndex]) {
             if(op == -759837988) {
                throw new IllegalStateException();
             }
 
-            if(pointIndex >= 0 && pointIndex < client.curveControl[curveIndex].length) {
+            if(pointIndex >= 0 && pointIndex < client.terrainHeights[curveIndex].length) {
                // packed coordinates hold two 14-bit values
-               client.curveControl[curveIndex][pointIndex] = new int[]{(startPacked >> 14 & 16383) << 9, startHeight << 2, (startPacked & 16383) << 9, extraValue};
-               client.curveControl[curveIndex][pointIndex + 1] = new int[]{(endPacked >> 14 & 16383) << 9, endHeight << 2, (endPacked & 16383) << 9};
+               client.terrainHeights[curveIndex][pointIndex] = new int[]{(startPacked >> 14 & 16383) << 9, startHeight << 2, (startPacked & 16383) << 9, extraValue};
+               client.terrainHeights[curveIndex][pointIndex + 1] = new int[]{(endPacked >> 14 & 16383) << 9, endHeight << 2, (endPacked & 16383) << 9};
             }
          }
       } catch (RuntimeException e) {

@@ -150,16 +150,16 @@ public class Npc extends Entity {
 	 * ground. Returns false when no model could be built, leaving models[0] null. Callers must
 	 * clear models afterwards. check must not be 1093389810.
 	 */
-	boolean prepareModel(Toolkit gameGraphics, int renderFlags, int check) {
+	boolean prepareModel(Actor2 gameGraphics, int renderFlags, int check) {
 		try {
 			int originalRenderFlags = renderFlags;
 			RenderDefinition npcDef = getRenderDefinition(-2023970021);
 			// The action animation counts only while it is active and not finished.
-			AnimationPlayer activeEquipment = animation.isActive((byte) 17) && !animation.isFinished((byte) 19) ? animation : null;
+			SequencePlayer activeEquipment = animation.isActive((byte) 17) && !animation.isFinished((byte) 19) ? animation : null;
 			MovementAnimationPlayer npcSequence;
 			// The movement animation is dropped when the entity is hidden, or when it is an
 			// override and an action animation is playing, so the action wins.
-			if (this.movementAnimation.isActive((byte) 61)) {
+			if (this.movementAnimation.hasSequence((byte) 61)) {
 				if (check == 1093389810) {
 					throw new IllegalStateException();
 				}
@@ -318,7 +318,7 @@ public class Npc extends Entity {
 			}
 
 			if (applyPitchOffset) {
-				model.applyTint(tintHue, tintSaturation, tintLightness, tintAmount & 0xff);
+				model.tint(tintHue, tintSaturation, tintLightness, tintAmount & 0xff);
 			}
 
 			if (!hidden) {
@@ -341,7 +341,7 @@ public class Npc extends Entity {
 	 * or the method throws.
 	 */
 	@Override
-	void drawModel(Toolkit gameGraphics, int check) {
+	void drawModel(Actor2 gameGraphics, int check) {
 		try {
 			if (appearance == null) {
 				return;
@@ -372,11 +372,11 @@ public class Npc extends Entity {
 	/**
 	 * Same steps and results as prepareModel, without the check argument.
 	 */
-	boolean drawAndPlace(Toolkit gameGraphics, int depth) {
+	boolean drawAndPlace(Actor2 gameGraphics, int depth) {
 		int originalDepth = depth;
 		RenderDefinition npcDef = getRenderDefinition(-1890204076);
-		AnimationPlayer activeEquipment = animation.isActive((byte) 51) && !animation.isFinished((byte) 65) ? animation : null;
-		MovementAnimationPlayer npcSequence = this.movementAnimation.isActive((byte) 87) && !hidden && (!this.movementAnimation.overridden || activeEquipment == null) ? this.movementAnimation : null;
+		SequencePlayer activeEquipment = animation.isActive((byte) 51) && !animation.isFinished((byte) 65) ? animation : null;
+		MovementAnimationPlayer npcSequence = this.movementAnimation.hasSequence((byte) 87) && !hidden && (!this.movementAnimation.overridden || activeEquipment == null) ? this.movementAnimation : null;
 		int mapX = npcDef.offsetX * 1334774481;
 		int mapY = -1545313629 * npcDef.offsetZ;
 		if (mapX != 0 || mapY != 0 || npcDef.modelPitch * -1751719367 != 0 || npcDef.modelRoll * -2056792607 != 0) {
@@ -437,7 +437,7 @@ public class Npc extends Entity {
 			}
 
 			if (applyPitchOffset) {
-				model.applyTint(tintHue, tintSaturation, tintLightness, tintAmount & 255);
+				model.tint(tintHue, tintSaturation, tintLightness, tintAmount & 255);
 			}
 
 			if (!hidden) {
@@ -451,11 +451,11 @@ public class Npc extends Entity {
 	/**
 	 * Same steps and results as prepareModel, without the check argument.
 	 */
-	boolean prepareModelCopy(Toolkit gameGraphics, int depth) {
+	boolean prepareModelCopy(Actor2 gameGraphics, int depth) {
 		int originalDepth = depth;
 		RenderDefinition npcDef = getRenderDefinition(-1810918602);
-		AnimationPlayer activeEquipment = animation.isActive((byte) 56) && !animation.isFinished((byte) 44) ? animation : null;
-		MovementAnimationPlayer npcSequence = this.movementAnimation.isActive((byte) 108) && !hidden && (!this.movementAnimation.overridden || activeEquipment == null) ? this.movementAnimation : null;
+		SequencePlayer activeEquipment = animation.isActive((byte) 56) && !animation.isFinished((byte) 44) ? animation : null;
+		MovementAnimationPlayer npcSequence = this.movementAnimation.hasSequence((byte) 108) && !hidden && (!this.movementAnimation.overridden || activeEquipment == null) ? this.movementAnimation : null;
 		int mapX = npcDef.offsetX * 1334774481;
 		int mapY = -1545313629 * npcDef.offsetZ;
 		if (mapX != 0 || mapY != 0 || npcDef.modelPitch * -1751719367 != 0 || npcDef.modelRoll * -2056792607 != 0) {
@@ -516,7 +516,7 @@ public class Npc extends Entity {
 			}
 
 			if (applyPitchOffset) {
-				model.applyTint(tintHue, tintSaturation, tintLightness, tintAmount & 255);
+				model.tint(tintHue, tintSaturation, tintLightness, tintAmount & 255);
 			}
 
 			if (!hidden) {
@@ -532,7 +532,7 @@ public class Npc extends Entity {
 	 * first hit. check must stay below 1623901070 whenever a part exists.
 	 */
 	@Override
-	boolean checkModelHit(Toolkit gameGraphics, int mouseX, int mouseY, int check) {
+	boolean checkModelHit(Actor2 gameGraphics, int mouseX, int mouseY, int check) {
 		try {
 			if (appearance != null && this.prepareModel(gameGraphics, 131072, 1879458423)) {
 				Matrix mat = this.getModelMatrix();
@@ -571,7 +571,7 @@ public class Npc extends Entity {
 	 * Same as checkModelHit, without the check argument.
 	 */
 	@Override
-	boolean hitTestModel(Toolkit gameGraphics, int mouseX, int mouseY) {
+	boolean hitTestModel(Actor2 gameGraphics, int mouseX, int mouseY) {
 		if (null == appearance) {
 			return false;
 		} else if (!prepareModel(gameGraphics, 131072, -2027549740)) {
@@ -596,7 +596,7 @@ public class Npc extends Entity {
 	 * Same as checkModelHit, without the check argument.
 	 */
 	@Override
-	boolean hitTestAt(Toolkit gameGraphics, int mouseX, int mouseY) {
+	boolean hitTestAt(Actor2 gameGraphics, int mouseX, int mouseY) {
 		if (null == appearance) {
 			return false;
 		} else if (!prepareModel(gameGraphics, 131072, 387676935)) {
@@ -621,7 +621,7 @@ public class Npc extends Entity {
 	 * Same as checkModelHit, without the check argument.
 	 */
 	@Override
-	boolean hitTestAlt(Toolkit gameGraphics, int mouseX, int mouseY) {
+	boolean hitTestAlt(Actor2 gameGraphics, int mouseX, int mouseY) {
 		if (null == appearance) {
 			return false;
 		} else if (!prepareModel(gameGraphics, 131072, 1996939632)) {
@@ -648,7 +648,7 @@ public class Npc extends Entity {
 	 * always non-null.
 	 */
 	@Override
-	RenderResult renderWithEffects(Toolkit gameGraphics) {
+	RenderResult renderWithEffects(Actor2 gameGraphics) {
 		if (appearance == null)
 			return null;
 		if (!prepareModel(gameGraphics, 2048, -2062735267))
@@ -682,8 +682,8 @@ public class Npc extends Entity {
 		// the entity is transformed into an NPC type, that type's hasShadow must also be set.
 		if (Preferences.current.shadows.getValue(-1774507686) == 1 && getRenderDefinition(-1827579165).castsShadow
 			&& (-1 == appearance.npcId * 275112615 || Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -9031).hasShadow)) {
-			AnimationPlayer activeEquipment = animation.isActive((byte) 1) && animation.isFinished((byte) 7) ? animation : null;
-			MovementAnimationPlayer npcSeq = movementAnimation.isActive((byte) 49) && (!movementAnimation.overridden || null == activeEquipment) ? movementAnimation : null;
+			SequencePlayer activeEquipment = animation.isActive((byte) 1) && animation.isFinished((byte) 7) ? animation : null;
+			MovementAnimationPlayer npcSeq = movementAnimation.hasSequence((byte) 49) && (!movementAnimation.overridden || null == activeEquipment) ? movementAnimation : null;
 
 			short shadowX = GameConfig.active.defaultShadowTint;
 			byte shadowY = GameConfig.active.defaultShadowIntensity;
@@ -804,7 +804,7 @@ public class Npc extends Entity {
 	 * Same as renderWithEffects. check must not be -271895383.
 	 */
 	@Override
-	RenderResult renderEntity(Toolkit gameGraphics, int check) {
+	RenderResult renderEntity(Actor2 gameGraphics, int check) {
 		try {
 			if (appearance != null) {
 				if (check == -271895383) {
@@ -840,7 +840,7 @@ public class Npc extends Entity {
 									throw new IllegalStateException();
 								}
 							}
-							AnimationPlayer activeEquipment;
+							SequencePlayer activeEquipment;
 							if (this.animation.isActive((byte) 12) && this.animation.isFinished((byte) 84)) {
 								if (check == -271895383) {
 									throw new IllegalStateException();
@@ -850,7 +850,7 @@ public class Npc extends Entity {
 								activeEquipment = null;
 							}
 							MovementAnimationPlayer npcSeq;
-							if (movementAnimation.isActive((byte) 60)) {
+							if (movementAnimation.hasSequence((byte) 60)) {
 								if (check == -271895383) {
 									throw new IllegalStateException();
 								}
@@ -889,7 +889,7 @@ public class Npc extends Entity {
 										if (check == -271895383) {
 											throw new IllegalStateException();
 										}
-										AnimationPlayer source;
+										SequencePlayer source;
 										if (null != npcSeq) {
 											if (check == -271895383) {
 												throw new IllegalStateException();
@@ -902,7 +902,7 @@ public class Npc extends Entity {
 										break buildShadow;
 									}
 								}
-								AnimationPlayer source;
+								SequencePlayer source;
 								if (npcSeq != null) {
 									if (check == -271895383) {
 										throw new IllegalStateException();
@@ -1054,7 +1054,7 @@ public class Npc extends Entity {
 	 * Draws a hint-arrow model pointing from this entity toward (dx, dz). Nothing is drawn closer
 	 * than one tile, since 262144 is 512 squared, or beyond maxRangeSq.
 	 */
-	void drawNearbyEffect(Toolkit gameGraphics, Matrix matrices, Model model, long dx, long dz, int effectId, long maxRangeSq) {
+	void drawNearbyEffect(Actor2 gameGraphics, Matrix matrices, Model model, long dx, long dz, int effectId, long maxRangeSq) {
 		try {
 			long distSq = dx * dx + dz * dz;
 			if (distSq >= 262144L && distSq <= maxRangeSq) {
@@ -1078,7 +1078,7 @@ public class Npc extends Entity {
 	/**
 	 * Same as drawNearbyEffect.
 	 */
-	void drawDistantEffect(Toolkit gameGraphics, Matrix matrices, Model model, long dx, long dz, int effectId, long maxRangeSq) {
+	void drawDistantEffect(Actor2 gameGraphics, Matrix matrices, Model model, long dx, long dz, int effectId, long maxRangeSq) {
 		long distSq = dx * dx + dz * dz;
 		if (distSq >= 262144L && distSq <= maxRangeSq) {
 			Model scenery = HintArrowModels.createModel(gameGraphics, (int) (Math.atan2(dx, dz) * 2607.5945876176133 - Camera.getRotation((byte) -41)) & 0x3fff,
@@ -1094,7 +1094,7 @@ public class Npc extends Entity {
 	/**
 	 * Same as drawNearbyEffect.
 	 */
-	void drawRangedEffect(Toolkit gameGraphics, Matrix matrices, Model model, long dx, long dz, int effectId, long maxRangeSq) {
+	void drawRangedEffect(Actor2 gameGraphics, Matrix matrices, Model model, long dx, long dz, int effectId, long maxRangeSq) {
 		long distSq = dx * dx + dz * dz;
 		if (distSq >= 262144L && distSq <= maxRangeSq) {
 			Model scenery = HintArrowModels.createModel(gameGraphics, (int) (Math.atan2(dx, dz) * 2607.5945876176133 - Camera.getRotation((byte) -6)) & 0x3fff,
@@ -1262,7 +1262,7 @@ public class Npc extends Entity {
 	 * customisations, 10 colour bytes, then a height short. check must be below -117934955. A
 	 * value at or above that makes the method throw, or return with the block only partly read.
 	 */
-	public void readAppearance(Buffer buf, byte female, int check) {
+	public void readAppearance(ByteBuffer2 buf, byte female, int check) {
 		try {
 			this.gender = female;
 			// -1 means no NPC type. getSize and the shadow code test for this same value.
@@ -1434,15 +1434,15 @@ public class Npc extends Entity {
 
 			// An overriding movement animation is stopped when the new render definition does not
 			// support it.
-			if (movementAnimation.isActive((byte) 30) && movementAnimation.overridden) {
+			if (movementAnimation.hasSequence((byte) 30) && movementAnimation.overridden) {
 				if (check >= -117934955) {
 					throw new IllegalStateException();
 				}
-				if (!getRenderDefinition(-1997020261).supportsAnimation(movementAnimation.getAnimationId((byte) 113), (byte) -68)) {
+				if (!getRenderDefinition(-1997020261).supportsAnimation(movementAnimation.getSequenceId((byte) 113), (byte) -68)) {
 					if (check >= -117934955) {
 						throw new IllegalStateException();
 					}
-					movementAnimation.play(-1, 1855535397);
+					movementAnimation.playSequenceNoDelay(-1, 1855535397);
 					movementAnimation.overridden = false;
 				}
 			}
@@ -1591,7 +1591,7 @@ public class Npc extends Entity {
 	 * one byte of colours follow. check must stay below 1262577587, or the method throws or
 	 * returns with the packet half read.
 	 */
-	public final void decodeUpdate(Buffer buf, int check) {
+	public final void decodeUpdate(ByteBuffer2 buf, int check) {
 		try {
 			// The read position is reset here, so buf must hold the whole packet from its first
 			// byte.
@@ -1752,7 +1752,7 @@ public class Npc extends Entity {
 	/**
 	 * Same wire format and effects as decodeUpdate, without the check argument.
 	 */
-	public final void decodeSync(Buffer buf) {
+	public final void decodeSync(ByteBuffer2 buf) {
 		buf.position = 0;
 		int flag = buf.readUnsignedByte((byte) 36);
 		byte female = (byte) (flag & 1);
@@ -1839,7 +1839,7 @@ public class Npc extends Entity {
 	/**
 	 * Same wire format and effects as decodeUpdate, without the check argument.
 	 */
-	public final void decodeFlags(Buffer buf) {
+	public final void decodeFlags(ByteBuffer2 buf) {
 		buf.position = 0;
 		int flag = buf.readUnsignedByte((byte) -18);
 		byte female = (byte) (flag & 1);
@@ -1929,7 +1929,7 @@ public class Npc extends Entity {
 	/**
 	 * Same wire format and effects as decodeUpdate, without the check argument.
 	 */
-	public final void decodeMask(Buffer buf) {
+	public final void decodeMask(ByteBuffer2 buf) {
 		buf.position = 0;
 		int flag = buf.readUnsignedByte((byte) -27);
 		byte female = (byte) (flag & 1);
@@ -2140,7 +2140,7 @@ public class Npc extends Entity {
 	 * These entities are never placed through this path; calling it throws.
 	 */
 	@Override
-	final void throwUnsupportedA(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip,
+	final void throwUnsupportedA(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip,
 								 int ignored) {
 		try {
 			throw new IllegalStateException();
@@ -2265,24 +2265,24 @@ public class Npc extends Entity {
 	}
 
 	/**
-	 * Returns the first target whose component is clickable and under the mouse, or null if there
-	 * is none or either the root or the iterator is null. check must be -627668594 on the paths
-	 * that test it.
+	 * Continues the map marker walk and returns the first marker whose definition is enabled and
+	 * whose var condition holds, or null if there is none or the marker list or the walker is
+	 * null. check must be -627668594 on the paths that test it.
 	 */
-	public static InterfaceTarget findActiveTarget(int check) {
+	public static MapMarker findActiveTarget(int check) {
 		try {
-			if (InterfaceState.root != null) {
+			if (Camera.sceneList != null) {
 				if (check != -627668594) {
 					throw new IllegalStateException();
 				}
-				if (InterfaceState.targetIterator != null) {
-					for (InterfaceTarget widgetTarget = (InterfaceTarget) InterfaceState.targetIterator.next(); null != widgetTarget; widgetTarget = (InterfaceTarget) InterfaceState.targetIterator.next()) {
-						InterfaceComponent component = InterfaceState.components.get(-77741815 * widgetTarget.componentId, -603286690);
+				if (Camera.updater != null) {
+					for (MapMarker widgetTarget = (MapMarker) Camera.updater.next(); null != widgetTarget; widgetTarget = (MapMarker) Camera.updater.next()) {
+						ObjectDefinition2 component = Camera.frameBuffer.get(-77741815 * widgetTarget.elementId, -603286690);
 						if (component != null) {
 							if (check != -627668594) {
 								throw new IllegalStateException();
 							}
-							if (component.clickable && component.contains(InterfaceState.mouseX, InterfaceState.mouseY, 659347855)) {
+							if (component.enabled && component.isInside(Camera.archive, Camera.archiveKey, 659347855)) {
 								if (check != -627668594) {
 									throw new IllegalStateException();
 								}
@@ -2317,7 +2317,7 @@ public class Npc extends Entity {
 	}
 
 	@Override
-	public Renderable createOverlay(Toolkit gameGraphics, int ignored) {
+	public Renderable createOverlay(Actor2 gameGraphics, int ignored) {
 		try {
 			return null;
 		} catch (RuntimeException e1) {
@@ -2326,17 +2326,17 @@ public class Npc extends Entity {
 	}
 
 	@Override
-	public Renderable createOverlayCopy(Toolkit gameGraphics) {
+	public Renderable createOverlayCopy(Actor2 gameGraphics) {
 		return null;
 	}
 
 	@Override
-	public Renderable createOverlayAlt(Toolkit ignored) {
+	public Renderable createOverlayAlt(Actor2 ignored) {
 		return null;
 	}
 
 	@Override
-	public Renderable createOverlayMirror(Toolkit ignored) {
+	public Renderable createOverlayMirror(Actor2 ignored) {
 		return null;
 	}
 
@@ -2344,22 +2344,22 @@ public class Npc extends Entity {
 	 * These entities are never placed through this path; calling it throws.
 	 */
 	@Override
-	final void placeInScene(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
+	final void placeInScene(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
 		throw new IllegalStateException();
 	}
 
 	@Override
-	final void placeInSceneAlt(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
+	final void placeInSceneAlt(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
 		throw new IllegalStateException();
 	}
 
 	@Override
-	final void placeInSceneCopy(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
+	final void placeInSceneCopy(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
 		throw new IllegalStateException();
 	}
 
 	@Override
-	final void placeInSceneMirror(Toolkit gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
+	final void placeInSceneMirror(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
 		throw new IllegalStateException();
 	}
 
@@ -2536,7 +2536,7 @@ public class Npc extends Entity {
 	}
 
 	@Override
-	void drawMinimal(Toolkit gameGraphics) {
+	void drawMinimal(Actor2 gameGraphics) {
 		if (appearance == null) {
 			return;
 		}
@@ -2556,7 +2556,7 @@ public class Npc extends Entity {
 	}
 
 	@Override
-	void drawMinimalAlt(Toolkit gameGraphics) {
+	void drawMinimalAlt(Actor2 gameGraphics) {
 		if (appearance == null) {
 			return;
 		}

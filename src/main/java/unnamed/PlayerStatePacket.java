@@ -13,12 +13,12 @@ public class PlayerStatePacket extends ResourceSpec implements PacketAction
      * method returns without sending.</p>
      */
     @Override
-    public void send(int guard) {
+    public void execute(int guard) {
         try {
             // Payload order and widths must match the receiver: short limit, short offset,
             // alt-short tableSize, flag byte, negated-byte fileSize, added-byte width, int
             // baseIndex, subtracted-byte depth.
-            Packet packet = PacketFactory2.createPacket(PacketType.PLAYER_STATE, client.netStream.cipher, (short) 255);
+            Packet packet = PacketFactory2.createBuffer(PacketType.PLAYER_STATE, client.netStream.cipher, (short) 255);
             packet.buffer.writeShort(-706014567 * this.limit, (byte) -42);
             packet.buffer.writeShort(-1300394947 * this.offset, (byte) -125);
             packet.buffer.writeShortAlt(-2052858841 * this.tableSize, (byte) 0);
@@ -42,7 +42,7 @@ public class PlayerStatePacket extends ResourceSpec implements PacketAction
             packet.buffer.writeByteAdd(-797892929 * this.clampedWidth, -1016089713);
             packet.buffer.writeInt(1343743817 * this.baseIndex, 735483131);
             packet.buffer.writeByteSub(this.clampedDepth * 73372415, 326714120);
-            client.netStream.queuePacket(packet, (byte) 85);
+            client.netStream.send(packet, (byte) 85);
         } catch (RuntimeException e) {
             throw ErrorReporter.wrapException(e, "ahq.o(" + ')');
         }
@@ -58,7 +58,7 @@ public class PlayerStatePacket extends ResourceSpec implements PacketAction
     @Override
     public void sendUpdate() {
         // Same payload as send, without the guard check or the exception wrapping.
-        Packet packet = PacketFactory2.createPacket(PacketType.PLAYER_STATE, client.netStream.cipher, (short) 255);
+        Packet packet = PacketFactory2.createBuffer(PacketType.PLAYER_STATE, client.netStream.cipher, (short) 255);
         packet.buffer.writeShort(-706014567 * this.limit, (byte) -128);
         packet.buffer.writeShort(-1300394947 * this.offset, (byte) -65);
         packet.buffer.writeShortAlt(-2052858841 * this.tableSize, (byte) 0);
@@ -69,7 +69,7 @@ public class PlayerStatePacket extends ResourceSpec implements PacketAction
         packet.buffer.writeByteAdd(-797892929 * this.clampedWidth, -1247369124);
         packet.buffer.writeInt(1343743817 * this.baseIndex, 735483131);
         packet.buffer.writeByteSub(this.clampedDepth * 73372415, 326714120);
-        client.netStream.queuePacket(packet, (byte) 110);
+        client.netStream.send(packet, (byte) 110);
     }
 
     /**
@@ -90,7 +90,7 @@ public class PlayerStatePacket extends ResourceSpec implements PacketAction
      */
     @Override
     public void transmit() {
-        Packet packet = PacketFactory2.createPacket(PacketType.PLAYER_STATE, client.netStream.cipher, (short) 255);
+        Packet packet = PacketFactory2.createBuffer(PacketType.PLAYER_STATE, client.netStream.cipher, (short) 255);
         packet.buffer.writeShort(-706014567 * this.limit, (byte) -83);
         packet.buffer.writeShort(-1300394947 * this.offset, (byte) -77);
         packet.buffer.writeShortAlt(-2052858841 * this.tableSize, (byte) 0);
@@ -101,6 +101,6 @@ public class PlayerStatePacket extends ResourceSpec implements PacketAction
         packet.buffer.writeByteAdd(-797892929 * this.clampedWidth, -53324069);
         packet.buffer.writeInt(1343743817 * this.baseIndex, 735483131);
         packet.buffer.writeByteSub(this.clampedDepth * 73372415, 326714120);
-        client.netStream.queuePacket(packet, (byte) 73);
+        client.netStream.send(packet, (byte) 73);
     }
 }

@@ -242,7 +242,7 @@ public class ScriptOps3 {
     try {
       ClientState.gameState = Toolkit2.SHARED;
       CacheTaskRunner.scriptHandle = Flag.INACTIVE;
-      Utf8Codec.sharedBuffer = LoginMode.NONE;
+      Utf8Codec.loginMode = LoginMode.NONE;
       TileUpdateBuilder.registry = Phase.IDLE;
       ClientState.loginState = LoginState.NONE;
       MenuSlot.currentMode = ModeKind.NONE;
