@@ -7,4 +7,6 @@ package unnamed;
 public class Phase {
    static final Phase IDLE = new Phase();
    static final Phase ACTIVE = new Phase();
+   // IDLE under the name PlayerSync's copy of ClientState.getPhase uses.
+   static final Phase DEFAULT = IDLE;
 }
