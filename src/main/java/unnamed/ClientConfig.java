@@ -1608,6 +1608,24 @@ public class ClientConfig extends Node {
 		}
 	}
 
+	// writeSetting under the names the preset functions call it by.
+	public void setSetting(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+
+	public void setValue(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+
+	public void setOption(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+
+	// applyHandler under the name the graphics presets call it by.
+	public void applySetting(ToggleState toggleState, boolean enabled, int unused) {
+		applyHandler(toggleState, enabled, unused);
+	}
+
 	/**
 	 * Same set-then-refresh pattern for toggles. The parameter shadows the field of the same name,
 	 * so the argument is changed, not this config's toggleState.
