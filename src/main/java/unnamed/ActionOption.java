@@ -112,7 +112,7 @@ public class ActionOption implements IdProvider {
       return key.renderer.getValue(552503860);
    }
 
-   public static ActionOption[] values(int check) {
+   public static ActionOption[] copyOptions(int check) {
       try {
          // The order differs from id order, so an index into this array is not the option's id.
          // Each call builds a new array, so callers may change it freely.
@@ -146,7 +146,7 @@ public class ActionOption implements IdProvider {
 
          // A parentId of -1 with a list that is not loaded triggers a layout update for this
          // component.
-         if(-1 == widget.childIndex * -870117321 && !list.loaded) {
+         if(-1 == widget.childIndex * -870117321 && !list.enabled) {
             LayoutUpdater.update(widget.id * -1982078391, -145092840);
          }
 
@@ -213,7 +213,7 @@ public class ActionOption implements IdProvider {
       }
    }
 
-   static boolean canProceed(int check) {
+   static boolean canOpenMenu(int check) {
       try {
          // Only game state 11 can ever proceed.
          if(client.gameState * 2033567995 != 11) {

@@ -79,11 +79,11 @@ public class CacheEntry3 {
    public Cell loadModel(Actor2 actor, int level, boolean highDetail, int token) {
       try {
          // cache key built from the model id, step count, flag and actor type
-         long key = -702932129 * this.index | level << 16 | (highDetail ? 262144 : 0) | actor.typeId * -587811495 << 19;
+         long key = -702932129 * this.index | level << 16 | (highDetail ? 262144 : 0) | actor.modelType * -587811495 << 19;
          Cell cached = (Cell) this.store.secondary.get(key);
          if (null != cached) {
             return cached;
-         } else if (!this.store.indexStore.contains(-702932129 * this.index, 1933187514)) {
+         } else if (!this.store.indexStore.hasFile(-702932129 * this.index, 1933187514)) {
             return null;
          } else {
             ModelData2 model = ModelDataLoader.load(this.store.indexStore, -702932129 * this.index, 0);
@@ -107,7 +107,7 @@ public class CacheEntry3 {
                }
             }
 
-            Cell built = actor.buildCell(model, true);
+            Cell built = actor.build(model, true);
             if (null != built) {
                // put takes the value first and the key second.
                this.store.secondary.put(built, key);
@@ -126,7 +126,7 @@ public class CacheEntry3 {
     */
    public boolean isAvailable(int token) {
       try {
-         return this.store.indexStore.contains(-702932129 * this.index, 1564583437);
+         return this.store.indexStore.hasFile(-702932129 * this.index, 1564583437);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "yi.x(" + ')');
       }
@@ -155,7 +155,7 @@ public class CacheEntry3 {
    }
 
    public boolean isCached() {
-      return this.store.indexStore.contains(-702932129 * this.index, 1951396024);
+      return this.store.indexStore.hasFile(-702932129 * this.index, 1951396024);
    }
 
    void decodeFieldAlt(ByteBuffer2 buf, int opcode) {
@@ -172,7 +172,7 @@ public class CacheEntry3 {
    }
 
    public boolean isComplete() {
-      return this.store.indexStore.contains(-702932129 * this.index, 2085902713);
+      return this.store.indexStore.hasFile(-702932129 * this.index, 2085902713);
    }
 
    /**
@@ -249,6 +249,6 @@ public class CacheEntry3 {
    }
 
    public boolean isPending() {
-      return this.store.indexStore.contains(-702932129 * this.index, 1871768949);
+      return this.store.indexStore.hasFile(-702932129 * this.index, 1871768949);
    }
 }

@@ -11,20 +11,20 @@ public class ClientEvents extends BaseEffect {
 	final int tileX;
 
 	public void activate() {
-		PlayerMode.sceneRenderer.triggerAt(tileX * 294713875, tileY * 663385649, (byte) 1);
+		PlayerMode.sceneRenderer.spawnAt(tileX * 294713875, tileY * 663385649, (byte) 1);
 	}
 
 	@Override
 	public void tick(short n) {
 		try {
-			PlayerMode.sceneRenderer.triggerAt(tileX * 294713875, tileY * 663385649, (byte) 1);
+			PlayerMode.sceneRenderer.spawnAt(tileX * 294713875, tileY * 663385649, (byte) 1);
 		} catch (RuntimeException e) {
 			throw ErrorReporter.wrapException(e, "aco.a()");
 		}
 	}
 
 	public void activateNow() {
-		PlayerMode.sceneRenderer.triggerAt(tileX * 294713875, tileY * 663385649, (byte) 1);
+		PlayerMode.sceneRenderer.spawnAt(tileX * 294713875, tileY * 663385649, (byte) 1);
 	}
 
 	ClientEvents(ByteBuffer2 buffer) {
@@ -40,7 +40,7 @@ public class ClientEvents extends BaseEffect {
 	}
 
 	public void activateAgain() {
-		PlayerMode.sceneRenderer.triggerAt(tileX * 294713875, tileY * 663385649, (byte) 1);
+		PlayerMode.sceneRenderer.spawnAt(tileX * 294713875, tileY * 663385649, (byte) 1);
 	}
 
 	public static final void sendNamedMessage(String text, byte b) {
@@ -70,12 +70,12 @@ public class ClientEvents extends BaseEffect {
 				return;
 			}
 			try {
-				String domain = BaseCameraWidget.applet.getParameter(EnumCode.DOB.code);
+				String domain = AppletHolder.applet.getParameter(EnumCode.DOB.code);
 				// Dividing milliseconds by 86400000 gives whole days since the epoch, and a fixed
 				// offset is then subtracted.
 				int daysOld = (int) (Clock.now(-1345025243) / 86400000L) - 11745;
 				String cookieString = "usrdob=" + daysOld + "; version=1; path=/; domain=" + domain;
-				JsBridge.evalChecked(BaseCameraWidget.applet, "document.cookie=\"" + cookieString + "\"", 16777472);
+				JsBridge.evalChecked(AppletHolder.applet, "document.cookie=\"" + cookieString + "\"", 16777472);
 			} catch (Throwable throwable) {
 				// a cookie that cannot be set is ignored
 			}

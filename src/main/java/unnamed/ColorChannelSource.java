@@ -5,7 +5,7 @@ package unnamed;
  */
 class ColorChannelSource implements FloatSource {
 
-	ColorChannelSource(OuterScope outer) {
+	ColorChannelSource(EffectManager outer) {
 		this.outer = outer;
 	}
 
@@ -244,5 +244,5 @@ class ColorChannelSource implements FloatSource {
 		}
 	}
 
-	final OuterScope outer;
+	final EffectManager outer;
 }

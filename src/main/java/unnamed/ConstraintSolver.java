@@ -344,7 +344,7 @@ public class ConstraintSolver {
 
          // Consumes packets until nextPacket returns null. An opcode that matches no branch is
          // skipped without effect.
-         for (Packet2 packet = MusicPlayer2.nextPacket(-1218503816); null != packet; packet = MusicPlayer2.nextPacket(-1644340936)) {
+         for (Packet2 packet = PacketFactory.nextPacket(-1218503816); null != packet; packet = PacketFactory.nextPacket(-1644340936)) {
             if (guard >= 0) {
                return;
             }
@@ -427,13 +427,13 @@ public class ConstraintSolver {
                         throw new IllegalStateException();
                      }
 
-                     if (null == widget.varBinding) {
-                        widget.varBinding = new VarBinding();
+                     if (null == widget.animator) {
+                        widget.animator = new WidgetAnimState();
                      }
 
-                     widget.varBinding.setValue(packet.value * 658586657, -1471990131);
+                     widget.animator.init(packet.value * 658586657, -1471990131);
                   } else {
-                     widget.varBinding = null;
+                     widget.animator = null;
                   }
 
                   widget.varId = -1760394799 * packet.value;

@@ -17,7 +17,7 @@ public class DefinitionCache {
       this.entryCache = new LruCache(64);
       this.archive = archive;
       if (null != this.archive) {
-        this.archive.requestGroup(646641047 * ArchiveConfig.definitionGroup.id, (byte) 14);
+        this.archive.prefetch(646641047 * ArchiveConfig.definitionGroup.id, (byte) 14);
       }
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "ru.<init>(" + ')');

@@ -56,7 +56,7 @@ public class DefinitionLoader {
 	        if (null != effectDefinition) {
 	            return effectDefinition;
 	        }
-	        byte[] rawData = EffectDefinition.loader.loadBytes(0, definitionId, 508674500);
+	        byte[] rawData = EffectDefinition.loader.getFile(0, definitionId, 508674500);
 	        effectDefinition = new EffectDefinition();
 	        if (rawData != null) {
 	            if (guard >= 0) {
@@ -110,7 +110,7 @@ public class DefinitionLoader {
 
 	public static void sendMessage(int eventCode, short flag) {
 		try {
-			Packet message = PacketFactory.createPacket(3, eventCode);
+			Packet2 message = PacketFactory.create(3, eventCode);
 			message.send(-1837651202);
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "kn.s(" + ')');

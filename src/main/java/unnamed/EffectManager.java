@@ -200,7 +200,7 @@ public class EffectManager {
             spriteCache = new LruCache(capacity, 100);
             localCache = new LruCache(10);
             spriteCache.setListener(new HashLookup(this), (byte) -86);
-            HandlerRegistry.register(new DefaultsHolder(ScriptOps2.defaults), -1360331066);
+            HandlerRegistry.register(new DefaultsHolder(ScriptOps2.DEFAULT), -1360331066);
             // The mixer tables are built before ready is set, because the update pass walks them
             // for every music sprite.
             initEffectTables(760190794);
@@ -449,7 +449,7 @@ public class EffectManager {
             // An unregistered id is ignored.
             AnimatedValue value = CursorType.find(id, 1803920631);
             if (null != value) {
-                value.setVolume(1.5258789E-5F * volume, 1391902930);
+                value.setTarget(1.5258789E-5F * volume, 1391902930);
             }
         } catch (RuntimeException ex) {
             throw ErrorWrapper.wrapException(ex, "em.u(" + ')');
@@ -467,8 +467,8 @@ public class EffectManager {
 
             AnimatedValue animatedValue = CursorType.find(id, 1803920631);
             while (animatedValue != null) {
-                f *= animatedValue.getVolume((byte) -122);
-                animatedValue = animatedValue.getParent(259819339);
+                f *= animatedValue.getCurrent((byte) -122);
+                animatedValue = animatedValue.getParentAt(259819339);
             }
 
             return f;
@@ -1242,7 +1242,7 @@ public class EffectManager {
         spriteCache = new LruCache(capacity, 100);
         localCache = new LruCache(10);
         spriteCache.setListener(new HashLookup(this), (byte) -83);
-        HandlerRegistry.register(new DefaultsHolder(ScriptOps2.defaults), -1010392664);
+        HandlerRegistry.register(new DefaultsHolder(ScriptOps2.DEFAULT), -1010392664);
         initEffectTables(-922526931);
         activeKey = -759228897;
         ready = true;
@@ -1266,7 +1266,7 @@ public class EffectManager {
                     }
 
                     if (config.groups[index] != null) {
-                        if ( ((NpcDef) ViewportState.localPlayer).level != actor.level ) {
+                        if ( ViewportState.localPlayer.plane != actor.plane ) {
                             if (guard == 1112532202) {
                                 throw new IllegalStateException();
                             }
@@ -1332,7 +1332,7 @@ public class EffectManager {
                                         0.0F,
                                         0.0F,
                                         null,
-                                        actor.level,
+                                        actor.plane,
                                         rate,
                                         0,
                                         1919501486);
@@ -1362,12 +1362,12 @@ public class EffectManager {
                             // Sounds from an actor with a non-zero owner index are scaled, unless
                             // that index is the local player's or equals client.cameraYaw *
                             // -874454329.
-                            if (actor instanceof Client) {
+                            if (actor instanceof Entity) {
                                 if (guard == 1112532202) {
                                     throw new IllegalStateException();
                                 }
 
-                                ownerIndex = ((Client) actor).getIndex(130389335);
+                                ownerIndex = ((Entity) actor).getIndex(130389335);
                             } else if (actor instanceof Player) {
                                 ownerIndex = ((Player) actor).getOwnerIndex(-1999252287);
                             } else if (actor instanceof Pet) {
@@ -1412,7 +1412,7 @@ public class EffectManager {
 
                         Point2 tileOrigin = new Point2( tileX << 9, 0.0F, tileZ << 9 );
                         // Puts the level in the top byte: level 2 gives 0x2000000.
-                        int tag = actor.level << 24;
+                        int tag = actor.plane << 24;
 
                         SpriteLayer layer;
                         // The local player's own sounds are not positioned. Other actors' sounds
@@ -1951,7 +1951,7 @@ public class EffectManager {
         spriteCache = new LruCache(capacity, 100);
         localCache = new LruCache(10);
         spriteCache.setListener(new HashLookup(this), (byte) -42);
-        HandlerRegistry.register(new DefaultsHolder(ScriptOps2.defaults), 49489282);
+        HandlerRegistry.register(new DefaultsHolder(ScriptOps2.DEFAULT), 49489282);
         initEffectTables(-132091467);
         activeKey = -759228897;
         ready = true;
@@ -2305,7 +2305,7 @@ public class EffectManager {
     public void setSpotVolumeA(int id, int volume) {
         AnimatedValue value = CursorType.find(id, 1803920631);
         if (null != value) {
-            value.setVolume(1.5258789E-5F * volume, 1602306097);
+            value.setTarget(1.5258789E-5F * volume, 1602306097);
         }
     }
 
@@ -2415,7 +2415,7 @@ public class EffectManager {
         ModeEnum.register(MixerChannel.AMBIENCE_BURST.id((byte) 1), MixerChannel.AMBIENCE.id((byte) 1), 1.0F, null, -750499338);
 
         AnimatedValue value = CursorType.find(MixerChannel.MUSIC.id((byte) 1), 1803920631);
-        value.setVolume(0.75F, 1842558021);
+        value.setTarget(0.75F, 1842558021);
     }
 
     /**
@@ -2444,7 +2444,7 @@ public class EffectManager {
         ModeEnum.register(MixerChannel.AMBIENCE_BURST.id((byte) 1), MixerChannel.AMBIENCE.id((byte) 1), 1.0F, null, 906892694);
 
         AnimatedValue value = CursorType.find(MixerChannel.MUSIC.id((byte) 1), 1803920631);
-        value.setVolume(0.75F, 1669476195);
+        value.setTarget(0.75F, 1669476195);
     }
 
     /**
@@ -2473,7 +2473,7 @@ public class EffectManager {
         ModeEnum.register(MixerChannel.AMBIENCE_BURST.id((byte) 1), MixerChannel.AMBIENCE.id((byte) 1), 1.0F, null, 586885742);
 
         AnimatedValue value = CursorType.find(MixerChannel.MUSIC.id((byte) 1), 1803920631);
-        value.setVolume(0.75F, 2025560532);
+        value.setTarget(0.75F, 2025560532);
     }
 
     /**
@@ -2502,7 +2502,7 @@ public class EffectManager {
         ModeEnum.register(MixerChannel.AMBIENCE_BURST.id((byte) 1), MixerChannel.AMBIENCE.id((byte) 1), 1.0F, null, -1784079391);
 
         AnimatedValue value = CursorType.find(MixerChannel.MUSIC.id((byte) 1), 1803920631);
-        value.setVolume(0.75F, 1007923057);
+        value.setTarget(0.75F, 1007923057);
     }
 
     /**
@@ -2531,7 +2531,7 @@ public class EffectManager {
         ModeEnum.register(MixerChannel.AMBIENCE_BURST.id((byte) 1), MixerChannel.AMBIENCE.id((byte) 1), 1.0F, null, -1451813074);
 
         AnimatedValue value = CursorType.find(MixerChannel.MUSIC.id((byte) 1), 1803920631);
-        value.setVolume(0.75F, 1419548981);
+        value.setTarget(0.75F, 1419548981);
     }
 
     /**
@@ -2732,7 +2732,7 @@ public class EffectManager {
     public void setSpotVolumeB(int id, int volume) {
         AnimatedValue value = CursorType.find(id, 1803920631);
         if (null != value) {
-            value.setVolume(1.5258789E-5F * volume, 1529038202);
+            value.setTarget(1.5258789E-5F * volume, 1529038202);
         }
     }
 
@@ -2748,7 +2748,7 @@ public class EffectManager {
         spriteCache = new LruCache(capacity, 100);
         localCache = new LruCache(10);
         spriteCache.setListener(new HashLookup(this), (byte) 38);
-        HandlerRegistry.register(new DefaultsHolder(ScriptOps2.defaults), -715200319);
+        HandlerRegistry.register(new DefaultsHolder(ScriptOps2.DEFAULT), -715200319);
         initEffectTables(1044040892);
         activeKey = -759228897;
         ready = true;
@@ -2782,8 +2782,8 @@ public class EffectManager {
 
         AnimatedValue value = CursorType.find(id, 1803920631);
         while (value != null) {
-            f *= value.getVolume((byte) -45);
-            value = value.getParent(234520415);
+            f *= value.getCurrent((byte) -45);
+            value = value.getParentAt(234520415);
         }
 
         return f;
@@ -2869,7 +2869,7 @@ public class EffectManager {
     public void setSpotVolumeC(int id, int volume) {
         AnimatedValue value = CursorType.find(id, 1803920631);
         if (null != value) {
-            value.setVolume(1.5258789E-5F * volume, 1910196756);
+            value.setTarget(1.5258789E-5F * volume, 1910196756);
         }
     }
 
@@ -3391,7 +3391,7 @@ public class EffectManager {
     public void spawnActorEffectB(LoadOptions config, int index, Actor actor) {
         if ( null != config && null != config.groups && index < config.groups.length
                 && config.groups[index] != null ) {
-            if ( ((NpcDef) ViewportState.localPlayer).level != actor.level ) {
+            if ( ViewportState.localPlayer.plane != actor.plane ) {
                 return;
             }
             else if ( !actor.isVisible(-426919923) ) {
@@ -3432,7 +3432,7 @@ public class EffectManager {
                                 0.0F,
                                 0.0F,
                                 null,
-                                actor.level,
+                                actor.plane,
                                 rate,
                                 0,
                                 561165524);
@@ -3450,8 +3450,8 @@ public class EffectManager {
                 if (640422903 * config.spacing != -1) {
                     int ownerIndex = 0;
 
-                    if (actor instanceof Client) {
-                        ownerIndex = ((Client) actor).getIndex(297150066);
+                    if (actor instanceof Entity) {
+                        ownerIndex = ((Entity) actor).getIndex(297150066);
                     } else if (actor instanceof Player) {
                         ownerIndex = (((Player) actor).getOwnerIndex(-1974274455));
                     } else if (actor instanceof Pet) {
@@ -3488,7 +3488,7 @@ public class EffectManager {
                             0.0F,
                             radius << 9,
                             tileOrigin,
-                            actor.level << 24,
+                            actor.plane << 24,
                             rate,
                             0,
                             -691383558);
@@ -3503,7 +3503,7 @@ public class EffectManager {
                             0.0F,
                             radius << 9,
                             tileOrigin,
-                            actor.level << 24,
+                            actor.plane << 24,
                             rate,
                             0,
                             -691383558);
@@ -3854,7 +3854,7 @@ public class EffectManager {
 
                 // Letters, digits, '.', '-', '*' and '_' are copied as they are. A space becomes
                 // '+'. Anything else becomes '%' plus two hex digits of the byte from
-                // ClientUtil.encodeChar.
+                // ClientUtil.toCp1252Byte.
                 plain: {
                     if (c >= 'a') {
                         if (c <= 'z') {
@@ -3894,7 +3894,7 @@ public class EffectManager {
                                     continue;
                                 }
 
-                                byte encoded = ClientUtil.encodeChar(c, (byte) 77);
+                                byte encoded = ClientUtil.toCp1252Byte(c, (byte) 77);
                                 builder.append('%');
 
                                 // The & 0xF keeps negative bytes in range. Byte -1 gives nibbles
@@ -4115,7 +4115,7 @@ public class EffectManager {
             // The MUSIC channel is registered above, so this lookup finds it. The 0.75 replaces
             // the 1.0 given at registration.
             AnimatedValue value = CursorType.find(MixerChannel.MUSIC.id((byte) 1), 1803920631);
-            value.setVolume(0.75F, 899916376);
+            value.setTarget(0.75F, 899916376);
         } catch (RuntimeException ex) {
             throw ErrorWrapper.wrapException(ex, "em.q(" + ')');
         }
@@ -4297,8 +4297,8 @@ public class EffectManager {
 
         AnimatedValue value = CursorType.find(id, 1803920631);
         while (value != null) {
-            f *= value.getVolume((byte) 10);
-            value = value.getParent(-2057449181);
+            f *= value.getCurrent((byte) 10);
+            value = value.getParentAt(-2057449181);
         }
 
         return f;
@@ -4310,7 +4310,7 @@ public class EffectManager {
     public void spawnActorEffect(LoadOptions config, int index, Actor actor) {
         if ( null != config && null != config.groups && index < config.groups.length
                 && config.groups[index] != null ) {
-            if ( ((NpcDef) ViewportState.localPlayer).level != actor.level ) {
+            if ( ViewportState.localPlayer.plane != actor.plane ) {
                 return;
             }
             else if ( !actor.isVisible(417829608) ) {
@@ -4351,7 +4351,7 @@ public class EffectManager {
                                 0.0F,
                                 0.0F,
                                 null,
-                                actor.level,
+                                actor.plane,
                                 rate,
                                 0,
                                 -523469656);
@@ -4369,8 +4369,8 @@ public class EffectManager {
                 if (640422903 * config.spacing != -1) {
                     int ownerIndex = 0;
 
-                    if (actor instanceof Client) {
-                        ownerIndex = ((Client) actor).getIndex(925412052);
+                    if (actor instanceof Entity) {
+                        ownerIndex = ((Entity) actor).getIndex(925412052);
                     } else if (actor instanceof Player) {
                         ownerIndex = (((Player) actor).getOwnerIndex(1161822101));
                     } else if (actor instanceof Pet) {
@@ -4407,7 +4407,7 @@ public class EffectManager {
                             0.0F,
                             radius << 9,
                             tileOrigin,
-                            actor.level << 24,
+                            actor.plane << 24,
                             rate,
                             0,
                             459860996);
@@ -4422,7 +4422,7 @@ public class EffectManager {
                             0.0F,
                             radius << 9,
                             tileOrigin,
-                            actor.level << 24,
+                            actor.plane << 24,
                             rate,
                             0,
                             459860996);

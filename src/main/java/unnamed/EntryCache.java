@@ -271,7 +271,7 @@ public class EntryCache
 			this.indexStore                  = indexStore;
 			this.dataStore                   = dataStore;
 			// The archive group is loaded at construction, before any lookup reads from it.
-			this.dataStore.loadGroup(646641047 * ArchiveConfig.active.id, (byte)-24);
+			this.dataStore.prefetch(646641047 * ArchiveConfig.active.id, (byte)-24);
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception, "qg.<init>(" + ')');
 		}

@@ -124,13 +124,13 @@ public class OffsetRecord extends ResourceBase {
                 }
 
                 client.menuCount = 179665949 * client.tickCounter;
-                CursorType cursor = BufferFactory.pickFallbackClient(1749689597);
+                Connection cursor = BufferFactory.pickFallbackClient(1749689597);
                 Packet packet = PacketFactory2.createBuffer(PacketType.removeEntry, cursor.cipher, (short) 255);
                 // The length goes first as a single byte, then the name as a C string. The raw
                 // name is sent, not the sanitized one.
                 packet.buffer.writeByte(ClientConfig.encodedLength(name, 1916269746), 2056993028);
                 packet.buffer.writeCString(name, (byte) -25);
-                cursor.queuePacket(packet, (byte) 70);
+                cursor.send(packet, (byte) 70);
                 // Only the first matching entry is removed.
                 break;
             }

@@ -24,6 +24,8 @@ public class SceneHelper {
 	 * every clear, remove and purge method below acts on it.
 	 */
 	static LruCache modelCache;
+	/** A name kept with the friends state; cleared with the friend and ignore lists. */
+	static String selectedName;
 
 	static {
 		modelCache = new LruCache(4);
@@ -350,7 +352,7 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 				// The index must lie in 0..valueTypes.length-1. For example, element 1 from the
 				// script writes models[0]; element 0 becomes -1 and throws with "-1" as its
 				// message.
-				if (elem >= 0 && elem < meta.valueTypes.length) {
+				if (elem >= 0 && elem < meta.models.length) {
 					widget.customModel.models[elem] = val;
 					SpriteRegistry.invalidate(widget, 1481191054);
 				} else {

@@ -100,11 +100,11 @@ public class ScriptValue implements Definition {
 
    static final void processSceneObjects(boolean largeView, int check) {
       try {
-         Buffer buffer = client.netStream.readBuffer;
+         Buffer buffer = client.netStream.inBuffer;
 
          // Each record starts with a 15-bit index, so fewer than 15 remaining bits ends the loop.
          // Index 32767, the largest 15-bit value, also ends it.
-         while (buffer.bitsAvailable(client.netStream.readOffset * -1117033501, 1689085497) >= 15) {
+         while (buffer.bitsAvailable(client.netStream.packetLength * -1117033501, 1689085497) >= 15) {
             int index = buffer.readBits(15, -1906825808);
             if (32767 == index) {
                break;
@@ -216,7 +216,7 @@ public class ScriptValue implements Definition {
             }
 
             // The position is the first base tile plus the signed offsets.
-            npc.moveToTileChecked(moveType, ViewportState.current.baseX[0] + dx, dy + ViewportState.current.baseY[0], 1 == teleport, npc.computeLevel((byte)84), (byte)0);
+            npc.moveToTileChecked(moveType, ViewportState.localPlayer.pathX[0] + dx, dy + ViewportState.localPlayer.pathZ[0], 1 == teleport, npc.computeLevel((byte)84), (byte)0);
             if (npc.definition.isDynamic((byte)-123)) {
                Cursor.update(npc.plane, npc.baseX[0], npc.baseY[0], 0, null, npc, null, (byte)31);
             }

@@ -190,7 +190,7 @@ public class SourceFile {
 						if (check >= -913425677) {
 							return;
 						}
-						GameBootstrap.appendTimestampedLog("" + Base.tickValue * -2111501311, 1783145651);
+						GameBootstrap.appendTimestampedLog("" + ClientApplet.frameCount * -2111501311, 1783145651);
 					} else if (command == 20) {
 						if (check >= -913425677) {
 							return;
@@ -214,7 +214,7 @@ public class SourceFile {
 					} else if (16 == command) {
 						client.connectionError = false;
 					} else if (26 == command) {
-						client.eventQueue.flush((byte) -127);
+						client.eventQueue.reset((byte) -127);
 					} else if (21 == command) {
 						if (check >= -913425677) {
 							return;
