@@ -2871,7 +2871,7 @@ public class ScriptOpcode implements EnumEntry {
                     // below the new position. The mask keeps only the low 16 bits, so every pushed
                     // code lies between 0 and 65535. For example, a stored 0x10041 pushes 65, and
                     // a stored -2 pushes 65534.
-                    state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = EnumCode.valueStack[(ValueStack.valueStackTop -= 331422667) * 16272925 - 1] & 0xffff;
+                    state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = EnumCode.shortTable[(ValueStack.valueStackTop -= 331422667) * 16272925 - 1] & 0xffff;
                     return;
                 }
                 if (check != -756629819) {
