@@ -167,7 +167,7 @@ public class ModeFlag {
          packet.buffer.writeByte(0, (short)-14376);
          int start = 126215893 * packet.buffer.position;
          packet.buffer.writeString(first, (byte)-60);
-         PropertyTable.writeEncodedText(packet.buffer, second, -462591547);
+         PropertyTable.writeStringField(packet.buffer, second, -462591547);
          packet.buffer.writeSizeByte(126215893 * packet.buffer.position - start, (short)602);
          connection.send(packet, (byte)82);
       } catch (RuntimeException e) {

@@ -1215,7 +1215,7 @@ public class Npc extends Entity {
 	 * looping spot animation whose sequence has restartMode 1.
 	 */
 	public final void setDestination(int x, int z, byte dir) {
-		if (animation.isActive((byte) 16) && animation.getSequence(1809184819).restartMode * -1614739267 == 1) {
+		if (animation.isActive((byte) 16) && animation.getSequence(1809184819).endTimer * -1614739267 == 1) {
 			pendingAnimationFrame = null;
 			animation.play(-1, -916463256);
 		}
@@ -1224,7 +1224,7 @@ public class Npc extends Entity {
 			if (-1 != 178069191 * spotAnims[p].id) {
 				SpotAnimType equipment = TypeLoaders.spotAnimTypes.get(178069191 * spotAnims[p].id, (byte) -83);
 				if (equipment.looping && -368127935 * equipment.sequenceId != -1
-					&& AnimationLoaders.sequenceTypes.get(equipment.sequenceId * -368127935, -1964863519).restartMode * -1614739267 == 1) {
+					&& AnimationLoaders.sequenceTypes.get(equipment.sequenceId * -368127935, -1964863519).endTimer * -1614739267 == 1) {
 					spotAnims[p].player.play(-1, -2040496906);
 					spotAnims[p].id = -600326903;
 				}
@@ -2201,7 +2201,7 @@ public class Npc extends Entity {
 	 */
 	public final void tryMoveTo(int x, int z, byte dir, int check) {
 		try {
-			if (animation.isActive((byte) 59) && animation.getSequence(1852296054).restartMode * -1614739267 == 1) {
+			if (animation.isActive((byte) 59) && animation.getSequence(1852296054).endTimer * -1614739267 == 1) {
 				if (check <= 1483352258) {
 					throw new IllegalStateException();
 				}
@@ -2223,7 +2223,7 @@ public class Npc extends Entity {
 							return;
 						}
 						if (-368127935 * equipment.sequenceId != -1
-							&& AnimationLoaders.sequenceTypes.get(equipment.sequenceId * -368127935, -1926749418).restartMode * -1614739267 == 1) {
+							&& AnimationLoaders.sequenceTypes.get(equipment.sequenceId * -368127935, -1926749418).endTimer * -1614739267 == 1) {
 							if (check <= 1483352258) {
 								throw new IllegalStateException();
 							}

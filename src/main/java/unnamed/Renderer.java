@@ -114,7 +114,7 @@ public class Renderer extends BaseCameraWidget {
 						if (session != -1996554240) {
 							throw new IllegalStateException();
 						}
-						int category = entity.animation.getSequence(2033438280).type
+						int category = entity.animation.getSequence(2033438280).flags
 								* 1133108597;
 						if (1 == category) {
 							player.restart(duration, 1049936133);
