@@ -2871,7 +2871,7 @@ public class ScriptOpcode implements EnumEntry {
                     // below the new position. The mask keeps only the low 16 bits, so every pushed
                     // code lies between 0 and 65535. For example, a stored 0x10041 pushes 65, and
                     // a stored -2 pushes 65534.
-                    state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = EnumCode.valueStack[(ValueStack.valueStackTop -= 331422667) * 16272925 - 1] & 0xffff;
+                    state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = EnumCode.shortTable[(ValueStack.valueStackTop -= 331422667) * 16272925 - 1] & 0xffff;
                     return;
                 }
                 if (check != -756629819) {
@@ -2900,7 +2900,7 @@ public class ScriptOpcode implements EnumEntry {
             int result;
             // The slot two below the top selects the entry from the loader. The top slot is the
             // value passed to matches. Swapping the two operands would look up a different entry.
-            if (ConfigLoaders.loader.get(state.intStack[state.intStackSize * -117934955 - 2], (short) 5400)
+            if (ScriptRegistry.definitions.getDefinition(state.intStack[state.intStackSize * -117934955 - 2], (short) 5400)
                     .matches(ConfigContext.current, state.intStack[state.intStackSize * -117934955 - 1], -1089078066)) {
                 // When check is at or below -1177435295, the method returns after a successful
                 // match without writing a result and without shrinking the stack, so both
