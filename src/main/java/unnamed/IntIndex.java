@@ -260,7 +260,7 @@ public class IntIndex {
 											return;
 										}
 
-										sequence.playSequence(-1, -1044911716);
+										sequence.playSequenceNoDelay(-1, -1044911716);
 										entity.spotAnims[index].id = -600326903;
 										continue;
 									}
@@ -298,7 +298,7 @@ public class IntIndex {
 								return;
 							}
 
-							sequence.playSequence(-1, 1628390820);
+							sequence.playSequenceNoDelay(-1, 1628390820);
 							entity.spotAnims[index].id = -600326903;
 						}
 					}
@@ -317,7 +317,7 @@ public class IntIndex {
 					if (323284727 * entity.pathLength > 0 && 1808417143 * entity.moveStartCycle <= -1041861617 * client.waveCounter && entity.moveEndCycle * 1172653587 < -1041861617 * client.waveCounter) {
 						// Mode 3 on the main sequence also drops sequenceTarget when it stops.
 						entity.sequenceTarget = null;
-						sequence.playSequence(-1, 689857569);
+						sequence.playSequenceNoDelay(-1, 689857569);
 						continuous = true;
 					}
 				} else if (1 == 431416731 * seqType.startTimer) {
@@ -356,7 +356,7 @@ public class IntIndex {
 						}
 
 						entity.sequenceTarget = null;
-						sequence.playSequence(-1, 1083241844);
+						sequence.playSequenceNoDelay(-1, 1083241844);
 					}
 				}
 			}

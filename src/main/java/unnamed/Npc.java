@@ -155,7 +155,7 @@ public class Npc extends Entity {
 			int originalRenderFlags = renderFlags;
 			RenderDefinition npcDef = getRenderDefinition(-2023970021);
 			// The action animation counts only while it is active and not finished.
-			SequencePlayer activeEquipment = animation.isActive((byte) 17) && !animation.isFinished((byte) 19) ? animation : null;
+			SequencePlayer activeEquipment = animation.hasSequence((byte) 17) && !animation.isFinished((byte) 19) ? animation : null;
 			MovementAnimationPlayer npcSequence;
 			// The movement animation is dropped when the entity is hidden, or when it is an
 			// override and an action animation is playing, so the action wins.
@@ -375,7 +375,7 @@ public class Npc extends Entity {
 	boolean drawAndPlace(Actor2 gameGraphics, int depth) {
 		int originalDepth = depth;
 		RenderDefinition npcDef = getRenderDefinition(-1890204076);
-		SequencePlayer activeEquipment = animation.isActive((byte) 51) && !animation.isFinished((byte) 65) ? animation : null;
+		SequencePlayer activeEquipment = animation.hasSequence((byte) 51) && !animation.isFinished((byte) 65) ? animation : null;
 		MovementAnimationPlayer npcSequence = this.movementAnimation.hasSequence((byte) 87) && !hidden && (!this.movementAnimation.overridden || activeEquipment == null) ? this.movementAnimation : null;
 		int mapX = npcDef.offsetX * 1334774481;
 		int mapY = -1545313629 * npcDef.offsetZ;
@@ -454,7 +454,7 @@ public class Npc extends Entity {
 	boolean prepareModelCopy(Actor2 gameGraphics, int depth) {
 		int originalDepth = depth;
 		RenderDefinition npcDef = getRenderDefinition(-1810918602);
-		SequencePlayer activeEquipment = animation.isActive((byte) 56) && !animation.isFinished((byte) 44) ? animation : null;
+		SequencePlayer activeEquipment = animation.hasSequence((byte) 56) && !animation.isFinished((byte) 44) ? animation : null;
 		MovementAnimationPlayer npcSequence = this.movementAnimation.hasSequence((byte) 108) && !hidden && (!this.movementAnimation.overridden || activeEquipment == null) ? this.movementAnimation : null;
 		int mapX = npcDef.offsetX * 1334774481;
 		int mapY = -1545313629 * npcDef.offsetZ;
@@ -682,7 +682,7 @@ public class Npc extends Entity {
 		// the entity is transformed into an NPC type, that type's hasShadow must also be set.
 		if (Preferences.current.shadows.getValue(-1774507686) == 1 && getRenderDefinition(-1827579165).castsShadow
 			&& (-1 == appearance.npcId * 275112615 || Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -9031).hasShadow)) {
-			SequencePlayer activeEquipment = animation.isActive((byte) 1) && animation.isFinished((byte) 7) ? animation : null;
+			SequencePlayer activeEquipment = animation.hasSequence((byte) 1) && animation.isFinished((byte) 7) ? animation : null;
 			MovementAnimationPlayer npcSeq = movementAnimation.hasSequence((byte) 49) && (!movementAnimation.overridden || null == activeEquipment) ? movementAnimation : null;
 
 			short shadowX = GameConfig.active.defaultShadowTint;
@@ -841,7 +841,7 @@ public class Npc extends Entity {
 								}
 							}
 							SequencePlayer activeEquipment;
-							if (this.animation.isActive((byte) 12) && this.animation.isFinished((byte) 84)) {
+							if (this.animation.hasSequence((byte) 12) && this.animation.isFinished((byte) 84)) {
 								if (check == -271895383) {
 									throw new IllegalStateException();
 								}
@@ -1215,9 +1215,9 @@ public class Npc extends Entity {
 	 * looping spot animation whose sequence has restartMode 1.
 	 */
 	public final void setDestination(int x, int z, byte dir) {
-		if (animation.isActive((byte) 16) && animation.getSequence(1809184819).restartMode * -1614739267 == 1) {
+		if (animation.hasSequence((byte) 16) && animation.getSequence(1809184819).restartMode * -1614739267 == 1) {
 			pendingAnimationFrame = null;
-			animation.play(-1, -916463256);
+			animation.playSequenceNoDelay(-1, -916463256);
 		}
 
 		for (int p = 0; p < spotAnims.length; p++) {
@@ -1225,7 +1225,7 @@ public class Npc extends Entity {
 				SpotAnimType equipment = TypeLoaders.spotAnimTypes.get(178069191 * spotAnims[p].id, (byte) -83);
 				if (equipment.looping && -368127935 * equipment.sequenceId != -1
 					&& AnimationLoaders.sequenceTypes.get(equipment.sequenceId * -368127935, -1964863519).restartMode * -1614739267 == 1) {
-					spotAnims[p].player.play(-1, -2040496906);
+					spotAnims[p].player.playSequenceNoDelay(-1, -2040496906);
 					spotAnims[p].id = -600326903;
 				}
 			}
@@ -2201,12 +2201,12 @@ public class Npc extends Entity {
 	 */
 	public final void tryMoveTo(int x, int z, byte dir, int check) {
 		try {
-			if (animation.isActive((byte) 59) && animation.getSequence(1852296054).restartMode * -1614739267 == 1) {
+			if (animation.hasSequence((byte) 59) && animation.getSequence(1852296054).restartMode * -1614739267 == 1) {
 				if (check <= 1483352258) {
 					throw new IllegalStateException();
 				}
 				pendingAnimationFrame = null;
-				animation.play(-1, 1877208518);
+				animation.playSequenceNoDelay(-1, 1877208518);
 			}
 
 			for (int p = 0; p < spotAnims.length; p++) {
@@ -2227,7 +2227,7 @@ public class Npc extends Entity {
 							if (check <= 1483352258) {
 								throw new IllegalStateException();
 							}
-							spotAnims[p].player.play(-1, -1422983781);
+							spotAnims[p].player.playSequenceNoDelay(-1, -1422983781);
 							spotAnims[p].id = -600326903;
 						}
 					}

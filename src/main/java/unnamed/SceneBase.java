@@ -924,7 +924,7 @@ public class SceneBase extends AbstractCacheBase {
                                             // The sequence player is passed only while it is
                                             // playing. Otherwise the model is built with no
                                             // player.
-                                            if (null != widget.seqPlayer && widget.seqPlayer.isPlaying((byte) 27)) {
+                                            if (null != widget.seqPlayer && widget.seqPlayer.hasSequence((byte) 27)) {
                                                 model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, TaskContext.defaultTask, EntryTypeTable.defaultType, Renderer.defaultRenderer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.defaultPacket, PacketType.defaultPacket, widget.seqPlayer, ViewportState.localPlayer.appearance, 182040220);
                                                 if (model == null && Widget.debugHints) {
                                                     if (mode != 1565279891) {
