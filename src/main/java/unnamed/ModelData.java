@@ -3471,4 +3471,24 @@ public class ModelData {
       }
     }
   }
+
+  /** loadModel under the name the model builders call it by. */
+  public static ModelData load(ArchiveStore archive, int groupId, int fileId) {
+    return loadModel(archive, groupId, fileId);
+  }
+
+  /** setAuxShift under the name the definition model builders call it by (old formats use 2). */
+  public void upscale(int shift) {
+    setAuxShift(shift);
+  }
+
+  /** setAuxShift under the name the widget model builders call it by. */
+  public void scaleByShift(int shift) {
+    setAuxShift(shift);
+  }
+
+  /** setVertexScale under the name a model override's scales are applied by. */
+  public void scale(float factor) {
+    setVertexScale(factor);
+  }
 }
