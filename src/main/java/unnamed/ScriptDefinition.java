@@ -1169,7 +1169,7 @@ public class ScriptDefinition {
             }
             // A missing key returns the caller's fallback unchanged, and so does a definition with
             // no params at all.
-            StringNode node = (StringNode) params.get(key);
+            CacheNode2 node = (CacheNode2) params.get(key);
             if (null == node) {
                 return option;
             }
@@ -1435,7 +1435,7 @@ public class ScriptDefinition {
                                 int key = b.readMedium((byte) 92);
                                 Node node;
                                 if (stringBased) {
-                                    node = new StringNode(b.readString(1703023179));
+                                    node = new CacheNode2(b.readString(1703023179));
                                 } else {
                                     node = new IntEntry(b.readInt(2056863305));
                                 }
@@ -1832,7 +1832,7 @@ public class ScriptDefinition {
                                 int key = b.readMedium((byte) -105);
                                 Node node;
                                 if (stringBased) {
-                                    node = new StringNode(b.readString(1703023179));
+                                    node = new CacheNode2(b.readString(1703023179));
                                 } else {
                                     node = new IntEntry(b.readInt(1258039405));
                                 }
@@ -2514,7 +2514,7 @@ public class ScriptDefinition {
                                             if (guard >= -512240938) {
                                                 throw new IllegalStateException();
                                             }
-                                            node = new StringNode(b.readString(1703023179));
+                                            node = new CacheNode2(b.readString(1703023179));
                                         } else {
                                             node = new IntEntry(b.readInt(1678423854));
                                         }
@@ -2821,7 +2821,7 @@ public class ScriptDefinition {
         if (null == params) {
             return option;
         }
-        StringNode node = (StringNode) params.get(idx);
+        CacheNode2 node = (CacheNode2) params.get(idx);
         if (null == node) {
             return option;
         }
@@ -2832,7 +2832,7 @@ public class ScriptDefinition {
         if (null == params) {
             return option;
         }
-        StringNode node = (StringNode) params.get(idx);
+        CacheNode2 node = (CacheNode2) params.get(idx);
         if (null == node) {
             return option;
         }
@@ -2843,7 +2843,7 @@ public class ScriptDefinition {
         if (null == params) {
             return option;
         }
-        StringNode node = (StringNode) params.get(idx);
+        CacheNode2 node = (CacheNode2) params.get(idx);
         if (null == node) {
             return option;
         }
