@@ -258,7 +258,7 @@ class DistanceFadeEffect implements StereoPanner {
 					ScriptVarCodec codec = array[i];
 					// Codecs that share a key overwrite earlier ones, so the last in array order
 					// wins.
-					map.put(codec.codec, codec);
+					map.put(codec.actionOption, codec);
 				}
 
 				return map;
