@@ -205,6 +205,10 @@ public class BoundedValue {
 		return value * 2046672269;
 	}
 
+	public void setLimit(int raw, int padding) {
+		limit = raw * -1423637935;
+	}
+
 	public void setDelay(int delay, int padding) {
 		try {
 			this.delay = -934973937 * delay;
