@@ -63,7 +63,7 @@ public class AssetCache {
             } else {
                 byte[] data;
                 synchronized (this.archive) {
-                    data = this.archive.readFile(ArchiveConfig.layout.groupOf(id, -344826712), ArchiveConfig.layout.fileOf(id, -1838491848), -246870630);
+                    data = this.archive.getFile(ArchiveConfig.layout.groupOf(id, -344826712), ArchiveConfig.layout.fileOf(id, -1838491848), -246870630);
                 }
 
                 Batch batch = new Batch();
@@ -302,9 +302,9 @@ public class AssetCache {
             this.fallbackArchive = fallbackArchive;
             if (null != this.archive) {
                 // lastIndex is count - 1, so an empty archive gives -1.
-                int lastIndex = this.archive.getCount(1843959696) - 1;
+                int lastIndex = this.archive.getGroupCount(1843959696) - 1;
                 ArchiveConfig.layout.getSlotsPerGroup((byte) -98);
-                this.archive.markLoaded(lastIndex, (byte) -11);
+                this.archive.prefetch(lastIndex, (byte) -11);
             }
 
             // names always has six entries. Only the client platform fills the last one.

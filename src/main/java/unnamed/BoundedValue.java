@@ -62,7 +62,7 @@ public class BoundedValue {
 	}
 
 	/**
-	 * For RESTRICTED variables, and only when the source is restricted with its cap active, the
+	 * For ALTERNATE-mode reads, and only when the source is restricted with its cap active, the
 	 * limit is capped at getLimitCap. Otherwise the raw limit is returned.
 	 */
 	public int getLimitFor(ValueMode varType, byte padding) {

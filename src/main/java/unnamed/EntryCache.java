@@ -16,6 +16,13 @@ public class EntryCache
 
 	public static ArchiveStore defaultStore;
 
+	/** The entry lists in use, kept in key order (SlotTable.sortInsert). */
+	public static NodeList activeLists = new NodeList();
+
+	static int size;
+
+	static int totalSize;
+
 	/**
 	 * On a miss the record is read from the data store and cached. A key with no data still yields
 	 * a default entity, which is cached too.
@@ -264,7 +271,7 @@ public class EntryCache
 			this.indexStore                  = indexStore;
 			this.dataStore                   = dataStore;
 			// The archive group is loaded at construction, before any lookup reads from it.
-			this.dataStore.loadGroup(646641047 * ArchiveConfig.active.id, (byte)-24);
+			this.dataStore.prefetch(646641047 * ArchiveConfig.active.id, (byte)-24);
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception, "qg.<init>(" + ')');
 		}

@@ -718,7 +718,7 @@ public class ObjectDefinition2 {
             // secondaryIndex takes priority. primaryIndex is consulted only when secondaryIndex is
             // unset.
             if (-1387716299 * secondaryIndex != -1) {
-                value = reader.readIntAt(source.findEntry(ActionOption.ACTION_EXAMINE,
+                value = reader.readIntAt(source.findKey(ActionOption.ACTION_EXAMINE,
                         -1387716299 * secondaryIndex, 325033394), -1712281767);
             } else {
                 if (-1 == primaryIndex * 427206481) {
@@ -727,7 +727,7 @@ public class ObjectDefinition2 {
 
                 if (guard <= 586737187)
                     throw new IllegalStateException();
-                value = reader.readKeyIntAt(source.findKey(427206481 * primaryIndex, (byte) -117), 818421594);
+                value = reader.readKeyIntAt(source.getDecoder(427206481 * primaryIndex, (byte) -117), 818421594);
             }
 
             if (value >= -1869035535 * minLevel) {
@@ -741,14 +741,14 @@ public class ObjectDefinition2 {
                     if (208937509 * fourthIndex != -1) {
                         if (guard <= 586737187)
                             throw new IllegalStateException();
-                        value = reader.readIntAt(source.findEntry(ActionOption.ACTION_EXAMINE,
+                        value = reader.readIntAt(source.findKey(ActionOption.ACTION_EXAMINE,
                                 208937509 * fourthIndex, 325033394), -1600319907);
                     } else {
                         if (-1476879265 * thirdIndex == -1) {
                             return true;
                         }
 
-                        value = reader.readKeyIntAt(source.findKey(thirdIndex * -1476879265, (byte) -15),
+                        value = reader.readKeyIntAt(source.getDecoder(thirdIndex * -1476879265, (byte) -15),
                                 1892966963);
                     }
 
@@ -1182,28 +1182,28 @@ public class ObjectDefinition2 {
     public boolean isInsideSimple(FrameSource source, IntAccessor reader) {
         int value;
         if (-1387716299 * secondaryIndex != -1) {
-            value = reader.readIntAt(source.findEntry(ActionOption.ACTION_EXAMINE,
+            value = reader.readIntAt(source.findKey(ActionOption.ACTION_EXAMINE,
                     -1387716299 * secondaryIndex, 325033394), 2026004001);
         } else {
             if (-1 == primaryIndex * 427206481) {
                 return true;
             }
 
-            value = reader.readKeyIntAt(source.findKey(427206481 * primaryIndex, (byte) -88), 1050552370);
+            value = reader.readKeyIntAt(source.getDecoder(427206481 * primaryIndex, (byte) -88), 1050552370);
         }
 
         if (value >= -1869035535 * minLevel && value <= maxLevel * -720292039) {
             value = 0;
 
             if (208937509 * fourthIndex != -1) {
-                value = reader.readIntAt(source.findEntry(ActionOption.ACTION_EXAMINE,
+                value = reader.readIntAt(source.findKey(ActionOption.ACTION_EXAMINE,
                         208937509 * fourthIndex, 325033394), -261871510);
             } else {
                 if (-1476879265 * thirdIndex == -1) {
                     return true;
                 }
 
-                value = reader.readKeyIntAt(source.findKey(thirdIndex * -1476879265, (byte) -83), -265216340);
+                value = reader.readKeyIntAt(source.getDecoder(thirdIndex * -1476879265, (byte) -83), -265216340);
             }
 
             return (value >= 359077281 * rangeMin && value <= -734346981 * rangeMax);

@@ -39,7 +39,7 @@ public class SceneBase extends AbstractCacheBase {
             synchronized (this.entries) {
                 decoder = (BitFieldDecoder) this.entries.get(fileId);
                 if (null == decoder) {
-                    byte[] data = this.archive.readEntry(ArchiveConfig.settings.id * 646641047, fileId, -1169749169);
+                    byte[] data = this.archive.getFile(ArchiveConfig.settings.id * 646641047, fileId, -1169749169);
                     decoder = new BitFieldDecoder();
                     decoder.scaleIndex = fileId * -1845674141;
                     decoder.zone = this;
@@ -532,7 +532,7 @@ public class SceneBase extends AbstractCacheBase {
                                 }
                                 // When the slot is not visible, the widget itself is drawn only if
                                 // activeCount2 is above 1.
-                                if (!client.visibleSlots[slotIndex]) {
+                                if (!client.hiddenFlags[slotIndex]) {
                                     if (mode != 1565279891) {
                                         return;
                                     }
@@ -746,7 +746,7 @@ public class SceneBase extends AbstractCacheBase {
                                                                 if (edgeD != 0) {
                                                                     cell.drawScaledAlpha(edgeG * cellW + drawX + cellW / 2.0F, drawY + cellH * edgeH + cellH / 2.0F, 4096, widget.tileStep * -701606737, 0, edgeB, 1);
                                                                 } else {
-                                                                    cell.drawTiled(edgeG * cellW + drawX + cellW / 2.0F, drawY + edgeH * cellH + cellH / 2.0F, 4096, widget.tileStep * -701606737);
+                                                                    cell.setPosition(edgeG * cellW + drawX + cellW / 2.0F, drawY + edgeH * cellH + cellH / 2.0F, 4096, widget.tileStep * -701606737);
                                                                 }
                                                             }
                                                         }
@@ -785,7 +785,7 @@ public class SceneBase extends AbstractCacheBase {
                                                             throw new IllegalStateException();
                                                         }
                                                         if (cellH == 908189925 * widget.height) {
-                                                            cell.drawAt(drawX, drawY);
+                                                            cell.draw(drawX, drawY);
                                                             continue;
                                                         }
                                                     }
@@ -1012,7 +1012,7 @@ public class SceneBase extends AbstractCacheBase {
                                             edgeK += widget.offsetX * -731464257 * edgeI >> 9;
                                             edgeL += 132293753 * widget.offsetY * edgeJ >> 9;
                                         }
-                                        client.cameraTarget.reset();
+                                        client.cameraTarget.setIdentity();
                                         ActionDispatcher.drawer.setCamera(client.cameraTarget);
                                         CameraRenderer camera = ActionDispatcher.drawer.getCamera();
                                         int yawA = client.world.getYawA(1644966848);
@@ -1059,8 +1059,8 @@ public class SceneBase extends AbstractCacheBase {
                                                 throw new IllegalStateException();
                                             }
                                             client.modelOffset.rotate(1.0F, 0.0F, 0.0F, Trig.toRadians(1499420707 * widget.rollAngle));
-                                            client.modelOffset.rotateAxis(0.0F, 1.0F, 0.0F, Trig.toRadians(widget.pitchAngle * 469773775));
-                                            client.modelOffset.rotateAxis(0.0F, 0.0F, 1.0F, Trig.toRadians(widget.yawAngle * 2119007899));
+                                            client.modelOffset.rotate(0.0F, 1.0F, 0.0F, Trig.toRadians(widget.pitchAngle * 469773775));
+                                            client.modelOffset.rotate(0.0F, 0.0F, 1.0F, Trig.toRadians(widget.yawAngle * 2119007899));
                                             client.modelOffset.translate(widget.offsetX * -731464257, widget.offsetY * 132293753, widget.offsetZ * 1370638755);
                                         } else {
                                             // The sine and cosine tables are indexed at rollAngle
@@ -1069,9 +1069,9 @@ public class SceneBase extends AbstractCacheBase {
                                             int edgeM = (1648565635 * widget.zLevel << 2) * Trig.sine[widget.rollAngle * 1499420707 << 3] >> 14;
                                             int edgeN = (widget.zLevel * 1648565635 << 2) * Trig.cosine[1499420707 * widget.rollAngle << 3] >> 14;
                                             client.modelOffset.rotate(0.0F, 0.0F, 1.0F, Trig.toRadians(-(2119007899 * widget.yawAngle) << 3));
-                                            client.modelOffset.rotateAxis(0.0F, 1.0F, 0.0F, Trig.toRadians(469773775 * widget.pitchAngle << 3));
+                                            client.modelOffset.rotate(0.0F, 1.0F, 0.0F, Trig.toRadians(469773775 * widget.pitchAngle << 3));
                                             client.modelOffset.translate(-980484901 * widget.offsetBase << 2, edgeB + (widget.depthStep * 821284899 << 2) + edgeM, (widget.depthStep * 821284899 << 2) + edgeN);
-                                            client.modelOffset.rotateAxis(1.0F, 0.0F, 0.0F, Trig.toRadians(widget.rollAngle * 1499420707 << 3));
+                                            client.modelOffset.rotate(1.0F, 0.0F, 0.0F, Trig.toRadians(widget.rollAngle * 1499420707 << 3));
                                         }
                                         widget.render(ActionDispatcher.drawer, model, client.modelOffset, -1041861617 * client.waveCounter, 1767428028);
                                         ActionDispatcher.drawer.popState();

@@ -100,7 +100,7 @@ public class Widget {
    boolean cacheReady;
    SequencePlayer seqPlayer;
    WidgetAnimState animator;
-   ModelData4 customModel;
+   ModelOverride customModel;
    // Listeners: a script id followed by its arguments, as ScriptOps3.popArgs builds them.
    Object[] listenerArgs;
    Object[] scriptArgs;
