@@ -6,6 +6,11 @@ package unnamed;
  * operations set on it. Each encoded int field is read as field * K with the K noted beside it.
  */
 public class Widget {
+   // The two archives beside the interface archive, set by NpcSync.initArchives.
+   static ArchiveStore widgetArchiveA;
+   static ArchiveStore widgetArchiveB;
+   // When set, SceneBase reports components whose font or model could not be had.
+   static boolean debugHints;
    int height; // x 908189925
    int width; // x -719017229
    int childIndex; // x -870117321
