@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Int reads by ParamKey, plus bit-field reads through a BitFieldDecoder.
  */
-public interface IntAccessor {
+public interface IntAccessor extends VarValues {
 	int readIntAt(ParamKey var1, int var2);
 
 	int readInt(ParamKey var1);
