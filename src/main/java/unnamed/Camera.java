@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Static state for the map view: load stage, view origin (kept in ViewOrigin.posX and
- * PollState.pollCount), zoom, pan target, hover highlight and visibility flags.
+ * ConnectTask.pollCount), zoom, pan target, hover highlight and visibility flags.
  */
 public class Camera extends ActiveContext {
 
@@ -236,7 +236,7 @@ public class Camera extends ActiveContext {
 
 					if (null != hit) {
 						ViewOrigin.posX = (hit[1] - Camera.baseX) * 899244503;
-						PollState.pollCount = (hit[2] - Camera.baseY) * 345140581;
+						ConnectTask.pollCount = (hit[2] - Camera.baseY) * 345140581;
 					}
 
 					Camera.clickY = -198194621;
@@ -247,7 +247,7 @@ public class Camera extends ActiveContext {
 					// right by 14, the lower one from the low 14 bits (mask 0x3fff).
 					Camera.connection.dispatchTouchChecked(565941829 * Camera.connection.width >> 14 & 0x3fff, 565941829 * Camera.connection.width & 0x3fff, hit, -1466729347);
 					ViewOrigin.posX = (hit[1] - Camera.baseX) * 899244503;
-					PollState.pollCount = (hit[2] - Camera.baseY) * 345140581;
+					ConnectTask.pollCount = (hit[2] - Camera.baseY) * 345140581;
 				}
 			} else {
 				// Adds jitter of -5 to +4 on each axis, since (int)(random * 10) is 0..9. The
@@ -255,7 +255,7 @@ public class Camera extends ActiveContext {
 				x += (int) (Math.random() * 10.0) - 5;
 				y += (int) (Math.random() * 10.0) - 5;
 				ViewOrigin.posX = x * 899244503;
-				PollState.pollCount = y * 345140581;
+				ConnectTask.pollCount = y * 345140581;
 			}
 
 			// The zoom codes 37, 50, 75, 100 and 200 map to zoom 3, 4, 6, 8 and 16. Any other code
@@ -411,14 +411,14 @@ public class Camera extends ActiveContext {
 			Camera.targetY = -572839065;
 		}
 
-		if (781778029 * PollState.pollCount < 0) {
-			PollState.pollCount = 0;
+		if (781778029 * ConnectTask.pollCount < 0) {
+			ConnectTask.pollCount = 0;
 			Camera.targetX = -1162104649;
 			Camera.targetY = -572839065;
 		}
 
-		if (PollState.pollCount * 781778029 > Camera.viewHeight) {
-			PollState.pollCount = 345140581 * Camera.viewHeight;
+		if (ConnectTask.pollCount * 781778029 > Camera.viewHeight) {
+			ConnectTask.pollCount = 345140581 * Camera.viewHeight;
 			Camera.targetX = -1162104649;
 			Camera.targetY = -572839065;
 		}
@@ -440,14 +440,14 @@ public class Camera extends ActiveContext {
 			Camera.targetY = -572839065;
 		}
 
-		if (781778029 * PollState.pollCount < 0) {
-			PollState.pollCount = 0;
+		if (781778029 * ConnectTask.pollCount < 0) {
+			ConnectTask.pollCount = 0;
 			Camera.targetX = -1162104649;
 			Camera.targetY = -572839065;
 		}
 
-		if (PollState.pollCount * 781778029 > Camera.viewHeight) {
-			PollState.pollCount = 345140581 * Camera.viewHeight;
+		if (ConnectTask.pollCount * 781778029 > Camera.viewHeight) {
+			ConnectTask.pollCount = 345140581 * Camera.viewHeight;
 			Camera.targetX = -1162104649;
 			Camera.targetY = -572839065;
 		}
@@ -496,14 +496,14 @@ public class Camera extends ActiveContext {
 				deltaX /= 8;
 			}
 
-			int deltaY = 219037609 * Camera.targetY - PollState.pollCount * 781778029;
+			int deltaY = 219037609 * Camera.targetY - ConnectTask.pollCount * 781778029;
 
 			if (deltaY < 2 || deltaY > 2) {
 				deltaY /= 8;
 			}
 
 			ViewOrigin.posX = (deltaX + ViewOrigin.posX * -479976985) * 899244503;
-			PollState.pollCount = 345140581 * (deltaY + 781778029 * PollState.pollCount);
+			ConnectTask.pollCount = 345140581 * (deltaY + 781778029 * ConnectTask.pollCount);
 
 			if (0 == deltaX && deltaY == 0) {
 				Camera.targetX = -1162104649;
@@ -692,7 +692,7 @@ public class Camera extends ActiveContext {
 		// (150,150) gives top = 100, posX = 150 * 192 / 300 = 96 and posY = 128 - 100 * 128 / 200
 		// = 64, the map centre.
 		ViewOrigin.posX = (left * Camera.viewWidth / w) * 899244503;
-		PollState.pollCount = (Camera.viewHeight - (top * Camera.viewHeight) / h) * 345140581;
+		ConnectTask.pollCount = (Camera.viewHeight - (top * Camera.viewHeight) / h) * 345140581;
 		Camera.targetX = -1162104649;
 		Camera.targetY = -572839065;
 		ScriptOps3.clampCounters((byte) -70);
@@ -784,13 +784,13 @@ public class Camera extends ActiveContext {
 			// Half-extents are panel size over zoom, e.g. width 512 at zoom 4 shows 128 map units
 			// each side. Map Y grows upward, so top is origin plus extent.
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
-			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
+			int top = ConnectTask.pollCount * 781778029 + (int) (height / Camera.zoom);
 			int right = ViewOrigin.posX * -479976985 + (int) (width / Camera.zoom);
-			int bottom = PollState.pollCount * 781778029 - (int) (height / Camera.zoom);
+			int bottom = ConnectTask.pollCount * 781778029 - (int) (height / Camera.zoom);
 			// Stores the visible rectangle for drawMinimapFrame, which draws it as the viewport
 			// box.
 			PoolEntry.minX = 117506339 * (ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom));
-			SpriteAnchorD.minY = -421361071 * (PollState.pollCount * 781778029 - (int) (height / Camera.zoom));
+			SpriteAnchorD.minY = -421361071 * (ConnectTask.pollCount * 781778029 - (int) (height / Camera.zoom));
 			ViewportSize.width = -537082119 * ((int) (width * 2 / Camera.zoom));
 			Utf8Codec.counter = -583824333 * ((int) (height * 2 / Camera.zoom));
 			setClipRect(left + Camera.baseX, top + Camera.baseY, right + Camera.baseX, bottom + Camera.baseY, x, y, x + width, 1 + (height + y));
@@ -891,11 +891,11 @@ public class Camera extends ActiveContext {
 			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, 1559415085);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
-			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
+			int top = ConnectTask.pollCount * 781778029 + (int) (height / Camera.zoom);
 			int right = ViewOrigin.posX * -479976985 + (int) (width / Camera.zoom);
-			int bottom = PollState.pollCount * 781778029 - (int) (height / Camera.zoom);
+			int bottom = ConnectTask.pollCount * 781778029 - (int) (height / Camera.zoom);
 			PoolEntry.minX = 117506339 * (ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom));
-			SpriteAnchorD.minY = -421361071 * (PollState.pollCount * 781778029 - (int) (height / Camera.zoom));
+			SpriteAnchorD.minY = -421361071 * (ConnectTask.pollCount * 781778029 - (int) (height / Camera.zoom));
 			ViewportSize.width = -537082119 * ((int) (width * 2 / Camera.zoom));
 			Utf8Codec.counter = -583824333 * ((int) (height * 2 / Camera.zoom));
 			setClipRect(left + Camera.baseX, top + Camera.baseY, right + Camera.baseX, bottom + Camera.baseY, x, y, x + width, 1 + (height + y));
@@ -951,11 +951,11 @@ public class Camera extends ActiveContext {
 			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -1676512125);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
-			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
+			int top = ConnectTask.pollCount * 781778029 + (int) (height / Camera.zoom);
 			int right = ViewOrigin.posX * -479976985 + (int) (width / Camera.zoom);
-			int bottom = PollState.pollCount * 781778029 - (int) (height / Camera.zoom);
+			int bottom = ConnectTask.pollCount * 781778029 - (int) (height / Camera.zoom);
 			PoolEntry.minX = 117506339 * (ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom));
-			SpriteAnchorD.minY = -421361071 * (PollState.pollCount * 781778029 - (int) (height / Camera.zoom));
+			SpriteAnchorD.minY = -421361071 * (ConnectTask.pollCount * 781778029 - (int) (height / Camera.zoom));
 			ViewportSize.width = -537082119 * ((int) (width * 2 / Camera.zoom));
 			Utf8Codec.counter = -583824333 * ((int) (height * 2 / Camera.zoom));
 			setClipRect(left + Camera.baseX, top + Camera.baseY, right + Camera.baseX, bottom + Camera.baseY, x, y, x + width, 1 + (height + y));
@@ -1011,11 +1011,11 @@ public class Camera extends ActiveContext {
 			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, 674919598);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
-			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
+			int top = ConnectTask.pollCount * 781778029 + (int) (height / Camera.zoom);
 			int right = ViewOrigin.posX * -479976985 + (int) (width / Camera.zoom);
-			int bottom = PollState.pollCount * 781778029 - (int) (height / Camera.zoom);
+			int bottom = ConnectTask.pollCount * 781778029 - (int) (height / Camera.zoom);
 			PoolEntry.minX = 117506339 * (ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom));
-			SpriteAnchorD.minY = -421361071 * (PollState.pollCount * 781778029 - (int) (height / Camera.zoom));
+			SpriteAnchorD.minY = -421361071 * (ConnectTask.pollCount * 781778029 - (int) (height / Camera.zoom));
 			ViewportSize.width = -537082119 * ((int) (width * 2 / Camera.zoom));
 			Utf8Codec.counter = -583824333 * ((int) (height * 2 / Camera.zoom));
 			setClipRect(left + Camera.baseX, top + Camera.baseY, right + Camera.baseX, bottom + Camera.baseY, x, y, x + width, 1 + (height + y));
@@ -1071,11 +1071,11 @@ public class Camera extends ActiveContext {
 			ScriptRunner.loadingFont.drawText(ChatPrefixes.prefixes.get(client.language, (byte) 9), centerX, barY + offset, client.paletteHighlight[client.slotIndex * -355280451].getRGB(), -1, -2101537779);
 		} else {
 			int left = ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom);
-			int top = PollState.pollCount * 781778029 + (int) (height / Camera.zoom);
+			int top = ConnectTask.pollCount * 781778029 + (int) (height / Camera.zoom);
 			int right = ViewOrigin.posX * -479976985 + (int) (width / Camera.zoom);
-			int bottom = PollState.pollCount * 781778029 - (int) (height / Camera.zoom);
+			int bottom = ConnectTask.pollCount * 781778029 - (int) (height / Camera.zoom);
 			PoolEntry.minX = 117506339 * (ViewOrigin.posX * -479976985 - (int) (width / Camera.zoom));
-			SpriteAnchorD.minY = -421361071 * (PollState.pollCount * 781778029 - (int) (height / Camera.zoom));
+			SpriteAnchorD.minY = -421361071 * (ConnectTask.pollCount * 781778029 - (int) (height / Camera.zoom));
 			ViewportSize.width = -537082119 * ((int) (width * 2 / Camera.zoom));
 			Utf8Codec.counter = -583824333 * ((int) (height * 2 / Camera.zoom));
 			setClipRect(left + Camera.baseX, top + Camera.baseY, right + Camera.baseX, bottom + Camera.baseY, x, y, x + width, 1 + (height + y));
@@ -1277,7 +1277,7 @@ public class Camera extends ActiveContext {
 	}
 
 	static void setCameraY(int coordinate) {
-		PollState.pollCount = coordinate * 345140581;
+		ConnectTask.pollCount = coordinate * 345140581;
 		Camera.targetY = -572839065;
 		Camera.targetY = -572839065;
 		ScriptOps3.clampCounters((byte) -60);
@@ -1483,14 +1483,14 @@ public class Camera extends ActiveContext {
 				deltaX /= 8;
 			}
 
-			int deltaY = 219037609 * Camera.targetY - PollState.pollCount * 781778029;
+			int deltaY = 219037609 * Camera.targetY - ConnectTask.pollCount * 781778029;
 
 			if (deltaY < 2 || deltaY > 2) {
 				deltaY /= 8;
 			}
 
 			ViewOrigin.posX = (deltaX + ViewOrigin.posX * -479976985) * 899244503;
-			PollState.pollCount = 345140581 * (deltaY + 781778029 * PollState.pollCount);
+			ConnectTask.pollCount = 345140581 * (deltaY + 781778029 * ConnectTask.pollCount);
 
 			if (0 == deltaX && deltaY == 0) {
 				Camera.targetX = -1162104649;
@@ -1592,14 +1592,14 @@ public class Camera extends ActiveContext {
 				deltaX /= 8;
 			}
 
-			int deltaY = 219037609 * Camera.targetY - PollState.pollCount * 781778029;
+			int deltaY = 219037609 * Camera.targetY - ConnectTask.pollCount * 781778029;
 
 			if (deltaY < 2 || deltaY > 2) {
 				deltaY /= 8;
 			}
 
 			ViewOrigin.posX = (deltaX + ViewOrigin.posX * -479976985) * 899244503;
-			PollState.pollCount = 345140581 * (deltaY + 781778029 * PollState.pollCount);
+			ConnectTask.pollCount = 345140581 * (deltaY + 781778029 * ConnectTask.pollCount);
 
 			if (0 == deltaX && deltaY == 0) {
 				Camera.targetX = -1162104649;
@@ -2138,7 +2138,7 @@ public class Camera extends ActiveContext {
 	}
 	
 	static void setCameraYB(int coordinate) {
-		PollState.pollCount = coordinate * 345140581;
+		ConnectTask.pollCount = coordinate * 345140581;
 		Camera.targetY = -572839065;
 		Camera.targetY = -572839065;
 		ScriptOps3.clampCounters((byte) -77);
@@ -2189,7 +2189,7 @@ public class Camera extends ActiveContext {
 		int top = startY - (height - h) / 2;
 
 		ViewOrigin.posX = (left * Camera.viewWidth / w) * 899244503;
-		PollState.pollCount = (Camera.viewHeight - (top * Camera.viewHeight) / h) * 345140581;
+		ConnectTask.pollCount = (Camera.viewHeight - (top * Camera.viewHeight) / h) * 345140581;
 		Camera.targetX = -1162104649;
 		Camera.targetY = -572839065;
 		ScriptOps3.clampCounters((byte) -38);

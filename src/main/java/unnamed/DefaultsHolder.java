@@ -148,7 +148,7 @@ public class DefaultsHolder {
 				currentWidth = (int) ((float) viewHeight / ratio);
 			int baseX = windowX - (viewWidth - currentWidth) / 2;
 			int baseY = windowY - (viewHeight - currentHeight) / 2;
-			Viewport.cameraX = baseX * Camera.viewWidth / currentWidth * 899244503;
+			ViewOrigin.posX = baseX * Camera.viewWidth / currentWidth * 899244503;
 			ConnectTask.pollCount = ((Camera.viewHeight
 					- baseY * Camera.viewHeight / currentHeight) * 345140581);
 			Camera.targetX = -1162104649;

@@ -275,7 +275,7 @@ public class ItemRecord implements Definition {
                      // within a few pixels of the player.
                      int var12 = var4 + ((int)(Math.random() * 10.0) - 5);
                      int var16 = var14 + ((int)(Math.random() * 10.0) - 5);
-                     MapScroll.scrollX = 899244503 * var12;
+                     ViewOrigin.posX = 899244503 * var12;
                      ConnectTask.pollCount = 345140581 * var16;
                      break placed;
                   }
@@ -299,7 +299,7 @@ public class ItemRecord implements Definition {
                            return;
                         }
 
-                        MapScroll.scrollX = 899244503 * (var6[1] - Camera.baseX);
+                        ViewOrigin.posX = 899244503 * (var6[1] - Camera.baseX);
                         ConnectTask.pollCount = (var6[2] - Camera.baseY) * 345140581;
                      }
 
@@ -310,12 +310,12 @@ public class ItemRecord implements Definition {
                      // The scaled origin packs two 14-bit fields, bits 14–27 and bits 0–13, so
                      // (100 << 14) | 200 yields 100 and 200.
                      Camera.connection.dispatchTouchChecked(Camera.connection.width * 565941829 >> 14 & 16383, 565941829 * Camera.connection.width & 16383, var6, -1573583805);
-                     MapScroll.scrollX = 899244503 * (var6[1] - Camera.baseX);
+                     ViewOrigin.posX = 899244503 * (var6[1] - Camera.baseX);
                      ConnectTask.pollCount = 345140581 * (var6[2] - Camera.baseY);
                   }
                } else {
                   Camera.connection.dispatchTouchChecked(Camera.connection.width * 565941829 >> 14 & 16383, 565941829 * Camera.connection.width & 16383, var6, -1573583805);
-                  MapScroll.scrollX = 899244503 * (var6[1] - Camera.baseX);
+                  ViewOrigin.posX = 899244503 * (var6[1] - Camera.baseX);
                   ConnectTask.pollCount = 345140581 * (var6[2] - Camera.baseY);
                }
             }

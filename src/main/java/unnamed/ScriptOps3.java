@@ -181,41 +181,41 @@ public class ScriptOps3 {
 
   /**
    * Keeps the horizontal and vertical offsets within 0..max. Any clamp also resets
-   * ScrollBounds.pendingX and pendingY.
+   * Camera.targetX and pendingY.
    */
   static void clampCounters(byte guard) {
     try {
-      if (-479976985 * HorizontalScroll.offset < 0) {
+      if (-479976985 * ViewOrigin.posX < 0) {
         if (guard >= 1) {
           return;
         }
 
-        HorizontalScroll.offset = 0;
-        ScrollBounds.pendingX = -1162104649;
-        ScrollBounds.pendingY = -572839065;
+        ViewOrigin.posX = 0;
+        Camera.targetX = -1162104649;
+        Camera.targetY = -572839065;
       }
 
       // This check runs after the lower bound, so it wins when the maximum is below zero.
-      if (-479976985 * HorizontalScroll.offset > ScrollBounds.maxX) {
-        HorizontalScroll.offset = ScrollBounds.maxX * 899244503;
-        ScrollBounds.pendingX = -1162104649;
-        ScrollBounds.pendingY = -572839065;
+      if (-479976985 * ViewOrigin.posX > Camera.viewWidth) {
+        ViewOrigin.posX = Camera.viewWidth * 899244503;
+        Camera.targetX = -1162104649;
+        Camera.targetY = -572839065;
       }
 
-      if (781778029 * VerticalScroll.offset < 0) {
+      if (781778029 * ConnectTask.pollCount < 0) {
         if (guard >= 1) {
           throw new IllegalStateException();
         }
 
-        VerticalScroll.offset = 0;
-        ScrollBounds.pendingX = -1162104649;
-        ScrollBounds.pendingY = -572839065;
+        ConnectTask.pollCount = 0;
+        Camera.targetX = -1162104649;
+        Camera.targetY = -572839065;
       }
 
-      if (VerticalScroll.offset * 781778029 > ScrollBounds.maxY) {
-        VerticalScroll.offset = 345140581 * ScrollBounds.maxY;
-        ScrollBounds.pendingX = -1162104649;
-        ScrollBounds.pendingY = -572839065;
+      if (ConnectTask.pollCount * 781778029 > Camera.viewHeight) {
+        ConnectTask.pollCount = 345140581 * Camera.viewHeight;
+        Camera.targetX = -1162104649;
+        Camera.targetY = -572839065;
       }
     } catch (RuntimeException e) {
       throw MapRegionLoader.wrapException(e, "kb.bs(" + ')');

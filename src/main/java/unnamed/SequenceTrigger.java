@@ -83,7 +83,7 @@ public class SequenceTrigger extends BaseEffect {
                     // The pan moves an eighth of the gap per call, except that a gap of exactly 2
                     // moves whole. Division truncates toward zero, so gaps from -7 to 7 other than
                     // 2 give a zero step. For example, a gap of 80 moves 10.
-                    int xDiff = Camera.targetX * 2052969209 - ScrollState.currentX * -479976985;
+                    int xDiff = Camera.targetX * 2052969209 - ViewOrigin.posX * -479976985;
                     if (xDiff < 2 || xDiff > 2) {
                         xDiff /= 8;
                     }
@@ -101,7 +101,7 @@ public class SequenceTrigger extends BaseEffect {
                         zDiff /= 8;
                     }
 
-                    ScrollState.currentX = (ScrollState.currentX * -479976985 + xDiff) * 899244503;
+                    ViewOrigin.posX = (ViewOrigin.posX * -479976985 + xDiff) * 899244503;
                     ConnectTask.pollCount = (zDiff + 781778029 * ConnectTask.pollCount) * 345140581;
                     // Once neither axis moves, the target is cleared, so the pan can stop up to 7
                     // short.
