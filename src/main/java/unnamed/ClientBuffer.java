@@ -1588,8 +1588,8 @@ public class ClientBuffer {
       try {
          Camera.hoverId = 168565079;
          Camera.hoverSlot = -1072990337 * var0;
-         SettingsHolder.settingsState = 1763817743;
-         RuntimeSettings.runtimeState = 437684236;
+         SettingsHolder.flashTimer = 1763817743;
+         RuntimeSettings.pulseCounter = 437684236;
       } catch (RuntimeException var3) {
          throw MapRegionLoader.wrapException(var3, "yt.co(" + ')');
       }

@@ -57,10 +57,10 @@ public class EntityUpdater extends CameraController2 {
 				
 				CameraProfile profile = ProfileRegistry.find(profileIndex, 101626995);
 				// The index byte is consumed even when the profile is unchanged, so the stream
-				// stays aligned whether or not setProfile runs.
+				// stays aligned whether or not applyProfileChecked runs.
 				if (profile != currentProfile) {
 					try {
-						setProfile(profile, true, (byte) -78);
+						applyProfileChecked(profile, true, (byte) -78);
 					} catch (CameraException ex) {
 						ex.printStackTrace();
 					}
@@ -308,7 +308,7 @@ public class EntityUpdater extends CameraController2 {
 			
 			if (profile != currentProfile) {
 				try {
-					setProfile(profile, true, (byte) -68);
+					applyProfileChecked(profile, true, (byte) -68);
 				} catch (CameraException ex) {
 					ex.printStackTrace();
 				}
@@ -446,7 +446,7 @@ public class EntityUpdater extends CameraController2 {
 			
 			if (profile != currentProfile) {
 				try {
-					setProfile(profile, true, (byte) -37);
+					applyProfileChecked(profile, true, (byte) -37);
 				} catch (CameraException ex) {
 					ex.printStackTrace();
 				}

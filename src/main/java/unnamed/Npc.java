@@ -718,7 +718,7 @@ public class Npc extends Entity {
 			}
 		}
 
-		if (Players.local == this) {
+		if (ViewportState.localPlayer == this) {
 			// Hint arrows are drawn only for the local player. Target type 1 is an NPC index, type
 			// 2 a tile with its own range, and type 10 a player index, bounds-checked against
 			// client.npcList2.
@@ -729,7 +729,7 @@ public class Npc extends Entity {
 					if (1 == hintArrow.targetType * 787305373) {
 						NpcNode npcNode = (NpcNode) client.entityTable.get(hintArrow.targetIndex * 64773779);
 						if (npcNode != null) {
-							Point2 delta = Point2.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
+							Point2 delta = Point2.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, ViewportState.localPlayer.getTransform().translation);
 							int xDelta = (int) delta.x;
 							int yDelta = (int) delta.z;
 							// The fixed limit 92160000 is 9600 squared in world units, which is
@@ -739,7 +739,7 @@ public class Npc extends Entity {
 					}
 
 					if (hintArrow.targetType * 787305373 == 2) {
-						Point2 playerPos = Players.local.getTransform().translation;
+						Point2 playerPos = ViewportState.localPlayer.getTransform().translation;
 						long offsetX = -909633001 * hintArrow.tileX - (int) playerPos.x;
 						long offsetZ = 1618861093 * hintArrow.tileZ - (int) playerPos.z;
 						// range is in tiles. Shifting by 9 converts it to world units, and
@@ -752,7 +752,7 @@ public class Npc extends Entity {
 					if (10 == 787305373 * hintArrow.targetType && hintArrow.targetIndex * 64773779 >= 0 && 64773779 * hintArrow.targetIndex < client.npcList2.length) {
 						Npc target = client.npcList2[hintArrow.targetIndex * 64773779];
 						if (target != null) {
-							Point2 delta = Point2.subtract(target.getTransform().translation, Players.local.getTransform().translation);
+							Point2 delta = Point2.subtract(target.getTransform().translation, ViewportState.localPlayer.getTransform().translation);
 							int xDelta = (int) delta.x;
 							int yDelta = (int) delta.z;
 							drawNearbyEffect(gameGraphics, orig, models[0], xDelta, yDelta, hintArrow.modelId * 2000343669, 92160000L);
@@ -776,7 +776,7 @@ public class Npc extends Entity {
 		for (int p = 0; p < models.length; p++) {
 			if (models[p] != null) {
 				// The local player renders with mode 1; every other entity uses 0.
-				models[p].render(orig, renderResults[p], Players.local == this ? 1 : 0);
+				models[p].render(orig, renderResults[p], ViewportState.localPlayer == this ? 1 : 0);
 			} else {
 				// Empty parts mark their result invisible, so results left over from an earlier
 				// frame are not drawn.
@@ -935,7 +935,7 @@ public class Npc extends Entity {
 						}
 					}
 
-					if (Players.local == this) {
+					if (ViewportState.localPlayer == this) {
 						if (check == -271895383) {
 							throw new IllegalStateException();
 						}
@@ -952,7 +952,7 @@ public class Npc extends Entity {
 									if (1 == hintArrow.targetType * 787305373) {
 										NpcNode npcNode = (NpcNode) client.entityTable.get(hintArrow.targetIndex * 64773779);
 										if (npcNode != null) {
-											Point2 delta = Point2.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
+											Point2 delta = Point2.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, ViewportState.localPlayer.getTransform().translation);
 											int xDelta = (int) delta.x;
 											int yDelta = (int) delta.z;
 											this.drawNearbyEffect(gameGraphics, orig, this.models[0], xDelta, yDelta, 2000343669 * hintArrow.modelId, 92160000L);
@@ -960,7 +960,7 @@ public class Npc extends Entity {
 									}
 
 									if (hintArrow.targetType * 787305373 == 2) {
-										Point2 playerPos = Players.local.getTransform().translation;
+										Point2 playerPos = ViewportState.localPlayer.getTransform().translation;
 										long offsetX = -909633001 * hintArrow.tileX - (int) playerPos.x;
 										long offsetZ = 1618861093 * hintArrow.tileZ - (int) playerPos.z;
 										long range = hintArrow.range * 1557286867 << 9;
@@ -977,7 +977,7 @@ public class Npc extends Entity {
 												if (check == -271895383) {
 													throw new IllegalStateException();
 												}
-												Point2 delta = Point2.subtract(target.getTransform().translation, Players.local.getTransform().translation);
+												Point2 delta = Point2.subtract(target.getTransform().translation, ViewportState.localPlayer.getTransform().translation);
 												int xDelta = (int) delta.x;
 												int yDelta = (int) delta.z;
 												this.drawNearbyEffect(gameGraphics, orig, this.models[0], xDelta, yDelta, hintArrow.modelId * 2000343669, 92160000L);
@@ -1019,7 +1019,7 @@ public class Npc extends Entity {
 							if (check == -271895383) {
 								throw new IllegalStateException();
 							}
-							this.models[p].render(orig, this.renderResults[p], Players.local == this ? 1 : 0);
+							this.models[p].render(orig, this.renderResults[p], ViewportState.localPlayer == this ? 1 : 0);
 						} else {
 							this.renderResults[p].visible = false;
 						}
@@ -1666,7 +1666,7 @@ public class Npc extends Entity {
 			this.fullName = buf.readEscapedString(1703023179);
 			// After a decode, name and fullName always hold the same string.
 			this.name = this.fullName;
-			if (this == Players.local) {
+			if (this == ViewportState.localPlayer) {
 				LocalPlayer.displayName = this.fullName;
 			}
 
@@ -1790,7 +1790,7 @@ public class Npc extends Entity {
 		this.readAppearance(buf, female, -1312407317);
 		this.fullName = buf.readEscapedString(1703023179);
 		this.name = this.fullName;
-		if (this == Players.local) {
+		if (this == ViewportState.localPlayer) {
 			LocalPlayer.displayName = this.fullName;
 		}
 
@@ -1877,7 +1877,7 @@ public class Npc extends Entity {
 		this.readAppearance(buf, female, -1256383817);
 		this.fullName = buf.readEscapedString(1703023179);
 		this.name = this.fullName;
-		if (this == Players.local) {
+		if (this == ViewportState.localPlayer) {
 			LocalPlayer.displayName = this.fullName;
 		}
 
@@ -1967,7 +1967,7 @@ public class Npc extends Entity {
 		this.readAppearance(buf, female, -839077306);
 		this.fullName = buf.readEscapedString(1703023179);
 		this.name = this.fullName;
-		if (this == Players.local) {
+		if (this == ViewportState.localPlayer) {
 			LocalPlayer.displayName = this.fullName;
 		}
 
@@ -2183,7 +2183,7 @@ public class Npc extends Entity {
 			setPosition(pos);
 			pos.release();
 
-			if (Players.local == this) {
+			if (ViewportState.localPlayer == this) {
 				client.world.getMinimap((byte) 33).invalidate((byte) 100);
 			}
 

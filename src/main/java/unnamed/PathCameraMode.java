@@ -42,7 +42,7 @@ public abstract class PathCameraMode extends ModeSwitch {
     // product and no usable up vector.
     Point2 basis = Point2.cross(Point2.cross(direction, Point2.of(0.0F, 1.0F, 0.0F)), direction);
     basis.transform(rotation);
-    matrix.setLookAt(startPos[0], startPos[1], startPos[2], endPos[0], endPos[1], endPos[2], basis.x, basis.y, basis.z);
+    matrix.setLookAt((float) startPos[0], (float) startPos[1], (float) startPos[2], (float) endPos[0], (float) endPos[1], (float) endPos[2], basis.x, basis.y, basis.z);
     basis.release();
   }
 
@@ -220,7 +220,7 @@ public abstract class PathCameraMode extends ModeSwitch {
       rotation.setAxisAngle(direction, partial);
       Point2 basis = Point2.cross(Point2.cross(direction, Point2.of(0.0F, 1.0F, 0.0F)), direction);
       basis.transform(rotation);
-      matrix.setLookAt(startPos[0], startPos[1], startPos[2], endPos[0], endPos[1], endPos[2], basis.x, basis.y, basis.z);
+      matrix.setLookAt((float) startPos[0], (float) startPos[1], (float) startPos[2], (float) endPos[0], (float) endPos[1], (float) endPos[2], basis.x, basis.y, basis.z);
       basis.release();
     } catch (RuntimeException e) {
       throw ExceptionWrapper.wrapException(e, new StringBuilder().append("aim.s(").append(')').toString());
@@ -320,7 +320,7 @@ public abstract class PathCameraMode extends ModeSwitch {
     rotation.setAxisAngle(direction, partial);
     Point2 basis = Point2.cross(Point2.cross(direction, Point2.of(0.0F, 1.0F, 0.0F)), direction);
     basis.transform(rotation);
-    matrix.setLookAt(startPos[0], startPos[1], startPos[2], endPos[0], endPos[1], endPos[2], basis.x, basis.y, basis.z);
+    matrix.setLookAt((float) startPos[0], (float) startPos[1], (float) startPos[2], (float) endPos[0], (float) endPos[1], (float) endPos[2], basis.x, basis.y, basis.z);
     basis.release();
   }
 
@@ -351,7 +351,7 @@ public abstract class PathCameraMode extends ModeSwitch {
     rotation.setAxisAngle(direction, partial);
     Point2 basis = Point2.cross(Point2.cross(direction, Point2.of(0.0F, 1.0F, 0.0F)), direction);
     basis.transform(rotation);
-    matrix.setLookAt(startPos[0], startPos[1], startPos[2], endPos[0], endPos[1], endPos[2], basis.x, basis.y, basis.z);
+    matrix.setLookAt((float) startPos[0], (float) startPos[1], (float) startPos[2], (float) endPos[0], (float) endPos[1], (float) endPos[2], basis.x, basis.y, basis.z);
     basis.release();
   }
 

@@ -114,16 +114,16 @@ public class SequenceTrigger extends BaseEffect {
                 }
             }
 
-            if (-337755699 * SettingsHolder.hintCount > 0) {
+            if (-337755699 * SettingsHolder.flashTimer > 0) {
                 if (b == 9) {
                     return;
                 }
 
                 // When the countdown reaches zero, one hint is used up and the timer is reloaded.
-                RuntimeSettings.hintTimer -= -682817925;
-                if (0 == 2101340339 * RuntimeSettings.hintTimer) {
-                    SettingsHolder.hintCount -= 2019595013;
-                    RuntimeSettings.hintTimer = 437684236;
+                RuntimeSettings.pulseCounter -= -682817925;
+                if (0 == 2101340339 * RuntimeSettings.pulseCounter) {
+                    SettingsHolder.flashTimer -= 2019595013;
+                    RuntimeSettings.pulseCounter = 437684236;
                 }
             } else {
                 Camera.hoverId = 168565079;
