@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.Frame;
 import java.io.IOException;
 import java.security.SecureRandom;
 
@@ -18,6 +19,10 @@ public class ClientState {
 	static LoginState loginState;
 
 	static Toolkit2 gameState;
+
+	// The frame the canvas fills in fullscreen mode, null outside it; WindowManager.layoutWindow
+	// makes and drops it.
+	static Frame fullscreenFrame;
 
 	static int[] sessionKey;
 
@@ -60,7 +65,7 @@ public class ClientState {
 	static void resetAllState() {
 		gameState = Toolkit2.SHARED;
 		CacheTaskRunner.scriptHandle = Flag.INACTIVE;
-		Utf8Codec.sharedBuffer = LoginMode.NONE;
+		Utf8Codec.loginMode = LoginMode.NONE;
 		TileUpdateBuilder.registry = Phase.IDLE;
 		loginState = LoginState.NONE;
 		MenuSlot.currentMode = ModeKind.NONE;
@@ -71,7 +76,7 @@ public class ClientState {
 	static void resetAllStateDefaults() {
 		gameState = Toolkit2.SHARED;
 		CacheTaskRunner.scriptHandle = Flag.INACTIVE;
-		Utf8Codec.sharedBuffer = LoginMode.NONE;
+		Utf8Codec.loginMode = LoginMode.NONE;
 		TileUpdateBuilder.registry = Phase.IDLE;
 		loginState = LoginState.NONE;
 		MenuSlot.currentMode = ModeKind.NONE;
@@ -82,7 +87,7 @@ public class ClientState {
 	static void resetAllStateFully() {
 		gameState = Toolkit2.SHARED;
 		CacheTaskRunner.scriptHandle = Flag.INACTIVE;
-		Utf8Codec.sharedBuffer = LoginMode.NONE;
+		Utf8Codec.loginMode = LoginMode.NONE;
 		TileUpdateBuilder.registry = Phase.IDLE;
 		loginState = LoginState.NONE;
 		MenuSlot.currentMode = ModeKind.NONE;
@@ -94,10 +99,10 @@ public class ClientState {
 	 * These getters never return null; an unset field reads as its NONE or IDLE value.
 	 */
 	public static LoginMode getLoginMode() {
-		if (null == Utf8Codec.sharedBuffer) {
+		if (null == Utf8Codec.loginMode) {
 			return LoginMode.NONE;
 		}
-		return Utf8Codec.sharedBuffer;
+		return Utf8Codec.loginMode;
 	}
 
 	static boolean hasActiveState() {
@@ -138,7 +143,7 @@ public class ClientState {
 			}
 
 			if (Toolkit2.SHARED == gameState) {
-				client.bufferA.connect(InputHandler.openConnection(Console.DEFAULT.openSocket(1660264326), 15000, -327890980), Console.DEFAULT.host, (byte) 78);
+				client.bufferA.connect(InputHandler.openConnection(Console.DEFAULT.getAddress(1660264326), 15000, -327890980), Console.DEFAULT.host, (byte) 78);
 				client.bufferA.reset((byte) 7);
 				Packet handshake = PacketAllocator.allocate(-1053938885);
 				handshake.buffer.writeByteRaw(ClientConfig2.settings.revision * -381598381, 466421290);
@@ -184,47 +189,47 @@ public class ClientState {
 				return;
 			}
 
-			if (client.bufferA.poll((byte) 53) == null) {
+			if (client.bufferA.getStream((byte) 53) == null) {
 				TextRecord.resetPendingState(-1807776561);
 				return;
 			}
 
 			// Waits until the single reply byte is available. Its value selects the Flag stored in
 			// scriptHandle.
-			if (client.bufferA.poll((byte) 88).isReady(1, 973185343)) {
-				client.bufferA.poll((byte) 114).decodeChunk(client.bufferA.buffer.data, 0, 1, (byte) 79);
-				CacheTaskRunner.scriptHandle = (Flag) DefinitionLoader.findById(Phase.fromCode(-234029613), client.bufferA.buffer.data[0] & 255, (short) -12063);
+			if (client.bufferA.getStream((byte) 88).isAvailable(1, 973185343)) {
+				client.bufferA.getStream((byte) 114).read(client.bufferA.inBuffer.data, 0, 1, (byte) 79);
+				CacheTaskRunner.scriptHandle = (Flag) DefinitionLoader.findById(Phase.fromCode(-234029613), client.bufferA.inBuffer.data[0] & 255, (short) -12063);
 				if (Flag.ACTIVE == CacheTaskRunner.scriptHandle) {
 					// Inbound traffic uses the session key as is; outbound uses each word plus 50.
 					// For example, {10, 20, 30, 40} becomes {60, 70, 80, 90}.
-					client.bufferA.keysIn = new IntBuffer(sessionKey);
+					client.bufferA.cipher = new IntBuffer(sessionKey);
 					int[] outKeys = new int[4];
 
 					for (int i = 0; i < 4; ++i) {
 						outKeys[i] = sessionKey[i] + 50;
 					}
 
-					client.bufferA.keysOut = new IntBuffer(outKeys);
+					client.bufferA.inCipher = new IntBuffer(outKeys);
 					new IntBuffer(outKeys);
-					client.bufferA.buffer.writeTo(client.bufferA.keysOut, -602611997);
+					client.bufferA.inBuffer.setCipher(client.bufferA.inCipher, -602611997);
 					ModelLocation.updateClientState(1, (byte) 64);
 					// Clears all buffered stream state, so no handshake bytes carry over into the
 					// new session.
 					client.bufferA.reset((byte) 7);
-					client.bufferA.buffer.position = 0;
-					client.bufferA.pending = null;
-					client.bufferA.current = null;
-					client.bufferA.spare = null;
-					client.bufferA.offset = 0;
+					client.bufferA.inBuffer.position = 0;
+					client.bufferA.lastPacket = null;
+					client.bufferA.packetType = null;
+					client.bufferA.previousPacket = null;
+					client.bufferA.packetLength = 0;
 					PacketType.CLOSE.handler.dispatch((byte) -123);
 					WorldLoader.load(1335861401);
 				} else {
-					client.bufferA.disconnect(-161640549);
+					client.bufferA.close(-161640549);
 				}
 
 				// Both outcomes end the handshake. With gameState null, processLogin does nothing
 				// until something resets it.
-				client.bufferA.cached = null;
+				client.bufferA.earlierPacket = null;
 				gameState = null;
 				return;
 			}
@@ -242,7 +247,7 @@ public class ClientState {
 			return;
 		}
 
-		Packet loginPacket = IndexMatcher.createBuffer(PacketType.LOGIN_REQUEST, client.bufferA.keysIn, (short) 255);
+		Packet loginPacket = IndexMatcher.createBuffer(PacketType.LOGIN_REQUEST, client.bufferA.cipher, (short) 255);
 		loginPacket.buffer.writeShortBE(0, (short) -2164);
 		int encryptStart = 126215893 * loginPacket.buffer.position;
 		loginPacket.buffer.writeCString(username, (byte) -109);
@@ -254,14 +259,14 @@ public class ClientState {
 		loginPacket.buffer.encipherXteaRange(sessionKey, encryptStart, 126215893 * loginPacket.buffer.position, (byte) 27);
 		loginPacket.buffer.writeShortAtOffset(126215893 * loginPacket.buffer.position - encryptStart, (short) 602);
 		client.bufferA.send(loginPacket, (byte) 73);
-		// Any remember value below 13 also sets forceHttps and fires the client event.
+		// Any remember value below 13 also sets forceHttps and the date-of-birth cookie.
 		if (remember < 13) {
 			client.forceHttps = true;
-			ClientEvents.fire(-313033643);
+			ClientEvents.setDobCookie(-313033643);
 		}
 
 		// Set after sending whatever remember held.
-		Utf8Codec.sharedBuffer = LoginMode.ACTIVE;
+		Utf8Codec.loginMode = LoginMode.ACTIVE;
 
 	}
 
@@ -287,7 +292,7 @@ public class ClientState {
 			return;
 		}
 
-		Packet packet = IndexMatcher.createBuffer(PacketType.SELECT_WORLD, client.bufferA.keysIn, (short) 255);
+		Packet packet = IndexMatcher.createBuffer(PacketType.SELECT_WORLD, client.bufferA.cipher, (short) 255);
 		packet.buffer.writeByteRaw(code, 767950990);
 		client.bufferA.send(packet, (byte) 50);
 
@@ -308,10 +313,10 @@ public class ClientState {
 	}
 
 	public static LoginMode getLoginModeOrDefault() {
-		if (null == Utf8Codec.sharedBuffer) {
+		if (null == Utf8Codec.loginMode) {
 			return LoginMode.NONE;
 		}
-		return Utf8Codec.sharedBuffer;
+		return Utf8Codec.loginMode;
 	}
 
 	static boolean hasGameStateFlag() {
@@ -319,17 +324,17 @@ public class ClientState {
 	}
 
 	public static LoginMode getLoginModeFallback() {
-		if (null == Utf8Codec.sharedBuffer) {
+		if (null == Utf8Codec.loginMode) {
 			return LoginMode.NONE;
 		}
-		return Utf8Codec.sharedBuffer;
+		return Utf8Codec.loginMode;
 	}
 
 	public static LoginMode getLoginModeCopy() {
-		if (null == Utf8Codec.sharedBuffer) {
+		if (null == Utf8Codec.loginMode) {
 			return LoginMode.NONE;
 		}
-		return Utf8Codec.sharedBuffer;
+		return Utf8Codec.loginMode;
 	}
 
 	public static Phase getPhase() {
@@ -428,7 +433,7 @@ public class ClientState {
 			}
 
 			if (Toolkit2.SHARED == gameState) {
-				client.bufferA.connect(InputHandler.openConnection(Console.DEFAULT.openSocket(2133140574), 15000, 1708257803), Console.DEFAULT.host, (byte) 76);
+				client.bufferA.connect(InputHandler.openConnection(Console.DEFAULT.getAddress(2133140574), 15000, 1708257803), Console.DEFAULT.host, (byte) 76);
 				client.bufferA.reset((byte) 7);
 				Packet handshake = PacketAllocator.allocate(-1178490757);
 				handshake.buffer.writeByteRaw(ClientConfig2.settings.revision * -381598381, 444857861);
@@ -465,39 +470,39 @@ public class ClientState {
 				return;
 			}
 
-			if (client.bufferA.poll((byte) 71) == null) {
+			if (client.bufferA.getStream((byte) 71) == null) {
 				TextRecord.resetPendingState(-1538280543);
 				return;
 			}
 
-			if (client.bufferA.poll((byte) 90).isReady(1, -120736872)) {
-				client.bufferA.poll((byte) 127).decodeChunk(client.bufferA.buffer.data, 0, 1, (byte) 66);
-				CacheTaskRunner.scriptHandle = (Flag) DefinitionLoader.findById(Phase.fromCode(-234029613), client.bufferA.buffer.data[0] & 255, (short) -5257);
+			if (client.bufferA.getStream((byte) 90).isAvailable(1, -120736872)) {
+				client.bufferA.getStream((byte) 127).read(client.bufferA.inBuffer.data, 0, 1, (byte) 66);
+				CacheTaskRunner.scriptHandle = (Flag) DefinitionLoader.findById(Phase.fromCode(-234029613), client.bufferA.inBuffer.data[0] & 255, (short) -5257);
 				if (Flag.ACTIVE == CacheTaskRunner.scriptHandle) {
-					client.bufferA.keysIn = new IntBuffer(sessionKey);
+					client.bufferA.cipher = new IntBuffer(sessionKey);
 					int[] outKeys = new int[4];
 
 					for (int i = 0; i < 4; ++i) {
 						outKeys[i] = sessionKey[i] + 50;
 					}
 
-					client.bufferA.keysOut = new IntBuffer(outKeys);
+					client.bufferA.inCipher = new IntBuffer(outKeys);
 					new IntBuffer(outKeys);
-					client.bufferA.buffer.writeTo(client.bufferA.keysOut, -1279566161);
+					client.bufferA.inBuffer.setCipher(client.bufferA.inCipher, -1279566161);
 					ModelLocation.updateClientState(1, (byte) 59);
 					client.bufferA.reset((byte) 7);
-					client.bufferA.buffer.position = 0;
-					client.bufferA.pending = null;
-					client.bufferA.current = null;
-					client.bufferA.spare = null;
-					client.bufferA.offset = 0;
+					client.bufferA.inBuffer.position = 0;
+					client.bufferA.lastPacket = null;
+					client.bufferA.packetType = null;
+					client.bufferA.previousPacket = null;
+					client.bufferA.packetLength = 0;
 					PacketType.CLOSE.handler.dispatch((byte) -28);
 					WorldLoader.load(244468158);
 				} else {
-					client.bufferA.disconnect(-539542737);
+					client.bufferA.close(-539542737);
 				}
 
-				client.bufferA.cached = null;
+				client.bufferA.earlierPacket = null;
 				gameState = null;
 				return;
 			}
@@ -513,7 +518,7 @@ public class ClientState {
 	}
 
 	static void setLoginMode(LoginMode mode) {
-		Utf8Codec.sharedBuffer = mode;
+		Utf8Codec.loginMode = mode;
 
 	}
 
@@ -599,7 +604,7 @@ public class ClientState {
 			return;
 		}
 
-		Packet loginPacket = IndexMatcher.createBuffer(PacketType.LOGIN_REQUEST, client.bufferA.keysIn, (short) 255);
+		Packet loginPacket = IndexMatcher.createBuffer(PacketType.LOGIN_REQUEST, client.bufferA.cipher, (short) 255);
 		loginPacket.buffer.writeShortBE(0, (short) -12370);
 		int encryptStart = 126215893 * loginPacket.buffer.position;
 		loginPacket.buffer.writeCString(username, (byte) -100);
@@ -613,15 +618,15 @@ public class ClientState {
 		client.bufferA.send(loginPacket, (byte) 24);
 		if (remember < 13) {
 			client.forceHttps = true;
-			ClientEvents.fire(648899947);
+			ClientEvents.setDobCookie(648899947);
 		}
 
-		Utf8Codec.sharedBuffer = LoginMode.ACTIVE;
+		Utf8Codec.loginMode = LoginMode.ACTIVE;
 
 	}
 
 	static void setLoginModeCopy(LoginMode mode) {
-		Utf8Codec.sharedBuffer = mode;
+		Utf8Codec.loginMode = mode;
 
 	}
 
@@ -630,7 +635,7 @@ public class ClientState {
 			return;
 		}
 
-		Packet loginPacket = IndexMatcher.createBuffer(PacketType.LOGIN_REQUEST, client.bufferA.keysIn, (short) 255);
+		Packet loginPacket = IndexMatcher.createBuffer(PacketType.LOGIN_REQUEST, client.bufferA.cipher, (short) 255);
 		loginPacket.buffer.writeShortBE(0, (short) -20038);
 		int encryptStart = 126215893 * loginPacket.buffer.position;
 		loginPacket.buffer.writeCString(username, (byte) -3);
@@ -644,10 +649,10 @@ public class ClientState {
 		client.bufferA.send(loginPacket, (byte) 96);
 		if (remember < 13) {
 			client.forceHttps = true;
-			ClientEvents.fire(-1271635250);
+			ClientEvents.setDobCookie(-1271635250);
 		}
 
-		Utf8Codec.sharedBuffer = LoginMode.ACTIVE;
+		Utf8Codec.loginMode = LoginMode.ACTIVE;
 
 	}
 
@@ -676,7 +681,7 @@ public class ClientState {
 			return;
 		}
 
-		Packet loginPacket = IndexMatcher.createBuffer(PacketType.LOGIN_REQUEST, client.bufferA.keysIn, (short) 255);
+		Packet loginPacket = IndexMatcher.createBuffer(PacketType.LOGIN_REQUEST, client.bufferA.cipher, (short) 255);
 		loginPacket.buffer.writeShortBE(0, (short) 7229);
 		int encryptStart = 126215893 * loginPacket.buffer.position;
 		loginPacket.buffer.writeCString(username, (byte) -65);
@@ -690,10 +695,10 @@ public class ClientState {
 		client.bufferA.send(loginPacket, (byte) 49);
 		if (remember < 13) {
 			client.forceHttps = true;
-			ClientEvents.fire(80323618);
+			ClientEvents.setDobCookie(80323618);
 		}
 
-		Utf8Codec.sharedBuffer = LoginMode.ACTIVE;
+		Utf8Codec.loginMode = LoginMode.ACTIVE;
 
 	}
 
@@ -722,7 +727,7 @@ public class ClientState {
 	}
 
 	static void handleLoginFailure() {
-		client.bufferA.disconnect(1173591779);
+		client.bufferA.close(1173591779);
 		// A retry starts from a reset console and a zeroed tick counter. gameState goes back to
 		// SHARED, so the next processLogin reconnects.
 		if (1698664749 * retryCount < 2) {
@@ -741,7 +746,7 @@ public class ClientState {
 	}
 
 	static void handleLoginFailureAlt() {
-		client.bufferA.disconnect(431494159);
+		client.bufferA.close(431494159);
 		if (1698664749 * retryCount < 2) {
 			Console.DEFAULT.reset(1614497735);
 			tickCounter = 0;

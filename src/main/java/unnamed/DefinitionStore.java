@@ -38,7 +38,7 @@ public class DefinitionStore {
          widget.spinAmount = frame.intStack[frame.intStackSize * -117934955 + 3] * -1003601273;
          ArchiveLoader3.refresh(widget, 1481191054);
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xw.dt(" + ')');
+         throw MapRegionLoader.wrapException(e, "xw.dt(" + ')');
       }
    }
 
@@ -46,7 +46,7 @@ public class DefinitionStore {
       try {
          ;
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xw.<init>(" + ')');
+         throw MapRegionLoader.wrapException(e, "xw.<init>(" + ')');
       }
    }
 
@@ -62,7 +62,7 @@ public class DefinitionStore {
             MouseInput.secondary.flush(1873293365);
          }
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xw.r(" + ')');
+         throw MapRegionLoader.wrapException(e, "xw.r(" + ')');
       }
    }
 
@@ -95,7 +95,7 @@ public class DefinitionStore {
 
          return result;
       } catch (RuntimeException e) {
-         throw DenseIntMap.wrapException(e, "xw.o(" + ')');
+         throw MapRegionLoader.wrapException(e, "xw.o(" + ')');
       }
    }
 }

@@ -27,10 +27,10 @@ public abstract class Entity {
 	public int pathCount;
 	public int stepProgress;
 	public int stepTimer;
-	public AnimationPlayer animation;
+	public SequencePlayer animation;
 	public MovementAnimationPlayer movementAnimation;
 	/** Extra animation layers and their blend values, passed to the model build. */
-	public AnimationPlayer[] extraAnimations;
+	public SequencePlayer[] extraAnimations;
 	public int[] animationBlend;
 	public SpotAnimSlot[] spotAnims = new SpotAnimSlot[0];
 	/**
@@ -197,9 +197,9 @@ public abstract class Entity {
 
 	abstract void throwUnsupportedC();
 
-	public abstract Vector3 getOffsetMirror();
+	public abstract Point2 getOffsetMirror();
 
-	public abstract Vector3 getOffset(int guard);
+	public abstract Point2 getOffset(int guard);
 
 	public abstract Renderable createOverlay(Actor2 gameGraphics, int guard);
 
@@ -217,9 +217,9 @@ public abstract class Entity {
 
 	abstract void placeInSceneMirror(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
 
-	public abstract Vector3 getOffsetCopy();
+	public abstract Point2 getOffsetCopy();
 
-	public abstract Vector3 getOffsetAlt();
+	public abstract Point2 getOffsetAlt();
 
 	public abstract Rotation getOrientationAlt();
 

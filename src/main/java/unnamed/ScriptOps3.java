@@ -180,8 +180,8 @@ public class ScriptOps3 {
   }
 
   /**
-   * Keeps the horizontal and vertical offsets within 0..max. Any clamp also resets
-   * Camera.targetX and pendingY.
+   * Keeps the map view position within 0..its size, as Camera.clampCameraA does. Any clamp also
+   * drops the pan target, Camera.targetX and targetY.
    */
   static void clampCounters(byte guard) {
     try {
@@ -202,18 +202,18 @@ public class ScriptOps3 {
         Camera.targetY = -572839065;
       }
 
-      if (781778029 * ConnectTask.pollCount < 0) {
+      if (781778029 * PollState.pollCount < 0) {
         if (guard >= 1) {
           throw new IllegalStateException();
         }
 
-        ConnectTask.pollCount = 0;
+        PollState.pollCount = 0;
         Camera.targetX = -1162104649;
         Camera.targetY = -572839065;
       }
 
-      if (ConnectTask.pollCount * 781778029 > Camera.viewHeight) {
-        ConnectTask.pollCount = 345140581 * Camera.viewHeight;
+      if (PollState.pollCount * 781778029 > Camera.viewHeight) {
+        PollState.pollCount = 345140581 * Camera.viewHeight;
         Camera.targetX = -1162104649;
         Camera.targetY = -572839065;
       }
@@ -241,11 +241,11 @@ public class ScriptOps3 {
   static void resetDefaults(int guard) {
     try {
       ClientState.gameState = Toolkit2.SHARED;
-      CacheTaskRunner.scriptHandle = Flag.DEFAULT;
-      Utf8Codec.sharedBuffer = LoginMode.DEFAULT;
-      TileUpdateBuilder.registry = Phase.DEFAULT;
-      ClientState.loginState = LoginState.DEFAULT;
-      MenuSlot.current = ModeKind.DEFAULT;
+      CacheTaskRunner.scriptHandle = Flag.INACTIVE;
+      Utf8Codec.loginMode = LoginMode.NONE;
+      TileUpdateBuilder.registry = Phase.IDLE;
+      ClientState.loginState = LoginState.NONE;
+      MenuSlot.currentMode = ModeKind.NONE;
       ClientState.pendingName = null;
     } catch (RuntimeException e) {
       throw MapRegionLoader.wrapException(e, "kb.a(" + ')');

@@ -7,11 +7,11 @@ package unnamed;
  */
 public class SlotTable implements IntAccessor, FrameSource, Resolver {
    final BoundedValue[] slots;
-   final ParamKeyLoader world;
+   final ScriptVarCodec world;
    public final VarpStore buffer;
    final ResourceCache3 source;
 
-   public SlotTable(ParamKeyLoader var1, ResourceCache3 var2, int var3) {
+   public SlotTable(ScriptVarCodec var1, ResourceCache3 var2, int var3) {
       try {
          // The slot count is fixed here. An index outside 0..var3-1 throws
          // ArrayIndexOutOfBoundsException. A slot never assigned stays null and throws
@@ -100,7 +100,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
    public ParamKey findNode(ActionOption var1, int var2, int var3) {
       try {
          // Any option other than ACTION_EXAMINE yields null without calling the loader.
-         return ActionOption.ACTION_EXAMINE != var1?null:this.world.load(var2, 423096624);
+         return ActionOption.ACTION_EXAMINE != var1?null:this.world.findEntry(var2, 423096624);
       } catch (RuntimeException e) {
          throw ErrorReporter.wrapException(e, new StringBuilder().append("j.s(").append(')').toString());
       }
@@ -149,7 +149,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
       // The BitFieldDecoder and its pendingEntry are dereferenced without a check, so a null from getFile
       // throws NullPointerException. With no try block here, it reaches the caller as is.
       BitFieldDecoder var2 = this.source.getFile(var1, (byte)32);
-      return var2.pendingEntry.option != ActionOption.ACTION_EXAMINE?null:var2;
+      return var2.pendingEntry.key != ActionOption.ACTION_EXAMINE?null:var2;
    }
 
    public int getSlotOffset(int var1) {
@@ -166,7 +166,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
 
    @Override
    public ParamKey findNodeChild(ActionOption var1, int var2) {
-      return ActionOption.ACTION_EXAMINE != var1?null:this.world.load(var2, 423096624);
+      return ActionOption.ACTION_EXAMINE != var1?null:this.world.findEntry(var2, 423096624);
    }
 
    public int getSlotSize(int var1, byte var2) {
@@ -186,7 +186,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
    public BitFieldDecoder getEntryChecked(int var1, byte var2) {
       try {
          BitFieldDecoder var3 = this.source.getFile(var1, (byte)78);
-         if(var3.pendingEntry.option != ActionOption.ACTION_EXAMINE) {
+         if(var3.pendingEntry.key != ActionOption.ACTION_EXAMINE) {
             // A non-examine entry gives null when var2 is below 2 and throws when var2 is 2 or
             // more.
             if(var2 >= 2) {
@@ -214,13 +214,13 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
 
    /**
     * Unlinks var0 and links it at the first registry entry whose key isPairCompatible with var0's
-    * key. If no entry matches, var0 is appended to the end of EntryRegistry.entries.
+    * key. If no entry matches, var0 is appended to the end of EntryCache.activeLists.
     */
    static void sortInsert(EntryList var0, int var1) {
       try {
          boolean var4 = false;
          var0.unlink((byte)-12);
-         EntryList var2 = (EntryList)EntryRegistry.entries.first(-866425283);
+         EntryList var2 = (EntryList)EntryCache.activeLists.first(-866425283);
 
          while(null != var2) {
             // A var1 other than 1137012507 returns on the first pass whenever the registry is
@@ -233,7 +233,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
             if(!var3) {
                // first() and next() take no position argument, so the walk follows the registry's
                // own iteration state.
-               var2 = (EntryList)EntryRegistry.entries.next(2072648915);
+               var2 = (EntryList)EntryCache.activeLists.next(2072648915);
                continue;
             }
 
@@ -248,7 +248,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
 
          // no compatible entry found: append at the end
          if(!var4) {
-            EntryRegistry.entries.add(var0, 1536688830);
+            EntryCache.activeLists.add(var0, 1536688830);
          }
       } catch (RuntimeException e) {
          throw ErrorReporter.wrapException(e, new StringBuilder().append("j.k(").append(')').toString());

@@ -183,7 +183,6 @@ public class TheoraVideoStream extends BaseDecoder {
      * A result of 0 from decodeHeader completes the headers, and a negative result is an error.
      * Any other result leaves headerDone false, so the next packet is tried as a header again.
      */
-    @Override
     void pushPacket(OggPacket packet) {
 	if (!headerDone) {
 	    int headerDone = setupInfo.decodeHeader(info, comment, packet);
@@ -293,7 +292,6 @@ public class TheoraVideoStream extends BaseDecoder {
     /**
      * Same release steps as dispose.
      */
-    @Override
     void clearAll() {
 	if (frame != null)
 	    frame.a();
@@ -310,7 +308,6 @@ public class TheoraVideoStream extends BaseDecoder {
 	setupInfo.a();
     }
 
-    @Override
     void clearStream() {
 	if (frame != null)
 	    frame.a();
@@ -327,7 +324,6 @@ public class TheoraVideoStream extends BaseDecoder {
 	setupInfo.a();
     }
 
-    @Override
     void close() {
 	if (frame != null)
 	    frame.a();
@@ -348,7 +344,7 @@ public class TheoraVideoStream extends BaseDecoder {
      * Returns null before any frame exists. A new image is built only when a new frame was decoded
      * or nothing is cached yet.
      */
-    public Object getImage(ImageFactory imagefactory, int i) {
+    public Object getImage(Toolkit imagefactory, int i) {
 	try {
 	    if (frame == null)
 		return null;
@@ -397,7 +393,7 @@ public class TheoraVideoStream extends BaseDecoder {
 	}
     }
 
-    public Object imageFor(ImageFactory imagefactory) {
+    public Object imageFor(Toolkit imagefactory) {
 	if (frame == null)
 	    return null;
 	if (!frameDirty && cachedImage != null)
@@ -431,7 +427,6 @@ public class TheoraVideoStream extends BaseDecoder {
 	return granule * -3169226123401393705L;
     }
 
-    @Override
     void flush() {
 	if (frame != null)
 	    frame.a();
@@ -448,7 +443,7 @@ public class TheoraVideoStream extends BaseDecoder {
 	setupInfo.a();
     }
 
-    public Object imageForSurface(ImageFactory imagefactory) {
+    public Object imageForSurface(Toolkit imagefactory) {
 	if (frame == null)
 	    return null;
 	if (!frameDirty && cachedImage != null)
@@ -462,7 +457,7 @@ public class TheoraVideoStream extends BaseDecoder {
 	return cachedImage;
     }
 
-    public Object imageForCanvas(ImageFactory imagefactory) {
+    public Object imageForCanvas(Toolkit imagefactory) {
 	if (frame == null)
 	    return null;
 	if (!frameDirty && cachedImage != null)
@@ -487,7 +482,7 @@ public class TheoraVideoStream extends BaseDecoder {
 	}
     }
 
-    public Object imageForView(ImageFactory imagefactory) {
+    public Object imageForView(Toolkit imagefactory) {
 	if (frame == null)
 	    return null;
 	if (!frameDirty && cachedImage != null)

@@ -277,7 +277,7 @@ public abstract class TileUpdateBuilder {
 					packet.buffer.writeByteRaw(timeRemainder / count, 1477641118);
 					packet.buffer.writeByteRaw(timeRemainder % count, -433937561);
 					packet.buffer.position = end * -2044845443;
-					client.netStream.queue(packet, (byte)38);
+					client.netStream.send(packet, (byte)38);
 				}
 			}
 
@@ -395,7 +395,7 @@ public abstract class TileUpdateBuilder {
 				packet.buffer.writeByteRaw(timeRemainder / count, -270082499);
 				packet.buffer.writeByteRaw(timeRemainder % count, 460421509);
 				packet.buffer.position = end * -2044845443;
-				client.netStream.queue(packet, (byte)21);
+				client.netStream.send(packet, (byte)21);
 			}
 		}
 
@@ -570,7 +570,7 @@ public abstract class TileUpdateBuilder {
 				packet.buffer.writeByteRaw(timeRemainder / count, 961799820);
 				packet.buffer.writeByteRaw(timeRemainder % count, 474048137);
 				packet.buffer.position = end * -2044845443;
-				client.netStream.queue(packet, (byte)84);
+				client.netStream.send(packet, (byte)84);
 			}
 		}
 
@@ -747,7 +747,7 @@ public abstract class TileUpdateBuilder {
 	}
 	public static void sendPlayerMessage(int id, short guard) {
 		try {
-			PacketFactory.create(4, id).submit(-2052962303);
+			PacketFactory.create(4, id).send(-2052962303);
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "ta.w("+')');
 		}

@@ -125,14 +125,14 @@ public final class VarpStore implements ValueAccessor {
     public void writeIntPair(ParamKey key, int value, int guard) {
         try {
             this.values[-2070231395 * key.id] = value;
-            LongNode existing = (LongNode) this.nodes.lookup(-2070231395 * key.id);
+            LongNode existing = (LongNode) this.nodes.get(-2070231395 * key.id);
             if (null != existing) {
                 // Overwriting the timestamp also clears the flag, so a value queued for this slot
                 // and not yet applied will no longer be copied in.
                 existing.timestamp = (Clock.now(303773256) + 500L) * -6422198521283595625L;
             } else {
                 LongNode created = new LongNode(Clock.now(-2028232185) + 500L);
-                this.nodes.insert(created, key.id * -2070231395);
+                this.nodes.put(created, key.id * -2070231395);
             }
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "sx.o(" + ')');
@@ -147,7 +147,7 @@ public final class VarpStore implements ValueAccessor {
     public void setPendingValue(ParamKey key, int value, byte guard) {
         try {
             this.pendingValues[-2070231395 * key.id] = value;
-            LongNode existing = (LongNode) this.nodes.lookup(key.id * -2070231395);
+            LongNode existing = (LongNode) this.nodes.get(key.id * -2070231395);
             if (existing != null) {
                 if (guard >= 1) {
                     return;
@@ -167,7 +167,7 @@ public final class VarpStore implements ValueAccessor {
             } else {
                 // Flag plus expiry 1 makes the slot due on the very next scan.
                 LongNode created = new LongNode(4611686018427387905L);
-                this.nodes.insert(created, -2070231395 * key.id);
+                this.nodes.put(created, -2070231395 * key.id);
             }
 
         } catch (RuntimeException e) {
@@ -278,12 +278,12 @@ public final class VarpStore implements ValueAccessor {
     @Override
     public void writeIntTop(ParamKey key, int value) {
         this.values[-2070231395 * key.id] = value;
-        LongNode existing = (LongNode) this.nodes.lookup(-2070231395 * key.id);
+        LongNode existing = (LongNode) this.nodes.get(-2070231395 * key.id);
         if (null != existing) {
             existing.timestamp = (Clock.now(1437509497) + 500L) * -6422198521283595625L;
         } else {
             LongNode created = new LongNode(Clock.now(-1681469516) + 500L);
-            this.nodes.insert(created, key.id * -2070231395);
+            this.nodes.put(created, key.id * -2070231395);
         }
 
     }
@@ -301,12 +301,12 @@ public final class VarpStore implements ValueAccessor {
     @Override
     public void writeInt(ParamKey key, int value) {
         this.values[-2070231395 * key.id] = value;
-        LongNode existing = (LongNode) this.nodes.lookup(-2070231395 * key.id);
+        LongNode existing = (LongNode) this.nodes.get(-2070231395 * key.id);
         if (null != existing) {
             existing.timestamp = (Clock.now(-855555659) + 500L) * -6422198521283595625L;
         } else {
             LongNode created = new LongNode(Clock.now(-930116784) + 500L);
-            this.nodes.insert(created, key.id * -2070231395);
+            this.nodes.put(created, key.id * -2070231395);
         }
 
     }
@@ -341,14 +341,14 @@ public final class VarpStore implements ValueAccessor {
      */
     public void setPending(ParamKey key, int value) {
         this.pendingValues[-2070231395 * key.id] = value;
-        LongNode existing = (LongNode) this.nodes.lookup(key.id * -2070231395);
+        LongNode existing = (LongNode) this.nodes.get(key.id * -2070231395);
         if (existing != null) {
             if (existing.timestamp * -3854009138199106265L != 4611686018427387905L) {
                 existing.timestamp = (Clock.now(1946409867) + 500L | 4611686018427387904L) * -6422198521283595625L;
             }
         } else {
             LongNode created = new LongNode(4611686018427387905L);
-            this.nodes.insert(created, -2070231395 * key.id);
+            this.nodes.put(created, -2070231395 * key.id);
         }
 
     }
@@ -419,14 +419,14 @@ public final class VarpStore implements ValueAccessor {
 
     public void setPendingAlt(ParamKey key, int value) {
         this.pendingValues[-2070231395 * key.id] = value;
-        LongNode existing = (LongNode) this.nodes.lookup(key.id * -2070231395);
+        LongNode existing = (LongNode) this.nodes.get(key.id * -2070231395);
         if (existing != null) {
             if (existing.timestamp * -3854009138199106265L != 4611686018427387905L) {
                 existing.timestamp = (Clock.now(-804162090) + 500L | 4611686018427387904L) * -6422198521283595625L;
             }
         } else {
             LongNode created = new LongNode(4611686018427387905L);
-            this.nodes.insert(created, -2070231395 * key.id);
+            this.nodes.put(created, -2070231395 * key.id);
         }
 
     }
@@ -458,26 +458,26 @@ public final class VarpStore implements ValueAccessor {
     @Override
     public void writeIntIndexed(ParamKey key, int value) {
         this.values[-2070231395 * key.id] = value;
-        LongNode existing = (LongNode) this.nodes.lookup(-2070231395 * key.id);
+        LongNode existing = (LongNode) this.nodes.get(-2070231395 * key.id);
         if (null != existing) {
             existing.timestamp = (Clock.now(257510261) + 500L) * -6422198521283595625L;
         } else {
             LongNode created = new LongNode(Clock.now(-1368317787) + 500L);
-            this.nodes.insert(created, key.id * -2070231395);
+            this.nodes.put(created, key.id * -2070231395);
         }
 
     }
 
     public void queuePending(ParamKey key, int value) {
         this.pendingValues[-2070231395 * key.id] = value;
-        LongNode existing = (LongNode) this.nodes.lookup(key.id * -2070231395);
+        LongNode existing = (LongNode) this.nodes.get(key.id * -2070231395);
         if (existing != null) {
             if (existing.timestamp * -3854009138199106265L != 4611686018427387905L) {
                 existing.timestamp = (Clock.now(-2119243413) + 500L | 4611686018427387904L) * -6422198521283595625L;
             }
         } else {
             LongNode created = new LongNode(4611686018427387905L);
-            this.nodes.insert(created, -2070231395 * key.id);
+            this.nodes.put(created, -2070231395 * key.id);
         }
 
     }
@@ -489,14 +489,14 @@ public final class VarpStore implements ValueAccessor {
 
     public void queueUpdate(ParamKey key, int value) {
         this.pendingValues[-2070231395 * key.id] = value;
-        LongNode existing = (LongNode) this.nodes.lookup(key.id * -2070231395);
+        LongNode existing = (LongNode) this.nodes.get(key.id * -2070231395);
         if (existing != null) {
             if (existing.timestamp * -3854009138199106265L != 4611686018427387905L) {
                 existing.timestamp = (Clock.now(-575707540) + 500L | 4611686018427387904L) * -6422198521283595625L;
             }
         } else {
             LongNode created = new LongNode(4611686018427387905L);
-            this.nodes.insert(created, -2070231395 * key.id);
+            this.nodes.put(created, -2070231395 * key.id);
         }
 
     }
@@ -564,8 +564,8 @@ public final class VarpStore implements ValueAccessor {
     static final void pushConstants(ScriptState state, int guard) {
         try {
             // Three entries are written in order, so the final 1 ends up on top.
-            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = Base.membersEnabled * -2111501311;
-            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = -2111501311 * Base.membersEnabled;
+            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = ClientApplet.frameCount * -2111501311;
+            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = -2111501311 * ClientApplet.frameCount;
             state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 1;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "sx.avv(" + ')');
