@@ -1,7 +1,7 @@
 // Stands in for the OpenGL drawing back end (a renderer): a plain stand-in with no renderer behind
-// it. It keeps the texture state it is given (the bound texture, its mode, whether the layer is
-// on) and draws nothing; it offers neither float textures nor texture-coordinate generation, and
-// takes every texture as RGBA.
+// it. It keeps the texture state it is given (the unit, the bound texture and its mode, the
+// combine mode, whether the layer is on) and draws nothing; it offers neither float textures,
+// texture-coordinate generation nor a reflection map, and takes every texture as RGBA.
 package unnamed;
 
 public class GameEngine {
@@ -26,6 +26,45 @@ public class GameEngine {
 
 	void setLayerActive(boolean active) {
 		layerActive = active;
+	}
+
+	/** The texture unit that texture calls go to. */
+	int activeUnit;
+
+	/** Seconds of texture animation, which scrolling and animated textures are drawn at. */
+	float animationTime;
+
+	int combineRgb;
+	int combineAlpha;
+
+	void setActiveUnit(int unit) {
+		activeUnit = unit;
+	}
+
+	/** The same as setActiveUnit, under the name some layers call it by. */
+	void setActiveTextureUnit(int unit) {
+		setActiveUnit(unit);
+	}
+
+	/** The same as setTextureMode, under the name some layers call it by. */
+	void setTextureStage(int mode) {
+		setTextureMode(mode);
+	}
+
+	void setTexEnvCombine(int rgb, int alpha) {
+		combineRgb = rgb;
+		combineAlpha = alpha;
+	}
+
+	void setCombineAlpha(int source, int operand, int scale) {
+	}
+
+	void setTexEnvOperand(int source, int operand, int scale) {
+	}
+
+	/** The reflection map of the scene; the stand-in has none. */
+	ReflectionMap getReflectionMap() {
+		return null;
 	}
 
 	boolean supportsFloatTextures() {
