@@ -342,11 +342,11 @@ public class ArchiveLoader2 {
          client.edgeMode = false;
          // Ids of zero or below skip the update.
          if(-102075833 * currentId > 0) {
-            IdEnum.update(ClientMode.MODE_28, currentId * -102075833, -1, 216064281);
+            IdEnum.drawWithParams(ClientMode.MODE_28, currentId * -102075833, -1, 216064281);
          }
 
          ConnectionManager.reset((byte)-106);
-         Packet packet = IndexMatcher.createBuffer(PacketType.EXIT_STATE, client.netStream.outgoing, (short)255);
+         Packet packet = IndexMatcher.createBuffer(PacketType.EXIT_STATE, client.netStream.cipher, (short)255);
          packet.buffer.write(retain?1:0, -320455556);
          client.netStream.send(packet, (byte)17);
       }

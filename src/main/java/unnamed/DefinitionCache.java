@@ -17,7 +17,7 @@ public class DefinitionCache {
       this.entryCache = new LruCache(64);
       this.archive = archive;
       if (null != this.archive) {
-        this.archive.requestGroup(646641047 * ArchiveConfig.definitionGroup.id, (byte) 14);
+        this.archive.prefetch(646641047 * ArchiveConfig.definitionGroup.id, (byte) 14);
       }
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "ru.<init>(" + ')');
@@ -112,7 +112,7 @@ public class DefinitionCache {
         SubtitleStream textVttContext = val.player.getSubtitleStream(808263171);
         if (textVttContext != null) {
           double playbackTime = val.player.getPlaybackTime(1306558613);
-          if (textVttContext.getStartTime((byte) 0) <= playbackTime && textVttContext.getEndTime(-1866098241) >= playbackTime) {
+          if (textVttContext.getStartTime((byte) 0) <= playbackTime && textVttContext.getEndTime() >= playbackTime) {
             if (unused >= 8)
               throw new IllegalStateException(); 
             return textVttContext.getText(-111550043);
@@ -183,7 +183,7 @@ public class DefinitionCache {
       MapRecord.saved = Page.current * -1381691663;
       SequenceTrigger.saved = RsaKeys.current * 1480170079;
       ViewState.saved = AudioConfig.current * -1895814263;
-      ConfigWriter.saved = client.viewRadius * 1752202545;
+      ConfigWriter.baseRadius = client.viewRadius * 1752202545;
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "ru.ht(" + ')');
     } 

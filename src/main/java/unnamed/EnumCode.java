@@ -201,7 +201,7 @@ public class EnumCode {
 	 */
 	static final void runResetScript(ScriptState state, int guard) {
 		try {
-			FileChooser.reset(1228609583);
+			FileChooser.resetAllCaches(1228609583);
 			KindConstants.flush(-15088651);
 			client.world.clearScene((short) -6568);
 			ArchiveStore.flushArchive(156108876);
@@ -226,7 +226,7 @@ public class EnumCode {
 
 	public static void sendSignal(int signalCode, int args) {
 		try {
-			Packet signal = PacketFactory.createPacket(9, signalCode);
+			Packet2 signal = PacketFactory.create(9, signalCode);
 			signal.send(-1997733618);
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "ko.ad(" + ')');

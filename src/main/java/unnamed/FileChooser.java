@@ -377,7 +377,7 @@ public class FileChooser implements Runnable {
 
 						// Outgoing data is cleared first, so nothing queued before the new socket
 						// opened is sent ahead of the first packet.
-						InputState2.connection.clearOutgoing((byte) 7);
+						InputState2.connection.reset((byte) 7);
 						Packet packet = PacketAllocator.allocate(110885888);
 						if (ItemHandler.autoReconnect) {
 							if (guard == -1874707832) {
@@ -419,7 +419,7 @@ public class FileChooser implements Runnable {
 							packet.buffer.writeByte(-381598381 * ClientConfig2.loginInit.id, 1308367091);
 						}
 
-						InputState2.connection.queue(packet, (byte) 58);
+						InputState2.connection.send(packet, (byte) 58);
 						InputState2.connection.flush(906708168);
 						ItemHandler.loginState = 1538059357;
 					}
@@ -474,7 +474,7 @@ public class FileChooser implements Runnable {
 						}
 
 						InputState2.connection.getStream((byte) 29).read(InputState2.connection.inBuffer.data, 0, 126215893 * InputState2.connection.inBuffer.position, (byte) 78);
-						InputState2.connection.inBuffer.decipher(ItemHandler.packetBuffer, -1818262283);
+						InputState2.connection.inBuffer.decipherXtea(ItemHandler.packetBuffer, -1818262283);
 						InputState2.connection.inBuffer.position = 0;
 						String message = InputState2.connection.inBuffer.readString(-437499001);
 						InputState2.connection.inBuffer.position = 0;
@@ -513,7 +513,7 @@ public class FileChooser implements Runnable {
 						// Position is set before decipher, and decipher runs over the 16 bytes
 						// just read. The bytes are then read back from 0 as two session longs.
 						InputState2.connection.inBuffer.position = 1642211280;
-						InputState2.connection.inBuffer.decipher(ItemHandler.packetBuffer, -1818262283);
+						InputState2.connection.inBuffer.decipherXtea(ItemHandler.packetBuffer, -1818262283);
 						InputState2.connection.inBuffer.position = 0;
 						ItemHandler.sessionIdLow = InputState2.connection.inBuffer.readLong(1093469396) * -9061123441261881309L;
 						ItemHandler.sessionIdHigh = InputState2.connection.inBuffer.readLong(-831767379) * -8188501191710644157L;
@@ -522,7 +522,7 @@ public class FileChooser implements Runnable {
 
 					if (386746005 * ItemHandler.loginState == 85) {
 						InputState2.connection.inBuffer.position = 0;
-						InputState2.connection.clearOutgoing((byte) 7);
+						InputState2.connection.reset((byte) 7);
 						Packet packet = PacketAllocator.allocate(1610481822);
 						Buffer out = packet.buffer;
 						if (202 == ItemHandler.loginStage * 1836751545) {
@@ -579,8 +579,8 @@ public class FileChooser implements Runnable {
 							}
 
 							out.writeByte(TrackedIndex.getWindowMode(-1123527608), 674840501);
-							out.writeShort(Constants2.canvasWidth * -1641316675, (short) -3343);
-							out.writeShort(ClientHelper.canvasHeight * -837921869, (short) -792);
+							out.writeShort(GameBootstrap.count * -1641316675, (short) -3343);
+							out.writeShort(UpdateDecoder.cycleCounter * -837921869, (short) -792);
 							out.writeByte(RecordReader.sharedReader.toolkit.getValue((byte) -91), 897748336);
 							ClientState.writeMachineInfo(out, -1714283653);
 							out.writeString(client.settingsString, (byte) -84);
@@ -723,12 +723,12 @@ public class FileChooser implements Runnable {
 							out.writeLengthShort(126215893 * out.position - start, (short) 602);
 						}
 
-						InputState2.connection.queue(packet, (byte) 73);
+						InputState2.connection.send(packet, (byte) 73);
 						InputState2.connection.flush(230565388);
 						// The outgoing cipher takes the four seeds unchanged. The incoming cipher
 						// takes each seed plus 50, so the two directions run different streams.
 						// For example, seeds {10, 20, 30, 40} give {60, 70, 80, 90} for incoming.
-						InputState2.connection.outCipher = new IntBuffer(ItemHandler.packetBuffer);
+						InputState2.connection.cipher = new IntBuffer(ItemHandler.packetBuffer);
 						for (int i = 0; i < 4; ++i) {
 							ItemHandler.packetBuffer[i] += 50;
 						}
@@ -798,7 +798,7 @@ public class FileChooser implements Runnable {
 										ItemHandler.loginState = 184659426;
 									}
 								} else if (response == 15) {
-									InputState2.connection.packetSize = 500014186;
+									InputState2.connection.packetLength = 500014186;
 									ItemHandler.loginState = -115219843;
 								} else {
 									if (response == 23 && -1736180777 * ItemHandler.retryCount < 3) {
@@ -1020,7 +1020,7 @@ public class FileChooser implements Runnable {
 						// The array is one byte longer than the payload. Java zero-fills arrays,
 						// so a zero byte sits after the message and the string read stops there.
 						byte[] message = new byte[LoginMessageInfo.length * -1419936557 + 1];
-						InputState2.connection.inBuffer.readBytes(message, 0, LoginMessageInfo.length * -1419936557, -245107135);
+						InputState2.connection.inBuffer.readBytesRange(message, 0, LoginMessageInfo.length * -1419936557, -245107135);
 						InputState2.connection.inBuffer.position = 0;
 						ChatService.showMessage(new ByteBuffer2(message).readNullableString(1703023179), true, client.autoLogin, (byte) -65);
 						AssetCache.setTickState(-1995421079 * LoginResponse.code, (byte) -95);
@@ -1047,16 +1047,16 @@ public class FileChooser implements Runnable {
 
 						InputState2.connection.getStream((byte) 59).read(InputState2.connection.inBuffer.data, 0, 2, (byte) 49);
 						InputState2.connection.inBuffer.position = 0;
-						InputState2.connection.packetSize = InputState2.connection.inBuffer.readUnsignedShort((byte) -36) * -250007093;
+						InputState2.connection.packetLength = InputState2.connection.inBuffer.readUnsignedShort((byte) -36) * -250007093;
 						ItemHandler.loginState = 1649720576;
 					}
 
 					if (386746005 * ItemHandler.loginState == 256) {
-						if (!InputState2.connection.getStream((byte) 48).available(-1117033501 * InputState2.connection.packetSize, 135732242)) {
+						if (!InputState2.connection.getStream((byte) 48).available(-1117033501 * InputState2.connection.packetLength, 135732242)) {
 							return;
 						}
 
-						InputState2.connection.getStream((byte) 110).read(InputState2.connection.inBuffer.data, 0, -1117033501 * InputState2.connection.packetSize, (byte) 22);
+						InputState2.connection.getStream((byte) 110).read(InputState2.connection.inBuffer.data, 0, -1117033501 * InputState2.connection.packetLength, (byte) 22);
 						InputState2.connection.inBuffer.position = 0;
 						boolean sendContinue;
 						// The first byte is a flag for whether to send finishLogin. Every
@@ -1074,15 +1074,15 @@ public class FileChooser implements Runnable {
 						// Entries are decoded until the declared size is consumed. An entry that
 						// overruns the size still ends the loop, so the position check is not
 						// exact here.
-						while (126215893 * InputState2.connection.inBuffer.position < -1117033501 * InputState2.connection.packetSize) {
+						while (126215893 * InputState2.connection.inBuffer.position < -1117033501 * InputState2.connection.packetLength) {
 							DecodedItem entry = Registry.varCodec.readValue(InputState2.connection.inBuffer, -1587166289);
-							KvConstants.lobbyState.entries.put(1459219943 * entry.id, entry.value, (byte) -19);
+							KvConstants.lobbyState.entries.put(1459219943 * entry.key, entry.value, (byte) -19);
 						}
 
 						if (sendContinue) {
 							Packet packet = PacketAllocator.allocate(-2033156462);
 							packet.buffer.writeByte(ClientConfig2.finishLogin.id * -381598381, -701065137);
-							InputState2.connection.queue(packet, (byte) 13);
+							InputState2.connection.send(packet, (byte) 13);
 							InputState2.connection.flush(182770636);
 							ItemHandler.loginState = 184659426;
 						} else {
@@ -1099,7 +1099,7 @@ public class FileChooser implements Runnable {
 						}
 
 						InputState2.connection.getStream((byte) 126).read(InputState2.connection.inBuffer.data, 0, 1, (byte) 117);
-						DefinitionLookup.payloadLength = 1492416449 * (InputState2.connection.inBuffer.data[0] & 255);
+						ClientHelper.infoLength = 1492416449 * (InputState2.connection.inBuffer.data[0] & 255);
 						ItemHandler.loginState = 938300819;
 					}
 
@@ -1114,14 +1114,14 @@ public class FileChooser implements Runnable {
 								if (guard == -1874707832) {
 									throw new IllegalStateException();
 								}
-								if (!InputState2.connection.getStream((byte) 67).available(1066637377 * DefinitionLookup.payloadLength, 1650512733)) {
+								if (!InputState2.connection.getStream((byte) 67).available(1066637377 * ClientHelper.infoLength, 1650512733)) {
 									if (guard == -1874707832) {
 										throw new IllegalStateException();
 									}
 									return;
 								}
 
-								InputState2.connection.getStream((byte) 111).read(in.data, 0, DefinitionLookup.payloadLength * 1066637377, (byte) 17);
+								InputState2.connection.getStream((byte) 111).read(in.data, 0, ClientHelper.infoLength * 1066637377, (byte) 17);
 								in.position = 0;
 								client.pendingActions = in.readUnsignedByte((byte) 88) * -456176261;
 								client.playerMod = in.readUnsignedByte((byte) 86) * 965719365;
@@ -1166,14 +1166,14 @@ public class FileChooser implements Runnable {
 								GameView.instance.setMembers(client.membersWorld, 442381377);
 								Renderer.instance.setMembers(client.membersWorld, 35001);
 							} else {
-								if (!InputState2.connection.getStream((byte) 124).available(1066637377 * DefinitionLookup.payloadLength, 173050375)) {
+								if (!InputState2.connection.getStream((byte) 124).available(1066637377 * ClientHelper.infoLength, 173050375)) {
 									if (guard == -1874707832) {
 										throw new IllegalStateException();
 									}
 									return;
 								}
 
-								InputState2.connection.getStream((byte) 37).read(in.data, 0, 1066637377 * DefinitionLookup.payloadLength, (byte) 33);
+								InputState2.connection.getStream((byte) 37).read(in.data, 0, 1066637377 * ClientHelper.infoLength, (byte) 33);
 								in.position = 0;
 								client.pendingActions = in.readUnsignedByte((byte) -17) * -456176261;
 								client.playerMod = in.readUnsignedByte((byte) 43) * 965719365;
@@ -1200,11 +1200,11 @@ public class FileChooser implements Runnable {
 								}
 								client.recoveryPending = recoveryPending;
 								client.subscriptionActive = in.readUnsignedByte((byte) 27) == 1;
-								ServerClock.serverTime = in.readLong(1076785019) * -8611941106949085543L;
+								GameBootstrap.serverTime = in.readLong(1076785019) * -8611941106949085543L;
 								// timeOffset is the server time minus the local clock minus a
 								// variable-length correction. For example, server 1000, local 900
 								// and correction 30 give 70.
-								MathUtil.timeOffset = (ServerClock.serverTime * 1384331996960378281L - Clock.now(-1428246859) - in.readVarLong(-1607658449)) * 6270236872556514149L;
+								TimeSync.timeOffset = (GameBootstrap.serverTime * 1384331996960378281L - Clock.now(-1428246859) - in.readVarLong(-1607658449)) * 6270236872556514149L;
 								int flags = in.readUnsignedByte((byte) -73);
 								client.blockAds = 0 != (flags & 1);
 								AccountFlags.recoveryFlag = (flags & 2) != 0;
@@ -1379,18 +1379,18 @@ public class FileChooser implements Runnable {
 						}
 
 						InputState2.connection.packetType = ClientHelper.getServerPackets((byte) 59)[in.readOpcode(-16711936)];
-						InputState2.connection.packetSize = in.readUnsignedShort((byte) -33) * -250007093;
+						InputState2.connection.packetLength = in.readUnsignedShort((byte) -33) * -250007093;
 						ItemHandler.loginState = 1330509801;
 					}
 
 					if (ItemHandler.loginState * 386746005 == 157) {
-						if (!InputState2.connection.getStream((byte) 123).available(-1117033501 * InputState2.connection.packetSize, 520460869)) {
+						if (!InputState2.connection.getStream((byte) 123).available(-1117033501 * InputState2.connection.packetLength, 520460869)) {
 							return;
 						}
 
-						InputState2.connection.getStream((byte) 83).read(InputState2.connection.inBuffer.data, 0, InputState2.connection.packetSize * -1117033501, (byte) 79);
+						InputState2.connection.getStream((byte) 83).read(InputState2.connection.inBuffer.data, 0, InputState2.connection.packetLength * -1117033501, (byte) 79);
 						InputState2.connection.inBuffer.position = 0;
-						int expected = InputState2.connection.packetSize * -1117033501;
+						int expected = InputState2.connection.packetLength * -1117033501;
 						ItemHandler.loginState = 1868715197;
 						AssetCache.setTickState(2, (byte) -40);
 						SceneLoader.reset(271210198);
@@ -1432,7 +1432,7 @@ public class FileChooser implements Runnable {
 
 					// A size of -2 means the real size follows as a two-byte field, which is read
 					// before waiting for the body.
-					if (-2 == InputState2.connection.packetSize * -1117033501) {
+					if (-2 == InputState2.connection.packetLength * -1117033501) {
 						if (guard == -1874707832) {
 							throw new IllegalStateException();
 						}
@@ -1442,16 +1442,16 @@ public class FileChooser implements Runnable {
 
 						InputState2.connection.getStream((byte) 16).read(InputState2.connection.inBuffer.data, 0, 2, (byte) 71);
 						InputState2.connection.inBuffer.position = 0;
-						InputState2.connection.packetSize = InputState2.connection.inBuffer.readUnsignedShort((byte) -19) * -250007093;
+						InputState2.connection.packetLength = InputState2.connection.inBuffer.readUnsignedShort((byte) -19) * -250007093;
 					}
 
-					if (!InputState2.connection.getStream((byte) 10).available(InputState2.connection.packetSize * -1117033501, 1687512892)) {
+					if (!InputState2.connection.getStream((byte) 10).available(InputState2.connection.packetLength * -1117033501, 1687512892)) {
 						return;
 					}
 
-					InputState2.connection.getStream((byte) 36).read(InputState2.connection.inBuffer.data, 0, InputState2.connection.packetSize * -1117033501, (byte) 65);
+					InputState2.connection.getStream((byte) 36).read(InputState2.connection.inBuffer.data, 0, InputState2.connection.packetLength * -1117033501, (byte) 65);
 					InputState2.connection.inBuffer.position = 0;
-					int expected = -1117033501 * InputState2.connection.packetSize;
+					int expected = -1117033501 * InputState2.connection.packetLength;
 					ItemHandler.loginState = 1868715197;
 					AssetCache.setTickState(15, (byte) -24);
 					FrameState.initialize(1071534849);
@@ -1505,7 +1505,7 @@ public class FileChooser implements Runnable {
 	static final void pushScriptFrame(ScriptState frame, byte guard) {
 		try {
 			// A null script throws before any stack or frame is touched.
-			ScriptDataReader script = ScriptCache.getScript(frame.intOperands[frame.pc * 1798300503], (byte) 0);
+			ScriptDataReader script = RegionLoader.loadDefinition(frame.intOperands[frame.pc * 1798300503], (byte) 0);
 			if (null == script) {
 				throw new RuntimeException();
 			} else {

@@ -367,8 +367,8 @@ public class GameStateManager
             if (400 != total) {
                 return total / 4;
             }
-            GameStateManager.progress = GameStateManager.loadSet.getIndexCount((byte)-107) * 1278903865;
-            GameStateManager.totalSize = GameStateManager.bundle.getIndexCount((byte)-68) * -772357099;
+            GameStateManager.progress = GameStateManager.loadSet.getGroupCount((byte)-107) * 1278903865;
+            GameStateManager.totalSize = GameStateManager.bundle.getGroupCount((byte)-68) * -772357099;
             SoundInit.prepare(GameStateManager.loadSet, -1742418462);
             // Falls back to entry set 0 when the saved theme has none. If that is empty too, tasks
             // keeps whatever it held before.
@@ -513,21 +513,21 @@ public class GameStateManager
                 return 99;
             }
             // Construction order follows the dependencies. Floors come before the LocLoader,
-            // DefinitionSlots.cache before the AnimationLoader, and the five group loaders before
+            // GameLoop.rootStore before the AnimationLoader, and the five group loaders before
             // combine and CompositeLoader. MainGroups and CompositeRegistry come before
             // ComponentManager, and the material and texture loaders before ModelSetup.
             // StructLoader needs client.varDefaults from LOAD_DEFAULTS.
             MaterialRegistry.loader = new MaterialLoader(MaterialStore.materialArchive);
             TextureRegistry.loader = new TextureLoader(TextureStore.textureArchive, TextureSpriteStore.textureSpriteArchive);
             FloorRegistry.floors = new FloorLoader(client.activeMode, client.language, CacheConfig.configArchive);
-            SynthConfig.structs = new StructLoader(client.activeMode, client.language, CacheConfig.configArchive, client.varDefaults);
+            SynthConfig.structs = new SceneBase(client.activeMode, client.language, CacheConfig.configArchive, client.varDefaults);
             IdentityRegistry.loader = new IdentityLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
             ItemRegistry.loader = new ItemLoader(client.activeMode, client.language, ItemStore.itemArchive);
             ScriptValue.cacheRef = new ResourceCache2(client.activeMode, client.language, CacheConfig.configArchive);
             FrameKind.registry = new SpriteCache(client.activeMode, client.language, CacheConfig.configArchive);
             OverlayRegistry.loader = new LoaderHolder(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
             ScriptRegistry.loader = new ScriptLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
-            GroupLoader.kits = new KitLoader(client.activeMode, client.language, CacheConfig.configArchive, ModelStore.modelArchive);
+            ScriptBuffer.sharedBuffer = new EntryCache(client.activeMode, client.language, CacheConfig.configArchive, ModelStore.modelArchive);
             VarbitRegistry.loader = new VarbitLoader(client.activeMode, client.language, CacheConfig.configArchive);
             MaterialStore.variants = new VariantLoader(client.activeMode, client.language, CacheConfig.configArchive);
             Renderer.defaultBuffer = new RecordCache(client.activeMode, client.language, true, FontStore.fontArchive, ModelStore.modelArchive);
@@ -537,15 +537,15 @@ public class GameStateManager
             PreviewRegistry.registry.add(new RecordCache(client.activeMode, client.language, true, FontStore.fontArchive, ModelStore.modelArchive), (byte)-56);
             SequenceRegistry.loader = new SequenceLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
             SpotRegistry.loader = new SpotLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
-            ObjectRegistry.loader = new ObjectLoader(client.activeMode, client.language, true, SpotStore.spotArchive, ModelStore.modelArchive);
+            ObjectRegistry.loader = new AssetCache(client.activeMode, client.language, true, SpotStore.spotArchive, ModelStore.modelArchive);
             LocRegistry.loader = new LocLoader(client.activeMode, client.language, true, FloorRegistry.floors, ObjectStore.objectArchive, ModelStore.modelArchive);
             LoaderSlots.registry = new LoaderRegistry(client.activeMode, client.language, CacheConfig.configArchive, true);
-            DefinitionSlots.cache = new DefinitionCache(client.activeMode, client.language, CacheConfig.configArchive);
-            AnimationRegistry.loader = new AnimationLoader(client.activeMode, client.language, ConfigGroup.skeletonArchive, FrameStore.frameArchive, FrameBaseStore.frameBaseArchive, DefinitionSlots.cache);
+            GameLoop.rootStore = new DefinitionCache(client.activeMode, client.language, CacheConfig.configArchive);
+            AnimationRegistry.loader = new AnimationLoader(client.activeMode, client.language, ConfigGroup.skeletonArchive, FrameStore.frameArchive, FrameBaseStore.frameBaseArchive, GameLoop.rootStore);
             LightRegistry.loader = new LightLoader(client.activeMode, client.language, CacheConfig.configArchive);
             StanceRegistry.loader = new StanceLoader(client.activeMode, client.language, CacheConfig.configArchive);
             LocRegistry.effects = new EffectLoader(client.activeMode, client.language, ParticleStore.particleArchive, ModelStore.modelArchive);
-            WorldRegistry.loader = new WorldLoader(client.activeMode, client.language, WorldStore.worldArchive, true);
+            ClientMode.sharedCache = new EntryTable(client.activeMode, client.language, WorldStore.worldArchive, true);
             InterfaceGroups.loader = new GroupLoader(client.activeMode, GroupType.interfaceGroup, client.language, CacheConfig.configArchive);
             MainGroups.loader = new MainGroupLoader(client.activeMode, GroupType.mainGroup, client.language, CacheConfig.configArchive);
             IconGroups.loader = new GroupLoader(client.activeMode, GroupType.iconGroup, client.language, CacheConfig.configArchive);

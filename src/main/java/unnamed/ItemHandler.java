@@ -414,7 +414,7 @@ public class ItemHandler {
       buffer.writeIntBE(ScriptVarCodec.locArchive.getCrc((byte) -128), 735483131);
       buffer.writeIntBE(ThreadFlusher.enumArchive.getCrc((byte) -53), 735483131);
       buffer.writeIntBE(NpcIndex.npcArchive.getCrc((byte) -67), 735483131);
-      buffer.writeIntBE(EntryCache.objArchive.getCrc((byte) -41), 735483131);
+      buffer.writeIntBE(ItemStore.itemArchive.getCrc((byte) -41), 735483131);
       buffer.writeIntBE(SceneObject.seqArchive.getCrc((byte) -50), 735483131);
       buffer.writeIntBE(EntryComparator.spotArchive.getCrc((byte) -64), 735483131);
       buffer.writeIntBE(DecodedItem.varbitArchive.getCrc((byte) -53), 735483131);
@@ -494,7 +494,7 @@ public class ItemHandler {
             lastErrorCode = -1670637127;
          }
 
-         InputState2.connection.loggedOut = false;
+         InputState2.connection.pendingClose = false;
          AssetCache.setTickState(-3, (byte) -72);
          // -722864822 is the same state that the retry paths restart from. The timer and the retry
          // counter start at zero so that the first attempt gets the short timeout.
@@ -562,9 +562,9 @@ public class ItemHandler {
                }
 
                if (202 == 1836751545 * loginStage) {
-                  Console.gameServer.nextPort(843107602);
+                  Console.gameServer.rotatePort(843107602);
                } else {
-                  Console.lobbyServer.nextPort(1713547614);
+                  Console.lobbyServer.rotatePort(1713547614);
                }
 
                retryTicks = 0;
@@ -626,7 +626,7 @@ public class ItemHandler {
                   handshake.buffer.writeByteRaw(-381598381 * ClientConfig2.loginInit.opcode, -1217735334);
                }
 
-               InputState2.connection.queuePacket(handshake, (byte) 30);
+               InputState2.connection.send(handshake, (byte) 30);
                InputState2.connection.flush(494058540);
                loginState = 1538059357;
             }
@@ -685,7 +685,7 @@ public class ItemHandler {
                InputState2.connection.getStream((byte) 23).read(InputState2.connection.inBuffer.data, 0, 126215893 * InputState2.connection.inBuffer.position, (byte) 33);
                // Decrypts with packetBuffer, which is still set here because state 85 has not yet
                // run.
-               InputState2.connection.inBuffer.xteaDecrypt(packetBuffer, -1818262283);
+               InputState2.connection.inBuffer.decipherXtea(packetBuffer, -1818262283);
                InputState2.connection.inBuffer.position = 0;
                String message = InputState2.connection.inBuffer.readString(-437499001);
                InputState2.connection.inBuffer.position = 0;
@@ -716,7 +716,7 @@ public class ItemHandler {
                // Position is set before the decrypt, as in state 54, where it holds the length of
                // the bytes just read.
                InputState2.connection.inBuffer.position = 1642211280;
-               InputState2.connection.inBuffer.xteaDecrypt(packetBuffer, -1818262283);
+               InputState2.connection.inBuffer.decipherXtea(packetBuffer, -1818262283);
                InputState2.connection.inBuffer.position = 0;
                // Low long first, then high long, the same order as in the key bytes.
                sessionIdLow = InputState2.connection.inBuffer.readLong(-1280532132) * -9061123441261881309L;
@@ -772,7 +772,7 @@ public class ItemHandler {
                   }
 
                   out.writeByteRaw(WindowMode.getMode(736660124), 1746829583);
-                  out.writeShortBE(FrameCounter.count * -1641316675, (short) 27943);
+                  out.writeShortBE(GameBootstrap.count * -1641316675, (short) 27943);
                   out.writeShortBE(UpdateDecoder.cycleCounter * -837921869, (short) -531);
                   out.writeByteRaw(RecordReader.sharedReader.preferences.getValue((byte) -63), 1716772176);
                   ClientState.writeSecurityBlock(out, -506259725);
@@ -862,11 +862,11 @@ public class ItemHandler {
                   out.writeLengthShort(126215893 * out.position - start, (short) 602);
                }
 
-               InputState2.connection.queuePacket(loginPacket, (byte) 126);
+               InputState2.connection.send(loginPacket, (byte) 126);
                InputState2.connection.flush(-1315283942);
                // The out cipher uses the key as sent. The in cipher uses each of the four key
                // words plus 50, so the two directions never share a key.
-               InputState2.connection.outCipher = new IntBuffer(packetBuffer);
+               InputState2.connection.cipher = new IntBuffer(packetBuffer);
 
                for (int i = 0; i < 4; ++i) {
                   packetBuffer[i] += 50;
@@ -1090,7 +1090,7 @@ public class ItemHandler {
                // One byte longer than the message. A new Java array is zero-filled, so the message
                // ends in a 0 byte even if the server sent none.
                byte[] messageBytes = new byte[LoginMessageInfo.length * -1419936557 + 1];
-               InputState2.connection.inBuffer.readBytes(messageBytes, 0, LoginMessageInfo.length * -1419936557, -245107135);
+               InputState2.connection.inBuffer.readBytesRange(messageBytes, 0, LoginMessageInfo.length * -1419936557, -245107135);
                InputState2.connection.inBuffer.position = 0;
                ChatService.showMessage(new ByteBuffer2(messageBytes).readNullableString(1703023179), true, client.autoLogin, (byte) 7);
                AssetCache.setTickState(-1995421079 * LoginResponse.code, (byte) -42);
@@ -1134,7 +1134,7 @@ public class ItemHandler {
                // holding only the flag byte adds no settings.
                while (126215893 * InputState2.connection.inBuffer.position < -1117033501 * InputState2.connection.packetLength) {
                   DecodedItem setting = Registry.varCodec.readValue(InputState2.connection.inBuffer, -613057099);
-                  KvConstants.settings.values.put(1459219943 * setting.id, setting.value, (byte) -32);
+                  KvConstants.settings.values.put(1459219943 * setting.key, setting.value, (byte) -32);
                }
 
                // The ack packet is sent only when the server asked for one, and the next state
@@ -1142,7 +1142,7 @@ public class ItemHandler {
                if (acknowledge) {
                   Packet ackPacket = PacketAllocator.allocate(-1350043529);
                   ackPacket.buffer.writeByteRaw(ClientConfig2.settingsAck.opcode * -381598381, -202374868);
-                  InputState2.connection.queuePacket(ackPacket, (byte) 22);
+                  InputState2.connection.send(ackPacket, (byte) 22);
                   InputState2.connection.flush(-399457138);
                   loginState = 184659426;
                } else {
@@ -1250,7 +1250,7 @@ public class ItemHandler {
                   // the beta state, and skipped in the preview state when pendingActions reads 2
                   // or more.
                   if (ConnectionState.beta != ConnectionState.current && (ConnectionState.current != ConnectionState.preview || 1155697075 * client.pendingActions < 2)
-                        && Console.gameServer.matches(Console.homeServer, -484100562)) {
+                        && Console.gameServer.isSameAs(Console.homeServer, -484100562)) {
                      Gfx.refresh((byte) -85);
                   }
                }
@@ -1259,7 +1259,7 @@ public class ItemHandler {
                // from an optional debug page shown when "zap" fails.
                if (client.friendsChatOpen && !client.restartRequired || client.largeChatMode) {
                   try {
-                     JsBridge.call(AppletHolder.applet, "zap", -98730341);
+                     JsBridge.callNoArgsChecked(AppletHolder.applet, "zap", -98730341);
                   } catch (Throwable jsError) {
                      if (client.debugMode) {
                         try {
@@ -1270,7 +1270,7 @@ public class ItemHandler {
                   }
                } else {
                   try {
-                     JsBridge.call(AppletHolder.applet, "unzap", -98730341);
+                     JsBridge.callNoArgsChecked(AppletHolder.applet, "unzap", -98730341);
                   } catch (Throwable ignored) {
                   }
                }
@@ -1385,7 +1385,7 @@ public class ItemHandler {
             int reconnectLength = -1117033501 * InputState2.connection.packetLength;
             loginState = 1868715197;
             AssetCache.setTickState(15, (byte) -82);
-            ClientUtil.onReconnect(1265367107);
+            ClientUtil.resetClientState(1265367107);
             DualCache.reload(true, 1726521844);
             PacketDecoder.decode(InputState2.connection.inBuffer, -660626263);
             // Same exact-length check as the first game packet.
@@ -1401,9 +1401,9 @@ public class ItemHandler {
             InputState2.connection.close(-1481058046);
             if (-1736180777 * retryCount < 3) {
                if (loginStage * 1836751545 == 202) {
-                  Console.gameServer.nextPort(1256461976);
+                  Console.gameServer.rotatePort(1256461976);
                } else {
-                  Console.lobbyServer.nextPort(-73039020);
+                  Console.lobbyServer.rotatePort(-73039020);
                }
 
                retryTicks = 0;
@@ -1446,8 +1446,8 @@ public class ItemHandler {
       InputState2.connection.inBuffer.position = 0;
       InputState2.connection.packetType = null;
       InputState2.connection.lastPacket = null;
-      InputState2.connection.secondLastPacket = null;
-      InputState2.connection.thirdLastPacket = null;
+      InputState2.connection.previousPacket = null;
+      InputState2.connection.earlierPacket = null;
       InputState2.connection.packetLength = 0;
       InputState2.connection.idleTicks = 0;
       client.introTimer = 0;
@@ -1482,7 +1482,7 @@ public class ItemHandler {
 
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
       ChatFilter.reset(1267146192);
       KvConstants.settings.reset((byte) 48);
    }
@@ -1611,7 +1611,7 @@ public class ItemHandler {
       buffer.writeIntBE(ScriptVarCodec.locArchive.getCrc((byte) -108), 735483131);
       buffer.writeIntBE(ThreadFlusher.enumArchive.getCrc((byte) -116), 735483131);
       buffer.writeIntBE(NpcIndex.npcArchive.getCrc((byte) -58), 735483131);
-      buffer.writeIntBE(EntryCache.objArchive.getCrc((byte) -65), 735483131);
+      buffer.writeIntBE(ItemStore.itemArchive.getCrc((byte) -65), 735483131);
       buffer.writeIntBE(SceneObject.seqArchive.getCrc((byte) -111), 735483131);
       buffer.writeIntBE(EntryComparator.spotArchive.getCrc((byte) -95), 735483131);
       buffer.writeIntBE(DecodedItem.varbitArchive.getCrc((byte) -43), 735483131);
@@ -1659,7 +1659,7 @@ public class ItemHandler {
       buffer.writeIntBE(ScriptVarCodec.locArchive.getCrc((byte) -52), 735483131);
       buffer.writeIntBE(ThreadFlusher.enumArchive.getCrc((byte) -107), 735483131);
       buffer.writeIntBE(NpcIndex.npcArchive.getCrc((byte) -6), 735483131);
-      buffer.writeIntBE(EntryCache.objArchive.getCrc((byte) -96), 735483131);
+      buffer.writeIntBE(ItemStore.itemArchive.getCrc((byte) -96), 735483131);
       buffer.writeIntBE(SceneObject.seqArchive.getCrc((byte) -37), 735483131);
       buffer.writeIntBE(EntryComparator.spotArchive.getCrc((byte) -72), 735483131);
       buffer.writeIntBE(DecodedItem.varbitArchive.getCrc((byte) -61), 735483131);
@@ -1728,7 +1728,7 @@ public class ItemHandler {
       client.entityTable.clear((byte) 95);
       client.projectiles.clear(136536336);
       client.effectList.clear((byte) 56);
-      client.eventQueue.clear((byte) -109);
+      client.eventQueue.reset((byte) -109);
       client.groundStacks.clear((byte) 4);
       EventQueues.primary = new EventQueue3();
       EventQueues.secondary = new EventQueue3();
@@ -1795,7 +1795,7 @@ public class ItemHandler {
       TexturePool.clear(-944024464);
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
    }
 
    /**
@@ -1835,7 +1835,7 @@ public class ItemHandler {
       client.entityTable.clear((byte) 60);
       client.projectiles.clear(818256252);
       client.effectList.clear((byte) 26);
-      client.eventQueue.clear((byte) -76);
+      client.eventQueue.reset((byte) -76);
       client.groundStacks.clear((byte) 110);
       EventQueues.primary = new EventQueue3();
       EventQueues.secondary = new EventQueue3();
@@ -1899,7 +1899,7 @@ public class ItemHandler {
       TexturePool.clear(-1123129553);
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
    }
 
    /**
@@ -1939,7 +1939,7 @@ public class ItemHandler {
       client.entityTable.clear((byte) 52);
       client.projectiles.clear(1658744445);
       client.effectList.clear((byte) 108);
-      client.eventQueue.clear((byte) -4);
+      client.eventQueue.reset((byte) -4);
       client.groundStacks.clear((byte) 97);
       EventQueues.primary = new EventQueue3();
       EventQueues.secondary = new EventQueue3();
@@ -2003,7 +2003,7 @@ public class ItemHandler {
       TexturePool.clear(-2145788391);
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
    }
 
    /**
@@ -2043,7 +2043,7 @@ public class ItemHandler {
       client.entityTable.clear((byte) 20);
       client.projectiles.clear(44127629);
       client.effectList.clear((byte) 79);
-      client.eventQueue.clear((byte) -82);
+      client.eventQueue.reset((byte) -82);
       client.groundStacks.clear((byte) 42);
       EventQueues.primary = new EventQueue3();
       EventQueues.secondary = new EventQueue3();
@@ -2107,7 +2107,7 @@ public class ItemHandler {
       TexturePool.clear(-401553769);
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
    }
 
    /**
@@ -2117,8 +2117,8 @@ public class ItemHandler {
       InputState2.connection.reset((byte) 7);
       InputState2.connection.inBuffer.position = 0;
       InputState2.connection.lastPacket = null;
-      InputState2.connection.secondLastPacket = null;
-      InputState2.connection.thirdLastPacket = null;
+      InputState2.connection.previousPacket = null;
+      InputState2.connection.earlierPacket = null;
       InputState2.connection.idleTicks = 0;
       client.introTimer = 0;
       CacheEntry.reset(1132064738);
@@ -2151,8 +2151,8 @@ public class ItemHandler {
       InputState2.connection.reset((byte) 7);
       InputState2.connection.inBuffer.position = 0;
       InputState2.connection.lastPacket = null;
-      InputState2.connection.secondLastPacket = null;
-      InputState2.connection.thirdLastPacket = null;
+      InputState2.connection.previousPacket = null;
+      InputState2.connection.earlierPacket = null;
       InputState2.connection.idleTicks = 0;
       client.introTimer = 0;
       CacheEntry.reset(1498722188);
@@ -2284,7 +2284,7 @@ public class ItemHandler {
             lastErrorCode = -1670637127;
          }
 
-         InputState2.connection.loggedOut = false;
+         InputState2.connection.pendingClose = false;
          AssetCache.setTickState(-3, (byte) -111);
          loginState = -722864822;
          retryTicks = 0;
@@ -2301,8 +2301,8 @@ public class ItemHandler {
       InputState2.connection.inBuffer.position = 0;
       InputState2.connection.packetType = null;
       InputState2.connection.lastPacket = null;
-      InputState2.connection.secondLastPacket = null;
-      InputState2.connection.thirdLastPacket = null;
+      InputState2.connection.previousPacket = null;
+      InputState2.connection.earlierPacket = null;
       InputState2.connection.packetLength = 0;
       InputState2.connection.idleTicks = 0;
       client.introTimer = 0;
@@ -2333,7 +2333,7 @@ public class ItemHandler {
 
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
       ChatFilter.reset(1372798962);
       KvConstants.settings.reset((byte) -15);
    }
@@ -2362,7 +2362,7 @@ public class ItemHandler {
             lastErrorCode = -1670637127;
          }
 
-         InputState2.connection.loggedOut = false;
+         InputState2.connection.pendingClose = false;
          AssetCache.setTickState(-3, (byte) -118);
          loginState = -722864822;
          retryTicks = 0;

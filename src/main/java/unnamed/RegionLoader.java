@@ -81,7 +81,7 @@ public class RegionLoader {
          } else {
             byte[] data;
             synchronized(this.archive) {
-               data = this.archive.load(646641047 * ArchiveConfig.main.id, id, 1996296693);
+               data = this.archive.getFile(646641047 * ArchiveConfig.main.id, id, 1996296693);
             }
 
             // An id with no archive data yields a default Region rather than null, so callers such
@@ -109,7 +109,7 @@ public class RegionLoader {
       try {
          this.cache = new LruCache(16);
          this.archive = archive;
-         this.archive.configure(646641047 * ArchiveConfig.main.id, (byte) 0);
+         this.archive.prefetch(646641047 * ArchiveConfig.main.id, (byte) 0);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "qt.<init>(" + ')');
       }
@@ -218,7 +218,7 @@ public class RegionLoader {
       } else {
          byte[] data;
          synchronized(this.archive) {
-            data = this.archive.load(646641047 * ArchiveConfig.main.id, id, 1296690014);
+            data = this.archive.getFile(646641047 * ArchiveConfig.main.id, id, 1296690014);
          }
 
          Region region = new Region();
@@ -287,7 +287,7 @@ public class RegionLoader {
     */
    static void sendPacket(int flag) {
       try {
-         Packet packet = IndexMatcher.createBuffer(PacketType.REGION_REQUEST, client.netStream.channel, (short) 255);
+         Packet packet = IndexMatcher.createBuffer(PacketType.REGION_REQUEST, client.netStream.cipher, (short) 255);
          packet.buffer.writeByteRaw(HudIcon.currentMode(721481759), -773803241);
          packet.buffer.writeShortBE(-1641316675 * GameBootstrap.count, (short) 3588);
          packet.buffer.writeShortBE(-837921869 * UpdateDecoder.cycleCounter, (short) -16619);

@@ -65,7 +65,7 @@ public ResourceCache(ClientConfig3 config, ConfigSource source, ArchiveStore sto
     this.memoryCache = new LruCache(64);
     this.fileStore = store;
     // The definitions group is loaded once, here at construction.
-    this.fileStore.loadGroup(646641047 * ArchiveConfig.definitions.id, (byte)-3);
+    this.fileStore.prefetch(646641047 * ArchiveConfig.definitions.id, (byte)-3);
     this.listener = decoder;
  } catch (RuntimeException e) {
     throw MapRegionLoader.wrapException(e, "rq.<init>(" + ')');

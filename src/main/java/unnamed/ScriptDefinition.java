@@ -82,8 +82,8 @@ public class ScriptDefinition {
     int widthScale;
     public int combatLevel;
 
-    public final Model buildAnimatedModel(Toolkit context, int orientation, RenderAnimLoader library, VarTypeProvider path,
-            VarValues currentVar, AnimationPlayer animation1, AnimationPlayer animation2, AnimationPlayer[] animations,
+    public final Model buildAnimatedModel(Actor2 context, int orientation, RenderAnimLoader library, FrameSource path,
+            VarValues currentVar, SequencePlayer animation1, SequencePlayer animation2, SequencePlayer[] animations,
             int[] animationTransforms, int transform, ModelOverride totalTransform, int animation, boolean useDefault) {
         if (morphIds != null) {
             // A morphing definition draws nothing of its own. It hands the same arguments to the
@@ -344,7 +344,7 @@ public class ScriptDefinition {
         // 4.
         for (int i = 0; i < animationsLength; i++) {
             if (animations[i] != null) {
-                animations[i].applyToParts(outDummyRef, 0, mask, 1418162175);
+                animations[i].drawScaled(outDummyRef, 0, mask, 1418162175);
             }
             mask <<= 1;
         }
@@ -372,11 +372,11 @@ public class ScriptDefinition {
         // When both players are present they are blended. Otherwise the single present one is
         // applied by itself.
         if (null != animation1 && animation2 != null) {
-            AnimationBlender.apply(outDummyRef, animation1, animation2, 345311692);
+            SequencePlayer.drawPair(outDummyRef, animation1, animation2);
         } else if (animation1 != null) {
-            animation1.apply(outDummyRef, 0, (byte) 97);
+            animation1.drawAll(outDummyRef, 0, (byte) 97);
         } else if (animation2 != null) {
-            animation2.apply(outDummyRef, 0, (byte) 25);
+            animation2.drawAll(outDummyRef, 0, (byte) 25);
         }
         // 128 is the unit scale: the call is skipped only when both scales are 128. X and Z both
         // take the width scale, and Y takes the height scale.
@@ -389,7 +389,7 @@ public class ScriptDefinition {
         return outDummyRef;
     }
 
-    void decode(Buffer bufferBuilder, byte unused) {
+    void decode(ByteBuffer2 bufferBuilder, byte unused) {
         try {
             while (true) {
                 // Opcode 0 ends the record. Each other opcode reads its own fixed payload, so
@@ -452,8 +452,8 @@ public class ScriptDefinition {
         }
     }
 
-    public final Model getAnimatedModel(Toolkit context, int orientation, RenderAnimLoader library, VarTypeProvider path,
-            VarValues world, AnimationPlayer animation1, AnimationPlayer animation2, AnimationPlayer[] animations,
+    public final Model getAnimatedModel(Actor2 context, int orientation, RenderAnimLoader library, FrameSource path,
+            VarValues world, SequencePlayer animation1, SequencePlayer animation2, SequencePlayer[] animations,
             int[] animationTransforms, int transform, ModelOverride totalTransform, int animation, boolean useDefault,
             byte unused) {
         try {
@@ -664,7 +664,7 @@ public class ScriptDefinition {
             int mask = 1;
             for (int i = 0; i < animationsLength; i++) {
                 if (animations[i] != null) {
-                    animations[i].applyToParts(outDummyRef, 0, mask, 839861061);
+                    animations[i].drawScaled(outDummyRef, 0, mask, 839861061);
                 }
                 mask <<= 1;
             }
@@ -687,11 +687,11 @@ public class ScriptDefinition {
                 }
             }
             if (null != animation1 && animation2 != null) {
-                AnimationBlender.apply(outDummyRef, animation1, animation2, 77656636);
+                SequencePlayer.drawPair(outDummyRef, animation1, animation2);
             } else if (animation1 != null) {
-                animation1.apply(outDummyRef, 0, (byte) 43);
+                animation1.drawAll(outDummyRef, 0, (byte) 43);
             } else if (animation2 != null) {
-                animation2.apply(outDummyRef, 0, (byte) 106);
+                animation2.drawAll(outDummyRef, 0, (byte) 106);
             }
             // 128 means unit scale. Width drives both X and Z.
             if (widthScale * -120095629 != 128 || -828850367 * heightScale != 128) {
@@ -770,8 +770,8 @@ public class ScriptDefinition {
      * render-anim offsets, per-part translations or override scale, rotation and translation. The
      * unused argument is ignored.
      */
-    public final Model getHeadModel(Toolkit context, int orientation, VarTypeProvider path, VarValues world,
-            AnimationPlayer animation1, ModelOverride totalTransform, int unused) {
+    public final Model getHeadModel(Actor2 context, int orientation, FrameSource path, VarValues world,
+            SequencePlayer animation1, ModelOverride totalTransform, int unused) {
         try {
             if (morphIds != null) {
                 ScriptDefinition configDefinition = getMorphedType(path, world, 1925251525);
@@ -889,7 +889,7 @@ public class ScriptDefinition {
             // reads.
             if (animation1 != null) {
                 dummyRef = dummyRef.copy((byte) 1, conf, true);
-                animation1.apply(dummyRef, 0, (byte) 14);
+                animation1.drawAll(dummyRef, 0, (byte) 14);
             }
             dummyRef.setFlags(orientation);
             return dummyRef;
@@ -898,9 +898,9 @@ public class ScriptDefinition {
         }
     }
 
-    public final Model createAnimatedModel(Toolkit context, int orientation, RenderAnimLoader library,
-            VarTypeProvider path, VarValues currentVar, AnimationPlayer animation1, AnimationPlayer animation2,
-            AnimationPlayer[] animations, int[] animationTransforms, int transform, ModelOverride totalTransform,
+    public final Model createAnimatedModel(Actor2 context, int orientation, RenderAnimLoader library,
+            FrameSource path, VarValues currentVar, SequencePlayer animation1, SequencePlayer animation2,
+            SequencePlayer[] animations, int[] animationTransforms, int transform, ModelOverride totalTransform,
             int animation, boolean useDefault) {
         // Delegates to the selected morph's getAnimatedModel, or returns null when the var value
         // selects none.
@@ -1107,7 +1107,7 @@ public class ScriptDefinition {
         int mask = 1;
         for (int i = 0; i < animationsLength; i++) {
             if (animations[i] != null) {
-                animations[i].applyToParts(outDummyRef, 0, mask, 1775278667);
+                animations[i].drawScaled(outDummyRef, 0, mask, 1775278667);
             }
             mask <<= 1;
         }
@@ -1130,11 +1130,11 @@ public class ScriptDefinition {
             }
         }
         if (null != animation1 && animation2 != null) {
-            AnimationBlender.apply(outDummyRef, animation1, animation2, -2065171051);
+            SequencePlayer.drawPair(outDummyRef, animation1, animation2);
         } else if (animation1 != null) {
-            animation1.apply(outDummyRef, 0, (byte) 33);
+            animation1.drawAll(outDummyRef, 0, (byte) 33);
         } else if (animation2 != null) {
-            animation2.apply(outDummyRef, 0, (byte) 84);
+            animation2.drawAll(outDummyRef, 0, (byte) 84);
         }
         if (widthScale * -120095629 != 128 || -828850367 * heightScale != 128) {
             outDummyRef.scale(-120095629 * widthScale, -828850367 * heightScale, -120095629 * widthScale);
@@ -1183,7 +1183,7 @@ public class ScriptDefinition {
      * Reads one opcode's payload into this definition. Opcodes it does not match are ignored
      * without reading anything, which misaligns the stream if they carry data.
      */
-    void readOpcode(Buffer b, int opcode) {
+    void readOpcode(ByteBuffer2 b, int opcode) {
         if (opcode == 1) {
             int count = b.readUnsignedByte((byte) 38);
             this.models = new int[count];
@@ -1425,7 +1425,7 @@ public class ScriptDefinition {
                             if (params == null) {
                                 // The table is sized from the first params block's count, rounded
                                 // up to a power of two. Later 249 blocks add to the same table.
-                                int capacity = MathUtil.nextPowerOfTwo(count, (short) 851);
+                                int capacity = TimingSource.nextPowerOfTwo(count, (short) 851);
                                 params = new NodeTable(capacity);
                             }
                             for (int i = 0; i < count; i++) {
@@ -1496,7 +1496,7 @@ public class ScriptDefinition {
      * Otherwise the same slot rule as getMorphedType decides, and the answer is whether the
      * selected slot holds an id other than -1.
      */
-    public boolean isMorphVisible(VarTypeProvider nodeTable, VarValues values, int guard) {
+    public boolean isMorphVisible(FrameSource nodeTable, VarValues values, int guard) {
         try {
             if (morphIds == null) {
                 if (guard == 119379159) {
@@ -1506,7 +1506,7 @@ public class ScriptDefinition {
             }
             int index = -1;
             if (-1 != varpId * 410027239) {
-                VarpType varp = nodeTable.getVarpType(varpId * 410027239, (byte) -111);
+                ParamKey varp = nodeTable.getKey(ActionOption.ACTION_EXAMINE, varpId * 410027239);
                 if (varp != null) {
                     index = values.getVarpValue(varp, 9087553);
                 }
@@ -1514,7 +1514,7 @@ public class ScriptDefinition {
                 if (guard == 119379159) {
                     throw new IllegalStateException();
                 }
-                VarbitType varbit = nodeTable.getVarbitType(VarDomain.DEFAULT, varbitId * 499998555, 325033394);
+                BitFieldDecoder varbit = nodeTable.getDecoder(varbitId * 499998555, (byte) 0);
                 if (varbit != null) {
                     if (guard == 119379159) {
                         throw new IllegalStateException();
@@ -1605,7 +1605,7 @@ public class ScriptDefinition {
      * Same opcode layout and rules as readOpcode. The two must consume identical payload lengths
      * for every opcode.
      */
-    void parseOpcode(Buffer b, int opcode) {
+    void parseOpcode(ByteBuffer2 b, int opcode) {
         if (opcode == 1) {
             int count = b.readUnsignedByte((byte) -16);
             this.models = new int[count];
@@ -1824,7 +1824,7 @@ public class ScriptDefinition {
                         } else if (opcode == 249) {
                             int count = b.readUnsignedByte((byte) 16);
                             if (params == null) {
-                                int capacity = MathUtil.nextPowerOfTwo(count, (short) 851);
+                                int capacity = TimingSource.nextPowerOfTwo(count, (short) 851);
                                 params = new NodeTable(capacity);
                             }
                             for (int i = 0; i < count; i++) {
@@ -1927,8 +1927,8 @@ public class ScriptDefinition {
      * Same steps and cache as getHeadModel, but without the unused argument. The morph branch
      * still delegates to getHeadModel.
      */
-    public final Model buildHeadModel(Toolkit context, int orientation, VarTypeProvider path, VarValues world,
-            AnimationPlayer animation1, ModelOverride totalTransform) {
+    public final Model buildHeadModel(Actor2 context, int orientation, FrameSource path, VarValues world,
+            SequencePlayer animation1, ModelOverride totalTransform) {
         if (morphIds != null) {
             ScriptDefinition configDefinition = getMorphedType(path, world, 1915641170);
             if (configDefinition == null) {
@@ -2039,7 +2039,7 @@ public class ScriptDefinition {
         // orientation below.
         if (animation1 != null) {
             dummyRef = dummyRef.copy((byte) 1, conf, true);
-            animation1.apply(dummyRef, 0, (byte) 11);
+            animation1.drawAll(dummyRef, 0, (byte) 11);
         }
         dummyRef.setFlags(orientation);
         return dummyRef;
@@ -2049,8 +2049,8 @@ public class ScriptDefinition {
      * useDefault is true, so the animation argument is ignored and the definition's own render
      * animation id picks the offsets.
      */
-    public final Model getModel(Toolkit context, int orientation, RenderAnimLoader library, VarTypeProvider path,
-            VarValues world, AnimationPlayer animation1, AnimationPlayer animation2, AnimationPlayer[] animations,
+    public final Model getModel(Actor2 context, int orientation, RenderAnimLoader library, FrameSource path,
+            VarValues world, SequencePlayer animation1, SequencePlayer animation2, SequencePlayer[] animations,
             int[] animationTransforms, int transform, ModelOverride totalTransform) {
         return getAnimatedModel(context, orientation, library, path, world, animation1, animation2, animations,
                 animationTransforms, transform, totalTransform, -1210917251 * renderAnimationId, true, (byte) -125);
@@ -2059,9 +2059,9 @@ public class ScriptDefinition {
     /**
      * The same as getModel. The trailing argument is unused.
      */
-    public final Model getModelWithDefaultAnimation(Toolkit context, int orientation, RenderAnimLoader library,
-            VarTypeProvider path, VarValues world, AnimationPlayer animation1, AnimationPlayer animation2,
-            AnimationPlayer[] animations, int[] animationTransforms, int transform, ModelOverride totalTransform,
+    public final Model getModelWithDefaultAnimation(Actor2 context, int orientation, RenderAnimLoader library,
+            FrameSource path, VarValues world, SequencePlayer animation1, SequencePlayer animation2,
+            SequencePlayer[] animations, int[] animationTransforms, int transform, ModelOverride totalTransform,
             int unused) {
         try {
             return getAnimatedModel(context, orientation, library, path, world, animation1, animation2, animations,
@@ -2076,7 +2076,7 @@ public class ScriptDefinition {
      * return or throw partway through a payload, which leaves the buffer misaligned for the next
      * opcode.
      */
-    void decodeOpcode(Buffer b, int opcode, int guard) {
+    void decodeOpcode(ByteBuffer2 b, int opcode, int guard) {
         try {
             if (opcode == 1) {
                 int count = b.readUnsignedByte((byte) -3);
@@ -2493,7 +2493,7 @@ public class ScriptDefinition {
                                         if (guard >= -512240938) {
                                             throw new IllegalStateException();
                                         }
-                                        int capacity = MathUtil.nextPowerOfTwo(count, (short) 851);
+                                        int capacity = TimingSource.nextPowerOfTwo(count, (short) 851);
                                         params = new NodeTable(capacity);
                                     }
                                     // One entry per count. The type byte, three-byte key and value
@@ -2579,8 +2579,8 @@ public class ScriptDefinition {
      * Same steps as getHeadModel. For a morphing definition the work is delegated to the morph's
      * getHeadModel.
      */
-    public final Model createHeadModel(Toolkit context, int orientation, VarTypeProvider path, VarValues world,
-            AnimationPlayer animation1, ModelOverride totalTransform) {
+    public final Model createHeadModel(Actor2 context, int orientation, FrameSource path, VarValues world,
+            SequencePlayer animation1, ModelOverride totalTransform) {
         if (morphIds != null) {
             ScriptDefinition configDefinition = getMorphedType(path, world, 1664964368);
             if (configDefinition == null) {
@@ -2688,7 +2688,7 @@ public class ScriptDefinition {
         // instance.
         if (animation1 != null) {
             dummyRef = dummyRef.copy((byte) 1, conf, true);
-            animation1.apply(dummyRef, 0, (byte) 75);
+            animation1.drawAll(dummyRef, 0, (byte) 75);
         }
         dummyRef.setFlags(orientation);
         return dummyRef;
@@ -2698,18 +2698,18 @@ public class ScriptDefinition {
      * Same slot rule as getMorphedType, without a guard. It reports whether the selected or
      * fallback slot holds an id.
      */
-    public boolean hasVisibleMorph(VarTypeProvider path, VarValues world) {
+    public boolean hasVisibleMorph(FrameSource path, VarValues world) {
         if (morphIds == null) {
             return true;
         }
         int idx = -1;
         if (-1 != varpId * 410027239) {
-            VarpType varp = path.getVarpType(varpId * 410027239, (byte) -111);
+            ParamKey varp = path.getKey(ActionOption.ACTION_EXAMINE, varpId * 410027239);
             if (varp != null) {
                 idx = world.getVarpValue(varp, 2119315758);
             }
         } else if (varbitId * 499998555 != -1) {
-            VarbitType varb = path.getVarbitType(VarDomain.DEFAULT, varbitId * 499998555, 325033394);
+            BitFieldDecoder varb = path.getDecoder(varbitId * 499998555, (byte) 0);
             if (varb != null) {
                 idx = world.getVarbitValue(varb, 609589233);
             }
@@ -2758,7 +2758,7 @@ public class ScriptDefinition {
     }
 
     // Picks the morph selected by the current varp/varbit value, or the last entry as fallback.
-    public final ScriptDefinition getMorphedType(VarTypeProvider path, VarValues currentVar, int guard) {
+    public final ScriptDefinition getMorphedType(FrameSource path, VarValues currentVar, int guard) {
         // Call this only when morphIds is non-null. Every caller in this class checks that first.
         // The guard must be above 1072564683, or most paths throw IllegalStateException, which the
         // catch wraps. A varp id other than -1 takes precedence over the varbit. If both are -1,
@@ -2766,7 +2766,7 @@ public class ScriptDefinition {
         try {
             int idx = -1;
             if (410027239 * varpId != -1) {
-                VarpType varp = path.getVarpType(410027239 * varpId, (byte) -120);
+                ParamKey varp = path.getKey(ActionOption.ACTION_EXAMINE, 410027239 * varpId);
                 if (varp != null) {
                     if (guard <= 1072564683) {
                         throw new IllegalStateException();
@@ -2777,7 +2777,7 @@ public class ScriptDefinition {
                 if (guard <= 1072564683) {
                     throw new IllegalStateException();
                 }
-                VarbitType varb = path.getVarbitType(VarDomain.DEFAULT, varbitId * 499998555, 325033394);
+                BitFieldDecoder varb = path.getDecoder(varbitId * 499998555, (byte) 0);
                 if (null != varb) {
                     if (guard <= 1072564683) {
                         throw new IllegalStateException();
@@ -2853,15 +2853,15 @@ public class ScriptDefinition {
     /**
      * The same selection as getMorphedType without the guard checks. morphIds must be non-null.
      */
-    public final ScriptDefinition resolveMorph(VarTypeProvider path, VarValues currentVar) {
+    public final ScriptDefinition resolveMorph(FrameSource path, VarValues currentVar) {
         int idx = -1;
         if (410027239 * varpId != -1) {
-            VarpType varp = path.getVarpType(410027239 * varpId, (byte) -94);
+            ParamKey varp = path.getKey(ActionOption.ACTION_EXAMINE, 410027239 * varpId);
             if (varp != null) {
                 idx = currentVar.getVarpValue(varp, -635996601);
             }
         } else if (499998555 * varbitId != -1) {
-            VarbitType varb = path.getVarbitType(VarDomain.DEFAULT, varbitId * 499998555, 325033394);
+            BitFieldDecoder varb = path.getDecoder(varbitId * 499998555, (byte) 0);
             if (null != varb) {
                 idx = currentVar.getVarbitValue(varb, 137607176);
             }
