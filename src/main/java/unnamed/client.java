@@ -10,7 +10,8 @@ public class client extends ClientApplet {
 
 	/**
 	 * Starts the program in a window of its own. Each argument name=value is an applet parameter
-	 * (getParameter(name) gives value); host=NAME names the server machine, this one if not given.
+	 * (getParameter(name) gives value); host=NAME names the server machine, this one if not given,
+	 * and world=N the world, 0 if not given.
 	 */
 	public static void main(String[] args) throws Exception {
 		Properties params = new Properties();
@@ -24,8 +25,9 @@ public class client extends ClientApplet {
 	}
 
 	/**
-	 * Sets the language, and points the home, game and lobby servers at the machine the parameter
-	 * "host" names, this one if not given.
+	 * Sets the language, and points every server (home, game, lobby, update, media and news) at
+	 * the machine the parameter "host" names, this one if not given, as the world the parameter
+	 * "world" numbers, 0 if not given.
 	 */
 	void startUp() {
 		language = ConfigSource.primary;
@@ -33,14 +35,23 @@ public class client extends ClientApplet {
 		if (host == null) {
 			host = "localhost";
 		}
-		Console.homeServer = server(host);
-		Console.gameServer = server(host);
-		Console.lobbyServer = server(host);
+		String world = getParameter("world");
+		int id = world == null ? 0 : Integer.parseInt(world);
+		Console.homeServer = server(host, id);
+		Console.gameServer = server(host, id);
+		Console.lobbyServer = server(host, id);
+		Console.DEFAULT = server(host, id);
+		Console.current = server(host, id);
+		Console.serverInfo = server(host, id);
 	}
 
-	static SettingValue server(String host) {
+	/** A server on host for world id, its ports taken from the id as outside the live environment. */
+	static SettingValue server(String host, int id) {
 		SettingValue server = new SettingValue();
+		server.id = id * 1879485487;
 		server.host = host;
+		server.port = -267703443 * server.id - 228911936;
+		server.securePort = 82058704 + -1379586745 * server.id;
 		return server;
 	}
 
