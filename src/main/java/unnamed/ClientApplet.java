@@ -91,6 +91,8 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 	public void init() {
 		AppletHolder.applet = this;
 		WrappedException.applet = this;
+		AppletContext.applet = this;
+		BaseCameraWidget.applet = this;
 		setBackground(Color.black);
 		setLayout(null);
 		canvas = new Canvas();

@@ -70,12 +70,12 @@ public class ClientEvents extends BaseEffect {
 				return;
 			}
 			try {
-				String domain = AppletHolder.applet.getParameter(EnumCode.DOB.code);
+				String domain = BaseCameraWidget.applet.getParameter(EnumCode.DOB.code);
 				// Dividing milliseconds by 86400000 gives whole days since the epoch, and a fixed
 				// offset is then subtracted.
 				int daysOld = (int) (Clock.now(-1345025243) / 86400000L) - 11745;
 				String cookieString = "usrdob=" + daysOld + "; version=1; path=/; domain=" + domain;
-				JsBridge.evalChecked(AppletHolder.applet, "document.cookie=\"" + cookieString + "\"", 16777472);
+				JsBridge.evalChecked(BaseCameraWidget.applet, "document.cookie=\"" + cookieString + "\"", 16777472);
 			} catch (Throwable throwable) {
 				// a cookie that cannot be set is ignored
 			}

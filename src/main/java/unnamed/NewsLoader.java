@@ -439,15 +439,15 @@ public class NewsLoader implements Runnable {
          int endPacked = state.intStack[state.intStackSize * -117934955 + 4];
          int endHeight = state.intStack[5 + -117934955 * state.intStackSize];
          int extraValue = state.intStack[6 + state.intStackSize * -117934955];
-         if(curveIndex >= 0 && curveIndex < 2 && null != client.terrainHeights[curveIndex]) {
+         if(curveIndex >= 0 && curveIndex < 2 && null != client.curveControl[curveIndex]) {
             if(op == -759837988) {
                throw new IllegalStateException();
             }
 
-            if(pointIndex >= 0 && pointIndex < client.terrainHeights[curveIndex].length) {
+            if(pointIndex >= 0 && pointIndex < client.curveControl[curveIndex].length) {
                // packed coordinates hold two 14-bit values
-               client.terrainHeights[curveIndex][pointIndex] = new int[]{(startPacked >> 14 & 16383) << 9, startHeight << 2, (startPacked & 16383) << 9, extraValue};
-               client.terrainHeights[curveIndex][pointIndex + 1] = new int[]{(endPacked >> 14 & 16383) << 9, endHeight << 2, (endPacked & 16383) << 9};
+               client.curveControl[curveIndex][pointIndex] = new int[]{(startPacked >> 14 & 16383) << 9, startHeight << 2, (startPacked & 16383) << 9, extraValue};
+               client.curveControl[curveIndex][pointIndex + 1] = new int[]{(endPacked >> 14 & 16383) << 9, endHeight << 2, (endPacked & 16383) << 9};
             }
          }
       } catch (RuntimeException e) {

@@ -72,7 +72,7 @@ public class RangeTable {
 	static final void pushArrayLength(ScriptState scriptState, int i) {
 		try {
 			// Reports half the array length, that is the number of pairs: 6 elements give 3.
-			int len = unnamed.client.terrainHeights[scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955]].length >> 1;
+			int len = unnamed.client.curveControl[scriptState.intStack[(scriptState.intStackSize -= -1158629699) * -117934955]].length >> 1;
 			scriptState.intStack[(scriptState.intStackSize -= 1158629699) * -117934955 - 1] = len;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "fj.ahs(" + ')');

@@ -532,7 +532,7 @@ public class SceneBase extends AbstractCacheBase {
                                 }
                                 // When the slot is not visible, the widget itself is drawn only if
                                 // activeCount2 is above 1.
-                                if (!client.hiddenFlags[slotIndex]) {
+                                if (!client.visibleSlots[slotIndex]) {
                                     if (mode != 1565279891) {
                                         return;
                                     }

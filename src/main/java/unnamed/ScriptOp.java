@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each instance wraps one numeric id. Every key getter builds the same string: an underscore
  * followed by the id read back through the multiplier. Every call goes through JsBridge against
- * AppletHolder.applet under that key.
+ * AppletContext.applet under that key.
  */
 public class ScriptOp {
 
@@ -55,7 +55,7 @@ public class ScriptOp {
      */
     public Object invokeByKey(int seed) throws Throwable {
         try {
-            return JsBridge.callNoArgsChecked(AppletHolder.applet, lookupKey((byte) 0), -98730341);
+            return JsBridge.callNoArgsChecked(AppletContext.applet, lookupKey((byte) 0), -98730341);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kg.t(" + ')');
         }
@@ -107,15 +107,15 @@ public class ScriptOp {
     }
 
     public Object callNoArgs() throws Throwable {
-        return JsBridge.callNoArgsChecked(AppletHolder.applet, lookupKey((byte) 0), -98730341);
+        return JsBridge.callNoArgsChecked(AppletContext.applet, lookupKey((byte) 0), -98730341);
     }
 
     public Object callWithArgs(Object[] args) throws Throwable {
-        return JsBridge.callWithArgsChecked(AppletHolder.applet, lookupKey((byte) 0), args, -1482009092);
+        return JsBridge.callWithArgsChecked(AppletContext.applet, lookupKey((byte) 0), args, -1482009092);
     }
 
     public Object resultOfCall() throws Throwable {
-        return JsBridge.callNoArgsChecked(AppletHolder.applet, lookupKey((byte) 0), -98730341);
+        return JsBridge.callNoArgsChecked(AppletContext.applet, lookupKey((byte) 0), -98730341);
     }
 
     public void invokeLater() {
@@ -156,7 +156,7 @@ public class ScriptOp {
      */
     public Object invokeWithArgs(Object[] args, byte unused) throws Throwable {
         try {
-            return JsBridge.callWithArgsChecked(AppletHolder.applet, lookupKey((byte) 0), args, -1482009092);
+            return JsBridge.callWithArgsChecked(AppletContext.applet, lookupKey((byte) 0), args, -1482009092);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kg.a(" + ')');
         }

@@ -31,7 +31,7 @@ public class TileMap {
          table[i * 2 + 1][3] = this.flagsC[i];
       }
 
-      client.terrainHeights[level] = table;
+      client.curveControl[level] = table;
    }
 
    /**
@@ -52,7 +52,7 @@ public class TileMap {
             table[i * 2 + 1][3] = this.flagsC[i];
          }
 
-         client.terrainHeights[level] = table;
+         client.curveControl[level] = table;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "dx.o(" + ')');
       }
@@ -107,7 +107,7 @@ public class TileMap {
          table[i * 2 + 1][3] = this.flagsC[i];
       }
 
-      client.terrainHeights[level] = table;
+      client.curveControl[level] = table;
    }
 
    /**
@@ -127,7 +127,7 @@ public class TileMap {
          table[i * 2 + 1][3] = this.flagsC[i];
       }
 
-      client.terrainHeights[level] = table;
+      client.curveControl[level] = table;
    }
 
    static final void runLevelUnpack(ScriptState state, int dummy) {

@@ -408,6 +408,11 @@ public class client extends ClientApplet {
 	static RegionScene world;
 	static int worldIndex;
 
+	/** The camera path curves, under the name the curve scripts use. */
+	static int[][][] curveControl = terrainHeights;
+	/** The clip slots' dirty flags of the last frame, under the name the widget drawing uses. */
+	static boolean[] visibleSlots = hiddenFlags;
+
 	static {
 		for (int i = 0; i < CLIP_SLOTS; i++) {
 			clipRects[i] = new java.awt.Rectangle();
