@@ -57,7 +57,7 @@ public class client extends ClientApplet {
 
 	/** Loading stages run until the last one is done; then the game ticks. */
 	void doLogic() {
-		if (ArchiveStore.currentState != DisplayMode.DONE || DefinitionCache.sharedRef != null) {
+		if (ArchiveStore.currentState != DisplayMode.MODE_17 || DefinitionCache.sharedRef != null) {
 			GameStateManager.updateFrame();
 		} else {
 			GameLoop.update(1);
