@@ -6,11 +6,12 @@ package unnamed;
  * frames that component operations act on (secondaryFrame while secondary is set). States are
  * pooled by ItemRecord.pushFrame and reused between runs.
  *
- * Every stack pointer and counter is stored encoded: intStackSize reads as
- * intStackSize * -117934955 and steps by 1158629699, objectStackSize reads as
- * objectStackSize * -611591393 and steps by -1049632545, longStackSize reads as
- * longStackSize * -2099462893 and steps by -1775987429, pc reads as pc * 1798300503 and steps by
- * -432818073, frameDepth reads as frameDepth * 1977405327 and steps by 319647599.
+ * Every stack pointer and counter is stored encoded. intStackSize reads as
+ * intStackSize * -117934955 and a push is intStackSize -= 1158629699; objectStackSize reads as
+ * objectStackSize * -611591393 and a push is objectStackSize -= 1049632545; longStackSize reads
+ * as longStackSize * -2099462893 and a push is longStackSize -= 1775987429; pc reads as
+ * pc * 1798300503 and one step forward adds -432818073; frameDepth reads as
+ * frameDepth * 1977405327 and one frame more adds 319647599.
  */
 public class ScriptState {
    int[] intStack = new int[1000];
