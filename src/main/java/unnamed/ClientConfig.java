@@ -631,6 +631,17 @@ public class ClientConfig extends Node {
 	public ModeAlpha modeAlpha;
 	public ToggleState toggleStateAlt;
 	public ToggleState toggleState;
+	// toggleState, the toolkit in use, and toggleStateAlt, the one saved as preferred, under the
+	// names the presets and commands give them; syncToolkitNames keeps them in step.
+	public ToggleState activeRenderer;
+	public ToggleState toolkitSetting;
+	public ToggleState preferredRenderer;
+	public ToggleState preferredToolkitSetting;
+
+	void syncToolkitNames() {
+		activeRenderer = toolkitSetting = toggleState;
+		preferredRenderer = preferredToolkitSetting = toggleStateAlt;
+	}
 	public ListSetting listState;
 	public Timers timers;
 	public LookupSetting lookupState;
@@ -1910,6 +1921,7 @@ public class ClientConfig extends Node {
 			if (full || toggleState == null) {
 				toggleState = new ToggleState(toggleStateAlt.getPosition(-1976620674), this);		
 			}
+			syncToolkitNames();
 
 			if (!full && ver != 65535) {
 				throw new IllegalStateException();

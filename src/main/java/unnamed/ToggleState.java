@@ -247,4 +247,9 @@ public class ToggleState extends AbstractSetting {
     public void setMuted(boolean muted) {
         this.enabled = muted;
     }
+
+    // getPosition under the name the presets read the toolkit by.
+    public int getValue(int guard) {
+        return getPosition(guard);
+    }
 }
