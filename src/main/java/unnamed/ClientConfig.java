@@ -632,15 +632,24 @@ public class ClientConfig extends Node {
 	public ToggleState toggleStateAlt;
 	public ToggleState toggleState;
 	// toggleState, the toolkit in use, and toggleStateAlt, the one saved as preferred, under the
-	// names the presets and commands give them; syncToolkitNames keeps them in step.
+	// names the presets and commands give them; syncNames keeps them in step.
 	public ToggleState activeRenderer;
 	public ToggleState toolkitSetting;
 	public ToggleState preferredRenderer;
 	public ToggleState preferredToolkitSetting;
 
-	void syncToolkitNames() {
+	// scriptCounter, the brightness level, and scriptOps under the names the renderer and the
+	// script ops read them by.
+	public ScriptCounter brightnessOption;
+	public ScriptOperations cursor;
+	public ScriptOperations flags;
+
+	// Called once initAll has made every setting, so the other names point at the same objects.
+	void syncNames() {
 		activeRenderer = toolkitSetting = toggleState;
 		preferredRenderer = preferredToolkitSetting = toggleStateAlt;
+		brightnessOption = scriptCounter;
+		cursor = flags = scriptOps;
 	}
 	public ListSetting listState;
 	public Timers timers;
@@ -1921,7 +1930,7 @@ public class ClientConfig extends Node {
 			if (full || toggleState == null) {
 				toggleState = new ToggleState(toggleStateAlt.getPosition(-1976620674), this);		
 			}
-			syncToolkitNames();
+			syncNames();
 
 			if (!full && ver != 65535) {
 				throw new IllegalStateException();

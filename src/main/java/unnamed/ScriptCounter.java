@@ -144,4 +144,9 @@ public class ScriptCounter extends AbstractSetting {
 	@Override
 	int capacity() { return 3; }
 	
+
+	// getState under the name the renderer reads the brightness by.
+	public int getValue(int guard) {
+		return getState(guard);
+	}
 }

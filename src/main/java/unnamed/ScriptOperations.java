@@ -411,4 +411,13 @@ public class ScriptOperations extends AbstractSetting {
 
 			return 1262577587 * this.state;
 		}
+
+	// getIndex under the names the script ops read it by.
+	public int getValue(int guard) {
+		return getIndex(guard);
+	}
+
+	public int getFlag(int guard) {
+		return getIndex(guard);
+	}
 }
