@@ -100,6 +100,9 @@ public class Camera extends ActiveContext {
 	/** Archive holding the map areas and their static elements. */
 	static ArchiveStore worldArchive;
 
+	/** The map area being shown; null when no map is loaded. */
+	static HitMap connection;
+
 	static {
 		keyB = 1467050041;
 		keyC2 = -485647938;
@@ -134,7 +137,7 @@ public class Camera extends ActiveContext {
 	 */
 	public static void resetWorld(boolean keepConnection) {
 		if (keepConnection && Camera.connection != null) {
-			VarpStore.sharedCounter = Camera.connection.sessionId * 370149673;
+			VarpStore.sharedCounter = Camera.connection.id * 370149673;
 		} else {
 			VarpStore.sharedCounter = 1742834851;
 		}
@@ -189,8 +192,8 @@ public class Camera extends ActiveContext {
 		if (2017498827 * Camera.stage < 10) {
 			// While the world archive is missing, stage is set to a tenth of the store's lookup
 			// value and the call returns, so each later call checks the archive again.
-			if (!Camera.worldArchive.isLoaded(Camera.connection.worldId, -1988881335)) {
-				Camera.stage = EntryCache.defaultStore.lookup(Camera.connection.worldId, -613755713) / 10 * 1188798179;
+			if (!Camera.worldArchive.isLoaded(Camera.connection.name, -1988881335)) {
+				Camera.stage = EntryCache.defaultStore.lookup(Camera.connection.name, -613755713) / 10 * 1188798179;
 				return;
 			}
 
@@ -202,22 +205,22 @@ public class Camera extends ActiveContext {
 			// The base is rounded down to a multiple of 64 by the shift pair, e.g. playerX 1000
 			// gives 960. Negative values round toward minus infinity because the shift is
 			// arithmetic.
-			Camera.baseX = Camera.connection.playerX * 1259821459 >> 6 << 6;
-			Camera.baseY = Camera.connection.playerY * 299976339 >> 6 << 6;
+			Camera.baseX = Camera.connection.minX * 1259821459 >> 6 << 6;
+			Camera.baseY = Camera.connection.minY * 299976339 >> 6 << 6;
 			// The view spans whole 64-unit blocks, with the block that holds the far corner
 			// included. E.g. base 960 and viewX 1100 give 1088 - 960 + 64 = 192.
-			Camera.viewWidth = 64 + ((Camera.connection.viewX * 356762921 >> 6 << 6) - Camera.baseX);
-			Camera.viewHeight = ((Camera.connection.viewY * 1662882085 >> 6 << 6) - Camera.baseY) + 64;
+			Camera.viewWidth = 64 + ((Camera.connection.maxX * 356762921 >> 6 << 6) - Camera.baseX);
+			Camera.viewHeight = ((Camera.connection.maxY * 1662882085 >> 6 << 6) - Camera.baseY) + 64;
 			int[] hit = new int[3];
 			int x = -1;
 			int y = -1;
-			Point2 focusPos = ViewportState.focus.getTransform().velocity;
+			Point2 focusPos = ViewportState.focus.getTransform().translation;
 			PlayerPosition region = client.world.getRegion(1604353067);
 
 			// The focus point is shifted right by 9 and then offset by the region base to get a
 			// tile. x and y stay -1 unless findTile succeeds, which sends the code into the
 			// fallback below.
-			if (Camera.connection.findTile(ViewportState.focus.plane, ((int) focusPos.x >> 9) + -1311746247 * region.baseX, ((int) focusPos.z >> 9) + -1935870687 * region.baseY, hit, (short) 8934)) {
+			if (Camera.connection.dispatchDrag(ViewportState.focus.plane, ((int) focusPos.x >> 9) + -1311746247 * region.baseX, ((int) focusPos.z >> 9) + -1935870687 * region.baseY, hit, (short) 8934)) {
 				x = hit[1] - Camera.baseX;
 				y = hit[2] - Camera.baseY;
 			}
@@ -229,7 +232,7 @@ public class Camera extends ActiveContext {
 				// A value of -1 in either click coordinate means "no click". Both coordinates and
 				// clickPending are reset after use, so a click position applies to one load only.
 				if (-1 != Camera.clickX * 1132691799 && Camera.clickY * 293645717 != -1) {
-					Camera.connection.findTileAt(Camera.clickX * 1132691799, Camera.clickY * 293645717, hit, -1426646668);
+					Camera.connection.dispatchTouchChecked(Camera.clickX * 1132691799, Camera.clickY * 293645717, hit, -1426646668);
 
 					if (null != hit) {
 						ViewOrigin.posX = (hit[1] - Camera.baseX) * 899244503;
@@ -242,7 +245,7 @@ public class Camera extends ActiveContext {
 				} else {
 					// encodedX packs two 14-bit coordinates: the upper one comes from shifting
 					// right by 14, the lower one from the low 14 bits (mask 0x3fff).
-					Camera.connection.findTileAt(565941829 * Camera.connection.encodedX >> 14 & 0x3fff, 565941829 * Camera.connection.encodedX & 0x3fff, hit, -1466729347);
+					Camera.connection.dispatchTouchChecked(565941829 * Camera.connection.width >> 14 & 0x3fff, 565941829 * Camera.connection.width & 0x3fff, hit, -1466729347);
 					ViewOrigin.posX = (hit[1] - Camera.baseX) * 899244503;
 					PollState.pollCount = (hit[2] - Camera.baseY) * 345140581;
 				}
@@ -258,19 +261,19 @@ public class Camera extends ActiveContext {
 			// The zoom codes 37, 50, 75, 100 and 200 map to zoom 3, 4, 6, 8 and 16. Any other code
 			// falls back to 8. getZoomLevel maps these back, but it returns 200 for any target it
 			// does not list.
-			if (Camera.connection.zoomCode * 1606584479 == 37) {
+			if (Camera.connection.group * 1606584479 == 37) {
 				Camera.zoom = 3.0F;
 				Camera.zoomTarget = 3.0F;
-			} else if (50 == Camera.connection.zoomCode * 1606584479) {
+			} else if (50 == Camera.connection.group * 1606584479) {
 				Camera.zoom = 4.0F;
 				Camera.zoomTarget = 4.0F;
-			} else if (Camera.connection.zoomCode * 1606584479 == 75) {
+			} else if (Camera.connection.group * 1606584479 == 75) {
 				Camera.zoom = 6.0F;
 				Camera.zoomTarget = 6.0F;
-			} else if (Camera.connection.zoomCode * 1606584479 == 100) {
+			} else if (Camera.connection.group * 1606584479 == 100) {
 				Camera.zoom = 8.0F;
 				Camera.zoomTarget = 8.0F;
-			} else if (200 == 1606584479 * Camera.connection.zoomCode) {
+			} else if (200 == 1606584479 * Camera.connection.group) {
 				Camera.zoom = 16.0F;
 				Camera.zoomTarget = 16.0F;
 			} else {
@@ -329,12 +332,12 @@ public class Camera extends ActiveContext {
 		} else if (2017498827 * Camera.stage == 60) {
 			// If the entry exists but is not loaded yet, the call returns without advancing and
 			// retries next call. If the entry is absent, an empty TileData(0) is used.
-			if (Camera.worldArchive.exists(Camera.connection.worldId + "_staticelements", 315982801)) {
-				if (!Camera.worldArchive.isLoaded(Camera.connection.worldId + "_staticelements", -2118832842)) {
+			if (Camera.worldArchive.exists(Camera.connection.name + "_staticelements", 315982801)) {
+				if (!Camera.worldArchive.isLoaded(Camera.connection.name + "_staticelements", -2118832842)) {
 					return;
 				}
 
-				Camera.staticElements = StaticElementLoader.load(Camera.worldArchive, Camera.connection.worldId + "_staticelements", client.staticArchive, -2106741607);
+				Camera.staticElements = StaticElementLoader.load(Camera.worldArchive, Camera.connection.name + "_staticelements", client.staticArchive, -2106741607);
 			} else {
 				Camera.staticElements = new TileData(0);
 			}
@@ -581,7 +584,7 @@ public class Camera extends ActiveContext {
 	 */
 	public static void resetWorldA(boolean keepConnection) {
 		if (keepConnection && Camera.connection != null) {
-			VarpStore.sharedCounter = Camera.connection.sessionId * 370149673;
+			VarpStore.sharedCounter = Camera.connection.id * 370149673;
 		} else {
 			VarpStore.sharedCounter = 1742834851;
 		}
@@ -626,7 +629,7 @@ public class Camera extends ActiveContext {
 	 */
 	public static void resetWorldD(boolean keepConnection) {
 		if (keepConnection && Camera.connection != null) {
-			VarpStore.sharedCounter = Camera.connection.sessionId * 370149673;
+			VarpStore.sharedCounter = Camera.connection.id * 370149673;
 		} else {
 			VarpStore.sharedCounter = 1742834851;
 		}
@@ -838,7 +841,7 @@ public class Camera extends ActiveContext {
 			return false;
 		}
 
-		if (!def.isInsideSimple(archive, archiveKey, 1437784179)) {
+		if (!def.isInside(archive, archiveKey, 1437784179)) {
 			return false;
 		}
 
@@ -1119,7 +1122,7 @@ public class Camera extends ActiveContext {
 			return false;
 		}
 
-		if (!def.isInsideSimple(archive, archiveKey, 725067252)) {
+		if (!def.isInside(archive, archiveKey, 725067252)) {
 			return false;
 		}
 
@@ -1672,7 +1675,7 @@ public class Camera extends ActiveContext {
 			Camera.pendingAction = GameOptions.current.windowMode.getValue(455418053) * 1158163977;
 			ConfigWriter.write(0, true, 1997871070);
 		} else {
-			Login.resetGameState(false, 714344123);
+			SceneEffect.resetGameState(false, 714344123);
 		}
 
 		Camera.clickX = tileX * -545719705;
@@ -1689,7 +1692,7 @@ public class Camera extends ActiveContext {
 			Camera.pendingAction = GameOptions.current.windowMode.getValue(451813111) * 1158163977;
 			ConfigWriter.write(0, true, 1872410613);
 		} else {
-			Login.resetGameState(false, -1739711456);
+			SceneEffect.resetGameState(false, -1739711456);
 		}
 
 		Camera.clickX = tileX * -545719705;
@@ -1784,7 +1787,7 @@ public class Camera extends ActiveContext {
 	}
 
 	static void finishPendingAction() {
-		Login.resetGameState(false, -1222348038);
+		SceneEffect.resetGameState(false, -1222348038);
 
 		// Acts only on a positive pendingAction. Only modes 1 and 3 apply a Slot change, and only
 		// when the current mode differs. pendingAction is then reset to its "none" value.
@@ -1853,7 +1856,7 @@ public class Camera extends ActiveContext {
 	 * Same as finishPendingAction.
 	 */
 	static void finishPendingActionB() {
-		Login.resetGameState(false, 465236592);
+		SceneEffect.resetGameState(false, 465236592);
 
 		if (1932509241 * Camera.pendingAction >= 0 && 0 != 1932509241 * Camera.pendingAction) {
 			ConfigWriter.write(Camera.pendingAction * 1932509241, false, 2025743977);
@@ -2024,7 +2027,7 @@ public class Camera extends ActiveContext {
 	 */
 	public static void resetWorldB(boolean keepConnection) {
 		if (keepConnection && Camera.connection != null) {
-			VarpStore.sharedCounter = Camera.connection.sessionId * 370149673;
+			VarpStore.sharedCounter = Camera.connection.id * 370149673;
 		} else {
 			VarpStore.sharedCounter = 1742834851;
 		}
@@ -2143,7 +2146,7 @@ public class Camera extends ActiveContext {
 	
 	/**
 	 * Re-attaches the updater to sceneList and takes one marker. If that marker fails the checks,
-	 * BaseSD.findActiveTarget decides the result.
+	 * Npc.findActiveTarget decides the result.
 	 */
 	public static MapMarker getNextTarget() {
 		if (Camera.sceneList == null || Camera.updater == null) {
@@ -2160,11 +2163,11 @@ public class Camera extends ActiveContext {
 
 		ObjectDefinition2 objDef = Camera.frameBuffer.get(marker.elementId * -77741815, -986166598);
 
-		if (objDef != null && objDef.enabled && objDef.isInsideSimple(archive, archiveKey, 1186590605)) {
+		if (objDef != null && objDef.enabled && objDef.isInside(archive, archiveKey, 1186590605)) {
 			return marker;
 		}
 
-		return BaseSD.findActiveTarget(-627668594);
+		return Npc.findActiveTarget(-627668594);
 	}
 	
 
@@ -2210,11 +2213,11 @@ public class Camera extends ActiveContext {
 
 		ObjectDefinition2 objDef = Camera.frameBuffer.get(marker.elementId * -77741815, 472027561);
 
-		if (objDef != null && objDef.enabled && objDef.isInsideSimple(archive, archiveKey, 1589937470)) {
+		if (objDef != null && objDef.enabled && objDef.isInside(archive, archiveKey, 1589937470)) {
 			return marker;
 		}
 
-		return BaseSD.findActiveTarget(-627668594);
+		return Npc.findActiveTarget(-627668594);
 	}
 	
 	/**
@@ -2229,7 +2232,7 @@ public class Camera extends ActiveContext {
 		for (MapMarker marker = (MapMarker) Camera.updater.next(); null != marker; marker = (MapMarker) Camera.updater.next()) {
 			ObjectDefinition2 objDef = Camera.frameBuffer.get(-77741815 * marker.elementId, -1245330556);
 
-			if (objDef != null && objDef.enabled && objDef.isInsideSimple(archive, archiveKey, 1120969420)) {
+			if (objDef != null && objDef.enabled && objDef.isInside(archive, archiveKey, 1120969420)) {
 				return marker;
 			}
 		}
@@ -2255,11 +2258,11 @@ public class Camera extends ActiveContext {
 
 		ObjectDefinition2 objDef = Camera.frameBuffer.get(marker.elementId * -77741815, -98626882);
 
-		if (objDef != null && objDef.enabled && objDef.isInsideSimple(archive, archiveKey, 1914773240)) {
+		if (objDef != null && objDef.enabled && objDef.isInside(archive, archiveKey, 1914773240)) {
 			return marker;
 		}
 
-		return BaseSD.findActiveTarget(-627668594);
+		return Npc.findActiveTarget(-627668594);
 	}
 	
 	/**
@@ -2273,7 +2276,7 @@ public class Camera extends ActiveContext {
 		for (MapMarker marker = (MapMarker) Camera.updater.next(); null != marker; marker = (MapMarker) Camera.updater.next()) {
 			ObjectDefinition2 objDef = Camera.frameBuffer.get(-77741815 * marker.elementId, -1453510557);
 
-			if (objDef != null && objDef.enabled && objDef.isInsideSimple(archive, archiveKey, 1782291243)) {
+			if (objDef != null && objDef.enabled && objDef.isInside(archive, archiveKey, 1782291243)) {
 				return marker;
 			}
 		}
@@ -2301,7 +2304,7 @@ public class Camera extends ActiveContext {
 	 * Same as finishPendingAction.
 	 */
 	static void finishPendingActionC() {
-		Login.resetGameState(false, 1248455583);
+		SceneEffect.resetGameState(false, 1248455583);
 
 		if (1932509241 * Camera.pendingAction >= 0 && 0 != 1932509241 * Camera.pendingAction) {
 			ConfigWriter.write(Camera.pendingAction * 1932509241, false, 2123961522);

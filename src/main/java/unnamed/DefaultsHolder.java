@@ -47,7 +47,7 @@ public class DefaultsHolder {
 	static void buildEventArgs(CallbackEvent callback, int runParam, int guard) {
 		try {
 			Object[] o = callback.handler;
-			ScriptDataReader info = ScriptLookup.getScript(((Integer) o[0]).intValue(), (byte) 0);
+			ScriptDataReader info = RegionLoader.loadDefinition(((Integer) o[0]).intValue(), (byte) 0);
 			if (null == info)
 				return;
 			ScriptState scriptEvent = ItemRecord.pushFrame(115543883);
@@ -93,7 +93,7 @@ public class DefaultsHolder {
 						if (null != callback.source) {
 							if (guard == -434922637)
 								throw new IllegalStateException();
-							sourceValue = callback.source.index * -870117321;
+							sourceValue = callback.source.childIndex * -870117321;
 						} else
 							sourceValue = -1;
 						value = sourceValue;
@@ -105,7 +105,7 @@ public class DefaultsHolder {
 								: -1));
 					}
 					if (value == -2147483641)
-						value = ((null != callback.target ? callback.target.index * -870117321 : -1));
+						value = ((null != callback.target ? callback.target.childIndex * -870117321 : -1));
 					if (-2147483640 == value)
 						value = callback.value * 652493997;
 					if (-2147483639 == value)
@@ -134,10 +134,10 @@ public class DefaultsHolder {
 
 	static void computeViewport(int windowX, int windowY, int viewWidth, int viewHeight, int dummy) {
 		try {
-			// The view is trimmed to the canvas aspect ratio. For example, an 800x600 canvas gives
-			// a ratio of about 1.333. A 400x400 view then gets currentWidth 300 and baseX =
-			// windowX - 50.
-			float ratio = (Camera.canvasWidth / (float) Camera.canvasHeight);
+			// The view is trimmed to the loaded map's aspect ratio, viewHeight / viewWidth. For
+			// example, a 600x800 map gives a ratio of about 1.333. A 400x400 view then gets
+			// currentWidth 300 and baseX = windowX - 50.
+			float ratio = (Camera.viewHeight / (float) Camera.viewWidth);
 			int currentWidth = viewWidth;
 			int currentHeight = viewHeight;
 			if (ratio < 1.0F) {
@@ -148,9 +148,9 @@ public class DefaultsHolder {
 				currentWidth = (int) ((float) viewHeight / ratio);
 			int baseX = windowX - (viewWidth - currentWidth) / 2;
 			int baseY = windowY - (viewHeight - currentHeight) / 2;
-			Viewport.cameraX = baseX * Camera.canvasHeight / currentWidth * 899244503;
-			ConnectTask.pollCount = ((Camera.canvasWidth
-					- baseY * Camera.canvasWidth / currentHeight) * 345140581);
+			ViewOrigin.posX = baseX * Camera.viewWidth / currentWidth * 899244503;
+			ConnectTask.pollCount = ((Camera.viewHeight
+					- baseY * Camera.viewHeight / currentHeight) * 345140581);
 			Camera.targetX = -1162104649;
 			Camera.targetY = -572839065;
 			ScriptOps3.clampCounters((byte) -104);

@@ -9,7 +9,7 @@ import java.util.Map;
  */
 class DistanceFadeEffect implements StereoPanner {
 
-	DistanceFadeEffect(OuterScope outer) {
+	DistanceFadeEffect(EffectManager outer) {
 		this.outer = outer;
 	}
 
@@ -258,7 +258,7 @@ class DistanceFadeEffect implements StereoPanner {
 					ScriptVarCodec codec = array[i];
 					// Codecs that share a key overwrite earlier ones, so the last in array order
 					// wins.
-					map.put(codec.codec, codec);
+					map.put(codec.actionOption, codec);
 				}
 
 				return map;
@@ -270,5 +270,5 @@ class DistanceFadeEffect implements StereoPanner {
 		}
 	}
 
-	final OuterScope outer;
+	final EffectManager outer;
 }

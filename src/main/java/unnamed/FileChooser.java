@@ -579,8 +579,8 @@ public class FileChooser implements Runnable {
 							}
 
 							out.writeByte(TrackedIndex.getWindowMode(-1123527608), 674840501);
-							out.writeShort(Constants2.canvasWidth * -1641316675, (short) -3343);
-							out.writeShort(ClientHelper.canvasHeight * -837921869, (short) -792);
+							out.writeShort(GameBootstrap.count * -1641316675, (short) -3343);
+							out.writeShort(UpdateDecoder.cycleCounter * -837921869, (short) -792);
 							out.writeByte(RecordReader.sharedReader.toolkit.getValue((byte) -91), 897748336);
 							ClientState.writeMachineInfo(out, -1714283653);
 							out.writeString(client.settingsString, (byte) -84);
@@ -1076,7 +1076,7 @@ public class FileChooser implements Runnable {
 						// exact here.
 						while (126215893 * InputState2.connection.inBuffer.position < -1117033501 * InputState2.connection.packetLength) {
 							DecodedItem entry = Registry.varCodec.readValue(InputState2.connection.inBuffer, -1587166289);
-							KvConstants.lobbyState.entries.put(1459219943 * entry.id, entry.value, (byte) -19);
+							KvConstants.lobbyState.entries.put(1459219943 * entry.key, entry.value, (byte) -19);
 						}
 
 						if (sendContinue) {
@@ -1099,7 +1099,7 @@ public class FileChooser implements Runnable {
 						}
 
 						InputState2.connection.getStream((byte) 126).read(InputState2.connection.inBuffer.data, 0, 1, (byte) 117);
-						DefinitionLookup.payloadLength = 1492416449 * (InputState2.connection.inBuffer.data[0] & 255);
+						ClientHelper.infoLength = 1492416449 * (InputState2.connection.inBuffer.data[0] & 255);
 						ItemHandler.loginState = 938300819;
 					}
 
@@ -1114,14 +1114,14 @@ public class FileChooser implements Runnable {
 								if (guard == -1874707832) {
 									throw new IllegalStateException();
 								}
-								if (!InputState2.connection.getStream((byte) 67).available(1066637377 * DefinitionLookup.payloadLength, 1650512733)) {
+								if (!InputState2.connection.getStream((byte) 67).available(1066637377 * ClientHelper.infoLength, 1650512733)) {
 									if (guard == -1874707832) {
 										throw new IllegalStateException();
 									}
 									return;
 								}
 
-								InputState2.connection.getStream((byte) 111).read(in.data, 0, DefinitionLookup.payloadLength * 1066637377, (byte) 17);
+								InputState2.connection.getStream((byte) 111).read(in.data, 0, ClientHelper.infoLength * 1066637377, (byte) 17);
 								in.position = 0;
 								client.pendingActions = in.readUnsignedByte((byte) 88) * -456176261;
 								client.playerMod = in.readUnsignedByte((byte) 86) * 965719365;
@@ -1166,14 +1166,14 @@ public class FileChooser implements Runnable {
 								GameView.instance.setMembers(client.membersWorld, 442381377);
 								Renderer.instance.setMembers(client.membersWorld, 35001);
 							} else {
-								if (!InputState2.connection.getStream((byte) 124).available(1066637377 * DefinitionLookup.payloadLength, 173050375)) {
+								if (!InputState2.connection.getStream((byte) 124).available(1066637377 * ClientHelper.infoLength, 173050375)) {
 									if (guard == -1874707832) {
 										throw new IllegalStateException();
 									}
 									return;
 								}
 
-								InputState2.connection.getStream((byte) 37).read(in.data, 0, 1066637377 * DefinitionLookup.payloadLength, (byte) 33);
+								InputState2.connection.getStream((byte) 37).read(in.data, 0, 1066637377 * ClientHelper.infoLength, (byte) 33);
 								in.position = 0;
 								client.pendingActions = in.readUnsignedByte((byte) -17) * -456176261;
 								client.playerMod = in.readUnsignedByte((byte) 43) * 965719365;
@@ -1200,11 +1200,11 @@ public class FileChooser implements Runnable {
 								}
 								client.recoveryPending = recoveryPending;
 								client.subscriptionActive = in.readUnsignedByte((byte) 27) == 1;
-								ServerClock.serverTime = in.readLong(1076785019) * -8611941106949085543L;
+								GameBootstrap.serverTime = in.readLong(1076785019) * -8611941106949085543L;
 								// timeOffset is the server time minus the local clock minus a
 								// variable-length correction. For example, server 1000, local 900
 								// and correction 30 give 70.
-								MathUtil.timeOffset = (ServerClock.serverTime * 1384331996960378281L - Clock.now(-1428246859) - in.readVarLong(-1607658449)) * 6270236872556514149L;
+								TimeSync.timeOffset = (GameBootstrap.serverTime * 1384331996960378281L - Clock.now(-1428246859) - in.readVarLong(-1607658449)) * 6270236872556514149L;
 								int flags = in.readUnsignedByte((byte) -73);
 								client.blockAds = 0 != (flags & 1);
 								AccountFlags.recoveryFlag = (flags & 2) != 0;
@@ -1505,7 +1505,7 @@ public class FileChooser implements Runnable {
 	static final void pushScriptFrame(ScriptState frame, byte guard) {
 		try {
 			// A null script throws before any stack or frame is touched.
-			ScriptDataReader script = ScriptCache.getScript(frame.intOperands[frame.pc * 1798300503], (byte) 0);
+			ScriptDataReader script = RegionLoader.loadDefinition(frame.intOperands[frame.pc * 1798300503], (byte) 0);
 			if (null == script) {
 				throw new RuntimeException();
 			} else {

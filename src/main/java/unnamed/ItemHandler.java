@@ -414,7 +414,7 @@ public class ItemHandler {
       buffer.writeIntBE(ScriptVarCodec.locArchive.getCrc((byte) -128), 735483131);
       buffer.writeIntBE(ThreadFlusher.enumArchive.getCrc((byte) -53), 735483131);
       buffer.writeIntBE(NpcIndex.npcArchive.getCrc((byte) -67), 735483131);
-      buffer.writeIntBE(EntryCache.objArchive.getCrc((byte) -41), 735483131);
+      buffer.writeIntBE(ItemStore.itemArchive.getCrc((byte) -41), 735483131);
       buffer.writeIntBE(SceneObject.seqArchive.getCrc((byte) -50), 735483131);
       buffer.writeIntBE(EntryComparator.spotArchive.getCrc((byte) -64), 735483131);
       buffer.writeIntBE(DecodedItem.varbitArchive.getCrc((byte) -53), 735483131);
@@ -562,9 +562,9 @@ public class ItemHandler {
                }
 
                if (202 == 1836751545 * loginStage) {
-                  Console.gameServer.nextPort(843107602);
+                  Console.gameServer.rotatePort(843107602);
                } else {
-                  Console.lobbyServer.nextPort(1713547614);
+                  Console.lobbyServer.rotatePort(1713547614);
                }
 
                retryTicks = 0;
@@ -772,7 +772,7 @@ public class ItemHandler {
                   }
 
                   out.writeByteRaw(WindowMode.getMode(736660124), 1746829583);
-                  out.writeShortBE(FrameCounter.count * -1641316675, (short) 27943);
+                  out.writeShortBE(GameBootstrap.count * -1641316675, (short) 27943);
                   out.writeShortBE(UpdateDecoder.cycleCounter * -837921869, (short) -531);
                   out.writeByteRaw(RecordReader.sharedReader.preferences.getValue((byte) -63), 1716772176);
                   ClientState.writeSecurityBlock(out, -506259725);
@@ -1134,7 +1134,7 @@ public class ItemHandler {
                // holding only the flag byte adds no settings.
                while (126215893 * InputState2.connection.inBuffer.position < -1117033501 * InputState2.connection.packetLength) {
                   DecodedItem setting = Registry.varCodec.readValue(InputState2.connection.inBuffer, -613057099);
-                  KvConstants.settings.values.put(1459219943 * setting.id, setting.value, (byte) -32);
+                  KvConstants.settings.values.put(1459219943 * setting.key, setting.value, (byte) -32);
                }
 
                // The ack packet is sent only when the server asked for one, and the next state
@@ -1250,7 +1250,7 @@ public class ItemHandler {
                   // the beta state, and skipped in the preview state when pendingActions reads 2
                   // or more.
                   if (ConnectionState.beta != ConnectionState.current && (ConnectionState.current != ConnectionState.preview || 1155697075 * client.pendingActions < 2)
-                        && Console.gameServer.matches(Console.homeServer, -484100562)) {
+                        && Console.gameServer.isSameAs(Console.homeServer, -484100562)) {
                      Gfx.refresh((byte) -85);
                   }
                }
@@ -1259,7 +1259,7 @@ public class ItemHandler {
                // from an optional debug page shown when "zap" fails.
                if (client.friendsChatOpen && !client.restartRequired || client.largeChatMode) {
                   try {
-                     JsBridge.call(AppletHolder.applet, "zap", -98730341);
+                     JsBridge.callNoArgsChecked(AppletHolder.applet, "zap", -98730341);
                   } catch (Throwable jsError) {
                      if (client.debugMode) {
                         try {
@@ -1270,7 +1270,7 @@ public class ItemHandler {
                   }
                } else {
                   try {
-                     JsBridge.call(AppletHolder.applet, "unzap", -98730341);
+                     JsBridge.callNoArgsChecked(AppletHolder.applet, "unzap", -98730341);
                   } catch (Throwable ignored) {
                   }
                }
@@ -1385,7 +1385,7 @@ public class ItemHandler {
             int reconnectLength = -1117033501 * InputState2.connection.packetLength;
             loginState = 1868715197;
             AssetCache.setTickState(15, (byte) -82);
-            ClientUtil.onReconnect(1265367107);
+            ClientUtil.resetClientState(1265367107);
             DualCache.reload(true, 1726521844);
             PacketDecoder.decode(InputState2.connection.inBuffer, -660626263);
             // Same exact-length check as the first game packet.
@@ -1401,9 +1401,9 @@ public class ItemHandler {
             InputState2.connection.close(-1481058046);
             if (-1736180777 * retryCount < 3) {
                if (loginStage * 1836751545 == 202) {
-                  Console.gameServer.nextPort(1256461976);
+                  Console.gameServer.rotatePort(1256461976);
                } else {
-                  Console.lobbyServer.nextPort(-73039020);
+                  Console.lobbyServer.rotatePort(-73039020);
                }
 
                retryTicks = 0;
@@ -1482,7 +1482,7 @@ public class ItemHandler {
 
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
       ChatFilter.reset(1267146192);
       KvConstants.settings.reset((byte) 48);
    }
@@ -1611,7 +1611,7 @@ public class ItemHandler {
       buffer.writeIntBE(ScriptVarCodec.locArchive.getCrc((byte) -108), 735483131);
       buffer.writeIntBE(ThreadFlusher.enumArchive.getCrc((byte) -116), 735483131);
       buffer.writeIntBE(NpcIndex.npcArchive.getCrc((byte) -58), 735483131);
-      buffer.writeIntBE(EntryCache.objArchive.getCrc((byte) -65), 735483131);
+      buffer.writeIntBE(ItemStore.itemArchive.getCrc((byte) -65), 735483131);
       buffer.writeIntBE(SceneObject.seqArchive.getCrc((byte) -111), 735483131);
       buffer.writeIntBE(EntryComparator.spotArchive.getCrc((byte) -95), 735483131);
       buffer.writeIntBE(DecodedItem.varbitArchive.getCrc((byte) -43), 735483131);
@@ -1659,7 +1659,7 @@ public class ItemHandler {
       buffer.writeIntBE(ScriptVarCodec.locArchive.getCrc((byte) -52), 735483131);
       buffer.writeIntBE(ThreadFlusher.enumArchive.getCrc((byte) -107), 735483131);
       buffer.writeIntBE(NpcIndex.npcArchive.getCrc((byte) -6), 735483131);
-      buffer.writeIntBE(EntryCache.objArchive.getCrc((byte) -96), 735483131);
+      buffer.writeIntBE(ItemStore.itemArchive.getCrc((byte) -96), 735483131);
       buffer.writeIntBE(SceneObject.seqArchive.getCrc((byte) -37), 735483131);
       buffer.writeIntBE(EntryComparator.spotArchive.getCrc((byte) -72), 735483131);
       buffer.writeIntBE(DecodedItem.varbitArchive.getCrc((byte) -61), 735483131);
@@ -1795,7 +1795,7 @@ public class ItemHandler {
       TexturePool.clear(-944024464);
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
    }
 
    /**
@@ -1899,7 +1899,7 @@ public class ItemHandler {
       TexturePool.clear(-1123129553);
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
    }
 
    /**
@@ -2003,7 +2003,7 @@ public class ItemHandler {
       TexturePool.clear(-2145788391);
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
    }
 
    /**
@@ -2107,7 +2107,7 @@ public class ItemHandler {
       TexturePool.clear(-401553769);
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
    }
 
    /**
@@ -2333,7 +2333,7 @@ public class ItemHandler {
 
       MessageDisplay.reset(1272646745);
       ClickTracker.target = null;
-      ScriptOps.lastClick = 0L;
+      ScriptOps.lastTimeMillis = 0L;
       ChatFilter.reset(1372798962);
       KvConstants.settings.reset((byte) -15);
    }

@@ -42,8 +42,8 @@ public class UiScriptOps {
             int top = client.canvasOffsetY * -348785727 - 0;
             // This is the space left after the viewport on the right. With a width of 800, a
             // viewport of 700 and left at 50, right is 50.
-            int right = 201694707 * ColorEffect.lastKey - 0 - TierWriter.viewportWidth * -1641316675 - left;
-            int bottom = 1910610695 * CameraState.canvasHeight - 0 - -837921869 * ErrorReporter.viewportHeight - top;
+            int right = 201694707 * ColorEffect.lastKey - 0 - GameBootstrap.count * -1641316675 - left;
+            int bottom = 1910610695 * CameraState.canvasHeight - 0 - -837921869 * UpdateDecoder.cycleCounter - top;
             if (left <= 0 && right <= 0 && top <= 0) {
                 if (bottom <= 0) {
                     return;
@@ -56,7 +56,7 @@ public class UiScriptOps {
 
             // Fill the borders around the viewport with black.
             try {
-                Container container = ValueType.getCanvasContainer(267661835);
+                Container container = ValueType.getActiveContainer(267661835);
                 int offsetX = 0;
                 int offsetY = 0;
                 // For a top-level frame, the drawing is shifted by the insets so the strips start
@@ -151,7 +151,7 @@ public class UiScriptOps {
                     throw new IllegalStateException();
                 }
 
-                if (frame.fileChooser.isComplete((byte) -6)) {
+                if (frame.fileChooser.isDone((byte) -6)) {
                     if (guard == 1) {
                         return;
                     }
