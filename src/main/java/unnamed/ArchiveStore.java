@@ -201,6 +201,32 @@ public class ArchiveStore {
 		return this.validGroup(group) ? group : -1;
 	}
 
+	/**
+	 * Whether the archive has a group of that name.
+	 */
+	public boolean exists(String name, int check) {
+		return this.lookupId(name, (byte) 0) >= 0;
+	}
+
+	/**
+	 * Whether the group of that name is there; asking requests it.
+	 */
+	public boolean isLoaded(String name, int check) {
+		int group = this.lookupId(name, (byte) 0);
+		return group >= 0 && this.hasFile(group, check);
+	}
+
+	/**
+	 * How much of the group of that name is there: 100 once it has arrived, else 0.
+	 */
+	public int loadPercent(String name, int check) {
+		return this.isLoaded(name, check) ? 100 : 0;
+	}
+
+	public int lookup(String name, int check) {
+		return this.loadPercent(name, check);
+	}
+
 	public byte[] getFileByName(String group, String file, int check) {
 		int groupId = this.lookupId(group, (byte) 0);
 		if (groupId < 0 || this.index.subIndexes == null || this.index.subIndexes[groupId] == null) {

@@ -93,6 +93,14 @@ public class Connection {
 		this.queuedBytes += packet.buffer.position * 126215893 * 1272966859;
 	}
 
+	public void enqueue(Packet packet, byte check) {
+		this.send(packet, check);
+	}
+
+	public void queue(Packet packet, byte check) {
+		this.send(packet, check);
+	}
+
 	/**
 	 * Writes the queued packets to the stream, in the order they were sent, and empties the queue.
 	 */
