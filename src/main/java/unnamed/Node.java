@@ -27,4 +27,7 @@ public class Node {
 		}
 	}
 
+	public void detach(byte check) {
+		this.unlink(check);
+	}
 }
