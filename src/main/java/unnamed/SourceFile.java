@@ -256,7 +256,7 @@ public class SourceFile {
 						} else if (command == 28) {
 							ModelCache2.canvas.setLocation(50, 50);
 						} else if (17 == command) {
-							ModelCache2.canvas.setLocation(Base.clientWidth * 1320420697, -348785727 * Base.clientHeight);
+							ModelCache2.canvas.setLocation(client.canvasOffsetX * 1320420697, -348785727 * client.canvasOffsetY);
 						} else if (command == 1) {
 							if (check >= -913425677) {
 								return;
