@@ -155,7 +155,7 @@ public class Npc extends Entity {
 			int originalRenderFlags = renderFlags;
 			RenderDefinition npcDef = getRenderDefinition(-2023970021);
 			// The action animation counts only while it is active and not finished.
-			SequencePlayer activeEquipment = animation.isActive((byte) 17) && !animation.isFinished((byte) 19) ? animation : null;
+			SequencePlayer activeEquipment = animation.hasSequence((byte) 17) && !animation.isFinished((byte) 19) ? animation : null;
 			MovementAnimationPlayer npcSequence;
 			// The movement animation is dropped when the entity is hidden, or when it is an
 			// override and an action animation is playing, so the action wins.
@@ -375,7 +375,7 @@ public class Npc extends Entity {
 	boolean drawAndPlace(Actor2 gameGraphics, int depth) {
 		int originalDepth = depth;
 		RenderDefinition npcDef = getRenderDefinition(-1890204076);
-		SequencePlayer activeEquipment = animation.isActive((byte) 51) && !animation.isFinished((byte) 65) ? animation : null;
+		SequencePlayer activeEquipment = animation.hasSequence((byte) 51) && !animation.isFinished((byte) 65) ? animation : null;
 		MovementAnimationPlayer npcSequence = this.movementAnimation.hasSequence((byte) 87) && !hidden && (!this.movementAnimation.overridden || activeEquipment == null) ? this.movementAnimation : null;
 		int mapX = npcDef.offsetX * 1334774481;
 		int mapY = -1545313629 * npcDef.offsetZ;
@@ -454,7 +454,7 @@ public class Npc extends Entity {
 	boolean prepareModelCopy(Actor2 gameGraphics, int depth) {
 		int originalDepth = depth;
 		RenderDefinition npcDef = getRenderDefinition(-1810918602);
-		SequencePlayer activeEquipment = animation.isActive((byte) 56) && !animation.isFinished((byte) 44) ? animation : null;
+		SequencePlayer activeEquipment = animation.hasSequence((byte) 56) && !animation.isFinished((byte) 44) ? animation : null;
 		MovementAnimationPlayer npcSequence = this.movementAnimation.hasSequence((byte) 108) && !hidden && (!this.movementAnimation.overridden || activeEquipment == null) ? this.movementAnimation : null;
 		int mapX = npcDef.offsetX * 1334774481;
 		int mapY = -1545313629 * npcDef.offsetZ;
@@ -682,7 +682,7 @@ public class Npc extends Entity {
 		// the entity is transformed into an NPC type, that type's hasShadow must also be set.
 		if (Preferences.current.shadows.getValue(-1774507686) == 1 && getRenderDefinition(-1827579165).castsShadow
 			&& (-1 == appearance.npcId * 275112615 || Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -9031).hasShadow)) {
-			SequencePlayer activeEquipment = animation.isActive((byte) 1) && animation.isFinished((byte) 7) ? animation : null;
+			SequencePlayer activeEquipment = animation.hasSequence((byte) 1) && animation.isFinished((byte) 7) ? animation : null;
 			MovementAnimationPlayer npcSeq = movementAnimation.hasSequence((byte) 49) && (!movementAnimation.overridden || null == activeEquipment) ? movementAnimation : null;
 
 			short shadowX = GameConfig.active.defaultShadowTint;
@@ -718,7 +718,7 @@ public class Npc extends Entity {
 			}
 		}
 
-		if (Players.local == this) {
+		if (ViewportState.localPlayer == this) {
 			// Hint arrows are drawn only for the local player. Target type 1 is an NPC index, type
 			// 2 a tile with its own range, and type 10 a player index, bounds-checked against
 			// client.npcList2.
@@ -729,7 +729,7 @@ public class Npc extends Entity {
 					if (1 == hintArrow.targetType * 787305373) {
 						NpcNode npcNode = (NpcNode) client.entityTable.get(hintArrow.targetIndex * 64773779);
 						if (npcNode != null) {
-							Point2 delta = Point2.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
+							Point2 delta = Point2.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, ViewportState.localPlayer.getTransform().translation);
 							int xDelta = (int) delta.x;
 							int yDelta = (int) delta.z;
 							// The fixed limit 92160000 is 9600 squared in world units, which is
@@ -739,7 +739,7 @@ public class Npc extends Entity {
 					}
 
 					if (hintArrow.targetType * 787305373 == 2) {
-						Point2 playerPos = Players.local.getTransform().translation;
+						Point2 playerPos = ViewportState.localPlayer.getTransform().translation;
 						long offsetX = -909633001 * hintArrow.tileX - (int) playerPos.x;
 						long offsetZ = 1618861093 * hintArrow.tileZ - (int) playerPos.z;
 						// range is in tiles. Shifting by 9 converts it to world units, and
@@ -752,7 +752,7 @@ public class Npc extends Entity {
 					if (10 == 787305373 * hintArrow.targetType && hintArrow.targetIndex * 64773779 >= 0 && 64773779 * hintArrow.targetIndex < client.npcList2.length) {
 						Npc target = client.npcList2[hintArrow.targetIndex * 64773779];
 						if (target != null) {
-							Point2 delta = Point2.subtract(target.getTransform().translation, Players.local.getTransform().translation);
+							Point2 delta = Point2.subtract(target.getTransform().translation, ViewportState.localPlayer.getTransform().translation);
 							int xDelta = (int) delta.x;
 							int yDelta = (int) delta.z;
 							drawNearbyEffect(gameGraphics, orig, models[0], xDelta, yDelta, hintArrow.modelId * 2000343669, 92160000L);
@@ -776,7 +776,7 @@ public class Npc extends Entity {
 		for (int p = 0; p < models.length; p++) {
 			if (models[p] != null) {
 				// The local player renders with mode 1; every other entity uses 0.
-				models[p].render(orig, renderResults[p], Players.local == this ? 1 : 0);
+				models[p].render(orig, renderResults[p], ViewportState.localPlayer == this ? 1 : 0);
 			} else {
 				// Empty parts mark their result invisible, so results left over from an earlier
 				// frame are not drawn.
@@ -841,7 +841,7 @@ public class Npc extends Entity {
 								}
 							}
 							SequencePlayer activeEquipment;
-							if (this.animation.isActive((byte) 12) && this.animation.isFinished((byte) 84)) {
+							if (this.animation.hasSequence((byte) 12) && this.animation.isFinished((byte) 84)) {
 								if (check == -271895383) {
 									throw new IllegalStateException();
 								}
@@ -935,7 +935,7 @@ public class Npc extends Entity {
 						}
 					}
 
-					if (Players.local == this) {
+					if (ViewportState.localPlayer == this) {
 						if (check == -271895383) {
 							throw new IllegalStateException();
 						}
@@ -952,7 +952,7 @@ public class Npc extends Entity {
 									if (1 == hintArrow.targetType * 787305373) {
 										NpcNode npcNode = (NpcNode) client.entityTable.get(hintArrow.targetIndex * 64773779);
 										if (npcNode != null) {
-											Point2 delta = Point2.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, Players.local.getTransform().translation);
+											Point2 delta = Point2.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, ViewportState.localPlayer.getTransform().translation);
 											int xDelta = (int) delta.x;
 											int yDelta = (int) delta.z;
 											this.drawNearbyEffect(gameGraphics, orig, this.models[0], xDelta, yDelta, 2000343669 * hintArrow.modelId, 92160000L);
@@ -960,7 +960,7 @@ public class Npc extends Entity {
 									}
 
 									if (hintArrow.targetType * 787305373 == 2) {
-										Point2 playerPos = Players.local.getTransform().translation;
+										Point2 playerPos = ViewportState.localPlayer.getTransform().translation;
 										long offsetX = -909633001 * hintArrow.tileX - (int) playerPos.x;
 										long offsetZ = 1618861093 * hintArrow.tileZ - (int) playerPos.z;
 										long range = hintArrow.range * 1557286867 << 9;
@@ -977,7 +977,7 @@ public class Npc extends Entity {
 												if (check == -271895383) {
 													throw new IllegalStateException();
 												}
-												Point2 delta = Point2.subtract(target.getTransform().translation, Players.local.getTransform().translation);
+												Point2 delta = Point2.subtract(target.getTransform().translation, ViewportState.localPlayer.getTransform().translation);
 												int xDelta = (int) delta.x;
 												int yDelta = (int) delta.z;
 												this.drawNearbyEffect(gameGraphics, orig, this.models[0], xDelta, yDelta, hintArrow.modelId * 2000343669, 92160000L);
@@ -1019,7 +1019,7 @@ public class Npc extends Entity {
 							if (check == -271895383) {
 								throw new IllegalStateException();
 							}
-							this.models[p].render(orig, this.renderResults[p], Players.local == this ? 1 : 0);
+							this.models[p].render(orig, this.renderResults[p], ViewportState.localPlayer == this ? 1 : 0);
 						} else {
 							this.renderResults[p].visible = false;
 						}
@@ -1215,17 +1215,17 @@ public class Npc extends Entity {
 	 * looping spot animation whose sequence has restartMode 1.
 	 */
 	public final void setDestination(int x, int z, byte dir) {
-		if (animation.isActive((byte) 16) && animation.getSequence(1809184819).restartMode * -1614739267 == 1) {
+		if (animation.hasSequence((byte) 16) && animation.getSequence(1809184819).endTimer * -1614739267 == 1) {
 			pendingAnimationFrame = null;
-			animation.play(-1, -916463256);
+			animation.playSequenceNoDelay(-1, -916463256);
 		}
 
 		for (int p = 0; p < spotAnims.length; p++) {
 			if (-1 != 178069191 * spotAnims[p].id) {
 				SpotAnimType equipment = TypeLoaders.spotAnimTypes.get(178069191 * spotAnims[p].id, (byte) -83);
 				if (equipment.looping && -368127935 * equipment.sequenceId != -1
-					&& AnimationLoaders.sequenceTypes.get(equipment.sequenceId * -368127935, -1964863519).restartMode * -1614739267 == 1) {
-					spotAnims[p].player.play(-1, -2040496906);
+					&& AnimationLoaders.sequenceTypes.get(equipment.sequenceId * -368127935, -1964863519).endTimer * -1614739267 == 1) {
+					spotAnims[p].player.playSequenceNoDelay(-1, -2040496906);
 					spotAnims[p].id = -600326903;
 				}
 			}
@@ -1666,7 +1666,7 @@ public class Npc extends Entity {
 			this.fullName = buf.readEscapedString(1703023179);
 			// After a decode, name and fullName always hold the same string.
 			this.name = this.fullName;
-			if (this == Players.local) {
+			if (this == ViewportState.localPlayer) {
 				LocalPlayer.displayName = this.fullName;
 			}
 
@@ -1790,7 +1790,7 @@ public class Npc extends Entity {
 		this.readAppearance(buf, female, -1312407317);
 		this.fullName = buf.readEscapedString(1703023179);
 		this.name = this.fullName;
-		if (this == Players.local) {
+		if (this == ViewportState.localPlayer) {
 			LocalPlayer.displayName = this.fullName;
 		}
 
@@ -1877,7 +1877,7 @@ public class Npc extends Entity {
 		this.readAppearance(buf, female, -1256383817);
 		this.fullName = buf.readEscapedString(1703023179);
 		this.name = this.fullName;
-		if (this == Players.local) {
+		if (this == ViewportState.localPlayer) {
 			LocalPlayer.displayName = this.fullName;
 		}
 
@@ -1967,7 +1967,7 @@ public class Npc extends Entity {
 		this.readAppearance(buf, female, -839077306);
 		this.fullName = buf.readEscapedString(1703023179);
 		this.name = this.fullName;
-		if (this == Players.local) {
+		if (this == ViewportState.localPlayer) {
 			LocalPlayer.displayName = this.fullName;
 		}
 
@@ -2183,7 +2183,7 @@ public class Npc extends Entity {
 			setPosition(pos);
 			pos.release();
 
-			if (Players.local == this) {
+			if (ViewportState.localPlayer == this) {
 				client.world.getMinimap((byte) 33).invalidate((byte) 100);
 			}
 
@@ -2201,12 +2201,12 @@ public class Npc extends Entity {
 	 */
 	public final void tryMoveTo(int x, int z, byte dir, int check) {
 		try {
-			if (animation.isActive((byte) 59) && animation.getSequence(1852296054).restartMode * -1614739267 == 1) {
+			if (animation.hasSequence((byte) 59) && animation.getSequence(1852296054).endTimer * -1614739267 == 1) {
 				if (check <= 1483352258) {
 					throw new IllegalStateException();
 				}
 				pendingAnimationFrame = null;
-				animation.play(-1, 1877208518);
+				animation.playSequenceNoDelay(-1, 1877208518);
 			}
 
 			for (int p = 0; p < spotAnims.length; p++) {
@@ -2223,11 +2223,11 @@ public class Npc extends Entity {
 							return;
 						}
 						if (-368127935 * equipment.sequenceId != -1
-							&& AnimationLoaders.sequenceTypes.get(equipment.sequenceId * -368127935, -1926749418).restartMode * -1614739267 == 1) {
+							&& AnimationLoaders.sequenceTypes.get(equipment.sequenceId * -368127935, -1926749418).endTimer * -1614739267 == 1) {
 							if (check <= 1483352258) {
 								throw new IllegalStateException();
 							}
-							spotAnims[p].player.play(-1, -1422983781);
+							spotAnims[p].player.playSequenceNoDelay(-1, -1422983781);
 							spotAnims[p].id = -600326903;
 						}
 					}
