@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stand-in for a texel layout of the OpenGL and Direct3D back ends (which channels a texel holds
+ * and in how many bytes). The back ends are not built; it keeps only the size of a texel.
+ */
+public class Palette {
+
+	/** Four 8-bit channels, red, green, blue and alpha. */
+	public static final Palette DEFAULT_PALETTE = new Palette(4);
+
+	public final int bytesPerPixel;
+
+	Palette(int bytesPerPixel) {
+		this.bytesPerPixel = bytesPerPixel;
+	}
+}
