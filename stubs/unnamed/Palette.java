@@ -9,9 +9,10 @@ public class Palette {
 	/** Four 8-bit channels, red, green, blue and alpha. */
 	public static final Palette DEFAULT_PALETTE = new Palette(4);
 
+	/** Bytes a texel, held encoded: read as bytesPerPixel * 1741343981. */
 	public final int bytesPerPixel;
 
 	Palette(int bytesPerPixel) {
-		this.bytesPerPixel = bytesPerPixel;
+		this.bytesPerPixel = bytesPerPixel * -422874907;
 	}
 }
