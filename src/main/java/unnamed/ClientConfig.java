@@ -631,6 +631,26 @@ public class ClientConfig extends Node {
 	public ModeAlpha modeAlpha;
 	public ToggleState toggleStateAlt;
 	public ToggleState toggleState;
+	// toggleState, the toolkit in use, and toggleStateAlt, the one saved as preferred, under the
+	// names the presets and commands give them; syncNames keeps them in step.
+	public ToggleState activeRenderer;
+	public ToggleState toolkitSetting;
+	public ToggleState preferredRenderer;
+	public ToggleState preferredToolkitSetting;
+
+	// scriptCounter, the brightness level, and scriptOps under the names the renderer and the
+	// script ops read them by.
+	public ScriptCounter brightnessOption;
+	public ScriptOperations cursor;
+	public ScriptOperations flags;
+
+	// Called once initAll has made every setting, so the other names point at the same objects.
+	void syncNames() {
+		activeRenderer = toolkitSetting = toggleState;
+		preferredRenderer = preferredToolkitSetting = toggleStateAlt;
+		brightnessOption = scriptCounter;
+		cursor = flags = scriptOps;
+	}
 	public ListSetting listState;
 	public Timers timers;
 	public LookupSetting lookupState;
@@ -1608,6 +1628,24 @@ public class ClientConfig extends Node {
 		}
 	}
 
+	// writeSetting under the names the preset functions call it by.
+	public void setSetting(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+
+	public void setValue(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+
+	public void setOption(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+
+	// applyHandler under the name the graphics presets call it by.
+	public void applySetting(ToggleState toggleState, boolean enabled, int unused) {
+		applyHandler(toggleState, enabled, unused);
+	}
+
 	/**
 	 * Same set-then-refresh pattern for toggles. The parameter shadows the field of the same name,
 	 * so the argument is changed, not this config's toggleState.
@@ -1892,6 +1930,7 @@ public class ClientConfig extends Node {
 			if (full || toggleState == null) {
 				toggleState = new ToggleState(toggleStateAlt.getPosition(-1976620674), this);		
 			}
+			syncNames();
 
 			if (!full && ver != 65535) {
 				throw new IllegalStateException();
