@@ -25,8 +25,8 @@ public class Toolkit {
 		this.depthWrite = depthWrite;
 	}
 
-	public Model createModel(ModelData data, int flags, int featureMask, int ambient, int contrast) {
-		return new Model(this, data, flags, ambient, contrast);
+	public ModelData3 createModel(ModelData data, int flags, int featureMask, int ambient, int contrast) {
+		return new ModelData3(this, data, flags, ambient, contrast);
 	}
 
 	/**

@@ -35,8 +35,12 @@ public class Model {
 	int tintAmount;
 
 	boolean boundsValid;
+	int minX;
+	int maxX;
 	int minY;
 	int maxY;
+	int minZ;
+	int maxZ;
 	int radius;
 	/** Vertex indices grouped by part bit (0..15), built by prepareForAnimation. */
 	int[][] partGroups;
@@ -98,7 +102,7 @@ public class Model {
 	 * own, and with ownColours the face colours and textures as well.
 	 */
 	public Model copy(byte guard, int flags, boolean ownColours) {
-		Model copy = new Model(this, flags);
+		Model copy = new ModelData3(this, flags);
 		if (ownColours) {
 			copy.faceColours = this.faceColours == null ? null : this.faceColours.clone();
 			copy.faceTextures = this.faceTextures == null ? null : this.faceTextures.clone();
@@ -165,6 +169,18 @@ public class Model {
 		this.boundsValid = false;
 	}
 
+	/** Rotates about the y axis by an integer angle (16384 to the turn). */
+	public void rotateY(int angle) {
+		int sin = Trig.sine[angle & 0x3fff];
+		int cos = Trig.cosine[angle & 0x3fff];
+		for (int v = 0; v < this.vertexCount; v++) {
+			int x = this.vertexX[v] * cos + this.vertexZ[v] * sin >> 14;
+			this.vertexZ[v] = this.vertexZ[v] * cos - this.vertexX[v] * sin >> 14;
+			this.vertexX[v] = x;
+		}
+		this.boundsValid = false;
+	}
+
 	/** Rotates about the z axis by an integer angle (16384 to the turn). */
 	public void rotateZ(int angle) {
 		int sin = Trig.sine[angle & 0x3fff];
@@ -177,19 +193,31 @@ public class Model {
 		this.boundsValid = false;
 	}
 
-	/** Works out the vertical extent and the radius about the y axis. */
+	/** Works out the extent on each axis (the origin included) and the radius about the y axis. */
 	public void computeBounds() {
+		int minX = 0;
+		int maxX = 0;
 		int minY = 0;
 		int maxY = 0;
+		int minZ = 0;
+		int maxZ = 0;
 		long radiusSquared = 0L;
 		for (int v = 0; v < this.vertexCount; v++) {
+			minX = Math.min(minX, this.vertexX[v]);
+			maxX = Math.max(maxX, this.vertexX[v]);
 			minY = Math.min(minY, this.vertexY[v]);
 			maxY = Math.max(maxY, this.vertexY[v]);
+			minZ = Math.min(minZ, this.vertexZ[v]);
+			maxZ = Math.max(maxZ, this.vertexZ[v]);
 			long squared = (long) this.vertexX[v] * this.vertexX[v] + (long) this.vertexZ[v] * this.vertexZ[v];
 			radiusSquared = Math.max(radiusSquared, squared);
 		}
+		this.minX = minX;
+		this.maxX = maxX;
 		this.minY = minY;
 		this.maxY = maxY;
+		this.minZ = minZ;
+		this.maxZ = maxZ;
 		this.radius = (int) Math.ceil(Math.sqrt((double) radiusSquared));
 		this.boundsValid = true;
 	}
@@ -200,6 +228,42 @@ public class Model {
 			this.computeBounds();
 		}
 		return -this.minY;
+	}
+
+	public int getMinX() {
+		this.ensureBounds();
+		return this.minX;
+	}
+
+	public int getMaxX() {
+		this.ensureBounds();
+		return this.maxX;
+	}
+
+	public int getMinY() {
+		this.ensureBounds();
+		return this.minY;
+	}
+
+	public int getMaxY() {
+		this.ensureBounds();
+		return this.maxY;
+	}
+
+	public int getMinZ() {
+		this.ensureBounds();
+		return this.minZ;
+	}
+
+	public int getMaxZ() {
+		this.ensureBounds();
+		return this.maxZ;
+	}
+
+	void ensureBounds() {
+		if (!this.boundsValid) {
+			this.computeBounds();
+		}
 	}
 
 	public int getRadius() {
