@@ -7,13 +7,13 @@ package unnamed;
  */
 public class Toolkit {
 
-	/** Which renderer this is; model caches key on it. */
+	/** Which renderer this is; model caches key on it. Held encoded: read as id * -587811495. */
 	public final int id;
 	final Matrix matrix = new Matrix();
 	boolean depthWrite = true;
 
 	public Toolkit(int id) {
-		this.id = id;
+		this.id = id * -1814805783;
 	}
 
 	/** The transform the next draw uses; callers set it in place. */
