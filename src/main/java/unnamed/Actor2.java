@@ -5,10 +5,16 @@ package unnamed;
  * with a clip, sprites and models built from decoded data, and the 3D state (matrices,
  * viewport, fog, sun, sky, grading) of the scene renderer. Each drawing back end extends it.
  * modelType names the back end in model cache keys; it is encoded: read it as
- * modelType * -587811495.
+ * modelType * -587811495. id is the same value under the name some callers use.
  */
 public abstract class Actor2 {
-	public int modelType;
+	public final int modelType;
+	public final int id;
+
+	protected Actor2(int type) {
+		this.modelType = type * -1814805783;
+		this.id = this.modelType;
+	}
 
 	/** Builds a drawable sprite from decoded image data. */
 	public abstract Cell build(ModelData2 data, boolean alpha);
