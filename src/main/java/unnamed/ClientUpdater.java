@@ -71,7 +71,7 @@ public class ClientUpdater {
 
 					if (GameStateManager.pendingReset) {
 						GameStateManager.pendingReset = false;
-						MusicPlayer2.startTrack(GameStateManager.pendingName, MusicTrack.defaultTrack, -83333618);
+						MusicPlayer2.startTrack(GameStateManager.pendingName, MusicTrack.trackName, -83333618);
 					}
 				} else {
 					// On any other change, the text uses the previous mode's fallback and the

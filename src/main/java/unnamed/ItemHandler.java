@@ -410,7 +410,7 @@ public class ItemHandler {
       buffer.writeIntBE(ModelActor.scriptArchive.getCrc((byte) -45), 735483131);
       buffer.writeIntBE(InterfaceUtil.fontArchive.getCrc((byte) -43), 735483131);
       buffer.writeIntBE(DataWriter.vorbisArchive.getCrc((byte) -102), 735483131);
-      buffer.writeIntBE(InstrumentIndex.instrumentArchive.getCrc((byte) -44), 735483131);
+      buffer.writeIntBE(ClientActions.instrumentArchive.getCrc((byte) -44), 735483131);
       buffer.writeIntBE(ScriptVarCodec.locArchive.getCrc((byte) -128), 735483131);
       buffer.writeIntBE(ThreadFlusher.enumArchive.getCrc((byte) -53), 735483131);
       buffer.writeIntBE(NpcIndex.npcArchive.getCrc((byte) -67), 735483131);
@@ -1607,7 +1607,7 @@ public class ItemHandler {
       buffer.writeIntBE(ModelActor.scriptArchive.getCrc((byte) -40), 735483131);
       buffer.writeIntBE(InterfaceUtil.fontArchive.getCrc((byte) 0), 735483131);
       buffer.writeIntBE(DataWriter.vorbisArchive.getCrc((byte) -19), 735483131);
-      buffer.writeIntBE(InstrumentIndex.instrumentArchive.getCrc((byte) -35), 735483131);
+      buffer.writeIntBE(ClientActions.instrumentArchive.getCrc((byte) -35), 735483131);
       buffer.writeIntBE(ScriptVarCodec.locArchive.getCrc((byte) -108), 735483131);
       buffer.writeIntBE(ThreadFlusher.enumArchive.getCrc((byte) -116), 735483131);
       buffer.writeIntBE(NpcIndex.npcArchive.getCrc((byte) -58), 735483131);
@@ -1655,7 +1655,7 @@ public class ItemHandler {
       buffer.writeIntBE(ModelActor.scriptArchive.getCrc((byte) -29), 735483131);
       buffer.writeIntBE(InterfaceUtil.fontArchive.getCrc((byte) -55), 735483131);
       buffer.writeIntBE(DataWriter.vorbisArchive.getCrc((byte) -49), 735483131);
-      buffer.writeIntBE(InstrumentIndex.instrumentArchive.getCrc((byte) -70), 735483131);
+      buffer.writeIntBE(ClientActions.instrumentArchive.getCrc((byte) -70), 735483131);
       buffer.writeIntBE(ScriptVarCodec.locArchive.getCrc((byte) -52), 735483131);
       buffer.writeIntBE(ThreadFlusher.enumArchive.getCrc((byte) -107), 735483131);
       buffer.writeIntBE(NpcIndex.npcArchive.getCrc((byte) -6), 735483131);

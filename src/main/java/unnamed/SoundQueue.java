@@ -14,6 +14,9 @@ import javax.sound.sampled.SourceDataLine;
  */
 public class SoundQueue {
 
+	/** The world map's label font of size 26, built while the map loads. */
+	static AudioSource instance;
+
 	final int rate;
 	final int channels;
 	final ArrayDeque<byte[]> backlog = new ArrayDeque<byte[]>();

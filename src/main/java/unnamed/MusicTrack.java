@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * One news entry as NewsLoader reads it: three lines of the news reply, kept in the order they
+ * came. trackName holds the password kept by GameStateManager.reset until loading is done, when
+ * it is handed on with the pending name to log in again.
+ */
+public class MusicTrack {
+
+	static String trackName;
+
+	final String title;
+
+	final String text;
+
+	final String date;
+
+	MusicTrack(String title, String text, String date) {
+		this.title = title;
+		this.text = text;
+		this.date = date;
+	}
+}
