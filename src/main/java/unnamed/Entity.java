@@ -10,6 +10,11 @@ package unnamed;
 public abstract class Entity {
 	/** Steps of path history kept, the newest at index 0. */
 	static final int PATH_LENGTH = 10;
+	/**
+	 * What the selected spell or item may target, as bits (8, 16 and 32 are tested). Encoded:
+	 * read targetFlags * 1415632063.
+	 */
+	static int targetFlags;
 
 	Scene scene;
 	EntityKind kind;
