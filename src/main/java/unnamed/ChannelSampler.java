@@ -6,6 +6,12 @@ package unnamed;
  */
 class ChannelSampler implements FloatSource {
 
+	/** The address of the last login, as the login reply gives it. Read it as lastLoginAddress * -1612270845. */
+	static int lastLoginAddress;
+
+	/** The last short of the login reply's account block. Read it as lastLoginDays * 1045651435. */
+	static int lastLoginDays;
+
 	final EffectManager owner;
 
 	@Override

@@ -359,7 +359,7 @@ public abstract class InterpolatedGrid {
 	    int id = (scriptstate.intStack
 		      [(scriptstate.intStackSize -= -1158629699)
 		       * -117934955]);
-	    AudioUnit audiounit
+	    Widget audiounit
 		= DefinitionLookup.lookup(id, (byte) 41);
 	    RenderTable rendertable
 		= LruCache2.renderTables[id >> 16];

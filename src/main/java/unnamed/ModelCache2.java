@@ -260,7 +260,7 @@ public class ModelCache2 {
    static final void runOpcode(ScriptState state, int token) {
       try {
          int id = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
-         ChannelSampler6 def = DefinitionLookup.lookup(id, (byte) 103);
+         Widget def = DefinitionLookup.lookup(id, (byte) 103);
          ItemInfo.execute(def, LruCache2.renderTables[id >> 16], state, (byte) 0);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "yj.gv(" + ')');
@@ -388,7 +388,7 @@ public class ModelCache2 {
    static final void runCommand(ScriptState state, int token) {
       try {
          int id = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
-         ChannelSampler6 def = DefinitionLookup.lookup(id, (byte) 119);
+         Widget def = DefinitionLookup.lookup(id, (byte) 119);
          ScriptVarHandler.setFrameState(def, LruCache2.renderTables[id >> 16], state, 395680048);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "yj.hn(" + ')');

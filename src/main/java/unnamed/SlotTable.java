@@ -330,11 +330,11 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
    static final void runFrameOp(ScriptState var0, byte var1) {
       try {
          int var2 = var0.intStack[(var0.intStackSize -= -1158629699) * -117934955];
-         RawSound var3 = DefinitionLookup.lookup(var2, (byte)90);
-         RawSound var4 = var3;
+         Widget var3 = DefinitionLookup.lookup(var2, (byte)90);
+         Widget var4 = var3;
          // The popped int's upper 16 bits index renderTables: 0x00030005 selects renderTables[3].
          // A negative or too-large upper half throws ArrayIndexOutOfBoundsException.
-         RawSound var5 = SongTask.renderTables[var2 >> 16];
+         WidgetList var5 = LruCache2.renderTables[var2 >> 16];
          ComponentOps.runOp(var4, var5, var0, 1440166417);
       } catch (RuntimeException e) {
          throw ErrorReporter.wrapException(e, new StringBuilder().append("j.ff(").append(')').toString());
