@@ -126,7 +126,7 @@ public class DefaultsHolder {
 				}
 			}
 			scriptEvent.argCount = callback.argCount * -996012571;
-			ArchiveLoader3.runScript(info, runParam, scriptEvent, -1295968077);
+			ScriptRunner.execute(info, runParam, scriptEvent, -1295968077);
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "um.s(" + ')');
 		}

@@ -40,7 +40,7 @@ public class IdEnum {
 
     public static void drawWithParams(ClientMode clientMode, int x, int y, int flags) {
         try {
-            ItemInfo.render(clientMode, x, y, ItemRecord.pushFrame(51762546), (byte) 31);
+            ScriptRunner.execute(clientMode, x, y, ItemRecord.pushFrame(51762546), (byte) 31);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "gr.h(" + ')');
         }

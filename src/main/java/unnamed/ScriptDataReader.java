@@ -334,7 +334,7 @@ public class ScriptDataReader extends Node {
          this.constants = constants;
          int codeEnd = this.readHeader(buffer, 1271560289);
          int slot = 0;
-         OpcodeTable2[] types = ArchiveLoader4.getOpcodeTypes(-1215708960);
+         OpcodeTable2[] types = OpcodeTable2.getOpcodeTypes(-1215708960);
 
          // Reads until codeEnd. If the stream holds more instructions than the header count,
          // values[slot] goes out of bounds and the exception is wrapped.

@@ -68,6 +68,35 @@ public class Slot2 {
       SLOT_25 = new Slot2(DefinitionStore.TYPE_2);
    }
 
+   // The loaders by name, as LoadProgressTracker registers them: the same constants in values()
+   // order (O the first, I the last), each category matching the loader set into it.
+   public static final Slot2 SLOT_O = SLOT_0;
+   public static final Slot2 SLOT_A = SLOT_1;
+   public static final Slot2 SLOT_T = SLOT_2;
+   public static final Slot2 SLOT_X = SLOT_3;
+   public static final Slot2 SLOT_P = SLOT_4;
+   public static final Slot2 SLOT_S = SLOT_5;
+   public static final Slot2 SLOT_B = SLOT_6;
+   public static final Slot2 SLOT_W = SLOT_7;
+   public static final Slot2 SLOT_D = SLOT_8;
+   public static final Slot2 SLOT_H = SLOT_9;
+   public static final Slot2 SLOT_V = SLOT_10;
+   public static final Slot2 SLOT_R = SLOT_11;
+   public static final Slot2 SLOT_Q = SLOT_12;
+   public static final Slot2 SLOT_Y = SLOT_13;
+   public static final Slot2 SLOT_U = SLOT_14;
+   public static final Slot2 SLOT_G = SLOT_15;
+   public static final Slot2 SLOT_K = SLOT_16;
+   public static final Slot2 SLOT_Z = SLOT_17;
+   public static final Slot2 SLOT_E = SLOT_18;
+   public static final Slot2 SLOT_N = SLOT_19;
+   public static final Slot2 SLOT_L = SLOT_20;
+   public static final Slot2 SLOT_C = SLOT_21;
+   public static final Slot2 SLOT_J = SLOT_22;
+   public static final Slot2 SLOT_F = SLOT_23;
+   public static final Slot2 SLOT_M = SLOT_24;
+   public static final Slot2 SLOT_I = SLOT_25;
+
    /**
     * A value from another category is never stored. Depending on check, the call either returns
     * quietly or throws.

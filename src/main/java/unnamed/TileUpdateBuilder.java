@@ -730,7 +730,7 @@ public abstract class TileUpdateBuilder {
 			state.objectLocals = new String[106175173 * script.localObjCount];
 			state.objectLocals[0] = text;
 			state.intLocals[0] = value;
-			ArchiveLoader3.execute(script, 200000, state, 671832438);
+			ScriptRunner.execute(script, 200000, state, 671832438);
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "ta.r("+')');
 		}

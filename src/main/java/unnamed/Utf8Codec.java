@@ -181,7 +181,7 @@ public final class Utf8Codec {
 		try {
 			// Pops one int and moves pc only when it equals 1. Any other value falls through.
 			if (state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1)
-				state.pc += state.opcodes[1798300503 * state.pc] * -432818073;
+				state.pc += state.intOperands[1798300503 * state.pc] * -432818073;
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "uk.br(" + ')');
 		}
@@ -195,7 +195,7 @@ public final class Utf8Codec {
 					* state.longStackSize + 1]) {
 				if (dummy >= 1091735294)
 					throw new IllegalStateException();
-				state.pc += state.opcodes[1798300503 * state.pc] * -432818073;
+				state.pc += state.intOperands[1798300503 * state.pc] * -432818073;
 			}
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "uk.al(" + ')');
