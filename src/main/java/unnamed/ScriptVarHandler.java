@@ -272,10 +272,10 @@ public class ScriptVarHandler implements ValueAccessor
 	static final void pushFieldValue(ScriptState scriptFrame, int i)
 	{
 		try {
-			// The object is taken first, then its x is stored into the int stack. Reversing the
+			// The object is taken first, then its y is stored into the int stack. Reversing the
 			// order would change which slots are used.
 			Position position = (Position) scriptFrame.objectStack[(scriptFrame.objectStackSize -= -1049632545) * -611591393];
-			scriptFrame.intStack[(scriptFrame.intStackSize -= 1158629699) * -117934955 - 1] = position.x * -1261200043;
+			scriptFrame.intStack[(scriptFrame.intStackSize -= 1158629699) * -117934955 - 1] = position.y * -1261200043;
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "pt.up(" + ')');
 		}

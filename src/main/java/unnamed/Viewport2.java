@@ -12,6 +12,15 @@ public class Viewport2 {
 		this.data[0] = this.data[5] = this.data[10] = this.data[15] = 1.0F;
 	}
 
+	/** No rotation, only the translation (x, y, z). */
+	public void setTranslation(float x, float y, float z) {
+		java.util.Arrays.fill(this.data, 0.0F);
+		this.data[0] = this.data[5] = this.data[10] = this.data[15] = 1.0F;
+		this.data[12] = x;
+		this.data[13] = y;
+		this.data[14] = z;
+	}
+
 	public void translate(float x, float y, float z) {
 		for (int c = 0; c < 16; c += 4) {
 			float w = this.data[c + 3];
