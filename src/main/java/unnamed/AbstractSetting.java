@@ -46,4 +46,14 @@ public abstract class AbstractSetting {
    public void setValue(int value, short guard) {
       resetState(value, guard);
    }
+
+   // getDefaultIndex under the name the brightness reset calls it by.
+   public int getDefault(int guard) {
+      return getDefaultIndex(guard);
+   }
+
+   // priority under the name the script op that rates an option value calls it by.
+   public int checkValue(int value, int guard) {
+      return priority(value, guard);
+   }
 }

@@ -94,7 +94,7 @@ public class ClientConfig extends Node {
 						// frameA has no byte of its own; it copies frameB's index, so frameB must
 						// be read first.
 						frameA = (new FrameSetting(frameB.getIndex((byte) -55), this));
-						flagsState = (new FlagsSetting(buffer.readUByte2((byte) 71), this));
+						flagsState = (new ToggleSetting(buffer.readUByte2((byte) 71), this));
 						scriptCounter = (new ScriptCounter(buffer.readUByte2((byte) 71), this));
 						gridState = (new GridSetting(buffer.readUByte2((byte) 84), this));
 						if (ver >= 27) {
@@ -144,7 +144,7 @@ public class ClientConfig extends Node {
 						triModeBase = (new TriModeSetting(triMode.getSettingValue((byte) 1), this));
 						timers = (new Timers(buffer.readUByte2((byte) 42), this));
 						auxiliaryState = (new AuxiliarySetting(buffer.readUByte2((byte) -68), this));
-						optionState = (new OptionSetting(buffer.readUByte2((byte) -17), this));
+						optionState = (new LevelSetting(buffer.readUByte2((byte) -17), this));
 						sizeState = (new SizeSetting(buffer.readUByte2((byte) -68), this));
 						rectState = (new RectSetting(buffer.readUByte2((byte) -21), this));
 						if (ver >= 26) {
@@ -613,7 +613,7 @@ public class ClientConfig extends Node {
 	public FrameSetting frameB;
 	public ErrorSetting errorState;
 	public FrameSetting frameA;
-	public FlagsSetting flagsState;
+	public ToggleSetting flagsState;
 	public GridSetting gridState;
 	public ZoneSetting zoneState;
 	public TernaryState ternaryState;
@@ -650,13 +650,65 @@ public class ClientConfig extends Node {
 		preferredRenderer = preferredToolkitSetting = toggleStateAlt;
 		brightnessOption = scriptCounter;
 		cursor = flags = scriptOps;
+		toolkit = toggleState;
+		brightness = brightnessSetting = scriptCounter;
+		textureQuality = presetFlag = firstOption = ternaryState;
+		modelQuality = presetMarker = lightingDetail = secondOption = triMode;
+		fogEnabled = textureDetail = thirdOption = modeAlpha;
+		skyEnabled = waterDetail = fourthOption = modeBeta;
+		waterEnabled = shadowDetail = antiAliasing = fifthOption = modeState;
+		particlesEnabled = shadows = sixthOption = modeGamma;
+		shadowsEnabled = fogDetail = groundBlending = seventhOption = rectState;
+		reflectionsEnabled = particleDetail = flickeringLights = eighthOption = gridState;
+		lightingQuality = bloomDetail = bloom = ninthOption = timers;
+		antialiasing = particles = tenthOption = flagsState;
+		smoothing = ambientOcclusion = eleventhOption = auxiliaryState;
+		anisotropic = sceneryShadows = depthOfField = twelfthOption = cursorState;
+		groundDecor = idleAnimations = thirteenthOption = scrollState;
+		objectDetail = fourteenthOption = zoneState;
+		viewDistance = flickerEffects = skyboxes = fifteenthOption = sizeState;
+		drawDistance = rendererMode = cpuUsage = sixteenthOption = modeDelta;
+		pathing = skyboxDetail = fog = seventeenthOption = extraState;
+		blendQuality = customCursor = groundDecoration = eighteenthOption = interfaceUtil;
+		hdrEnabled = textureFiltering = customCursors = nineteenthOption = errorState;
+		renderMode = buildArea = removeRoofs = twentiethOption = binaryState;
+		resolutionScale = screenMode = twentyFirstOption = optionState;
 	}
+
+	// The toolkit in use under the name the login block writes it by.
+	public ToggleState toolkit;
+	// scriptCounter, the brightness, under the names the language switch resets it by.
+	public ScriptCounter brightness, brightnessSetting;
+	// The 21 graphics settings the presets write, in the presets' order, under the names each
+	// preset function gives them (ClientSettingsPresets, ClientBootstrap, FileChooser and
+	// GameBootstrap); syncNames points them at the settings above.
+	public TernaryState textureQuality, presetFlag, firstOption;
+	public TriModeSetting modelQuality, presetMarker, lightingDetail, secondOption;
+	public ModeAlpha fogEnabled, textureDetail, thirdOption;
+	public ModeBeta skyEnabled, waterDetail, fourthOption;
+	public ModeState waterEnabled, shadowDetail, antiAliasing, fifthOption;
+	public ModeGamma particlesEnabled, shadows, sixthOption;
+	public RectSetting shadowsEnabled, fogDetail, groundBlending, seventhOption;
+	public GridSetting reflectionsEnabled, particleDetail, flickeringLights, eighthOption;
+	public Timers lightingQuality, bloomDetail, bloom, ninthOption;
+	public ToggleSetting antialiasing, particles, tenthOption;
+	public AuxiliarySetting smoothing, ambientOcclusion, eleventhOption;
+	public CursorSetting anisotropic, sceneryShadows, depthOfField, twelfthOption;
+	public ScrollSetting groundDecor, idleAnimations, thirteenthOption;
+	public ZoneSetting objectDetail, fourteenthOption;
+	public SizeSetting viewDistance, flickerEffects, skyboxes, fifteenthOption;
+	public ModeDelta drawDistance, rendererMode, cpuUsage, sixteenthOption;
+	public ExtraSetting pathing, skyboxDetail, fog, seventeenthOption;
+	public InterfaceUtil blendQuality, customCursor, groundDecoration, eighteenthOption;
+	public ErrorSetting hdrEnabled, textureFiltering, customCursors, nineteenthOption;
+	public BinaryState renderMode, buildArea, removeRoofs, twentiethOption;
+	public LevelSetting resolutionScale, screenMode, twentyFirstOption;
 	public ListSetting listState;
 	public Timers timers;
 	public LookupSetting lookupState;
 	public TableSetting tableState;
 	public ScrollSetting scrollState;
-	public OptionSetting optionState;
+	public LevelSetting optionState;
 	public SizeSetting sizeState;
 	public RectSetting rectState;
 	public AuxiliarySetting auxiliaryState;
@@ -714,7 +766,7 @@ public class ClientConfig extends Node {
 		if (full || frameA == null)
 			frameA = new FrameSetting(frameB.getIndex((byte) -53), this);
 		if (full || null == flagsState)
-			flagsState = new FlagsSetting(this);
+			flagsState = new ToggleSetting(this);
 		if (full || scriptCounter == null)
 			scriptCounter = new ScriptCounter(this);
 		if (full || gridState == null)
@@ -768,7 +820,7 @@ public class ClientConfig extends Node {
 		if (full || auxiliaryState == null)
 			auxiliaryState = new AuxiliarySetting(this);
 		if (full || null == optionState)
-			optionState = new OptionSetting(this);
+			optionState = new LevelSetting(this);
 		if (full || sizeState == null)
 			sizeState = new SizeSetting(this);
 		if (full || null == rectState)
@@ -807,7 +859,7 @@ public class ClientConfig extends Node {
 		if (full || frameA == null)
 			frameA = new FrameSetting(frameB.getIndex((byte) -128), this);
 		if (full || null == flagsState)
-			flagsState = new FlagsSetting(this);
+			flagsState = new ToggleSetting(this);
 		if (full || scriptCounter == null)
 			scriptCounter = new ScriptCounter(this);
 		if (full || gridState == null)
@@ -861,7 +913,7 @@ public class ClientConfig extends Node {
 		if (full || auxiliaryState == null)
 			auxiliaryState = new AuxiliarySetting(this);
 		if (full || null == optionState)
-			optionState = new OptionSetting(this);
+			optionState = new LevelSetting(this);
 		if (full || sizeState == null)
 			sizeState = new SizeSetting(this);
 		if (full || null == rectState)
@@ -1029,7 +1081,7 @@ public class ClientConfig extends Node {
 			}
 	
 			if (version >= 10) {
-				flagsState = new FlagsSetting(buffer.readUByte2((byte) -86), this);
+				flagsState = new ToggleSetting(buffer.readUByte2((byte) -86), this);
 			}
 	
 			if (version >= 11) {
@@ -1063,7 +1115,7 @@ public class ClientConfig extends Node {
 				if(x <= -552165047) {
 					throw new IllegalStateException();
 				}
-				optionState = new OptionSetting(buffer.readUByte2((byte) -102), this);
+				optionState = new LevelSetting(buffer.readUByte2((byte) -102), this);
 			}
 	
 			if (version >= 16) {
@@ -1178,7 +1230,7 @@ public class ClientConfig extends Node {
 			gridState = new GridSetting(buffer.readUByte2((byte) 19), this);
 		}		
 		if (version >= 10) {
-			flagsState = new FlagsSetting(buffer.readUByte2((byte) -48), this);
+			flagsState = new ToggleSetting(buffer.readUByte2((byte) -48), this);
 		}
 		
 		if (version >= 11) {
@@ -1198,7 +1250,7 @@ public class ClientConfig extends Node {
 		}
 		
 		if (version >= 15) {
-			optionState = new OptionSetting(buffer.readUByte2((byte) 86), this);
+			optionState = new LevelSetting(buffer.readUByte2((byte) 86), this);
 		}
 		
 		if (version >= 16) {
@@ -1300,7 +1352,7 @@ public class ClientConfig extends Node {
 			gridState = new GridSetting(buffer.readUByte2((byte) -72), this);
 		}		
 		if (version >= 10) {
-			flagsState = new FlagsSetting(buffer.readUByte2((byte) 34), this);
+			flagsState = new ToggleSetting(buffer.readUByte2((byte) 34), this);
 		}
 		
 		if (version >= 11) {
@@ -1320,7 +1372,7 @@ public class ClientConfig extends Node {
 		}
 		
 		if (version >= 15) {
-			optionState = new OptionSetting(buffer.readUByte2((byte) 65), this);
+			optionState = new LevelSetting(buffer.readUByte2((byte) 65), this);
 		}
 		
 		if (version >= 16) {
@@ -1422,7 +1474,7 @@ public class ClientConfig extends Node {
 			gridState = new GridSetting(buffer.readUByte2((byte) -48), this);
 		}		
 		if (version >= 10) {
-			flagsState = new FlagsSetting(buffer.readUByte2((byte) 42), this);
+			flagsState = new ToggleSetting(buffer.readUByte2((byte) 42), this);
 		}
 		
 		if (version >= 11) {
@@ -1442,7 +1494,7 @@ public class ClientConfig extends Node {
 		}
 		
 		if (version >= 15) {
-			optionState = new OptionSetting(buffer.readUByte2((byte) 81), this);
+			optionState = new LevelSetting(buffer.readUByte2((byte) 81), this);
 		}
 		
 		if (version >= 16) {
@@ -1544,7 +1596,7 @@ public class ClientConfig extends Node {
 			gridState = new GridSetting(buffer.readUByte2((byte) -36), this);
 		}		
 		if (version >= 10) {
-			flagsState = new FlagsSetting(buffer.readUByte2((byte) -12), this);
+			flagsState = new ToggleSetting(buffer.readUByte2((byte) -12), this);
 		}
 		
 		if (version >= 11) {
@@ -1564,7 +1616,7 @@ public class ClientConfig extends Node {
 		}
 		
 		if (version >= 15) {
-			optionState = new OptionSetting(buffer.readUByte2((byte) -11), this);
+			optionState = new LevelSetting(buffer.readUByte2((byte) -11), this);
 		}
 		
 		if (version >= 16) {
@@ -1791,7 +1843,7 @@ public class ClientConfig extends Node {
 				if (!full && ver != 65535) {
 					return;
 				}
-				flagsState = new FlagsSetting(this);
+				flagsState = new ToggleSetting(this);
 			}
 
 			if (full || scriptCounter == null) {
@@ -1930,7 +1982,6 @@ public class ClientConfig extends Node {
 			if (full || toggleState == null) {
 				toggleState = new ToggleState(toggleStateAlt.getPosition(-1976620674), this);		
 			}
-			syncNames();
 
 			if (!full && ver != 65535) {
 				throw new IllegalStateException();
@@ -1978,7 +2029,7 @@ public class ClientConfig extends Node {
 				return;
 			}
 			if (full || null == optionState) {
-				optionState = new OptionSetting(this);
+				optionState = new LevelSetting(this);
 			}
 
 			if (!full && ver != 65535) {
@@ -2072,6 +2123,7 @@ public class ClientConfig extends Node {
 			if (!full && ver != 65535) {
 				return;
 			}
+			syncNames();
 			// With full and partial both false an existing hudState is kept; in every other case
 			// it is replaced.
 			if (!full && !partial && null != hudState) {

@@ -1576,7 +1576,7 @@ public class FileChooser implements Runnable {
 	 */
 	public static void resetAllCaches(int guard) {
 		try {
-			RecordReader.sharedReader.setOption(RecordReader.sharedReader.brightness, 1, 126215893);
+			RecordReader.sharedReader.setOption(RecordReader.sharedReader.textureQuality, 1, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.lightingDetail, 1, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.textureDetail, 1, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.waterDetail, 1, 126215893);
@@ -1589,7 +1589,7 @@ public class FileChooser implements Runnable {
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.ambientOcclusion, 0, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.depthOfField, 0, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.idleAnimations, 0, 126215893);
-			RecordReader.sharedReader.setOption(RecordReader.sharedReader.toolkit, 0, 126215893);
+			RecordReader.sharedReader.setOption(RecordReader.sharedReader.objectDetail, 0, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.skyboxes, 0, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.cpuUsage, 70298991 * GameConfig2.defaults.value, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.fog, 0, 126215893);

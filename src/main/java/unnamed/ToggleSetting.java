@@ -63,7 +63,7 @@ public class ToggleSetting extends AbstractSetting {
     }
   }
 
-  public int getCurrent(int index) {
+  public int getIndex(int index) {
     try {
       return 1262577587 * state;
     } catch (RuntimeException e) {

@@ -265,12 +265,12 @@ public class ValueStoreAdapter implements ValueAccessor {
 			}
 			// When the current render mode differs from var0, a switch is attempted. -1 is
 			// returned if the mode still differs afterwards.
-			if (var0 != RecordReader.sharedReader.renderMode.getValue(-1169092782)) {
+			if (var0 != RecordReader.sharedReader.activeRenderer.getValue(-1169092782)) {
 				if (var2 == -1779119924) {
 					throw new IllegalStateException();
 				}
 				SessionHandler.handleLoginState(var0, Constants4.loadingText.get(client.language, (byte) 9), true, -1349277905);
-				if (RecordReader.sharedReader.renderMode.getValue(-485541861) != var0) {
+				if (RecordReader.sharedReader.activeRenderer.getValue(-485541861) != var0) {
 					return -1;
 				}
 			}

@@ -1,0 +1,86 @@
+package unnamed;
+
+/**
+ * A volume kept in ClientConfig, one of five saved side by side (0 silent to 255 full, the
+ * default); readers scale it by 1/255.
+ * Saved as one byte through getState; refresh puts a value outside 0..255 back to the default.
+ */
+public class PointSetting extends AbstractSetting {
+
+	static final int MAX = 255;
+
+	static final int DEFAULT = 255;
+
+	PointSetting(int value, ClientConfig config) {
+		super(value, config);
+	}
+
+	PointSetting(ClientConfig config) {
+		super(config);
+	}
+
+	public int getState(int guard) {
+		return 1262577587 * this.state;
+	}
+
+	public void refresh(int guard) {
+		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
+			this.state = this.getDefaultIndex(0) * -1314283653;
+		}
+	}
+
+	@Override
+	int getDefaultIndex(int guard) {
+		return DEFAULT;
+	}
+
+	@Override
+	int priority(int value, int guard) {
+		return 1;
+	}
+
+	@Override
+	void resetState(int value, int guard) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	void setValue(int value) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	void setLevel(int value) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	void setOffset(int value) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	void setCursor(int value) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	int capacity() {
+		return DEFAULT;
+	}
+
+	@Override
+	int count() {
+		return DEFAULT;
+	}
+
+	@Override
+	int kindFor(int value) {
+		return 1;
+	}
+
+	@Override
+	int limit(int value) {
+		return 1;
+	}
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+/**
+ * An on/off graphics option kept in ClientConfig (the seventh of the graphics presets, on by
+ * default): the high and medium presets switch it on, the low ones off.
+ * Saved as one byte through getIndex; refresh puts a value outside 0..1 back to the default.
+ */
+public class RectSetting extends AbstractSetting {
+
+	static final int MAX = 1;
+
+	static final int DEFAULT = 1;
+
+	RectSetting(int value, ClientConfig config) {
+		super(value, config);
+	}
+
+	RectSetting(ClientConfig config) {
+		super(config);
+	}
+
+	public int getIndex(int guard) {
+		return 1262577587 * this.state;
+	}
+
+	public void refresh(short guard) {
+		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
+			this.state = this.getDefaultIndex(0) * -1314283653;
+		}
+	}
+
+	@Override
+	int getDefaultIndex(int guard) {
+		return DEFAULT;
+	}
+
+	@Override
+	int priority(int value, int guard) {
+		return 1;
+	}
+
+	@Override
+	void resetState(int value, int guard) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	void setValue(int value) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	void setLevel(int value) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	void setOffset(int value) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	void setCursor(int value) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	int capacity() {
+		return DEFAULT;
+	}
+
+	@Override
+	int count() {
+		return DEFAULT;
+	}
+
+	@Override
+	int kindFor(int value) {
+		return 1;
+	}
+
+	@Override
+	int limit(int value) {
+		return 1;
+	}
+}
