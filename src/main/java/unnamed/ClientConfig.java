@@ -652,8 +652,17 @@ public class ClientConfig extends Node {
 		cursor = flags = scriptOps;
 		toolkit = toggleState;
 		brightness = brightnessSetting = scriptCounter;
+		requestedRenderer = toggleStateAlt;
+		windowMode = windowModeOption = triMode;
+		loadingTheme = sizeState;
+		buffer = errorState;
+		fogOption = modeAlpha;
+		levelOption = pointA;
+		channel = pointB;
+		ambientVolume = pointC;
+		musicVolume = pointE;
 		textureQuality = presetFlag = firstOption = ternaryState;
-		modelQuality = presetMarker = lightingDetail = secondOption = triMode;
+		modelQuality = presetMarker = lightingDetail = secondOption = tableState;
 		fogEnabled = textureDetail = thirdOption = modeAlpha;
 		skyEnabled = waterDetail = fourthOption = modeBeta;
 		waterEnabled = shadowDetail = antiAliasing = fifthOption = modeState;
@@ -666,7 +675,7 @@ public class ClientConfig extends Node {
 		anisotropic = sceneryShadows = depthOfField = twelfthOption = cursorState;
 		groundDecor = idleAnimations = thirteenthOption = scrollState;
 		objectDetail = fourteenthOption = zoneState;
-		viewDistance = flickerEffects = skyboxes = fifteenthOption = sizeState;
+		viewDistance = flickerEffects = skyboxes = fifteenthOption = bufferState;
 		drawDistance = rendererMode = cpuUsage = sixteenthOption = modeDelta;
 		pathing = skyboxDetail = fog = seventeenthOption = extraState;
 		blendQuality = customCursor = groundDecoration = eighteenthOption = interfaceUtil;
@@ -679,11 +688,24 @@ public class ClientConfig extends Node {
 	public ToggleState toolkit;
 	// scriptCounter, the brightness, under the names the language switch resets it by.
 	public ScriptCounter brightness, brightnessSetting;
+	// toggleStateAlt, the toolkit saved as preferred, under the name the renderer probe sets it by.
+	public ToggleState requestedRenderer;
+	// triMode, the window mode (1 to 3), under the names the window code reads it by.
+	public TriModeSetting windowMode, windowModeOption;
+	// sizeState, the loading theme, under the name the loading stages read it by.
+	public SizeSetting loadingTheme;
+	// errorState under the name the script op that sets it reads it by.
+	public ErrorSetting buffer;
+	// modeAlpha, the fog (1 on), under the name the scene reads it by.
+	public ModeAlpha fogOption;
+	// The volumes (0 to 255) under the names the mixer and the loading stages read them by:
+	// effects, speech, ambient, music.
+	public PointSetting levelOption, channel, ambientVolume, musicVolume;
 	// The 21 graphics settings the presets write, in the presets' order, under the names each
 	// preset function gives them (ClientSettingsPresets, ClientBootstrap, FileChooser and
 	// GameBootstrap); syncNames points them at the settings above.
 	public TernaryState textureQuality, presetFlag, firstOption;
-	public TriModeSetting modelQuality, presetMarker, lightingDetail, secondOption;
+	public TableSetting modelQuality, presetMarker, lightingDetail, secondOption;
 	public ModeAlpha fogEnabled, textureDetail, thirdOption;
 	public ModeBeta skyEnabled, waterDetail, fourthOption;
 	public ModeState waterEnabled, shadowDetail, antiAliasing, fifthOption;
@@ -696,7 +718,7 @@ public class ClientConfig extends Node {
 	public CursorSetting anisotropic, sceneryShadows, depthOfField, twelfthOption;
 	public ScrollSetting groundDecor, idleAnimations, thirteenthOption;
 	public ZoneSetting objectDetail, fourteenthOption;
-	public SizeSetting viewDistance, flickerEffects, skyboxes, fifteenthOption;
+	public BufferSetting viewDistance, flickerEffects, skyboxes, fifteenthOption;
 	public ModeDelta drawDistance, rendererMode, cpuUsage, sixteenthOption;
 	public ExtraSetting pathing, skyboxDetail, fog, seventeenthOption;
 	public InterfaceUtil blendQuality, customCursor, groundDecoration, eighteenthOption;
@@ -1680,7 +1702,14 @@ public class ClientConfig extends Node {
 		}
 	}
 
-	// writeSetting under the names the preset functions call it by.
+	// writeSetting under the names the preset functions, the loading stages and the script ops call
+	// it by.
+	public void set(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+	public void setSelected(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
 	public void setSetting(AbstractSetting setting, int value, int unused) {
 		writeSetting(setting, value, unused);
 	}

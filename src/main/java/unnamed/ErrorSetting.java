@@ -23,6 +23,11 @@ public class ErrorSetting extends AbstractSetting {
 		return 1262577587 * this.state;
 	}
 
+	// getState under the name the script op that sets this option compares with.
+	public int size(int guard) {
+		return getState(guard);
+	}
+
 	public void refresh(int guard) {
 		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
 			this.state = this.getDefaultIndex(0) * -1314283653;

@@ -136,4 +136,9 @@ public class ModeAlpha extends AbstractSetting {
     public int getIndex() {
         return 1262577587 * this.state;
     }
+
+    // getPosition under the name the scene reads the fog by.
+    public int getMode(int guard) {
+        return getPosition(guard);
+    }
 }

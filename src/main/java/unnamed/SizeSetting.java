@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * A three-level graphics option kept in ClientConfig (the fifteenth of the graphics presets): 0
- * near, 1 middle, 2 far, the default.
- * Saved as one byte through getState; refresh puts a value outside 0..2 back to the default.
+ * The loading theme kept in ClientConfig: the entry set of the loading music, 0 (the default) to
+ * 255; a theme with no entries falls back to set 0.
+ * Saved as one byte through getState; refresh puts a value outside 0..255 back to the default.
  */
 public class SizeSetting extends AbstractSetting {
 
-	static final int MAX = 2;
+	static final int MAX = 255;
 
-	static final int DEFAULT = 2;
+	static final int DEFAULT = 0;
 
 	SizeSetting(int value, ClientConfig config) {
 		super(value, config);
@@ -21,6 +21,11 @@ public class SizeSetting extends AbstractSetting {
 
 	public int getState(byte guard) {
 		return 1262577587 * this.state;
+	}
+
+	// getState under the name the loading stages read the theme by.
+	public int read(byte guard) {
+		return getState(guard);
 	}
 
 	public void refresh(int guard) {

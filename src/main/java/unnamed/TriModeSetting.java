@@ -201,4 +201,17 @@ public class TriModeSetting extends AbstractSetting
          throw ErrorReporter.wrapException(e, "ahp.vm(" + ')');
       }
    }
+
+   // getSettingValue under the names the window code reads the window mode by.
+   public int getMode(byte guard) {
+      return getSettingValue(guard);
+   }
+
+   public int getValue(byte guard) {
+      return getSettingValue(guard);
+   }
+
+   public int read(byte guard) {
+      return getSettingValue(guard);
+   }
 }
