@@ -652,11 +652,14 @@ public class ClientConfig extends Node {
 		cursor = flags = scriptOps;
 		toolkit = toggleState;
 		brightness = brightnessSetting = scriptCounter;
-		requestedRenderer = toggleStateAlt;
+		requestedRenderer = retryCount = toggleStateAlt;
+		loginState = toggleState;
 		windowMode = windowModeOption = triMode;
 		loadingTheme = sizeState;
 		buffer = errorState;
 		fogOption = modeAlpha;
+		primaryLayout = ternaryState;
+		secondaryLayout = ternaryStateAlt;
 		levelOption = pointA;
 		channel = pointB;
 		ambientVolume = pointC;
@@ -688,8 +691,11 @@ public class ClientConfig extends Node {
 	public ToggleState toolkit;
 	// scriptCounter, the brightness, under the names the language switch resets it by.
 	public ScriptCounter brightness, brightnessSetting;
-	// toggleStateAlt, the toolkit saved as preferred, under the name the renderer probe sets it by.
-	public ToggleState requestedRenderer;
+	// toggleStateAlt, the toolkit saved as preferred, under the names the renderer probe and the
+	// render benchmark set it by.
+	public ToggleState requestedRenderer, retryCount;
+	// toggleState, the toolkit in use, under the name the render benchmark reads it by.
+	public ToggleState loginState;
 	// triMode, the window mode (1 to 3), under the names the window code reads it by.
 	public TriModeSetting windowMode, windowModeOption;
 	// sizeState, the loading theme, under the name the loading stages read it by.
@@ -698,6 +704,8 @@ public class ClientConfig extends Node {
 	public ErrorSetting buffer;
 	// modeAlpha, the fog (1 on), under the name the scene reads it by.
 	public ModeAlpha fogOption;
+	// ternaryState and the copy made of it at start, which the script op sets together.
+	public TernaryState primaryLayout, secondaryLayout;
 	// The volumes (0 to 255) under the names the mixer and the loading stages read them by:
 	// effects, speech, ambient, music.
 	public PointSetting levelOption, channel, ambientVolume, musicVolume;
@@ -1709,6 +1717,42 @@ public class ClientConfig extends Node {
 	}
 	public void setSelected(AbstractSetting setting, int value, int unused) {
 		writeSetting(setting, value, unused);
+	}
+	public void writeTo(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+	public void update(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+	public void store(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+	public void setState(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+	public void setFlag(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+	public void setEntry(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+	// applyHandler under the name the render benchmark calls it by.
+	public void setLoginPhase(ToggleState toggleState, boolean enabled, int unused) {
+		applyHandler(toggleState, enabled, unused);
+	}
+	// encodeStateIndexed under the names the login block, the settings save and the settings
+	// packet call it by.
+	public ByteBuffer2 encode(int unused) {
+		return encodeStateIndexed(unused);
+	}
+	public ByteBuffer2 encodeSettings(int unused) {
+		return encodeStateIndexed(unused);
+	}
+	public ByteBuffer2 snapshot(int unused) {
+		return encodeStateIndexed(unused);
+	}
+	public ByteBuffer2 readBuffer(int unused) {
+		return encodeStateIndexed(unused);
 	}
 	public void setSetting(AbstractSetting setting, int value, int unused) {
 		writeSetting(setting, value, unused);

@@ -252,4 +252,9 @@ public class ToggleState extends AbstractSetting {
     public int getValue(int guard) {
         return getPosition(guard);
     }
+
+    // getPosition under the name the render benchmark reads the toolkit by.
+    public int getLoginState(int guard) {
+        return getPosition(guard);
+    }
 }
