@@ -8,6 +8,13 @@ package unnamed;
  */
 public class ClientConfig extends Node {
    static CacheEntry2 sharedLogger;
+   // The selected friend, cleared at logout.
+   static int selectedFriend;
+
+   // DualCache.stringLength under the name the text packets size their string by.
+   static int encodedLength(String text, int guard) {
+      return DualCache.stringLength(text, guard);
+   }
    /**
     * Returns the filter fixed at construction; getRenderer and getRendererAlt return the same
     * object.
@@ -1735,6 +1742,16 @@ public class ClientConfig extends Node {
 	}
 	public void setEntry(AbstractSetting setting, int value, int unused) {
 		writeSetting(setting, value, unused);
+	}
+	/**
+	 * The toolkit in use (toggleState), which the options that only some toolkits offer test; and
+	 * whether the settings are made, so that they test it only then.
+	 */
+	public int getMode(int guard) {
+		return toggleState.getPosition(guard);
+	}
+	public boolean isLoaded(byte guard) {
+		return toggleState != null;
 	}
 	// applyHandler under the name the render benchmark calls it by.
 	public void setLoginPhase(ToggleState toggleState, boolean enabled, int unused) {
