@@ -174,4 +174,9 @@ public class BinaryState extends AbstractSetting {
     public BinaryState(int index, ClientConfig config) {
         super(index, config);
     }
+
+    // getIndexShort under the name the scene refresh reads the render mode by.
+    public int getMode(int guard) {
+        return getIndexShort((short) 0);
+    }
 }

@@ -665,6 +665,7 @@ public class ClientConfig extends Node {
 		loadingTheme = sizeState;
 		buffer = errorState;
 		fogOption = modeAlpha;
+		sessionState = binaryState;
 		primaryLayout = ternaryState;
 		secondaryLayout = ternaryStateAlt;
 		levelOption = pointA;
@@ -711,6 +712,8 @@ public class ClientConfig extends Node {
 	public ErrorSetting buffer;
 	// modeAlpha, the fog (1 on), under the name the scene reads it by.
 	public ModeAlpha fogOption;
+	// binaryState, the render mode (0 to 2), under the name the scene refresh reads it by.
+	public BinaryState sessionState;
 	// ternaryState and the copy made of it at start, which the script op sets together.
 	public TernaryState primaryLayout, secondaryLayout;
 	// The volumes (0 to 255) under the names the mixer and the loading stages read them by:
