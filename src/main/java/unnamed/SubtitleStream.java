@@ -9,6 +9,9 @@ import jagtheora.ogg.OggStreamState;
  */
 public class SubtitleStream extends BaseDecoder {
 
+    /** The option applyLimit stores its value in. */
+    static AbstractSetting sink;
+
     String codec;
 
     static final int version = 0;

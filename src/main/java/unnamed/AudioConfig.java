@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Holds the camera's yaw as the scene, the map arrows and the camera scripts turn it: 0 to 16383
+ * for a whole turn, held encoded (read cameraYaw * 226938369, write value * -2009255423). The
+ * three instances are the slots ScriptValue.buildSlots lists, in that order. current is read as
+ * current * -1895814263.
+ */
+public class AudioConfig {
+
+	public static final AudioConfig FIRST = new AudioConfig();
+
+	public static final AudioConfig SECOND = new AudioConfig();
+
+	public static final AudioConfig THIRD = new AudioConfig();
+
+	static int cameraYaw;
+
+	static int current;
+}
