@@ -450,7 +450,7 @@ public class ItemRecord implements Definition {
                throw new IllegalStateException();
             }
 
-            SpriteSets.regionSprites = new AudioSource(var0, 19, true, ModelCache2.canvas);
+            AudioSourceCache.source = new AudioSource(var0, 19, true, ModelCache2.canvas);
             Camera.stage = -2031369889;
             TexturePool.markDirty(true, 1265872031);
             SpriteCache.resetStatics(819088279);

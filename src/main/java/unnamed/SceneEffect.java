@@ -128,7 +128,7 @@ public class SceneEffect extends BaseEffect {
             OpcodeConstants.dispatcher = null;
             ModelLoader.defaultAd = null;
             Camera.audioSource = null;
-            OverlayCache.entries = null;
+            AudioSourceCache.source = null;
             Utf8Encoder.buffer = null;
             SoundQueue.instance = null;
             ScriptOp.dispatcher = null;
