@@ -63,7 +63,7 @@ class PanCalculator implements StereoPanner {
 					// One full turn is 16384 units (2607.59 is about 16384 / 2π). The mask wraps
 					// the heading difference, and the 4096 subtracts a quarter turn. Mode 3 takes
 					// the heading from readState in radians; other modes take it from
-					// CameraView.yaw without that conversion.
+					// AudioConfig.cameraYaw without that conversion.
 					int i_182_ = ((int) (2607.5945876176133 * (-1.0F * f_181_)) - (int) (Math.atan2(vector3_176_.x, vector3_176_.z) * 2607.5945876176133) - 4096 & 16383);
 					// Folding values above 8192 maps the angle into 0..8192, so angles a and 16384
 					// - a pan alike.
@@ -96,7 +96,7 @@ class PanCalculator implements StereoPanner {
 				f_180_ = (float) i * 6.1035156E-5F;
 			} else {
 				if(0.0F != vector3_176_.x || vector3_176_.z != 0.0F) {
-					int i_184_ = (-(CameraView.yaw * 226938369) - (int) (Math.atan2(vector3_176_.x, vector3_176_.z) * 2607.5945876176133) - 4096 & 16383);
+					int i_184_ = (-(AudioConfig.cameraYaw * 226938369) - (int) (Math.atan2(vector3_176_.x, vector3_176_.z) * 2607.5945876176133) - 4096 & 16383);
 					if(i_184_ > 8192) {
 						i_184_ = 16384 - i_184_;
 						if(kba2_counter != 1117839526) {
@@ -173,7 +173,7 @@ class PanCalculator implements StereoPanner {
 			f_133_ = (float) i * 6.1035156E-5F;
 		} else {
 			if(0.0F != vector3_129_.x || vector3_129_.z != 0.0F) {
-				int i_137_ = (-(CameraView.yaw * 226938369) - (int) (Math.atan2(vector3_129_.x, vector3_129_.z) * 2607.5945876176133) - 4096 & 16383);
+				int i_137_ = (-(AudioConfig.cameraYaw * 226938369) - (int) (Math.atan2(vector3_129_.x, vector3_129_.z) * 2607.5945876176133) - 4096 & 16383);
 				if(i_137_ > 8192) {
 					i_137_ = 16384 - i_137_;
 				}
@@ -235,7 +235,7 @@ class PanCalculator implements StereoPanner {
 			f_151_ = (float) i * 6.1035156E-5F;
 		} else {
 			if(0.0F != vector3_147_.x || vector3_147_.z != 0.0F) {
-				int i_155_ = (-(CameraView.yaw * 226938369) - (int) (Math.atan2(vector3_147_.x, vector3_147_.z) * 2607.5945876176133) - 4096 & 16383);
+				int i_155_ = (-(AudioConfig.cameraYaw * 226938369) - (int) (Math.atan2(vector3_147_.x, vector3_147_.z) * 2607.5945876176133) - 4096 & 16383);
 				if(i_155_ > 8192) {
 					i_155_ = 16384 - i_155_;
 				}
@@ -297,7 +297,7 @@ class PanCalculator implements StereoPanner {
 			f_169_ = (float) i * 6.1035156E-5F;
 		} else {
 			if(0.0F != vector3_165_.x || vector3_165_.z != 0.0F) {
-				int i_173_ = (-(CameraView.yaw * 226938369) - (int) (Math.atan2(vector3_165_.x, vector3_165_.z) * 2607.5945876176133) - 4096 & 16383);
+				int i_173_ = (-(AudioConfig.cameraYaw * 226938369) - (int) (Math.atan2(vector3_165_.x, vector3_165_.z) * 2607.5945876176133) - 4096 & 16383);
 				if(i_173_ > 8192) {
 					i_173_ = 16384 - i_173_;
 				}
@@ -359,7 +359,7 @@ class PanCalculator implements StereoPanner {
 			f_124_ = (float) i * 6.1035156E-5F;
 		} else {
 			if(0.0F != vector3_120_.x || vector3_120_.z != 0.0F) {
-				int i_128_ = (-(CameraView.yaw * 226938369) - (int) (Math.atan2(vector3_120_.x, vector3_120_.z) * 2607.5945876176133) - 4096 & 16383);
+				int i_128_ = (-(AudioConfig.cameraYaw * 226938369) - (int) (Math.atan2(vector3_120_.x, vector3_120_.z) * 2607.5945876176133) - 4096 & 16383);
 				if(i_128_ > 8192) {
 					i_128_ = 16384 - i_128_;
 				}
@@ -421,7 +421,7 @@ class PanCalculator implements StereoPanner {
 			f_106_ = (float) i * 6.1035156E-5F;
 		} else {
 			if(0.0F != vector3_102_.x || vector3_102_.z != 0.0F) {
-				int i_110_ = (-(CameraView.yaw * 226938369) - (int) (Math.atan2(vector3_102_.x, vector3_102_.z) * 2607.5945876176133) - 4096 & 16383);
+				int i_110_ = (-(AudioConfig.cameraYaw * 226938369) - (int) (Math.atan2(vector3_102_.x, vector3_102_.z) * 2607.5945876176133) - 4096 & 16383);
 				if(i_110_ > 8192) {
 					i_110_ = 16384 - i_110_;
 				}
