@@ -435,7 +435,7 @@ public abstract class AbstractRenderer implements Renderable {
 
 			// Tracing happens only while the cutoff is below 2560. Otherwise the method ends
 			// silently.
-			if (654108693 * RsaKeys.cutoff < 2560) {
+			if (654108693 * RsaKeys.cameraPitch < 2560) {
 				int dx;
 				if (player2X > player1X) {
 					dx = player2X - player1X;

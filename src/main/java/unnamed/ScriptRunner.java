@@ -6,7 +6,8 @@ package unnamed;
  * A call (FileChooser.pushScriptFrame) saves the running script as a SavedFrame and enters the
  * called one; a return goes back to the saved frame, and the return of the outermost script ends
  * the run. Every other type the loop does not handle itself goes to PacketDispatcher.dispatch.
- * Results a called script leaves on the stacks stay there for its caller.
+ * Results a called script leaves on the stacks stay there for its caller. A handler's checked
+ * exception is reported through UpdateDecoder.reportError and ends the run.
  */
 public class ScriptRunner {
 
@@ -84,7 +85,14 @@ public class ScriptRunner {
          } else if(type == OpcodeTable2.TYPED_CONSTANT) {
             state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = state.script.objectValues[state.pc * 1798300503];
          } else {
-            PacketDispatcher.dispatch(type, state, (byte)0);
+            try {
+               PacketDispatcher.dispatch(type, state, (byte)0);
+            } catch (CameraException | CodecException ex) {
+               // The callers take no checked exception: the failure is reported, naming the
+               // script and the instruction, and the run ends.
+               UpdateDecoder.reportError(state.script.scriptName + " " + state.pc * 1798300503, ex, guard);
+               break;
+            }
          }
       }
 

@@ -361,15 +361,15 @@ public class SourceFile {
 
 	static void clearCacheIfEmpty(int check) {
 		try {
-			if (ChatFlag.pending == null) {
+			if (ChatFlag.activeList == null) {
 				if (check >= -1470118129) {
 					return;
 				}
 			} else {
 				// pending is cleared before markOverlapping runs, so it stays null even if that
 				// call throws.
-				ChatFlag.pending = null;
-				RectangleMarker.markOverlapping(SceneTile.tickCounter * -545104263, 2029709857 * ChatFlag.pendingIndex, RandomFile.cursorOffset * 1071203927, GameBootstrap.lineCounter * 869271349, (short) 3107);
+				ChatFlag.activeList = null;
+				RectangleMarker.markOverlapping(SceneTile.tickCounter * -545104263, 2029709857 * ChatFlag.menuY, RandomFile.cursorOffset * 1071203927, GameBootstrap.lineCounter * 869271349, (short) 3107);
 			}
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "ys.y(" + ')');

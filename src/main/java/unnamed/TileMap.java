@@ -194,7 +194,7 @@ public class TileMap {
                Position tile = Hardware.tracker.getActor(1210814467).getTileRegion((byte) -36);
                Point2 direction = Hardware.tracker.getTarget(-63534497).getPointAt(503287414).toPoint();
                PlayerPosition playerPosition = client.world.getPlayerPosition(1935004862);
-               RsaKeys.cameraX = ((int)(2607.5945876176133D * (double)direction.x) & 16383) * 666609469;
+               RsaKeys.cameraPitch = ((int)(2607.5945876176133D * (double)direction.x) & 16383) * 666609469;
                AudioConfig.cameraYaw = -2009255423 * ((int)(-2607.5945876176133D * (double)direction.y) & 16383);
                WindowManager.keyBuffer = 0;
                client.viewRadius = (int)((float)(965061297 * ConfigWriter.baseRadius) + (float)((int)((double)(client.viewWidth * 1574138169) / (4.0D * Math.tan((double)(Hardware.tracker.getFov(2111344180) / 2.0F)))) - ConfigWriter.baseRadius * 965061297) * progress) * -1160697055;
@@ -242,7 +242,7 @@ public class TileMap {
                Region2.cameraPitch = -1839219881 * (int)((float)(TexturePool.minZoom * -1527342345) + (float)(-1967300505 * Region2.cameraPitch - -1527342345 * TexturePool.minZoom) * progress);
                Chunk.cameraZ = ((int)((float)(PlayerSync.timestamp * -182495749) + (float)(Chunk.cameraZ * 1230223107 - PlayerSync.timestamp * -182495749) * progress) * -1190663253);
                Page.cameraZ = 261955965 * (int)((float)(-2048170203 * Context.baseTilt) + (float)(Page.cameraZ * 1847140309 - Context.baseTilt * -2048170203) * progress);
-               RsaKeys.cameraX = 666609469 * (int)((float)(542013963 * SequenceTrigger.pendingTicks) + (float)(654108693 * RsaKeys.cameraX - SequenceTrigger.pendingTicks * 542013963) * progress);
+               RsaKeys.cameraPitch = 666609469 * (int)((float)(542013963 * SequenceTrigger.pendingTicks) + (float)(654108693 * RsaKeys.cameraPitch - SequenceTrigger.pendingTicks * 542013963) * progress);
                yawDelta = 226938369 * AudioConfig.cameraYaw - 1319016633 * Orientation.phase;
                // Wraps the yaw difference into -8192..8192 on a 16384-unit circle so the turn
                // takes the short way. For example, 10000 becomes -6384.

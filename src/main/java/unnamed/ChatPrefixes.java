@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * A text shown to the player, held once for each client language. format, translate, get and
+ * resolve all give the text for a language, and the first language's text where a language has
+ * none.
+ *
+ * The texts of the shared instances below are among the strings the program hides from a reader,
+ * so they are not written here: each stays unset until its texts are supplied.
+ */
+public class ChatPrefixes {
+   // The loading stages' texts: DisplayMode 0 to 8 show standard, 9 to 17 alternate.
+   static ChatPrefixes standard;
+   static ChatPrefixes alternate;
+   // The loading bar's text (Camera) and the default menu option (ValueType.setupOverlay).
+   static ChatPrefixes prefixes;
+   static ChatPrefixes defaultPrefixes;
+   // Menu texts built by ProgressOverlay.
+   static ChatPrefixes useOnSelf;
+   static ChatPrefixes skillLevelPrefix;
+   static ChatPrefixes combatLevelPrefix;
+   static ChatPrefixes skillTotalPrefix;
+   static ChatPrefixes attackOption;
+   final String[] texts;
+
+   ChatPrefixes(String[] texts) {
+      this.texts = texts;
+   }
+
+   public String format(int language, byte guard) {
+      return language >= 0 && language < this.texts.length && this.texts[language] != null ? this.texts[language] : this.texts[0];
+   }
+
+   public String translate(int language, byte guard) {
+      return this.format(language, guard);
+   }
+
+   public String get(int language, byte guard) {
+      return this.format(language, guard);
+   }
+
+   public String resolve(int language, byte guard) {
+      return this.format(language, guard);
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+/**
+ * Static state several files share: the key the login blocks are encrypted with, the camera's
+ * pitch, the scene's marker lists, the buffer a recording is gathered in, and the queue of pending
+ * events ItemRecord makes.
+ *
+ * The server's public key is not in the tree: exponent and modulus stay unset until the key of
+ * the server the client talks to is supplied.
+ */
+public class RsaKeys {
+   static BigInteger exponent;
+   static BigInteger modulus;
+   // The camera's pitch, a 14-bit angle: read as cameraPitch * 654108693, written as
+   // angle * 666609469.
+   static int cameraPitch;
+   // The MarkerBoxes drawNameLabel added this frame (Camera), and the markers SequenceTrigger
+   // draws.
+   static ChatBuffer layers;
+   static ChatDelete markers;
+   static ByteBuffer2 recordBuffer;
+   static int current; // x 1480170079
+   static EventQueue3 pendingEvents;
+}
