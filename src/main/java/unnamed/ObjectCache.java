@@ -99,7 +99,7 @@ public class ObjectCache {
 	         }
 	      } else if((entry.age += 142764060015722169L) * 8481431253373462409L > maxAge) {
 	         ExpiredEntry expired = new ExpiredEntry(entry.owner, entry.getValue(), entry.index);
-	         this.table.put(expired, entry.keyHash * -3545590250604181279L);
+	         this.table.put(expired, entry.key * -3545590250604181279L);
 	         PriorityLevel2.linkNode(expired, entry, 1053260201);
 	         entry.detach(1569734113);
 	         entry.dispose((byte) -20);
@@ -227,7 +227,7 @@ public class ObjectCache {
 	         if(value != null) {
 	            if(entry.isDone()) {
 	               ValueSource replacement = new CacheEntry(key, value, entry.index);
-	               this.table.put(replacement, entry.keyHash * -3545590250604181279L);
+	               this.table.put(replacement, entry.key * -3545590250604181279L);
 	               this.queue.addLast(replacement, 2008265219);
 	               replacement.age = 0L;
 	               entry.detach(547982403);
@@ -332,7 +332,7 @@ public class ObjectCache {
 	         if(value != null) {
 	            if(entry.isDone()) {
 	               ValueSource replacement = new CacheEntry(key, value, entry.index);
-	               this.table.put(replacement, entry.keyHash * -3545590250604181279L);
+	               this.table.put(replacement, entry.key * -3545590250604181279L);
 	               this.queue.addLast(replacement, 1417573198);
 	               replacement.age = 0L;
 	               entry.detach(830069205);
@@ -394,7 +394,7 @@ public class ObjectCache {
 	         }
 	      } else if((entry.age += 142764060015722169L) * 8481431253373462409L > maxAge) {
 	         ExpiredEntry expired = new ExpiredEntry(entry.owner, entry.getValue(), entry.index);
-	         this.table.put(expired, entry.keyHash * -3545590250604181279L);
+	         this.table.put(expired, entry.key * -3545590250604181279L);
 	         PriorityLevel2.linkNode(expired, entry, 1053260201);
 	         entry.detach(572963305);
 	         entry.dispose((byte) -7);

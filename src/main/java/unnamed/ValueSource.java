@@ -7,6 +7,9 @@ package unnamed;
 public abstract class ValueSource extends Node {
     final ValueHost owner;
     final int index;
+    // How many expiry passes the entry has stayed in the cache: read as age *
+    // 8481431253373462409L, one pass adds 142764060015722169L.
+    long age;
 
     abstract boolean isReady();
 
@@ -26,4 +29,19 @@ public abstract class ValueSource extends Node {
     abstract boolean isDone();
 
     abstract boolean isCancelled();
+
+    /**
+     * Takes the entry out of the cache's table.
+     */
+    void detach(int guard) {
+        this.unlink(0);
+    }
+
+    /**
+     * Takes the entry out of the cache's queue. The table and the queue link the entry through
+     * the same prev and next, so whichever of detach and dispose comes first unlinks it.
+     */
+    void dispose(byte guard) {
+        this.unlink(0);
+    }
 }
