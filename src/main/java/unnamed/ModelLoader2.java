@@ -152,7 +152,7 @@ public class ModelLoader2 {
 	 */
 	public static void sendMessage(int type, int sender, int channel, int mode, int delay, int prefixId, String text, short check) {
 		try {
-			ChatMessage message = new ChatMessage();
+			QueuedChatMessage message = new QueuedChatMessage();
 			message.type = 780788829 * type;
 			message.sender = 1109180651 * sender;
 			message.channel = -1182136825 * channel;

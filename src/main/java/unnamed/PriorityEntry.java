@@ -134,7 +134,7 @@ public final class PriorityEntry implements Comparable {
          Widget widget = SpriteLoader.getWidget(state.intStack[state.intStackSize * -117934955] << 16 | state.intStack[state.intStackSize * -117934955 + 1], state.intStack[2 + state.intStackSize * -117934955], -1198769861);
          MenuController.resetMenuState(-1011590177);
          WidgetAttributes bounds = client.getModel(widget);
-         AudioChannel.applyBounds(widget, bounds.getFlags(-2091216904), -456957325 * bounds.index, -1094581266);
+         AudioChannel.applyBounds(widget, bounds.getFlags(-2091216904), -456957325 * bounds.targetFlags, -1094581266);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "nn.aqz(" + ')');
       }

@@ -196,7 +196,7 @@ public class SceneBase extends AbstractCacheBase {
                             }
                             // In restricted mode these widgets are capped at alpha 127, which
                             // keeps their opacity at 128 or more.
-                            if ((client.getModel(widget).value * -1114002871 != 0 || 0 == -1371795959 * widget.type) && alphaValue > 127) {
+                            if ((client.getModel(widget).modelIndex * -1114002871 != 0 || 0 == -1371795959 * widget.type) && alphaValue > 127) {
                                 alphaValue = 127;
                             }
                         }

@@ -106,6 +106,8 @@ public class Widget {
    SequencePlayer seqPlayer;
    WidgetAnimState animator;
    ModelOverride customModel;
+   // What the server allows on the widget where client.widgetAttributes has nothing for it.
+   WidgetAttributes attributes = new WidgetAttributes(0, 0);
    // Listeners: a script id followed by its arguments, as ScriptOps3.popArgs builds them.
    Object[] listenerArgs;
    Object[] scriptArgs;
