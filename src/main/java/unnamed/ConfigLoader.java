@@ -280,12 +280,12 @@ public class ConfigLoader {
             boolean found = false;
 
             for(int i = 0; i < defs.length; ++i) {
-               if(id == -1905827299 * defs[i].id) {
+               if(id == -1905827299 * defs[i].width) {
                   if(guard <= 2044074421) {
                      throw new IllegalStateException();
                   }
 
-                  if(kind == defs[i].kind * -2117560331) {
+                  if(kind == defs[i].height * -2117560331) {
                      if(guard <= 2044074421) {
                         throw new IllegalStateException();
                      }
@@ -305,8 +305,8 @@ public class ConfigLoader {
                      }
 
                      // The first match is always taken. Later ones replace it only when wider.
-                     if(!found || 1539439499 * defs[i].width > width) {
-                        width = 1539439499 * defs[i].width;
+                     if(!found || 1539439499 * defs[i].priority > width) {
+                        width = 1539439499 * defs[i].priority;
                         found = true;
                      }
                   }
