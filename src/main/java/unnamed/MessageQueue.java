@@ -135,7 +135,7 @@ public class MessageQueue extends TileUpdateBuilder {
 	}
 	
 	@Override
-	int getLimit(int i) {
+	int computeLimit(int i) {
 		try {
 			return 1;
 		} catch (RuntimeException e) {

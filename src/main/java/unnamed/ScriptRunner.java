@@ -10,6 +10,8 @@ package unnamed;
  * exception is reported through UpdateDecoder.reportError and ends the run.
  */
 public class ScriptRunner {
+   // The font the loading bar's text is drawn in (Camera).
+   static CacheEntry2 loadingFont;
 
    /**
     * Runs the script that mode and the two ids select, with no arguments, on state (a frame taken

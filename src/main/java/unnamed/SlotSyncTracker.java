@@ -540,7 +540,7 @@ public final class SlotSyncTracker extends ValueStoreAdapter {
     }
 
     @Override
-    public void writePairOrInt(ParamKey key, int value, int flag) {
+    public void writeIntPair(ParamKey key, int value, int flag) {
         try {
             if (PriorityLevel2.LOW == this.slotKinds[(-2070231395) * key.id]) {
                 // For LOW slots, a flag of -1701416086 or less returns without storing. For HIGH

@@ -97,7 +97,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
    }
 
    @Override
-   public ParamKey findNode(ActionOption var1, int var2, int var3) {
+   public ParamKey findKey(ActionOption var1, int var2, int var3) {
       try {
          // Any option other than ACTION_EXAMINE yields null without calling the loader.
          return ActionOption.ACTION_EXAMINE != var1?null:this.world.findEntry(var2, 423096624);
@@ -145,7 +145,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
    }
 
    @Override
-   public BitFieldDecoder getEntry(int var1) {
+   public BitFieldDecoder createDecoder(int var1) {
       // The BitFieldDecoder and its pendingEntry are dereferenced without a check, so a null from getFile
       // throws NullPointerException. With no try block here, it reaches the caller as is.
       BitFieldDecoder var2 = this.source.getFile(var1, (byte)32);
@@ -165,7 +165,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
    }
 
    @Override
-   public ParamKey findNodeChild(ActionOption var1, int var2) {
+   public ParamKey getKey(ActionOption var1, int var2) {
       return ActionOption.ACTION_EXAMINE != var1?null:this.world.findEntry(var2, 423096624);
    }
 
@@ -183,7 +183,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
    }
 
    @Override
-   public BitFieldDecoder getEntryChecked(int var1, byte var2) {
+   public BitFieldDecoder getDecoder(int var1, byte var2) {
       try {
          BitFieldDecoder var3 = this.source.getFile(var1, (byte)78);
          if(var3.pendingEntry.key != ActionOption.ACTION_EXAMINE) {
