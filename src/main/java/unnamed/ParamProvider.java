@@ -62,7 +62,7 @@ public class ParamProvider implements ValueAccessor {
 	}
 
 	@Override
-	public int readKeyIntAt(KeyOperand operand, int dummy) {
+	public int readKeyIntAt(BitFieldDecoder operand, int dummy) {
 		try {
 			// Reads the int stored for operand.pendingEntry, then extracts the operand's bits from
 			// it.
@@ -83,7 +83,7 @@ public class ParamProvider implements ValueAccessor {
 	}
 
 	@Override
-	public void copyKeyAt(KeyOperand operand, int dummy) {
+	public void copyKeyAt(BitFieldDecoder operand, int dummy) {
 		throw new UnsupportedOperationException();
 	}
 
@@ -97,7 +97,7 @@ public class ParamProvider implements ValueAccessor {
 	}
 
 	@Override
-	public void copyPair(KeyOperand operand, int bits, int value) {
+	public void copyPair(BitFieldDecoder operand, int bits, int value) {
 		try {
 			throw new UnsupportedOperationException();
 		} catch (RuntimeException runtime) {
@@ -131,7 +131,7 @@ public class ParamProvider implements ValueAccessor {
 	}
 
 	@Override
-	public int readKeyIntTop(KeyOperand operand) {
+	public int readKeyIntTop(BitFieldDecoder operand) {
 		return operand.getBitValue(this.readIntAt(operand.pendingEntry, 795558205), (byte) 72);
 	}
 
@@ -164,7 +164,7 @@ public class ParamProvider implements ValueAccessor {
 	}
 
 	@Override
-	public int readKeyInt(KeyOperand operand) {
+	public int readKeyInt(BitFieldDecoder operand) {
 		return operand.getBitValue(this.readIntAt(operand.pendingEntry, 430700462), (byte) 77);
 	}
 
@@ -187,7 +187,7 @@ public class ParamProvider implements ValueAccessor {
 	}
 
 	@Override
-	public void copyKey(KeyOperand operand, int dummy) {
+	public void copyKey(BitFieldDecoder operand, int dummy) {
 		throw new UnsupportedOperationException();
 	}
 
