@@ -22,6 +22,12 @@ public class ClientUpdater {
 	public static RuntimeHandle runtimeHandle;
 
 	/**
+	 * The animation sequence definitions: looked up by sequence id for models, sprites and sound
+	 * channels. FrameKind.setActiveHandler sets it.
+	 */
+	static ClientHandler tooltipManager;
+
+	/**
 	 * Advances the loading screen state and runs the next finished loading task.
 	 */
 	public static void updateInterface(int guard) {

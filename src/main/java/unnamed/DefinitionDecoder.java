@@ -178,7 +178,7 @@ public class DefinitionDecoder {
 
    static final void pushStoredValue(ScriptState var0, int var1) {
       try {
-         var0.intStack[-117934955 * (var0.intStackSize -= 1158629699) - 1] = 324888195 * KvConstants.storedValue;
+         var0.intStack[-117934955 * (var0.intStackSize -= 1158629699) - 1] = 324888195 * KvConstants.recoveryDays;
       } catch (RuntimeException var3) {
          throw MapRegionLoader.wrapException(var3, "tl.aro(" + ')');
       }

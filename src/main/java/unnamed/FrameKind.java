@@ -96,7 +96,7 @@ public class FrameKind implements IdProvider {
     public static void setActiveHandler(ClientHandler handler, byte guard) {
         try {
             // A single static slot, so the last handler set replaces any earlier one.
-            ActiveHandlerHolder.handler = handler;
+            ClientUpdater.tooltipManager = handler;
         } catch (RuntimeException ex) {
             throw ErrorReporter.wrapException(ex, "kf.o(" + ')');
         }

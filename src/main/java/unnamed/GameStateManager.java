@@ -15,7 +15,7 @@ public class GameStateManager
      * keeps the sum at 100 when it moves weights.
      */
     static final int[] weights = new int[]{6, 4, 1, 2, 0, 4, 0, 50, 2, 2, 2, 0, 2, 1, 5, 0, 2, 1, 1, 1, 1, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 0, 1, 0, 0, 0, 2};
-    static Task[] tasks;
+    static StreamTask[] tasks;
     static PathFinder pathFinder;
     /**
      * Every write multiplies by 774384489 and every read multiplies by 20387033, so keep that
@@ -288,7 +288,7 @@ public class GameStateManager
      */
     public static void flushTasks() {
         if (null != GameStateManager.tasks) {
-            final Task[] current = GameStateManager.tasks;
+            final StreamTask[] current = GameStateManager.tasks;
             for (int i = 0; i < current.length; ++i) {
                 current[i].close((short)679);
             }
@@ -297,7 +297,7 @@ public class GameStateManager
 
     public static void flushTasksAlt() {
         if (null != GameStateManager.tasks) {
-            final Task[] current = GameStateManager.tasks;
+            final StreamTask[] current = GameStateManager.tasks;
             for (int i = 0; i < current.length; ++i) {
                 current[i].close((short)679);
             }
@@ -380,7 +380,7 @@ public class GameStateManager
             }
             SynthConfig synth = new SynthConfig(GameStateManager.loadSet, ClientActions.instrumentArchive);
             if (entries.length > 0) {
-                GameStateManager.tasks = new Task[entries.length];
+                GameStateManager.tasks = new StreamTask[entries.length];
                 for (int i = 0; i < GameStateManager.tasks.length; i++) {
                     GameStateManager.tasks[i] = new StreamTask(GameStateManager.pathFinder.load(317822577 * entries[i].id, -1166160932), -380522977 * entries[i].offset,
                             entries[i].duration * -68435153, synth);
@@ -724,7 +724,7 @@ public class GameStateManager
 
     public static void flushTasksAlt2() {
         if (null != GameStateManager.tasks) {
-            final Task[] current = GameStateManager.tasks;
+            final StreamTask[] current = GameStateManager.tasks;
             for (int i = 0; i < current.length; ++i) {
                 current[i].close((short)679);
             }

@@ -1213,7 +1213,7 @@ public class ItemHandler {
                   SlotType.lastLoginDate = in.readInt(1965696181) * -1092818717;
                   LoginHistory.lastLoginAddress = in.readInt(1368086167) * -1612270845;
                   ConnectTask.recoveryDay = in.readUnsignedShort((byte) -121) * 1130501765;
-                  KvConstants.unreadMessages = in.readUnsignedShort((byte) -50) * 824612907;
+                  KvConstants.recoveryDays = in.readUnsignedShort((byte) -50) * 824612907;
                   ChannelSampler.lastLoginDays = in.readUnsignedShort((byte) -106) * 1045651435;
                   LobbyAddress.lastAddress = in.readInt(1382426292) * -1395833791;
                   Lookups.addressLookup = new AddressLookup(LobbyAddress.lastAddress * 1814088641);

@@ -421,7 +421,7 @@ public class SceneRenderer {
                         }
                     }
 
-                    client.world.getContext(-763967931).render(-1041861617 * client.waveCounter, cameraPosition.x * 763106275, cameraPosition.y * -1341846013, cameraPosition.z * -890777747, client.world.getTileFlags((byte) 36), client.boundsMaxX, client.boundsMinX, client.boundsMaxY, client.boundsMaxZ, client.boundsMinY, 1 + ((Npc) ViewportState.focus).plane, (byte) cycleValue, (int) focusPosition.x >> 9, (int) focusPosition.y >> 9, RecordReader.sharedReader.visibilitySetting.getMode((byte) 40) == 0, true, 0, true);
+                    client.world.getContext(-763967931).render(-1041861617 * client.waveCounter, cameraPosition.screenX * 763106275, cameraPosition.screenY * -1341846013, cameraPosition.screenZ * -890777747, client.world.getTileFlags((byte) 36), client.boundsMaxX, client.boundsMinX, client.boundsMaxY, client.boundsMaxZ, client.boundsMinY, 1 + ((Npc) ViewportState.focus).plane, (byte) cycleValue, (int) focusPosition.x >> 9, (int) focusPosition.y >> 9, RecordReader.sharedReader.visibilitySetting.getMode((byte) 40) == 0, true, 0, true);
                 }
 
                 client.idleTicks -= 1863675093;

@@ -59,12 +59,12 @@ public class ScriptOps {
             client.groundStacks.put(created, key);
             created.entries.add(task, 886005871);
          } else {
-            DataWriter sequence = CameraController2.sharedEngine.getSequence(-649156665 * task.seqId, 1869424940);
+            DataWriter sequence = CameraController2.sharedEngine.getSequence(task.id * -649156665, 1869424940);
             int priority = sequence.weight * -1172077205;
             // Kind 1 sequences gain priority with the task's repeat count. The loop applies the
             // same rule to each existing task, so both sides compare alike.
             if(1128712313 * sequence.kind == 1) {
-               priority *= 1 + task.repeatCount * -1133326757;
+               priority *= 1 + task.count * -1133326757;
             }
 
             for(Task other = (Task)node.entries.first(-1793655191); null != other; other = (Task)node.entries.next(-1135785850)) {
@@ -74,10 +74,10 @@ public class ScriptOps {
                   return;
                }
 
-               DataWriter otherSequence = CameraController2.sharedEngine.getSequence(other.seqId * -649156665, 1045071002);
+               DataWriter otherSequence = CameraController2.sharedEngine.getSequence(other.id * -649156665, 1045071002);
                int otherPriority = otherSequence.weight * -1172077205;
                if(1 == 1128712313 * otherSequence.kind) {
-                  otherPriority *= -1133326757 * other.repeatCount + 1;
+                  otherPriority *= -1133326757 * other.count + 1;
                }
 
                if(priority > otherPriority) {

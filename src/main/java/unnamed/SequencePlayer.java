@@ -66,7 +66,7 @@ public class SequencePlayer
 					throw new IllegalStateException();
 				}
 				boolean loaded = this.primary.loadWithFlags
-						(ActiveHandlerHolder.instance,
+						(ClientUpdater.tooltipManager,
 								this.sequence, -1494393001 * this.frameIndex,
 								502438071 * this.nextFrame, this.sequence.packedIds,
 								-995455226);
@@ -78,7 +78,7 @@ public class SequencePlayer
 					}
 					if(this.sequence.auxValues != null)
 					{
-						this.secondary.loadWithFlags(ActiveHandlerHolder.instance,
+						this.secondary.loadWithFlags(ClientUpdater.tooltipManager,
 								this.sequence, this.frameIndex * -1494393001, 502438071 * this.nextFrame,
 								this.sequence.auxValues, -995455226);
 					}
@@ -120,13 +120,13 @@ public class SequencePlayer
 		if(this.sequence != null)
 		{
 			boolean loaded = this.primary.loadWithFlags
-					(ActiveHandlerHolder.instance,
+					(ClientUpdater.tooltipManager,
 							this.sequence, -1494393001 * this.frameIndex,
 							502438071 * this.nextFrame, this.sequence.packedIds,
 							-995455226);
 			if(loaded && this.hasSecondary && this.sequence.auxValues != null)
 			{
-				this.secondary.loadWithFlags(ActiveHandlerHolder.instance,
+				this.secondary.loadWithFlags(ClientUpdater.tooltipManager,
 						this.sequence, this.frameIndex * -1494393001, 502438071 * this.nextFrame,
 						this.sequence.auxValues, -995455226);
 			}
@@ -144,13 +144,13 @@ public class SequencePlayer
 		if(this.sequence != null)
 		{
 			boolean loaded = this.primary.loadWithFlags
-					(ActiveHandlerHolder.instance,
+					(ClientUpdater.tooltipManager,
 							this.sequence, -1494393001 * this.frameIndex,
 							502438071 * this.nextFrame, this.sequence.packedIds,
 							-995455226);
 			if(loaded && this.hasSecondary && this.sequence.auxValues != null)
 			{
-				this.secondary.loadWithFlags(ActiveHandlerHolder.instance,
+				this.secondary.loadWithFlags(ClientUpdater.tooltipManager,
 						this.sequence, this.frameIndex * -1494393001, 502438071 * this.nextFrame,
 						this.sequence.auxValues, -995455226);
 			}
@@ -502,7 +502,7 @@ public class SequencePlayer
 					}
 					else
 					{
-						this.sequence = ActiveHandlerHolder.instance.getDefinition(sequenceId, 1033404236);
+						this.sequence = ClientUpdater.tooltipManager.getDefinition(sequenceId, 1033404236);
 					}
 
 					this.cycleCount = 0;
@@ -600,7 +600,7 @@ public class SequencePlayer
 				}
 				else
 				{
-					this.sequence = ActiveHandlerHolder.instance.getDefinition
+					this.sequence = ClientUpdater.tooltipManager.getDefinition
 							(sequenceId, 63330370);
 				}
 
@@ -1177,7 +1177,7 @@ public class SequencePlayer
 				}
 				else
 				{
-					this.sequence = ActiveHandlerHolder.instance.getDefinition
+					this.sequence = ClientUpdater.tooltipManager.getDefinition
 							(sequenceId, 1982012684);
 				}
 
@@ -1233,7 +1233,7 @@ public class SequencePlayer
 				}
 				else
 				{
-					this.sequence = ActiveHandlerHolder.instance.getDefinition
+					this.sequence = ClientUpdater.tooltipManager.getDefinition
 							(sequenceId, 1022984197);
 				}
 

@@ -9,7 +9,7 @@ public class StateCode {
    final int code;
    static final StateCode STATE_ZERO;
    public static final StateCode STATE_ONE;
-   static final StateCode STATE_TWO_UNUSED;
+   static final StateCode STATE_TWO;
    public static final StateCode STATE_THREE;
    public static final StateCode STATE_FOUR;
    public static final StateCode STATE_FIVE;
@@ -25,7 +25,7 @@ public class StateCode {
    static {
       STATE_ZERO = new StateCode(0);
       STATE_ONE = new StateCode(1);
-      STATE_TWO_UNUSED = new StateCode(2);
+      STATE_TWO = new StateCode(2);
       STATE_THREE = new StateCode(3);
       STATE_FOUR = new StateCode(4);
       STATE_FIVE = new StateCode(5);

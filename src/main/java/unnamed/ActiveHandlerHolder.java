@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A point relative to a base tile position, as a model writes it for the camera (y up). Each
+ * coordinate is encoded: read screenX as screenX * 763106275, screenY as screenY * -1341846013 and
+ * screenZ as screenZ * -890777747.
+ */
+public class ActiveHandlerHolder {
+	int screenX;
+	int screenY;
+	int screenZ;
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * percent is how far the loading stage in ArchiveStore.currentState has got, shown after the
+ * status text. Encoded: read as percent * -756629819, written as value * 179048461. COMPLETE and
+ * ERROR are the two states in which a sound voice has stopped for good: played out and ready, or
+ * failed to load.
+ */
+public class LoadingProgress {
+	static int percent;
+
+	static final MoveState COMPLETE = MoveState.STATE_READY;
+	static final MoveState ERROR = MoveState.STATE_FAILED;
+}

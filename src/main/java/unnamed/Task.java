@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * One stack of items lying on a tile, kept in the tile's list of client.groundStacks: the item id
+ * and how many there are. Both are encoded: read id as id * -649156665 and count as
+ * count * -1133326757.
+ */
+public class Task extends Node {
+	int id;
+	int count;
+
+	Task(int id, int count) {
+		this.id = id * 1582885367;
+		this.count = count * -91639341;
+	}
+}
