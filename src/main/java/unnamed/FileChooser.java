@@ -22,6 +22,10 @@ public class FileChooser implements Runnable {
 		return selectedFile;
 	}
 
+	public File getSelectedFile(byte guard) {
+		return getSelectedFileB(guard);
+	}
+
 	@Override
 	public void run() {
 		try {
@@ -1210,7 +1214,7 @@ public class FileChooser implements Runnable {
 								AccountFlags.recoveryFlag = (flags & 2) != 0;
 								SlotType.lastLoginDate = in.readInt(1334026024) * -1092818717;
 								ChannelSampler.lastLoginAddress = in.readInt(1848381705) * -1612270845;
-								MessageCounts.unreadMessages = in.readUnsignedShort((byte) -95) * 1130501765;
+								ConnectTask.retryCount = in.readUnsignedShort((byte) -95) * 1130501765;
 								KvConstants.recoveryDays = in.readUnsignedShort((byte) -118) * 824612907;
 								RecoveryInfo.daysSinceChange = in.readUnsignedShort((byte) -112) * 1045651435;
 								LobbyAddress.lastAddress = in.readInt(1290237813) * -1395833791;

@@ -26,6 +26,12 @@ public class InputHandler {
 
 	public static Archive2 currentArchive;
 
+	/** The global quick chat archive, whose CRC the login block sends. */
+	static ArchiveStore globalQuickChatArchive;
+
+	/** The archive store MiscUtil.setCurrentConnection hands in. */
+	static ArchiveStore archiveStore;
+
 	static
 	{
 		DEFAULT = new InputHandler();
@@ -54,7 +60,7 @@ public class InputHandler {
 	 * Wraps the given socket and port in a new SocketStream; any RuntimeException is rethrown
 	 * through ErrorWrapper with a method tag.
 	 */
-	public static ViewState openConnection(final Socket socket, final int port, final int timeout) throws IOException {
+	public static Cache openConnection(final Socket socket, final int port, final int timeout) throws IOException {
 		try
 		{
 			return new SocketStream(socket, port);
@@ -63,6 +69,11 @@ public class InputHandler {
 		{
 			throw ErrorWrapper.wrapException(exception, "jr.o(" + ')');
 		}
+	}
+
+	/** openConnection under the name the login's connect step uses. */
+	static Cache openSocket(final Socket socket, final int bufferSize, final int guard) throws IOException {
+		return openConnection(socket, bufferSize, guard);
 	}
 
 	/**

@@ -1212,7 +1212,7 @@ public class ItemHandler {
                   LobbyFlags.secondaryFlag = (flags & 2) != 0;
                   SlotType.lastLoginDate = in.readInt(1965696181) * -1092818717;
                   LoginHistory.lastLoginAddress = in.readInt(1368086167) * -1612270845;
-                  ConnectTask.recoveryDay = in.readUnsignedShort((byte) -121) * 1130501765;
+                  ConnectTask.retryCount = in.readUnsignedShort((byte) -121) * 1130501765;
                   KvConstants.recoveryDays = in.readUnsignedShort((byte) -50) * 824612907;
                   ChannelSampler.lastLoginDays = in.readUnsignedShort((byte) -106) * 1045651435;
                   LobbyAddress.lastAddress = in.readInt(1382426292) * -1395833791;

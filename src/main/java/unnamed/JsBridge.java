@@ -2,7 +2,6 @@ package unnamed;
 
 import java.applet.Applet;
 
-import netscape.javascript.JSObject;
 
 /**
  * Static helpers that reach the page's JavaScript window through the applet. The variants with a

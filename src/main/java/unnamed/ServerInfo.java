@@ -17,6 +17,26 @@ public class ServerInfo extends Node {
 	public int port;
 	public String region;
 
+	/**
+	 * The entry's links in the second list it is kept in, beside the one Node links: the entry
+	 * before it (parent) and after it (child). In that list exactly when parent is not null.
+	 */
+	public ServerInfo parent;
+	public ServerInfo child;
+
+	/**
+	 * Takes the entry out of its second list, if it is in one, the way Node.unlink does for the
+	 * first.
+	 */
+	public void unlinkSecondary(byte guard) {
+		if (this.parent != null) {
+			this.parent.child = this.child;
+			this.child.parent = this.parent;
+			this.parent = null;
+			this.child = null;
+		}
+	}
+
 	void setData(int x, int y, String name, String title, String url, String host, int port, String region) {
 		// A fresh advanceCounter value is taken on every call, so reassigning renews createdTime
 		// as well as lastSeen.

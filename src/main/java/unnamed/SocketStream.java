@@ -102,7 +102,7 @@ public class SocketStream extends Cache {
 
     @Override
     public int available() throws IOException {
-        return this.reader.readValue(-515739750);
+        return this.reader.available(-515739750);
     }
 
     @Override
