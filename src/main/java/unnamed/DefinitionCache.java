@@ -180,7 +180,7 @@ public class DefinitionCache {
       client.savedPlane = 1044971201 * client.waveCounter;
       TexturePool.saved = Region2.current * -2107631087;
       PlayerSync.timestamp = 1515175065 * QualifierChunk.current;
-      MapRecord.saved = Page.current * -1381691663;
+      Context.baseTilt = Page.cameraZ * -1381691663;
       SequenceTrigger.saved = RsaKeys.current * 1480170079;
       ViewState.saved = AudioConfig.current * -1895814263;
       ConfigWriter.baseRadius = client.viewRadius * 1752202545;

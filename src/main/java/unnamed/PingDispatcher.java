@@ -14,6 +14,9 @@ public class PingDispatcher extends IcmpService {
     final List listeners;
     static Registry registry;
 
+    /** The second of the five loading-screen images RandomFile.isReady loads once its archive has it. */
+    static ModelData2 scheduler;
+
     /**
      * Returns false if the service is unavailable or if probing it throws. Throws if an instance
      * already exists. Behaves the same as startDaemon.

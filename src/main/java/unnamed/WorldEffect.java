@@ -92,10 +92,10 @@ public class WorldEffect extends BaseEffect {
 			ViewportState.focus.pathZ[0] = client.world.getHeight(-1975826598) / 2;
 			// Both offsets are zeroed first. Only mode 5 sets them from the base values shifted
 			// left by 9; every other mode updates camera smoothing instead.
-			Page.scrollY = Region2.offsetX = 0;
+			Page.cameraZ = Region2.offsetX = 0;
 			if (5 == Transform.mode * 1225671807) {
 				Region2.offsetX = (-1442878245 * MusicPlayer2.baseX << 9) * -1839219881;
-				Page.scrollY = (261955965 * (WidgetList.sequence * 1399412447 << 9));
+				Page.cameraZ = (261955965 * (WidgetList.sequence * 1399412447 << 9));
 			} else
 				SceneEffect.updateCameraSmoothing(1411064166);
 			client.world.getSection((byte) 64).refresh((byte) -17);

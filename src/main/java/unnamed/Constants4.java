@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Texts shown to the player or matched against what the player types, each a ChatPrefixes held
+ * once per client language: the chat style and effect prefixes XpTable strips from a typed
+ * message, the console's command messages, the loading text, menu texts and notice suffixes.
+ *
+ * Their texts are among the strings the program hides from a reader, so, as in ChatPrefixes,
+ * they are not written here: each stays unset until its texts are supplied.
+ */
+public class Constants4 {
+	// Chat style prefixes, tested in this order (a prefix that begins with another comes first).
+	static ChatPrefixes stylePrefix0;
+	static ChatPrefixes stylePrefix1;
+	static ChatPrefixes stylePrefix2;
+	static ChatPrefixes stylePrefix3;
+	static ChatPrefixes stylePrefix4;
+	static ChatPrefixes stylePrefix5;
+	static ChatPrefixes stylePrefix6;
+	static ChatPrefixes stylePrefix7;
+	static ChatPrefixes stylePrefix8;
+	static ChatPrefixes stylePrefix9;
+	static ChatPrefixes stylePrefix10;
+	static ChatPrefixes stylePrefix11;
+	// Chat effect prefixes, stripped after the style prefix.
+	static ChatPrefixes effectPrefix1;
+	static ChatPrefixes effectPrefix2;
+	static ChatPrefixes effectPrefix3;
+	static ChatPrefixes effectPrefix4;
+	static ChatPrefixes effectPrefix5;
+	// The console's messages.
+	static ChatPrefixes commandError;
+	static ChatPrefixes unknownCommand;
+	static ChatPrefixes prefix;
+	// Shown over the viewport and on the loading box while the scene loads.
+	static ChatPrefixes loadingText;
+	// The last name of the client platform's archive set and of the primary mode's actions.
+	static ChatPrefixes prefixes;
+	static ChatPrefixes defaultAction;
+	// Menu texts.
+	static ChatPrefixes continueLabel;
+	static ChatPrefixes menuSeparator;
+	static ChatPrefixes optionsSuffix;
+	// Appended to a timed notice's label when it is dismissed, by the notice's kind.
+	static ChatPrefixes prefixOne;
+	static ChatPrefixes prefixTwo;
+	// The text ScriptOps3.config is set to when the session is reset.
+	static ChatPrefixes loader;
+}
