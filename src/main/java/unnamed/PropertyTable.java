@@ -535,7 +535,7 @@ public class PropertyTable {
                 // 16400 wraps to 16 and becomes 64.
                 angle &= 16383;
                 angle <<= 2;
-                ProgressBar.renderer.drawRotated((float) x + (float) (widget.width * -719017229) / 2.0F, (float) y + (float) (widget.height * 908189925) / 2.0F, 4573, angle, rangeTable.owner,
+                ProgressBar.compassModel.drawRotated((float) x + (float) (widget.width * -719017229) / 2.0F, (float) y + (float) (widget.height * 908189925) / 2.0F, 4573, angle, rangeTable.owner,
                         x, y);
             } else {
                 ActionDispatcher.canvas.fillMask(-16777216, rangeTable.owner, x, y);

@@ -110,7 +110,7 @@ public class TextRecord extends ResourceBase {
                     return;
                 }
 
-                ServerList.instance.reset(703384371);
+                Console.DEFAULT.reset(703384371);
                 ClientState.tickCounter = 0;
                 ClientState.retryCount -= 1650596187;
                 ClientState.gameState = Toolkit2.SHARED;
