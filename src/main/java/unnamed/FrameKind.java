@@ -107,8 +107,8 @@ public class FrameKind implements IdProvider {
     static final void resetSceneState(int x, int y, int guard) {
         try {
             // The pointer is stored and marked inactive before the refresh runs.
-            InputState.pointerX = x * -1030790659;
-            InputState.pointerY = 1684789985 * y;
+            InputState.lastTileX = x * -1030790659;
+            InputState.lastTileY = 1684789985 * y;
             InputState.pointerActive = false;
             SceneRefresher.refresh(-1947179134);
         } catch (RuntimeException ex) {

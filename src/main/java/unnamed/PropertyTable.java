@@ -513,7 +513,7 @@ public class PropertyTable {
             }
 
             ActionDispatcher.canvas.setClip(x, y, x + -719017229 * widget.width, widget.height * 908189925 + y);
-            if (InputState.state * -1844035853 < 3) {
+            if (InputState.inputMode * -1844035853 < 3) {
                 if (guard <= -2075830854) {
                     throw new IllegalStateException();
                 }

@@ -1151,7 +1151,7 @@ public class SceneTile {
                 }
 
                 for (ListNode node = (ListNode) client.groundStacks.first((short) 25025); node != null; node = (ListNode) client.groundStacks.next(-174385574)) {
-                    if ((int) (-3545590250604181279L * node.key >> 28 & 3L) == InputState.layer * -1535729087) {
+                    if ((int) (-3545590250604181279L * node.key >> 28 & 3L) == InputState.pendingIndex * -1535729087) {
                         int tileX = (int) (-3545590250604181279L * node.key & 0x3fffL) - -1311746247 * base.baseX;
                         int tileY = (int) (node.key * -3545590250604181279L >> 14 & 0x3fffL) - base.baseY * -1935870687;
                         ClientUtil.drawMinimapSprite(widget, camera, x, y, 2 + 4 * tileX - cameraX / 128, 4 * tileY + 2 - cameraY / 128, Assets.sprites[0], -1269148934);
@@ -1166,13 +1166,13 @@ public class SceneTile {
                         return;
                     }
 
-                    if (-1 != 675316565 * InputState.hoverIndex) {
+                    if (-1 != 675316565 * InputState.lastTileX) {
                         if (guard <= -1236279766) {
                             throw new IllegalStateException();
                         }
 
-                        ClientUtil.drawMinimapSprite(widget, camera, x, y, 2 + InputState.hoverIndex * -1593701036 - cameraX / 128 + (ViewportState.view.getZoom((byte) 1) - 1) * 2,
-                                2 + InputState.hoverY * 1217111172 - cameraY / 128 + (ViewportState.view.getZoom((byte) 61) - 1) * 2, CacheConfig.scatterModels[InputState.flagFlip ? 1 : 0],
+                        ClientUtil.drawMinimapSprite(widget, camera, x, y, 2 + InputState.lastTileX * -1593701036 - cameraX / 128 + (ViewportState.view.getZoom((byte) 1) - 1) * 2,
+                                2 + InputState.lastTileY * 1217111172 - cameraY / 128 + (ViewportState.view.getZoom((byte) 61) - 1) * 2, CacheConfig.scatterModels[InputState.flagFlip ? 1 : 0],
                                 528246215);
                     }
 

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * What the minimap shows beside the scene, and the input it answers to.
+ * <ul>
+ * <li>lastTileX, lastTileY: the tile the destination flag stands on, set by
+ * FrameKind.resetSceneState and -1 once the player stands on it. Encoded: read as lastTileX * 675316565 and
+ * lastTileY * 304277793, written as x * -1030790659 and y * 1684789985.</li>
+ * <li>pendingIndex: the plane the minimap was last entered for; encoded: read as
+ * pendingIndex * -1535729087, written as plane * 217738689.</li>
+ * <li>inputMode: the minimap's state (2 and 5 leave the map undrawn, from 3 up the compass is
+ * masked);
+ * encoded: read as inputMode * -1844035853.</li>
+ * <li>nodeQueue: the markers drawn on the minimap.</li>
+ * <li>mouseX, mouseY and active: the point a widget change packet (opcode 14) sets.</li>
+ * </ul>
+ */
+public class InputState {
+	static int lastTileX;
+	static int lastTileY;
+	static boolean pointerActive;
+	static boolean flagFlip;
+	static int pendingIndex;
+	static int inputMode;
+	static final EventQueue3 nodeQueue = new EventQueue3();
+	static boolean active;
+	static int mouseX;
+	static int mouseY;
+
+	/** Whether key 82, the modifier held with a click to run there, is down. */
+	static boolean isModifierDown(byte guard) {
+		return KeyBinding.keyMap.isPressed(82, -117934955);
+	}
+}
