@@ -270,6 +270,37 @@ public abstract class CameraController2 {
 		return currentProfile;
 	}
 
+	public CameraProfile getProfile(int guard) {
+		return currentProfile;
+	}
+
+	/** The render type the scene handle was chosen by (setRenderType). */
+	public DefinitionLookup getMode(int guard) {
+		return renderType;
+	}
+
+	public DefinitionLookup getType(int guard) {
+		return renderType;
+	}
+
+	/** The scene handle: what the camera is placed around. */
+	public SceneHandle getSubject(int guard) {
+		return sceneHandle;
+	}
+
+	public SceneHandle getActor(int guard) {
+		return sceneHandle;
+	}
+
+	public SceneHandle getHandler(int guard) {
+		return sceneHandle;
+	}
+
+	/** The control state of the current profile: where the camera looks. */
+	public ModeSwitch getTarget(int guard) {
+		return controlState;
+	}
+
 	/**
 	 * A value below 1 falls back to 50 or 10000, and the range must then be strictly increasing.
 	 * (0, 200) becomes 50..200, (500, 0) becomes 500..10000, and (300, 200) or (100, 100) throws.

@@ -12,4 +12,9 @@ public class CameraProfile {
 	public static final CameraProfile MODE_E = new CameraProfile();
 	public static final CameraProfile MODE_F = new CameraProfile();
 	public static final CameraProfile MODE_G = new CameraProfile();
+
+	/** The first profile, as the first render type (DefinitionLookup.MODEL) is the default one. */
+	public static final CameraProfile DEFAULT = MODE_A;
+
+	public static final CameraProfile DEFAULT_PROFILE = MODE_A;
 }

@@ -54,7 +54,7 @@ public class InputHandler {
 	 * Wraps the given socket and port in a new SocketStream; any RuntimeException is rethrown
 	 * through ErrorWrapper with a method tag.
 	 */
-	public static ViewState openConnection(final Socket socket, final int port, final int timeout) throws IOException {
+	public static Cache openConnection(final Socket socket, final int port, final int timeout) throws IOException {
 		try
 		{
 			return new SocketStream(socket, port);

@@ -24,7 +24,7 @@ public class ModelActor extends SceneHandle {
 
     Accessor scene;
 
-    public ModelActor(final CameraController controller) {
+    public ModelActor(final CameraController2 controller) {
         super(controller);
     }
 

@@ -292,16 +292,16 @@ public class ModelDefinition {
 			SceneEffect.resetGameState(false, 343770346);
 			// Only positive indices are applied. Afterwards the index is reset, so this block runs
 			// once per selection.
-			if (1932509241 * Camera.selectedIndex >= 0 && 0 != 1932509241 * Camera.selectedIndex) {
+			if (1932509241 * Camera.pendingAction >= 0 && 0 != 1932509241 * Camera.pendingAction) {
 				if (dummy == 1) {
 					throw new IllegalStateException();
 				}
 
-				ConfigWriter.applySelection(Camera.selectedIndex * 1932509241, false, 1959272408);
-				if (RecordReader.sharedReader.selectionState.getValue(-1674488897) != Camera.selectedIndex * 1932509241) {
+				ConfigWriter.applySelection(Camera.pendingAction * 1932509241, false, 1959272408);
+				if (RecordReader.sharedReader.selectionState.getValue(-1674488897) != Camera.pendingAction * 1932509241) {
 					// Only indices 1 and 3 apply an extra mode when the stored selection differs.
 					// Other values fall through.
-					switch (1932509241 * Camera.selectedIndex) {
+					switch (1932509241 * Camera.pendingAction) {
 					case 1:
 						Slot.apply(ModeEnum.SIX, (byte) 106);
 						break;
@@ -310,7 +310,7 @@ public class ModelDefinition {
 					}
 				}
 
-				Camera.selectedIndex = -1158163977;
+				Camera.pendingAction = -1158163977;
 			}
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "db.cd(" + ')');

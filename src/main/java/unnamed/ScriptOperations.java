@@ -368,7 +368,7 @@ public class ScriptOperations extends AbstractSetting {
 				// Mode 1 picks the bold font, 2 the large one, and any other value keeps the
 				// regular one.
 				if (-1310565587 * t.mode == 1) {
-					oe = ViewportHelper.boldEntry;
+					oe = ViewportHelper.p12Entry;
 					kd = LayoutCache.boldLayout;
 				}
 				if (-1310565587 * t.mode == 2) {

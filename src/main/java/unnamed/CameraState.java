@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A clip mask the drawing toolkit keeps for an interface component's shape (a RangeTable's
+ * owner): sprites and textured triangles drawn through it show only inside the shape. The class
+ * also holds the canvas height that WindowManager measures and the tile row of the position the
+ * game loop reports to the server.
+ */
+public abstract class CameraState {
+
+	/** Height of the drawing canvas in pixels, written as height * -827137353. */
+	public static int canvasHeight;
+
+	/** Written as y * 522061005; the low 14 bits of the packed position update. */
+	public static int tileY;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Holds the p12 font entry that CacheConfig loads and clears, the tile column of the position the
+ * game loop reports to the server, and the console's runscript step.
+ */
+public class ViewportHelper {
+
+	/** The p12 font, which text of mode 1 is drawn in. */
+	public static CacheEntry2 p12Entry;
+
+	/** Written as x * -993567635; bits 14-27 of the packed position update. */
+	public static int tileX;
+
+	/** Runs each line of a console script file as a console command, in order. */
+	static void runScript(String[] lines, int guard) {
+		for (String line : lines) {
+			HistoryBuffer.handleCommand(line, false, false, 2043261145);
+		}
+	}
+}
