@@ -63,6 +63,9 @@ public class Camera extends ActiveContext {
 
 	static int zoomInt;
 
+	/** The page of map tiles for zoomInt, rebuilt whenever zoomInt changes. */
+	static Page zoomPage;
+
 	/** Tile at the map's top-left corner, rounded down to a multiple of 64. */
 	static int baseX;
 

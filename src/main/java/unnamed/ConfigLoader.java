@@ -397,10 +397,10 @@ public class ConfigLoader {
     */
    public static MapMarker getCurrentTarget(byte guard) {
       try {
-         if(Camera.currentKey != null && Camera.markers != null) {
-            Camera.markers.select(Camera.currentKey, -2050419769);
+         if(Camera.sceneList != null && Camera.updater != null) {
+            Camera.updater.select(Camera.sceneList, -2050419769);
             MapMarker marker;
-            if((marker = (MapMarker)Camera.markers.current((byte) -109)) == null) {
+            if((marker = (MapMarker)Camera.updater.current((byte) -109)) == null) {
                if(guard != 0) {
                   throw new IllegalStateException();
                } else {

@@ -372,7 +372,7 @@ public class UpdateDecoder {
 				String message = buffer.readStringV(1703023179);
 				// The message goes to the chat log only when this NPC is the focused one. The
 				// overhead text is always shown.
-				if (Camera2.focusedNpc == npc) {
+				if (ViewportState.localPlayer == npc) {
 					GraphicsDefaults.logEvent(2, 0, npc.getDisplayNameWithFlags(true, (byte) -122), npc.getName(false, 28202289), npc.fullName, message, 776968408);
 				}
 
