@@ -2382,4 +2382,15 @@ public class Camera extends ActiveContext {
 			throw ErrorWrapper.wrapException(e, new StringBuilder().append("aga.ks(").append(')').toString());
 		}
 	}
+
+	/**
+	 * The yaw the scene is viewed with, in 14-bit angle units: the free camera's in mode 3, the
+	 * game camera's otherwise, as the scene renderer draws its effects with.
+	 */
+	static int getRotation(byte guard) {
+		if (3 == Transform.mode * 1225671807) {
+			return (int) (2607.5945876176133 * (double) Hardware.freeCamera.getYaw((byte) 26)) & 16383;
+		}
+		return AudioConfig.cameraYaw * 226938369;
+	}
 }
