@@ -413,6 +413,11 @@ public abstract class CameraController2 {
 		}
 	}
 
+	/** extendPositionOffsetChecked under the name the script ops call it by. */
+	public void apply(Point2 delta, int reason) throws CameraException {
+		this.extendPositionOffsetChecked(delta, reason);
+	}
+
 	public void extendAltPosition(Point2 delta) throws CameraException {
 		if (!isActive((byte) 66) || !viewType.flagged) throw new CameraException();
 		altPositionOffset.set(delta);
@@ -662,6 +667,10 @@ public abstract class CameraController2 {
 	}
 
 	public ResourceProvider getLayout() {
+		return layout;
+	}
+
+	public ResourceProvider getLayoutE(int reason) {
 		return layout;
 	}
 
@@ -1038,6 +1047,11 @@ public abstract class CameraController2 {
 			float limit = bounds ? zoomLimitAlt : zoomLimit;
 			InterpolatedGrid.computeSpotlight(magnitude, origin, rotation, target, up, searchVec, limit, maxDistance, distanceRate, (byte) -67);
 		}
+	}
+
+	/** computeView under the name the scene handles call it by. */
+	public void renderWithMode(boolean bounds, float magnitude, Point2 origin, Matrix3 rotation, Point2 target, Point2 up, int reason) {
+		this.computeView(bounds, magnitude, origin, rotation, target, up);
 	}
 
 	/**
