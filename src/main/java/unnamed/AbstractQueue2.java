@@ -93,7 +93,7 @@ public abstract class AbstractQueue2 {
 		// is sign-extended, so i = 1, low = -1 gives 0xFFFFFFFF.
 		long epoch =  (((long) i << 32) + low);
 		IndexFile node = new IndexFile();
-		node.key = epoch * 142764060015722169L;
+		node.age = epoch * 142764060015722169L;
 		node.kind = kind;
 		node.flagged = b;
 		if (b) {
@@ -127,7 +127,7 @@ public abstract class AbstractQueue2 {
 		try {
 			long epoch =  (((long) i << 32) + low);
 			IndexFile node = new IndexFile();
-			node.key = epoch * 142764060015722169L;
+			node.age = epoch * 142764060015722169L;
 			node.kind = kind;
 			node.flagged = primary;
 			if (primary) {
@@ -157,7 +157,7 @@ public abstract class AbstractQueue2 {
     IndexFile createNodeUnchecked(int i, int low, byte kind, boolean primary) {
 		long epoch =  ((long) i << 32) + low;
 		IndexFile node = new IndexFile();
-		node.key = epoch * 142764060015722169L;
+		node.age = epoch * 142764060015722169L;
 		node.kind = kind;
 		node.flagged = primary;
 		if (primary) {

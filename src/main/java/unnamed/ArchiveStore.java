@@ -191,6 +191,14 @@ public class ArchiveStore {
 	}
 
 	/**
+	 * The file of an archive whose groups hold one file each, such as the frame bases; the same as
+	 * getFile(id).
+	 */
+	public byte[] loadIndex(int id, int check) {
+		return this.getFile(id, check);
+	}
+
+	/**
 	 * The id of the group with the given name, or -1.
 	 */
 	public int lookupId(String name, byte check) {

@@ -16,7 +16,7 @@ public class ModelDecoder {
    byte[] modeBytes;
    short[] indexMap;
    static short[] yOffsets;
-   CacheNode owner = null;
+   IndexStub owner = null;
    static short[] zOffsets = new short[500];
    static short[] xOffsets = new short[500];
    boolean hasAlpha;
@@ -37,7 +37,7 @@ public class ModelDecoder {
     * the value stream. Flag bits 0-2 mark x, y and z as present. Any failure, including more than
     * 500 entries overflowing the scratch buffers, ends in the catch below.
     */
-   ModelDecoder(byte[] data, CacheNode owner) {
+   ModelDecoder(byte[] data, IndexStub owner) {
       this.hasTransparency = false;
       this.hasAlpha = false;
       this.hasSmooth = false;

@@ -4,7 +4,7 @@ package unnamed;
  * Result holder bound to a fixed owner and index. Subclasses report readiness, value and
  * completion.
  */
-public abstract class ValueSource extends Node {
+public abstract class ValueSource extends CacheEntry {
     final ValueHost owner;
     final int index;
 
