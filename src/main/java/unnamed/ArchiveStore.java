@@ -383,4 +383,8 @@ public class ArchiveStore {
 	public static void invalidate(int check) {
 		ClientSettingsPresets.saveConfigToCache();
 	}
+
+	public static void refreshAll(int check) {
+		ClientSettingsPresets.saveConfigToCache();
+	}
 }
