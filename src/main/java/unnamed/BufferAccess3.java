@@ -90,4 +90,15 @@ public interface BufferAccess3 {
 
 	MovementController readHeaderL();
 
+	// The members the effect manager and the sound channels call.
+
+	int getId(int guard);
+
+	void update(int guard);
+
+	boolean isLocal(byte guard);
+
+	int getChunkCount(int guard);
+
+	MovementController createInstance(byte guard);
 }

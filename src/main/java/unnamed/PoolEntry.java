@@ -15,6 +15,11 @@ public class PoolEntry extends CalendarSync {
 	int index;
 	static int capacity;
 
+	// The world x at the left edge of the map view, which Camera sets and its markers are placed
+	// from. Kept in encoded form: the real value is minX * -1948436853, and a value v is stored
+	// as v * 117506339.
+	static int minX;
+
 	static {
 		pool = new CircularList();
 		poolSize = 0;
