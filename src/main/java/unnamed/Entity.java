@@ -84,6 +84,21 @@ public abstract class Entity {
 	public int moveEndCycle;
 	public int speed;
 
+	/** The vars the update packets set on the entity (param id to value). */
+	public GroupTable paramStore = new GroupTable(DefinitionRegistry.paramCodec);
+	/** Overlay ids and their values from the last overlay block. */
+	public int[] overlayIds;
+	public int[] overlayValues;
+	/** Hit marks, newest last, each: type, amount, second type, second amount, shown from cycle, delay. */
+	public final java.util.List<int[]> hitMarks = new java.util.ArrayList<>();
+	/** Health bars by bar id, each: start cycle, duration, delay, start value, end value. */
+	public final java.util.Map<Integer, int[]> hitBars = new java.util.LinkedHashMap<>();
+	/** Text shown over the entity, its offset and colour, and the cycle it is shown until. */
+	public String overheadText;
+	public int overheadOffset;
+	public int overheadColour;
+	public int overheadEndCycle;
+
 	Entity(Scene scene, int serverIndex, EntityKind kind) {
 		this(scene, kind);
 		this.serverIndex = serverIndex * 644153811;
@@ -154,6 +169,62 @@ public abstract class Entity {
 		}
 		this.renderResults = results;
 	}
+
+	/**
+	 * Starts spot animation id in slot queueIndex (slots are added as needed), after the delay in
+	 * the low 16 bits of data; id -1 stops the slot. slot and rotation are the settings byte's
+	 * low 3 bits and its next 4 (-1 for none), alternate its top bit; they are not kept.
+	 */
+	public void applyAnim(int id, int data, int slot, int rotation, boolean alternate, int queueIndex, int guard) {
+		if (this.spotAnims.length <= queueIndex) {
+			SpotAnimSlot[] grown = java.util.Arrays.copyOf(this.spotAnims, queueIndex + 1);
+			for (int i = this.spotAnims.length; i < grown.length; i++) {
+				grown[i] = new SpotAnimSlot();
+				grown[i].player = new SequencePlayer(false);
+			}
+			this.spotAnims = grown;
+		}
+		SpotAnimSlot target = this.spotAnims[queueIndex];
+		if (id == -1) {
+			target.player.playSequenceNoDelay(-1, 0);
+			target.id = -600326903;
+			return;
+		}
+		target.id = id * 600326903;
+		int sequenceId = TypeLoaders.spotAnimTypes.get(id, (byte) 0).sequenceId * -368127935;
+		target.player.playSequenceDelayed(sequenceId, data & 0xffff);
+	}
+
+	/** Adds a hit mark shown from cycle + delay. */
+	public void addHit(int type, int amount, int secondaryType, int secondaryAmount, int cycle, int delay, int guard) {
+		this.hitMarks.add(new int[] {type, amount, secondaryType, secondaryAmount, cycle + delay, delay});
+	}
+
+	/** Sets health bar id to move from start to end over duration cycles, from cycle + delay. */
+	public void addHitSplat(int id, int cycle, int duration, int delay, int start, int end, int guard) {
+		this.hitBars.put(id, new int[] {cycle + delay, duration, delay, start, end});
+	}
+
+	/** Removes health bar id. */
+	public void clearHit(int id, int guard) {
+		this.hitBars.remove(id);
+	}
+
+	public void setOverlayArrays(int[] ids, int[] values, int guard) {
+		this.overlayIds = ids;
+		this.overlayValues = values;
+	}
+
+	/** Shows text over the entity for duration cycles from now. */
+	public void showOverheadText(String text, int offset, int colour, int duration, int guard) {
+		this.overheadText = text;
+		this.overheadOffset = offset;
+		this.overheadColour = colour;
+		this.overheadEndCycle = client.waveCounter * -1041861617 + duration;
+	}
+
+	/** The entity's render animation set (stand, walk, run and turn animations). */
+	abstract ModelDefinition2 getDefinition(int guard);
 
 	abstract WorldPoint getWorldPosition(int guard);
 

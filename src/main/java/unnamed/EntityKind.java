@@ -5,4 +5,5 @@ package unnamed;
  */
 public class EntityKind {
 	public static final EntityKind player = new EntityKind();
+	public static final EntityKind npc = new EntityKind();
 }

@@ -504,7 +504,7 @@ public class ItemRecord implements Definition {
                      throw new IllegalStateException();
                   }
 
-                  if(((Npc) ViewportState.focus).plane == var10.level) {
+                  if(((Npc) ViewportState.focus).plane == var10.plane) {
                      if(var7 <= 1849533526) {
                         return;
                      }

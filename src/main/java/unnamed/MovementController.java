@@ -1226,8 +1226,8 @@ public class MovementController {
                      throw new IllegalStateException();
                   }
 
-                  for (int part = 0; part < npc2.parts.length; ++part) {
-                     npc2.parts[part] = null;
+                  for (int part = 0; part < npc2.models.length; ++part) {
+                     npc2.models[part] = null;
                   }
                }
             }

@@ -727,9 +727,9 @@ public class Npc extends Entity {
 
 				if (hintArrow != null && -1 != 2000343669 * hintArrow.modelId) {
 					if (1 == hintArrow.targetType * 787305373) {
-						NpcNode npcNode = (NpcNode) client.entityTable.get(hintArrow.targetIndex * 64773779);
+						CacheNode2 npcNode = (CacheNode2) client.entityTable.get(hintArrow.targetIndex * 64773779);
 						if (npcNode != null) {
-							Point2 delta = Point2.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, ViewportState.localPlayer.getTransform().translation);
+							Point2 delta = Point2.subtract(((Npc2) npcNode.value).getTransform().translation, ViewportState.localPlayer.getTransform().translation);
 							int xDelta = (int) delta.x;
 							int yDelta = (int) delta.z;
 							// The fixed limit 92160000 is 9600 squared in world units, which is
@@ -950,9 +950,9 @@ public class Npc extends Entity {
 								}
 								if (-1 != 2000343669 * hintArrow.modelId) {
 									if (1 == hintArrow.targetType * 787305373) {
-										NpcNode npcNode = (NpcNode) client.entityTable.get(hintArrow.targetIndex * 64773779);
+										CacheNode2 npcNode = (CacheNode2) client.entityTable.get(hintArrow.targetIndex * 64773779);
 										if (npcNode != null) {
-											Point2 delta = Point2.subtract(((NpcCharacter) npcNode.npc).getTransform().translation, ViewportState.localPlayer.getTransform().translation);
+											Point2 delta = Point2.subtract(((Npc2) npcNode.value).getTransform().translation, ViewportState.localPlayer.getTransform().translation);
 											int xDelta = (int) delta.x;
 											int yDelta = (int) delta.z;
 											this.drawNearbyEffect(gameGraphics, orig, this.models[0], xDelta, yDelta, 2000343669 * hintArrow.modelId, 92160000L);
@@ -1119,6 +1119,12 @@ public class Npc extends Entity {
 	@Override
 	public int getIndex() {
 		return -1;
+	}
+
+	/** The render animation set: the id read with the appearance (pathLength). */
+	@Override
+	ModelDefinition2 getDefinition(int guard) {
+		return TaskContext.modelRegistry.lookup(pathLength * -1936795659, guard);
 	}
 
 	@Override

@@ -151,7 +151,7 @@ public class NpcSync {
                boolean alternate = flag;
                // The four effect blocks feed queue indices 3, 2, 0 and 1. Their wire order and
                // field encodings differ, so they cannot share one reader.
-               npc.queueEffect(effectId, effectData, effectSlot, effectRotation, alternate, 3, 1044470883);
+               npc.applyAnim(effectId, effectData, effectSlot, effectRotation, alternate, 3, 1044470883);
             }
 
             if(0 != (mask & 2097152)) {
@@ -314,7 +314,7 @@ public class NpcSync {
                   overlayValues[overlay] = buffer.readUShort((byte)-59);
                }
 
-               npc.setOverlays(overlayIds, overlayValues, 1752964473);
+               npc.setOverlayArrays(overlayIds, overlayValues, 1752964473);
             }
 
             // An empty name, or one equal to the definition's name, is replaced by the
@@ -476,7 +476,7 @@ public class NpcSync {
                   effectRotation = -1;
                }
 
-               npc.queueEffect(effectId, effectData, effectSlot, effectRotation, 1 == (settings >> 7 & 1), 2, 1044470883);
+               npc.applyAnim(effectId, effectData, effectSlot, effectRotation, 1 == (settings >> 7 & 1), 2, 1044470883);
             }
 
             if(0 != (mask & 4)) {
@@ -509,7 +509,7 @@ public class NpcSync {
                }
 
                boolean alternate = flag;
-               npc.queueEffect(effectId, effectData, effectSlot, effectRotation, alternate, 0, 1044470883);
+               npc.applyAnim(effectId, effectData, effectSlot, effectRotation, alternate, 0, 1044470883);
             }
 
             if(0 != (mask & '耀')) {
@@ -530,7 +530,7 @@ public class NpcSync {
                   effectRotation = -1;
                }
 
-               npc.queueEffect(effectId, effectData, effectSlot, effectRotation, 1 == (settings >> 7 & 1), 1, 1044470883);
+               npc.applyAnim(effectId, effectData, effectSlot, effectRotation, 1 == (settings >> 7 & 1), 1, 1044470883);
             }
 
             // A hit type of 32767 means an extended hit with a secondary type and amount. 32766
@@ -562,7 +562,7 @@ public class NpcSync {
                      }
 
                      int delay = buffer.readUShortB(-1077314450);
-                     npc.addHitMark(type, amount, secondaryType, secondaryAmount, -1041861617 * client.waveCounter, delay, 1993976521);
+                     npc.addHit(type, amount, secondaryType, secondaryAmount, -1041861617 * client.waveCounter, delay, 1993976521);
                   }
                }
 
@@ -591,7 +591,7 @@ public class NpcSync {
 
                         npc.addHitSplat(barId, -1041861617 * client.waveCounter, barDuration, barDelay, barStart, barEnd, 1011836973);
                      } else {
-                        npc.removeHit(barId, -1504269008);
+                        npc.clearHit(barId, -1504269008);
                      }
                   }
                }
@@ -615,7 +615,7 @@ public class NpcSync {
                   int typeId = buffer.readByteValue((byte)52);
                   ValueType valueType = (ValueType)DefinitionLoader.findById(ValueType.valuesCopy(-1048800236), typeId, (short)682);
                   DecodedItem item = Region.renderer.decodeItem(buffer, valueType, (byte)9);
-                  npc.hitSplats.add(1459219943 * item.key, item.value, (byte)19);
+                  npc.paramStore.put(1459219943 * item.key, item.value, (byte)19);
                }
             }
 
@@ -649,12 +649,12 @@ public class NpcSync {
                   throw new IllegalStateException();
                }
 
-               npc.healthB = buffer.readByteC(-1660350424);
-               npc.healthC = buffer.readByteD((byte)-55);
-               npc.healthA = buffer.readByteD((byte)-20);
-               npc.hitDir = (byte)buffer.readByteValue((byte)115);
-               npc.hitTime = (-1041861617 * client.waveCounter + buffer.readUShort((byte)-122)) * -1176327575;
-               npc.hitTimeB = (client.waveCounter * -1041861617 + buffer.readByteSigned((byte)8)) * -966799099;
+               npc.tintHue = buffer.readByteC(-1660350424);
+               npc.tintSaturation = buffer.readByteD((byte)-55);
+               npc.tintLightness = buffer.readByteD((byte)-20);
+               npc.tintAmount = (byte)buffer.readByteValue((byte)115);
+               npc.tintStartCycle = (-1041861617 * client.waveCounter + buffer.readUShort((byte)-122)) * -1176327575;
+               npc.tintEndCycle = (client.waveCounter * -1041861617 + buffer.readByteSigned((byte)8)) * -966799099;
             }
 
             // The reset runs against the old definition, before it is replaced.
@@ -684,13 +684,13 @@ public class NpcSync {
                npc.applyDefinitionChecked(definition, flag, (mask & 8388608) == 0, 251534677);
                // Size and scale are taken from the newly applied definition.
                npc.setSize(-898234711 * npc.definition.ambientLight, 1657655048);
-               npc.scaleBits = 297042755 * (-1671088437 * npc.definition.lightMultiplier << 3);
+               npc.renderFlags = 297042755 * (-1671088437 * npc.definition.lightMultiplier << 3);
                if(npc.definition.hasColourOverride((byte)-122)) {
                   if(guard >= 1233233316) {
                      return;
                   }
 
-                  WindowUpdater.update(npc.region, npc.pathX[0], npc.pathZ[0], 0, null, npc, null, (byte)60);
+                  WindowUpdater.update(npc.plane, npc.pathX[0], npc.pathZ[0], 0, null, npc, null, (byte)60);
                }
             }
 
@@ -704,7 +704,7 @@ public class NpcSync {
             }
 
             if(0 != (mask & 1048576)) {
-               npc.hitSplats.clear((short)7461);
+               npc.paramStore.clear((short)7461);
                buffer.position += 205276410;
                int count = buffer.data[(buffer.position -= 2044845443) * 126215893 - 1] & 255;
 
@@ -716,7 +716,7 @@ public class NpcSync {
                   int typeId = buffer.readSmartValue(454216459);
                   ValueType valueType = (ValueType)DefinitionLoader.findById(ValueType.valuesCopy(-1022608976), typeId, (short)-5739);
                   DecodedItem item = Region.renderer.decodeItem(buffer, valueType, (byte)76);
-                  npc.hitSplats.add(item.key * 1459219943, item.value, (byte)98);
+                  npc.paramStore.put(item.key * 1459219943, item.value, (byte)98);
                }
             }
          }

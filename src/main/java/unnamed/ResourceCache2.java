@@ -212,9 +212,9 @@ public class ResourceCache2 {
          }
 
          int result = 185590671 * definition.walkSound;
-         ModelDefinition2 animations = npc.getAnimationSet(-1678782880);
-         int current = npc.animator.currentId((byte)8);
-         if(-1 != current && !npc.animator.locked) {
+         ModelDefinition2 animations = npc.getDefinition(-1678782880);
+         int current = npc.movementAnimation.getSequenceId((byte)8);
+         if(-1 != current && !npc.movementAnimation.overridden) {
             if(current != 1820973617 * animations.scaleX && -560796701 * animations.soundId != current && animations.scaleY * -1983716391 != current) {
                if(-159766453 * animations.opacity != current) {
                   if(current != 1190699825 * animations.rotationX && current != 1727109841 * animations.offsetX) {

@@ -120,7 +120,7 @@ public class ScriptValue implements Definition {
                }
 
                Npc2 newNpc = new Npc2(client.world.create(-1463492898));
-               newNpc.serverId = index * 644153811;
+               newNpc.serverIndex = index * 644153811;
                node = new CacheNode2(newNpc);
                client.entityTable.put(node, index);
                client.entityNodes[(client.widgetCount += 256219423) * 390505183 - 1] = node;
@@ -130,7 +130,7 @@ public class ScriptValue implements Definition {
             Npc2 npc = (Npc2)node.value;
             // Every index read, new or already cached, is appended to entityIds.
             client.entityIds[(client.npcCount += 1637210305) * 1233303361 - 1] = index;
-            npc.updateTick = client.baseTick * 1348705043;
+            npc.stateTick = client.baseTick * 1348705043;
             // This runs on the definition held before this record's new one is read.
             if (null != npc.definition) {
                if (check == 1028161902) {
@@ -218,7 +218,7 @@ public class ScriptValue implements Definition {
             // The position is the first base tile plus the signed offsets.
             npc.moveToTileChecked(moveType, ViewportState.localPlayer.pathX[0] + dx, dy + ViewportState.localPlayer.pathZ[0], 1 == teleport, npc.computeLevel((byte)84), (byte)0);
             if (npc.definition.isDynamic((byte)-123)) {
-               Cursor.update(npc.plane, npc.baseX[0], npc.baseY[0], 0, null, npc, null, (byte)31);
+               Cursor.update(npc.plane, npc.pathX[0], npc.pathZ[0], 0, null, npc, null, (byte)31);
             }
 
             if (created) {
