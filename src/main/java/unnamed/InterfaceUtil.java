@@ -7,6 +7,11 @@ package unnamed;
  */
 public class InterfaceUtil extends AbstractSetting {
 
+	// The fonts archive (the login block sends its checksum) and the archive the loading stage
+	// waits for in slot R, kept here.
+	static ArchiveStore fontArchive;
+	static ArchiveStore fileCache;
+
 	static final int MAX = 1;
 
 	static final int DEFAULT = 1;

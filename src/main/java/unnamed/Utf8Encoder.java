@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * A loading step that waits for one archive: its load progress is the share of the archive's
+ * groups that are there, 0 to 100 (ArchiveStore.getCompletion), and it belongs to the archive
+ * category of the Slot2 loaders (DefinitionStore.TYPE_0).
+ */
+public class Utf8Encoder implements Cursor2 {
+	// Sound sources the camera and the zoom levels keep here.
+	static AudioSource encoder;
+	static AudioSource source;
+	static AudioSource buffer;
+
+	final ArchiveStore archive;
+
+	Utf8Encoder(ArchiveStore archive) {
+		this.archive = archive;
+	}
+
+	@Override
+	public DefinitionStore getCategory(int guard) {
+		return DefinitionStore.TYPE_0;
+	}
+
+	@Override
+	public DefinitionStore getCurrent() {
+		return DefinitionStore.TYPE_0;
+	}
+
+	@Override
+	public int getProgress(int guard) {
+		return archive.getCompletion(guard);
+	}
+
+	@Override
+	public int getCount() {
+		return archive.getCompletion(0);
+	}
+
+	@Override
+	public int getPosition() {
+		return archive.getCompletion(0);
+	}
+}
