@@ -56,4 +56,14 @@ public abstract class AbstractSetting {
    public int checkValue(int value, int guard) {
       return priority(value, guard);
    }
+
+   // WindowManager.layoutWindow under the names the window mode script ops call it by: applies
+   // window mode (1 fixed, 2 resizable, 3 fullscreen at width x height) and lays the canvas out.
+   static void setWindowMode(int mode, int width, int height, boolean skipResize, byte guard) {
+      WindowManager.layoutWindow(0, mode, width, height, skipResize, 834307306);
+   }
+
+   static void applyWindowMode(int mode, int width, int height, boolean skipResize, byte guard) {
+      WindowManager.layoutWindow(0, mode, width, height, skipResize, 834307306);
+   }
 }
