@@ -659,8 +659,11 @@ public class ClientConfig extends Node {
 		cursor = flags = scriptOps;
 		toolkit = toggleState;
 		brightness = brightnessSetting = scriptCounter;
-		requestedRenderer = retryCount = toggleStateAlt;
-		loginState = toggleState;
+		requestedRenderer = retryCount = requestedMode = toggleStateAlt;
+		loginState = currentMode = selectionState = toggleState;
+		registry = slotRegistry;
+		soundVolume = pointA;
+		areaSoundVolume = pointC;
 		windowMode = windowModeOption = triMode;
 		loadingTheme = sizeState;
 		buffer = errorState;
@@ -699,11 +702,16 @@ public class ClientConfig extends Node {
 	public ToggleState toolkit;
 	// scriptCounter, the brightness, under the names the language switch resets it by.
 	public ScriptCounter brightness, brightnessSetting;
-	// toggleStateAlt, the toolkit saved as preferred, under the names the renderer probe and the
+	// toggleStateAlt, the toolkit saved as preferred, under the names the renderer probes and the
 	// render benchmark set it by.
-	public ToggleState requestedRenderer, retryCount;
-	// toggleState, the toolkit in use, under the name the render benchmark reads it by.
-	public ToggleState loginState;
+	public ToggleState requestedRenderer, retryCount, requestedMode;
+	// toggleState, the toolkit in use, under the names the render benchmark, the renderer probe and
+	// the map load read it by.
+	public ToggleState loginState, currentMode, selectionState;
+	// slotRegistry under the name the option script op writes it by.
+	public SlotRegistry registry;
+	// pointA and pointC, the effects and ambient volumes, under the names the sound code reads.
+	public PointSetting soundVolume, areaSoundVolume;
 	// triMode, the window mode (1 to 3), under the names the window code reads it by.
 	public TriModeSetting windowMode, windowModeOption;
 	// sizeState, the loading theme, under the name the loading stages read it by.
@@ -1741,6 +1749,9 @@ public class ClientConfig extends Node {
 		writeSetting(setting, value, unused);
 	}
 	public void setFlag(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+	public void put(AbstractSetting setting, int value, int unused) {
 		writeSetting(setting, value, unused);
 	}
 	public void setEntry(AbstractSetting setting, int value, int unused) {

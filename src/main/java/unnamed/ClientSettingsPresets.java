@@ -101,6 +101,9 @@ public class ClientSettingsPresets {
 	static ClientConfig loadArchive() {
 		RandomFile file = null;
 		ClientConfig config = new ClientConfig(client.activeMode, 0);
+		// The settings read below test the client's settings as they refresh, so the defaults
+		// stand as those until the loading stage hands on what this returns.
+		useSettings(config);
 		try {
 			file = FileOpener.openFile("", client.activeMode.cacheDirectory, false, (byte) -49);
 			// A zero-length file skips the loop and reaches the parser with an empty array. If
@@ -131,11 +134,25 @@ public class ClientSettingsPresets {
 	}
 
 	/**
+	 * Makes config the client's settings, under every name the program reads them by. The loading
+	 * stage calls it with what loadArchive read.
+	 */
+	static void useSettings(ClientConfig config) {
+		RecordReader.sharedReader = config;
+		SettingsStore.settings = config;
+		Js5Stream.options = config;
+		ClientState2.preferences = config;
+	}
+
+	/**
 	 * Same steps and fallbacks as loadArchive.
 	 */
 	static ClientConfig loadArchiveFallback() {
 		RandomFile file = null;
 		ClientConfig config = new ClientConfig(client.activeMode, 0);
+		// The settings read below test the client's settings as they refresh, so the defaults
+		// stand as those until the loading stage hands on what this returns.
+		useSettings(config);
 		try {
 			file = FileOpener.openFile("", client.activeMode.cacheDirectory, false, (byte) -65);
 			byte[] bytes = new byte[(int) file.length(515628862)];

@@ -8,7 +8,7 @@ import java.security.SecureRandom;
  * Shared login state. gameState null means no handshake is running. SHARED means the next
  * processLogin connects and sends the handshake. EMPTY means it is waiting for the one-byte reply.
  */
-public class ClientState {
+public class ClientState extends RecordReader {
 
 	static int tickCounter = 0;
 
