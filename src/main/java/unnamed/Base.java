@@ -11,6 +11,10 @@ public class Base {
    public static int maxMemory;
    // Kept scaled: read as cpuCount * 1233614653.
    public static int cpuCount;
+   // Two 32-slot time logs and their count, cleared together when the frame clock is reset.
+   static long[] timesA = new long[32];
+   static long[] timesB = new long[32];
+   static int count;
 
    static {
       String name = System.getProperty("os.name");
