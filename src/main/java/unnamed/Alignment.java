@@ -1,13 +1,27 @@
 package unnamed;
 
 /**
- * The vertical alignment of an ItemRecord, beside its horizontal Alignment2: top, centre or
- * bottom. The record's byte indexes values().
+ * The vertical alignment of an ItemRecord (a loading screen element), beside its horizontal
+ * Alignment2: top, centre or bottom. The record's byte indexes values().
  */
 public class Alignment {
 	static final Alignment TOP = new Alignment();
 	static final Alignment CENTER = new Alignment();
 	static final Alignment BOTTOM = new Alignment();
+
+	/**
+	 * Where a box value high starts inside extent: 0 at the top, extent - value at the bottom and
+	 * half of that, truncated toward zero, in the centre.
+	 */
+	public int offset(int value, int extent, int guard) {
+		if (this == BOTTOM) {
+			return extent - value;
+		}
+		if (this == CENTER) {
+			return (extent - value) / 2;
+		}
+		return 0;
+	}
 
 	static Alignment[] values() {
 		return new Alignment[]{TOP, CENTER, BOTTOM};
