@@ -46,6 +46,11 @@ public class WindowManager extends BaseEffect {
 		}
 	}
 
+	/** layoutWindow under the name the loading stage uses, with no source. */
+	static void setMode(int mode, int width, int height, boolean skipResize, byte guard) {
+		layoutWindow(0, mode, width, height, skipResize, 834307306);
+	}
+
 	// Applies a window mode (3 is fullscreen, 2 and above resizable) and resizes the canvas to match.
 	static void layoutWindow(int source, int mode, int width, int height, boolean skipResize, int guard) {
 		try {
