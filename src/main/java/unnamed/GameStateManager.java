@@ -40,6 +40,8 @@ public class GameStateManager
      */
     static int cachedPercent = -2024318011;
     public static ArchiveStore sharedState;
+    /** The native libraries' archive, whose checksum the login block sends; no stage here opens it. */
+    static ArchiveStore nativeArchive;
 
     /**
      * Keeps the username and password so that updateFrame passes them to MusicPlayer2.playTrack

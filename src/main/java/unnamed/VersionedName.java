@@ -4,8 +4,10 @@ import java.io.File;
 
 public final class VersionedName {
 	/**
-	 * Both fields are volatile, so each write is seen by other threads without locking. The pair
-	 * is still not updated atomically together.
+	 * A ping of a host (ArchiveCache.sharedContext): revision is the time it took, -1 until the
+	 * answer is in; encoded: read as revision * -264497437. Both fields are volatile, so each
+	 * write is seen by other threads without locking. The pair is still not updated atomically
+	 * together.
 	 */
 	volatile String name;
 	public volatile int revision;
