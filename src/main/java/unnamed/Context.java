@@ -1,13 +1,33 @@
 package unnamed;
 
 /**
- * One scene level of the world (client.world.getContext): the things placed in it stand on its
- * tiles, and collisionData holds its collision tiles by plane, x and y for the path flood fill.
+ * One scene level of the world (client.world.getContext): the things placed in it (Actor) stand
+ * on its tiles. A position's tile is its coordinate shifted right by shift; the tile less
+ * (baseX, baseY), plus offset, indexes blocked, which tells the tiles nothing may stand on; the
+ * level's tiles run up to (maxX, maxY). collisionData holds its collision tiles by plane, x and y
+ * for the path flood fill.
+ *
+ * originX and originY are baseX and baseY, and clipFlags is blocked, under the names other
+ * callers read: whatever sets one sets the other to the same value.
+ *
+ * The ints are encoded: read shift * 955143583, offset * 1749689597, baseX and originX
+ * * 201389769, baseY and originY * -611963407, maxX * 353382541, maxY * -141597745.
+ *
  * baseTilt is the camera z position saved when a camera move starts, that the move eases away
  * from; encoded: read as baseTilt * -2048170203.
  */
 public class Context {
 	static int baseTilt;
 
+	int shift;
+	int offset;
+	int baseX;
+	int baseY;
+	int originX;
+	int originY;
+	int maxX;
+	int maxY;
+	boolean[][] blocked;
+	boolean[][] clipFlags;
 	ScriptNode[][][] collisionData;
 }
