@@ -11,7 +11,7 @@ public class ConstraintSolver {
    public static void resolveContact(
       float dt,
       Point2 position,
-      Direction direction,
+      Matrix3 direction,
       Point2 target,
       Point2 velocity,
       Point2 response,
@@ -174,7 +174,7 @@ public class ConstraintSolver {
    public static void resolveContactAlt(
       float dt,
       Point2 position,
-      Direction direction,
+      Matrix3 direction,
       Point2 target,
       Point2 velocity,
       Point2 response,

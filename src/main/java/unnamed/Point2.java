@@ -173,6 +173,11 @@ public class Point2 {
 		this.set(nx, ny, nz);
 	}
 
+	/** transform under the name the contact solver calls it by. */
+	public void rotate(Matrix3 q) {
+		this.transform(q);
+	}
+
 	@Override
 	public String toString() {
 		return this.x + "," + this.y + "," + this.z;
