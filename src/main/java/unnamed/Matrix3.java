@@ -103,6 +103,14 @@ public class Matrix3 {
 		this.set(nx, ny, nz, nw);
 	}
 
+	/** Scales the quaternion back to length 1, so rounding cannot make it scale as it rotates. */
+	public void orthonormalize() {
+		float length = (float) Math.sqrt(this.x * this.x + this.y * this.y + this.z * this.z + this.scale * this.scale);
+		if (length != 0.0F) {
+			this.set(this.x / length, this.y / length, this.z / length, this.scale / length);
+		}
+	}
+
 	/** The reverse rotation (the conjugate, for a unit quaternion). */
 	public void invert() {
 		this.x = -this.x;
