@@ -31,6 +31,22 @@ public class CameraRenderer {
 		this.fieldY = other.fieldY;
 	}
 
+	/** The widget projection last set: the eight values the scene passes, and the zoom (0 for none). */
+	final int[] widgetProjection = new int[8];
+	int widgetZoom;
+
+	/** Sets the projection a model widget is drawn with; the stand-in keeps the values. */
+	public void drawMesh(int a, int b, int c, int d, int e, int f, int screenWidth, int screenHeight, int zoom) {
+		this.drawMeshSimple(a, b, c, d, e, f, screenWidth, screenHeight);
+		this.widgetZoom = zoom;
+	}
+
+	public void drawMeshSimple(int a, int b, int c, int d, int e, int f, int screenWidth, int screenHeight) {
+		int[] values = {a, b, c, d, e, f, screenWidth, screenHeight};
+		System.arraycopy(values, 0, this.widgetProjection, 0, 8);
+		this.widgetZoom = 0;
+	}
+
 	public void setPerspective(float near, float far, float fieldX, float fieldY) {
 		this.orthographic = false;
 		this.near = near;
