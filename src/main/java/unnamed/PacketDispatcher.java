@@ -367,10 +367,10 @@ public class PacketDispatcher {
             BaseEffect.runOp111(state, (byte)25);
             break;
          case 112:
-            RandomFile.runOp112(state, (byte)56);
+            RandomFile.pushEnabledFlag(state, (byte)56);
             break;
          case 113:
-            OpcodeTable.runOp113(state, 1447446076);
+            OpcodeTable.pushNamedString(state, 1447446076);
             break;
          case 114:
             OpGroup114.runOp114(state, 580344590);
@@ -430,7 +430,7 @@ public class PacketDispatcher {
             ScriptOps5.runCharTestScript(state, 1958556839);
             break;
          case 133:
-            ImageSpriteLoader.runOp133(state, 65280);
+            ImageSpriteLoader.copyLocalToStack(state, 65280);
             break;
          case 134:
             AnimatedValue.handleOpenWidget(state, 1997616472);
@@ -457,7 +457,7 @@ public class PacketDispatcher {
             NetworkHandler.runOp141(state, (byte)1);
             break;
          case 142:
-            ActionSender.pushAkrCeValue(state, (byte)0);
+            ActionSender.pushModelIndex(state, (byte)0);
             break;
          case 143:
             View.runOp143(state, (byte)42);
@@ -667,7 +667,7 @@ public class PacketDispatcher {
             ModelActor.pushFlag(state, -372559880);
             break;
          case 212:
-            ActionSender.getSlotP(state, (short)-14306);
+            ActionSender.getSlotPriority(state, (short)-14306);
             break;
          case 213:
             PlayerPosition.runOp213(state, 919763901);
@@ -768,7 +768,7 @@ public class PacketDispatcher {
             ResourceSpec.processLayoutOp(state, (byte)1);
             break;
          case 247:
-            StateCode.applyBitOp(state, 463986276);
+            StateCode.pushMappedValue(state, 463986276);
             break;
          case 248:
             LoadingProgress.runOp248(state, (byte)-66);
@@ -786,7 +786,7 @@ public class PacketDispatcher {
             CacheTaskRunner.pushArrayLength(state, -1648310227);
             break;
          case 253:
-            EffectManager.runOp253(state, 412328196);
+            EffectManager.pushVersion(state, 412328196);
             break;
          case 254:
             SpriteAnchorB.runOp254(state, -535420479);
@@ -822,7 +822,7 @@ public class PacketDispatcher {
             Rasterizer.runOp264(state, -1585950882);
             break;
          case 265:
-            ClientSettingsPresets.runOp265(state, 2091298654);
+            ClientSettingsPresets.pushStringLength(state, 2091298654);
             break;
          case 266:
             ScriptOpcode.pushItemCount(state, 719313005);
@@ -885,7 +885,7 @@ public class PacketDispatcher {
             OpGroup284.invokeHandler(state, 16711680);
             break;
          case 285:
-            CircularListIterator.runOp285(state, (byte)-68);
+            CircularListIterator.pushCurrentWorld(state, (byte)-68);
             break;
          case 286:
             EventDispatcher.runOp286(state, 64181975);
@@ -927,7 +927,7 @@ public class PacketDispatcher {
             ValueStoreAdapter.pushFlagChecked(state, -1521902743);
             break;
          case 299:
-            ClientEvents.runOp299(state, 270467697);
+            ClientEvents.applyBitClearOp(state, 270467697);
             break;
          case 300:
             OpGroup42.runOp300(state, (byte)92);
@@ -1008,10 +1008,10 @@ public class PacketDispatcher {
             ConfigSource.runOp325(state, (byte)62);
             break;
          case 326:
-            ScriptVarHandler.runOp326(state, (byte)-18);
+            ScriptVarHandler.pushIsMemberCheck(state, (byte)-18);
             break;
          case 327:
-            IndexTable.runOp327(state, (byte)101);
+            IndexTable.sendScriptEvent(state, (byte)101);
             break;
          case 328:
             Cursor.runOp328(state, 1906427142);
@@ -1113,7 +1113,7 @@ public class PacketDispatcher {
             Cache.runOp360(state, 1113327636);
             break;
          case 361:
-            FileChooser.runOp361(state, (byte)-54);
+            FileChooser.pushScriptFrame(state, (byte)-54);
             break;
          case 362:
             OpGroup227.runOp362(state, -882651115);
@@ -1176,7 +1176,7 @@ public class PacketDispatcher {
             TextLabelResolver.processFrameInput(state, 1012134148);
             break;
          case 382:
-            DisplayMode.runOp382(state, -1257052326);
+            DisplayMode.toLowerCaseStack(state, -1257052326);
             break;
          case 383:
             DefinitionLookup.runOp383(state, 595588118);
@@ -1404,7 +1404,7 @@ public class PacketDispatcher {
             ScriptOps8.runSetLayout(state, (byte)96);
             break;
          case 458:
-            TileRef.opPushStatValue(state, 1506631005);
+            TileRef.updateZoneWidgets(state, 1506631005);
             break;
          case 459:
             ModelDefinition2.dispatchCall(state, 507455329);
@@ -1513,7 +1513,7 @@ public class PacketDispatcher {
             AbstractRenderer.applyCameraFov(state, (byte)62);
             break;
          case 495:
-            VersionedName.sendVr(state, 980341834);
+            VersionedName.setSceneOption(state, 980341834);
             break;
          case 496:
             SceneHandle.runOp496(state, 1515623972);
@@ -1591,7 +1591,7 @@ public class PacketDispatcher {
             ArchiveLoader2.dispatchValue(state, (byte)-55);
             break;
          case 521:
-            ModeFlag2.pushDqValue(state, -1671127166);
+            ModeFlag2.pushCameraShake(state, -1671127166);
             break;
          case 522:
             ScriptOps3.pushPackedBoolean(state, 524819885);
@@ -1669,7 +1669,7 @@ public class PacketDispatcher {
             TextLabelResolver.handleFrameUpdate(state, 100705875);
             break;
          case 547:
-            PoolNode.runOp547(state, (byte)-53);
+            PoolNode.pushSlotState(state, (byte)-53);
             break;
          case 548:
             WidgetSwitch.runOp548(state, (byte)24);
@@ -1939,7 +1939,7 @@ public class PacketDispatcher {
             ArchiveLoader3.runOp636(state, (byte)35);
             break;
          case 637:
-            EntryComparator.lookupStats(state, (byte)50);
+            EntryComparator.pushWidgetSize(state, (byte)50);
             break;
          case 638:
             Engine.runOp638(state, 1259821459);
@@ -2097,7 +2097,7 @@ public class PacketDispatcher {
             ActionSender.runOp688(state, 1771811284);
             break;
          case 689:
-            PlayerSync.runOp689(state, (byte)-35);
+            PlayerSync.pushMenuState(state, (byte)-35);
             break;
          case 690:
             AbstractInputHandler.runOp690(state, 1582302086);
@@ -2196,7 +2196,7 @@ public class PacketDispatcher {
             IdEnum.runWidgetScript(state, 1944056279);
             break;
          case 722:
-            ViewportController.runOp722(state, -1309704544);
+            ViewportController.scriptCheckPrefixedString(state, -1309704544);
             break;
          case 723:
             ScriptOperations2.sendMessageOp(state, (byte)-120);
@@ -2442,7 +2442,7 @@ public class PacketDispatcher {
             UiScriptOps.pushCurrentFrameValue(state, (byte)0);
             break;
          case 804:
-            Toolkit2.runOp804(state, -629979469);
+            Toolkit2.opPow(state, -629979469);
             break;
          case 805:
             PacketType.runOp805(state, (byte)48);
@@ -2664,10 +2664,10 @@ public class PacketDispatcher {
             OpGroup467.runOp877(state, (short)25285);
             break;
          case 878:
-            PriorityEntry.runOp878(state, 416220201);
+            PriorityEntry.decodeWidgetPosition(state, 416220201);
             break;
          case 879:
-            PriorityLevel2.runOp879(state, (byte)-103);
+            PriorityLevel2.appendStrings(state, (byte)-103);
             break;
          case 880:
             Engine.runOp880(state, -154297925);
@@ -2798,7 +2798,7 @@ public class PacketDispatcher {
             OpGroup397.runOp922(state, (byte)92);
             break;
          case 923:
-            ScriptOps6.runOp923(state, -1716230678);
+            ScriptOps6.applyBooleanOp(state, -1716230678);
             break;
          case 924:
             OpGroup42.runOp924(state, -906927650);
@@ -2893,7 +2893,7 @@ public class PacketDispatcher {
             MovementController.pushFrameValue(state, (short)-778);
             break;
          case 954:
-            GameBootstrap.runOp954(state, (byte)0);
+            GameBootstrap.pushChatAvailable(state, (byte)0);
             break;
          case 955:
             BitFieldDecoder.runAssertScript(state, 2121763438);
@@ -2920,13 +2920,13 @@ public class PacketDispatcher {
             MusicTrack.runOp962(state, 1186961895);
             break;
          case 963:
-            SpriteAnchorB.runOp963(state, (byte)1);
+            SpriteAnchorB.pushSize(state, (byte)1);
             break;
          case 964:
             OpGroup242.runOp964(state, (byte)-107);
             break;
          case 965:
-            Mode.runOp965(state, (short)-596);
+            Mode.pushRef(state, (short)-596);
             break;
          case 966:
             DistanceCalc.runOp966(state, (byte)-20);
@@ -2956,7 +2956,7 @@ public class PacketDispatcher {
             IndexTable.refreshComponent(state, (byte)7);
             break;
          case 975:
-            CameraController2.runOp975(state, -1660751715);
+            CameraController2.opSubstring(state, -1660751715);
             break;
          case 976:
             ModeFlag.resetClientState(state, 2044255770);
@@ -3004,7 +3004,7 @@ public class PacketDispatcher {
             GameStateManager.pushTimer(state, -89457413);
             break;
          case 991:
-            SpriteAnimation.runOp991(state, 375412155);
+            SpriteAnimation.pushModelInfo(state, 375412155);
             break;
          case 992:
             SoundQueue.decrementCounter(state, 1413871887);
@@ -3080,7 +3080,7 @@ public class PacketDispatcher {
             OpGroup220.runOp1015(state, -2003623473);
             break;
          case 1016:
-            PriorityEntry.openInterfaceForPlayer(state, (byte)-128);
+            PriorityEntry.applyWidgetBounds(state, (byte)-128);
             break;
          case 1017:
             EntityPlacement.executeDrawOp(state, -1311046446);
@@ -3311,7 +3311,7 @@ public class PacketDispatcher {
             ItemHandler.runScriptCallC(state, 1977806321);
             break;
          case 1093:
-            CacheTaskRunner.queueStringPacket(state, 1741474569);
+            CacheTaskRunner.advancedLobbyChat(state, 1741474569);
             break;
          case 1094:
             AppletContext.runOp1094(state, -1291803485);
@@ -3354,7 +3354,7 @@ public class PacketDispatcher {
             ActiveHandlerHolder.runOp1107(state, (byte)-39);
             break;
          case 1108:
-            SceneHelper.runOp1108(state, (byte)0);
+            SceneHelper.opPlaySound(state, (byte)0);
             break;
          case 1109:
             Utf8Encoder.runOp1109(state, 580993381);
@@ -3393,7 +3393,7 @@ public class PacketDispatcher {
             OpGroup42.runOp1120(state, (byte)58);
             break;
          case 1121:
-            EntityUpdateState.pushClientNf(state, -2020024680);
+            EntityUpdateState.pushLocalPlayerIndex(state, -2020024680);
             break;
          case 1122:
             FloatGrid.executeBoolOp(state, 16711935);

@@ -8,7 +8,7 @@ package unnamed;
  * Each constant stores only a scaled size in value. Several constants share a size, so value alone
  * does not tell constants apart.
  */
-public class ScriptOpcode implements EnumEntry {
+public class ScriptOpcode extends OpcodeTable2 implements EnumEntry {
    public final int value;
    static int counter;
 
@@ -2429,6 +2429,13 @@ public class ScriptOpcode implements EnumEntry {
         OP_400 = new ScriptOpcode(400);
         OP_373 = new ScriptOpcode(373);
         OP_324 = new ScriptOpcode(324);
+        // The instruction types the loader and the interpreter name (OpcodeTable2).
+        RETURN = OP_214;
+        TYPED_CONSTANT = OP_234;
+        SCOPED_LOAD = OP_465;
+        SCOPED_STORE = OP_892;
+        INDEXED_LOAD = OP_1095;
+        INDEXED_STORE = OP_187;
     }
 
     /**
@@ -2731,6 +2738,7 @@ public class ScriptOpcode implements EnumEntry {
      * and flag cannot change after construction.
      */
     ScriptOpcode(int id, boolean extended) {
+        super(id, extended);
         try {
             // The multiplication is done in int arithmetic and wraps silently on overflow; no
             // range check is applied. For example, an argument of 0 stores 0, while any other

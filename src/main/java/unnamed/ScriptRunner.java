@@ -3,9 +3,11 @@ package unnamed;
 /**
  * The script interpreter. execute runs a script's instructions on a pooled ScriptState, one
  * instruction a step: the program counter moves on, and the instruction's type picks what runs.
- * A call (FileChooser.pushScriptFrame) saves the running script as a SavedFrame and enters the
- * called one; a return goes back to the saved frame, and the return of the outermost script ends
- * the run. Every other type the loop does not handle itself goes to PacketDispatcher.dispatch.
+ * A call (the dispatcher's case 361, FileChooser.pushScriptFrame) saves the running script as a
+ * SavedFrame and enters the called one; a return goes back to the saved frame, and the return of
+ * the outermost script ends the run. The loop runs the types the dispatcher has no case for (the
+ * return, the scoped and indexed loads, the scoped store and the constants); every other type goes
+ * to PacketDispatcher.dispatch.
  * Results a called script leaves on the stacks stay there for its caller. A handler's checked
  * exception is reported through UpdateDecoder.reportError and ends the run.
  */
@@ -68,14 +70,10 @@ public class ScriptRunner {
             state.intLocals = saved.intLocals;
             state.objectLocals = saved.objectLocals;
             state.longLocals = saved.longLocals;
-         } else if(type == OpcodeTable2.CALL) {
-            FileChooser.pushScriptFrame(state, (byte)0);
          } else if(type == OpcodeTable2.SCOPED_STORE) {
             ChunkSize.executeScriptOp(state, 0);
          } else if(type == OpcodeTable2.SCOPED_LOAD) {
             loadScoped(state);
-         } else if(type == OpcodeTable2.LONG_LOCAL_LOAD) {
-            ImageSpriteLoader.copyLocalToStack(state, 0);
          } else if(type == OpcodeTable2.INDEXED_LOAD) {
             BitFieldDecoder decoder = (BitFieldDecoder)state.script.objectValues[state.pc * 1798300503];
             java.util.Map map = state.intOperands[state.pc * 1798300503] == 0 ? state.globalMap : state.localMap;
