@@ -2463,7 +2463,7 @@ public class PacketDispatcher {
             OpGroup51.runOp810(state, -931011633);
             break;
          case 811:
-            OpcodeReader.pushClientNq(state, (byte)103);
+            OpcodeReader.pushChatState(state, (byte)103);
             break;
          case 812:
             OpcodeTable2.pushTableEntry(state, -756629819);
@@ -2511,7 +2511,7 @@ public class PacketDispatcher {
             EntryCache.pushItemValue(state, (byte)0);
             break;
          case 827:
-            OpcodeReader.readPtFlag(state, (byte)-118);
+            OpcodeReader.readRedrawFlag(state, (byte)-118);
             break;
          case 828:
             DefinitionLoader.runLookupScript(state, (short)-21632);
