@@ -96,7 +96,7 @@ public class FrameKind implements IdProvider {
     public static void setActiveHandler(ClientHandler handler, byte guard) {
         try {
             // A single static slot, so the last handler set replaces any earlier one.
-            ActiveHandlerHolder.handler = handler;
+            ClientUpdater.tooltipManager = handler;
         } catch (RuntimeException ex) {
             throw ErrorReporter.wrapException(ex, "kf.o(" + ')');
         }
@@ -107,8 +107,8 @@ public class FrameKind implements IdProvider {
     static final void resetSceneState(int x, int y, int guard) {
         try {
             // The pointer is stored and marked inactive before the refresh runs.
-            InputState.pointerX = x * -1030790659;
-            InputState.pointerY = 1684789985 * y;
+            InputState.lastTileX = x * -1030790659;
+            InputState.lastTileY = 1684789985 * y;
             InputState.pointerActive = false;
             SceneRefresher.refresh(-1947179134);
         } catch (RuntimeException ex) {
