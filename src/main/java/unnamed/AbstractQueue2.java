@@ -12,7 +12,7 @@ public abstract class AbstractQueue2 {
     static final int 	TILE_SIZE = 512;
     static final int 	BUFFER_A = 5;
     static final int 	BUFFER_B = 5;
-    ChatDelete primaryHead, primaryTail, secondaryHead, secondaryTail;
+    CacheEntryQueue primaryHead, primaryTail, secondaryHead, secondaryTail;
     public volatile int state, flags, phase, stage;
     byte mark = 0;
     static final int 			PRIMARY_LIMIT = 100;
@@ -200,10 +200,10 @@ public abstract class AbstractQueue2 {
 
     AbstractQueue2() {
 		try {
-			primaryHead = new ChatDelete();
-			primaryTail = new ChatDelete();
-			secondaryHead = new ChatDelete();
-			secondaryTail = new ChatDelete();
+			primaryHead = new CacheEntryQueue();
+			primaryTail = new CacheEntryQueue();
+			secondaryHead = new CacheEntryQueue();
+			secondaryTail = new CacheEntryQueue();
 			pendingBuffer = new ByteBuffer2(6);
 			mark = (byte) 0;
 			flags = 0;

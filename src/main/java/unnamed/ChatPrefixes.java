@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A text shown to the player, held once for each client language. format, translate, get and
- * resolve all give the text for a language, and the first language's text where a language has
- * none.
+ * A text shown to the player, held once for each client language (indexed by the language's id).
+ * format and the methods beside it all give the text for a language, and the primary language's
+ * text where a language has none.
  *
  * The texts of the shared instances below are among the strings the program hides from a reader,
  * so they are not written here: each stays unset until its texts are supplied.
@@ -27,19 +27,32 @@ public class ChatPrefixes {
       this.texts = texts;
    }
 
-   public String format(int language, byte guard) {
-      return language >= 0 && language < this.texts.length && this.texts[language] != null ? this.texts[language] : this.texts[0];
+   public String format(ConfigSource language, byte guard) {
+      int index = language.getId(0);
+      return index >= 0 && index < this.texts.length && this.texts[index] != null ? this.texts[index] : this.texts[0];
    }
 
-   public String translate(int language, byte guard) {
+   public String translate(ConfigSource language, byte guard) {
       return this.format(language, guard);
    }
 
-   public String get(int language, byte guard) {
+   public String get(ConfigSource language, byte guard) {
       return this.format(language, guard);
    }
 
-   public String resolve(int language, byte guard) {
+   public String resolve(ConfigSource language, byte guard) {
+      return this.format(language, guard);
+   }
+
+   public String load(ConfigSource language, byte guard) {
+      return this.format(language, guard);
+   }
+
+   public String forSource(ConfigSource language, byte guard) {
+      return this.format(language, guard);
+   }
+
+   public String forLanguage(ConfigSource language, byte guard) {
       return this.format(language, guard);
    }
 }

@@ -9,7 +9,7 @@ public class ObjectCache {
 	int capacity;
 	int remaining;
 	NodeTable table;
-	ChatDelete queue = new ChatDelete();
+	CacheEntryQueue queue = new CacheEntryQueue();
 
 	public final void resetAll() {
 	   this.queue.clear(2022215025);

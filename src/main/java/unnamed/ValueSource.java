@@ -7,9 +7,6 @@ package unnamed;
 public abstract class ValueSource extends CacheEntry {
     final ValueHost owner;
     final int index;
-    // How many expiry passes the entry has stayed in the cache: read as age *
-    // 8481431253373462409L, one pass adds 142764060015722169L.
-    long age;
 
     abstract boolean isReady();
 
@@ -31,15 +28,8 @@ public abstract class ValueSource extends CacheEntry {
     abstract boolean isCancelled();
 
     /**
-     * Takes the entry out of the cache's table.
-     */
-    void detach(int guard) {
-        this.unlink(0);
-    }
-
-    /**
-     * Takes the entry out of the cache's queue. The table and the queue link the entry through
-     * the same prev and next, so whichever of detach and dispose comes first unlinks it.
+     * Takes the entry out of the cache's table (CacheEntry.detach takes it out of the queue). An
+     * entry's age is CacheEntry's second key: how many expiry passes it has stayed in the cache.
      */
     void dispose(byte guard) {
         this.unlink(0);
