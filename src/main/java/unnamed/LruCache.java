@@ -102,6 +102,17 @@ public final class LruCache {
 		this.enqueue(entry);
 	}
 
+	// The effect manager files its sound buffers under these names: insert with size 1, update
+	// with the buffer's own size.
+
+	public void insert(Object value, long key) {
+		this.put(value, key, 1, 0);
+	}
+
+	public void update(Object value, long key, int size, int check) {
+		this.put(value, key, size, check);
+	}
+
 	public void remove(long key, int check) {
 		Entry entry = (Entry) this.table.get(key);
 		if (entry != null) {
