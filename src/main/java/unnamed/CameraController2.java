@@ -270,6 +270,37 @@ public abstract class CameraController2 {
 		return currentProfile;
 	}
 
+	public CameraProfile getProfile(int guard) {
+		return currentProfile;
+	}
+
+	/** The render type the scene handle was chosen by (setRenderType). */
+	public DefinitionLookup getMode(int guard) {
+		return renderType;
+	}
+
+	public DefinitionLookup getType(int guard) {
+		return renderType;
+	}
+
+	/** The scene handle: what the camera is placed around. */
+	public SceneHandle getSubject(int guard) {
+		return sceneHandle;
+	}
+
+	public SceneHandle getActor(int guard) {
+		return sceneHandle;
+	}
+
+	public SceneHandle getHandler(int guard) {
+		return sceneHandle;
+	}
+
+	/** The control state of the current profile: where the camera looks. */
+	public ModeSwitch getTarget(int guard) {
+		return controlState;
+	}
+
 	/**
 	 * A value below 1 falls back to 50 or 10000, and the range must then be strictly increasing.
 	 * (0, 200) becomes 50..200, (500, 0) becomes 500..10000, and (300, 200) or (100, 100) throws.
@@ -380,6 +411,11 @@ public abstract class CameraController2 {
 			throw MapRegionLoader.wrapException(ex,
 					new StringBuilder().append("hb.u(").append(')').toString());
 		}
+	}
+
+	/** extendPositionOffsetChecked under the name the script ops call it by. */
+	public void apply(Point2 delta, int reason) throws CameraException {
+		this.extendPositionOffsetChecked(delta, reason);
 	}
 
 	public void extendAltPosition(Point2 delta) throws CameraException {
@@ -631,6 +667,10 @@ public abstract class CameraController2 {
 	}
 
 	public ResourceProvider getLayout() {
+		return layout;
+	}
+
+	public ResourceProvider getLayoutE(int reason) {
 		return layout;
 	}
 
@@ -1007,6 +1047,11 @@ public abstract class CameraController2 {
 			float limit = bounds ? zoomLimitAlt : zoomLimit;
 			InterpolatedGrid.computeSpotlight(magnitude, origin, rotation, target, up, searchVec, limit, maxDistance, distanceRate, (byte) -67);
 		}
+	}
+
+	/** computeView under the name the scene handles call it by. */
+	public void renderWithMode(boolean bounds, float magnitude, Point2 origin, Matrix3 rotation, Point2 target, Point2 up, int reason) {
+		this.computeView(bounds, magnitude, origin, rotation, target, up);
 	}
 
 	/**

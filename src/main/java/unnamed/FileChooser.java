@@ -22,6 +22,10 @@ public class FileChooser implements Runnable {
 		return selectedFile;
 	}
 
+	public File getSelectedFile(byte guard) {
+		return getSelectedFileB(guard);
+	}
+
 	@Override
 	public void run() {
 		try {
@@ -1210,7 +1214,7 @@ public class FileChooser implements Runnable {
 								AccountFlags.recoveryFlag = (flags & 2) != 0;
 								SlotType.lastLoginDate = in.readInt(1334026024) * -1092818717;
 								ChannelSampler.lastLoginAddress = in.readInt(1848381705) * -1612270845;
-								MessageCounts.unreadMessages = in.readUnsignedShort((byte) -95) * 1130501765;
+								ConnectTask.retryCount = in.readUnsignedShort((byte) -95) * 1130501765;
 								KvConstants.recoveryDays = in.readUnsignedShort((byte) -118) * 824612907;
 								RecoveryInfo.daysSinceChange = in.readUnsignedShort((byte) -112) * 1045651435;
 								LobbyAddress.lastAddress = in.readInt(1290237813) * -1395833791;
@@ -1576,7 +1580,7 @@ public class FileChooser implements Runnable {
 	 */
 	public static void resetAllCaches(int guard) {
 		try {
-			RecordReader.sharedReader.setOption(RecordReader.sharedReader.brightness, 1, 126215893);
+			RecordReader.sharedReader.setOption(RecordReader.sharedReader.textureQuality, 1, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.lightingDetail, 1, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.textureDetail, 1, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.waterDetail, 1, 126215893);
@@ -1589,7 +1593,7 @@ public class FileChooser implements Runnable {
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.ambientOcclusion, 0, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.depthOfField, 0, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.idleAnimations, 0, 126215893);
-			RecordReader.sharedReader.setOption(RecordReader.sharedReader.toolkit, 0, 126215893);
+			RecordReader.sharedReader.setOption(RecordReader.sharedReader.objectDetail, 0, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.skyboxes, 0, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.cpuUsage, 70298991 * GameConfig2.defaults.value, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.fog, 0, 126215893);

@@ -97,7 +97,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
    }
 
    @Override
-   public ParamKey findNode(ActionOption var1, int var2, int var3) {
+   public ParamKey findKey(ActionOption var1, int var2, int var3) {
       try {
          // Any option other than ACTION_EXAMINE yields null without calling the loader.
          return ActionOption.ACTION_EXAMINE != var1?null:this.world.findEntry(var2, 423096624);
@@ -145,7 +145,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
    }
 
    @Override
-   public BitFieldDecoder getEntry(int var1) {
+   public BitFieldDecoder createDecoder(int var1) {
       // The BitFieldDecoder and its pendingEntry are dereferenced without a check, so a null from getFile
       // throws NullPointerException. With no try block here, it reaches the caller as is.
       BitFieldDecoder var2 = this.source.getFile(var1, (byte)32);
@@ -165,7 +165,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
    }
 
    @Override
-   public ParamKey findNodeChild(ActionOption var1, int var2) {
+   public ParamKey getKey(ActionOption var1, int var2) {
       return ActionOption.ACTION_EXAMINE != var1?null:this.world.findEntry(var2, 423096624);
    }
 
@@ -183,7 +183,7 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
    }
 
    @Override
-   public BitFieldDecoder getEntryChecked(int var1, byte var2) {
+   public BitFieldDecoder getDecoder(int var1, byte var2) {
       try {
          BitFieldDecoder var3 = this.source.getFile(var1, (byte)78);
          if(var3.pendingEntry.key != ActionOption.ACTION_EXAMINE) {
@@ -330,11 +330,11 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
    static final void runFrameOp(ScriptState var0, byte var1) {
       try {
          int var2 = var0.intStack[(var0.intStackSize -= -1158629699) * -117934955];
-         RawSound var3 = DefinitionLookup.lookup(var2, (byte)90);
-         RawSound var4 = var3;
+         Widget var3 = DefinitionLookup.lookup(var2, (byte)90);
+         Widget var4 = var3;
          // The popped int's upper 16 bits index renderTables: 0x00030005 selects renderTables[3].
          // A negative or too-large upper half throws ArrayIndexOutOfBoundsException.
-         RawSound var5 = SongTask.renderTables[var2 >> 16];
+         WidgetList var5 = LruCache2.renderTables[var2 >> 16];
          ComponentOps.runOp(var4, var5, var0, 1440166417);
       } catch (RuntimeException e) {
          throw ErrorReporter.wrapException(e, new StringBuilder().append("j.ff(").append(')').toString());
