@@ -1,29 +1,57 @@
 package unnamed;
 
 /**
- * A node that can stand in two lists at once: the Node links and key file it in a hash table, and
- * a second pair of links and a second long key file it in an ordered queue, such as the requests
- * of the update-server client or the entries of a cache in least-recently-used order.
+ * A cache entry that holds its value strongly, as ObjectCache puts it in; once it outlives the
+ * cache's age limit the cache swaps it for an ExpiredEntry. The boolean getters answer whether the
+ * entry is a soft one, as the callers ask under several names, so they are false here. The
+ * classes that extend it without being cached (sprites, markers, frame indexes) use the
+ * constructor without a key, which leaves owner and value null.
  */
-public class CacheEntry extends Node {
+public class CacheEntry extends ValueSource {
 
-	// Kept in encoded form: the real second key is age * 8481431253373462409L, and a key k is
-	// stored as k * 142764060015722169L.
-	public long age;
+	Object value;
 
-	public CacheEntry previousEntry;
+	public CacheEntry() {
+		super(null, 0);
+	}
 
-	public CacheEntry nextEntry;
+	public CacheEntry(CacheKey key, Object value, int size) {
+		super(key, size);
+		this.value = value;
+	}
 
-	/**
-	 * Takes the node out of the list its second links are in, if any, and clears them.
-	 */
-	public void detach(int check) {
-		if (this.previousEntry != null) {
-			this.previousEntry.nextEntry = this.nextEntry;
-			this.nextEntry.previousEntry = this.previousEntry;
-			this.nextEntry = null;
-			this.previousEntry = null;
-		}
+	@Override
+	boolean isReady() {
+		return false;
+	}
+
+	@Override
+	Object getValue() {
+		return this.value;
+	}
+
+	@Override
+	Object getResult() {
+		return this.value;
+	}
+
+	@Override
+	Object peekValue() {
+		return this.value;
+	}
+
+	@Override
+	Object takeValue() {
+		return this.value;
+	}
+
+	@Override
+	boolean isDone() {
+		return false;
+	}
+
+	@Override
+	boolean isCancelled() {
+		return false;
 	}
 }

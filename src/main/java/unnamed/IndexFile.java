@@ -6,7 +6,7 @@ package unnamed;
  * urgent, and, once the reply has arrived, the group's stored bytes. unavailable stays true until
  * then, and readers poll it.
  */
-public class IndexFile extends CacheEntry {
+public class IndexFile extends AbstractResource {
 
 	public byte kind;
 

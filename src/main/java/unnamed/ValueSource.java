@@ -4,12 +4,10 @@ package unnamed;
  * Result holder bound to a fixed owner and index. Subclasses report readiness, value and
  * completion.
  */
-public abstract class ValueSource extends CacheEntry {
+public abstract class ValueSource extends AbstractResource {
     final ValueHost owner;
     final int index;
-    // How many expiry passes the entry has stayed in the cache: read as age *
-    // 8481431253373462409L, one pass adds 142764060015722169L.
-    long age;
+    // age, AbstractResource's second key, counts the expiry passes the entry has stayed in the cache.
 
     abstract boolean isReady();
 
