@@ -108,4 +108,8 @@ public class PacketType {
 	public static final PacketType ENTITY_OPTION_5 = new PacketType(84, -1);
 	public static final PacketType ENTITY_OPTION_6 = new PacketType(85, -1);
 	public static final PacketType SEND_INT = new PacketType(86, -1);
+	// MessageQueue's batch of queued updates, written after a length byte.
+	public static final PacketType DEFAULT_TYPE = new PacketType(87, -1);
+	// MessageQueue's single update: an int, a short and a byte.
+	public static final PacketType UPDATE_TYPE = new PacketType(88, 7);
 }
