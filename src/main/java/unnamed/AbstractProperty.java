@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractProperty extends Node {
+public abstract class AbstractProperty extends AbstractResource {
 
 	abstract boolean isReady();
 

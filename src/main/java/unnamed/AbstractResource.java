@@ -14,4 +14,16 @@ public class AbstractResource extends Node {
 	public AbstractResource previousEntry;
 
 	public AbstractResource nextEntry;
+
+	/**
+	 * Takes the node out of the list its second links are in, if any, and clears them.
+	 */
+	public void unlinkFromQueue(int check) {
+		if (this.previousEntry != null) {
+			this.previousEntry.nextEntry = this.nextEntry;
+			this.nextEntry.previousEntry = this.previousEntry;
+			this.nextEntry = null;
+			this.previousEntry = null;
+		}
+	}
 }

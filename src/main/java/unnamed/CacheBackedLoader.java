@@ -5,7 +5,7 @@ package unnamed;
  * sub-index, then decoding. A call that returns false keeps what it already read, so the next call
  * picks up from there.
  */
-public class CacheBackedLoader extends Node {
+public class CacheBackedLoader extends AbstractResource {
 
 	/**
 	 * Raw chunks read from the data store, kept until they are decoded into {@link #entries}.

@@ -4,7 +4,7 @@ package unnamed;
  * Entries are kept in the order set by isPairCompatible. The counter tracks how many entries are
  * linked.
  */
-public class EntryList extends Node {
+public class EntryList extends AbstractResource {
     final ChatDelete entries;
     final String name;
     int counter;
