@@ -118,6 +118,13 @@ public class EntryList extends AbstractResource {
         }
     }
 
+    /**
+     * The head entry's rank, or -1, under the name the slot table compares lists by.
+     */
+    int getKey(int check) {
+        return peekHeadRankChecked(check);
+    }
+
     int peekHeadRank() {
         // Same result as peekHeadRankChecked, without the check.
         return entries.sentinel != ((Node) entries.sentinel).next ? ((RankedEntry) ((Node) entries.sentinel).next).rank * 522913343 : -1;
