@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Opens the client's own small files (its settings, the var snapshot) in the variant's folder
+ * under the user's home directory: the file named "" is client.dat, the one named "2" client2.dat.
+ * Neither the folder nor the file names are given anywhere in the client; these are this
+ * project's.
+ */
+public class FileOpener {
+
+	static File fileFor(String name, String directory) {
+		return new File(new File(System.getProperty("user.home"), "." + directory), "client" + name + ".dat");
+	}
+
+	/**
+	 * Opens the file for reading, or for writing (creating the folder and the file as needed).
+	 * Reading a file that is not there throws.
+	 */
+	public static RandomFile openFile(String name, String directory, boolean write, byte check) throws IOException {
+		File file = fileFor(name, directory);
+		if (write) {
+			file.getParentFile().mkdirs();
+		}
+		return new RandomFile(file, write ? "rw" : "r", -1L);
+	}
+
+	/**
+	 * As openFile, but null when the file cannot be opened.
+	 */
+	public static RandomFile open(String name, String directory, boolean write, byte check) {
+		try {
+			return openFile(name, directory, write, check);
+		} catch (IOException e) {
+			return null;
+		}
+	}
+}
