@@ -1813,7 +1813,7 @@ public class AnimationFrame {
     * flag is not 1. Every other case gives client.bufferA. Reaching the disabled branch with any
     * check other than 1749689597 throws.
     */
-   public static CursorType pickFallbackClient(int check) {
+   public static Connection pickFallbackClient(int check) {
 	 try {
 	      if(!MouseRecorder.isEnabled(2033567995 * client.gameState, -1501698241)) {
 	         if(check != 1749689597) {
