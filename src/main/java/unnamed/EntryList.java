@@ -4,7 +4,7 @@ package unnamed;
  * Entries are kept in the order set by isPairCompatible. The counter tracks how many entries are
  * linked.
  */
-public class EntryList extends Node {
+public class EntryList extends AbstractResource {
     final ChatDelete entries;
     final String name;
     int counter;
@@ -116,6 +116,13 @@ public class EntryList extends Node {
         } catch (RuntimeException var4) {
             throw ErrorWrapper.wrapException(var4, "alp.t(" + ')');
         }
+    }
+
+    /**
+     * The head entry's rank, or -1, under the name the slot table compares lists by.
+     */
+    int getKey(int check) {
+        return peekHeadRankChecked(check);
     }
 
     int peekHeadRank() {

@@ -4,9 +4,10 @@ package unnamed;
  * Result holder bound to a fixed owner and index. Subclasses report readiness, value and
  * completion.
  */
-public abstract class ValueSource extends CacheEntry {
+public abstract class ValueSource extends AbstractResource {
     final ValueHost owner;
     final int index;
+    // age, AbstractResource's second key, counts the expiry passes the entry has stayed in the cache.
 
     abstract boolean isReady();
 
