@@ -7,7 +7,7 @@ package unnamed;
  * Int fields marked encoded are stored times a fixed constant; every read and write uses the
  * pair noted at the field.
  */
-public abstract class Entity {
+public abstract class Entity extends MovingEntity {
 	/** Steps of path history kept, the newest at index 0. */
 	static final int PATH_LENGTH = 10;
 	/**
@@ -16,15 +16,11 @@ public abstract class Entity {
 	 */
 	static int targetFlags;
 
-	Scene scene;
 	EntityKind kind;
-	Transform2 transform = new Transform2();
-	final Matrix modelMatrix = new Matrix();
 	/** Footprint in tiles along each axis. */
 	int size = 1;
 	/** Encoded: read * -1644954021, write * 644153811. */
 	public int serverIndex;
-	public byte plane;
 	public int[] pathX = new int[PATH_LENGTH];
 	public int[] pathZ = new int[PATH_LENGTH];
 	public byte[] pathDirection = new byte[PATH_LENGTH];
@@ -99,28 +95,82 @@ public abstract class Entity {
 	public int overheadColour;
 	public int overheadEndCycle;
 
-	Entity(Scene scene, int serverIndex, EntityKind kind) {
-		this(scene, kind);
+	Entity(Context context, int serverIndex, EntityKind kind) {
+		this(context, kind);
 		this.serverIndex = serverIndex * 644153811;
 	}
 
-	Entity(Scene scene, EntityKind kind) {
-		this.scene = scene;
+	/** A character starts at the origin of plane 0 with collision type 0; updates place it. */
+	Entity(Context context, EntityKind kind) {
+		super(context, 0, 0, 0, 0, 0, 0);
 		this.kind = kind;
 	}
 
-	/** The position and orientation the entity is drawn with. */
-	public Transform2 getTransform() {
-		return this.transform;
+	/** The transform as a matrix (Actor.getMatrix). */
+	Matrix getModelMatrix() {
+		return this.getMatrix();
 	}
 
-	/**
-	 * The transform as a matrix, rebuilt on each call; the same Matrix object is returned each
-	 * time.
-	 */
-	Matrix getModelMatrix() {
-		this.modelMatrix.setTransform(this.transform);
-		return this.modelMatrix;
+	/** The index sounds and effects are owned by: the server index. */
+	public int getIndex(int guard) {
+		return this.serverIndex * -1644954021;
+	}
+
+	/** Drawn in the current render cycle. */
+	@Override
+	boolean isVisible(int guard) {
+		return this.lastRenderCycle == -1927282747 * client.renderCycle;
+	}
+
+	@Override
+	boolean isSolid(byte guard) {
+		return this.isBelowSurface(guard);
+	}
+
+	@Override
+	boolean isStatic() {
+		return false;
+	}
+
+	@Override
+	boolean isMovable() {
+		return true;
+	}
+
+	/** Characters are never placed through the scene-object paths below; each throws. */
+	@Override
+	void interact(Actor2 self, Actor other, int x, int y, int type, boolean trimmed, int guard) {
+		throw new IllegalStateException();
+	}
+
+	@Override
+	void onEnter(Actor2 self, Actor other, int x, int y, int type, boolean trimmed) {
+		throw new IllegalStateException();
+	}
+
+	@Override
+	void onLeave(Actor2 self, Actor other, int x, int y, int type, boolean trimmed) {
+		throw new IllegalStateException();
+	}
+
+	@Override
+	void onStep(Actor2 self, Actor other, int x, int y, int type, boolean trimmed) {
+		throw new IllegalStateException();
+	}
+
+	@Override
+	void onTouch(Actor2 self, Actor other, int x, int y, int type, boolean trimmed) {
+		throw new IllegalStateException();
+	}
+
+	@Override
+	void onTick(int guard) {
+		this.throwUnsupportedB(guard);
+	}
+
+	@Override
+	void onReset() {
+		this.throwUnsupportedC();
 	}
 
 	public void setPosition(Point2 position) {
@@ -128,6 +178,7 @@ public abstract class Entity {
 		translation.x = position.x;
 		translation.y = position.y;
 		translation.z = position.z;
+		this.dirty = true;
 	}
 
 	public void setPosition(float x, float y, float z) {
@@ -135,6 +186,7 @@ public abstract class Entity {
 		position.x = x;
 		position.y = y;
 		position.z = z;
+		this.dirty = true;
 	}
 
 	/**

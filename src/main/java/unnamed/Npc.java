@@ -61,7 +61,7 @@ public class Npc extends Entity {
 	 * Both constructors set the same defaults. Decoding reuses the endFrame default, and moving
 	 * reuses the pathState default, so keep these values equal everywhere.
 	 */
-	public Npc(Scene npcNode, int sessionIndex) {
+	public Npc(Context npcNode, int sessionIndex) {
 		// The entity is registered with EntityKind.player.
 		super(npcNode, sessionIndex, EntityKind.player);
 		gender = 0;
@@ -85,7 +85,7 @@ public class Npc extends Entity {
 		isDead = false;
 	}
 
-	public Npc(Scene npcNode) {
+	public Npc(Context npcNode) {
 		super(npcNode, EntityKind.player);
 		gender = 0;
 		moveSpeed = -124167825;

@@ -33,7 +33,7 @@ public class Npc2 extends Entity {
 	/** The facing, 0 to 16383 for a full turn. */
 	int orientation;
 
-	public Npc2(Scene scene) {
+	public Npc2(Context scene) {
 		super(scene, EntityKind.npc);
 		this.animation = new SequencePlayer(false);
 		this.movementAnimation = new MovementAnimationPlayer(false);
