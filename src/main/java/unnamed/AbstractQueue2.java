@@ -243,7 +243,7 @@ public abstract class AbstractQueue2 {
 			ModelDefinition2 definition
 					= client.getDefinition(-1690265839);
 			// With no queued steps, the client idles and all movement state is cleared.
-			if (0 == 1159935983 * client.stepCount) {
+			if (0 == 1159935983 * client.pathCount) {
 				client.idleTicks = 0;
 				SpriteFrame.sharedCounter = -324843419 * ClickType.IDLE.code;
 				InputState2.moveFlags = 0;
@@ -333,8 +333,8 @@ public abstract class AbstractQueue2 {
 			int currentY = (int) position.z;
 			// Targets are tile coordinates scaled by 512 plus a half-tile offset. Tile 10 with
 			// offset 1 gives 5120 + 256 = 5376.
-			int destX = 512 * client.targetX[client.stepCount * 1159935983 - 1] + client.getOffsetX((byte) 17) * 256;
-			int destY = 512 * client.targetY[1159935983 * client.stepCount - 1]  + client.getOffsetX((byte) -56) * 256;
+			int destX = 512 * client.targetX[client.pathCount * 1159935983 - 1] + client.getOffsetX((byte) 17) * 256;
+			int destY = 512 * client.targetY[1159935983 * client.pathCount - 1]  + client.getOffsetX((byte) -56) * 256;
 			// The eight facings are 2048 apart, from 0 to 14336, chosen from the sign of the x and
 			// y differences.
 			if (currentX < destX) {
@@ -369,7 +369,7 @@ public abstract class AbstractQueue2 {
 				client.applyFacing(0, 1745411715);
 			}
 			byte moveMode
-					= client.moveModes[1159935983 * client.stepCount - 1];
+					= client.moveModes[1159935983 * client.pathCount - 1];
 			// too far from the destination: jump there directly
 			teleport: {
 				if (!restricted) {
@@ -391,7 +391,7 @@ public abstract class AbstractQueue2 {
 											  -1490499681);
 					// Placing the client consumes one queued step, as does arriving at the target
 					// below.
-					client.stepCount -= 711644943;
+					client.pathCount -= 711644943;
 					if (323284727 * client.blockedTicks > 0) {
 						if (b <= 1)
 							throw new IllegalStateException();
@@ -414,7 +414,7 @@ public abstract class AbstractQueue2 {
 				if (-73095049 * client.lastX - (client.movement.dist
 								   * -1365125907) != 0
 					&& (-1 == (1136527459
-								  * client.pendingIndex))
+								  * client.spotAnimId))
 					&& 0 != -251616917 * client.targetFlag) {
 					if (b <= 1)
 						throw new IllegalStateException();
@@ -423,7 +423,7 @@ public abstract class AbstractQueue2 {
 				if (!restricted) {
 					if (b <= 1)
 						return;
-					if (1159935983 * client.stepCount > 2) {
+					if (1159935983 * client.pathCount > 2) {
 						if (b <= 1)
 							throw new IllegalStateException();
 						step = 24;
@@ -432,11 +432,11 @@ public abstract class AbstractQueue2 {
 				if (!restricted) {
 					if (b <= 1)
 						throw new IllegalStateException();
-					if (1159935983 * client.stepCount > 3)
+					if (1159935983 * client.pathCount > 3)
 						step = 32;
 				}
 			} else {
-				if (!restricted && 1159935983 * client.stepCount > 1) {
+				if (!restricted && 1159935983 * client.pathCount > 1) {
 					if (b <= 1)
 						throw new IllegalStateException();
 					step = 24;
@@ -444,14 +444,14 @@ public abstract class AbstractQueue2 {
 				if (!restricted) {
 					if (b <= 1)
 						return;
-					if (1159935983 * client.stepCount > 2)
+					if (1159935983 * client.pathCount > 2)
 						step = 32;
 				}
 			}
 			if (client.idleTicks * 1718449439 > 0) {
 				if (b <= 1)
 					return;
-				if (1159935983 * client.stepCount > 1) {
+				if (1159935983 * client.pathCount > 1) {
 					step = 32;
 					client.idleTicks -= 1456457439;
 				}
@@ -473,7 +473,7 @@ public abstract class AbstractQueue2 {
 				final int scaling = 9;
 				// Speed is held with 9 fractional bits, so a step of 32 gives a maxSpeed of 16384.
 				int maxSpeed = step << scaling;
-				if (client.stepCount * 1159935983
+				if (client.pathCount * 1159935983
 					== 1) {
 					int speedSquared = ((-103616325 * client.speed)
 							* (-103616325 * client.speed));
@@ -602,7 +602,7 @@ public abstract class AbstractQueue2 {
 			// target is reached.
 			if (destX == (int) position.x
 				&& destY == (int) position.z) {
-				client.stepCount -= 711644943;
+				client.pathCount -= 711644943;
 				if (323284727 * client.blockedTicks > 0) {
 					if (b <= 1)
 						throw new IllegalStateException();

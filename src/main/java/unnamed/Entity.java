@@ -21,19 +21,24 @@ public abstract class Entity extends MovingEntity {
 	int size = 1;
 	/** Encoded: read * -1644954021, write * 644153811. */
 	public int serverIndex;
-	public int[] pathX = new int[PATH_LENGTH];
-	public int[] pathZ = new int[PATH_LENGTH];
-	public byte[] pathDirection = new byte[PATH_LENGTH];
+	public final int[] pathX = new int[PATH_LENGTH];
+	public final int[] pathZ = new int[PATH_LENGTH];
+	public final byte[] pathDirection = new byte[PATH_LENGTH];
 	/** Encoded: read * 1159935983, each added step + 711644943. */
 	public int pathCount;
 	public int stepProgress;
 	public int stepTimer;
-	public SequencePlayer animation;
-	public MovementAnimationPlayer movementAnimation;
+	public final SequencePlayer animation = new SequencePlayer(false);
+	public final MovementAnimationPlayer movementAnimation = new MovementAnimationPlayer(false);
+	/** The action animation under the name the movement step reads it by. */
+	public final SequencePlayer route = this.animation;
 	/** Extra animation layers and their blend values, passed to the model build. */
 	public SequencePlayer[] extraAnimations;
 	public int[] animationBlend;
-	public SpotAnimSlot[] spotAnims = new SpotAnimSlot[0];
+	/** The four spot animation slots the update packets fill. */
+	public final SpotAnimSlot[] spotAnims = {new SpotAnimSlot(), new SpotAnimSlot(), new SpotAnimSlot(), new SpotAnimSlot()};
+	/** The spot animation slots under the name the movement step reads them by. */
+	public final SpotAnimSlot[] npcs = this.spotAnims;
 	/**
 	 * Index of the entity this one faces, -1 for none. Encoded: read * 1136527459, write *
 	 * 149731659.
@@ -79,6 +84,27 @@ public abstract class Entity extends MovingEntity {
 	public int moveStartCycle;
 	public int moveEndCycle;
 	public int speed;
+
+	/**
+	 * The path as the movement step reads it, oldest pending step at pathCount - 1: the same arrays
+	 * as pathX, pathZ and pathDirection (the move mode of each step).
+	 */
+	public final int[] targetX = this.pathX;
+	public final int[] targetY = this.pathZ;
+	public final byte[] moveModes = this.pathDirection;
+	/** Ticks the movement step waited. Encoded: read * 1718449439, step 1456457439. */
+	public int idleTicks;
+	/** Steps left to take while blocked. Encoded: read * 323284727, step 296891079. */
+	public int blockedTicks;
+	/** Encoded: read * -251616917, write * 297042755. */
+	public int targetFlag;
+	/** The facing the entity turns to, 0 to 16383. Encoded: read * -73095049, write * 733851975. */
+	public int lastX;
+	/** The render states last set and the tick saved with them. */
+	public int[] slotIds;
+	public int savedTick;
+	/** Encoded: read * 1652238537, write * 2114023801. */
+	public int tickCounter;
 
 	/** The vars the update packets set on the entity (param id to value). */
 	public GroupTable paramStore = new GroupTable(DefinitionRegistry.paramCodec);
@@ -223,19 +249,11 @@ public abstract class Entity extends MovingEntity {
 	}
 
 	/**
-	 * Starts spot animation id in slot queueIndex (slots are added as needed), after the delay in
+	 * Starts spot animation id in slot queueIndex (0 to 3), after the delay in
 	 * the low 16 bits of data; id -1 stops the slot. slot and rotation are the settings byte's
 	 * low 3 bits and its next 4 (-1 for none), alternate its top bit; they are not kept.
 	 */
 	public void applyAnim(int id, int data, int slot, int rotation, boolean alternate, int queueIndex, int guard) {
-		if (this.spotAnims.length <= queueIndex) {
-			SpotAnimSlot[] grown = java.util.Arrays.copyOf(this.spotAnims, queueIndex + 1);
-			for (int i = this.spotAnims.length; i < grown.length; i++) {
-				grown[i] = new SpotAnimSlot();
-				grown[i].player = new SequencePlayer(false);
-			}
-			this.spotAnims = grown;
-		}
 		SpotAnimSlot target = this.spotAnims[queueIndex];
 		if (id == -1) {
 			target.player.playSequenceNoDelay(-1, 0);
@@ -273,6 +291,20 @@ public abstract class Entity extends MovingEntity {
 		this.overheadOffset = offset;
 		this.overheadColour = colour;
 		this.overheadEndCycle = client.waveCounter * -1041861617 + duration;
+	}
+
+	/** Sets the facing to turn to, 0 to 16383 (2048 an eighth of a turn). */
+	public void applyFacing(int angle, int guard) {
+		this.lastX = angle * 733851975;
+	}
+
+	/** The footprint size, which the movement step offsets tile centres by. */
+	public int getOffsetX(byte guard) {
+		return this.getSize(guard);
+	}
+
+	public void moveTo(Point2 position) {
+		this.setPosition(position);
 	}
 
 	/** The entity's render animation set (stand, walk, run and turn animations). */

@@ -35,8 +35,6 @@ public class Npc2 extends Entity {
 
 	public Npc2(Context scene) {
 		super(scene, EntityKind.npc);
-		this.animation = new SequencePlayer(false);
-		this.movementAnimation = new MovementAnimationPlayer(false);
 	}
 
 	public boolean hasDefinition(int guard) {

@@ -7,5 +7,7 @@ package unnamed;
  */
 public class SpotAnimSlot {
 	public int id = -600326903;
-	public SequencePlayer player;
+	public final SequencePlayer player = new SequencePlayer(false);
+	/** The player under the name the movement step reads it by. */
+	public final SequencePlayer owner = this.player;
 }

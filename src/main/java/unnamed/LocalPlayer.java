@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The name some callers reach WrappedException's statics under: LocalPlayer.displayName is the
+ * local player's name that an error report sends along.
+ */
+public class LocalPlayer extends WrappedException {
+	private LocalPlayer() {
+		super(null, null);
+	}
+}
