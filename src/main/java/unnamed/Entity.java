@@ -7,7 +7,7 @@ package unnamed;
  * Int fields marked encoded are stored times a fixed constant; every read and write uses the
  * pair noted at the field.
  */
-public abstract class Entity {
+public abstract class Entity extends MovingEntity {
 	/** Steps of path history kept, the newest at index 0. */
 	static final int PATH_LENGTH = 10;
 	/**
@@ -16,28 +16,29 @@ public abstract class Entity {
 	 */
 	static int targetFlags;
 
-	Scene scene;
 	EntityKind kind;
-	Transform2 transform = new Transform2();
-	final Matrix modelMatrix = new Matrix();
 	/** Footprint in tiles along each axis. */
 	int size = 1;
 	/** Encoded: read * -1644954021, write * 644153811. */
 	public int serverIndex;
-	public byte plane;
-	public int[] pathX = new int[PATH_LENGTH];
-	public int[] pathZ = new int[PATH_LENGTH];
-	public byte[] pathDirection = new byte[PATH_LENGTH];
+	public final int[] pathX = new int[PATH_LENGTH];
+	public final int[] pathZ = new int[PATH_LENGTH];
+	public final byte[] pathDirection = new byte[PATH_LENGTH];
 	/** Encoded: read * 1159935983, each added step + 711644943. */
 	public int pathCount;
 	public int stepProgress;
 	public int stepTimer;
-	public SequencePlayer animation;
-	public MovementAnimationPlayer movementAnimation;
+	public final SequencePlayer animation = new SequencePlayer(false);
+	public final MovementAnimationPlayer movementAnimation = new MovementAnimationPlayer(false);
+	/** The action animation under the name the movement step reads it by. */
+	public final SequencePlayer route = this.animation;
 	/** Extra animation layers and their blend values, passed to the model build. */
 	public SequencePlayer[] extraAnimations;
 	public int[] animationBlend;
-	public SpotAnimSlot[] spotAnims = new SpotAnimSlot[0];
+	/** The four spot animation slots the update packets fill. */
+	public final SpotAnimSlot[] spotAnims = {new SpotAnimSlot(), new SpotAnimSlot(), new SpotAnimSlot(), new SpotAnimSlot()};
+	/** The spot animation slots under the name the movement step reads them by. */
+	public final SpotAnimSlot[] npcs = this.spotAnims;
 	/**
 	 * Index of the entity this one faces, -1 for none. Encoded: read * 1136527459, write *
 	 * 149731659.
@@ -84,6 +85,27 @@ public abstract class Entity {
 	public int moveEndCycle;
 	public int speed;
 
+	/**
+	 * The path as the movement step reads it, oldest pending step at pathCount - 1: the same arrays
+	 * as pathX, pathZ and pathDirection (the move mode of each step).
+	 */
+	public final int[] targetX = this.pathX;
+	public final int[] targetY = this.pathZ;
+	public final byte[] moveModes = this.pathDirection;
+	/** Ticks the movement step waited. Encoded: read * 1718449439, step 1456457439. */
+	public int idleTicks;
+	/** Steps left to take while blocked. Encoded: read * 323284727, step 296891079. */
+	public int blockedTicks;
+	/** Encoded: read * -251616917, write * 297042755. */
+	public int targetFlag;
+	/** The facing the entity turns to, 0 to 16383. Encoded: read * -73095049, write * 733851975. */
+	public int lastX;
+	/** The render states last set and the tick saved with them. */
+	public int[] slotIds;
+	public int savedTick;
+	/** Encoded: read * 1652238537, write * 2114023801. */
+	public int tickCounter;
+
 	/** The vars the update packets set on the entity (param id to value). */
 	public GroupTable paramStore = new GroupTable(DefinitionRegistry.paramCodec);
 	/** Overlay ids and their values from the last overlay block. */
@@ -99,28 +121,82 @@ public abstract class Entity {
 	public int overheadColour;
 	public int overheadEndCycle;
 
-	Entity(Scene scene, int serverIndex, EntityKind kind) {
-		this(scene, kind);
+	Entity(Context context, int serverIndex, EntityKind kind) {
+		this(context, kind);
 		this.serverIndex = serverIndex * 644153811;
 	}
 
-	Entity(Scene scene, EntityKind kind) {
-		this.scene = scene;
+	/** A character starts at the origin of plane 0 with collision type 0; updates place it. */
+	Entity(Context context, EntityKind kind) {
+		super(context, 0, 0, 0, 0, 0, 0);
 		this.kind = kind;
 	}
 
-	/** The position and orientation the entity is drawn with. */
-	public Transform2 getTransform() {
-		return this.transform;
+	/** The transform as a matrix (Actor.getMatrix). */
+	Matrix getModelMatrix() {
+		return this.getMatrix();
 	}
 
-	/**
-	 * The transform as a matrix, rebuilt on each call; the same Matrix object is returned each
-	 * time.
-	 */
-	Matrix getModelMatrix() {
-		this.modelMatrix.setTransform(this.transform);
-		return this.modelMatrix;
+	/** The index sounds and effects are owned by: the server index. */
+	public int getIndex(int guard) {
+		return this.serverIndex * -1644954021;
+	}
+
+	/** Drawn in the current render cycle. */
+	@Override
+	boolean isVisible(int guard) {
+		return this.lastRenderCycle == -1927282747 * client.renderCycle;
+	}
+
+	@Override
+	boolean isSolid(byte guard) {
+		return this.isBelowSurface(guard);
+	}
+
+	@Override
+	boolean isStatic() {
+		return false;
+	}
+
+	@Override
+	boolean isMovable() {
+		return true;
+	}
+
+	/** Characters are never placed through the scene-object paths below; each throws. */
+	@Override
+	void interact(Actor2 self, Actor other, int x, int y, int type, boolean trimmed, int guard) {
+		throw new IllegalStateException();
+	}
+
+	@Override
+	void onEnter(Actor2 self, Actor other, int x, int y, int type, boolean trimmed) {
+		throw new IllegalStateException();
+	}
+
+	@Override
+	void onLeave(Actor2 self, Actor other, int x, int y, int type, boolean trimmed) {
+		throw new IllegalStateException();
+	}
+
+	@Override
+	void onStep(Actor2 self, Actor other, int x, int y, int type, boolean trimmed) {
+		throw new IllegalStateException();
+	}
+
+	@Override
+	void onTouch(Actor2 self, Actor other, int x, int y, int type, boolean trimmed) {
+		throw new IllegalStateException();
+	}
+
+	@Override
+	void onTick(int guard) {
+		this.throwUnsupportedB(guard);
+	}
+
+	@Override
+	void onReset() {
+		this.throwUnsupportedC();
 	}
 
 	public void setPosition(Point2 position) {
@@ -128,6 +204,7 @@ public abstract class Entity {
 		translation.x = position.x;
 		translation.y = position.y;
 		translation.z = position.z;
+		this.dirty = true;
 	}
 
 	public void setPosition(float x, float y, float z) {
@@ -135,6 +212,7 @@ public abstract class Entity {
 		position.x = x;
 		position.y = y;
 		position.z = z;
+		this.dirty = true;
 	}
 
 	/**
@@ -171,19 +249,11 @@ public abstract class Entity {
 	}
 
 	/**
-	 * Starts spot animation id in slot queueIndex (slots are added as needed), after the delay in
+	 * Starts spot animation id in slot queueIndex (0 to 3), after the delay in
 	 * the low 16 bits of data; id -1 stops the slot. slot and rotation are the settings byte's
 	 * low 3 bits and its next 4 (-1 for none), alternate its top bit; they are not kept.
 	 */
 	public void applyAnim(int id, int data, int slot, int rotation, boolean alternate, int queueIndex, int guard) {
-		if (this.spotAnims.length <= queueIndex) {
-			SpotAnimSlot[] grown = java.util.Arrays.copyOf(this.spotAnims, queueIndex + 1);
-			for (int i = this.spotAnims.length; i < grown.length; i++) {
-				grown[i] = new SpotAnimSlot();
-				grown[i].player = new SequencePlayer(false);
-			}
-			this.spotAnims = grown;
-		}
 		SpotAnimSlot target = this.spotAnims[queueIndex];
 		if (id == -1) {
 			target.player.playSequenceNoDelay(-1, 0);
@@ -221,6 +291,20 @@ public abstract class Entity {
 		this.overheadOffset = offset;
 		this.overheadColour = colour;
 		this.overheadEndCycle = client.waveCounter * -1041861617 + duration;
+	}
+
+	/** Sets the facing to turn to, 0 to 16383 (2048 an eighth of a turn). */
+	public void applyFacing(int angle, int guard) {
+		this.lastX = angle * 733851975;
+	}
+
+	/** The footprint size, which the movement step offsets tile centres by. */
+	public int getOffsetX(byte guard) {
+		return this.getSize(guard);
+	}
+
+	public void moveTo(Point2 position) {
+		this.setPosition(position);
 	}
 
 	/** The entity's render animation set (stand, walk, run and turn animations). */
