@@ -70,4 +70,8 @@ public class ModeKind implements IdProvider {
 		MODE_7 = new ModeKind(7);
 		MODE_8 = new ModeKind(8);
 	}
+
+	// MODE_NEG_2, the mode the menu code falls back to when none is set, under its callers' names.
+	static final ModeKind NONE = MODE_NEG_2;
+	static final ModeKind NEG_TWO = MODE_NEG_2;
 }
