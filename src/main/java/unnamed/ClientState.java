@@ -548,7 +548,7 @@ public class ClientState {
 		}
 
 		keyBlock.writeShortBE((int) (keyRandom.nextDouble() * 9.9999999E7D), (short) 642);
-		keyBlock.rsaEncryptB(RsaKeys.modulus, RsaKeys.exponent, 1556048212);
+		keyBlock.rsaEncryptB(RsaKeys.exponent, RsaKeys.modulus, 1556048212);
 		// Only the encrypted bytes up to the block's position are appended to the packet.
 		packet.buffer.writeBytesRange(keyBlock.data, 0, 126215893 * keyBlock.position, 1923867121);
 		return keys;
@@ -721,7 +721,7 @@ public class ClientState {
 		}
 
 		keyBlock.writeShortBE((int) (keyRandom.nextDouble() * 9.9999999E7D), (short) -5348);
-		keyBlock.rsaEncryptB(RsaKeys.modulus, RsaKeys.exponent, 1835458075);
+		keyBlock.rsaEncryptB(RsaKeys.exponent, RsaKeys.modulus, 1835458075);
 		packet.buffer.writeBytesRange(keyBlock.data, 0, 126215893 * keyBlock.position, 1923867121);
 		return keys;
 	}
