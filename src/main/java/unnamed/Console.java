@@ -17,6 +17,8 @@ public class Console {
    static SettingValue DEFAULT;
    // Set while ConfigLoader's load is running.
    static boolean busy;
+   // The next of components ItemHandler.popLoginResult hands out: read as activeIndex *
+   // -771825103, one step adds -1499253039.
    static int activeIndex;
    // Rebuilt by PacketDispatcher from the collected components; componentsPending marks it stale.
    static ComponentDef[] components;

@@ -2417,7 +2417,7 @@ public class ItemHandler {
     */
    public static ComponentDef popLoginResult(int check) {
       try {
-         return -771825103 * Console.poolSize < Console.pool.length ? Console.pool[-771825103 * (Console.poolSize -= 1499253039) - 1] : null;
+         return -771825103 * Console.activeIndex < Console.components.length ? Console.components[-771825103 * (Console.activeIndex -= 1499253039) - 1] : null;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "t.w(" + ')');
       }
