@@ -8,6 +8,13 @@ package unnamed;
  */
 public class ClientConfig extends Node {
    static CacheEntry2 sharedLogger;
+   // The selected friend, cleared at logout.
+   static int selectedFriend;
+
+   // DualCache.stringLength under the name the text packets size their string by.
+   static int encodedLength(String text, int guard) {
+      return DualCache.stringLength(text, guard);
+   }
    /**
     * Returns the filter fixed at construction; getRenderer and getRendererAlt return the same
     * object.
@@ -652,11 +659,15 @@ public class ClientConfig extends Node {
 		cursor = flags = scriptOps;
 		toolkit = toggleState;
 		brightness = brightnessSetting = scriptCounter;
-		requestedRenderer = toggleStateAlt;
+		requestedRenderer = retryCount = toggleStateAlt;
+		loginState = toggleState;
 		windowMode = windowModeOption = triMode;
 		loadingTheme = sizeState;
 		buffer = errorState;
 		fogOption = modeAlpha;
+		sessionState = binaryState;
+		primaryLayout = ternaryState;
+		secondaryLayout = ternaryStateAlt;
 		levelOption = pointA;
 		channel = pointB;
 		ambientVolume = pointC;
@@ -688,8 +699,11 @@ public class ClientConfig extends Node {
 	public ToggleState toolkit;
 	// scriptCounter, the brightness, under the names the language switch resets it by.
 	public ScriptCounter brightness, brightnessSetting;
-	// toggleStateAlt, the toolkit saved as preferred, under the name the renderer probe sets it by.
-	public ToggleState requestedRenderer;
+	// toggleStateAlt, the toolkit saved as preferred, under the names the renderer probe and the
+	// render benchmark set it by.
+	public ToggleState requestedRenderer, retryCount;
+	// toggleState, the toolkit in use, under the name the render benchmark reads it by.
+	public ToggleState loginState;
 	// triMode, the window mode (1 to 3), under the names the window code reads it by.
 	public TriModeSetting windowMode, windowModeOption;
 	// sizeState, the loading theme, under the name the loading stages read it by.
@@ -698,6 +712,10 @@ public class ClientConfig extends Node {
 	public ErrorSetting buffer;
 	// modeAlpha, the fog (1 on), under the name the scene reads it by.
 	public ModeAlpha fogOption;
+	// binaryState, the render mode (0 to 2), under the name the scene refresh reads it by.
+	public BinaryState sessionState;
+	// ternaryState and the copy made of it at start, which the script op sets together.
+	public TernaryState primaryLayout, secondaryLayout;
 	// The volumes (0 to 255) under the names the mixer and the loading stages read them by:
 	// effects, speech, ambient, music.
 	public PointSetting levelOption, channel, ambientVolume, musicVolume;
@@ -1709,6 +1727,52 @@ public class ClientConfig extends Node {
 	}
 	public void setSelected(AbstractSetting setting, int value, int unused) {
 		writeSetting(setting, value, unused);
+	}
+	public void writeTo(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+	public void update(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+	public void store(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+	public void setState(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+	public void setFlag(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+	public void setEntry(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+	/**
+	 * The toolkit in use (toggleState), which the options that only some toolkits offer test; and
+	 * whether the settings are made, so that they test it only then.
+	 */
+	public int getMode(int guard) {
+		return toggleState.getPosition(guard);
+	}
+	public boolean isLoaded(byte guard) {
+		return toggleState != null;
+	}
+	// applyHandler under the name the render benchmark calls it by.
+	public void setLoginPhase(ToggleState toggleState, boolean enabled, int unused) {
+		applyHandler(toggleState, enabled, unused);
+	}
+	// encodeStateIndexed under the names the login block, the settings save and the settings
+	// packet call it by.
+	public ByteBuffer2 encode(int unused) {
+		return encodeStateIndexed(unused);
+	}
+	public ByteBuffer2 encodeSettings(int unused) {
+		return encodeStateIndexed(unused);
+	}
+	public ByteBuffer2 snapshot(int unused) {
+		return encodeStateIndexed(unused);
+	}
+	public ByteBuffer2 readBuffer(int unused) {
+		return encodeStateIndexed(unused);
 	}
 	public void setSetting(AbstractSetting setting, int value, int unused) {
 		writeSetting(setting, value, unused);
