@@ -29,8 +29,14 @@ public abstract class ValueSource extends AbstractResource {
     abstract boolean isCancelled();
 
     /**
-     * Takes the entry out of the cache's table (CacheEntry.detach takes it out of the queue). An
-     * entry's age is CacheEntry's second key: how many expiry passes it has stayed in the cache.
+     * Takes the entry out of the cache's queue (its second links).
+     */
+    void detach(int guard) {
+        this.unlinkFromQueue(guard);
+    }
+
+    /**
+     * Takes the entry out of the cache's table (its Node links).
      */
     void dispose(byte guard) {
         this.unlink(0);
