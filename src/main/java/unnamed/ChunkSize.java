@@ -21,6 +21,9 @@ public class ChunkSize {
 
 	public final int size;
 
+	// size under the name the sound channels read it by (bits per sample), kept equal to it.
+	public final int bitsPerSample;
+
 	static
 	{
 		SIZE_8 = new ChunkSize(8);
@@ -37,6 +40,7 @@ public class ChunkSize {
 		try
 		{
 			this.size = size * -1897280765;
+			this.bitsPerSample = this.size;
 		}
 		catch (final RuntimeException exception)
 		{
