@@ -29,15 +29,8 @@ public abstract class ValueSource extends AbstractResource {
     abstract boolean isCancelled();
 
     /**
-     * Takes the entry out of the cache's table.
-     */
-    void detach(int guard) {
-        this.unlink(0);
-    }
-
-    /**
-     * Takes the entry out of the cache's queue. The table and the queue link the entry through
-     * the same prev and next, so whichever of detach and dispose comes first unlinks it.
+     * Takes the entry out of the cache's table (CacheEntry.detach takes it out of the queue). An
+     * entry's age is CacheEntry's second key: how many expiry passes it has stayed in the cache.
      */
     void dispose(byte guard) {
         this.unlink(0);
