@@ -82,11 +82,11 @@ public class CharClass {
 	      if(null == ActionOption.sharedHandler) {
 	         return false;
 	      } else {
-	         if(522913343 * ActionOption.sharedHandler.timer >= 2000) {
-	            ActionOption.sharedHandler.timer -= -311286736;
+	         if(522913343 * ActionOption.sharedHandler.rank >= 2000) {
+	            ActionOption.sharedHandler.rank -= -311286736;
 	         }
 
-	         if(522913343 * ActionOption.sharedHandler.timer == 1007) {
+	         if(522913343 * ActionOption.sharedHandler.rank == 1007) {
 	            if(guard >= 1) {
 	               throw new IllegalStateException();
 	            }

@@ -54,6 +54,14 @@ public class RangeTable {
 		}
 	}
 
+	/**
+	 * Whether the point lies in the shape: x within the span of row y. The same test as
+	 * containsInRange, under the name the map icons call it by.
+	 */
+	public boolean contains(int x, int y, int tag) {
+		return this.containsInRange(x, y, tag);
+	}
+
 	RangeTable(int originX, int entryId, int[] lengths, int[] starts, CameraState owner, int flags) {
 		try {
 			this.originX = originX * 662519789;
