@@ -1,0 +1,87 @@
+package unnamed;
+
+/**
+ * An on/off client option kept in ClientConfig (off by default): saved as one byte through
+ * getIndex, and set back to the default by refresh when the stored value is not 0 or 1.
+ * Nothing in the client tells more of its values, so it takes the plainest form, as ZoneSetting
+ * does.
+ */
+public class LookupSetting extends AbstractSetting {
+
+	public static final int OFF = 0;
+
+	public static final int ON = 1;
+
+	LookupSetting(int value, ClientConfig config) {
+		super(value, config);
+	}
+
+	LookupSetting(ClientConfig config) {
+		super(config);
+	}
+
+	public int getIndex(int guard) {
+		return 1262577587 * this.state;
+	}
+
+	public void refresh(int guard) {
+		if (1262577587 * this.state < OFF || 1262577587 * this.state > ON) {
+			this.state = this.getDefaultIndex(0) * -1314283653;
+		}
+	}
+
+	@Override
+	int getDefaultIndex(int guard) {
+		return OFF;
+	}
+
+	@Override
+	int priority(int value, int guard) {
+		return 1;
+	}
+
+	@Override
+	void resetState(int value, int guard) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	void setValue(int value) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	void setLevel(int value) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	void setOffset(int value) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	void setCursor(int value) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	int capacity() {
+		return OFF;
+	}
+
+	@Override
+	int count() {
+		return OFF;
+	}
+
+	@Override
+	int kindFor(int value) {
+		return 1;
+	}
+
+	@Override
+	int limit(int value) {
+		return 1;
+	}
+}
