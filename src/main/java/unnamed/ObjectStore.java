@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds the object (loc) archive, opened at load.
+ */
+public class ObjectStore {
+	public static ArchiveStore objectArchive;
+}
