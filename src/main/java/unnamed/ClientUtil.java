@@ -382,7 +382,7 @@ public class ClientUtil {
 			}
 			ViewportState.cache = null;
 			for (int i1 = 0; i1 < 390505183 * unnamed.client.widgetCount; i1++) {
-				Entity entity = (Entity) unnamed.client.entityNodes[i1].entity;
+				Entity entity = (Entity) unnamed.client.entityNodes[i1].value;
 				if (entity != null) {
 					if (i <= 16776960) {
 						throw new IllegalStateException();

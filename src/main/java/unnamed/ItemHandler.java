@@ -1465,7 +1465,7 @@ public class ItemHandler {
 
       // Only the first widgetCount entries are visited, and empty entries are skipped.
       for (i = 0; i < 390505183 * client.widgetCount; ++i) {
-         Entity entity = (Entity) client.entityNodes[i].entity;
+         Entity entity = (Entity) client.entityNodes[i].value;
          if (entity != null) {
             entity.spotAnimId = -149731659;
          }
@@ -2317,7 +2317,7 @@ public class ItemHandler {
       ViewportState.localPlayer = null;
 
       for (i = 0; i < 390505183 * client.widgetCount; ++i) {
-         Entity entity = (Entity) client.entityNodes[i].entity;
+         Entity entity = (Entity) client.entityNodes[i].value;
          if (entity != null) {
             entity.spotAnimId = -149731659;
          }

@@ -1219,7 +1219,7 @@ public class MovementController {
 
                // Every node in the first widgetCount slots must be non-null; a node whose value is
                // null is skipped.
-               EntityCache node = client.entityNodes[slot];
+               CacheNode2 node = client.entityNodes[slot];
                Npc2 npc2 = (Npc2) node.value;
                if (null != npc2) {
                   if(i == -204300112) {

@@ -202,7 +202,7 @@ public class client extends ClientApplet {
 	static int effectVolume;
 	static int endTick;
 	static int[] entityIds;
-	static EntityCache[] entityNodes;
+	static CacheNode2[] entityNodes;
 	static NodeTable entityTable;
 	static NodeList entryCache;
 	static Equipment equipmentLayout;
