@@ -19,7 +19,8 @@ public class Pet extends MovingEntity {
 	public final int targetIndex;
 	public final int endHeight;
 	public final boolean flag;
-	public final int flagValue;
+	/** The slot it was sent for, -1 for none. */
+	public final int slot;
 	public final int colour;
 	/** Whether setTarget has aimed it. */
 	boolean moving;
@@ -36,7 +37,7 @@ public class Pet extends MovingEntity {
 
 	public Pet(Context context, int spotAnimId, int plane, int level, int x, int z, int startHeight, int startCycle,
 			int endCycle, int slope, int startDistance, int sourceIndex, int targetIndex, int endHeight, boolean flag,
-			int flagValue, int colour) {
+			int slot, int colour) {
 		super(context, x, Mode.sampleCollision(x, z, plane, 0) - startHeight, z, plane, 0, 0);
 		this.level = level;
 		this.spotAnimId = spotAnimId;
@@ -48,7 +49,7 @@ public class Pet extends MovingEntity {
 		this.targetIndex = targetIndex;
 		this.endHeight = endHeight;
 		this.flag = flag;
-		this.flagValue = flagValue;
+		this.slot = slot;
 		this.colour = colour;
 		this.x = x;
 		this.y = this.getTransform().translation.y;

@@ -74,4 +74,19 @@ public class PlayerMode {
         }
     }
     public static EffectManager sceneRenderer;
+	/**
+	 * Launches a projectile of spot animation spotAnimId from (x, z) to (endX, endZ) in scene
+	 * units on the current plane, between the entities source and target, from startCycle to
+	 * endCycle cycles from now, startHeight and endHeight above the ground.
+	 */
+	static void loadSkyTexture(int spotAnimId, int source, int target, int slot, int startHeight, int endHeight, int x, int z,
+			int endX, int endZ, int startCycle, int endCycle, int slope, int startDistance, boolean flag, int colour,
+			int guard) {
+		int plane = LevelState.plane * 1791418993;
+		int cycle = client.waveCounter * -1041861617;
+		Pet projectile = new Pet(client.world.getScene(0), spotAnimId, plane, plane, x, z, startHeight, cycle + startCycle,
+				cycle + endCycle, slope, startDistance, source, target, endHeight, flag, slot, colour);
+		projectile.setTarget(endX, endZ, Mode.sampleCollision(endX, endZ, plane, 0) - endHeight, cycle + startCycle, 0);
+		client.projectiles.addLast(new ProjectileNode(projectile), 0);
+	}
 }
