@@ -6,7 +6,7 @@ package unnamed;
  * collision and placement questions for the tile they stand on; dirty is set when the position
  * changes, so cached answers are rebuilt.
  */
-public abstract class Actor {
+public abstract class Actor extends SceneObject {
 	Context session;
 	public byte plane;
 	public byte type;
