@@ -12,7 +12,7 @@ public abstract class AbstractQueue2 {
     static final int 	TILE_SIZE = 512;
     static final int 	BUFFER_A = 5;
     static final int 	BUFFER_B = 5;
-    ChatDelete primaryHead, primaryTail, secondaryHead, secondaryTail;
+    CacheEntryQueue primaryHead, primaryTail, secondaryHead, secondaryTail;
     public volatile int state, flags, phase, stage;
     byte mark = 0;
     static final int 			PRIMARY_LIMIT = 100;
@@ -93,7 +93,7 @@ public abstract class AbstractQueue2 {
 		// is sign-extended, so i = 1, low = -1 gives 0xFFFFFFFF.
 		long epoch =  (((long) i << 32) + low);
 		IndexFile node = new IndexFile();
-		node.key = epoch * 142764060015722169L;
+		node.age = epoch * 142764060015722169L;
 		node.kind = kind;
 		node.flagged = b;
 		if (b) {
@@ -127,7 +127,7 @@ public abstract class AbstractQueue2 {
 		try {
 			long epoch =  (((long) i << 32) + low);
 			IndexFile node = new IndexFile();
-			node.key = epoch * 142764060015722169L;
+			node.age = epoch * 142764060015722169L;
 			node.kind = kind;
 			node.flagged = primary;
 			if (primary) {
@@ -157,7 +157,7 @@ public abstract class AbstractQueue2 {
     IndexFile createNodeUnchecked(int i, int low, byte kind, boolean primary) {
 		long epoch =  ((long) i << 32) + low;
 		IndexFile node = new IndexFile();
-		node.key = epoch * 142764060015722169L;
+		node.age = epoch * 142764060015722169L;
 		node.kind = kind;
 		node.flagged = primary;
 		if (primary) {
@@ -200,10 +200,10 @@ public abstract class AbstractQueue2 {
 
     AbstractQueue2() {
 		try {
-			primaryHead = new ChatDelete();
-			primaryTail = new ChatDelete();
-			secondaryHead = new ChatDelete();
-			secondaryTail = new ChatDelete();
+			primaryHead = new CacheEntryQueue();
+			primaryTail = new CacheEntryQueue();
+			secondaryHead = new CacheEntryQueue();
+			secondaryTail = new CacheEntryQueue();
 			pendingBuffer = new ByteBuffer2(6);
 			mark = (byte) 0;
 			flags = 0;

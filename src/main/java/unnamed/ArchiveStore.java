@@ -191,6 +191,14 @@ public class ArchiveStore {
 	}
 
 	/**
+	 * The file of an archive whose groups hold one file each, such as the frame bases; the same as
+	 * getFile(id).
+	 */
+	public byte[] loadIndex(int id, int check) {
+		return this.getFile(id, check);
+	}
+
+	/**
 	 * The id of the group with the given name, or -1.
 	 */
 	public int lookupId(String name, byte check) {
@@ -373,6 +381,10 @@ public class ArchiveStore {
 	}
 
 	public static void invalidate(int check) {
+		ClientSettingsPresets.saveConfigToCache();
+	}
+
+	public static void refreshAll(int check) {
 		ClientSettingsPresets.saveConfigToCache();
 	}
 }

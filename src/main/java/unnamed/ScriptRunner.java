@@ -3,12 +3,17 @@ package unnamed;
 /**
  * The script interpreter. execute runs a script's instructions on a pooled ScriptState, one
  * instruction a step: the program counter moves on, and the instruction's type picks what runs.
- * A call (FileChooser.pushScriptFrame) saves the running script as a SavedFrame and enters the
- * called one; a return goes back to the saved frame, and the return of the outermost script ends
- * the run. Every other type the loop does not handle itself goes to PacketDispatcher.dispatch.
- * Results a called script leaves on the stacks stay there for its caller.
+ * A call (the dispatcher's case 361, FileChooser.pushScriptFrame) saves the running script as a
+ * SavedFrame and enters the called one; a return goes back to the saved frame, and the return of
+ * the outermost script ends the run. The loop runs the types the dispatcher has no case for (the
+ * return, the scoped and indexed loads, the scoped store and the constants); every other type goes
+ * to PacketDispatcher.dispatch.
+ * Results a called script leaves on the stacks stay there for its caller. A handler's checked
+ * exception is reported through UpdateDecoder.reportError and ends the run.
  */
 public class ScriptRunner {
+   // The font the loading bar's text is drawn in (Camera).
+   static CacheEntry2 loadingFont;
 
    /**
     * Runs the script that mode and the two ids select, with no arguments, on state (a frame taken
@@ -65,14 +70,10 @@ public class ScriptRunner {
             state.intLocals = saved.intLocals;
             state.objectLocals = saved.objectLocals;
             state.longLocals = saved.longLocals;
-         } else if(type == OpcodeTable2.CALL) {
-            FileChooser.pushScriptFrame(state, (byte)0);
          } else if(type == OpcodeTable2.SCOPED_STORE) {
             ChunkSize.executeScriptOp(state, 0);
          } else if(type == OpcodeTable2.SCOPED_LOAD) {
             loadScoped(state);
-         } else if(type == OpcodeTable2.LONG_LOCAL_LOAD) {
-            ImageSpriteLoader.copyLocalToStack(state, 0);
          } else if(type == OpcodeTable2.INDEXED_LOAD) {
             BitFieldDecoder decoder = (BitFieldDecoder)state.script.objectValues[state.pc * 1798300503];
             java.util.Map map = state.intOperands[state.pc * 1798300503] == 0 ? state.globalMap : state.localMap;
@@ -84,7 +85,14 @@ public class ScriptRunner {
          } else if(type == OpcodeTable2.TYPED_CONSTANT) {
             state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = state.script.objectValues[state.pc * 1798300503];
          } else {
-            PacketDispatcher.dispatch(type, state, (byte)0);
+            try {
+               PacketDispatcher.dispatch(type, state, (byte)0);
+            } catch (CameraException | CodecException ex) {
+               // The callers take no checked exception: the failure is reported, naming the
+               // script and the instruction, and the run ends.
+               UpdateDecoder.reportError(state.script.scriptName + " " + state.pc * 1798300503, ex, guard);
+               break;
+            }
          }
       }
 

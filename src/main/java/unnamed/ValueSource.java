@@ -4,9 +4,10 @@ package unnamed;
  * Result holder bound to a fixed owner and index. Subclasses report readiness, value and
  * completion.
  */
-public abstract class ValueSource extends Node {
+public abstract class ValueSource extends AbstractResource {
     final ValueHost owner;
     final int index;
+    // age, AbstractResource's second key, counts the expiry passes the entry has stayed in the cache.
 
     abstract boolean isReady();
 
@@ -26,4 +27,12 @@ public abstract class ValueSource extends Node {
     abstract boolean isDone();
 
     abstract boolean isCancelled();
+
+    /**
+     * Takes the entry out of the cache's table (CacheEntry.detach takes it out of the queue). An
+     * entry's age is CacheEntry's second key: how many expiry passes it has stayed in the cache.
+     */
+    void dispose(byte guard) {
+        this.unlink(0);
+    }
 }

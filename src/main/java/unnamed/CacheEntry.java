@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * A cache entry that holds its value strongly, as ObjectCache puts it in; once it outlives the
+ * cache's age limit the cache swaps it for an ExpiredEntry. The boolean getters answer whether the
+ * entry is a soft one, as the callers ask under several names, so they are false here. The
+ * classes that extend it without being cached (sprites, markers, frame indexes) use the
+ * constructor without a key, which leaves owner and value null.
+ */
+public class CacheEntry extends ValueSource {
+
+	Object value;
+
+	public CacheEntry() {
+		super(null, 0);
+	}
+
+	public CacheEntry(CacheKey key, Object value, int size) {
+		super(key, size);
+		this.value = value;
+	}
+
+	@Override
+	boolean isReady() {
+		return false;
+	}
+
+	@Override
+	Object getValue() {
+		return this.value;
+	}
+
+	@Override
+	Object getResult() {
+		return this.value;
+	}
+
+	@Override
+	Object peekValue() {
+		return this.value;
+	}
+
+	@Override
+	Object takeValue() {
+		return this.value;
+	}
+
+	@Override
+	boolean isDone() {
+		return false;
+	}
+
+	@Override
+	boolean isCancelled() {
+		return false;
+	}
+}
