@@ -11,6 +11,10 @@ public class DefinitionLookup {
 	public static final DefinitionLookup FLOAT_CURVE_ALT = new DefinitionLookup(3);
 	public static final DefinitionLookup FLOAT_CURVE = new DefinitionLookup(4);
 
+	/** The kind a camera starts with and falls back to (CameraProfile.DEFAULT goes with it). */
+	public static final DefinitionLookup DEFAULT = MODEL;
+	public static final DefinitionLookup DEFAULT_MODE = MODEL;
+
 	/** The length of the login reply payload being read, written as length * 1492416449. */
 	public static int payloadLength;
 
@@ -41,5 +45,10 @@ public class DefinitionLookup {
 			return null;
 		}
 		return list.requireChild(id);
+	}
+
+	/** Sets the component's secondary script handler from the string stack. */
+	static final void invoke(Widget widget, WidgetList list, ScriptState state, byte guard) {
+		EffectDefinition.setSecondaryHandler(widget, list, state, 0);
 	}
 }

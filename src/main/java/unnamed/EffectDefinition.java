@@ -1247,6 +1247,11 @@ public class EffectDefinition {
 		}
 	}
 
+	/** Sets the component's primary script handler from the string stack. */
+	static final void execStringToEb(Widget widget, WidgetList node, ScriptState state, int check) {
+		setPrimaryHandler(widget, node, state, 0);
+	}
+
 	/**
 	 * Pops the handler text from the string stack and drops its last character when findTrailing
 	 * returns non-null. It then parses the rest into scriptHandler and marks the widget as having

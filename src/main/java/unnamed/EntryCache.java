@@ -19,6 +19,12 @@ public class EntryCache
 	/** The entry lists in use, kept in key order (SlotTable.sortInsert). */
 	public static NodeList activeLists = new NodeList();
 
+	/**
+	 * The emptied entry lists, keyed by their last entry's timestamp: the table EntryList hands
+	 * itself to (ChatFlag.table), under this name.
+	 */
+	static NodeTable archive = ChatFlag.table;
+
 	static int size;
 
 	static int totalSize;

@@ -1,0 +1,99 @@
+package unnamed;
+
+/**
+ * An on/off option kept in ClientConfig (its tenth saved field), off by default; a script turns it
+ * on with any nonzero value and off with 0, then the settings are refreshed. Saved as one byte
+ * through getIndex; refresh puts a value outside 0..1 back to the default.
+ */
+public class SlotRegistry extends AbstractSetting {
+
+	static final int MAX = 1;
+
+	static final int DEFAULT = 0;
+
+	SlotRegistry(int value, ClientConfig config) {
+		super(value, config);
+	}
+
+	SlotRegistry(ClientConfig config) {
+		super(config);
+	}
+
+	/** The vertical alignments an ItemRecord's byte indexes. */
+	static Alignment[] findGroupByCode(int guard) {
+		return Alignment.values();
+	}
+
+	static Alignment[] buildTypes(int guard) {
+		return Alignment.values();
+	}
+
+	static Alignment[] alignmentValues(int guard) {
+		return Alignment.values();
+	}
+
+	public int getIndex(int guard) {
+		return 1262577587 * this.state;
+	}
+
+	public void refresh(short guard) {
+		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
+			this.state = this.getDefaultIndex(0) * -1314283653;
+		}
+	}
+
+	@Override
+	int getDefaultIndex(int guard) {
+		return DEFAULT;
+	}
+
+	@Override
+	int priority(int value, int guard) {
+		return 1;
+	}
+
+	@Override
+	void resetState(int value, int guard) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	void setValue(int value) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	void setLevel(int value) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	void setOffset(int value) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	void setCursor(int value) {
+		this.state = value * -1314283653;
+	}
+
+	@Override
+	int capacity() {
+		return DEFAULT;
+	}
+
+	@Override
+	int count() {
+		return DEFAULT;
+	}
+
+	@Override
+	int kindFor(int value) {
+		return 1;
+	}
+
+	@Override
+	int limit(int value) {
+		return 1;
+	}
+}
