@@ -39,6 +39,9 @@ public class ArchiveConfig {
 	/** The ModelDefinition records handed out by DefinitionCache. */
 	public static final ArchiveConfig definitionGroup = new ArchiveConfig(17);
 
+	/** The floor definitions (FeatureFlags) handed out by FloorLoader. */
+	public static final ArchiveConfig floors = new ArchiveConfig(18);
+
 	/**
 	 * The split of an archive of its own: 256 files a group, so id 1000 is file 232 of group 3.
 	 */
