@@ -233,7 +233,7 @@ public class ArchiveLoader2 {
          BaseEffect[] effects = ScriptTable.effects;
 
          for(index = 0; index < effects.length; ++index) {
-            if(!effects[index].isLoaded((byte)12)) {
+            if(!effects[index].isReady((byte)12)) {
                loaded = 0;
             }
          }

@@ -4434,4 +4434,34 @@ public class EffectManager {
             return;
         }
     }
+
+    /** Plays music id at volume; the name the music script op calls spawnAt by. */
+    public void setValues(int id, int volume, byte guard) {
+        spawnAt(id, volume, guard);
+    }
+
+    /** Starts jingle id at volume; the name the jingle script op calls attachSpriteFlag by. */
+    public void acquire(int id, int volume, byte guard) {
+        attachSpriteFlag(id, volume, guard);
+    }
+
+    /** Sets the music id that plays on the FOCUS bus; the name the audio defaults reader uses. */
+    public void discard(int id, byte guard) {
+        setCounter(id, guard);
+    }
+
+    /** Plays id as music at full volume; the name the script op calls spawnSpotAnim by. */
+    public void setOption(int id, int guard) {
+        spawnSpotAnim(id, guard);
+    }
+
+    /** The active music id, -1 when none; saved by the view-state callers to restore it later. */
+    public int elapsedTime(int guard) {
+        return getActiveId(guard);
+    }
+
+    /** One update pass; the name the interface drawing loop calls updateAll by. */
+    public void flushRender(byte guard) {
+        updateAll(guard);
+    }
 }

@@ -354,6 +354,7 @@ public class GameStateManager
             LoaderFlags.alternateSoundBank = !SystemCheck.hasFeature(-611591393);
             GameStateManager.loadSet = ArchiveFactory.open(LoaderFlags.alternateSoundBank ? ArchiveIds.soundBankAlt : ArchiveIds.soundBank, false, 1, true, true, -1225226179);
             GameStateManager.bundle = ArchiveFactory.open(ArchiveIds.loadingMusic, false, 1, true, true, -1069240740);
+            MusicIndex.musicArchive = GameStateManager.bundle;
             ClientActions.instrumentArchive = ArchiveFactory.open(ArchiveIds.instruments, false, 1, true, true, 1819853398);
         }
         if (ArchiveStore.currentState == DisplayMode.MODE_1) {
@@ -424,7 +425,7 @@ public class GameStateManager
             TextureStore.textureArchive = ArchiveFactory.open(ArchiveIds.textures, true, 1, false, true, 420543355);
             TextureSpriteStore.textureSpriteArchive = ArchiveFactory.open(ArchiveIds.textureSprites, true, 1, false, true, -652243978);
             BinaryStore.binaryArchive = ArchiveFactory.open(ArchiveIds.binary, false, 1, false, true, 243776433);
-            EffectLoader.soundEffectArchive = ArchiveFactory.open(ArchiveIds.soundEffects, false, 1, true, true, 1336607466);
+            SynthIndex.synthArchive = ArchiveFactory.open(ArchiveIds.soundEffects, false, 1, true, true, 1336607466);
             // The two world map archives are opened only when ScriptHandlers.enabled is false.
             if (!ScriptHandlers.enabled) {
                 MapRegionLoader.worldMapArchive = ArchiveFactory.open(ArchiveIds.worldMap, true, 1, false, false, -523921629);

@@ -730,7 +730,7 @@ final class PacketHandler extends ActionOption {
                                                                             // Positions and the radius are converted from tiles
                                                                             // to scene units by shifting left 9 (times 512), so
                                                                             // range 2 becomes a radius of 1024.
-                                                                            PlayerMode.sceneRenderer.spawnSprite(PacketAllocator.defaultSource, soundId, loops, delay, SoundVolume.AREA.getLevel((byte) 1), SpriteLayer.AREA, 0.0F, range << 9, coord, LevelState.plane * 1791418993, duration, volume, -340437748);
+                                                                            PlayerMode.sceneRenderer.spawnSprite(PacketAllocator.defaultSource, soundId, loops, delay, MixerChannel.WORLD.id((byte) 1), SpriteLayer.AREA, 0.0F, range << 9, coord, LevelState.plane * 1791418993, duration, volume, -340437748);
                                                                         }
                                                                     }
                                                                 }
@@ -806,7 +806,7 @@ final class PacketHandler extends ActionOption {
                                                                                 && ViewportState.localPlayer.pathZ[0] <= reach + y) {
                                                                             Point2 coord = new Point2(x << 9, 0.0F, y << 9);
                                                                             int level = LevelState.plane * 1791418993;
-                                                                            int icon = alternate ? SoundVolume.ALTERNATE.getLevel((byte) 1) : SoundVolume.AREA.getLevel((byte) 1);
+                                                                            int icon = alternate ? MixerChannel.AMBIENCE.id((byte) 1) : MixerChannel.WORLD.id((byte) 1);
 
                                                                             PlayerMode.sceneRenderer.spawnSprite(PacketAllocator.defaultSource, id, loops, delay, icon, SpriteLayer.AREA, 0.0F, range << 9, coord, level, duration, volume, -1719386120);
                                                                         }
