@@ -94,7 +94,7 @@ public class WorldEffect extends BaseEffect {
 			// left by 9; every other mode updates camera smoothing instead.
 			Page.cameraZ = Region2.offsetX = 0;
 			if (5 == Transform.mode * 1225671807) {
-				Region2.offsetX = (-1442878245 * MusicPlayer2.baseX << 9) * -1839219881;
+				Region2.offsetX = (-1442878245 * MusicPlayer2.targetX << 9) * -1839219881;
 				Page.cameraZ = (261955965 * (WidgetList.sequence * 1399412447 << 9));
 			} else
 				SceneEffect.updateCameraSmoothing(1411064166);

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Statics the renamer gathered under one class, each kept for the callers that name it here:
+ * the data type of texel channels in the OpenGL and Direct3D back ends (a stand-in, the back ends
+ * are not built; it keeps only the size of a channel, and DEFAULT_MODE, dataType and x are the
+ * names the texture back ends give the one 8-bit unsigned type), the login request that the
+ * loading screen replays and the console's directlogin command makes, and the camera's target
+ * tile column.
+ */
+public class MusicPlayer2 {
+
+	public static final MusicPlayer2 DEFAULT_MODE = new MusicPlayer2(1);
+	public static final MusicPlayer2 dataType = DEFAULT_MODE;
+	public static final MusicPlayer2 x = DEFAULT_MODE;
+
+	/** The camera's target tile column, written as x * 1278390099 and read * -1442878245. */
+	static int targetX;
+
+	/** Cleared with the other per-world counters when the world is torn down. */
+	static int trackCount;
+
+	public final int bytesPerChannel;
+
+	MusicPlayer2(int bytesPerChannel) {
+		this.bytesPerChannel = bytesPerChannel;
+	}
+
+	/** Asks for a login with these credentials (ItemHandler.requestLogin); the guard is unused. */
+	static void playTrack(String user, String pass, int guard) {
+		ItemHandler.requestLogin(user, pass);
+	}
+
+	/** Same as playTrack, under the name the updater's loading step calls it by. */
+	static void startTrack(String user, String pass, int guard) {
+		ItemHandler.requestLogin(user, pass);
+	}
+
+	/** Same as playTrack, under the name the console's directlogin command calls it by. */
+	static void directLogin(String user, String pass, int guard) {
+		ItemHandler.requestLogin(user, pass);
+	}
+}
