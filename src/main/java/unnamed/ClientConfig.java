@@ -660,7 +660,7 @@ public class ClientConfig extends Node {
 		toolkit = toggleState;
 		brightness = brightnessSetting = scriptCounter;
 		requestedRenderer = retryCount = requestedMode = toggleStateAlt;
-		loginState = currentMode = selectionState = toggleState;
+		loginState = currentMode = selectionState = settings = toggleState;
 		registry = slotRegistry;
 		soundVolume = pointA;
 		areaSoundVolume = pointC;
@@ -705,9 +705,9 @@ public class ClientConfig extends Node {
 	// toggleStateAlt, the toolkit saved as preferred, under the names the renderer probes and the
 	// render benchmark set it by.
 	public ToggleState requestedRenderer, retryCount, requestedMode;
-	// toggleState, the toolkit in use, under the names the render benchmark, the renderer probe and
-	// the map load read it by.
-	public ToggleState loginState, currentMode, selectionState;
+	// toggleState, the toolkit in use, under the names the render benchmark, the renderer probe,
+	// the map load and the camera script ops read it by.
+	public ToggleState loginState, currentMode, selectionState, settings;
 	// slotRegistry under the name the option script op writes it by.
 	public SlotRegistry registry;
 	// pointA and pointC, the effects and ambient volumes, under the names the sound code reads.

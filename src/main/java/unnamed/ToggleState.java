@@ -257,4 +257,9 @@ public class ToggleState extends AbstractSetting {
     public int getLoginState(int guard) {
         return getPosition(guard);
     }
+
+    // isActive under the name the script op that pushes the flag reads it by.
+    public boolean isEnabled(byte channel) {
+        return isActive(channel);
+    }
 }
