@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Implementations map an int key to an int; lookupWithFlag adds a byte argument.
  */
-public interface Resolver {
+public interface Resolver extends StatAccessor {
 
    int lookupByIndex(int var1);
 
