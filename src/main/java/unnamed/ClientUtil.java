@@ -362,14 +362,14 @@ public class ClientUtil {
 
 	static void resetClientState(int i) {
 		try {
-			InputState2.state.reset((byte) 7);
-			InputState2.state.pending.count = 0;
-			InputState2.state.target = null;
-			InputState2.state.focus = null;
-			InputState2.state.hover = null;
-			InputState2.state.drag = null;
-			InputState2.state.scrollY = 0;
-			InputState2.state.scrollX = 0;
+			InputState2.connection.reset((byte) 7);
+			InputState2.connection.inBuffer.position = 0;
+			InputState2.connection.packetType = null;
+			InputState2.connection.lastPacket = null;
+			InputState2.connection.previousPacket = null;
+			InputState2.connection.earlierPacket = null;
+			InputState2.connection.packetLength = 0;
+			InputState2.connection.idleTicks = 0;
 			unnamed.client.introTimer = 0;
 			TexturePool.clear(45931669);
 			TaskContext.reset(1555542293);
