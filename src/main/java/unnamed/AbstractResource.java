@@ -26,4 +26,11 @@ public class AbstractResource extends Node {
 			this.previousEntry = null;
 		}
 	}
+
+	/**
+	 * The same as unlinkFromQueue, under the name the caches and queues call it by.
+	 */
+	public void detach(int check) {
+		this.unlinkFromQueue(check);
+	}
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * A queue of CacheEntry nodes in the order they were added, linked through their second links
+ * A queue of AbstractResource nodes in the order they were added, linked through their second links
  * (previousEntry and nextEntry) around a sentinel, so that each entry can stand in a NodeTable by
  * its Node links at the same time: the least-recently-used order of an ObjectCache, the request
  * lists of an AbstractQueue2. first and next walk it without taking anything out; pollFirst takes
- * the oldest entry out. CacheEntry.detach takes an entry out of it.
+ * the oldest entry out. AbstractResource.detach takes an entry out of it.
  */
 public class CacheEntryQueue {
-   final CacheEntry sentinel = new CacheEntry();
-   CacheEntry cursor;
+   final AbstractResource sentinel = new AbstractResource();
+   AbstractResource cursor;
 
    public CacheEntryQueue() {
       this.sentinel.nextEntry = this.sentinel;
@@ -19,7 +19,7 @@ public class CacheEntryQueue {
    /**
     * Appends the entry, taking it out of any queue it is in first.
     */
-   public void addLast(CacheEntry entry, int guard) {
+   public void addLast(AbstractResource entry, int guard) {
       if (entry.previousEntry != null) {
          entry.detach(0);
       }
@@ -30,15 +30,15 @@ public class CacheEntryQueue {
       entry.nextEntry.previousEntry = entry;
    }
 
-   public void insert(CacheEntry entry, int guard) {
+   public void insert(AbstractResource entry, int guard) {
       this.addLast(entry, guard);
    }
 
    /**
     * The oldest entry, or null; next continues from it.
     */
-   public CacheEntry first(int guard) {
-      CacheEntry entry = this.sentinel.nextEntry;
+   public AbstractResource first(int guard) {
+      AbstractResource entry = this.sentinel.nextEntry;
       if (entry == this.sentinel) {
          this.cursor = null;
          return null;
@@ -48,8 +48,8 @@ public class CacheEntryQueue {
       return entry;
    }
 
-   public CacheEntry next(int guard) {
-      CacheEntry entry = this.cursor;
+   public AbstractResource next(int guard) {
+      AbstractResource entry = this.cursor;
       if (entry == null || entry == this.sentinel) {
          this.cursor = null;
          return null;
@@ -62,8 +62,8 @@ public class CacheEntryQueue {
    /**
     * Takes out and returns the oldest entry, or null when the queue is empty.
     */
-   public CacheEntry pollFirst(int guard) {
-      CacheEntry entry = this.sentinel.nextEntry;
+   public AbstractResource pollFirst(int guard) {
+      AbstractResource entry = this.sentinel.nextEntry;
       if (entry == this.sentinel) {
          return null;
       }
@@ -82,7 +82,7 @@ public class CacheEntryQueue {
 
    public int size(int guard) {
       int count = 0;
-      for (CacheEntry entry = this.sentinel.nextEntry; entry != this.sentinel; entry = entry.nextEntry) {
+      for (AbstractResource entry = this.sentinel.nextEntry; entry != this.sentinel; entry = entry.nextEntry) {
          ++count;
       }
 

@@ -7,7 +7,6 @@ package unnamed;
 public abstract class ValueSource extends AbstractResource {
     final ValueHost owner;
     final int index;
-    // age, AbstractResource's second key, counts the expiry passes the entry has stayed in the cache.
 
     abstract boolean isReady();
 
@@ -29,8 +28,9 @@ public abstract class ValueSource extends AbstractResource {
     abstract boolean isCancelled();
 
     /**
-     * Takes the entry out of the cache's table (CacheEntry.detach takes it out of the queue). An
-     * entry's age is CacheEntry's second key: how many expiry passes it has stayed in the cache.
+     * Takes the entry out of the cache's table (AbstractResource.detach takes it out of the
+     * queue). An entry's age is AbstractResource's second key: how many expiry passes it has
+     * stayed in the cache.
      */
     void dispose(byte guard) {
         this.unlink(0);
