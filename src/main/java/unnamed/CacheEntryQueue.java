@@ -5,7 +5,7 @@ package unnamed;
  * (previousEntry and nextEntry) around a sentinel, so that each entry can stand in a NodeTable by
  * its Node links at the same time: the least-recently-used order of an ObjectCache, the request
  * lists of an AbstractQueue2. first and next walk it without taking anything out; pollFirst takes
- * the oldest entry out. AbstractResource.detach takes an entry out of it.
+ * the oldest entry out. AbstractResource.unlinkFromQueue takes an entry out of it.
  */
 public class CacheEntryQueue {
    final AbstractResource sentinel = new AbstractResource();
@@ -21,7 +21,7 @@ public class CacheEntryQueue {
     */
    public void addLast(AbstractResource entry, int guard) {
       if (entry.previousEntry != null) {
-         entry.detach(0);
+         entry.unlinkFromQueue(0);
       }
 
       entry.previousEntry = this.sentinel.previousEntry;
@@ -68,13 +68,13 @@ public class CacheEntryQueue {
          return null;
       }
 
-      entry.detach(0);
+      entry.unlinkFromQueue(0);
       return entry;
    }
 
    public void clear(int guard) {
       while (this.sentinel.nextEntry != this.sentinel) {
-         this.sentinel.nextEntry.detach(0);
+         this.sentinel.nextEntry.unlinkFromQueue(0);
       }
 
       this.cursor = null;

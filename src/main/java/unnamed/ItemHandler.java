@@ -1465,7 +1465,7 @@ public class ItemHandler {
 
       // Only the first widgetCount entries are visited, and empty entries are skipped.
       for (i = 0; i < 390505183 * client.widgetCount; ++i) {
-         Entity entity = (Entity) client.entityNodes[i].entity;
+         Entity entity = (Entity) client.entityNodes[i].value;
          if (entity != null) {
             entity.spotAnimId = -149731659;
          }
@@ -2317,7 +2317,7 @@ public class ItemHandler {
       ViewportState.localPlayer = null;
 
       for (i = 0; i < 390505183 * client.widgetCount; ++i) {
-         Entity entity = (Entity) client.entityNodes[i].entity;
+         Entity entity = (Entity) client.entityNodes[i].value;
          if (entity != null) {
             entity.spotAnimId = -149731659;
          }
@@ -2417,7 +2417,7 @@ public class ItemHandler {
     */
    public static ComponentDef popLoginResult(int check) {
       try {
-         return -771825103 * Console.poolSize < Console.pool.length ? Console.pool[-771825103 * (Console.poolSize -= 1499253039) - 1] : null;
+         return -771825103 * Console.activeIndex < Console.components.length ? Console.components[-771825103 * (Console.activeIndex -= 1499253039) - 1] : null;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "t.w(" + ')');
       }
