@@ -18,6 +18,9 @@ public class ArchiveIndex extends CacheEntry {
 	 */
 	int[] sortedIndex;
 	long checksum;
+	// The owner's id, the key read with the index, under the name EventChain checks it by; set
+	// with key and encoded like it.
+	long ownerId;
 	public byte	compression;
 	public byte	flags;
 	boolean hasIds;
@@ -164,6 +167,7 @@ public class ArchiveIndex extends CacheEntry {
 			}
 			// key is inherited from CacheEntry. Both key and checksum are kept in multiplied form.
 			this.key = buffer.readLong(-622457069) * 7863879224277138209L;
+			this.ownerId = this.key;
 			this.checksum = buffer.readLong(-1631612710) * -1729442578358149495L;
 			this.name = buffer.readCStringRaw(1703023179);
 			// This byte is discarded, but it must still be consumed to keep the following fields
@@ -260,6 +264,7 @@ public class ArchiveIndex extends CacheEntry {
 			version = buffer.readUByte2((byte) 6);
 		}
 		this.key = buffer.readLong(-986113274) * 7863879224277138209L;
+		this.ownerId = this.key;
 		this.checksum = buffer.readLong(-58574031) * -1729442578358149495L;
 		this.name = buffer.readCStringRaw(1703023179);
 		buffer.readUByte2((byte) 36);
@@ -372,6 +377,7 @@ public class ArchiveIndex extends CacheEntry {
 			version = buffer.readUByte2((byte) 23);
 		}
 		this.key = buffer.readLong(-1466661942) * 7863879224277138209L;
+		this.ownerId = this.key;
 		this.checksum = buffer.readLong(946534223) * -1729442578358149495L;
 		this.name = buffer.readCStringRaw(1703023179);
 		buffer.readUByte2((byte) -17);
@@ -474,6 +480,7 @@ public class ArchiveIndex extends CacheEntry {
 			version = buffer.readUByte2((byte) -54);
 		}
 		this.key = buffer.readLong(-1855393763) * 7863879224277138209L;
+		this.ownerId = this.key;
 		this.checksum = buffer.readLong(312665462) * -1729442578358149495L;
 		this.name = buffer.readCStringRaw(1703023179);
 		buffer.readUByte2((byte) -8);
@@ -519,6 +526,7 @@ public class ArchiveIndex extends CacheEntry {
 			version = buffer.readUByte2((byte) 56);
 		}
 		this.key = buffer.readLong(1257808584) * 7863879224277138209L;
+		this.ownerId = this.key;
 		this.checksum = buffer.readLong(1819455667) * -1729442578358149495L;
 		this.name = buffer.readCStringRaw(1703023179);
 		buffer.readUByte2((byte) 58);
@@ -564,6 +572,7 @@ public class ArchiveIndex extends CacheEntry {
 			version = buffer.readUByte2((byte) -18);
 		}
 		this.key = buffer.readLong(-1647547637) * 7863879224277138209L;
+		this.ownerId = this.key;
 		this.checksum = buffer.readLong(-815527563) * -1729442578358149495L;
 		this.name = buffer.readCStringRaw(1703023179);
 		buffer.readUByte2((byte) -45);
