@@ -94,7 +94,10 @@ public abstract class Entity extends MovingEntity {
 	public final byte[] moveModes = this.pathDirection;
 	/** Ticks the movement step waited. Encoded: read * 1718449439, step 1456457439. */
 	public int idleTicks;
-	/** Steps left to take while blocked. Encoded: read * 323284727, step 296891079. */
+	/**
+	 * Counted down by the movement step at each step it reaches; while above 0, animations whose
+	 * start mode waits for movement hold. Encoded: read * 323284727, step 296891079.
+	 */
 	public int blockedTicks;
 	/** Encoded: read * -251616917, write * 297042755. */
 	public int targetFlag;

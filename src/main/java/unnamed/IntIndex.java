@@ -250,7 +250,7 @@ public class IntIndex {
 							// With start mode 3, a moving entity past both move cycles has its
 							// slot sequence stopped and the slot cleared.
 							if (3 == seqType.startTimer * 431416731) {
-								if (323284727 * entity.pathLength > 0) {
+								if (323284727 * entity.blockedTicks > 0) {
 									if (guard >= -1825168918) {
 										return;
 									}
@@ -265,7 +265,7 @@ public class IntIndex {
 										continue;
 									}
 								}
-							} else if (431416731 * seqType.startTimer == 1 && entity.pathLength * 323284727 > 0) {
+							} else if (431416731 * seqType.startTimer == 1 && entity.blockedTicks * 323284727 > 0) {
 								if (guard >= -1825168918) {
 									throw new IllegalStateException();
 								}
@@ -314,14 +314,14 @@ public class IntIndex {
 						return;
 					}
 
-					if (323284727 * entity.pathLength > 0 && 1808417143 * entity.moveStartCycle <= -1041861617 * client.waveCounter && entity.moveEndCycle * 1172653587 < -1041861617 * client.waveCounter) {
+					if (323284727 * entity.blockedTicks > 0 && 1808417143 * entity.moveStartCycle <= -1041861617 * client.waveCounter && entity.moveEndCycle * 1172653587 < -1041861617 * client.waveCounter) {
 						// Mode 3 on the main sequence also drops sequenceTarget when it stops.
 						entity.sequenceTarget = null;
 						sequence.playSequenceNoDelay(-1, 689857569);
 						continuous = true;
 					}
 				} else if (1 == 431416731 * seqType.startTimer) {
-					if (323284727 * entity.pathLength > 0 && 1808417143 * entity.moveStartCycle <= -1041861617 * client.waveCounter) {
+					if (323284727 * entity.blockedTicks > 0 && 1808417143 * entity.moveStartCycle <= -1041861617 * client.waveCounter) {
 						if (guard >= -1825168918) {
 							return;
 						}
