@@ -359,7 +359,7 @@ public class NpcSync {
                }
 
                int stateFlags = buffer.readByteValue((byte)110);
-               Renderer.setRenderStates(npc, states, stateFlags, true, -1996554240);
+               Renderer.applyTargetSlots(npc, states, stateFlags, true, -1996554240);
             }
 
             // Laid out like the 2048 block but without transforms, and its recolours and

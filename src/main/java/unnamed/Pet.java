@@ -67,11 +67,13 @@ public class Pet extends MovingEntity {
 		this.velocityZ = (targetZ - this.z) / cycles;
 		this.speed = Math.sqrt(this.velocityX * this.velocityX + this.velocityZ * this.velocityZ);
 		if (!this.moving) {
-			this.x += this.velocityX / this.speed * this.startDistance;
-			this.z += this.velocityZ / this.speed * this.startDistance;
-			this.velocityX = (targetX - this.x) / cycles;
-			this.velocityZ = (targetZ - this.z) / cycles;
-			this.speed = Math.sqrt(this.velocityX * this.velocityX + this.velocityZ * this.velocityZ);
+			if (this.speed > 0.0) {
+				this.x += this.velocityX / this.speed * this.startDistance;
+				this.z += this.velocityZ / this.speed * this.startDistance;
+				this.velocityX = (targetX - this.x) / cycles;
+				this.velocityZ = (targetZ - this.z) / cycles;
+				this.speed = Math.sqrt(this.velocityX * this.velocityX + this.velocityZ * this.velocityZ);
+			}
 			this.velocityY = -this.speed * Math.tan(this.slope * Math.PI / 512.0);
 			this.moving = true;
 		}
