@@ -388,9 +388,10 @@ public class Npc2 extends Entity {
 		return this.serverIndex * -1644954021;
 	}
 
+	/** A player's key (-(index) - 1); -1 for an NPC, as Npc gives -1 for the NPC index ones. */
 	@Override
 	public int getIndexAlt() {
-		return this.serverIndex * -1644954021;
+		return -1;
 	}
 
 	@Override
@@ -408,7 +409,7 @@ public class Npc2 extends Entity {
 		return this.serverIndex * -1644954021;
 	}
 
-	/** NPCs have no player index: -1 here, where players give -(index) - 1. */
+	/** NPCs have no player key: -1 here, where players give -(index) - 1. */
 	@Override
 	public int getHeight() {
 		return -1;
@@ -419,9 +420,10 @@ public class Npc2 extends Entity {
 		return -1;
 	}
 
+	/** The NPC index, where players give -1. */
 	@Override
 	public int getHeightOffsetAlt() {
-		return -1;
+		return this.serverIndex * -1644954021;
 	}
 
 	@Override
@@ -431,7 +433,7 @@ public class Npc2 extends Entity {
 
 	@Override
 	public int getDefinitionId(int guard) {
-		return this.definition == null ? -1 : this.definition.typeKey;
+		return this.definition == null ? -1 : this.definition.typeKey * -944421581;
 	}
 
 	@Override
