@@ -42,6 +42,9 @@ public class ArchiveConfig {
 	/** The floor definitions (FeatureFlags) handed out by FloorLoader. */
 	public static final ArchiveConfig floors = new ArchiveConfig(18);
 
+	/** The PacketFields records handed out by DefinitionSource. */
+	public static final ArchiveConfig sceneFields = new ArchiveConfig(19);
+
 	/**
 	 * The split of an archive of its own: 256 files a group, so id 1000 is file 232 of group 3.
 	 */

@@ -1833,11 +1833,11 @@ public class Camera extends ActiveContext {
 	/**
 	 * Null before a load starts and after resetWorld.
 	 */
-	public static NpcDef getCurrentPlayer() {
+	public static HitMap getCurrentPlayer() {
 		return Camera.connection;
 	}
 
-	public static NpcDef getCurrentPlayerB() {
+	public static HitMap getCurrentPlayerB() {
 		return Camera.connection;
 	}
 
@@ -1851,7 +1851,7 @@ public class Camera extends ActiveContext {
 		ScriptOps3.clampCounters((byte) -128);
 	}
 
-	public static NpcDef getCurrentPlayerC() {
+	public static HitMap getCurrentPlayerC() {
 		return Camera.connection;
 	}
 	

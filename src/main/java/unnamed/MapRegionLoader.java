@@ -104,6 +104,11 @@ public class MapRegionLoader {
       }
    }
 
+   /** Whether the index is loaded yet; the same polling step as loadIndex. */
+   public boolean isReady(int visited) {
+      return this.loadIndex(visited);
+   }
+
    /**
     * Same steps as loadIndex, without the argument check.
     */

@@ -761,6 +761,11 @@ public class ModelDefinition2 {
         return transformCache;
     }
 
+    /** The id to use now: the fixed one, or one of the sub ids picked by weight. */
+    public int getId(int guard) {
+        return this.selectRandomId();
+    }
+
     /**
      * Same selection rule as pickRandom.
      */
