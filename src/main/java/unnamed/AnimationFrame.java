@@ -208,7 +208,7 @@ public class AnimationFrame {
       return this.colour * -1932732747 == other.colour * -1932732747 && other.sizeX == this.sizeX && other.sizeY == this.sizeY && this.sizeZ == other.sizeZ && other.fade == this.fade && other.opacity == this.opacity && this.blend == other.blend && other.tint * 1609116797 == this.tint * 1609116797 && other.brightness * -754694277 == this.brightness * -754694277 && other.material == this.material && this.effect == other.effect && other.scaleX == this.scaleX && this.offsetX == other.offsetX && other.scaleY == this.scaleY && other.offsetY == this.offsetY && this.scaleZ == other.scaleZ && other.boneIndices[0] == this.boneIndices[0] && other.boneIndices[1] == this.boneIndices[1] && this.boneIndices[2] == other.boneIndices[2] && other.boneWeights[0] == this.boneWeights[0] && this.boneWeights[1] == other.boneWeights[1] && other.boneWeights[2] == this.boneWeights[2];
    }
 
-   public EffectHolder getEffectAt(int check) {
+   public SceneTile getEffectAt(int check) {
 	 try {
 	      return this.effect;
 	 } catch (RuntimeException exception) {
@@ -975,7 +975,7 @@ public class AnimationFrame {
 
    }
 
-   public EffectHolder getEffect() {
+   public SceneTile getEffect() {
       return this.effect;
    }
 
@@ -1058,7 +1058,7 @@ public class AnimationFrame {
 	 }
    }
 
-   public EffectHolder getEffectRef() {
+   public SceneTile getEffectRef() {
       return this.effect;
    }
 
@@ -1913,7 +1913,7 @@ public class AnimationFrame {
    float scaleX;
    float scaleY;
    float sizeX;
-   EffectHolder effect;
+   SceneTile effect;
    /**
     * boneWeights and boneIndices are three parallel slots. An index of -1 marks an empty slot with
     * weight 0.

@@ -4464,4 +4464,9 @@ public class EffectManager {
     public void flushRender(byte guard) {
         updateAll(guard);
     }
+
+    /** initialize, under the name the loading step calls it by: the sprite limit and cache size. */
+    public void configure(int limit, int capacity, byte guard) {
+        initialize(limit, capacity, guard);
+    }
 }

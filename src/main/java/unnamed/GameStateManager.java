@@ -477,6 +477,7 @@ public class GameStateManager
                 return 0;
             }
             AudioSettings.engine = new AudioEngine();
+            PlayerMode.sceneRenderer = AudioSettings.engine;
             if (!ScriptHandlers.enabled) {
                 AudioSettings.engine.configure(50, 7340032, (byte)-7);
             }

@@ -58,7 +58,7 @@ public class SceneEffect extends BaseEffect {
             startY = packet.readUByte2((byte) 61) * 35154945;
             // The sprite is created once, here, at the packet's x/y on that plane with the packet
             // radius. Later hooks only advance or tear down this same sprite.
-            sprite = PlayerMode.sceneRenderer.createSprite(PacketAllocator.defaultValue, this, startX * 40331933, startY * -1418226687, plane * 1773822835, EffectConfig.instance.getValue((byte) 1), SpriteLayer.NONE, 0.0F, 0.0F, null, 0, radius * -667601269, false, -1835720528);
+            sprite = PlayerMode.sceneRenderer.createSprite(PacketAllocator.defaultValue, this, startX * 40331933, startY * -1418226687, plane * 1773822835, MixerChannel.WORLD.id((byte) 1), SpriteLayer.NONE, 0.0F, 0.0F, null, 0, radius * -667601269, false, -1835720528);
             if (null != sprite) {
                 // This is called only when a sprite was created. It runs once, right after
                 // creation.
