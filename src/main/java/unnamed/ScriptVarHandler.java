@@ -388,7 +388,7 @@ public class ScriptVarHandler implements ValueAccessor
 			int y = scriptFrame.intStack[-117934955 * scriptFrame.intStackSize + 1];
 			int colour = scriptFrame.intStack[scriptFrame.intStackSize * -117934955 + 2];
 			int spriteId = scriptFrame.intStack[-117934955 * scriptFrame.intStackSize + 3];
-			PlayerMode.sceneRenderer.spawnSprite(StyleLookup.defaultStyle, x, y, spriteId, FontCache.instance.current((byte) 1), SpriteLayer.NONE, 0.0F, 0.0F, null, 0, 256, colour, -1301221986);
+			PlayerMode.sceneRenderer.spawnSprite(StyleLookup.defaultStyle, x, y, spriteId, MixerChannel.INTERFACE.id((byte) 1), SpriteLayer.NONE, 0.0F, 0.0F, null, 0, 256, colour, -1301221986);
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "pt.tu(" + ')');
 		}
