@@ -4469,4 +4469,12 @@ public class EffectManager {
     public void configure(int limit, int capacity, byte guard) {
         initialize(limit, capacity, guard);
     }
+
+    /**
+     * queueIdChecked, under the name the object sound teardown calls it by: a sound that has been
+     * told to fade out is handed to the manager, whose update pass releases it.
+     */
+    public void remove(MovementController sp, int guard) {
+        queueIdChecked(sp, guard);
+    }
 }

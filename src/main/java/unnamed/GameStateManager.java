@@ -478,6 +478,7 @@ public class GameStateManager
             }
             AudioSettings.engine = new AudioEngine();
             PlayerMode.sceneRenderer = AudioSettings.engine;
+            SoundSystem.mixer = AudioSettings.engine;
             if (!ScriptHandlers.enabled) {
                 AudioSettings.engine.configure(50, 7340032, (byte)-7);
             }

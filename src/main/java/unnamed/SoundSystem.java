@@ -37,6 +37,9 @@ public class SoundSystem extends CacheIndex {
 	
 	Runnable controlTask;
 
+	/** The sound manager, the one PlayerMode.sceneRenderer holds, under the name the object sound teardown reaches it by. */
+	static EffectManager mixer;
+
 	HashMap getVoicesByGroup() {
 		return voicesByGroup;
 	}
