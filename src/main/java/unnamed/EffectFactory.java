@@ -13,6 +13,11 @@ public abstract class EffectFactory extends Node {
 
     public abstract void drawScaled(ActiveHandlerHolder holder, Matrix matrix, CameraRenderer renderer, int value);
 
+    /** drawScaled, under the name the camera's scene pass calls it by. */
+    public void render(ActiveHandlerHolder holder, Matrix matrix, CameraRenderer renderer, int value) {
+        drawScaled(holder, matrix, renderer, value);
+    }
+
     /**
      * OFF gives EffectOff and ON gives EffectOn. Any other toggle, null included, returns null, so
      * callers must check. The comparisons are by reference against the two constants.
