@@ -4464,4 +4464,17 @@ public class EffectManager {
     public void flushRender(byte guard) {
         updateAll(guard);
     }
+
+    /** initialize, under the name the loading step calls it by: the sprite limit and cache size. */
+    public void configure(int limit, int capacity, byte guard) {
+        initialize(limit, capacity, guard);
+    }
+
+    /**
+     * queueIdChecked, under the name the object sound teardown calls it by: a sound that has been
+     * told to fade out is handed to the manager, whose update pass releases it.
+     */
+    public void remove(MovementController sp, int guard) {
+        queueIdChecked(sp, guard);
+    }
 }
