@@ -23,6 +23,9 @@ public class ClientState extends RecordReader {
 	// The frame the canvas fills in fullscreen mode, null outside it; WindowManager.layoutWindow
 	// makes and drops it.
 	static Frame fullscreenFrame;
+	// The container the client is embedded in, when a host page gives one; the window code prefers
+	// it to the program's own window.
+	static java.awt.Container container;
 
 	static int[] sessionKey;
 
