@@ -8,4 +8,10 @@ package unnamed;
  */
 public class RuntimeSettings {
    static int pulseCounter;
+
+   // ClientSettingsPresets.saveConfigToCache under the name the world teardown saves the
+   // settings by.
+   static void save(int guard) {
+      ClientSettingsPresets.saveConfigToCache();
+   }
 }
