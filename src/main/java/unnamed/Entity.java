@@ -301,6 +301,11 @@ public abstract class Entity extends MovingEntity {
 		this.lastX = angle * 733851975;
 	}
 
+	/** Turns to the facing the update packets send (pathState), as applyFacing. */
+	public void findActiveTarget(int angle, int guard) {
+		this.applyFacing(angle, guard);
+	}
+
 	/** The footprint size, which the movement step offsets tile centres by. */
 	public int getOffsetX(byte guard) {
 		return this.getSize(guard);
