@@ -35,6 +35,14 @@ public class TileMap {
    }
 
    /**
+    * Makes this table the camera curve of the given level (0 primary, 1 secondary), under the
+    * name the camera-path effects call it by; the same as fillLevelTableChecked.
+    */
+   void select(int level, int guard) {
+      this.fillLevelTableChecked(level, guard);
+   }
+
+   /**
     * Same layout as fillLevelTable, with failures rethrown under the "dx.o" tag.
     */
    void fillLevelTableChecked(int level, int dummy) {
