@@ -338,6 +338,11 @@ public class SceneObjectDraw extends BaseEffect {
 		}
 	}
 
+	/** Drops every loaded interface table once all interfaces are closed: initArrays. */
+	static void reset(int guard) {
+		initArrays(guard);
+	}
+
 	static void setTitle(String var0, int var1) {
 		try {
 			// Only the state and the name are set here; whatever acts on PENDING runs elsewhere.
