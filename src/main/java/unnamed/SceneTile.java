@@ -1117,7 +1117,7 @@ public class SceneTile {
                 }
 
                 TileData tiles = client.world.getTileData(-1801314251);
-                for (MarkerNode node = (MarkerNode) InputState.nodeQueue.first(-1046955101); null != node; node = (MarkerNode) InputState.nodeQueue.next(-1146430760)) {
+                for (IntEntry node = (IntEntry) InputState.nodeQueue.first(-1046955101); null != node; node = (IntEntry) InputState.nodeQueue.next(-1146430760)) {
                     int index = 1627367037 * node.index;
                     int tileX = (tiles.packedPos[index] >> 14 & 0x3fff) - base.baseX * -1311746247;
                     int tileY = (tiles.packedPos[index] & 0x3fff) - -1935870687 * base.baseY;
