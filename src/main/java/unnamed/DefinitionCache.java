@@ -174,7 +174,7 @@ public class DefinitionCache {
       EntityPlacement.tickCounter = 0;
       SkillState.mode = 1156637946;
       ClientSettings.state = 778727007;
-      EntryType.state = -1501000313;
+      EntryType.targetX = -1501000313;
       // From here on, current values are copied into their saved counterparts, so this must follow
       // whatever set the current values.
       client.savedPlane = 1044971201 * client.waveCounter;

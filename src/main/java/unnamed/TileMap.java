@@ -185,7 +185,7 @@ public class TileMap {
          if(elapsed >= 100) {
             Transform.mode = LruCache2.getRenderMode(1253298876) * 192772991;
             ClientSettings.transitionFlag = 778727007;
-            EntryType.tickTimer = -1501000313;
+            EntryType.targetX = -1501000313;
          } else {
             // cubic ease-out over the first 100 cycles
             float progress = 1.0F - (100 - elapsed) * (100 - elapsed) * (100 - elapsed) / 1000000.0F;
