@@ -46,9 +46,4 @@ public class DefinitionLookup {
 		}
 		return list.requireChild(id);
 	}
-
-	/** Sets the component's secondary script handler from the string stack. */
-	static final void invoke(Widget widget, WidgetList list, ScriptState state, byte guard) {
-		EffectDefinition.setSecondaryHandler(widget, list, state, 0);
-	}
 }
