@@ -252,4 +252,14 @@ public class ToggleState extends AbstractSetting {
     public int getValue(int guard) {
         return getPosition(guard);
     }
+
+    // getPosition under the name the render benchmark reads the toolkit by.
+    public int getLoginState(int guard) {
+        return getPosition(guard);
+    }
+
+    // isActive under the name the script op that pushes the flag reads it by.
+    public boolean isEnabled(byte channel) {
+        return isActive(channel);
+    }
 }

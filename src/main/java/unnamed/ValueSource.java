@@ -4,12 +4,11 @@ package unnamed;
  * Result holder bound to a fixed owner and index. Subclasses report readiness, value and
  * completion.
  */
-public abstract class ValueSource extends CacheEntry {
+public abstract class ValueSource extends AbstractResource {
     final ValueHost owner;
     final int index;
-    // How many expiry passes the entry has stayed in the cache: read as age *
-    // 8481431253373462409L, one pass adds 142764060015722169L.
-    long age;
+    // age, AbstractResource's second key, counts the expiry passes the entry has stayed in the
+    // cache.
 
     abstract boolean isReady();
 
@@ -31,15 +30,14 @@ public abstract class ValueSource extends CacheEntry {
     abstract boolean isCancelled();
 
     /**
-     * Takes the entry out of the cache's table.
+     * Takes the entry out of the cache's queue (its second links).
      */
     void detach(int guard) {
-        this.unlink(0);
+        this.unlinkFromQueue(guard);
     }
 
     /**
-     * Takes the entry out of the cache's queue. The table and the queue link the entry through
-     * the same prev and next, so whichever of detach and dispose comes first unlinks it.
+     * Takes the entry out of the cache's table (its Node links).
      */
     void dispose(byte guard) {
         this.unlink(0);
