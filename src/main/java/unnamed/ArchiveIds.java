@@ -11,10 +11,10 @@ package unnamed;
  */
 public class ArchiveIds {
 
-	// Checksum from AnimationIndex.animArchive.
+	// Checksum from FrameStore.frameArchive.
 	public static final ArchiveReader frames = new ArchiveReader(0, false);
 
-	// Checksum from LoginScreen.baseArchive.
+	// Checksum from FrameBaseStore.frameBaseArchive.
 	public static final ArchiveReader frameBases = new ArchiveReader(1, false);
 
 	// Checksum from CacheConfig.configArchive.
@@ -44,7 +44,7 @@ public class ArchiveIds {
 	// Checksum from BinaryIndex.binaryArchive.
 	public static final ArchiveReader binary = new ArchiveReader(10, false);
 
-	// Checksum from ModelActor.scriptArchive.
+	// Checksum from ScriptLoader.scriptArchive.
 	public static final ArchiveReader scripts = new ArchiveReader(12, false);
 
 	// Checksum from InterfaceUtil.fontArchive.
@@ -56,28 +56,28 @@ public class ArchiveIds {
 	// Checksum from ClientActions.instrumentArchive.
 	public static final ArchiveReader instruments = new ArchiveReader(15, false);
 
-	// Checksum from ScriptVarCodec.locArchive.
+	// Checksum from ObjectStore.objectArchive.
 	public static final ArchiveReader objects = new ArchiveReader(16, false);
 
 	// Checksum from ItemStore.itemArchive.
 	public static final ArchiveReader items = new ArchiveReader(19, false);
 
-	// Checksum from EntryComparator.spotArchive.
+	// Checksum from SpotStore.spotArchive.
 	public static final ArchiveReader spots = new ArchiveReader(21, false);
 
-	// Checksum from TexturePool.worldMapArchive.
+	// Checksum from MapRegionLoader.worldMapArchive.
 	public static final ArchiveReader worldMap = new ArchiveReader(23, false);
 
 	// Checksum from MaterialIndex.materialArchive.
 	public static final ArchiveReader materials = new ArchiveReader(26, false);
 
-	// Checksum from ScriptHandlers.particleArchive.
+	// Checksum from ParticleStore.particleArchive.
 	public static final ArchiveReader particles = new ArchiveReader(27, false);
 
 	// Checksum from DefaultsIndex.defaultsCrc.
 	public static final ArchiveReader defaults = new ArchiveReader(28, false);
 
-	// Checksum from LruCache2.shaderArchive.
+	// Checksum from ShaderLoader.shaderArchive.
 	public static final ArchiveReader shaders = new ArchiveReader(31, false);
 
 	public static final ArchiveReader soundBankAlt = new ArchiveReader(33, false);

@@ -38,7 +38,7 @@ public class ClientUpdater {
 				// recorded.
 				GameStateManager.states = DisplayMode.valuesAt(940479438);
 				ArchiveStore.currentState = GameStateManager.states[0];
-				SpriteAnchorD.timestamp = Clock.now(797584173) * 6056979202824936745L;
+				SpriteAnchorD.startTime = Clock.now(797584173) * 6056979202824936745L;
 			}
 
 			if (DefinitionCache.sharedRef == null) {
@@ -96,16 +96,16 @@ public class ClientUpdater {
 								return;
 							}
 
-							SpriteAnchorD.timestamp = Clock.now(-999769198) * 6056979202824936745L;
+							SpriteAnchorD.startTime = Clock.now(-999769198) * 6056979202824936745L;
 						}
 					} else {
-						SpriteAnchorD.timestamp = Clock.now(-999769198) * 6056979202824936745L;
+						SpriteAnchorD.startTime = Clock.now(-999769198) * 6056979202824936745L;
 					}
 				}
 			}
 
 			if (DefinitionCache.sharedRef != null) {
-				DefinitionCache.sharedRef.update(-6082504806996193511L * SpriteAnchorD.timestamp, GameStateManager.statusText,
+				DefinitionCache.sharedRef.update(-6082504806996193511L * SpriteAnchorD.startTime, GameStateManager.statusText,
 						LoadingProgress.percent * -756629819, ArchiveStore.currentState, -944924932);
 				if (GameStateManager.tasks != null) {
 					// Tasks run strictly in order. One runs only if it reports at least 100 and

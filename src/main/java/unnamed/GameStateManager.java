@@ -362,9 +362,9 @@ public class GameStateManager
         if (ArchiveStore.currentState == DisplayMode.MODE_1) {
             boolean complete = GameStateManager.bundle.isComplete(-414687119);
             // three archive loaders and the bundle, each counting up to 100
-            int total = LoaderRegistry.archiveLoaders[ArchiveIds.loadingMusic.getId(-420171348)].getLoadPercent(-179127218)
-                    + LoaderRegistry.archiveLoaders[LoaderFlags.alternateSoundBank ? ArchiveIds.soundBankAlt.getId(-420171348) : ArchiveIds.soundBank.getId(-420171348)].getLoadPercent(-392828830)
-                    + LoaderRegistry.archiveLoaders[ArchiveIds.instruments.getId(-420171348)].getLoadPercent(1652901711) + (complete ? 100 : GameStateManager.bundle.getCompletion(-1178402668));
+            int total = NameLookup.entities[ArchiveIds.loadingMusic.getId(-420171348)].getLoadPercent(-179127218)
+                    + NameLookup.entities[LoaderFlags.alternateSoundBank ? ArchiveIds.soundBankAlt.getId(-420171348) : ArchiveIds.soundBank.getId(-420171348)].getLoadPercent(-392828830)
+                    + NameLookup.entities[ArchiveIds.instruments.getId(-420171348)].getLoadPercent(1652901711) + (complete ? 100 : GameStateManager.bundle.getCompletion(-1178402668));
             // Each of the four sources counts to 100, so only 400 means all are done. A total of
             // 300 shows as 75.
             if (400 != total) {
@@ -433,7 +433,7 @@ public class GameStateManager
                 MapRegionLoader.worldMapArchive = ArchiveFactory.open(ArchiveIds.worldMap, true, 1, false, false, -523921629);
                 WorldMapStore.worldMapDataArchive = ArchiveFactory.open(ArchiveIds.worldMapData, true, 1, false, false, 144300352);
             }
-            FontStore.fontArchive = ArchiveFactory.open(ArchiveIds.fonts, false, 1, true, true, 66565645);
+            InterfaceUtil.fontArchive = ArchiveFactory.open(ArchiveIds.fonts, false, 1, true, true, 66565645);
             ItemStore.itemArchive = ArchiveFactory.open(ArchiveIds.items, false, 1, true, true, 54323936);
             SpotStore.spotArchive = ArchiveFactory.open(ArchiveIds.spots, false, 1, true, true, 548573258);
             ObjectStore.objectArchive = ArchiveFactory.open(ArchiveIds.objects, false, 1, true, true, -221202787);
@@ -454,9 +454,9 @@ public class GameStateManager
         }
         if (ArchiveStore.currentState == DisplayMode.MODE_6) {
             int total = 0;
-            for (int i = 0; i < LoaderRegistry.archiveLoaders.length; i++) {
-                if (LoaderRegistry.archiveLoaders[i] != null) {
-                    total += LoaderRegistry.archiveLoaders[i].getLoadPercent(-1614761095) * GameStateManager.weights[i] / 100;
+            for (int i = 0; i < NameLookup.entities.length; i++) {
+                if (NameLookup.entities[i] != null) {
+                    total += NameLookup.entities[i].getLoadPercent(-1614761095) * GameStateManager.weights[i] / 100;
                 }
             }
             // The first total below 100 is kept as a baseline, so the bar restarts from 0 for this
@@ -533,11 +533,11 @@ public class GameStateManager
             ScriptBuffer.sharedBuffer = new EntryCache(client.activeMode, client.language, CacheConfig.configArchive, ModelStore.modelArchive);
             VarbitRegistry.loader = new VarbitLoader(client.activeMode, client.language, CacheConfig.configArchive);
             MaterialStore.variants = new VariantLoader(client.activeMode, client.language, CacheConfig.configArchive);
-            Renderer.defaultBuffer = new RecordCache(client.activeMode, client.language, true, FontStore.fontArchive, ModelStore.modelArchive);
+            Renderer.defaultBuffer = new RecordCache(client.activeMode, client.language, true, InterfaceUtil.fontArchive, ModelStore.modelArchive);
             client.cacheRegistry.register(Renderer.defaultBuffer, -1431838236);
             // A second RecordCache instance goes to the preview registry, separate from the one
             // registered in cacheRegistry.
-            PreviewRegistry.registry.add(new RecordCache(client.activeMode, client.language, true, FontStore.fontArchive, ModelStore.modelArchive), (byte)-56);
+            PreviewRegistry.registry.add(new RecordCache(client.activeMode, client.language, true, InterfaceUtil.fontArchive, ModelStore.modelArchive), (byte)-56);
             SequenceRegistry.loader = new SequenceLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
             SpotRegistry.loader = new SpotLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
             ObjectRegistry.loader = new AssetCache(client.activeMode, client.language, true, SpotStore.spotArchive, ModelStore.modelArchive);
@@ -557,7 +557,7 @@ public class GameStateManager
             ArchiveDecoder.groups = ParamRegistry.combine(new ConfigGroup[]{InterfaceGroups.loader, MainGroups.loader, IconGroups.loader, BarGroups.loader, Assets.markerLoader}, -2070094785);
             CompositeRegistry.loader = new CompositeLoader(client.activeMode, client.language, CacheConfig.configArchive, ArchiveDecoder.groups);
             StackHolder.stack = new ValueStack();
-            InterfaceSetup.init(InterfaceStore.interfaceArchive, ModelStore.modelArchive, SpriteStore.spriteArchive, ClientActions.instrumentArchive, (byte)29);
+            NpcSync.initArchives(InterfaceStore.interfaceArchive, ModelStore.modelArchive, SpriteStore.spriteArchive, ClientActions.instrumentArchive, (byte)29);
             MapIconSetup.init(MapIconStore.mapIconArchive, 829336426);
             Assets.fontLoader = new FontLoader(client.language, GlyphStore.glyphArchive, GlyphMetricStore.metricArchive);
             LoaderRegistry.textRenderer = new TextRenderer(client.language, GlyphStore.glyphArchive, GlyphMetricStore.metricArchive, new GlyphCache());
@@ -598,8 +598,8 @@ public class GameStateManager
                 return 0;
             }
             int ready = 1;
-            for (int i = 0; i < ExtendedStore.regions[DefaultsHolder.current.startRegion * 384821323].components.length; i++) {
-                Component component = ExtendedStore.regions[384821323 * DefaultsHolder.current.startRegion].components[i];
+            for (int i = 0; i < LruCache2.renderTables[DefaultsHolder.current.startRegion * 384821323].baseChildren.length; i++) {
+                Widget component = LruCache2.renderTables[384821323 * DefaultsHolder.current.startRegion].baseChildren[i];
                 if (5 == component.type * -1371795959 && -1131801861 * component.spriteId != -1
                         && !SpriteStore.spriteArchive.isFileReady(component.spriteId * -1131801861, 0, -2098209314)) {
                     ready = 0;

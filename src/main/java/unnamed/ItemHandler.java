@@ -390,8 +390,8 @@ public class ItemHandler {
     * count define the format. Adding, removing or reordering a line shifts every value after it.
     */
    static void writeLoginPacketA(Buffer buffer) {
-      buffer.writeIntBE(AnimationIndex.animArchive.getCrc((byte) -19), 735483131);
-      buffer.writeIntBE(LoginScreen.baseArchive.getCrc((byte) -51), 735483131);
+      buffer.writeIntBE(FrameStore.frameArchive.getCrc((byte) -19), 735483131);
+      buffer.writeIntBE(FrameBaseStore.frameBaseArchive.getCrc((byte) -51), 735483131);
       buffer.writeIntBE(CacheConfig.configArchive.getCrc((byte) -90), 735483131);
       buffer.writeIntBE(InterfaceIndex.interfaceArchive.getCrc((byte) -8), 735483131);
       buffer.writeIntBE(SynthIndex.synthArchive.getCrc((byte) -84), 735483131);
@@ -407,26 +407,26 @@ public class ItemHandler {
          buffer.writeIntBE(MapRegionLoader.jingleArchive.getCrc((byte) -124), 735483131);
       }
 
-      buffer.writeIntBE(ModelActor.scriptArchive.getCrc((byte) -45), 735483131);
+      buffer.writeIntBE(ScriptLoader.scriptArchive.getCrc((byte) -45), 735483131);
       buffer.writeIntBE(InterfaceUtil.fontArchive.getCrc((byte) -43), 735483131);
       buffer.writeIntBE(DataWriter.vorbisArchive.getCrc((byte) -102), 735483131);
       buffer.writeIntBE(ClientActions.instrumentArchive.getCrc((byte) -44), 735483131);
-      buffer.writeIntBE(ScriptVarCodec.locArchive.getCrc((byte) -128), 735483131);
+      buffer.writeIntBE(ObjectStore.objectArchive.getCrc((byte) -128), 735483131);
       buffer.writeIntBE(ThreadFlusher.enumArchive.getCrc((byte) -53), 735483131);
       buffer.writeIntBE(NpcIndex.npcArchive.getCrc((byte) -67), 735483131);
       buffer.writeIntBE(ItemStore.itemArchive.getCrc((byte) -41), 735483131);
       buffer.writeIntBE(SceneObject.seqArchive.getCrc((byte) -50), 735483131);
-      buffer.writeIntBE(EntryComparator.spotArchive.getCrc((byte) -64), 735483131);
+      buffer.writeIntBE(SpotStore.spotArchive.getCrc((byte) -64), 735483131);
       buffer.writeIntBE(DecodedItem.varbitArchive.getCrc((byte) -53), 735483131);
-      buffer.writeIntBE(TexturePool.worldMapArchive.getCrc((byte) -111), 735483131);
+      buffer.writeIntBE(MapRegionLoader.worldMapArchive.getCrc((byte) -111), 735483131);
       buffer.writeIntBE(QuickChatIndex.quickChatArchive.getCrc((byte) -42), 735483131);
       buffer.writeIntBE(InputHandler.globalQuickChatArchive.getCrc((byte) -92), 735483131);
       buffer.writeIntBE(MaterialIndex.materialArchive.getCrc((byte) -8), 735483131);
-      buffer.writeIntBE(ScriptHandlers.particleArchive.getCrc((byte) -96), 735483131);
+      buffer.writeIntBE(ParticleStore.particleArchive.getCrc((byte) -96), 735483131);
       buffer.writeIntBE(DefaultsIndex.defaultsCrc(-1065458156), 735483131);
       buffer.writeIntBE(CameraState.billboardCrc((byte) -58), 735483131);
       buffer.writeIntBE(GameStateManager.nativeArchive.getCrc((byte) -73), 735483131);
-      buffer.writeIntBE(LruCache2.shaderArchive.getCrc((byte) -18), 735483131);
+      buffer.writeIntBE(ShaderLoader.shaderArchive.getCrc((byte) -18), 735483131);
       buffer.writeIntBE(LoadingSpriteIndex.loadingSpriteArchive.getCrc((byte) -19), 735483131);
       // Two zero words sit at fixed positions in the sequence. Removing them shifts the values
       // that follow.
@@ -1589,8 +1589,8 @@ public class ItemHandler {
     * Must keep the exact order and count used by writeLoginPacketA.
     */
    static void writeLoginPacketB(Buffer buffer) {
-      buffer.writeIntBE(AnimationIndex.animArchive.getCrc((byte) -66), 735483131);
-      buffer.writeIntBE(LoginScreen.baseArchive.getCrc((byte) -70), 735483131);
+      buffer.writeIntBE(FrameStore.frameArchive.getCrc((byte) -66), 735483131);
+      buffer.writeIntBE(FrameBaseStore.frameBaseArchive.getCrc((byte) -70), 735483131);
       buffer.writeIntBE(CacheConfig.configArchive.getCrc((byte) -19), 735483131);
       buffer.writeIntBE(InterfaceIndex.interfaceArchive.getCrc((byte) -57), 735483131);
       buffer.writeIntBE(SynthIndex.synthArchive.getCrc((byte) -40), 735483131);
@@ -1604,26 +1604,26 @@ public class ItemHandler {
          buffer.writeIntBE(MapRegionLoader.jingleArchive.getCrc((byte) -88), 735483131);
       }
 
-      buffer.writeIntBE(ModelActor.scriptArchive.getCrc((byte) -40), 735483131);
+      buffer.writeIntBE(ScriptLoader.scriptArchive.getCrc((byte) -40), 735483131);
       buffer.writeIntBE(InterfaceUtil.fontArchive.getCrc((byte) 0), 735483131);
       buffer.writeIntBE(DataWriter.vorbisArchive.getCrc((byte) -19), 735483131);
       buffer.writeIntBE(ClientActions.instrumentArchive.getCrc((byte) -35), 735483131);
-      buffer.writeIntBE(ScriptVarCodec.locArchive.getCrc((byte) -108), 735483131);
+      buffer.writeIntBE(ObjectStore.objectArchive.getCrc((byte) -108), 735483131);
       buffer.writeIntBE(ThreadFlusher.enumArchive.getCrc((byte) -116), 735483131);
       buffer.writeIntBE(NpcIndex.npcArchive.getCrc((byte) -58), 735483131);
       buffer.writeIntBE(ItemStore.itemArchive.getCrc((byte) -65), 735483131);
       buffer.writeIntBE(SceneObject.seqArchive.getCrc((byte) -111), 735483131);
-      buffer.writeIntBE(EntryComparator.spotArchive.getCrc((byte) -95), 735483131);
+      buffer.writeIntBE(SpotStore.spotArchive.getCrc((byte) -95), 735483131);
       buffer.writeIntBE(DecodedItem.varbitArchive.getCrc((byte) -43), 735483131);
-      buffer.writeIntBE(TexturePool.worldMapArchive.getCrc((byte) -6), 735483131);
+      buffer.writeIntBE(MapRegionLoader.worldMapArchive.getCrc((byte) -6), 735483131);
       buffer.writeIntBE(QuickChatIndex.quickChatArchive.getCrc((byte) -40), 735483131);
       buffer.writeIntBE(InputHandler.globalQuickChatArchive.getCrc((byte) -60), 735483131);
       buffer.writeIntBE(MaterialIndex.materialArchive.getCrc((byte) -35), 735483131);
-      buffer.writeIntBE(ScriptHandlers.particleArchive.getCrc((byte) -36), 735483131);
+      buffer.writeIntBE(ParticleStore.particleArchive.getCrc((byte) -36), 735483131);
       buffer.writeIntBE(DefaultsIndex.defaultsCrc(-1151796749), 735483131);
       buffer.writeIntBE(CameraState.billboardCrc((byte) -102), 735483131);
       buffer.writeIntBE(GameStateManager.nativeArchive.getCrc((byte) -28), 735483131);
-      buffer.writeIntBE(LruCache2.shaderArchive.getCrc((byte) -115), 735483131);
+      buffer.writeIntBE(ShaderLoader.shaderArchive.getCrc((byte) -115), 735483131);
       buffer.writeIntBE(LoadingSpriteIndex.loadingSpriteArchive.getCrc((byte) -94), 735483131);
       buffer.writeIntBE(0, 735483131);
       buffer.writeIntBE(0, 735483131);
@@ -1637,8 +1637,8 @@ public class ItemHandler {
     * Must keep the exact order and count used by writeLoginPacketA.
     */
    static void writeLoginPacketC(Buffer buffer) {
-      buffer.writeIntBE(AnimationIndex.animArchive.getCrc((byte) -80), 735483131);
-      buffer.writeIntBE(LoginScreen.baseArchive.getCrc((byte) -106), 735483131);
+      buffer.writeIntBE(FrameStore.frameArchive.getCrc((byte) -80), 735483131);
+      buffer.writeIntBE(FrameBaseStore.frameBaseArchive.getCrc((byte) -106), 735483131);
       buffer.writeIntBE(CacheConfig.configArchive.getCrc((byte) -13), 735483131);
       buffer.writeIntBE(InterfaceIndex.interfaceArchive.getCrc((byte) -16), 735483131);
       buffer.writeIntBE(SynthIndex.synthArchive.getCrc((byte) -58), 735483131);
@@ -1652,26 +1652,26 @@ public class ItemHandler {
          buffer.writeIntBE(MapRegionLoader.jingleArchive.getCrc((byte) -116), 735483131);
       }
 
-      buffer.writeIntBE(ModelActor.scriptArchive.getCrc((byte) -29), 735483131);
+      buffer.writeIntBE(ScriptLoader.scriptArchive.getCrc((byte) -29), 735483131);
       buffer.writeIntBE(InterfaceUtil.fontArchive.getCrc((byte) -55), 735483131);
       buffer.writeIntBE(DataWriter.vorbisArchive.getCrc((byte) -49), 735483131);
       buffer.writeIntBE(ClientActions.instrumentArchive.getCrc((byte) -70), 735483131);
-      buffer.writeIntBE(ScriptVarCodec.locArchive.getCrc((byte) -52), 735483131);
+      buffer.writeIntBE(ObjectStore.objectArchive.getCrc((byte) -52), 735483131);
       buffer.writeIntBE(ThreadFlusher.enumArchive.getCrc((byte) -107), 735483131);
       buffer.writeIntBE(NpcIndex.npcArchive.getCrc((byte) -6), 735483131);
       buffer.writeIntBE(ItemStore.itemArchive.getCrc((byte) -96), 735483131);
       buffer.writeIntBE(SceneObject.seqArchive.getCrc((byte) -37), 735483131);
-      buffer.writeIntBE(EntryComparator.spotArchive.getCrc((byte) -72), 735483131);
+      buffer.writeIntBE(SpotStore.spotArchive.getCrc((byte) -72), 735483131);
       buffer.writeIntBE(DecodedItem.varbitArchive.getCrc((byte) -61), 735483131);
-      buffer.writeIntBE(TexturePool.worldMapArchive.getCrc((byte) -83), 735483131);
+      buffer.writeIntBE(MapRegionLoader.worldMapArchive.getCrc((byte) -83), 735483131);
       buffer.writeIntBE(QuickChatIndex.quickChatArchive.getCrc((byte) -18), 735483131);
       buffer.writeIntBE(InputHandler.globalQuickChatArchive.getCrc((byte) -48), 735483131);
       buffer.writeIntBE(MaterialIndex.materialArchive.getCrc((byte) -120), 735483131);
-      buffer.writeIntBE(ScriptHandlers.particleArchive.getCrc((byte) -3), 735483131);
+      buffer.writeIntBE(ParticleStore.particleArchive.getCrc((byte) -3), 735483131);
       buffer.writeIntBE(DefaultsIndex.defaultsCrc(232875805), 735483131);
       buffer.writeIntBE(CameraState.billboardCrc((byte) -118), 735483131);
       buffer.writeIntBE(GameStateManager.nativeArchive.getCrc((byte) -91), 735483131);
-      buffer.writeIntBE(LruCache2.shaderArchive.getCrc((byte) -8), 735483131);
+      buffer.writeIntBE(ShaderLoader.shaderArchive.getCrc((byte) -8), 735483131);
       buffer.writeIntBE(LoadingSpriteIndex.loadingSpriteArchive.getCrc((byte) -121), 735483131);
       buffer.writeIntBE(0, 735483131);
       buffer.writeIntBE(0, 735483131);

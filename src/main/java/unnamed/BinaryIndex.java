@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The login block's name for the binary archive that BinaryStore holds.
+ */
+public class BinaryIndex extends BinaryStore {
+}

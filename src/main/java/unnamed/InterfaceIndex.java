@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The login block's name for the interface archive that InterfaceStore holds.
+ */
+public class InterfaceIndex extends InterfaceStore {
+}
