@@ -1,15 +1,14 @@
 package unnamed;
 
 /**
- * The instruments archive (the synthesizer's instruments and the loading music's sound bank),
- * opened by the loading stages; the login block sends its checksum. Also the busy flag the
- * loading stages clear when they start again from the first stage.
+ * Holds the instrument archive, opened when the cache is opened; its checksum goes in the login
+ * block. setBusy sets whether a world request is awaiting its reply (Console.busy): the loading
+ * stages clear it when they restart.
  */
 public class ClientActions {
-	static ArchiveStore instrumentArchive;
-	static boolean busy;
+	public static ArchiveStore instrumentArchive;
 
 	static void setBusy(boolean busy, int guard) {
-		ClientActions.busy = busy;
+		Console.busy = busy;
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The name the login block's checksum list reaches MapStore's map archive under.
+ * The login block's name for the map archive that MapStore holds.
  */
 public class MapIndex extends MapStore {
 }
