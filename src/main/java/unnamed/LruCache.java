@@ -174,4 +174,38 @@ public final class LruCache {
 			entry.newer = null;
 		}
 	}
+
+	/**
+	 * Adds a menu entry. Entries sharing a key (the target they act on) are filed in one
+	 * EntryList, the one in use for that key, else the spare one ChatFlag.table keeps for it, else
+	 * a new one named after the target; the lists stay in EntryCache.activeLists in rank order.
+	 */
+	static void insertMenuEntry(String name, String target, int cursor, int opcode, int itemId, long arg, int x, int y, boolean enabled, boolean locked, long key, boolean hidden, int guard) {
+		MenuItem entry = new MenuItem(name, target, cursor, opcode, itemId, arg, x, y, enabled, locked, key, hidden);
+		EntryList list;
+		for (list = (EntryList) EntryCache.activeLists.first(-927939494); list != null; list = (EntryList) EntryCache.activeLists.next(1016420194)) {
+			if (list.key * -3545590250604181279L == key) {
+				break;
+			}
+		}
+		if (list == null) {
+			list = (EntryList) ChatFlag.table.get(key);
+			if (list == null) {
+				list = new EntryList(target);
+			}
+			list.unlink(0);
+			list.key = key * 7863879224277138209L;
+			ChatFlag.activeCount += 1967144599;
+		}
+		list.insertEntry(entry, -417977925);
+		// The head rank may have changed, so the list is filed again.
+		SlotTable.sortInsert(list, 1137012507);
+	}
+
+	/**
+	 * insertMenuEntry under the name the scene's object options are added by.
+	 */
+	static void addMenuEntry(String name, String target, int cursor, int opcode, int itemId, int arg, int x, int y, boolean enabled, boolean locked, int key, boolean hidden, int guard) {
+		insertMenuEntry(name, target, cursor, opcode, itemId, arg, x, y, enabled, locked, key, hidden, guard);
+	}
 }

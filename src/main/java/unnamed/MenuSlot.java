@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The menu's mode state: the mode ClientState sets and reads back (NONE when unset), the current
+ * one ScriptNode.defaultOrCurrent reads (NEG_TWO when unset), and the source
+ * BufferedStreamWriter.setMenuSlotSource replaces.
+ */
+public class MenuSlot {
+	static ModeKind currentMode;
+	static ModeKind current;
+	static ModeKind source;
+}
