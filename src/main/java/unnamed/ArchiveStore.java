@@ -174,6 +174,11 @@ public class ArchiveStore {
 		return data;
 	}
 
+	/** getFile under the name the script loader (RegionLoader.loadDefinition) calls. */
+	public byte[] read(int group, int file, int check) {
+		return getFile(group, file, check);
+	}
+
 	/**
 	 * A file of an archive whose groups hold one file each, or whose only group holds them all.
 	 */

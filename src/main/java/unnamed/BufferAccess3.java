@@ -101,4 +101,7 @@ public interface BufferAccess3 {
 	int getChunkCount(int guard);
 
 	MovementController createInstance(byte guard);
+
+	/** Whether the stream has handed out its last entry. */
+	boolean isFinished(int guard);
 }

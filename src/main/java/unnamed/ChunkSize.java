@@ -34,6 +34,11 @@ public class ChunkSize {
 		SIZE_32 = new ChunkSize(32);
 	}
 
+	/** The signed sample formats, 8 and 16 bits; their _ALT twins hold unsigned samples. */
+	public static final ChunkSize STANDARD = SIZE_8;
+
+	public static final ChunkSize LARGE = SIZE_16;
+
 
 	ChunkSize(final int size)
 	{

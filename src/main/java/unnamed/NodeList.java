@@ -7,6 +7,14 @@ package unnamed;
  */
 public class NodeList extends ChatDelete {
 
+	/** The model archive the model setup hands on (PcPredicate.setGlobals). */
+	static ArchiveStore cache;
+
+	/** Appends node at the tail, as add does. */
+	public void addLast(Node node, int check) {
+		this.add(node, check);
+	}
+
 	public Node head(short check) {
 		return this.first(check);
 	}

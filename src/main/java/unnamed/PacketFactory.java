@@ -9,6 +9,9 @@ import java.util.LinkedHashMap;
  */
 public class PacketFactory extends IndexMatcher {
 
+	/** The sound driver whose mixer nodes the volume lookups reach (client.audioMixer once built). */
+	public static CacheIndex instance;
+
 	static final LinkedHashMap<Long, Packet2> pending = new LinkedHashMap<Long, Packet2>();
 
 	private PacketFactory() {

@@ -38,7 +38,7 @@ public class RegionLoader {
 
             return definition;
          } else {
-            byte[] data = Archives.definitions.read(id, 0, -460368478);
+            byte[] data = ScriptLoader.scriptArchive.read(id, 0, -460368478);
             if (data != null) {
                if (check != 0) {
                   throw new IllegalStateException();
