@@ -4,7 +4,7 @@ package unnamed;
  * Contract over a store of indexed entries. readEntry, readEntryAj, readBytes and readBytesAi take
  * an entry index, while writeEntry and writeEntryAo take a whole buffer.
  */
-public interface BufferAccess3 {
+public interface BufferAccess3 extends StreamState2 {
 
 	boolean isOpen();
 
@@ -101,7 +101,4 @@ public interface BufferAccess3 {
 	int getChunkCount(int guard);
 
 	MovementController createInstance(byte guard);
-
-	/** Whether the stream has handed out its last entry. */
-	boolean isFinished(int guard);
 }

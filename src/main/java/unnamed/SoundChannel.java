@@ -1196,7 +1196,7 @@ public class SoundChannel {
     boolean isPlayingFlag0() {
         synchronized (this) {
             if (null != attachment && attachment instanceof MovementController) {
-                BufferAccess3 reader = ((MovementController) attachment).peekReader(-1882694059);
+                StreamState2 reader = ((MovementController) attachment).peekReader(-1882694059);
                 if (null != reader) {
                     return reader.isFinished(-2068773371);
                 }
@@ -1306,7 +1306,7 @@ public class SoundChannel {
         try {
             synchronized (this) {
                 if (null != this.attachment && this.attachment instanceof MovementController) {
-                    BufferAccess3 reader = ((MovementController) this.attachment).peekReader(-1921839422);
+                    StreamState2 reader = ((MovementController) this.attachment).peekReader(-1921839422);
                     if (reader != null) {
                         reader.setMode(true, 1032854489);
                     }
@@ -1958,7 +1958,7 @@ public class SoundChannel {
                     return;
                 }
 
-                BufferAccess3 reader = ((MovementController) this.attachment).peekReader(-1357708034);
+                StreamState2 reader = ((MovementController) this.attachment).peekReader(-1357708034);
                 byte[] bytes = new byte[chunk.position * 126215893];
                 System.arraycopy(chunk.data, 0, bytes, 0, chunk.position * 126215893);
                 ByteBuffer2 copy = new ByteBuffer2(bytes);
@@ -2364,7 +2364,7 @@ public class SoundChannel {
         try {
             synchronized (this) {
                 if (this.attachment != null && this.attachment instanceof MovementController) {
-                    BufferAccess3 reader = ((MovementController) this.attachment).peekReader(-2116887438);
+                    StreamState2 reader = ((MovementController) this.attachment).peekReader(-2116887438);
                     if (null != reader) {
                         return reader.isFinished(-1863888983);
                     }
@@ -2546,7 +2546,7 @@ public class SoundChannel {
      */
     void sendChunk(ByteBuffer2 chunk) {
         if (this.attachment != null && this.attachment instanceof MovementController) {
-            BufferAccess3 reader = ((MovementController) this.attachment).peekReader(-1840452929);
+            StreamState2 reader = ((MovementController) this.attachment).peekReader(-1840452929);
             byte[] bytes = new byte[chunk.position * 126215893];
             System.arraycopy(chunk.data, 0, bytes, 0, chunk.position * 126215893);
             ByteBuffer2 copy = new ByteBuffer2(bytes);
@@ -2558,7 +2558,7 @@ public class SoundChannel {
 
     void sendChunkAlt(ByteBuffer2 chunk) {
         if (this.attachment != null && this.attachment instanceof MovementController) {
-            BufferAccess3 reader = ((MovementController) this.attachment).peekReader(-1505894734);
+            StreamState2 reader = ((MovementController) this.attachment).peekReader(-1505894734);
             byte[] bytes = new byte[chunk.position * 126215893];
             System.arraycopy(chunk.data, 0, bytes, 0, chunk.position * 126215893);
             ByteBuffer2 copy = new ByteBuffer2(bytes);
@@ -2655,7 +2655,7 @@ public class SoundChannel {
     boolean isSequenceActiveAlt() {
         synchronized (this) {
             if (null != this.attachment && attachment instanceof MovementController) {
-                BufferAccess3 reader = ((MovementController) attachment).peekReader(-1623524347);
+                StreamState2 reader = ((MovementController) attachment).peekReader(-1623524347);
                 if (null != reader) {
                     return reader.isFinished(-1961566946);
                 }
@@ -2668,7 +2668,7 @@ public class SoundChannel {
     boolean isSequenceDoneAlt() {
         synchronized (this) {
             if (null != attachment && attachment instanceof MovementController) {
-                BufferAccess3 reader = ((MovementController) attachment).peekReader(-1369546773);
+                StreamState2 reader = ((MovementController) attachment).peekReader(-1369546773);
                 if (null != reader) {
                     return reader.isFinished(-2008167041);
                 }
@@ -2687,7 +2687,7 @@ public class SoundChannel {
     void dispatchFlush() {
         synchronized (this) {
             if (null != attachment && attachment instanceof MovementController) {
-                BufferAccess3 reader = ((MovementController) attachment).peekReader(-1498028312);
+                StreamState2 reader = ((MovementController) attachment).peekReader(-1498028312);
                 if (reader != null) {
                     reader.setMode(true, 1989084952);
                 }
