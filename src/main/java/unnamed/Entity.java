@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A moving character in the scene: a player (Npc) or an NPC. It keeps the tile path it walks
+ * A moving character in the scene, a MovingEntity of the level's Context: a player (Npc) or an NPC
+ * (Npc2). It keeps the tile path it walks
  * (newest step first), its action and movement animations, spot animations, the model parts of
  * the last build, its tint and forced movement from the update packets, and its footprint size.
  * Int fields marked encoded are stored times a fixed constant; every read and write uses the

@@ -111,8 +111,11 @@ public class Npc2 extends Entity {
 		position.release();
 	}
 
-	/** One step from the head of the path in direction, with moveType (a ClickType code). */
-	public void walkStepChecked(ActionDispatcher direction, int moveType, int guard) {
+	/**
+	 * One step from the head of the path in direction (one of the eight movement directions, by
+	 * its code 0 to 7), with moveType (a ClickType code).
+	 */
+	public void walkStepChecked(IdProvider direction, int moveType, int guard) {
 		int code = direction.getId(0);
 		this.addStep(this.pathX[0] + STEP_X[code], this.pathZ[0] + STEP_Z[code], (byte) moveType);
 	}
