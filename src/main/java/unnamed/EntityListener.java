@@ -115,6 +115,11 @@ class EntityListener implements BufferSink {
 		}
 	}
 
+	/** The script handler's name for ensureSpriteLoaded (the same guard is passed). */
+	static final void handle(Widget widget, ScriptState script, int guard) {
+		ensureSpriteLoaded(widget, script, guard);
+	}
+
 	static final void ensureSpriteLoaded(Widget widget, ScriptState script, int guard) {
 		try {
 			WidgetAttributes model = client.getModel(widget);
