@@ -92,6 +92,22 @@ public class MovementController {
       }
    }
 
+   /*
+    * The names the ambient sounds call these by: start is advanceState, setVolume is
+    * propagateProgress (the volume is the progress the channels fade to) and fadeOut is switchState.
+    */
+   public void start(byte b) {
+      this.advanceState(b);
+   }
+
+   public void setVolume(float volume, int fadeTicks, int i) {
+      this.propagateProgress(volume, fadeTicks, i);
+   }
+
+   public void fadeOut(int fadeTicks, int i) {
+      this.switchState(fadeTicks, i);
+   }
+
    public void ignoreFlag(boolean flag, int i) {
    }
 
