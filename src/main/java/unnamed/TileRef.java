@@ -76,6 +76,11 @@ public class TileRef {
 		return new TileRef(1365935655 * this.id, index);
 	}
 
+	/** The model merge's name for createWithIndex. */
+	TileRef forkA(int index, int guard) {
+		return this.createWithIndex(index, guard);
+	}
+
 	TileRef createWithIndex(int index, int guard) {
 		try {
 			TileRef ref = new TileRef(1365935655 * this.id, index);

@@ -661,6 +661,11 @@ public abstract class TileUpdateBuilder {
 		return (int)elapsed;
 	}
 
+	/** The login's name for createOutgoingPacket, the RSA-enciphered secure block. */
+	static ByteBuffer2 buildSecureBlock(int guard) {
+		return createOutgoingPacket(guard);
+	}
+
 	/**
 	 * Fields are written in a fixed order that the reader must match. The block goes to
 	 * rsaEncryptB only after the last field is written.
