@@ -319,6 +319,11 @@ public abstract class Entity extends MovingEntity {
 	/** The entity's render animation set (stand, walk, run and turn animations). */
 	abstract ModelDefinition2 getDefinition(int guard);
 
+	/** The render animation set under the name the movement-animation choice reads it by. */
+	ModelDefinition2 getModelDef(int guard) {
+		return this.getDefinition(guard);
+	}
+
 	abstract WorldPoint getWorldPosition(int guard);
 
 	abstract Rotation getOrientationCopy();
