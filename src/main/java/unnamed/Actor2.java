@@ -116,4 +116,21 @@ public abstract class Actor2 {
 	public abstract void flush();
 
 	public abstract void dispose(int guard);
+
+	/* Names some callers use for the methods above. */
+
+	/** A filled rectangle, as fillRect. */
+	public void drawFilledRect(int x, int y, int width, int height, int colour, int mode) {
+		this.fillRect(x, y, width, height, colour, mode);
+	}
+
+	/** A filled box (the loading bar draws its ring as two of them), as fillRect. */
+	public void drawBox(int x, int y, int width, int height, int colour, int mode) {
+		this.fillRect(x, y, width, height, colour, mode);
+	}
+
+	/** The sun's colour, ambient and intensity and its direction, as setSunLight. */
+	public void setSun(int colour, float ambient, float intensity, float x, float y, float z) {
+		this.setSunLight(colour, ambient, intensity, x, y, z);
+	}
 }
