@@ -25,12 +25,13 @@ public class client extends ClientApplet {
 	}
 
 	/**
-	 * Sets the language, and points every server (home, game, lobby, update, media and news) at
+	 * Sets the language and the game variant, and points every server (home, game, lobby, update, media and news) at
 	 * the machine the parameter "host" names, this one if not given, as the world the parameter
 	 * "world" numbers, 0 if not given.
 	 */
 	void startUp() {
 		language = ConfigSource.primary;
+		activeMode = ClientConfig3.standardMode;
 		String host = getParameter("host");
 		if (host == null) {
 			host = "localhost";
