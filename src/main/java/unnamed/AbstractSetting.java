@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * One client option held by a ClientConfig: its state (an index into the option's values), the
- * default it falls back to, and how available a value is. Each subclass repeats the three
- * operations: setValue, setLevel, setOffset and setCursor store like resetState, capacity and
- * count give the default like getDefaultIndex, kindFor and limit rate a value like priority.
+ * default it falls back to, and how available a value is. The options name the three
+ * operations variously: setValue, setLevel, setOffset and setCursor store like resetState,
+ * capacity and count give the default like getDefaultIndex, kindFor and limit rate a value like
+ * priority; by default each hands on to its own.
  */
 public abstract class AbstractSetting {
    ClientConfig config;
@@ -23,25 +24,47 @@ public abstract class AbstractSetting {
 
    abstract int getDefaultIndex(int guard);
 
-   abstract int priority(int value, int guard);
+   // How available value is; 1 for an option whose values are all available.
+   int priority(int value, int guard) {
+      return 1;
+   }
 
-   abstract void resetState(int value, int guard);
+   void resetState(int value, int guard) {
+      this.state = value * -1314283653;
+   }
 
-   abstract void setValue(int value);
+   // The other names the options give the three operations, each handing on to its own.
+   void setValue(int value) {
+      resetState(value, 0);
+   }
 
-   abstract void setLevel(int value);
+   void setLevel(int value) {
+      resetState(value, 0);
+   }
 
-   abstract void setOffset(int value);
+   void setOffset(int value) {
+      resetState(value, 0);
+   }
 
-   abstract void setCursor(int value);
+   void setCursor(int value) {
+      resetState(value, 0);
+   }
 
-   abstract int capacity();
+   int capacity() {
+      return getDefaultIndex(0);
+   }
 
-   abstract int count();
+   int count() {
+      return getDefaultIndex(0);
+   }
 
-   abstract int kindFor(int value);
+   int kindFor(int value) {
+      return priority(value, 0);
+   }
 
-   abstract int limit(int value);
+   int limit(int value) {
+      return priority(value, 0);
+   }
 
    public void setValue(int value, short guard) {
       resetState(value, guard);
