@@ -1697,7 +1697,7 @@ public class ItemHandler {
 
       SoundSystem.stop(-2105627166);
       client.bufferA.close(1306325190);
-      DisplayMode.dirty = true;
+      DisplayMode.enabled = true;
       SceneLoader.reset((byte) -111);
 
       int i;
@@ -1808,7 +1808,7 @@ public class ItemHandler {
 
       SoundSystem.stop(-1807954616);
       client.bufferA.close(159409162);
-      DisplayMode.dirty = true;
+      DisplayMode.enabled = true;
       SceneLoader.reset((byte) -33);
 
       int i;
@@ -1912,7 +1912,7 @@ public class ItemHandler {
 
       SoundSystem.stop(-1452556229);
       client.bufferA.close(-1284702091);
-      DisplayMode.dirty = true;
+      DisplayMode.enabled = true;
       SceneLoader.reset((byte) -119);
 
       int i;
@@ -2016,7 +2016,7 @@ public class ItemHandler {
 
       SoundSystem.stop(-1959250832);
       client.bufferA.close(1359108433);
-      DisplayMode.dirty = true;
+      DisplayMode.enabled = true;
       SceneLoader.reset((byte) 4);
 
       int i;
