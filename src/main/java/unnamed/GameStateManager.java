@@ -479,6 +479,8 @@ public class GameStateManager
                 return 0;
             }
             AudioSettings.engine = new AudioEngine();
+            PlayerMode.sceneRenderer = AudioSettings.engine;
+            SoundSystem.mixer = AudioSettings.engine;
             if (!ScriptHandlers.enabled) {
                 AudioSettings.engine.configure(50, 7340032, (byte)-7);
             }

@@ -35,6 +35,14 @@ public class TileMap {
    }
 
    /**
+    * Makes this table the camera curve of the given level (0 primary, 1 secondary), under the
+    * name the camera-path effects call it by; the same as fillLevelTableChecked.
+    */
+   void select(int level, int guard) {
+      this.fillLevelTableChecked(level, guard);
+   }
+
+   /**
     * Same layout as fillLevelTable, with failures rethrown under the "dx.o" tag.
     */
    void fillLevelTableChecked(int level, int dummy) {
@@ -185,7 +193,7 @@ public class TileMap {
          if(elapsed >= 100) {
             Transform.mode = LruCache2.getRenderMode(1253298876) * 192772991;
             ClientSettings.transitionFlag = 778727007;
-            EntryType.tickTimer = -1501000313;
+            EntryType.targetX = -1501000313;
          } else {
             // cubic ease-out over the first 100 cycles
             float progress = 1.0F - (100 - elapsed) * (100 - elapsed) * (100 - elapsed) / 1000000.0F;

@@ -7,7 +7,8 @@ package unnamed;
 public abstract class ValueSource extends AbstractResource {
     final ValueHost owner;
     final int index;
-    // age, AbstractResource's second key, counts the expiry passes the entry has stayed in the cache.
+    // age, AbstractResource's second key, counts the expiry passes the entry has stayed in the
+    // cache.
 
     abstract boolean isReady();
 
