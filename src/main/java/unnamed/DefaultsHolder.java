@@ -9,6 +9,9 @@ public class DefaultsHolder {
 	ScriptOps2 owner;
 	public HashMap defaults;
 	public static Gfx cacheRef;
+	// The main defaults (start region and position, title model, background and logo), read from the
+	// defaults archive in the loading stages.
+	static ClientDefaults current;
 
 	void initDefaults(byte dummy) {
 		try {
