@@ -1495,7 +1495,7 @@ public class PacketDispatcher {
             ScriptOps.branchIfLessEqual(state, -70026706);
             break;
          case 489:
-            EntryComparator.setFlagsOnTarget(state, 494203187);
+            EntryComparator.setHardwareFlags(state, 494203187);
             break;
          case 490:
             OpGroup490.runOp490(state, 1540578681);
@@ -1999,7 +1999,7 @@ public class PacketDispatcher {
             ConfigLoader.opSetup(state, (byte)0);
             break;
          case 657:
-            EntryComparator.printMessage(state, -1894034118);
+            EntryComparator.submitText(state, -1894034118);
             break;
          case 658:
             SettingsHolder.runOp658(state, -986882926);
@@ -2079,7 +2079,7 @@ public class PacketDispatcher {
             initTable(state, -1862561711);
             break;
          case 683:
-            ScriptOpcode.runOp683(state, (byte)37);
+            ScriptOpcode.copyStackField(state, (byte)37);
             break;
          case 684:
             NodeCache.runOp684(state, (byte)78);
@@ -2433,7 +2433,7 @@ public class PacketDispatcher {
             buttonStates.runOp800(state, 186564252);
             break;
          case 801:
-            TextLabelResolver.runOp801(state, (byte)24);
+            TextLabelResolver.tickFrame(state, (byte)24);
             break;
          case 802:
             VarpStore.pushFlag(state, 1299467741);
@@ -2866,7 +2866,7 @@ public class PacketDispatcher {
             DefinitionLoader2.pushSelectedIndex(state, 1482811020);
             break;
          case 945:
-            ModeFlag.sendPacketWithString(state, -1688146982);
+            ModeFlag.sendTextPair(state, -1688146982);
             break;
          case 946:
             WidgetSwitch.runOp946(state, (byte)51);
