@@ -94,7 +94,10 @@ public abstract class Entity extends MovingEntity {
 	public final byte[] moveModes = this.pathDirection;
 	/** Ticks the movement step waited. Encoded: read * 1718449439, step 1456457439. */
 	public int idleTicks;
-	/** Steps left to take while blocked. Encoded: read * 323284727, step 296891079. */
+	/**
+	 * Counted down by the movement step at each step it reaches; while above 0, animations whose
+	 * start mode waits for movement hold. Encoded: read * 323284727, step 296891079.
+	 */
 	public int blockedTicks;
 	/** Encoded: read * -251616917, write * 297042755. */
 	public int targetFlag;
@@ -296,6 +299,11 @@ public abstract class Entity extends MovingEntity {
 	/** Sets the facing to turn to, 0 to 16383 (2048 an eighth of a turn). */
 	public void applyFacing(int angle, int guard) {
 		this.lastX = angle * 733851975;
+	}
+
+	/** Turns to the facing the update packets send (pathState), as applyFacing. */
+	public void findActiveTarget(int angle, int guard) {
+		this.applyFacing(angle, guard);
 	}
 
 	/** The footprint size, which the movement step offsets tile centres by. */
