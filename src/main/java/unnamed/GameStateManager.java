@@ -523,7 +523,7 @@ public class GameStateManager
             // ComponentManager, and the material and texture loaders before ModelSetup.
             // StructLoader needs client.varDefaults from LOAD_DEFAULTS.
             MaterialRegistry.loader = new MaterialLoader(MaterialStore.materialArchive);
-            TextureRegistry.loader = new TextureLoader(TextureStore.textureArchive, TextureSpriteStore.textureSpriteArchive);
+            TextureRegistry.loader = new ImageSpriteLoader(TextureStore.textureArchive, TextureSpriteStore.textureSpriteArchive);
             FloorRegistry.floors = new FloorLoader(client.activeMode, client.language, CacheConfig.configArchive);
             SynthConfig.structs = new SceneBase(client.activeMode, client.language, CacheConfig.configArchive, client.varDefaults);
             IdentityRegistry.loader = new IdentityLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);

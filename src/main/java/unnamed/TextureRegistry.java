@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Holds the loader of the textures, over the texture and texture sprite archives, built in the loading stages.
+ * Holds the source of the textures' pixels, built in the loading stages over the texture and
+ * texture sprite archives.
  */
 public class TextureRegistry {
-	public static TextureLoader loader;
+	public static ImageSpriteLoader loader;
 }
