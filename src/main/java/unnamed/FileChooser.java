@@ -1242,7 +1242,7 @@ public class FileChooser implements Runnable {
 								AccountInfo.accountName = name;
 								sameEntity.name = name;
 								entity.name = name;
-								EmailState.status = in.readUnsignedByte((byte) -17) * 883049841;
+								GlobalState.globalValue = in.readUnsignedByte((byte) -17) * 883049841;
 								MapRegionLoader.worldOffset = in.readInt(2100187065) * 1267550553;
 								Console.assignedServer = new SettingValue();
 								Console.assignedServer.id = in.readUnsignedShort((byte) -68) * 1879485487;

@@ -1228,7 +1228,7 @@ public class ItemHandler {
                   WrappedException.displayName = displayName;
                   playerAlias.fullName = displayName;
                   player.name = displayName;
-                  LobbyInfo.accountFlags = in.readUnsignedByte((byte) -57) * 883049841;
+                  GlobalState.globalValue = in.readUnsignedByte((byte) -57) * 883049841;
                   MapRegionLoader.worldOffset = in.readInt(1189931872) * 1267550553;
                   Console.currentWorld = new SettingValue();
                   Console.currentWorld.id = in.readUnsignedShort((byte) -15) * 1879485487;
