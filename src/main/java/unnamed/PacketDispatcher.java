@@ -130,7 +130,7 @@ public class PacketDispatcher {
             EffectManager.runRandomPow(state, 65534);
             break;
          case 33:
-            OpGroup33.runOp33(state, (byte)-37);
+            RegionLoader.opMultiplyDivide(state, (byte)-37);
             break;
          case 34:
             SessionSyncTask.sendStringOp(state, 1623180222);
@@ -232,7 +232,7 @@ public class PacketDispatcher {
             DefinitionDecoder.pushStoredValue(state, 968779179);
             break;
          case 67:
-            OpGroup33.runOp67(state, -719760531);
+            RegionLoader.popAndLogString(state, -719760531);
             break;
          case 68:
             Camera.runSafely(state, -1355663664);
@@ -1810,7 +1810,7 @@ public class PacketDispatcher {
             ColorEffect.resetClientState(state, (byte)89);
             break;
          case 594:
-            OpcodeTable2.pushSessionValue(state, (byte)12);
+            ScriptOpcode.pushSelection(state, (byte)12);
             break;
          case 595:
             NamedAction.pushHasEntry(state, (short)24296);
@@ -2053,7 +2053,7 @@ public class PacketDispatcher {
             OpGroup334.runOp674(state, 302182329);
             break;
          case 675:
-            OpGroup33.runOp675(state, (byte)1);
+            RegionLoader.opIsState(state, (byte)1);
             break;
          case 676:
             OpGroup676.runOp676(state, 310077858);
@@ -2103,7 +2103,7 @@ public class PacketDispatcher {
             AbstractInputHandler.runOp690(state, 1582302086);
             break;
          case 691:
-            OpGroup691.runOp691(state, 1952000463);
+            CircularList.setSelectionFromStack(state, 1952000463);
             break;
          case 692:
             SpriteAnchorD.runOp692(state, 456557766);
@@ -2466,7 +2466,7 @@ public class PacketDispatcher {
             OpcodeReader.pushChatState(state, (byte)103);
             break;
          case 812:
-            OpcodeTable2.pushTableEntry(state, -756629819);
+            ScriptOpcode.popInputCode(state, -756629819);
             break;
          case 813:
             OpGroup208.runOp813(state, -1799025631);
@@ -3062,7 +3062,7 @@ public class PacketDispatcher {
             ChatFlag.runOp1009(state, 93477635);
             break;
          case 1010:
-            EntryComparator.sendOpenPacket(state, 2061118035);
+            EntryComparator.applyUniformPoint(state, 2061118035);
             break;
          case 1011:
             OpGroup290.runOp1011(state, (short)17143);
@@ -3137,7 +3137,7 @@ public class PacketDispatcher {
             RegionRotation.pushSceneValue(state, (byte)111);
             break;
          case 1035:
-            EntryComparator.handleCallback(state, 128272153);
+            EntryComparator.pushFrameIds(state, 128272153);
             break;
          case 1036:
             ScriptOperations.opDivide(state, (byte)86);
