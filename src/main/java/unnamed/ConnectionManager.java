@@ -1,10 +1,52 @@
 package unnamed;
 
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
  * Fetches files over HTTP for the archive resolver (ConnectTask opens each URL on its behalf), and
  * holds the string splitting the console and the log use.
  */
 public class ConnectionManager {
+
+	// Where the files are: a group is fetched from base/ARCHIVE/GROUP, the patch index (the
+	// master index as the HTTP side holds it) from base/255/255. The paths are this project's own.
+	final String base;
+
+	final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+	public ConnectionManager(String base) {
+		this.base = base;
+	}
+
+	/**
+	 * Starts fetching base/archive/group; the request stays pending until the body is read.
+	 */
+	public ResourceKey requestGroup(int archive, int group) {
+		final ResourceKey request = new ResourceKey();
+		try {
+			final ConnectTask task = new ConnectTask(this, new URL(this.base + "/" + archive + "/" + group), request);
+			this.executor.execute(() -> {
+				try {
+					((FrameHandlerC) task.call()).run();
+				} catch (Exception e) {
+					request.complete(null);
+				}
+			});
+		} catch (MalformedURLException e) {
+			request.complete(null);
+		}
+		return request;
+	}
+
+	/**
+	 * Starts fetching the patch index.
+	 */
+	public ResourceKey requestResource(byte check) {
+		return this.requestGroup(255, 255);
+	}
 
 	// When the last connection failed, in milliseconds of Clock.now. Kept in encoded form: a time
 	// t is stored as t * 1633443248876260797L.

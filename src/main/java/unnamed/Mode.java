@@ -100,7 +100,7 @@ public class Mode implements IdProvider {
 					location = new Location(id, client.activeWorld, Terrain.tiles[id], 2000000);
 			}
 			// location stays null when no world is active or when locations are skipped.
-			NameLookup.entities[id] = (EntityFactory.instance.create(id, location, ToggleState2.gameState, reader.readFlags(1582000876), (byte) -114));
+			NameLookup.entities[id] = (LoaderHolder.loader.getObject(id, location, ToggleState2.gameState, reader.readFlags(1582000876), (byte) -114));
 			if (reset)
 				NameLookup.entities[id].reset((byte) 0);
 			return new Archive2(NameLookup.entities[id], flag, value);

@@ -93,7 +93,7 @@ public class client extends ClientApplet {
 	static int activeCount2;
 	static SpriteDef[] activeList;
 	static ClientConfig3 activeMode;
-	static Object activeWorld;
+	static CacheBuffer activeWorld;
 	static Npc2[] actors;
 	static boolean adsEnabled;
 	static int affiliateId;

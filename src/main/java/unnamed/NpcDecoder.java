@@ -1,0 +1,85 @@
+package unnamed;
+
+/**
+ * The disk worker: one thread that reads and writes the archives' disk stores in the order the
+ * requests were made, so that the game thread never waits on the disk. A read request ends with
+ * the group's stored bytes, or null when the store does not hold it; a write request ends once
+ * the bytes are written (or could not be).
+ */
+public class NpcDecoder implements Runnable {
+
+	static final byte READ = 0;
+
+	static final byte WRITE = 1;
+
+	final CacheEntryQueue requests = new CacheEntryQueue();
+
+	final Thread thread;
+
+	public NpcDecoder() {
+		this.thread = new Thread(this);
+		this.thread.setDaemon(true);
+		this.thread.start();
+	}
+
+	/**
+	 * A request on one store; its key holds the archive and the group as an update-server request's
+	 * does.
+	 */
+	static class DiskRequest extends IndexFile {
+
+		Dispatcher store;
+
+		int group;
+	}
+
+	DiskRequest queue(Dispatcher store, int group, byte kind, byte[] data) {
+		DiskRequest request = new DiskRequest();
+		request.age = (((long) store.archiveId << 32) + group) * 142764060015722169L;
+		request.kind = kind;
+		request.store = store;
+		request.group = group;
+		request.data = data;
+		synchronized (this.requests) {
+			this.requests.addLast(request, 0);
+			this.requests.notifyAll();
+		}
+		return request;
+	}
+
+	/**
+	 * Asks for the group's stored bytes; the request turns available once they are read.
+	 */
+	public IndexFile read(Dispatcher store, int group) {
+		return this.queue(store, group, READ, null);
+	}
+
+	/**
+	 * Has the group's bytes written to the store.
+	 */
+	public IndexFile write(Dispatcher store, int group, byte[] data) {
+		return this.queue(store, group, WRITE, data);
+	}
+
+	@Override
+	public void run() {
+		for (;;) {
+			DiskRequest request;
+			synchronized (this.requests) {
+				while ((request = (DiskRequest) this.requests.pollFirst(0)) == null) {
+					try {
+						this.requests.wait();
+					} catch (InterruptedException e) {
+						return;
+					}
+				}
+			}
+			if (request.kind == WRITE) {
+				request.store.write(request.group, request.data, request.data.length);
+				request.complete(request.data);
+			} else {
+				request.complete(request.store.read(request.group));
+			}
+		}
+	}
+}
