@@ -4,7 +4,7 @@ package unnamed;
  * The disk worker: one thread that reads and writes the archives' disk stores in the order the
  * requests were made, so that the game thread never waits on the disk. A read request ends with
  * the group's stored bytes, or null when the store does not hold it; a write request ends once
- * the bytes are written (or could not be).
+ * the bytes are written (or could not be). NewsLoader.cache holds it too, for its status.
  */
 public class NpcDecoder implements Runnable {
 
@@ -16,10 +16,22 @@ public class NpcDecoder implements Runnable {
 
 	final Thread thread;
 
+	// What getStatus reports: 0 while the disk cache works, 1 once a write to it has failed, 2 when
+	// there is no disk cache (the folder could not be opened).
+	volatile int status;
+
 	public NpcDecoder() {
 		this.thread = new Thread(this);
 		this.thread.setDaemon(true);
 		this.thread.start();
+	}
+
+	/**
+	 * The state of the disk cache, as the client reports it to the server: 0 working, 1 a write
+	 * failed, 2 none. The codes are this project's own.
+	 */
+	public int getStatus(byte check) {
+		return this.status;
 	}
 
 	/**
@@ -75,7 +87,9 @@ public class NpcDecoder implements Runnable {
 				}
 			}
 			if (request.kind == WRITE) {
-				request.store.write(request.group, request.data, request.data.length);
+				if (!request.store.write(request.group, request.data, request.data.length)) {
+					this.status = 1;
+				}
 				request.complete(request.data);
 			} else {
 				request.complete(request.store.read(request.group));

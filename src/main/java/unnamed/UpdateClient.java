@@ -73,9 +73,11 @@ public class UpdateClient extends AbstractQueue2 {
 		} catch (IOException e) {
 			client.activeWorld = null;
 			Terrain.tiles = null;
-			IndexFiles.files = null;
+			IndexFiles.files = new NpcDecoder();
+			IndexFiles.files.status = 2;
 			ToggleState2.gameState = null;
 		}
+		NewsLoader.cache = IndexFiles.files;
 		CacheFiles.dataFile = new UpdateClient();
 	}
 
