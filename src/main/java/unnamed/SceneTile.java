@@ -75,6 +75,61 @@ public class SceneTile {
         }
     }
 
+    /** A copy of from, its link and blend state with it, for a transition that must leave from as it is. */
+    SceneTile(SceneTile from) {
+        this.locId = from.locId;
+        this.anchorX = from.anchorX;
+        this.anchorY = from.anchorY;
+        this.anchorZ = from.anchorZ;
+        this.children = from.children;
+        this.activeChildren = from.children != null ? new SceneEntity[from.children.length] : null;
+        this.selected = from.selected;
+        this.renderMode = from.renderMode;
+        this.modelId = from.modelId;
+        this.model = from.model;
+        this.modelBytes = from.modelBytes;
+        this.texture = from.texture;
+        this.sizeLevel = from.sizeLevel;
+        this.topColour = from.topColour;
+        this.bottomColour = from.bottomColour;
+        this.frameStamp = from.frameStamp;
+        this.dirty = from.dirty;
+        this.linked = from.linked;
+        this.parent = from.parent;
+        this.alpha = from.alpha;
+        this.savedAlpha = from.savedAlpha;
+        this.animState = from.animState;
+    }
+
+    /** Whether this effect is blending with another, so a new blend must start from a copy. */
+    public boolean isShared(byte guard) {
+        return this.linked;
+    }
+
+    public SceneTile copy(int guard) {
+        return new SceneTile(this);
+    }
+
+    /** Starts blending from this effect (as it now shows) toward target. */
+    public void blendTo(SceneTile target, int guard) {
+        this.attach(target);
+    }
+
+    /** Sets the blend's progress (0 to 255) toward target (0 or 255). */
+    public void setTransition(int progress, int target, int guard) {
+        this.fadeTo(progress, target);
+    }
+
+    /** Draws the effect into the viewport at (x, y, width, height), as render does. */
+    public void draw(Actor2 renderer, int yawOffset, int x, int y, int width, int height, int pitch, int yaw, int roll, int colour, boolean fillBackground, boolean flatten, byte guard) {
+        this.render(renderer, yawOffset, x, y, width, height, pitch, yaw, roll, colour, fillBackground, flatten, guard);
+    }
+
+    /** Ends the blend: this effect shows alone. */
+    public void finish(int guard) {
+        this.detach(guard);
+    }
+
     public static void flushCaches() {
         SceneEntity.reset();
     }
