@@ -7,6 +7,11 @@ package unnamed;
  */
 public abstract class CacheIndex {
 
+	/**
+	 * The HTTP side of the update server that the archive resolver (LoaderHolder.loader) fetches
+	 * the patch index and the archives' groups from; null where the client fetches over the
+	 * update-server connection alone.
+	 */
 	public static ConnectionManager masterIndex;
 
 	/** Opens an output for one track at rate, in format's sample size; the handle goes to the other methods. */
