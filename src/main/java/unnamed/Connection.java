@@ -67,6 +67,11 @@ public class Connection {
 		this.host = host;
 	}
 
+	/** connect under the name the login's connect step calls. */
+	public void setSocket(Cache stream, String host, byte check) {
+		connect(stream, host, check);
+	}
+
 	/**
 	 * Drops the queued packets and the read state, keeping the stream.
 	 */

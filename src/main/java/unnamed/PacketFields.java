@@ -15,6 +15,9 @@ public class PacketFields {
 
     public static int tempCount;
 
+    // Cleared with the other per-region counts when a region loads.
+    public static int fieldCount;
+
     void readAll(ByteBuffer2 data) {
         while(true) {
             int opcode = data.readUByte2((byte) 56);
