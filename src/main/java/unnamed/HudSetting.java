@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * A client option ClientConfig keeps as its saved field 40, after the five point options and
+ * replaced with them by defaults for saves before version 32: a one-byte state, 0 unless a save
+ * sets it. No preset or script op changes it, so any byte value stands; refresh only puts a value
+ * outside a byte back to the default.
+ */
+public class HudSetting extends AbstractSetting {
+
+	static final int MAX = 255;
+
+	static final int DEFAULT = 0;
+
+	HudSetting(int value, ClientConfig config) {
+		super(value, config);
+	}
+
+	HudSetting(ClientConfig config) {
+		super(config);
+	}
+
+	public int getState(int guard) {
+		return 1262577587 * this.state;
+	}
+
+	public void refresh(int guard) {
+		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
+			this.state = this.getDefaultIndex(0) * -1314283653;
+		}
+	}
+
+	@Override
+	int getDefaultIndex(int guard) {
+		return DEFAULT;
+	}
+}
