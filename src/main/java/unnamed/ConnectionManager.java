@@ -15,7 +15,11 @@ public class ConnectionManager {
 	// master index as the HTTP side holds it) from base/255/255. The paths are this project's own.
 	final String base;
 
-	final ExecutorService executor = Executors.newSingleThreadExecutor();
+	final ExecutorService executor = Executors.newSingleThreadExecutor(task -> {
+		Thread thread = new Thread(task);
+		thread.setDaemon(true);
+		return thread;
+	});
 
 	public ConnectionManager(String base) {
 		this.base = base;

@@ -57,8 +57,13 @@ public class MapObject extends ArchiveSource {
 
 	final Map<Integer, Boolean> urgent = new HashMap<>();
 
-	// Per group of the index: whether its bytes have been seen to check out.
+	// Per group of the index: whether its bytes have been seen to check out, and whether the disk
+	// store lacks them (they are then asked of the server at once).
 	boolean[] seen;
+
+	boolean[] notOnDisk;
+
+	boolean indexNotOnDisk;
 
 	int seenCount;
 
@@ -133,7 +138,7 @@ public class MapObject extends ArchiveSource {
 			return this.index;
 		}
 		if (this.indexRequest == null) {
-			this.indexRequest = this.request(this.masterStore, 255, this.archive, true);
+			this.indexRequest = this.request(this.indexNotOnDisk ? null : this.masterStore, 255, this.archive, true);
 			if (this.indexRequest == null) {
 				return null;
 			}
@@ -148,6 +153,7 @@ public class MapObject extends ArchiveSource {
 		if (table == null) {
 			if (request instanceof NpcDecoder.DiskRequest) {
 				// Not on the disk, or an older one: ask the server.
+				this.indexNotOnDisk = true;
 				this.indexRequest = this.requestRemote(255, this.archive, true);
 				return null;
 			}
@@ -163,6 +169,7 @@ public class MapObject extends ArchiveSource {
 		}
 		this.index = table;
 		this.seen = new boolean[table.groupCount * -1145029277];
+		this.notOnDisk = new boolean[this.seen.length];
 		this.seenCount = 0;
 		this.prefetchCursor = 0;
 		return table;
@@ -192,6 +199,8 @@ public class MapObject extends ArchiveSource {
 		}
 		if (request instanceof ResourceKey) {
 			this.refresh = false;
+		} else {
+			this.notOnDisk[group] = true;
 		}
 		Object next = this.requestRemote(this.archive, group, isUrgent);
 		if (next != null) {
@@ -208,7 +217,7 @@ public class MapObject extends ArchiveSource {
 		}
 		Object request = this.requests.get(group);
 		if (request == null) {
-			request = this.request(this.store, this.archive, group, true);
+			request = this.request(this.notOnDisk[group] ? null : this.store, this.archive, group, true);
 			if (request == null) {
 				return null;
 			}
@@ -268,6 +277,8 @@ public class MapObject extends ArchiveSource {
 		this.requests.clear();
 		this.urgent.clear();
 		this.seen = null;
+		this.notOnDisk = null;
+		this.indexNotOnDisk = false;
 		this.seenCount = 0;
 	}
 
@@ -300,7 +311,7 @@ public class MapObject extends ArchiveSource {
 		while (this.prefetchCursor < ids.length && this.requests.size() < PREFETCH_LIMIT) {
 			int group = ids[this.prefetchCursor];
 			if (!this.seen[group] && !this.requests.containsKey(group)) {
-				Object request = this.request(this.store, this.archive, group, false);
+				Object request = this.request(this.notOnDisk[group] ? null : this.store, this.archive, group, false);
 				if (request == null) {
 					return;
 				}
@@ -308,6 +319,10 @@ public class MapObject extends ArchiveSource {
 				this.urgent.put(group, Boolean.FALSE);
 			}
 			this.prefetchCursor++;
+		}
+		if (this.prefetchCursor >= ids.length && this.requests.isEmpty() && this.seenCount < ids.length) {
+			// Some were not taken when the server's list was full: go round again.
+			this.prefetchCursor = 0;
 		}
 	}
 }
