@@ -2,18 +2,20 @@ package unnamed;
 
 /**
  * Stand-in for the graphics toolkit, the renderer that draws through OpenGL or Direct3D (or
- * rasterises in software). It builds Models from ModelData and images from pixels for real, keeps the current
- * transform and depth-write state, and draws nothing.
+ * rasterises in software): the drawing back end the scene, the map and the interfaces draw
+ * through (Actor2). It builds Models from ModelData and images from pixels for real, keeps the
+ * current transform, viewport, clip and depth-write state, and draws nothing.
  */
-public class Toolkit {
+public class Toolkit extends Actor2 {
 
-	/** Which renderer this is; model caches key on it. Held encoded: read as id * -587811495. */
-	public final int id;
-	final Matrix matrix = new Matrix();
+	Matrix matrix = new Matrix();
 	boolean depthWrite = true;
+	Viewport2 viewport = new Viewport2();
+	int clipLeft, clipTop, clipRight, clipBottom;
 
+	/** id names the back end; Actor2 keeps it encoded as modelType (and id). */
 	public Toolkit(int id) {
-		this.id = id * -1814805783;
+		super(id);
 	}
 
 	/** The transform the next draw uses; callers set it in place. */
@@ -21,8 +23,170 @@ public class Toolkit {
 		return this.matrix;
 	}
 
+	public Matrix getModelMatrix() {
+		return this.matrix;
+	}
+
+	public void setModelMatrix(Matrix matrix) {
+		this.matrix = matrix;
+	}
+
+	public Matrix createMatrix() {
+		return new Matrix();
+	}
+
 	public void setDepthWrite(boolean depthWrite) {
 		this.depthWrite = depthWrite;
+	}
+
+	public Viewport2 copyViewport() {
+		Viewport2 copy = new Viewport2();
+		System.arraycopy(this.viewport.data, 0, copy.data, 0, 16);
+		return copy;
+	}
+
+	public void setViewport(Viewport2 viewport) {
+		this.viewport = viewport;
+	}
+
+	public void setClip(int left, int top, int right, int bottom) {
+		this.clipLeft = left;
+		this.clipTop = top;
+		this.clipRight = right;
+		this.clipBottom = bottom;
+	}
+
+	/** Models are built for real (createModel), so the scene can use them. */
+	public boolean canRenderModels() {
+		return true;
+	}
+
+	/** The stand-in makes no environment maps or colour grading, as a back end without them. */
+	public boolean supportsSceneModels() {
+		return false;
+	}
+
+	public boolean supportsGrading() {
+		return false;
+	}
+
+	/** A sprite of the decoded image's pixels. */
+	public Cell build(ModelData2 data, boolean alpha) {
+		return new Image(data.getPixels(alpha), data.getWidth(), data.getHeight());
+	}
+
+	/** A sprite copied from the screen's width by height at (x, y); nothing is drawn, so blank. */
+	public Cell createSprite(int x, int y, int width, int height, boolean alpha) {
+		return new Image(new int[width * height], width, height);
+	}
+
+	public SceneModel createSceneModel(int[] pixels) {
+		return new SceneModel();
+	}
+
+	public TiledTexture createTexture(int[] pixels, int offset, int width, int height, int stride, int flags) {
+		return new TiledTexture();
+	}
+
+	/** The sky texture of the given id: a handle the stand-in only hands back to setSkyTexture. */
+	public NumberFormatter loadSkyTexture(int id) {
+		return new NumberFormatter() {
+		};
+	}
+
+	// The draws and the render state below would reach the back end; the stand-in draws nothing.
+	public void fillRect(int x, int y, int width, int height) {
+	}
+
+	public void fillRect(int x, int y, int width, int height, int colour, int mode) {
+	}
+
+	public void fillRectAlt(int x, int y, int width, int height, int colour, int mode) {
+	}
+
+	public void drawRect(int x, int y, int width, int height, int colour, int mode) {
+	}
+
+	public void drawFrame(int x, int y, int width, int height, int colour, int mode) {
+	}
+
+	public void drawHorizontalLine(int x, int y, int length, int colour, byte guard) {
+	}
+
+	public void drawVerticalLine(int x, int y, int length, int colour, byte guard) {
+	}
+
+	public void drawLine(int x1, int y1, int x2, int y2, int colour, byte guard) {
+	}
+
+	public void drawTexturedTriangle(int x1, int y1, int x2, int y2, int colour, int width, CameraState texture,
+			int originX, int originY, int sizeX, int sizeY, int sizeZ) {
+	}
+
+	public void drawFlatTriangle(int x1, int y1, int x2, int y2, int colour, int width, int sizeX, int sizeY, int sizeZ) {
+	}
+
+	public void drawTriangleTextured2(int x1, int y1, int x2, int y2, int colour, int width, CameraState texture,
+			int originX, int originY) {
+	}
+
+	public void drawTriangleFlat(int x1, int y1, int x2, int y2, int colour, int width) {
+	}
+
+	public void fillSprite(int colour, CameraState texture, int x, int y) {
+	}
+
+	public void drawTestQuad(int x1, int y1, float z1, int x2, int y2, float z2, int x3, int y3, float z3,
+			int colour1, int colour2, int colour3, int mode) {
+	}
+
+	public void clear(int x, int y, int width, int height, int colour, int guard) {
+	}
+
+	public void saveClip() {
+	}
+
+	public void pushState() {
+	}
+
+	public void popState() {
+	}
+
+	public void setState(int state, int value) {
+	}
+
+	public void setTarget(int target) {
+	}
+
+	public void setSceneModels(SceneModel first, float firstWeight, SceneModel second, float secondWeight,
+			SceneModel third, float thirdWeight) {
+	}
+
+	public void setFog(int colour, int start, int end) {
+	}
+
+	public void setBrightness(float brightness) {
+	}
+
+	public void setSunLight(int colour, float ambient, float intensity, float x, float y, float z) {
+	}
+
+	public void setSkyTexture(NumberFormatter texture) {
+	}
+
+	public void setBlend(float blend, float opacity, float fade, byte guard) {
+	}
+
+	public void setGrading(float start, float end, float scale, float offset, float alpha) {
+	}
+
+	public void setBackground(int colour, float a, float b, float c, float d, float e) {
+	}
+
+	public void flush() {
+	}
+
+	public void dispose(int guard) {
 	}
 
 	public ModelData3 createModel(ModelData data, int flags, int featureMask, int ambient, int contrast) {
@@ -47,5 +211,62 @@ public class Toolkit {
 
 	/** Would draw model at transform; the stand-in draws nothing. */
 	void drawModel(Model model, Matrix transform, RenderResult result, int mode) {
+	}
+
+	/** A sprite the stand-in keeps as pixels; its draws draw nothing. */
+	static final class Image extends Cell {
+		final int[] pixels;
+		final int width;
+		final int height;
+
+		Image(int[] pixels, int width, int height) {
+			this.pixels = pixels;
+			this.width = width;
+			this.height = height;
+		}
+
+		public int getWidth() {
+			return this.width;
+		}
+
+		public int getHeight() {
+			return this.height;
+		}
+
+		/** The colour of the top-left pixel. */
+		public int getColor() {
+			return this.pixels.length > 0 ? this.pixels[0] : 0;
+		}
+
+		public void draw(int x, int y) {
+		}
+
+		public void drawMasked(int x, int y, CameraState mask, int maskX, int maskY) {
+		}
+
+		public void drawSimple(int x, int y, int width, int height) {
+		}
+
+		public void drawRect(int x, int y, int width, int height) {
+		}
+
+		public void drawAlpha(int x, int y, int width, int height, int mode, int colour, int blend) {
+		}
+
+		public void drawScaled(int x, int y, int width, int height, int mode, int colour, int blend) {
+		}
+
+		public void drawAlphaAt(int x, int y, int mode, int colour, int blend) {
+		}
+
+		public void setPosition(float centreX, float centreY, int scale, int angle) {
+		}
+
+		public void drawScaledAlpha(float centreX, float centreY, int scale, int angle, int mode, int colour, int blend) {
+		}
+
+		public void drawRotated(float centreX, float centreY, float pivotX, float pivotY, int scaleX, int scaleY,
+				int angle, int mode, int colour, int blend) {
+		}
 	}
 }
