@@ -12,6 +12,9 @@ public class Toolkit extends Actor2 {
 	boolean depthWrite = true;
 	Viewport2 viewport = new Viewport2();
 	int clipLeft, clipTop, clipRight, clipBottom;
+	CameraRenderer camera = new CameraRenderer();
+	Viewport2 view = new Viewport2();
+	Viewport2 projection = new Viewport2();
 
 	/** id names the back end; Actor2 keeps it encoded as modelType (and id). */
 	public Toolkit(int id) {
@@ -187,6 +190,140 @@ public class Toolkit extends Actor2 {
 	}
 
 	public void dispose(int guard) {
+	}
+
+	public void clear(int mode, int colour) {
+	}
+
+	public void clear() {
+	}
+
+	public void drawRect(int x1, int y1, int x2, int y2) {
+	}
+
+	public void setViewport(int x, int y, int width, int height) {
+	}
+
+	public void setBlend(int mode, int guard) {
+	}
+
+	public void setCamera(Matrix view) {
+		this.camera.view.copyFrom(view);
+	}
+
+	/** The stand-in keeps the view as a Matrix; a Viewport2 view only stands in the data. */
+	public void setCamera(Viewport2 view) {
+		this.view = view;
+	}
+
+	public CameraRenderer getCamera() {
+		return new CameraRenderer(this.camera);
+	}
+
+	public void restoreCamera(CameraRenderer camera) {
+		this.camera.copyFrom(camera);
+	}
+
+	public CameraRenderer createProjection() {
+		return new CameraRenderer();
+	}
+
+	public void setProjection(CameraRenderer projection) {
+		this.camera.copyFrom(projection);
+	}
+
+	public void setProjection(Viewport2 projection) {
+		this.projection = projection;
+	}
+
+	public void setDepthTest(boolean enabled) {
+	}
+
+	public void setLighting(boolean enabled) {
+	}
+
+	public void restoreAll() {
+	}
+
+	public void restoreLighting() {
+	}
+
+	public void resetState() {
+		this.matrix = new Matrix();
+		this.camera = new CameraRenderer();
+		this.depthWrite = true;
+	}
+
+	/** The stand-in has no render passes into widgets. */
+	public boolean isPassReady() {
+		return false;
+	}
+
+	public void beginPass() {
+	}
+
+	public void setSceneActive(boolean active) {
+	}
+
+	/** Nothing is shown, as by a back end drawing off screen. */
+	public boolean isOffscreen() {
+		return true;
+	}
+
+	public void setAmbient(float intensity) {
+	}
+
+	public Cell fromPixels(int[] pixels, int offset, int scan, int width, int height, int guard) {
+		int[] copy = new int[width * height];
+		for (int row = 0; row < height; row++) {
+			System.arraycopy(pixels, offset + row * scan, copy, row * width, width);
+		}
+		return new Image(copy, width, height);
+	}
+
+	public void resizeCanvas(java.awt.Canvas canvas, int width, int height, int guard) {
+	}
+
+	/** No graphics device: vendor 0, the stand-in's own name. */
+	public ConfigRecord getRendererInfo() {
+		return new ConfigRecord(0, "stand-in", 0, "none", 0L);
+	}
+
+	// The stand-in has no anti-aliasing and no device of its own to change.
+	public boolean isActive() {
+		return false;
+	}
+
+	public boolean isReady() {
+		return false;
+	}
+
+	public void apply() {
+	}
+
+	public boolean isEnabled() {
+		return false;
+	}
+
+	public boolean isSupported() {
+		return false;
+	}
+
+	public void disable() {
+	}
+
+	public boolean isAvailable() {
+		return false;
+	}
+
+	public boolean isPending() {
+		return false;
+	}
+
+	public void cancel() {
+	}
+
+	public void applyCanCast(boolean canCast) {
 	}
 
 	public ModelData3 createModel(ModelData data, int flags, int featureMask, int ambient, int contrast) {

@@ -116,4 +116,139 @@ public abstract class Actor2 {
 	public abstract void flush();
 
 	public abstract void dispose(int guard);
+
+	/** Clears the buffers that mode names (1 colour, 2 depth; 3 both), the colour buffer to colour. */
+	public abstract void clear(int mode, int colour);
+
+	/** Drops what the back end holds for the scene left behind (its cached models and textures). */
+	public abstract void clear();
+
+	/** The outline of the rectangle from (x1, y1) to (x2, y2), as the debug outline draws it. */
+	public abstract void drawRect(int x1, int y1, int x2, int y2);
+
+	public abstract void setViewport(int x, int y, int width, int height);
+
+	/** Selects the blend mode the next draws use. */
+	public abstract void setBlend(int mode, int guard);
+
+	/** Sets the view transform; the two forms hold the same transform. */
+	public abstract void setCamera(Matrix view);
+
+	public abstract void setCamera(Viewport2 view);
+
+	/** The camera (view and projection) in use, to draw through and hand back to restoreCamera. */
+	public abstract CameraRenderer getCamera();
+
+	public abstract void restoreCamera(CameraRenderer camera);
+
+	/** A new camera to set a projection on before setProjection. */
+	public abstract CameraRenderer createProjection();
+
+	public abstract void setProjection(CameraRenderer projection);
+
+	public abstract void setProjection(Viewport2 projection);
+
+	public abstract void setDepthTest(boolean enabled);
+
+	public abstract void setLighting(boolean enabled);
+
+	/** Puts back the render state (camera, depth test, blend) the 2D drawing uses. */
+	public abstract void restoreAll();
+
+	public abstract void restoreLighting();
+
+	/** Back to the state a new back end starts in. */
+	public abstract void resetState();
+
+	/** Whether a render pass may be begun (beginPass) to draw the scene into a widget. */
+	public abstract boolean isPassReady();
+
+	public abstract void beginPass();
+
+	/** Marks the 3D scene as being drawn (true) or done (false). */
+	public abstract void setSceneActive(boolean active);
+
+	/** Whether the back end draws off screen, so the frame is not shown. */
+	public abstract boolean isOffscreen();
+
+	public abstract void setAmbient(float intensity);
+
+	/** A sprite of width by height pixels taken from pixels (rows scan apart, from offset). */
+	public abstract Cell fromPixels(int[] pixels, int offset, int scan, int width, int height, int guard);
+
+	/** Resizes the drawing surface to the canvas's new width by height. */
+	public abstract void resizeCanvas(java.awt.Canvas canvas, int width, int height, int guard);
+
+	/** What the back end reports of the graphics device. */
+	public abstract ConfigRecord getRendererInfo();
+
+	// An optional effect of the back end (full-screen anti-aliasing): whether it is switched on
+	// and can run, applying it, and switching it off.
+	public abstract boolean isActive();
+
+	public abstract boolean isReady();
+
+	public abstract void apply();
+
+	public abstract boolean isEnabled();
+
+	public abstract boolean isSupported();
+
+	public abstract void disable();
+
+	/** Whether the back end's device is there, a change to it is pending, and cancelling that change. */
+	public abstract boolean isAvailable();
+
+	public abstract boolean isPending();
+
+	public abstract void cancel();
+
+	/** Hands the casting flag on to the back end, which shows the cast cursor by it. */
+	public abstract void applyCanCast(boolean canCast);
+
+	// The methods below are the ones above under other callers' names.
+	public ConfigRecord getPending() {
+		return this.getRendererInfo();
+	}
+
+	public void drawBox(int x, int y, int width, int height, int colour, int mode) {
+		this.fillRect(x, y, width, height, colour, mode);
+	}
+
+	public void drawBoxAlt(int x, int y, int width, int height, int colour, int mode) {
+		this.fillRectAlt(x, y, width, height, colour, mode);
+	}
+
+	public void drawFilledRect(int x, int y, int width, int height, int colour, int mode) {
+		this.fillRect(x, y, width, height, colour, mode);
+	}
+
+	public void drawFilledRectAlt(int x, int y, int width, int height, int colour, int mode) {
+		this.fillRectAlt(x, y, width, height, colour, mode);
+	}
+
+	public void drawFrame(int x, int y, int width, int height, int colour, int mode, int guard) {
+		this.drawFrame(x, y, width, height, colour, mode);
+	}
+
+	/** drawFrame with blend mode 1. */
+	public void drawFrameSolid(int x, int y, int width, int height, int colour, int guard) {
+		this.drawFrame(x, y, width, height, colour, 1);
+	}
+
+	public void fillMask(int colour, CameraState mask, int x, int y) {
+		this.fillSprite(colour, mask, x, y);
+	}
+
+	public void setViewMatrix(Viewport2 view) {
+		this.setCamera(view);
+	}
+
+	public void setAmbientIntensity(float intensity) {
+		this.setAmbient(intensity);
+	}
+
+	public void setSun(int colour, float ambient, float intensity, float x, float y, float z) {
+		this.setSunLight(colour, ambient, intensity, x, y, z);
+	}
 }
