@@ -124,12 +124,12 @@ public class RecordReader {
                 return;
             }
 
-            for (int idx = 0; idx < table.ids.length; ++idx) {
+            for (int idx = 0; idx < table.keys.length; ++idx) {
                 if (guard == 1791418993) {
                     return;
                 }
-                table.ids[idx] = -1;
-                table.counts[idx] = 0;
+                table.keys[idx] = -1;
+                table.values[idx] = 0;
             }
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "yc.d(" + ')');

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** CellTable under the name its callers find inventories by. */
+public class CellTableIndex extends CellTable {
+}
