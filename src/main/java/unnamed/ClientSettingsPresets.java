@@ -142,6 +142,8 @@ public class ClientSettingsPresets {
 		SettingsStore.settings = config;
 		Js5Stream.options = config;
 		ClientState2.preferences = config;
+		Preferences.current = config;
+		GameOptions.current = new GameOptions(config);
 	}
 
 	/**

@@ -173,7 +173,7 @@ public class DefinitionCache {
       GameConfig.counter = 0;
       EntityPlacement.tickCounter = 0;
       SkillState.mode = 1156637946;
-      ClientSettings.state = 778727007;
+      ClientSettings.targetY = 778727007;
       EntryType.targetX = -1501000313;
       // From here on, current values are copied into their saved counterparts, so this must follow
       // whatever set the current values.

@@ -582,7 +582,7 @@ public class FileChooser implements Runnable {
 								}
 							}
 
-							out.writeByte(TrackedIndex.getWindowMode(-1123527608), 674840501);
+							out.writeByte(WindowMode.getMode(-1123527608), 674840501);
 							out.writeShort(GameBootstrap.count * -1641316675, (short) -3343);
 							out.writeShort(UpdateDecoder.cycleCounter * -837921869, (short) -792);
 							out.writeByte(RecordReader.sharedReader.toolkit.getValue((byte) -91), 897748336);
@@ -1216,7 +1216,7 @@ public class FileChooser implements Runnable {
 								ChannelSampler.lastLoginAddress = in.readInt(1848381705) * -1612270845;
 								ConnectTask.retryCount = in.readUnsignedShort((byte) -95) * 1130501765;
 								KvConstants.recoveryDays = in.readUnsignedShort((byte) -118) * 824612907;
-								RecoveryInfo.daysSinceChange = in.readUnsignedShort((byte) -112) * 1045651435;
+								ChannelSampler.lastLoginDays = in.readUnsignedShort((byte) -112) * 1045651435;
 								LobbyAddress.lastAddress = in.readInt(1290237813) * -1395833791;
 								// The address lookup runs on its own thread, so the tick does not
 								// wait for it.

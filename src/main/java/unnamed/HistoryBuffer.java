@@ -386,7 +386,7 @@ public class HistoryBuffer {
                      return;
                   }
                   AbstractSetting.setWindowMode(1, -1, -1, false, (byte)-16);
-                  if (HudIcon.getWindowMode(-179071826) == 1) {
+                  if (WindowMode.getMode(-179071826) == 1) {
                      if (dummy <= 1502521142) {
                         throw new IllegalStateException();
                      }
@@ -402,7 +402,7 @@ public class HistoryBuffer {
                      return;
                   }
                   AbstractSetting.setWindowMode(2, -1, -1, false, (byte)-24);
-                  if (HudIcon.getWindowMode(-1158962440) == 2) {
+                  if (WindowMode.getMode(-1158962440) == 2) {
                      GameBootstrap.appendTimestampedLog("Success", 1945233099);
                   } else {
                      GameBootstrap.appendTimestampedLog("Failure", 1935727640);
@@ -412,7 +412,7 @@ public class HistoryBuffer {
 
                if (FeatureFlags.fullscreenAvailable && command.equalsIgnoreCase("wm3")) {
                   AbstractSetting.setWindowMode(3, 1024, 768, false, (byte)-111);
-                  if (HudIcon.getWindowMode(-888417305) == 3) {
+                  if (WindowMode.getMode(-888417305) == 3) {
                      if (dummy <= 1502521142) {
                         throw new IllegalStateException();
                      }

@@ -112,21 +112,21 @@ public class ItemHandler {
     */
    static boolean canConnect() {
       if (client.keyBytes != null) {
-         return Bounds3.loginWithKey((byte) -111);
+         return loginSavedSession();
       } else if (803013737 * grandExchangeOfferWorldComparator != -1) {
          return ScriptOp.checkState(1908356770);
       } else {
-         return CredentialLogin.login(username, password, -1040118259);
+         return loginWithCredentials(username, password);
       }
    }
 
    static boolean canReconnect() {
       if (client.keyBytes != null) {
-         return Bounds3.loginWithKey((byte) -41);
+         return loginSavedSession();
       } else if (803013737 * grandExchangeOfferWorldComparator != -1) {
          return ScriptOp.checkState(2139089028);
       } else {
-         return CredentialLogin.login(username, password, 1117847856);
+         return loginWithCredentials(username, password);
       }
    }
 
@@ -162,7 +162,7 @@ public class ItemHandler {
       } else if (803013737 * grandExchangeOfferWorldComparator != -1) {
          return StringCodec.startWorldLogin(-1982340415);
       } else {
-         return LoginScreen.login(username, password, -867059037);
+         return loginWithCredentials(username, password);
       }
    }
 
@@ -755,7 +755,7 @@ public class ItemHandler {
                      out.writeIntBE(1, 735483131);
                      out.writeByteRaw(2033567995 * client.gameState == 3 ? 1 : 0, -412185822);
                      int rsaStart = 126215893 * out.position;
-                     ByteBuffer2 loginBlock = LoginBlock.build(-2084967263);
+                     ByteBuffer2 loginBlock = buildLoginPacket();
                      out.writeBytes(loginBlock.data, 0, 126215893 * loginBlock.position, 1923867121);
                      // The XTEA range starts after the RSA login block, so the RSA bytes are never
                      // encrypted twice.
@@ -828,7 +828,7 @@ public class ItemHandler {
                   if (!autoReconnect) {
                      out.writeIntBE(783, 735483131);
                      out.writeIntBE(1, 735483131);
-                     ByteBuffer2 loginBlock = LoginBlock.build(-2108619847);
+                     ByteBuffer2 loginBlock = buildLoginPacket();
                      out.writeBytes(loginBlock.data, 0, loginBlock.position * 126215893, 1923867121);
                      // XTEA starts after the RSA block, as in the game branch.
                      encryptStart = 126215893 * out.position;
@@ -1209,18 +1209,18 @@ public class ItemHandler {
                   TimeSync.timeOffset = (GameBootstrap.serverTime * 1384331996960378281L - Clock.now(1621153946) - in.readVarLong(-569209598)) * 6270236872556514149L;
                   int flags = in.readUnsignedByte((byte) 75);
                   client.largeChatMode = 0 != (flags & 1);
-                  LobbyFlags.secondaryFlag = (flags & 2) != 0;
+                  AccountFlags.recoveryFlag = (flags & 2) != 0;
                   SlotType.lastLoginDate = in.readInt(1965696181) * -1092818717;
-                  LoginHistory.lastLoginAddress = in.readInt(1368086167) * -1612270845;
+                  ChannelSampler.lastLoginAddress = in.readInt(1368086167) * -1612270845;
                   ConnectTask.retryCount = in.readUnsignedShort((byte) -121) * 1130501765;
                   KvConstants.recoveryDays = in.readUnsignedShort((byte) -50) * 824612907;
                   ChannelSampler.lastLoginDays = in.readUnsignedShort((byte) -106) * 1045651435;
                   LobbyAddress.lastAddress = in.readInt(1382426292) * -1395833791;
                   Lookups.addressLookup = new AddressLookup(LobbyAddress.lastAddress * 1814088641);
                   (new Thread(Lookups.addressLookup)).start();
-                  ChatMessages.emailStatus = in.readUnsignedByte((byte) -41) * -691135299;
-                  BoundedValue.creditDays = in.readUnsignedShort((byte) -91) * 2117314685;
-                  MembershipInfo.graceDays = in.readUnsignedShort((byte) -13) * -1744257969;
+                  LoginExtras.graceDays = in.readUnsignedByte((byte) -41) * -691135299;
+                  CreditInfo.credits = in.readUnsignedShort((byte) -91) * 2117314685;
+                  MembershipInfo.days = in.readUnsignedShort((byte) -13) * -1744257969;
                   IndexMatcher.hasRecovery = in.readUnsignedByte((byte) 79) == 1;
                   Npc player = ViewportState.localPlayer;
                   Npc playerAlias = ViewportState.localPlayer;
@@ -1228,7 +1228,7 @@ public class ItemHandler {
                   WrappedException.displayName = displayName;
                   playerAlias.fullName = displayName;
                   player.name = displayName;
-                  LobbyInfo.accountFlags = in.readUnsignedByte((byte) -57) * 883049841;
+                  EmailState.status = in.readUnsignedByte((byte) -57) * 883049841;
                   MapRegionLoader.worldOffset = in.readInt(1189931872) * 1267550553;
                   Console.currentWorld = new SettingValue();
                   Console.currentWorld.id = in.readUnsignedShort((byte) -15) * 1879485487;
@@ -1560,11 +1560,11 @@ public class ItemHandler {
     */
    static boolean canResume() {
       if (client.keyBytes != null) {
-         return Bounds3.loginWithKey((byte) -73);
+         return loginSavedSession();
       } else if (803013737 * grandExchangeOfferWorldComparator != -1) {
          return ScriptOp.checkState(2095184976);
       } else {
-         return CredentialLogin.login(username, password, 739777884);
+         return loginWithCredentials(username, password);
       }
    }
 

@@ -9,4 +9,9 @@ public class Phase {
    static final Phase ACTIVE = new Phase();
    // IDLE under the name PlayerSync's copy of ClientState.getPhase uses.
    static final Phase DEFAULT = IDLE;
+
+   /** The handshake states a reply byte can select, looked up by id (DefinitionLoader.findById). */
+   static Flag[] fromCode(int guard) {
+      return new Flag[] {Flag.ACTIVE, Flag.FAILED};
+   }
 }

@@ -288,7 +288,7 @@ public class RegionLoader {
    static void sendPacket(int flag) {
       try {
          Packet packet = IndexMatcher.createBuffer(PacketType.REGION_REQUEST, client.netStream.cipher, (short) 255);
-         packet.buffer.writeByteRaw(HudIcon.currentMode(721481759), -773803241);
+         packet.buffer.writeByteRaw(WindowMode.getMode(721481759), -773803241);
          packet.buffer.writeShortBE(-1641316675 * GameBootstrap.count, (short) 3588);
          packet.buffer.writeShortBE(-837921869 * UpdateDecoder.cycleCounter, (short) -16619);
          packet.buffer.writeByteRaw(RecordReader.sharedReader.reader.getValue((byte) -65), -1194055442);

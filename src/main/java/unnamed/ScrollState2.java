@@ -682,7 +682,7 @@ public class ScrollState2 {
 
             // These three assignments run only when no early return was taken above.
             Transform.mode = 963864955;
-            ClientSettings.syncState = 778727007;
+            ClientSettings.targetY = 778727007;
             EntryType.targetX = -1501000313;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "v.hb(" + ')');

@@ -192,7 +192,7 @@ public class TileMap {
          // From 100 cycles on, the transition ends and its state is reset instead of interpolated.
          if(elapsed >= 100) {
             Transform.mode = LruCache2.getRenderMode(1253298876) * 192772991;
-            ClientSettings.transitionFlag = 778727007;
+            ClientSettings.targetY = 778727007;
             EntryType.targetX = -1501000313;
          } else {
             // cubic ease-out over the first 100 cycles

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Client-wide state the scene and the script runner share. */
+public class ClientSettings {
+	/**
+	 * The y of the point the camera turns to look at, beside EntryType.targetX; written as
+	 * y * -778727007 and read as targetY * -1350135199; -1 while there is none.
+	 */
+	static int targetY = 778727007;
+	/**
+	 * The pool of script frames ItemRecord.pushFrame hands out; framePoolIndex (read as
+	 * framePoolIndex * 1291473041) counts the frames in use, and a finished script gives its frame back.
+	 */
+	static ArrayList framePool = new ArrayList();
+	static int framePoolIndex = 0;
+}

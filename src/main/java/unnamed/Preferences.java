@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The client's settings under the name the NPC shadow drawing reads them by (ClientSettingsPresets.useSettings sets it). */
+public class Preferences {
+	static ClientConfig current;
+}
