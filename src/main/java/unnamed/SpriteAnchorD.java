@@ -6,4 +6,7 @@ package unnamed;
  */
 public class SpriteAnchorD {
 	static long startTime;
+	// The top of the world area the view shows, in world units (Camera): written as
+	// value * -421361071 and read back through -343736655.
+	static int minY;
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * The region's tile settings, by plane, then tile x and z (the world hands it out as its
+ * collision map, light data and flags). Bit 0x2 of a tile on plane 1 marks a bridge: what stands
+ * below it is drawn and sampled one plane higher. Bit 0x4 marks a tile under a roof.
+ */
+public class LightData {
+   byte[][][] flags;
+
+   /**
+    * Whether the tile is under a bridge, so that its height and objects are taken from the plane
+    * above.
+    */
+   final boolean isBlocked(int tileX, int tileZ, int guard) {
+      return (this.flags[1][tileX][tileZ] & 2) != 0;
+   }
+
+   final boolean isBlockedAt(int tileX, int tileZ, int guard) {
+      return this.isBlocked(tileX, tileZ, guard);
+   }
+}
