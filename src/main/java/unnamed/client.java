@@ -94,7 +94,7 @@ public class client extends ClientApplet {
 	static int activeCount2;
 	static SpriteDef[] activeList;
 	static ClientConfig3 activeMode;
-	static Object activeWorld;
+	static CacheBuffer activeWorld;
 	static Npc2[] actors;
 	static boolean adsEnabled;
 	static int affiliateId;
