@@ -15,6 +15,11 @@ public class Buffer extends ByteBuffer2 {
 		super(length);
 	}
 
+	/** Writes a packet's size byte when its size is known before its body (the text packets). */
+	public void writeSize(int size, short check) {
+		this.writeByte(size, check);
+	}
+
 	public void setCipher(IntBuffer cipher, int check) {
 		this.cipher = cipher;
 	}
