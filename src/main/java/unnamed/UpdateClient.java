@@ -46,6 +46,14 @@ public class UpdateClient extends AbstractQueue2 {
 	// When to try connecting again after a failed attempt, in milliseconds of Clock.now.
 	long retryAt;
 
+	// When a reply byte last arrived, or the first request went out to an idle server.
+	long lastHeard;
+
+	// How long the server may stay silent with requests unanswered before the connection is
+	// taken as lost (the stream does not tell a closed connection from a silent one), in
+	// milliseconds, as long as the socket's read timeout.
+	static final int SILENCE_LIMIT = 30000;
+
 	// How long to wait before connecting again after a failure, in milliseconds.
 	static final int RETRY_DELAY = 5000;
 
@@ -227,9 +235,15 @@ public class UpdateClient extends AbstractQueue2 {
 			return false;
 		}
 		try {
+			if (this.primaryTail.size(0) + this.secondaryTail.size(0) == 0) {
+				this.lastHeard = Clock.now(0);
+			}
 			this.sendWaiting(this.primaryHead, this.primaryTail, URGENT);
 			this.sendWaiting(this.secondaryHead, this.secondaryTail, BACKGROUND);
 			this.readReplies();
+			if (Clock.now(0) - this.lastHeard > SILENCE_LIMIT) {
+				throw new IOException();
+			}
 			return true;
 		} catch (IOException e) {
 			this.fail();
@@ -269,6 +283,7 @@ public class UpdateClient extends AbstractQueue2 {
 		if (count < 0) {
 			throw new IOException();
 		}
+		this.lastHeard = Clock.now(0);
 		if (this.mark != 0) {
 			for (int i = offset; i < offset + count; i++) {
 				into[i] ^= this.mark;
