@@ -1,5 +1,5 @@
 package unnamed;
 
-/** CellTable under the name its callers find inventories by. */
-public class CellTableIndex extends CellTable {
+/** CellTableLookup under the name the inventory reset finds tables by. */
+public class CellTableIndex extends CellTableLookup {
 }
