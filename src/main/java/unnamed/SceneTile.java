@@ -134,30 +134,6 @@ public class SceneTile {
         SceneEntity.reset();
     }
 
-    /*
-     * The names the scene's tile-state blending calls these by: setTransition is setAlphaIfVisible,
-     * finish is detach, isShared is isLinked, copy is getParent and blendTo is attachChecked.
-     */
-    public void setTransition(int progress, int target, int guard) {
-        this.setAlphaIfVisible(progress, target, guard);
-    }
-
-    public void finish(int guard) {
-        this.detach(guard);
-    }
-
-    public boolean isShared(byte guard) {
-        return this.isLinked(guard);
-    }
-
-    public SceneTile copy(int guard) {
-        return this.getParent(guard);
-    }
-
-    public void blendTo(SceneTile other, int guard) {
-        this.attachChecked(other, guard);
-    }
-
     public void detach(int guard) {
         try {
             this.linked = false;
