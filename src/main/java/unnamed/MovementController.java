@@ -108,6 +108,11 @@ public class MovementController {
       this.switchState(fadeTicks, i);
    }
 
+   /** Stops the playback, fading out over fadeTicks, as fadeOut. */
+   public void close(int fadeTicks, int guard) {
+      this.fadeOut(fadeTicks, 0);
+   }
+
    public void ignoreFlag(boolean flag, int i) {
    }
 
