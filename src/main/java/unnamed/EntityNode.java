@@ -123,6 +123,32 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 		}
 	}
 
+	// AnimatedObject: the placed object's definition id, shape, rotation and owner are its
+	// state's, as the bounds are; taking it off its tile is resetLayer.
+	public int getId(byte guard) {
+		return this.state.getId(guard);
+	}
+
+	public int getShape(byte guard) {
+		return this.state.getShape(guard);
+	}
+
+	public int getRotation(int guard) {
+		return this.state.getRotation(guard);
+	}
+
+	public boolean checkPlayer(int guard) {
+		return this.state.checkPlayer(guard);
+	}
+
+	public int getOffsetZ(int guard) {
+		return this.state.getOffsetZ(guard);
+	}
+
+	public void resetTile(int guard) {
+		this.resetLayer(guard);
+	}
+
 	public EntityNode(Context context, Actor2 owner, AssetCache cfg, Batch def,
 					  int level, int plane, int x, int y, int z, boolean skipBounds, int sizeX, int sizeZ,
 					  int shape, int rotation, int animation, int frame) {
