@@ -25,36 +25,6 @@ public class CellTable extends Node {
 	void release(int guard) {
 		this.unlink(guard);
 	}
-=======
-package unnamed;
-
-/**
- * An inventory: per slot the item id (keys, -1 for an empty slot) and the count (values), growing
- * as slots are written. Each is held in cells under its id, with bit 31 and the upper bits set
- * for a global one (cache is the same table).
- */
-public class CellTable extends Node {
-	public static NodeTable cells = new NodeTable(32);
-	/** cells, under the name the session reset empties it by. */
-	static NodeTable cache = cells;
-	public static NodeTable cache = cells;
-
-	int[] keys = new int[0];
-	int[] values = new int[0];
-
-	/** The inventory with this id (global or not), null when there is none. */
-	static CellTable find(int id, boolean global, int guard) {
-		return (CellTable) cells.get((long) id | (long) (global ? Integer.MIN_VALUE : 0));
-	}
-
-	static CellTable get(int id, boolean global, int guard) {
-		return find(id, global, guard);
-	}
-
-	/** Takes the inventory out of the table, so the next use starts empty. */
-	void release(int guard) {
-		this.unlink(guard);
-	}
 
 	/**
 	 * The action of widget's option slot, null where the slot has none or the widget's options do
