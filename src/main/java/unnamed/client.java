@@ -25,7 +25,8 @@ public class client extends ClientApplet {
 	}
 
 	/**
-	 * Sets the language and the game variant, and points every server (home, game, lobby, update, media and news) at
+	 * Sets the language and the game variant, opens the disk cache and the update-server client,
+	 * and points every server (home, game, lobby, update, media and news) at
 	 * the machine the parameter "host" names, this one if not given, as the world the parameter
 	 * "world" numbers, 0 if not given.
 	 */
@@ -44,6 +45,7 @@ public class client extends ClientApplet {
 		Console.DEFAULT = server(host, id);
 		Console.current = server(host, id);
 		Console.serverInfo = server(host, id);
+		UpdateClient.open(activeMode.basePath);
 	}
 
 	/** A server on host for world id, its ports taken from the id as outside the live environment. */
@@ -56,8 +58,9 @@ public class client extends ClientApplet {
 		return server;
 	}
 
-	/** Loading stages run until the last one is done; then the game ticks. */
+	/** The update server's step; loading stages run until the last one is done; then the game ticks. */
 	void doLogic() {
+		UpdateClient.process();
 		if (ArchiveStore.currentState != DisplayMode.MODE_17 || DefinitionCache.sharedRef != null) {
 			GameStateManager.updateFrame();
 		} else {
