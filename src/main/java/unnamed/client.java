@@ -25,7 +25,7 @@ public class client extends ClientApplet {
 	}
 
 	/**
-	 * Sets the language and the game variant, opens the disk cache and the update-server client,
+	 * Sets the language and the game variant, loads the saved settings, opens the disk cache and the update-server client,
 	 * and points every server (home, game, lobby, update, media and news) at
 	 * the machine the parameter "host" names, this one if not given, as the world the parameter
 	 * "world" numbers, 0 if not given.
@@ -33,6 +33,7 @@ public class client extends ClientApplet {
 	void startUp() {
 		language = ConfigSource.primary;
 		activeMode = ClientConfig3.standardMode;
+		ClientSettingsPresets.useSettings(ClientSettingsPresets.loadArchive());
 		String host = getParameter("host");
 		if (host == null) {
 			host = "localhost";
