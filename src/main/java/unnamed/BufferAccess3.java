@@ -4,7 +4,7 @@ package unnamed;
  * Contract over a store of indexed entries. readEntry, readEntryAj, readBytes and readBytesAi take
  * an entry index, while writeEntry and writeEntryAo take a whole buffer.
  */
-public interface BufferAccess3 {
+public interface BufferAccess3 extends StreamState2 {
 
 	boolean isOpen();
 
