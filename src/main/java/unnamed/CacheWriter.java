@@ -4,7 +4,7 @@ public class CacheWriter {
 
     ByteBuffer2 	buffer;
     boolean 	 	finished;
-    final Walker 	outer;
+    final SoundChannel 	outer;
     int 			interval;
     int 			timeout;
 
@@ -38,7 +38,7 @@ public class CacheWriter {
 		timeout = 2011915423;
     }
 
-    CacheWriter(Walker walker, ByteBuffer2 buffer, boolean finished) {
+    CacheWriter(SoundChannel walker, ByteBuffer2 buffer, boolean finished) {
 		try {
 			this.outer = walker;
 			this.buffer = buffer;
