@@ -1481,7 +1481,7 @@ public class ItemHandler {
       }
 
       MessageDisplay.reset(1272646745);
-      ClickTracker.target = null;
+      ArchiveCache.sharedContext = null;
       ScriptOps.lastTimeMillis = 0L;
       ChatFilter.reset(1267146192);
       KvConstants.settings.reset((byte) 48);
@@ -1794,7 +1794,7 @@ public class ItemHandler {
       client.worldIndex = 0;
       TexturePool.clear(-944024464);
       MessageDisplay.reset(1272646745);
-      ClickTracker.target = null;
+      ArchiveCache.sharedContext = null;
       ScriptOps.lastTimeMillis = 0L;
    }
 
@@ -1898,7 +1898,7 @@ public class ItemHandler {
       client.worldIndex = 0;
       TexturePool.clear(-1123129553);
       MessageDisplay.reset(1272646745);
-      ClickTracker.target = null;
+      ArchiveCache.sharedContext = null;
       ScriptOps.lastTimeMillis = 0L;
    }
 
@@ -2002,7 +2002,7 @@ public class ItemHandler {
       client.worldIndex = 0;
       TexturePool.clear(-2145788391);
       MessageDisplay.reset(1272646745);
-      ClickTracker.target = null;
+      ArchiveCache.sharedContext = null;
       ScriptOps.lastTimeMillis = 0L;
    }
 
@@ -2106,7 +2106,7 @@ public class ItemHandler {
       client.worldIndex = 0;
       TexturePool.clear(-401553769);
       MessageDisplay.reset(1272646745);
-      ClickTracker.target = null;
+      ArchiveCache.sharedContext = null;
       ScriptOps.lastTimeMillis = 0L;
    }
 
@@ -2332,7 +2332,7 @@ public class ItemHandler {
       }
 
       MessageDisplay.reset(1272646745);
-      ClickTracker.target = null;
+      ArchiveCache.sharedContext = null;
       ScriptOps.lastTimeMillis = 0L;
       ChatFilter.reset(1372798962);
       KvConstants.settings.reset((byte) -15);
