@@ -102,4 +102,21 @@ public class ClientVerifier extends TimingSource {
    int toFrameCount(long period) {
       return convertToTicks(period);
    }
+
+   /**
+    * Whether ClientState's connection handshake is under way (ClientState.hasGameState), under
+    * the names the client-state checks ask it by: in state 11, with neither it nor a login under
+    * way, the client moves on.
+    */
+   static boolean verify(int guard) {
+      return ClientState.hasGameState();
+   }
+
+   static boolean isVerified(int guard) {
+      return ClientState.hasActiveState();
+   }
+
+   static boolean check(int guard) {
+      return ClientState.hasGameStateFlag();
+   }
 }
