@@ -847,4 +847,8 @@ public class ClientState extends RecordReader {
 		}
 	}
 
+	// writeSecurityBlock under the name the login loop calls it by.
+	static void writeMachineInfo(ByteBuffer2 buffer, int guard) {
+		writeSecurityBlock(buffer, guard);
+	}
 }

@@ -184,4 +184,12 @@ public class GameBootstrap
             throw MapRegionLoader.wrapException(ex, "g.a(" + ')');
         }
     }
+
+    /**
+     * Before a login with new credentials: the stored session and world are dropped
+     * (ItemHandler.clearSessionIds), so the login sends the username rather than resuming.
+     */
+    static void prepare(byte guard) {
+        ItemHandler.clearSessionIds();
+    }
 }
