@@ -24,7 +24,7 @@ public abstract class AbstractInputHandler {
    // buttons and position.
    public abstract void poll(int guard);
 
-   public abstract DataSource nextEvent(int guard);
+   public abstract JagColor nextEvent(int guard);
 
    // Stops listening to the component.
    public abstract void close(byte guard);
@@ -63,7 +63,7 @@ public abstract class AbstractInputHandler {
 
    public abstract void flushEvents();
 
-   public abstract DataSource getNextEvent();
+   public abstract JagColor getNextEvent();
 
    public abstract void dispose();
 

@@ -180,11 +180,11 @@ public class ComponentMouseInput extends AbstractInputHandler
      * Returns the next event from the queue being drained by polling readers.
      */
     @Override
-    public DataSource nextEvent(int guard) {
+    public JagColor nextEvent(int guard) {
         try {
             // Reads the front queue, which changes only on a swap; events queued since the last
             // swap are not returned yet.
-            return (DataSource) this.eventQueue.get(-991022420);
+            return (JagColor) this.eventQueue.get(-991022420);
         } catch (RuntimeException e) {
             throw ErrorReporter.wrapException(e, "aho.h(" + ')');
         }
@@ -536,8 +536,8 @@ public class ComponentMouseInput extends AbstractInputHandler
     }
 
     @Override
-    public DataSource getNextEvent() {
-        return (DataSource) this.eventQueue.get(89817416);
+    public JagColor getNextEvent() {
+        return (JagColor) this.eventQueue.get(89817416);
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * A mouse event waiting in an input queue. ModeState.obtainNode fills one, taken from pool when
  * PoolState.size says the pool holds any; consume puts it back while there is room.
  */
-public class QueuedMouseEvent extends Node implements DataSource {
+public class QueuedMouseEvent extends Node implements JagColor {
 
 	static final QueuedMouseEvent[] pool = new QueuedMouseEvent[500];
 
