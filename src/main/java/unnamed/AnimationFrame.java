@@ -1233,6 +1233,11 @@ public class AnimationFrame {
 	 }
    }
 
+   // applyStateChecked under the name the scene calls it by.
+   void applyUpdateChecked(Scene scene, EntityUpdateState update, int check) {
+      this.applyStateChecked(scene, update, 0);
+   }
+
    /**
     * Same rules as applyStateChecked, without check and error wrapping.
     */
