@@ -138,7 +138,7 @@ public class Mode implements IdProvider {
 							if ((client.world.getFlags(-1200157208).flags[1][movex][movey] & 0x2) != 0)
 								trueY++;
 						}
-						return (client.world.getRegion(-2091298727)).layers[trueY].sample(x, z, 65536);
+						return client.world.getTerrain(-2091298727).heightMaps[trueY].sample(x, z, 65536);
 					}
 					if (check != 337951590)
 						throw new IllegalStateException();

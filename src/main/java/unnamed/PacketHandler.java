@@ -613,7 +613,7 @@ final class PacketHandler extends ActionOption {
                                                                 if (unused <= 4) {
                                                                     return;
                                                                 }
-                                                                level += (client.world.getFloorMap(515729923).isBridge(x, y, 1776759493)) ? 1 : 0;
+                                                                level += (client.world.getFloorMap(515729923).isBlocked(x, y, 1776759493)) ? 1 : 0;
                                                             }
 
                                                             // The effect's height is the ground height sampled

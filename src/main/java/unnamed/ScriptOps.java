@@ -109,7 +109,7 @@ public class ScriptOps {
                   // The level is raised by one plane when the grid reports a tile here, but never
                   // above 3.
                   int level = plane;
-                  if(plane < 3 && client.world.getTileGrid(-1106055748).hasTile(tileX, tileY, 195264291)) {
+                  if(plane < 3 && client.world.getFloorMap(-1106055748).isBlocked(tileX, tileY, 195264291)) {
                      level = plane + 1;
                   }
 

@@ -277,7 +277,7 @@ public class SourceFile {
 								return;
 							}
 							Point2 target = ViewportState.focus.getRoute().target;
-							GameBootstrap.appendTimestampedLog("" + client.world.getLevelData(320775835).planes[((Npc) ViewportState.focus).plane].getValueAt((int) target.x >> 9, (int) target.y >> 9, -1865155468), 1843984335);
+							GameBootstrap.appendTimestampedLog("" + client.world.getLevelData(320775835).heightMaps[((Npc) ViewportState.focus).plane].getHeight((int) target.x >> 9, (int) target.y >> 9, -1865155468), 1843984335);
 						} else if (22 == command) {
 							GameBootstrap.appendTimestampedLog(Widget.timerA.average(-741912489) + " " + Widget.timerA.peak((byte) 0), 1847931086);
 							GameBootstrap.appendTimestampedLog(Widget.timerB.average(-741912489) + " " + Widget.timerB.peak((byte) 0), 1996524780);

@@ -406,7 +406,7 @@ public class client extends ClientApplet {
 	static NodeTable widgetCache;
 	static int widgetCount;
 	static Widget[] widgetSlots;
-	static RegionScene world;
+	static RegionScene world = new RegionScene();
 	static int worldIndex;
 
 	/** The camera path curves, under the name the curve scripts use. */

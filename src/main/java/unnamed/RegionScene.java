@@ -1,0 +1,297 @@
+package unnamed;
+
+/**
+ * The world the client shows (client.world): the loaded map region, sizeX by sizeY tiles (104
+ * square unless a region says otherwise), its scene (the Context the placed things stand in, null
+ * while no region is built), the absolute tile of its south-west corner (base), its tile
+ * settings by plane, x and y (flags: bit 0x2 on plane 1 a bridge, 0x4 a roof), the per-frame
+ * visibility stamps of its tiles (tileFlags, by plane, x and y: the renderers and the flood fill
+ * stamp them with the low byte of the animation counter, and none means nothing is hidden),
+ * the ground heights of each plane (heightMaps), the world's mode, the server time base of the
+ * session, and the requests to build a scene (the region rebuild that comes with the first game
+ * packet, the default scene), oldest first, until the region loader takes them.
+ *
+ * The world is dropped (clear, reset(byte), clearWorld) when the session ends: region, scene,
+ * heights and queued requests go. When a setting or debug state that the built scene depends on
+ * changes, the scene is rebuilt under it (reset, refresh, clear(short), clearScene, resetScene,
+ * update): the request built last is queued again.
+ *
+ * The callers name its getters variously: the width is getSizeX, getWidth, getWidthTiles,
+ * getRowCount and getMaxX; the length (along y, which the movement code calls z) is getSizeY,
+ * getSizeZ, getHeight, getHeightTiles, getColumnCount, getMaxY and getPlane (the minimap's flip);
+ * the scene is getContext, getScene, getCurrent, create, getRoot, peek, getSelected and
+ * getMapData; the base is getBase, getPlayerPosition, getPosition, getOrigin, getRegion,
+ * currentTile and getLocalPosition; the tile settings are getFlags, getLightData, getCollisionMap
+ * and getFloorMap; the visibility stamps are getTileFlags, getTileGrid and getLightMap; the
+ * definitions (objects and items alike) are definitions, getObjectLoader, getItemTable, getItems,
+ * getItemLoader and getTileGrid(int). Each hands on to one field.
+ */
+public class RegionScene {
+	int sizeX = 104;
+	int sizeY = 104;
+	Context scene;
+	PlayerPosition base;
+	LightData flags;
+	byte[][][] tileFlags;
+	WorldMode mode = WorldMode.NORMAL;
+	int brightness;
+	/** The server time base, set when the session's clock is synced; encoded: read as timeBase * 6166521742569431477L. */
+	long timeBase;
+	boolean timeSynced;
+	/** The ground height at each tile corner, by plane. */
+	HeightMap[] heightMaps;
+	/** The debug switch the console's command 20 toggles. */
+	FlagHolder flagHolder;
+	/** The build requests not yet taken, oldest first. */
+	final java.util.LinkedList requests = new java.util.LinkedList();
+	/** The request queued last, queued again for a rebuild. */
+	ModelDecoder2 lastRequest;
+
+	public int getSizeX(int guard) {
+		return this.sizeX;
+	}
+
+	public int getSizeY(int guard) {
+		return this.sizeY;
+	}
+
+	public int getSizeZ(int guard) {
+		return this.sizeY;
+	}
+
+	public int getWidth(int guard) {
+		return this.sizeX;
+	}
+
+	public int getHeight(int guard) {
+		return this.sizeY;
+	}
+
+	public int getWidthTiles(int guard) {
+		return this.sizeX;
+	}
+
+	public int getHeightTiles(int guard) {
+		return this.sizeY;
+	}
+
+	public int getRowCount(int guard) {
+		return this.sizeX;
+	}
+
+	public int getColumnCount(int guard) {
+		return this.sizeY;
+	}
+
+	public int getMaxX(int guard) {
+		return this.sizeX;
+	}
+
+	public int getMaxY(int guard) {
+		return this.sizeY;
+	}
+
+	public int getPlane(int guard) {
+		return this.sizeY;
+	}
+
+	public Context getContext(int guard) {
+		return this.scene;
+	}
+
+	public Context getScene(int guard) {
+		return this.scene;
+	}
+
+	public Context getCurrent(int guard) {
+		return this.scene;
+	}
+
+	public Context create(int guard) {
+		return this.scene;
+	}
+
+	public Context getRoot(int guard) {
+		return this.scene;
+	}
+
+	public Context peek(int guard) {
+		return this.scene;
+	}
+
+	public Context getSelected(int guard) {
+		return this.scene;
+	}
+
+	public Context getMapData(int guard) {
+		return this.scene;
+	}
+
+	public PlayerPosition getBase(int guard) {
+		return this.base;
+	}
+
+	public PlayerPosition getPlayerPosition(int guard) {
+		return this.base;
+	}
+
+	public PlayerPosition getPosition(int guard) {
+		return this.base;
+	}
+
+	public PlayerPosition getOrigin(int guard) {
+		return this.base;
+	}
+
+	public PlayerPosition getRegion(int guard) {
+		return this.base;
+	}
+
+	public PlayerPosition currentTile(int guard) {
+		return this.base;
+	}
+
+	public PlayerPosition getLocalPosition(int guard) {
+		return this.base;
+	}
+
+	public LightData getFlags(int guard) {
+		return this.flags;
+	}
+
+	public LightData getLightData(int guard) {
+		return this.flags;
+	}
+
+	public LightData getCollisionMap(int guard) {
+		return this.flags;
+	}
+
+	public LightData getFloorMap(int guard) {
+		return this.flags;
+	}
+
+	public byte[][][] getTileFlags(byte guard) {
+		return this.tileFlags;
+	}
+
+	public byte[][][] getTileGrid(byte guard) {
+		return this.tileFlags;
+	}
+
+	public byte[][][] getLightMap(byte guard) {
+		return this.tileFlags;
+	}
+
+	public void setTerrain(byte[][][] tileFlags, int guard) {
+		this.tileFlags = tileFlags;
+	}
+
+	public AssetCache definitions(int guard) {
+		return ObjectRegistry.loader;
+	}
+
+	public AssetCache getObjectLoader(int guard) {
+		return ObjectRegistry.loader;
+	}
+
+	public AssetCache getItemTable(int guard) {
+		return ObjectRegistry.loader;
+	}
+
+	public AssetCache getItems(int guard) {
+		return ObjectRegistry.loader;
+	}
+
+	public AssetCache getItemLoader(int guard) {
+		return ObjectRegistry.loader;
+	}
+
+	public AssetCache getTileGrid(int guard) {
+		return ObjectRegistry.loader;
+	}
+
+	public WorldMode getMode(byte guard) {
+		return this.mode;
+	}
+
+	public int getBrightness(byte guard) {
+		return this.brightness;
+	}
+
+	/** The world itself holds its level data: the heights by plane and the debug flag holder. */
+	public RegionScene getTerrain(int guard) {
+		return this;
+	}
+
+	public RegionScene getLevelData(int guard) {
+		return this;
+	}
+
+	/** Queues a request to build a scene: a region's rebuild message, or the default scene. */
+	public void enqueue(ModelDecoder2 request, byte guard) {
+		synchronized (this.requests) {
+			this.requests.addLast(request);
+		}
+		this.lastRequest = request;
+	}
+
+	public void addScene(ModelDecoder2 request, byte guard) {
+		this.enqueue(request, guard);
+	}
+
+	/** Queues the request built last again, unless it still waits, so the scene is rebuilt. */
+	public void reset(short guard) {
+		ModelDecoder2 request = this.lastRequest;
+		if (request != null) {
+			synchronized (this.requests) {
+				if (this.requests.contains(request)) {
+					return;
+				}
+			}
+			this.enqueue(request, (byte) 0);
+		}
+	}
+
+	public void refresh(short guard) {
+		this.reset(guard);
+	}
+
+	public void clear(short guard) {
+		this.reset(guard);
+	}
+
+	public void clearScene(short guard) {
+		this.reset(guard);
+	}
+
+	public void resetScene(short guard) {
+		this.reset(guard);
+	}
+
+	public void update(short guard) {
+		this.reset(guard);
+	}
+
+	/** Drops the world when the session ends: its region, scene, heights and requests. */
+	public void clear(byte guard) {
+		synchronized (this.requests) {
+			this.requests.clear();
+		}
+		this.lastRequest = null;
+		this.scene = null;
+		this.base = null;
+		this.flags = null;
+		this.heightMaps = null;
+		this.mode = WorldMode.NORMAL;
+		this.timeSynced = false;
+	}
+
+	public void reset(byte guard) {
+		this.clear(guard);
+	}
+
+	public void clearWorld(short guard) {
+		this.clear((byte) 0);
+	}
+}
