@@ -406,7 +406,7 @@ public abstract class AbstractQueue2 {
 			boolean blocking = true;
 			if (client instanceof Npc2)
 				blocking = (((Npc2) client).definition
-								.blocksMovement);
+								.rotationEnabled);
 			// The base step is 16 units per tick. Longer queues raise it to 24 or 32 when
 			// unrestricted; a pending turn while blocking lowers it to 8.
 			int step = 16;

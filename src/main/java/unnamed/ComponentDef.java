@@ -7,6 +7,8 @@ public class ComponentDef extends ComponentBase {
     public int version;
     String cachedName;
     public int weight;
+    /** The index of this entry's shared location entry in Pathing.entries, read as entryIndex * -237340151. */
+    int entryIndex;
 
     /**
      * All the getSprite variants return the same shared entry, indexed by entryIndex.

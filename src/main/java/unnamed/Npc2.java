@@ -57,7 +57,7 @@ public class Npc2 extends Entity {
 			this.displayName = definition.name;
 		}
 		if (resetAnimations) {
-			this.modelIndex = -333751533 * definition.modelScale;
+			this.modelIndex = -333751533 * definition.combatLevel;
 		}
 	}
 
@@ -76,7 +76,7 @@ public class Npc2 extends Entity {
 		this.orientation = orientation;
 		this.getTransform().rotation.setRotation(orientation * 2.0F * (float) Math.PI / 16384.0F, 0.0F, 0.0F);
 		if (resetAnimations && this.definition != null) {
-			this.modelIndex = -333751533 * this.definition.modelScale;
+			this.modelIndex = -333751533 * this.definition.combatLevel;
 		}
 	}
 

@@ -369,7 +369,7 @@ public class NpcSync {
                   return;
                }
 
-               int modelCount = npc.definition.secondaryModels.length;
+               int modelCount = npc.definition.headModels.length;
                int recolourCount = 0;
                if(null != npc.definition.recolourTo) {
                   if(guard >= 1233233316) {
@@ -683,8 +683,8 @@ public class NpcSync {
 
                npc.applyDefinitionChecked(definition, flag, (mask & 8388608) == 0, 251534677);
                // Size and scale are taken from the newly applied definition.
-               npc.setSize(-898234711 * npc.definition.ambientLight, 1657655048);
-               npc.renderFlags = 297042755 * (-1671088437 * npc.definition.lightMultiplier << 3);
+               npc.setSize(-898234711 * npc.definition.size, 1657655048);
+               npc.renderFlags = 297042755 * (-1671088437 * npc.definition.rotationSpeed << 3);
                if(npc.definition.hasColourOverride((byte)-122)) {
                   if(guard >= 1233233316) {
                      return;
@@ -699,7 +699,7 @@ public class NpcSync {
             if((mask & 8388608) != 0) {
                npc.modelIndex = buffer.readShortValue(1686132964) * -108810307;
                if(-1519287403 * npc.modelIndex == '\uffff') {
-                  npc.modelIndex = -333751533 * npc.definition.modelScale;
+                  npc.modelIndex = -333751533 * npc.definition.combatLevel;
                }
             }
 

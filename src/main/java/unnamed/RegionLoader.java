@@ -137,6 +137,11 @@ public class RegionLoader {
       }
    }
 
+   /** buildLocation under the name Scene's object cache calls it by. */
+   public SceneTile create(int id, int x, int y, int z, DefinitionSource definitions, int check) {
+      return this.buildLocation(id, x, y, z, definitions, check);
+   }
+
    /**
     * Gets the region (possibly an empty one) and builds one SceneEntity per id in region.ids from
     * the matching definition fields. When the region has no ids, entities stays null and the tile

@@ -1314,14 +1314,14 @@ public class ScriptDefinition {
             } else if (opcode == 123) {
                 opcode123Value = b.readUnsignedShort((byte) -90) * 1519969231;
             } else if (125 == opcode) {
-                spawnDirection = (Direction) Enums.forId(Directions.values((byte) -93), b.readByte(126215893),
+                spawnDirection = (Direction) Enums.forId(Direction.values((byte) -93), b.readByte(126215893),
                         (short) 7670);
             } else if (opcode == 127) {
                 renderAnimationId = b.readUnsignedShort((byte) -2) * 1594624725;
             } else if (128 == opcode) {
                 // The movement speed is looked up and discarded. The byte is still read so the
                 // stream stays aligned.
-                Enums.forId(MovementSpeeds.values(1889765649), b.readUnsignedByte((byte) 12), (short) -17294);
+                Enums.forId(ClickType.values(1889765649), b.readUnsignedByte((byte) 12), (short) -17294);
             } else if (opcode == 134) {
                 idleSound = b.readUnsignedShort((byte) -97) * 221633419;
                 // 65535 means "no sound". The field is reset to the same stored value the
@@ -1586,6 +1586,16 @@ public class ScriptDefinition {
         }
     }
 
+    /** hasAmbientSound under the name NPC updates use before and after a type change. */
+    public boolean hasColourOverride(byte guard) {
+        return hasAmbientSound((byte) -1);
+    }
+
+    /** hasAmbientSound under the name NPC placement uses. */
+    public boolean isDynamic(byte guard) {
+        return hasAmbientSound((byte) -1);
+    }
+
     /**
      * Int params are stored through a multiplier, and the read applies its partner. The fallback
      * is returned as given.
@@ -1726,12 +1736,12 @@ public class ScriptDefinition {
             } else if (opcode == 123) {
                 opcode123Value = b.readUnsignedShort((byte) -15) * 1519969231;
             } else if (125 == opcode) {
-                spawnDirection = (Direction) Enums.forId(Directions.values((byte) -86), b.readByte(126215893),
+                spawnDirection = (Direction) Enums.forId(Direction.values((byte) -86), b.readByte(126215893),
                         (short) -26048);
             } else if (opcode == 127) {
                 renderAnimationId = b.readUnsignedShort((byte) -52) * 1594624725;
             } else if (128 == opcode) {
-                Enums.forId(MovementSpeeds.values(-634338887), b.readUnsignedByte((byte) -11), (short) 4641);
+                Enums.forId(ClickType.values(-634338887), b.readUnsignedByte((byte) -11), (short) 4641);
             } else if (opcode == 134) {
                 idleSound = b.readUnsignedShort((byte) -56) * 221633419;
                 if (65535 == idleSound * -1015516125) {
@@ -2286,7 +2296,7 @@ public class ScriptDefinition {
                                 return;
                             }
                             if (125 == opcode) {
-                                spawnDirection = (Direction) Enums.forId(Directions.values((byte) -3),
+                                spawnDirection = (Direction) Enums.forId(Direction.values((byte) -3),
                                         b.readByte(126215893), (short) -3718);
                                 return;
                             }
@@ -2295,7 +2305,7 @@ public class ScriptDefinition {
                                 return;
                             }
                             if (128 == opcode) {
-                                Enums.forId(MovementSpeeds.values(-1899013765), b.readUnsignedByte((byte) 59),
+                                Enums.forId(ClickType.values(-1899013765), b.readUnsignedByte((byte) 59),
                                         (short) 5519);
                                 return;
                             }

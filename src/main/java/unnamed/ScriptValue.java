@@ -209,7 +209,7 @@ public class ScriptValue implements Definition {
             // The definition must be set before applySize and renderFlags read it.
             npc.setDefinitionSafe(Renderer.defaultBuffer.getDefinition(buffer.readBits(15, -1682322617), (short)-14057), -1735698517);
             npc.applySize(npc.definition.size * -898234711, 190734918);
-            npc.renderFlags = (npc.definition.scaleBits * -1671088437 << 3) * 297042755;
+            npc.renderFlags = (npc.definition.rotationSpeed * -1671088437 << 3) * 297042755;
             if (created) {
                // initialize runs only for new entities, and before moveToTileChecked.
                npc.initialize(orientation, true, -1426445093);

@@ -745,7 +745,7 @@ public abstract class TileUpdateBuilder {
 	 */
 	static final void pushPlayerX(ScriptState state, int guard) {
 		try {
-			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = ((Npc2)state.activeObject).definition.x * -944421581;
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = ((Npc2)state.activeObject).definition.typeKey * -944421581;
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "ta.auf("+')');
 		}
