@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * The loader registry of the config archive that LoaderSlots holds, built in the loading stages
+ * with membersEnabled as given.
+ * No decoder of these definitions stands in the tree yet, so it only holds what they are read
+ * from; the loading stage builds it.
+ */
+public class LoaderRegistry {
+	final ClientConfig3 mode;
+	final ConfigSource language;
+	final ArchiveStore archive;
+	final boolean membersEnabled;
+
+	public LoaderRegistry(ClientConfig3 mode, ConfigSource language, ArchiveStore archive, boolean membersEnabled) {
+		this.mode = mode;
+		this.language = language;
+		this.archive = archive;
+		this.membersEnabled = membersEnabled;
+	}
+}
