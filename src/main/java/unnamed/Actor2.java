@@ -211,6 +211,15 @@ public abstract class Actor2 {
 		return this.getRendererInfo();
 	}
 
+	/** A sprite built from decoded image data, as build. */
+	public Cell buildModel(ModelData2 data, boolean alpha) {
+		return this.build(data, alpha);
+	}
+
+	public Cell createCell(ModelData2 data, boolean alpha) {
+		return this.build(data, alpha);
+	}
+
 	public void drawBox(int x, int y, int width, int height, int colour, int mode) {
 		this.fillRect(x, y, width, height, colour, mode);
 	}

@@ -1088,6 +1088,25 @@ public abstract class CameraController2 {
 		return (float) (3.141592653589793 - heading);
 	}
 
+	/** The camera's heading (yaw, in radians), as computeHeading; the minimap turns by it. */
+	public float getYaw(byte reason) {
+		return this.computeHeading();
+	}
+
+	public float getAngle(byte reason) {
+		return this.computeHeading();
+	}
+
+	/** The horizontal field of view (the perspective's first angle), as getPitch. */
+	public float getFov(int reason) {
+		return this.pitch;
+	}
+
+	/** Switches the camera on or off (enabled), as setFlags does without its checks. */
+	public void setActive(boolean active, byte reason) {
+		this.enabled = active;
+	}
+
 	/**
 	 * Same as computeHeading, except that reason must be below 63 once the target point exists.
 	 */
