@@ -47,7 +47,7 @@ public class ScriptOperations2 {
 
 	static final void sendMessageOp(ScriptState var0, byte var1) {
 		try {
-			if (FeatureFlags.fullscreenAvailable && LoginMode.current != null) {
+			if (FeatureFlags.fullscreenAvailable && ClientState.fullscreenFrame != null) {
 				if (var1 >= 13) {
 					throw new IllegalStateException();
 				}

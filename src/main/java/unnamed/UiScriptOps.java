@@ -30,11 +30,11 @@ public class UiScriptOps {
 
     /**
      * Paints black the parts of the canvas that the viewport leaves uncovered. Nothing is painted
-     * while LoginMode.override is set, or when no border has a positive size.
+     * while the fullscreen frame is up, or when no border has a positive size.
      */
     public static void drawLetterbox(byte guard) {
         try {
-            if (null != LoginMode.override) {
+            if (null != ClientState.fullscreenFrame) {
                 return;
             }
 
