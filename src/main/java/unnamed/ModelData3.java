@@ -42,4 +42,25 @@ public class ModelData3 extends Model {
 	public boolean isTranslucent() {
 		return this.hasAlpha();
 	}
+
+	/** Each face's transparency (0 opaque, 255 clear), or null when every face is opaque. */
+	public byte[] getBytes() {
+		return this.faceAlpha;
+	}
+
+	/**
+	 * Fades the whole model by fade (0 as built, 255 gone) over the faces' own transparency
+	 * given in base (null for all opaque): what stays visible of a face is its own opacity times
+	 * 255 - fade.
+	 */
+	public void applyFrame(byte fade, byte[] base) {
+		int amount = fade & 0xff;
+		if (this.faceAlpha == null) {
+			this.faceAlpha = new byte[this.faceCount];
+		}
+		for (int face = 0; face < this.faceCount; face++) {
+			int own = base == null ? 0 : base[face] & 0xff;
+			this.faceAlpha[face] = (byte) (255 - (255 - own) * (255 - amount) / 255);
+		}
+	}
 }

@@ -19,7 +19,7 @@ public class SceneTile {
     final int anchorX;
     static ConfigLoader configLoader;
     int modelId;
-    RenderModel model;
+    ModelData3 model;
     byte[] modelBytes;
     final int anchorZ;
     boolean dirty;
