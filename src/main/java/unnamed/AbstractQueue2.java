@@ -328,7 +328,7 @@ public abstract class AbstractQueue2 {
 					}
 				}
 			}
-			Point2 position = Point2.copyOf(client.currentPosition().vector);
+			Point2 position = Point2.copyOf(client.getTransform().translation);
 			int currentX = (int) position.x;
 			int currentY = (int) position.z;
 			// Targets are tile coordinates scaled by 512 plus a half-tile offset. Tile 10 with
@@ -411,7 +411,7 @@ public abstract class AbstractQueue2 {
 			// unrestricted; a pending turn while blocking lowers it to 8.
 			int step = 16;
 			if (blocking) {
-				if (-73095049 * client.lastX - (client.movement.dist
+				if (-73095049 * client.lastX - (client.movement.position
 								   * -1365125907) != 0
 					&& (-1 == (1136527459
 								  * client.spotAnimId))

@@ -7,6 +7,8 @@ package unnamed;
  * changes, so cached answers are rebuilt.
  */
 public abstract class Actor extends SceneObject {
+	/** An archive whose checksum and load progress are reported under this name. */
+	public static ArchiveStore fileJ;
 	Context session;
 	public byte plane;
 	public byte type;

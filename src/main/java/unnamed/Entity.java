@@ -110,6 +110,28 @@ public abstract class Entity extends MovingEntity {
 	/** Encoded: read * 1652238537, write * 2114023801. */
 	public int tickCounter;
 
+	/**
+	 * The plane, under the name the cutscene projectiles read it by when they start or end at the
+	 * entity; kept equal to plane.
+	 */
+	public byte height;
+	/** The movement animation under the name the animation step and the idle choice read it by. */
+	public final MovementAnimationPlayer controls = this.movementAnimation;
+	/**
+	 * Extra animations played on the entity, each waiting out its delay before its frames
+	 * advance; the animation step drops each when it finishes.
+	 */
+	public Hint[] hints = new Hint[0];
+	/** The frame the action animation waits to show; dropped when the action animation stops. */
+	public AnimationFrame pendingAnimationFrame;
+	/**
+	 * The facing the entity has turned to so far (position, 0 to 16383), which eases toward the
+	 * facing it turns to (lastX) as a ScrollState2 does.
+	 */
+	public final ScrollState2 positionData = new ScrollState2();
+	/** The turning state under the name the movement step reads it by. */
+	public final ScrollState2 movement = this.positionData;
+
 	/** The vars the update packets set on the entity (param id to value). */
 	public GroupTable paramStore = new GroupTable(DefinitionRegistry.paramCodec);
 	/** Overlay ids and their values from the last overlay block. */
@@ -305,6 +327,52 @@ public abstract class Entity extends MovingEntity {
 	/** Turns to the facing the update packets send (pathState), as applyFacing. */
 	public void findActiveTarget(int angle, int guard) {
 		this.applyFacing(angle, guard);
+	}
+
+	/**
+	 * Sets the facing to angle (0 to 16383); unless turn, the entity faces it at once instead of
+	 * turning to it.
+	 */
+	public void applyMove(int angle, boolean turn, int guard) {
+		this.applyFacing(angle, guard);
+		if (!turn) {
+			this.positionData.setPosition(angle);
+		}
+	}
+
+	/**
+	 * Tilts the model to the ground under its footprint, sizeX by sizeZ world units about its
+	 * position and turned by yaw (16384 to the turn): the ground heights (Mode.sampleCollision) at
+	 * the middle of its front and back edges give pitch, those at its right and left edges roll,
+	 * each kept within maxPitch and maxRoll where those are not 0; heightShift is how far the mean
+	 * of the four lies from the ground height at the position itself.
+	 */
+	void alignToGround(int yaw, int sizeX, int sizeZ, int maxPitch, int maxRoll, int guard) {
+		Point2 position = this.getTransform().translation;
+		int x = (int) position.x;
+		int z = (int) position.z;
+		int sin = Trig.sine[yaw & 0x3fff];
+		int cos = Trig.cosine[yaw & 0x3fff];
+		int frontX = (sizeZ / 2) * sin >> 14;
+		int frontZ = (sizeZ / 2) * cos >> 14;
+		int rightX = (sizeX / 2) * cos >> 14;
+		int rightZ = -((sizeX / 2) * sin >> 14);
+		int front = Mode.sampleCollision(x + frontX, z + frontZ, this.plane, 337951590);
+		int back = Mode.sampleCollision(x - frontX, z - frontZ, this.plane, 337951590);
+		int right = Mode.sampleCollision(x + rightX, z + rightZ, this.plane, 337951590);
+		int left = Mode.sampleCollision(x - rightX, z - rightZ, this.plane, 337951590);
+		int centre = Mode.sampleCollision(x, z, this.plane, 337951590);
+		int pitch = sizeZ == 0 ? 0 : (int) (Math.atan2(front - back, sizeZ) * 8192.0 / Math.PI);
+		int roll = sizeX == 0 ? 0 : (int) (Math.atan2(right - left, sizeX) * 8192.0 / Math.PI);
+		if (maxPitch != 0) {
+			pitch = Math.max(-maxPitch, Math.min(maxPitch, pitch));
+		}
+		if (maxRoll != 0) {
+			roll = Math.max(-maxRoll, Math.min(maxRoll, roll));
+		}
+		this.pitch = (pitch & 0x3fff) * 485329591;
+		this.roll = (roll & 0x3fff) * -452578355;
+		this.heightShift = ((front + back + right + left) / 4 - centre) * 1945766365;
 	}
 
 	/** The footprint size, which the movement step offsets tile centres by. */

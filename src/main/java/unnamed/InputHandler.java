@@ -290,10 +290,10 @@ public class InputHandler {
 		try
 		{
 			final Equipment equipment = entity.getModelDef(-1970413957);
-			final Controls primaryQueue = entity.controls;
+			final MovementAnimationPlayer primaryQueue = entity.controls;
 			// The facing difference wraps to 0..16383, so 0 means the entity already faces its
 			// target.
-			final int deltaToTarget = -73095049 * entity.angle - -1365125907 * entity.positionData.originIndex & 16383;
+			final int deltaToTarget = -73095049 * entity.lastX - -1365125907 * entity.positionData.position & 16383;
 			if (clickCode == ClickType.PRIMARY.code)
 			{
 				if (0 == deltaToTarget)
@@ -401,7 +401,7 @@ public class InputHandler {
 				{
 					// The angle towards the slot is measured against the same origin and also
 					// wraps to 0..16383.
-					final int angleDiff = client.angleTable[slot] - -1365125907 * entity.positionData.originIndex & 16383;
+					final int angleDiff = client.angleTable[slot] - -1365125907 * entity.positionData.position & 16383;
 					if (ClickType.TERTIARY.code == clickCode && 1820973617 * equipment.scaleX != -1)
 					{
 						if (guard <= 1740076524)

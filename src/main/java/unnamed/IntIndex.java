@@ -209,7 +209,7 @@ public class IntIndex {
 
 	static final void updateSprites(Entity entity, int guard) {
 		try {
-			Controls actor = entity.controls;
+			MovementAnimationPlayer actor = entity.controls;
 			if (actor.hasSequence((byte) 122)) {
 				// A controls sequence that finishes is reconfigured from the definition when
 				// needsRefresh is set, and reset either way.
@@ -316,7 +316,7 @@ public class IntIndex {
 
 					if (323284727 * entity.blockedTicks > 0 && 1808417143 * entity.moveStartCycle <= -1041861617 * client.waveCounter && entity.moveEndCycle * 1172653587 < -1041861617 * client.waveCounter) {
 						// Mode 3 on the main sequence also drops sequenceTarget when it stops.
-						entity.sequenceTarget = null;
+						entity.pendingAnimationFrame = null;
 						sequence.playSequenceNoDelay(-1, 689857569);
 						continuous = true;
 					}
@@ -355,7 +355,7 @@ public class IntIndex {
 							throw new IllegalStateException();
 						}
 
-						entity.sequenceTarget = null;
+						entity.pendingAnimationFrame = null;
 						sequence.playSequenceNoDelay(-1, 1083241844);
 					}
 				}

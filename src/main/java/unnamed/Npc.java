@@ -35,6 +35,9 @@ public class Npc extends Entity {
 
 	public byte gender;
 
+	/** The local player's rights level, as the login reply gives it. */
+	public byte privilege;
+
 	public int pathLength;
 
 	public int frame;

@@ -91,6 +91,7 @@ public class Npc2 extends Entity {
 	 */
 	public void moveToTileChecked(int moveType, int x, int z, boolean teleport, int level, byte guard) {
 		this.plane = (byte) level;
+		this.height = this.plane;
 		int sizeX = client.world.getSizeX(-1920759431);
 		int sizeZ = client.world.getSizeZ(-2108346308);
 		if (!teleport && x >= 0 && x < sizeX && z >= 0 && z < sizeZ && this.pathX[0] >= 0 && this.pathX[0] < sizeX
