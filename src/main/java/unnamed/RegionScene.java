@@ -12,7 +12,7 @@ package unnamed;
  * packet, the default scene), oldest first, until the region loader takes them.
  *
  * The world is dropped (clear, reset(byte), clearWorld) when the session ends: region, scene,
- * heights and queued requests go. When a setting or debug state that the built scene depends on
+ * heights, environment and queued requests go. When a setting or debug state that the built scene depends on
  * changes, the scene is rebuilt under it (reset, refresh, clear(short), clearScene, resetScene,
  * update): the request built last is queued again.
  *
@@ -46,6 +46,11 @@ public class RegionScene {
 	final java.util.LinkedList requests = new java.util.LinkedList();
 	/** The request queued last, queued again for a rebuild. */
 	ModelDecoder2 lastRequest;
+	/**
+	 * The lighting, fog and sky of the region's zones (eight tiles square each), which the frame
+	 * eases toward the zone the player stands in (getAnimator).
+	 */
+	Scene environment;
 
 	public int getSizeX(int guard) {
 		return this.sizeX;
@@ -211,6 +216,15 @@ public class RegionScene {
 		return ObjectRegistry.loader;
 	}
 
+	/** The map's static elements the minimap draws (Camera.staticElements). */
+	public TileData getTileData(int guard) {
+		return Camera.staticElements;
+	}
+
+	public Scene getAnimator(byte guard) {
+		return this.environment;
+	}
+
 	public WorldMode getMode(byte guard) {
 		return this.mode;
 	}
@@ -283,6 +297,7 @@ public class RegionScene {
 		this.base = null;
 		this.flags = null;
 		this.heightMaps = null;
+		this.environment = null;
 		this.mode = WorldMode.NORMAL;
 		this.timeSynced = false;
 	}

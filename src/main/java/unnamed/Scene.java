@@ -142,6 +142,16 @@ public class Scene {
       this.modelCache.clear(2102792891);
    }
 
+   /** The per-frame step (refreshFocus) under the name the scene renderer calls it by. */
+   public void update(RegionScene region, int guard) {
+      this.refreshFocus(region, guard);
+   }
+
+   /** The live focusTile (getCurrentTile) under the name the scene renderer reads it by. */
+   public AnimationFrame getFrame(byte guard) {
+      return this.getCurrentTile(guard);
+   }
+
    public AnimationFrame getActiveTile() {
       return this.focusTile;
    }
