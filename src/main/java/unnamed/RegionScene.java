@@ -225,6 +225,16 @@ public class RegionScene {
 		return this.environment;
 	}
 
+	/** The view's pitch, 0 to 16383, that widgets showing the world turn their models by. */
+	public int getYawA(int guard) {
+		return RsaKeys.cameraPitch * 654108693;
+	}
+
+	/** The view's yaw, 0 to 16383, that widgets showing the world turn their models by. */
+	public int getYawB(int guard) {
+		return AudioConfig.cameraYaw * 226938369;
+	}
+
 	public WorldMode getMode(byte guard) {
 		return this.mode;
 	}
