@@ -24,6 +24,11 @@ public abstract class AbstractSetting {
 
    abstract int getDefaultIndex(int guard);
 
+   // The option's value, under the name the entity drawing reads the shadow options by.
+   public int getValue(int guard) {
+      return state * 1262577587;
+   }
+
    // How available value is; 1 for an option whose values are all available.
    int priority(int value, int guard) {
       return 1;
