@@ -33,4 +33,17 @@ public class ChatService extends AbstractSetting {
 	int getDefaultIndex(int guard) {
 		return DEFAULT;
 	}
+
+	/**
+	 * Opens url in the player's browser (RegionLoader.openBrowser): with newWindow false it goes
+	 * through the applet's own page; noDesktop skips the desktop's browse action.
+	 */
+	static void openUrl(String url, boolean newWindow, boolean noDesktop, byte guard) {
+		RegionLoader.openBrowser(url, newWindow, "_blank", noDesktop, 0);
+	}
+
+	// The login server's message is a link to open, handed on like a script's.
+	static void showMessage(String url, boolean newWindow, boolean noDesktop, byte guard) {
+		openUrl(url, newWindow, noDesktop, guard);
+	}
 }

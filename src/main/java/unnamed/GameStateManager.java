@@ -602,8 +602,8 @@ public class GameStateManager
             int ready = 1;
             for (int i = 0; i < LruCache2.renderTables[DefaultsHolder.current.startRegion * 384821323].baseChildren.length; i++) {
                 Widget component = LruCache2.renderTables[384821323 * DefaultsHolder.current.startRegion].baseChildren[i];
-                if (5 == component.type * -1371795959 && -1131801861 * component.spriteId != -1
-                        && !SpriteStore.spriteArchive.isFileReady(component.spriteId * -1131801861, 0, -2098209314)) {
+                if (5 == component.type * -1371795959 && -1131801861 * component.scriptValue != -1
+                        && !SpriteStore.spriteArchive.isFileReady(component.scriptValue * -1131801861, 0, -2098209314)) {
                     ready = 0;
                 }
             }

@@ -236,10 +236,10 @@ public class OpcodeConstants {
      */
     public static void resetCaches(int unused) {
         try {
-            Widget.cacheF.reset(1958831310);
-            Widget.cacheAd.reset(2081488768);
-            Widget.cacheM.reset(2068180548);
-            Widget.cacheI.reset(1968783058);
+            Widget.fontCache.clear(1958831310);
+            Widget.spriteCache.clear(2081488768);
+            Widget.modelCache.clear(2068180548);
+            Widget.imageCache.clear(1968783058);
         } catch (RuntimeException var2) {
             throw MapRegionLoader.wrapException(var2,
                     "kh.e(" + ')');

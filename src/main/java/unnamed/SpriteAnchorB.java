@@ -96,10 +96,10 @@ class SpriteAnchorB implements StereoPanner {
 					font.drawText(text, -1897155375 * ChatFlag.textX, ChatFlag.textY * 1309824757,
 							-719017229 * ChatFlag.statusComponent.width,
 							ChatFlag.statusComponent.height * 908189925,
-							ChatFlag.statusComponent.textColor * 2114745659,
+							ChatFlag.statusComponent.colour * 2114745659,
 							ChatFlag.statusComponent.shadowColor * 433803381,
-							ChatFlag.statusComponent.horizontalAlign * -1003797423,
-							2034243359 * ChatFlag.statusComponent.verticalAlign,
+							ChatFlag.statusComponent.outlineSize * -1003797423,
+							2034243359 * ChatFlag.statusComponent.shadowDepth,
 							client.rng, 633314033 * Priority.nextId, client.colorTable, RenderMode.icons,
 							ConstraintSolver.scratchBuffer, 1465958622);
 					// After drawing, the first four entries of client.colorTable, the same array

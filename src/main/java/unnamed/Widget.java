@@ -11,6 +11,12 @@ public class Widget {
    static ArchiveStore widgetArchiveB;
    // When set, SceneBase reports components whose font or model could not be had.
    static boolean debugHints;
+   // The components' decoded images, models, fonts and sprites, emptied together
+   // (ValueStoreAdapter.resetFlags, OpcodeConstants.resetCaches).
+   static LruCache imageCache = new LruCache(64);
+   static LruCache modelCache = new LruCache(64);
+   static LruCache fontCache = new LruCache(64);
+   static LruCache spriteCache = new LruCache(64);
    int height; // x 908189925
    int width; // x -719017229
    int childIndex; // x -870117321
