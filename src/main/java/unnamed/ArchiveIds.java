@@ -58,15 +58,23 @@ public class ArchiveIds {
 
 	// Checksum from ObjectStore.objectArchive.
 	public static final ArchiveReader objects = new ArchiveReader(16, false);
+	// Checksum from ThreadFlusher.enumArchive.
+	public static final ArchiveReader enums = new ArchiveReader(17, false);
 
 	// Checksum from ItemStore.itemArchive.
 	public static final ArchiveReader items = new ArchiveReader(19, false);
+	// Checksum from SceneObject.seqArchive.
+	public static final ArchiveReader sequences = new ArchiveReader(20, false);
 
 	// Checksum from SpotStore.spotArchive.
 	public static final ArchiveReader spots = new ArchiveReader(21, false);
+	// Checksum from DecodedItem.varbitArchive.
+	public static final ArchiveReader varbits = new ArchiveReader(22, false);
 
 	// Checksum from MapRegionLoader.worldMapArchive.
 	public static final ArchiveReader worldMap = new ArchiveReader(23, false);
+	// Checksum from InputHandler.globalQuickChatArchive.
+	public static final ArchiveReader globalQuickChat = new ArchiveReader(25, false);
 
 	// Checksum from MaterialIndex.materialArchive.
 	public static final ArchiveReader materials = new ArchiveReader(26, false);
@@ -76,6 +84,8 @@ public class ArchiveIds {
 
 	// Checksum from DefaultsIndex.defaultsCrc.
 	public static final ArchiveReader defaults = new ArchiveReader(28, false);
+	// Checksum from GameStateManager.nativeArchive: the native libraries (NativeLibrary).
+	public static final ArchiveReader natives = new ArchiveReader(30, false);
 
 	// Checksum from ShaderLoader.shaderArchive.
 	public static final ArchiveReader shaders = new ArchiveReader(31, false);

@@ -5,6 +5,8 @@ package unnamed;
  * SerializableValue as ScriptVarCodec reads them.
  */
 public class DecodedItem {
+   // The varbit archive (ArchiveIds.varbits), opened by the loading stages.
+   static ArchiveStore varbitArchive;
    int key;
    Object value;
 

@@ -451,6 +451,12 @@ public class GameStateManager
             TitleStore.titleArchive = ArchiveFactory.open(ArchiveIds.title, true, 1, false, true, 1298529904);
             MiscStore.miscArchive = ArchiveFactory.open(ArchiveIds.misc, true, 1, true, true, -336256550);
             ExtendedStore.extendedArchive = ArchiveFactory.open(ArchiveIds.extended, true, 2, false, true, 280154577);
+            // The archives the config wait (ConfigProgress) and the login block read besides.
+            ThreadFlusher.enumArchive = ArchiveFactory.open(ArchiveIds.enums, false, 1, true, true, 0);
+            SceneObject.seqArchive = ArchiveFactory.open(ArchiveIds.sequences, false, 1, true, true, 0);
+            DecodedItem.varbitArchive = ArchiveFactory.open(ArchiveIds.varbits, false, 1, true, true, 0);
+            InputHandler.globalQuickChatArchive = ArchiveFactory.open(ArchiveIds.globalQuickChat, false, 1, true, true, 0);
+            GameStateManager.nativeArchive = ArchiveFactory.open(ArchiveIds.natives, false, 1, true, true, 0);
         }
         if (ArchiveStore.currentState == DisplayMode.MODE_6) {
             int total = 0;

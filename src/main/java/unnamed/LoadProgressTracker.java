@@ -63,7 +63,7 @@ public class LoadProgressTracker {
       // second stage: register the remaining loaders and remember what was already done
       if(1 == stage * 227610571) {
          loaders = Slot2.valuesAll(1251304193);
-         Slot2.SLOT_O.setValue(new Utf8Encoder(Platform.libraryRoot), -1252214847);
+         Slot2.SLOT_O.setValue(new Utf8Encoder(GameStateManager.nativeArchive), -1252214847);
          Slot2.SLOT_T.setValue(new NativeLibrary("prinevio"), -770452824);
          NativeLibrary library = new NativeLibrary("jagdx");
          // The check is case-sensitive. jagdx is optional wherever the OS name lacks the "win"
@@ -79,20 +79,20 @@ public class LoadProgressTracker {
          library.markOptional(1879077344);
          Slot2.SLOT_B.setValue(library, -1333668530);
          Slot2.SLOT_W.setValue(new Utf8Encoder(CacheConfig.configArchive), -882253385);
-         Slot2.SLOT_D.setValue(new Utf8Encoder(DecodedItem.dataFile), -1613981397);
+         Slot2.SLOT_D.setValue(new Utf8Encoder(DecodedItem.varbitArchive), -1613981397);
          Slot2.SLOT_H.setValue(new Utf8Encoder(ScrollHandler.scrollFile), -782018968);
-         Slot2.SLOT_V.setValue(new Utf8Encoder(ModelActor.sharedState), -803557161);
-         Slot2.SLOT_R.setValue(new Utf8Encoder(InterfaceUtil.fileCache), -232491448);
-         Slot2.SLOT_Q.setValue(new Utf8Encoder(DataWriter.writerFile), -154681264);
-         Slot2.SLOT_Y.setValue(new Utf8Encoder(ResourceGroup.sourceFile), -2034017965);
-         Slot2.SLOT_U.setValue(new Utf8Encoder(ScriptVarCodec.mainStore), -2027174651);
-         Slot2.SLOT_G.setValue(new Utf8Encoder(ThreadFlusher.flushFile), -840009436);
+         Slot2.SLOT_V.setValue(new Utf8Encoder(ScriptLoader.scriptArchive), -803557161);
+         Slot2.SLOT_R.setValue(new Utf8Encoder(InterfaceUtil.fontArchive), -232491448);
+         Slot2.SLOT_Q.setValue(new Utf8Encoder(GameStateManager.loadSet), -154681264);
+         Slot2.SLOT_Y.setValue(new Utf8Encoder(ClientActions.instrumentArchive), -2034017965);
+         Slot2.SLOT_U.setValue(new Utf8Encoder(ObjectStore.objectArchive), -2027174651);
+         Slot2.SLOT_G.setValue(new Utf8Encoder(ThreadFlusher.enumArchive), -840009436);
          Slot2.SLOT_K.setValue(new Utf8Encoder(CacheRegistry.cacheFile), -291868801);
-         Slot2.SLOT_Z.setValue(new Utf8Encoder(SceneObject.objectFile), -1252624351);
-         Slot2.SLOT_E.setValue(new Utf8Encoder(EntryComparator.lastMenu), -1039364923);
-         Slot2.SLOT_N.setValue(new Utf8Encoder(TexturePool.textureFile), -1355350326);
-         Slot2.SLOT_L.setValue(new Utf8Encoder(InputHandler.currentMk), -604631893);
-         Slot2.SLOT_C.setValue(new ModelReader(Codecs.source, "huffman"), -1001675156);
+         Slot2.SLOT_Z.setValue(new Utf8Encoder(SceneObject.seqArchive), -1252624351);
+         Slot2.SLOT_E.setValue(new Utf8Encoder(SpotStore.spotArchive), -1039364923);
+         Slot2.SLOT_N.setValue(new Utf8Encoder(MapRegionLoader.worldMapArchive), -1355350326);
+         Slot2.SLOT_L.setValue(new Utf8Encoder(InputHandler.globalQuickChatArchive), -604631893);
+         Slot2.SLOT_C.setValue(new ModelReader(BinaryStore.binaryArchive, "huffman"), -1001675156);
          Slot2.SLOT_J.setValue(new Utf8Encoder(RenderMode.renderFile), -757622685);
          Slot2.SLOT_F.setValue(new Utf8Encoder(DataHandles.dataHandle), -2006524357);
          Slot2.SLOT_M.setValue(new Utf8Encoder(Actor.fileJ), -630433280);
@@ -214,7 +214,7 @@ public class LoadProgressTracker {
 
       if(1 == stage * 227610571) {
          loaders = Slot2.valuesAll(1912584293);
-         Slot2.SLOT_O.setValue(new Utf8Encoder(Platform.libraryRoot), -317315730);
+         Slot2.SLOT_O.setValue(new Utf8Encoder(GameStateManager.nativeArchive), -317315730);
          Slot2.SLOT_T.setValue(new NativeLibrary("prinevio"), -2060179931);
          NativeLibrary library = new NativeLibrary("jagdx");
          if(!Base.osName.startsWith("win")) {
@@ -228,20 +228,20 @@ public class LoadProgressTracker {
          library.markOptional(-1391542819);
          Slot2.SLOT_B.setValue(library, -1562609544);
          Slot2.SLOT_W.setValue(new Utf8Encoder(CacheConfig.configArchive), -1594434295);
-         Slot2.SLOT_D.setValue(new Utf8Encoder(DecodedItem.dataFile), -1427792217);
+         Slot2.SLOT_D.setValue(new Utf8Encoder(DecodedItem.varbitArchive), -1427792217);
          Slot2.SLOT_H.setValue(new Utf8Encoder(ScrollHandler.scrollFile), -1159583898);
-         Slot2.SLOT_V.setValue(new Utf8Encoder(ModelActor.sharedState), -285790320);
-         Slot2.SLOT_R.setValue(new Utf8Encoder(InterfaceUtil.fileCache), -536062971);
-         Slot2.SLOT_Q.setValue(new Utf8Encoder(DataWriter.writerFile), -1695093150);
-         Slot2.SLOT_Y.setValue(new Utf8Encoder(ResourceGroup.sourceFile), -2120115235);
-         Slot2.SLOT_U.setValue(new Utf8Encoder(ScriptVarCodec.mainStore), -1145616759);
-         Slot2.SLOT_G.setValue(new Utf8Encoder(ThreadFlusher.flushFile), -227310517);
+         Slot2.SLOT_V.setValue(new Utf8Encoder(ScriptLoader.scriptArchive), -285790320);
+         Slot2.SLOT_R.setValue(new Utf8Encoder(InterfaceUtil.fontArchive), -536062971);
+         Slot2.SLOT_Q.setValue(new Utf8Encoder(GameStateManager.loadSet), -1695093150);
+         Slot2.SLOT_Y.setValue(new Utf8Encoder(ClientActions.instrumentArchive), -2120115235);
+         Slot2.SLOT_U.setValue(new Utf8Encoder(ObjectStore.objectArchive), -1145616759);
+         Slot2.SLOT_G.setValue(new Utf8Encoder(ThreadFlusher.enumArchive), -227310517);
          Slot2.SLOT_K.setValue(new Utf8Encoder(CacheRegistry.cacheFile), -203339777);
-         Slot2.SLOT_Z.setValue(new Utf8Encoder(SceneObject.objectFile), -1011389429);
-         Slot2.SLOT_E.setValue(new Utf8Encoder(EntryComparator.lastMenu), -1767595240);
-         Slot2.SLOT_N.setValue(new Utf8Encoder(TexturePool.textureFile), -1865769779);
-         Slot2.SLOT_L.setValue(new Utf8Encoder(InputHandler.currentMk), -309192421);
-         Slot2.SLOT_C.setValue(new ModelReader(Codecs.source, "huffman"), -969849352);
+         Slot2.SLOT_Z.setValue(new Utf8Encoder(SceneObject.seqArchive), -1011389429);
+         Slot2.SLOT_E.setValue(new Utf8Encoder(SpotStore.spotArchive), -1767595240);
+         Slot2.SLOT_N.setValue(new Utf8Encoder(MapRegionLoader.worldMapArchive), -1865769779);
+         Slot2.SLOT_L.setValue(new Utf8Encoder(InputHandler.globalQuickChatArchive), -309192421);
+         Slot2.SLOT_C.setValue(new ModelReader(BinaryStore.binaryArchive, "huffman"), -969849352);
          Slot2.SLOT_J.setValue(new Utf8Encoder(RenderMode.renderFile), -182164005);
          Slot2.SLOT_F.setValue(new Utf8Encoder(DataHandles.dataHandle), -1975029089);
          Slot2.SLOT_M.setValue(new Utf8Encoder(Actor.fileJ), -1467629693);
@@ -337,7 +337,7 @@ public class LoadProgressTracker {
 
       if(1 == stage * 227610571) {
          loaders = Slot2.valuesAll(1374275164);
-         Slot2.SLOT_O.setValue(new Utf8Encoder(Platform.libraryRoot), -562178340);
+         Slot2.SLOT_O.setValue(new Utf8Encoder(GameStateManager.nativeArchive), -562178340);
          Slot2.SLOT_T.setValue(new NativeLibrary("prinevio"), -824995340);
          NativeLibrary library = new NativeLibrary("jagdx");
          if(!Base.osName.startsWith("win")) {
@@ -351,20 +351,20 @@ public class LoadProgressTracker {
          library.markOptional(1495191615);
          Slot2.SLOT_B.setValue(library, -836048068);
          Slot2.SLOT_W.setValue(new Utf8Encoder(CacheConfig.configArchive), -904632174);
-         Slot2.SLOT_D.setValue(new Utf8Encoder(DecodedItem.dataFile), -99712203);
+         Slot2.SLOT_D.setValue(new Utf8Encoder(DecodedItem.varbitArchive), -99712203);
          Slot2.SLOT_H.setValue(new Utf8Encoder(ScrollHandler.scrollFile), -118285434);
-         Slot2.SLOT_V.setValue(new Utf8Encoder(ModelActor.sharedState), -870433017);
-         Slot2.SLOT_R.setValue(new Utf8Encoder(InterfaceUtil.fileCache), -1434366408);
-         Slot2.SLOT_Q.setValue(new Utf8Encoder(DataWriter.writerFile), -258978861);
-         Slot2.SLOT_Y.setValue(new Utf8Encoder(ResourceGroup.sourceFile), -1478272122);
-         Slot2.SLOT_U.setValue(new Utf8Encoder(ScriptVarCodec.mainStore), -672078578);
-         Slot2.SLOT_G.setValue(new Utf8Encoder(ThreadFlusher.flushFile), -1659318766);
+         Slot2.SLOT_V.setValue(new Utf8Encoder(ScriptLoader.scriptArchive), -870433017);
+         Slot2.SLOT_R.setValue(new Utf8Encoder(InterfaceUtil.fontArchive), -1434366408);
+         Slot2.SLOT_Q.setValue(new Utf8Encoder(GameStateManager.loadSet), -258978861);
+         Slot2.SLOT_Y.setValue(new Utf8Encoder(ClientActions.instrumentArchive), -1478272122);
+         Slot2.SLOT_U.setValue(new Utf8Encoder(ObjectStore.objectArchive), -672078578);
+         Slot2.SLOT_G.setValue(new Utf8Encoder(ThreadFlusher.enumArchive), -1659318766);
          Slot2.SLOT_K.setValue(new Utf8Encoder(CacheRegistry.cacheFile), -972453649);
-         Slot2.SLOT_Z.setValue(new Utf8Encoder(SceneObject.objectFile), -1540988119);
-         Slot2.SLOT_E.setValue(new Utf8Encoder(EntryComparator.lastMenu), -1153521777);
-         Slot2.SLOT_N.setValue(new Utf8Encoder(TexturePool.textureFile), -1807182797);
-         Slot2.SLOT_L.setValue(new Utf8Encoder(InputHandler.currentMk), -897650952);
-         Slot2.SLOT_C.setValue(new ModelReader(Codecs.source, "huffman"), -599006096);
+         Slot2.SLOT_Z.setValue(new Utf8Encoder(SceneObject.seqArchive), -1540988119);
+         Slot2.SLOT_E.setValue(new Utf8Encoder(SpotStore.spotArchive), -1153521777);
+         Slot2.SLOT_N.setValue(new Utf8Encoder(MapRegionLoader.worldMapArchive), -1807182797);
+         Slot2.SLOT_L.setValue(new Utf8Encoder(InputHandler.globalQuickChatArchive), -897650952);
+         Slot2.SLOT_C.setValue(new ModelReader(BinaryStore.binaryArchive, "huffman"), -599006096);
          Slot2.SLOT_J.setValue(new Utf8Encoder(RenderMode.renderFile), -119687571);
          Slot2.SLOT_F.setValue(new Utf8Encoder(DataHandles.dataHandle), -607338129);
          Slot2.SLOT_M.setValue(new Utf8Encoder(Actor.fileJ), -2118219333);

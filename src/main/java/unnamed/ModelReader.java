@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * A loading step that waits for one named group of an archive (the binary archive's "huffman"
+ * table, read whole at the end of the loader stage): its load progress is 0 until the group is
+ * there, then 100 (ArchiveStore.loadPercent). It belongs to the named-group category of the Slot2
+ * loaders (DefinitionStore.TYPE_1).
+ */
+public class ModelReader implements Cursor2 {
+
+	final ArchiveStore archive;
+	final String name;
+
+	ModelReader(ArchiveStore archive, String name) {
+		this.archive = archive;
+		this.name = name;
+	}
+
+	@Override
+	public DefinitionStore getCategory(int guard) {
+		return DefinitionStore.TYPE_1;
+	}
+
+	@Override
+	public DefinitionStore getCurrent() {
+		return DefinitionStore.TYPE_1;
+	}
+
+	@Override
+	public int getProgress(int guard) {
+		return this.archive.loadPercent(this.name, guard);
+	}
+
+	@Override
+	public int getCount() {
+		return this.getProgress(0);
+	}
+
+	@Override
+	public int getPosition() {
+		return this.getProgress(0);
+	}
+}

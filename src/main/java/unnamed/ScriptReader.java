@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * A loading step that waits for one named group of an archive (the map archive's "details",
+ * the areas the map screens read by name): its load progress is 0 until the group is
+ * there, then 100 (ArchiveStore.loadPercent). It belongs to the named-area category of the Slot2
+ * loaders (DefinitionStore.TYPE_2).
+ */
+public class ScriptReader implements Cursor2 {
+
+	final ArchiveStore archive;
+	final String name;
+
+	ScriptReader(ArchiveStore archive, String name) {
+		this.archive = archive;
+		this.name = name;
+	}
+
+	@Override
+	public DefinitionStore getCategory(int guard) {
+		return DefinitionStore.TYPE_2;
+	}
+
+	@Override
+	public DefinitionStore getCurrent() {
+		return DefinitionStore.TYPE_2;
+	}
+
+	@Override
+	public int getProgress(int guard) {
+		return this.archive.loadPercent(this.name, guard);
+	}
+
+	@Override
+	public int getCount() {
+		return this.getProgress(0);
+	}
+
+	@Override
+	public int getPosition() {
+		return this.getProgress(0);
+	}
+}
