@@ -106,6 +106,23 @@ public class Camera extends ActiveContext {
 	/** The map area being shown; null when no map is loaded. */
 	static HitMap connection;
 
+	/** The map element definitions that markers name by elementId. */
+	public static Region2 frameBuffer;
+
+	/** Caches that resetWorld shrinks and a map load grows (see loadMap). */
+	public static DualCache secondaryBuffer;
+
+	public static AssetCache bufferPool;
+
+	/** The map areas by id; beginLoad picks one from here. */
+	public static NodeTable activeNodes;
+
+	/** The area shown when no other is asked for. */
+	public static HitMap defaultHitMap;
+
+	/** Whether the map view is on; scripts read it and setActive changes it. */
+	public static boolean enabled;
+
 	static {
 		keyB = 1467050041;
 		keyC2 = -485647938;
@@ -170,11 +187,11 @@ public class Camera extends ActiveContext {
 		}
 
 		if (Camera.secondaryBuffer != null) {
-			Camera.secondaryBuffer.resize(64, 64, (byte) 2);
+			Camera.secondaryBuffer.reset(64, 64, (byte) 2);
 		}
 
 		if (Camera.bufferPool != null) {
-			Camera.bufferPool.trim(256, (byte) 73);
+			Camera.bufferPool.recreateTempCache(256, (byte) 73);
 		}
 
 		Renderer.defaultBuffer.setCapacity(64, -1053394761);
@@ -320,8 +337,8 @@ public class Camera extends ActiveContext {
 			// The buffers are grown for the loaded map here. resetWorld shrinks them back to
 			// 128/64, 64/64, 256 and 64.
 			Camera.frameBuffer.resize(1024, 256, 1630105784);
-			Camera.secondaryBuffer.resize(256, 256, (byte) 2);
-			Camera.bufferPool.trim(4096, (byte) 94);
+			Camera.secondaryBuffer.reset(256, 256, (byte) 2);
+			Camera.bufferPool.recreateTempCache(4096, (byte) 94);
 			Renderer.defaultBuffer.setCapacity(256, -1053394761);
 			Camera.stage = -1993840196;
 		} else if (20 == 2017498827 * Camera.stage) {
@@ -617,11 +634,11 @@ public class Camera extends ActiveContext {
 		}
 
 		if (Camera.secondaryBuffer != null) {
-			Camera.secondaryBuffer.resize(64, 64, (byte) 2);
+			Camera.secondaryBuffer.reset(64, 64, (byte) 2);
 		}
 
 		if (Camera.bufferPool != null) {
-			Camera.bufferPool.trim(256, (byte) 117);
+			Camera.bufferPool.recreateTempCache(256, (byte) 117);
 		}
 
 		Renderer.defaultBuffer.setCapacity(64, -1053394761);
@@ -662,11 +679,11 @@ public class Camera extends ActiveContext {
 		}
 
 		if (Camera.secondaryBuffer != null) {
-			Camera.secondaryBuffer.resize(64, 64, (byte) 2);
+			Camera.secondaryBuffer.reset(64, 64, (byte) 2);
 		}
 
 		if (Camera.bufferPool != null) {
-			Camera.bufferPool.trim(256, (byte) 56);
+			Camera.bufferPool.recreateTempCache(256, (byte) 56);
 		}
 
 		Renderer.defaultBuffer.setCapacity(64, -1053394761);
@@ -2060,11 +2077,11 @@ public class Camera extends ActiveContext {
 		}
 
 		if (Camera.secondaryBuffer != null) {
-			Camera.secondaryBuffer.resize(64, 64, (byte) 2);
+			Camera.secondaryBuffer.reset(64, 64, (byte) 2);
 		}
 
 		if (Camera.bufferPool != null) {
-			Camera.bufferPool.trim(256, (byte) 68);
+			Camera.bufferPool.recreateTempCache(256, (byte) 68);
 		}
 
 		Renderer.defaultBuffer.setCapacity(64, -1053394761);
@@ -2392,5 +2409,58 @@ public class Camera extends ActiveContext {
 			return (int) (2607.5945876176133 * (double) Hardware.freeCamera.getYaw((byte) 26)) & 16383;
 		}
 		return AudioConfig.cameraYaw * 226938369;
+	}
+
+	/**
+	 * Shows the area mapId, or the default area when mapId names none; loadMap then builds it
+	 * stage by stage. An area already shown is kept as it is, another one is torn down first.
+	 */
+	static void beginLoad(int mapId) {
+		HitMap area = null;
+
+		if (Camera.activeNodes != null) {
+			area = (HitMap) Camera.activeNodes.get(mapId);
+		}
+
+		if (area == null) {
+			area = Camera.defaultHitMap;
+		}
+
+		if (area != Camera.connection) {
+			if (Camera.connection != null) {
+				resetWorld(false);
+			}
+
+			Camera.connection = area;
+			Camera.stage = 0;
+		}
+	}
+
+	/** Turns the map view on or off (see enabled). */
+	static void setActive(boolean active, int guard) {
+		Camera.enabled = active;
+	}
+
+	/**
+	 * Puts a marker on sceneList for each static element that stands inside the shown area. An
+	 * element's world tile is packed as plane << 28 | x << 14 | y; the marker keeps the tile the
+	 * area maps it to, relative to baseX and baseY. Elements outside every zone are left out.
+	 */
+	static void buildStaticElements() {
+		int[] hit = new int[3];
+
+		for (int i = 0; i < Camera.staticElements.packedPos.length; i++) {
+			int packed = Camera.staticElements.packedPos[i];
+			int plane = packed >> 28 & 3;
+
+			if (Camera.connection.dispatchDrag(plane, packed >> 14 & 0x3fff, packed & 0x3fff, hit, (short) 8934)) {
+				MapMarker marker = new MapMarker();
+				marker.elementId = Camera.staticElements.rotations[i] * -374203079;
+				marker.kind = plane * -394876517;
+				marker.tileX = (hit[1] - Camera.baseX) * 1170677521;
+				marker.tileY = (hit[2] - Camera.baseY) * 1313340195;
+				Camera.sceneList.add(marker, -1690006131);
+			}
+		}
 	}
 }

@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * Loads the world map's element definitions (ObjectDefinition2: the markers' names, labels,
+ * category and models) from their group of the config archive and keeps them in definitionCache;
+ * the models they name are kept in modelCache. The map view reaches it as Camera.frameBuffer.
+ */
+public class Region2 {
+    final ArchiveStore configArchive;
+    final ArchiveConfig kind;
+    final ArchiveStore modelArchive;
+    LruCache definitionCache = new LruCache(128);
+    LruCache modelCache = new LruCache(64);
+
+    public Region2(ArchiveStore configArchive, ArchiveConfig kind, ArchiveStore modelArchive) {
+        this.configArchive = configArchive;
+        this.kind = kind;
+        this.modelArchive = modelArchive;
+    }
+
+    /**
+     * The definition for id, decoded from the archive on a miss. A missing file still gives a
+     * definition with its defaults, and that is cached too.
+     */
+    public ObjectDefinition2 get(int id, int guard) {
+        ObjectDefinition2 cached;
+        synchronized (this.definitionCache) {
+            cached = (ObjectDefinition2) this.definitionCache.get(id);
+        }
+
+        if (cached != null) {
+            return cached;
+        }
+
+        byte[] data;
+        synchronized (this.configArchive) {
+            data = this.configArchive.getFile(this.kind.id * 646641047, id, guard);
+        }
+
+        ObjectDefinition2 definition = new ObjectDefinition2();
+        definition.world = this;
+        if (data != null) {
+            definition.readRecords(new ByteBuffer2(data));
+        }
+
+        definition.recomputeBounds();
+        synchronized (this.definitionCache) {
+            this.definitionCache.put(definition, id);
+        }
+
+        return definition;
+    }
+
+    /** get under the name the map's search (ConfigLoader) calls. */
+    public ObjectDefinition2 getDefinition(int id, int guard) {
+        return this.get(id, guard);
+    }
+
+    /** Empties both caches. */
+    public void reset(byte guard) {
+        synchronized (this.definitionCache) {
+            this.definitionCache.clear(1537249763);
+        }
+
+        synchronized (this.modelCache) {
+            this.modelCache.clear(1537249763);
+        }
+    }
+
+    /** Swaps in new empty caches of the given sizes, as the map view does on load and reset. */
+    public void resize(int definitions, int models, int guard) {
+        this.definitionCache = new LruCache(definitions);
+        this.modelCache = new LruCache(models);
+    }
+}
