@@ -556,4 +556,9 @@ public class AssetCache {
             throw MapRegionLoader.wrapException(e, "sy.np(" + ')');
         }
     }
+
+    /** recreateTempCache under the name the map view (Camera.bufferPool) calls. */
+    public void trim(int capacity, byte guard) {
+        this.recreateTempCache(capacity, guard);
+    }
 }

@@ -187,11 +187,11 @@ public class Camera extends ActiveContext {
 		}
 
 		if (Camera.secondaryBuffer != null) {
-			Camera.secondaryBuffer.reset(64, 64, (byte) 2);
+			Camera.secondaryBuffer.resize(64, 64, (byte) 2);
 		}
 
 		if (Camera.bufferPool != null) {
-			Camera.bufferPool.recreateTempCache(256, (byte) 73);
+			Camera.bufferPool.trim(256, (byte) 73);
 		}
 
 		Renderer.defaultBuffer.setCapacity(64, -1053394761);
@@ -337,8 +337,8 @@ public class Camera extends ActiveContext {
 			// The buffers are grown for the loaded map here. resetWorld shrinks them back to
 			// 128/64, 64/64, 256 and 64.
 			Camera.frameBuffer.resize(1024, 256, 1630105784);
-			Camera.secondaryBuffer.reset(256, 256, (byte) 2);
-			Camera.bufferPool.recreateTempCache(4096, (byte) 94);
+			Camera.secondaryBuffer.resize(256, 256, (byte) 2);
+			Camera.bufferPool.trim(4096, (byte) 94);
 			Renderer.defaultBuffer.setCapacity(256, -1053394761);
 			Camera.stage = -1993840196;
 		} else if (20 == 2017498827 * Camera.stage) {
@@ -634,11 +634,11 @@ public class Camera extends ActiveContext {
 		}
 
 		if (Camera.secondaryBuffer != null) {
-			Camera.secondaryBuffer.reset(64, 64, (byte) 2);
+			Camera.secondaryBuffer.resize(64, 64, (byte) 2);
 		}
 
 		if (Camera.bufferPool != null) {
-			Camera.bufferPool.recreateTempCache(256, (byte) 117);
+			Camera.bufferPool.trim(256, (byte) 117);
 		}
 
 		Renderer.defaultBuffer.setCapacity(64, -1053394761);
@@ -679,11 +679,11 @@ public class Camera extends ActiveContext {
 		}
 
 		if (Camera.secondaryBuffer != null) {
-			Camera.secondaryBuffer.reset(64, 64, (byte) 2);
+			Camera.secondaryBuffer.resize(64, 64, (byte) 2);
 		}
 
 		if (Camera.bufferPool != null) {
-			Camera.bufferPool.recreateTempCache(256, (byte) 56);
+			Camera.bufferPool.trim(256, (byte) 56);
 		}
 
 		Renderer.defaultBuffer.setCapacity(64, -1053394761);
@@ -2077,11 +2077,11 @@ public class Camera extends ActiveContext {
 		}
 
 		if (Camera.secondaryBuffer != null) {
-			Camera.secondaryBuffer.reset(64, 64, (byte) 2);
+			Camera.secondaryBuffer.resize(64, 64, (byte) 2);
 		}
 
 		if (Camera.bufferPool != null) {
-			Camera.bufferPool.recreateTempCache(256, (byte) 68);
+			Camera.bufferPool.trim(256, (byte) 68);
 		}
 
 		Renderer.defaultBuffer.setCapacity(64, -1053394761);

@@ -293,4 +293,9 @@ public class DualCache {
 
 	public static Cell sharedCache;
 	public static int sharedCounter;
+
+	/** reset under the name the map view (Camera.secondaryBuffer) calls. */
+	public void resize(int primarySize, int secondarySize, byte unused) {
+		this.reset(primarySize, secondarySize, unused);
+	}
 }

@@ -387,8 +387,8 @@ public class ItemRecord implements Definition {
             // Hue -7 passes (-7 >> 2) << 10 = -2048, and lightness 15 passes 7.
             Camera.applyScroll(var1, Camera.shakeX >> 2 << 10, Camera.shakeY >> 1);
             Camera.frameBuffer.resize(1024, 256, 1630105784);
-            Camera.secondaryBuffer.reset(256, 256, (byte)2);
-            Camera.bufferPool.recreateTempCache(4096, (byte)52);
+            Camera.secondaryBuffer.resize(256, 256, (byte)2);
+            Camera.bufferPool.trim(4096, (byte)52);
             Utf8Writer.sharedWriter.reserve(256, -1053394761);
             Camera.stage = -1993840196;
          } else if(20 == 2017498827 * Camera.stage) {

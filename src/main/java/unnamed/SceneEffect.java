@@ -145,7 +145,7 @@ public class SceneEffect extends BaseEffect {
             }
 
             if (Camera.secondaryBuffer != null) {
-                Camera.secondaryBuffer.reset(64, 64, (byte) 2);
+                Camera.secondaryBuffer.resize(64, 64, (byte) 2);
             }
 
             if (Camera.bufferPool != null) {
@@ -153,7 +153,7 @@ public class SceneEffect extends BaseEffect {
                     return;
                 }
 
-                Camera.bufferPool.recreateTempCache(256, (byte) 127);
+                Camera.bufferPool.trim(256, (byte) 127);
             }
 
             Renderer.defaultBuffer.setCapacity(64, -1053394761);
