@@ -59,13 +59,20 @@ public class client extends ClientApplet {
 		return server;
 	}
 
-	/** The update server's step; loading stages run until the last one is done; then the game ticks. */
+	/**
+	 * The update server's step; loading stages run until the last one is done; then a login under
+	 * way goes one step on (the state machine does nothing while no login runs), and in game the
+	 * game ticks.
+	 */
 	void doLogic() {
 		UpdateClient.process();
 		if (ArchiveStore.currentState != DisplayMode.MODE_17 || DefinitionCache.sharedRef != null) {
 			GameStateManager.updateFrame();
 		} else {
-			GameLoop.update(1);
+			ItemHandler.runLoginStateMachine();
+			if (GameStates.isInGame(gameState * 2033567995, (byte) 0)) {
+				GameLoop.update(1);
+			}
 		}
 	}
 
