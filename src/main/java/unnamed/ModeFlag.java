@@ -15,6 +15,9 @@ public class ModeFlag {
    static final ModeFlag MODE_SEVEN;
    static final ModeFlag MODE_EIGHT;
    public final boolean sticky;
+   // sticky under the name the sound system reads it by: a sticky group is left out of the voice
+   // update and its voices are not re-sorted.
+   public final boolean fixedOrder;
    static final ModeFlag MODE_ZERO;
 
 
@@ -22,6 +25,7 @@ public class ModeFlag {
       // The code is stored scaled, so readers must multiply by the matching constant.
       this.code = value * -767951145;
       this.sticky = sticky;
+      this.fixedOrder = sticky;
    }
 
    static {
