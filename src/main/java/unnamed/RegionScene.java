@@ -12,9 +12,9 @@ package unnamed;
  * packet, the default scene), oldest first, until the region loader takes them.
  *
  * The world is dropped (clear, reset(byte), clearWorld) when the session ends: region, scene,
- * heights, environment and queued requests go. When a setting or debug state that the built scene depends on
- * changes, the scene is rebuilt under it (reset, refresh, clear(short), clearScene, resetScene,
- * update): the request built last is queued again.
+ * heights, environment and queued requests go. When a setting or debug state that the built
+ * scene depends on changes, the scene is rebuilt under it (reset, refresh, clear(short),
+ * clearScene, resetScene, update): the request built last is queued again.
  *
  * The callers name its getters variously: the width is getSizeX, getWidth, getWidthTiles,
  * getRowCount and getMaxX; the length (along y, which the movement code calls z) is getSizeY,
@@ -34,6 +34,7 @@ public class RegionScene {
 	LightData flags;
 	byte[][][] tileFlags;
 	WorldMode mode = WorldMode.NORMAL;
+	/** What the region adds to the brightness option when the scene is lit; 0 unless it says. */
 	int brightness;
 	/** The server time base, set when the session's clock is synced; encoded: read as timeBase * 6166521742569431477L. */
 	long timeBase;
