@@ -1,9 +1,9 @@
 package unnamed;
 
 public class ScriptNode {
-    public PathWalker headWalker;
+    public PathWalker headAmt;
     public ScriptNode nextNode;
-    public PathWalker tailWalker;
+    public PathWalker tailAmt;
     short offsetV;
     public FixedEntity paramList;
     public byte typeCode;

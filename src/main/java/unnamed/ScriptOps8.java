@@ -11,6 +11,16 @@ public class ScriptOps8 {
 	public boolean isChecked;
 	public String description;
 	public int height;
+	// An entry of client.otherPlayers: name is its name (the one label holds), active whether it
+	// is online, slotValue, slotPriority and scriptValue the ints scripts read from it (read as
+	// slotValue * -1985320133, slotPriority * -909353431, scriptValue * -727265941).
+	String name;
+	boolean active;
+	int slotValue;
+	int slotPriority;
+	int scriptValue;
+	// Set by ItemRecord from the sprite archive it is given.
+	static AudioSource spriteGroup;
 
 
 	ScriptOps8() {
