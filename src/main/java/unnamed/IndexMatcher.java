@@ -7,6 +7,8 @@ package unnamed;
 public class IndexMatcher implements Condition {
 
 	public static boolean enabled = false;
+	// Whether the account has recovery questions set, as the login reply tells (ItemHandler).
+	static boolean hasRecovery;
 	final int[] indices;
 
 	/**

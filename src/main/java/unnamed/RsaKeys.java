@@ -23,4 +23,20 @@ public class RsaKeys {
    static ByteBuffer2 recordBuffer;
    static int current; // x 1480170079
    static EventQueue3 pendingEvents;
+
+   /**
+    * The verb of the widget's use-on-a-target entry: none unless its attributes name things its
+    * selection can be used on (targetFlags) and it has a verb that is not blank.
+    */
+   static String getTargetVerb(Widget widget, byte guard) {
+      if (client.getModel(widget).targetFlags * -456957325 == 0) {
+         return null;
+      }
+      return widget.targetVerb == null || widget.targetVerb.trim().length() == 0 ? null : widget.targetVerb;
+   }
+
+   // PropertyDefinition's name for getTargetVerb, when the widget is selected.
+   static String getActionName(Widget widget, byte guard) {
+      return getTargetVerb(widget, guard);
+   }
 }

@@ -253,6 +253,11 @@ public class ScriptOp {
         }
     }
 
+    // Camera.flushPendingSound's name for applyCameraSettings.
+    public static void play(int arg0, int arg1, int arg2, boolean arg3, short arg4) {
+        applyCameraSettings(arg0, arg1, arg2, arg3, arg4);
+    }
+
     static final void pushLastDiff(ScriptState arg0, int arg1) {
         try {
             // Pushes one int onto intStack: heightOffset minus lastLobbyId, each read through its

@@ -95,6 +95,8 @@ public class Widget {
    String text;
    String name;
    String targetName;
+   // The verb of the entry that selects this widget to use on a target (RsaKeys.getTargetVerb).
+   String targetVerb;
    String pauseText;
    String[] options;
    // The children a script created; defaultChildren keeps the array they started from.
