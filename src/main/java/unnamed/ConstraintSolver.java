@@ -333,7 +333,7 @@ public class ConstraintSolver {
          // Reads changed ids until the iterator yields -1. The first call passes true and later
          // calls pass false. Each id is applied and then recorded in keyBufferM, and masking with
          // 31 keeps the index in 0..31, so slots are reused.
-         for (int changedId = PacketType.registry.iterator.next(true, -1498237017); changedId != -1; changedId = PacketType.registry.iterator.next(false, -1498237017)) {
+         for (int changedId = PacketType.current.buffer.takeExpiredSlot(true, -1498237017); changedId != -1; changedId = PacketType.current.buffer.takeExpiredSlot(false, -1498237017)) {
             if (guard >= 0) {
                throw new IllegalStateException();
             }

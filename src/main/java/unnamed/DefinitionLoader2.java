@@ -220,7 +220,7 @@ public class DefinitionLoader2 {
 			// With multiConfigs the label comes from the resolved definition's name, and is empty
 			// if nothing resolves.
 			if (null != definition.morphIds) {
-				definition = definition.resolveMultiLoc(PacketType.DEFAULT, PacketType.DEFAULT, 2094120596);
+				definition = definition.resolveMultiLoc(PacketType.current, PacketType.current, 2094120596);
 				if (definition == null) {
 					label = "";
 				} else {

@@ -157,7 +157,7 @@ public class DisplayMode {
                 return;
             }
 
-            int value = PacketType.varDomain.getValue(DefinitionRegistry.registry.findEntry(varId, 423096624), -1910724187);
+            int value = PacketType.current.getValue(DefinitionRegistry.registry.findEntry(varId, 423096624), -1910724187);
             if (5 == clientCode) {
                 if (guard >= 1225671807) {
                     return;

@@ -596,13 +596,13 @@ public class HistoryBuffer {
                // non-numeric id throws and is reported as commandError.
                if (command.startsWith("getclientvarpbit")) {
                   int id = Integer.parseInt(command.substring(17));
-                  GameBootstrap.appendTimestampedLog("varpbit=" + PacketType.variables.getVarbitValue(PacketType.variables.getVarbitType(id, (byte)-103), 1940301843), 1884598312);
+                  GameBootstrap.appendTimestampedLog("varpbit=" + PacketType.current.getVarbitValue(PacketType.current.getVarbitType(id, (byte)-103), 1940301843), 1884598312);
                   return;
                }
 
                if (command.startsWith("getclientvarp")) {
                   int id = Integer.parseInt(command.substring(14));
-                  GameBootstrap.appendTimestampedLog("varp=" + PacketType.variables.getVarpValue(PacketType.variables.getVarpType(ActionOption.ACTION_EXAMINE, id, 325033394), -870618035), 1887051935);
+                  GameBootstrap.appendTimestampedLog("varp=" + PacketType.current.getVarpValue(PacketType.current.getVarpType(ActionOption.ACTION_EXAMINE, id, 325033394), -870618035), 1887051935);
                   return;
                }
 

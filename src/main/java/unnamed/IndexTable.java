@@ -545,7 +545,7 @@ public class IndexTable {
 						if (guard != 1069697637) {
 							throw new IllegalStateException();
 						}
-						definition = definition.getMorphedType(PacketType.varProvider, PacketType.varProvider, 1865778210);
+						definition = definition.getMorphedType(PacketType.current, PacketType.current, 1865778210);
 					}
 					// resolveMulti may yield null, in which case no frame sets are taken.
 					if (null != definition) {
@@ -560,7 +560,7 @@ public class IndexTable {
 				Batch itemDef = client.world.getItemLoader(-970144673)
 						.get((int) (3969863506068427945L * entry.ticks >>> 32 & 0x7fffffffL), -1069770506);
 				if (null != itemDef.transforms) {
-					itemDef = itemDef.resolveTransform(PacketType.varProvider, PacketType.varProvider, 1661784899);
+					itemDef = itemDef.resolveTransform(PacketType.current, PacketType.current, 1661784899);
 				}
 				if (itemDef != null) {
 					if (guard != 1069697637) {

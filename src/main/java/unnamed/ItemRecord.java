@@ -511,7 +511,7 @@ public class ItemRecord implements Definition {
 
                      ScriptDefinition var13 = var10.definition;
                      if(var13 != null && null != var13.morphIds) {
-                        var13 = var13.getMorphedType(PacketType.defaultState, PacketType.defaultState, 2112602510);
+                        var13 = var13.getMorphedType(PacketType.current, PacketType.current, 2112602510);
                      }
 
                      if(null != var13 && var13.interactable) {

@@ -16,6 +16,12 @@ public class PacketType {
 	// s * -1959926721.
 	public int sizeCode;
 
+	/**
+	 * The player's var domain: the varp values (its buffer, whose changed slots are drained each
+	 * frame) and the stat slots, read by definition morphs and the script ops.
+	 */
+	public static SlotTable current;
+
 	PacketType(int opcode, int size) {
 		this.opcode = opcode * -621981155;
 		this.sizeCode = size * -1959926721;

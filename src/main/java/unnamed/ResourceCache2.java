@@ -205,7 +205,7 @@ public class ResourceCache2 {
       try {
          ScriptDefinition definition = npc.definition;
          if(definition.morphIds != null) {
-            definition = definition.getMorphedType(PacketType.state, PacketType.state, 1939978031);
+            definition = definition.getMorphedType(PacketType.current, PacketType.current, 1939978031);
             if(definition == null) {
                return -1;
             }

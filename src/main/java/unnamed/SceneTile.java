@@ -1188,7 +1188,7 @@ public class SceneTile {
                             throw new IllegalStateException();
                         }
 
-                        definition = definition.getNoted(PacketType.DEFAULT, PacketType.DEFAULT, 1661784899);
+                        definition = definition.getNoted(PacketType.current, PacketType.current, 1661784899);
                         if (null == definition) {
                             continue;
                         }

@@ -2909,7 +2909,7 @@ public class ScriptOpcode extends OpcodeTable2 implements EnumEntry {
             // The slot two below the top selects the entry from the loader. The top slot is the
             // value passed to matches. Swapping the two operands would look up a different entry.
             if (ScriptRegistry.definitions.getDefinition(state.intStack[state.intStackSize * -117934955 - 2], (short) 5400)
-                    .matches(ConfigContext.current, state.intStack[state.intStackSize * -117934955 - 1], -1089078066)) {
+                    .matches(PacketType.current, state.intStack[state.intStackSize * -117934955 - 1], -1089078066)) {
                 // When check is at or below -1177435295, the method returns after a successful
                 // match without writing a result and without shrinking the stack, so both
                 // arguments stay where they are. This early return happens only on a match; a

@@ -178,7 +178,7 @@ public class ScriptOperations extends AbstractSetting {
 				return;
 			if (dta == -1420769521)
 				throw new IllegalStateException();
-			if (!t.matchesFilter(PacketType.FILTER_TYPE, PacketType.FILTER_TYPE,
+			if (!t.matchesFilter(PacketType.current, PacketType.current,
 					1538834224))
 				return;
 			if (t.bounds != null) {

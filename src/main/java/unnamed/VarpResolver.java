@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Resolves int values from the shared ArchiveLoader2 buffer; every method falls back to
- * PacketType.fallback when the lookup finds no entry.
+ * PacketType.current when the lookup finds no entry.
  */
 final class VarpResolver implements IntAccessor {
 
@@ -15,7 +15,7 @@ final class VarpResolver implements IntAccessor {
 	public int readIntTop(ParamKey key) {
 		IntEntry opcodes = (IntEntry) ArchiveLoader2.buffer.get(key.id * -2070231395);
 		if (opcodes == null) {
-			return PacketType.fallback.readIntAt(key, -144737268);
+			return PacketType.current.readIntAt(key, -144737268);
 		} else {
 			return opcodes.index * 1627367037;
 		}
@@ -30,7 +30,7 @@ final class VarpResolver implements IntAccessor {
 			long index = decoder.scaleIndex * -748275125 | 4294967296L;
 			IntEntry opcodes = (IntEntry) ArchiveLoader2.buffer.get(index);
 			if (opcodes == null) {
-				return PacketType.fallback.readKeyIntAt(decoder, -673818010);
+				return PacketType.current.readKeyIntAt(decoder, -673818010);
 			} else {
 				return opcodes.index * 1627367037;
 			}
@@ -45,13 +45,13 @@ final class VarpResolver implements IntAccessor {
 	public int readKeyInt(BitFieldDecoder decoder) {
 		long index = (long) (decoder.scaleIndex * -748275125) | 4294967296L;
 		IntEntry opcodes = (IntEntry) ArchiveLoader2.buffer.get(index);
-		return opcodes == null ? PacketType.fallback.readKeyIntAt(decoder, -1401697284) : opcodes.index * 1627367037;
+		return opcodes == null ? PacketType.current.readKeyIntAt(decoder, -1401697284) : opcodes.index * 1627367037;
 	}
 
 	@Override
 	public int readInt(ParamKey key) {
 		IntEntry opcodes = (IntEntry) ArchiveLoader2.buffer.get(key.id * -2070231395);
-		return opcodes == null ? PacketType.fallback.readIntAt(key, -512700390) : opcodes.index * 1627367037;
+		return opcodes == null ? PacketType.current.readIntAt(key, -512700390) : opcodes.index * 1627367037;
 	}
 
 	@Override
@@ -64,7 +64,7 @@ final class VarpResolver implements IntAccessor {
 				if (guard == -43046971) {
 					throw new IllegalStateException();
 				} else {
-					return PacketType.fallback.readIntAt(key, 1421896315);
+					return PacketType.current.readIntAt(key, 1421896315);
 				}
 			} else {
 				return opcodes.index * 1627367037;
@@ -78,7 +78,7 @@ final class VarpResolver implements IntAccessor {
 	public int readKeyIntTop(BitFieldDecoder decoder) {
 		long index = (long) (decoder.scaleIndex * -748275125) | 4294967296L;
 		IntEntry opcodes = (IntEntry) ArchiveLoader2.buffer.get(index);
-		return opcodes == null ? PacketType.fallback.readKeyIntAt(decoder, -219104781) : opcodes.index * 1627367037;
+		return opcodes == null ? PacketType.current.readKeyIntAt(decoder, -219104781) : opcodes.index * 1627367037;
 	}
 
 	/**
