@@ -10,6 +10,8 @@ final class ArchiveDecoder implements Decoder {
 
 	// STATIC FIELDS
 	static Thread thread;
+	// The five group loaders joined (ParamRegistry.combine), which CompositeLoader reads.
+	static ConfigGroup[] groups;
 	public static Map hashTable;
 
 @Override
