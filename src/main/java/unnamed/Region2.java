@@ -6,6 +6,12 @@ package unnamed;
  * the models they name are kept in modelCache. The map view reaches it as Camera.frameBuffer.
  */
 public class Region2 {
+    /**
+     * The scene camera's x, in the units of which 512 make a tile, beside Page.cameraZ and
+     * Chunk.cameraY. Read as cameraX * -1967300505, written as x * -1839219881.
+     */
+    static int cameraX;
+
     final ArchiveStore configArchive;
     final ArchiveConfig kind;
     final ArchiveStore modelArchive;
