@@ -117,6 +117,26 @@ public class Camera extends ActiveContext {
 	/** The map areas by id; beginLoad picks one from here. */
 	public static NodeTable activeNodes;
 
+	/**
+	 * The map rectangle being drawn (left, top, right, bottom in map units; top is the larger y)
+	 * and the screen rectangle it is drawn into, as setClipRect last set them.
+	 */
+	static int mapLeft;
+
+	static int mapTop;
+
+	static int mapRight;
+
+	static int mapBottom;
+
+	static int screenLeft;
+
+	static int screenTop;
+
+	static int screenRight;
+
+	static int screenBottom;
+
 	/** The area shown when no other is asked for. */
 	public static HitMap defaultHitMap;
 
@@ -2462,5 +2482,43 @@ public class Camera extends ActiveContext {
 				Camera.sceneList.add(marker, -1690006131);
 			}
 		}
+	}
+
+	/**
+	 * Sets the map rectangle (left, top, right, bottom; map y grows upward, so top is the larger)
+	 * that is drawn into the screen rectangle (left, top, right, bottom). Marker icons and names
+	 * are kept inside that screen rectangle (boundMinX .. boundMaxY).
+	 */
+	static void setClipRect(int mapLeft, int mapTop, int mapRight, int mapBottom, int left, int top, int right, int bottom) {
+		Camera.mapLeft = mapLeft;
+		Camera.mapTop = mapTop;
+		Camera.mapRight = mapRight;
+		Camera.mapBottom = mapBottom;
+		Camera.screenLeft = left;
+		Camera.screenTop = top;
+		Camera.screenRight = right;
+		Camera.screenBottom = bottom;
+		Camera.boundMinX = left;
+		Camera.boundMinY = top;
+		Camera.boundMaxX = right;
+		Camera.boundMaxY = bottom;
+	}
+
+	/**
+	 * Places every marker of sceneList on the screen by the rectangles setClipRect set (its
+	 * screenX and screenY), and returns the list for drawing.
+	 */
+	static ChatBuffer computeLayout(Actor2 surface) {
+		int mapWidth = Camera.mapRight - Camera.mapLeft;
+		int mapHeight = Camera.mapTop - Camera.mapBottom;
+
+		for (MapMarker marker = (MapMarker) Camera.sceneList.head(-1913446076); marker != null; marker = (MapMarker) Camera.sceneList.next(-190455376)) {
+			int x = marker.tileX * 1140961777 + Camera.baseX;
+			int y = marker.tileY * -1525216117 + Camera.baseY;
+			marker.screenX = (Camera.screenLeft + (x - Camera.mapLeft) * (Camera.screenRight - Camera.screenLeft) / mapWidth) * 1168233181;
+			marker.screenY = (Camera.screenTop + (Camera.mapTop - y) * (Camera.screenBottom - Camera.screenTop) / mapHeight) * -1075488821;
+		}
+
+		return Camera.sceneList;
 	}
 }
