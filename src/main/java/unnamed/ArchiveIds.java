@@ -60,6 +60,8 @@ public class ArchiveIds {
 	public static final ArchiveReader objects = new ArchiveReader(16, false);
 	// Checksum from ThreadFlusher.enumArchive.
 	public static final ArchiveReader enums = new ArchiveReader(17, false);
+	// Checksum from NpcIndex.npcArchive.
+	public static final ArchiveReader npcs = new ArchiveReader(18, false);
 
 	// Checksum from ItemStore.itemArchive.
 	public static final ArchiveReader items = new ArchiveReader(19, false);

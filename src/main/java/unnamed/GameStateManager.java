@@ -451,8 +451,10 @@ public class GameStateManager
             TitleStore.titleArchive = ArchiveFactory.open(ArchiveIds.title, true, 1, false, true, 1298529904);
             MiscStore.miscArchive = ArchiveFactory.open(ArchiveIds.misc, true, 1, true, true, -336256550);
             ExtendedStore.extendedArchive = ArchiveFactory.open(ArchiveIds.extended, true, 2, false, true, 280154577);
-            // The archives the config wait (ConfigProgress) and the login block read besides.
+            // The archives the login block sends checksums of and the config wait (ConfigProgress)
+            // waits for, besides those above.
             ThreadFlusher.enumArchive = ArchiveFactory.open(ArchiveIds.enums, false, 1, true, true, 0);
+            NpcIndex.npcArchive = ArchiveFactory.open(ArchiveIds.npcs, false, 1, true, true, 0);
             SceneObject.seqArchive = ArchiveFactory.open(ArchiveIds.sequences, false, 1, true, true, 0);
             DecodedItem.varbitArchive = ArchiveFactory.open(ArchiveIds.varbits, false, 1, true, true, 0);
             InputHandler.globalQuickChatArchive = ArchiveFactory.open(ArchiveIds.globalQuickChat, false, 1, true, true, 0);
