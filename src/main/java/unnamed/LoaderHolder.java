@@ -7,4 +7,19 @@ package unnamed;
 public class LoaderHolder {
 
 	public static MapRegionLoader loader;
+
+	// As a loader: the overlay definitions' (OverlayRegistry.loader), from the config archive, with
+	// the sprite archive their textures come from. No decoder of them stands in the tree yet, so it
+	// only holds what they are read from; the loading stage builds it.
+	ClientConfig3 mode;
+	ConfigSource language;
+	ArchiveStore archive;
+	ArchiveStore spriteArchive;
+
+	LoaderHolder(ClientConfig3 mode, ConfigSource language, ArchiveStore archive, ArchiveStore spriteArchive) {
+		this.mode = mode;
+		this.language = language;
+		this.archive = archive;
+		this.spriteArchive = spriteArchive;
+	}
 }

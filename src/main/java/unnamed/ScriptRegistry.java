@@ -9,6 +9,8 @@ package unnamed;
 public class ScriptRegistry extends Exception {
    String detail;
    int code;
+   // The loader the boolean script op reads (ScriptOps6.applyBooleanOp), built in the loading stages.
+   static ScriptLoader loader;
 
    public ScriptRegistry(String detail, int code, Throwable cause) {
       super(detail, cause);
