@@ -17,4 +17,13 @@ public class SpriteLayer {
 
 	SpriteLayer() {
 	}
+
+	/**
+	 * Reports a start-up step that failed and was passed over (a ScriptRegistry failure: the native
+	 * library, the login record, the start-up run) through the client's error report: its kind, its
+	 * code, what failed, and the exception underneath.
+	 */
+	static void report(SmallIntEnum kind, String detail, int code, Throwable cause, int guard) {
+		UpdateDecoder.reportError(kind.getId(0) + " " + code + " " + detail, cause, 1576973612);
+	}
 }
