@@ -289,7 +289,7 @@ public class InputHandler {
 	{
 		try
 		{
-			final Equipment equipment = entity.getModelDef(-1970413957);
+			final ModelDefinition2 equipment = entity.getModelDef(-1970413957);
 			final Controls primaryQueue = entity.controls;
 			// The facing difference wraps to 0..16383, so 0 means the entity already faces its
 			// target.
