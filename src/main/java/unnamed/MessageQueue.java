@@ -162,7 +162,7 @@ public class MessageQueue extends TileUpdateBuilder {
 				}
 				// Reports no work only when the queue is empty and the last send is within 2000 of
 				// the clock reading. Otherwise a flush is due even with nothing queued.
-				if (this.lastSentTime * -947143730627821339L >= Clock.now(-703631334) - 2000L) {
+				if (this.lastPosition * -947143730627821339L >= Clock.now(-703631334) - 2000L) {
 					return false;
 				}
 				if (n == 1919463150) {
@@ -177,7 +177,7 @@ public class MessageQueue extends TileUpdateBuilder {
 	@Override
 	boolean isReady() {
 		// Same rule as hasSegments, without the argument checks.
-		return !this.queue.isEmpty() || this.lastSentTime * -947143730627821339L < Clock.now(41139115) - 2000L;
+		return !this.queue.isEmpty() || this.lastPosition * -947143730627821339L < Clock.now(41139115) - 2000L;
 	}
 	@Override
 	void flushChunk(final byte n) {

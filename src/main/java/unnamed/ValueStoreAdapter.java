@@ -61,6 +61,12 @@ public class ValueStoreAdapter implements ValueAccessor {
 		store.setInt(var1.id * -2070231395, var2, 370260266);
 	}
 
+	// The plain store write behind the int writers; SlotSyncTracker's overrides reach it through
+	// super once they have tracked the change, so it is never tracked twice.
+	public void writePairOrInt(ParamKey var1, int var2, int var3) {
+		store.setInt(var1.id * -2070231395, var2, var3);
+	}
+
 	@Override
 	public int readKeyIntAt(BitFieldDecoder var1, int var2) {
 		try {
