@@ -19,7 +19,7 @@ public class SceneTile {
     final int anchorX;
     static ConfigLoader configLoader;
     int modelId;
-    RenderModel model;
+    ModelData3 model;
     byte[] modelBytes;
     final int anchorZ;
     boolean dirty;
@@ -1188,7 +1188,7 @@ public class SceneTile {
                             throw new IllegalStateException();
                         }
 
-                        definition = definition.getNoted(PacketType.DEFAULT, PacketType.DEFAULT, 1661784899);
+                        definition = definition.getNoted(PacketType.current, PacketType.current, 1661784899);
                         if (null == definition) {
                             continue;
                         }
