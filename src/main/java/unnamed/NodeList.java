@@ -27,4 +27,79 @@ public class NodeList extends ChatDelete {
 	public Node pop(int check) {
 		return this.get(check);
 	}
+
+	/**
+	 * Reads one server packet from the connection and hands it to its handler: the opcode through
+	 * the stream cipher, the payload size from its PacketTypes (or from the one or two length
+	 * bytes that come first when the size is -1 or -2), then the payload into inBuffer. A packet
+	 * whose bytes have not all arrived stays pending in the connection, and false is returned so
+	 * the game loop stops reading for this tick; true once a packet has been handled.
+	 */
+	static final boolean processPacket(Connection connection, int check) throws java.io.IOException {
+		Cache stream = connection.getStream((byte) 0);
+		if (stream == null) {
+			return false;
+		}
+		Buffer in = connection.inBuffer;
+		if (connection.packetType == null) {
+			if (!stream.available(1, 0)) {
+				return false;
+			}
+			stream.read(in.data, 0, 1, (byte) 0);
+			in.position = 0;
+			if (in.hasLargeOpcode((short) 0)) {
+				stream.read(in.data, 1, 1, (byte) 0);
+			}
+			int opcode = in.readOpcode(0);
+			PacketTypes kind = PacketTypes.forOpcode(opcode);
+			if (kind == null) {
+				throw new IllegalStateException("unknown packet " + opcode);
+			}
+			connection.packetType = kind;
+			connection.packetLength = kind.size * -250007093;
+		}
+		int length = connection.packetLength * -1117033501;
+		if (length == -1) {
+			if (!stream.available(1, 0)) {
+				return false;
+			}
+			stream.read(in.data, 0, 1, (byte) 0);
+			length = in.data[0] & 255;
+			connection.packetLength = length * -250007093;
+		} else if (length == -2) {
+			if (!stream.available(2, 0)) {
+				return false;
+			}
+			stream.read(in.data, 0, 2, (byte) 0);
+			length = ((in.data[0] & 255) << 8) + (in.data[1] & 255);
+			connection.packetLength = length * -250007093;
+		}
+		if (length > 0) {
+			if (!stream.available(length, 0)) {
+				return false;
+			}
+			stream.read(in.data, 0, length, (byte) 0);
+		}
+		in.position = 0;
+		connection.idleTicks = 0;
+		PacketTypes kind = connection.packetType;
+		connection.earlierPacket = connection.previousPacket;
+		connection.previousPacket = connection.lastPacket;
+		connection.lastPacket = kind;
+		connection.packetType = null;
+		if (kind == PacketTypes.VARP_SMALL || kind == PacketTypes.VARP_LARGE) {
+			int id = in.readUnsignedShort((byte) 0);
+			int value = kind == PacketTypes.VARP_SMALL ? in.readUnsignedByte((byte) 0) : in.readInt(0);
+			// A server set is queued: the frame's drain of changed slots applies it.
+			PacketType.current.buffer.setPendingValue(DefinitionRegistry.registry.findEntry(id, 423096624), value, (byte) -1);
+			return true;
+		}
+		for (int i = 0; i < PacketTypes.ZONE_UPDATES.length; i++) {
+			if (kind == PacketTypes.ZONE_UPDATES[i]) {
+				PacketHandler.handlePacket(PacketTypes.ZONE_KINDS[i], (byte) 5);
+				return true;
+			}
+		}
+		return true;
+	}
 }
