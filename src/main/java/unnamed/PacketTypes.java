@@ -23,6 +23,15 @@ public class PacketTypes {
 	/** A player var set: a two-byte var id and a four-byte value. */
 	public static final PacketTypes VARP_LARGE = new PacketTypes(1, 6);
 
+	/** The map region to build, first sent with the login reply; queued to the world whole. */
+	public static final PacketTypes rebuildRegion = new PacketTypes(2, -2);
+
+	/** The players' movement passes (ResourceCache.syncVisibleIds), then their update blocks. */
+	public static final PacketTypes PLAYER_INFO = new PacketTypes(3, -2);
+
+	/** The NPCs' moves and adds in bit mode, then their update blocks. */
+	public static final PacketTypes NPC_INFO = new PacketTypes(4, -2);
+
 	/** The zone updates that PacketHandler.handlePacket reads, in ZoneUpdate's order. */
 	public static final ZoneUpdate[] ZONE_KINDS = {ZoneUpdate.ENTRY_VALUE, ZoneUpdate.LOC_ADD,
 			ZoneUpdate.LOC_ADD_ANIMATED, ZoneUpdate.TEXTURE_EFFECT, ZoneUpdate.LOC_ADD_TIMED, ZoneUpdate.PROJECTILE,
@@ -30,12 +39,20 @@ public class PacketTypes {
 			ZoneUpdate.OBJ_COUNT, ZoneUpdate.AREA_SOUND, ZoneUpdate.TILE_MESSAGE, ZoneUpdate.AREA_SOUND_EXTENDED,
 			ZoneUpdate.OBJ_ADD_PRIVATE};
 
-	/** One packet kind for each of ZONE_KINDS, its fields after a length byte. */
-	public static final PacketTypes[] ZONE_UPDATES = new PacketTypes[ZONE_KINDS.length];
+	/**
+	 * Every kind the server sends, indexed by opcode: the five above, then one kind for each of
+	 * ZONE_KINDS, its fields after a length byte. The login reads the first packet's kind here.
+	 */
+	public static final PacketTypes[] KINDS = new PacketTypes[5 + ZONE_KINDS.length];
 
 	static {
-		for (int i = 0; i < ZONE_UPDATES.length; i++) {
-			ZONE_UPDATES[i] = new PacketTypes(2 + i, -1);
+		KINDS[0] = VARP_SMALL;
+		KINDS[1] = VARP_LARGE;
+		KINDS[2] = rebuildRegion;
+		KINDS[3] = PLAYER_INFO;
+		KINDS[4] = NPC_INFO;
+		for (int i = 0; i < ZONE_KINDS.length; i++) {
+			KINDS[5 + i] = new PacketTypes(5 + i, -1);
 		}
 	}
 
@@ -43,13 +60,6 @@ public class PacketTypes {
 	 * The kind with the given opcode, or null for an opcode no kind has.
 	 */
 	public static PacketTypes forOpcode(int opcode) {
-		if (opcode == VARP_SMALL.opcode * 636343391) {
-			return VARP_SMALL;
-		}
-		if (opcode == VARP_LARGE.opcode * 636343391) {
-			return VARP_LARGE;
-		}
-		int zone = opcode - 2;
-		return zone >= 0 && zone < ZONE_UPDATES.length ? ZONE_UPDATES[zone] : null;
+		return opcode >= 0 && opcode < KINDS.length ? KINDS[opcode] : null;
 	}
 }
