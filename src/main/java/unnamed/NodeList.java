@@ -94,11 +94,7 @@ public class NodeList extends ChatDelete {
 			PacketType.current.buffer.setPendingValue(DefinitionRegistry.registry.findEntry(id, 423096624), value, (byte) -1);
 			return true;
 		}
-		if (kind == PacketTypes.rebuildRegion) {
-			Buffer region = new Buffer(length);
-			System.arraycopy(in.data, 0, region.data, 0, length);
-			in.position = length * -2044845443;
-			client.world.enqueue(new ModelDecoder2(MessageKind.worldSync, region), (byte) 47);
+		if (kind == PacketTypes.PLAYER_INFO) {
 		} else if (kind == PacketTypes.PLAYER_INFO) {
 			ResourceCache.syncVisibleIds(in, (byte) 0);
 			SlotType.readPlayerUpdates(in, 431607675);
@@ -107,8 +103,11 @@ public class NodeList extends ChatDelete {
 			ClientSettingsPresets.processPlayerSyncUpdates(0);
 			ScriptValue.processSceneObjects(false, 0);
 			NpcSync.readNpcUpdates(0);
-		} else {
+		} else if (kind.opcode * 636343391 >= 5) {
 			PacketHandler.handlePacket(PacketTypes.ZONE_KINDS[kind.opcode * 636343391 - 5], (byte) 5);
+		} else {
+			// rebuildRegion is read only by the login so far.
+			throw new IllegalStateException("unhandled packet " + kind.opcode * 636343391);
 		}
 		// A handler that reads more or fewer bytes than the packet holds has misread it.
 		if (in.position * 126215893 != length) {

@@ -23,7 +23,7 @@ public class PacketTypes {
 	/** A player var set: a two-byte var id and a four-byte value. */
 	public static final PacketTypes VARP_LARGE = new PacketTypes(1, 6);
 
-	/** The map region to build, first sent with the login reply; queued to the world whole. */
+	/** The map region to build, sent as the login reply's first packet. */
 	public static final PacketTypes rebuildRegion = new PacketTypes(2, -2);
 
 	/** The players' movement passes (ResourceCache.syncVisibleIds), then their update blocks. */
