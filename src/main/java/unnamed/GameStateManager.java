@@ -451,6 +451,12 @@ public class GameStateManager
             TitleStore.titleArchive = ArchiveFactory.open(ArchiveIds.title, true, 1, false, true, 1298529904);
             MiscStore.miscArchive = ArchiveFactory.open(ArchiveIds.misc, true, 1, true, true, -336256550);
             ExtendedStore.extendedArchive = ArchiveFactory.open(ArchiveIds.extended, true, 2, false, true, 280154577);
+            // The archives the config wait (ConfigProgress) and the login block read besides.
+            ThreadFlusher.enumArchive = ArchiveFactory.open(ArchiveIds.enums, false, 1, true, true, 0);
+            SceneObject.seqArchive = ArchiveFactory.open(ArchiveIds.sequences, false, 1, true, true, 0);
+            DecodedItem.varbitArchive = ArchiveFactory.open(ArchiveIds.varbits, false, 1, true, true, 0);
+            InputHandler.globalQuickChatArchive = ArchiveFactory.open(ArchiveIds.globalQuickChat, false, 1, true, true, 0);
+            GameStateManager.nativeArchive = ArchiveFactory.open(ArchiveIds.natives, false, 1, true, true, 0);
         }
         if (ArchiveStore.currentState == DisplayMode.MODE_6) {
             int total = 0;
@@ -602,8 +608,8 @@ public class GameStateManager
             int ready = 1;
             for (int i = 0; i < LruCache2.renderTables[DefaultsHolder.current.startRegion * 384821323].baseChildren.length; i++) {
                 Widget component = LruCache2.renderTables[384821323 * DefaultsHolder.current.startRegion].baseChildren[i];
-                if (5 == component.type * -1371795959 && -1131801861 * component.spriteId != -1
-                        && !SpriteStore.spriteArchive.isFileReady(component.spriteId * -1131801861, 0, -2098209314)) {
+                if (5 == component.type * -1371795959 && -1131801861 * component.scriptValue != -1
+                        && !SpriteStore.spriteArchive.isFileReady(component.scriptValue * -1131801861, 0, -2098209314)) {
                     ready = 0;
                 }
             }

@@ -12,9 +12,9 @@ package unnamed;
  * packet, the default scene), oldest first, until the region loader takes them.
  *
  * The world is dropped (clear, reset(byte), clearWorld) when the session ends: region, scene,
- * heights and queued requests go. When a setting or debug state that the built scene depends on
- * changes, the scene is rebuilt under it (reset, refresh, clear(short), clearScene, resetScene,
- * update): the request built last is queued again.
+ * heights, environment and queued requests go. When a setting or debug state that the built
+ * scene depends on changes, the scene is rebuilt under it (reset, refresh, clear(short),
+ * clearScene, resetScene, update): the request built last is queued again.
  *
  * The callers name its getters variously: the width is getSizeX, getWidth, getWidthTiles,
  * getRowCount and getMaxX; the length (along y, which the movement code calls z) is getSizeY,
@@ -34,6 +34,7 @@ public class RegionScene {
 	LightData flags;
 	byte[][][] tileFlags;
 	WorldMode mode = WorldMode.NORMAL;
+	/** What the region adds to the brightness option when the scene is lit; 0 unless it says. */
 	int brightness;
 	/** The server time base, set when the session's clock is synced; encoded: read as timeBase * 6166521742569431477L. */
 	long timeBase;
@@ -46,6 +47,11 @@ public class RegionScene {
 	final java.util.LinkedList requests = new java.util.LinkedList();
 	/** The request queued last, queued again for a rebuild. */
 	ModelDecoder2 lastRequest;
+	/**
+	 * The lighting, fog and sky of the region's zones (eight tiles square each), which the frame
+	 * eases toward the zone the player stands in (getAnimator).
+	 */
+	Scene environment;
 
 	public int getSizeX(int guard) {
 		return this.sizeX;
@@ -211,6 +217,25 @@ public class RegionScene {
 		return ObjectRegistry.loader;
 	}
 
+	/** The map's static elements the minimap draws (Camera.staticElements). */
+	public TileData getTileData(int guard) {
+		return Camera.staticElements;
+	}
+
+	public Scene getAnimator(byte guard) {
+		return this.environment;
+	}
+
+	/** The view's pitch, 0 to 16383, that widgets showing the world turn their models by. */
+	public int getYawA(int guard) {
+		return RsaKeys.cameraPitch * 654108693;
+	}
+
+	/** The view's yaw, 0 to 16383, that widgets showing the world turn their models by. */
+	public int getYawB(int guard) {
+		return AudioConfig.cameraYaw * 226938369;
+	}
+
 	public WorldMode getMode(byte guard) {
 		return this.mode;
 	}
@@ -283,6 +308,7 @@ public class RegionScene {
 		this.base = null;
 		this.flags = null;
 		this.heightMaps = null;
+		this.environment = null;
 		this.mode = WorldMode.NORMAL;
 		this.timeSynced = false;
 	}
