@@ -68,4 +68,26 @@ public abstract class AbstractInputHandler {
    public abstract void dispose();
 
    public abstract void release();
+
+   // The names the drag and script code read the position and the buttons under: the primary
+   // button is the left, the secondary the right and the tertiary the middle.
+   public int getWidth(int guard) {
+      return this.getMouseX(guard);
+   }
+
+   public int getHeight(int guard) {
+      return this.getMouseY(guard);
+   }
+
+   public boolean isPrimaryEnabled(byte guard) {
+      return this.isLeftButtonDown(guard);
+   }
+
+   public boolean isSecondaryEnabled(int guard) {
+      return this.isRightButtonDown((byte) 0);
+   }
+
+   public boolean isTertiaryEnabled(byte guard) {
+      return this.isMiddleButtonDown(guard);
+   }
 }

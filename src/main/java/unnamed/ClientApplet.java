@@ -100,6 +100,8 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 		canvas.addFocusListener(this);
 		add(canvas);
 		ModelCache2.canvas = canvas;
+		KeyBinding.keyMap = DisplayMode.createView(canvas, 0);
+		ScriptOps8.defaultRegistry = new ComponentMouseInput(canvas, false);
 		client.appletX = getWidth() * 1751055185;
 		client.appletY = getHeight() * 1436072459;
 	}

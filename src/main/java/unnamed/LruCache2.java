@@ -852,7 +852,7 @@ public final class LruCache2 {
 	static boolean isVisible(Condition condition, DataSource source, short flag) {
 		try {
 			// A null condition is never visible.
-			return condition != null && condition.checkStrict(source, client.activeList, client.activeCount * 1168398459, Settings.activeSetting, 584633188);
+			return condition != null && condition.checkStrict(source, client.activeList, client.activeCount * 1168398459, KeyBinding.keyMap, 584633188);
 		}
 		catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "np.p(" + ')');

@@ -231,8 +231,8 @@ public class SceneBase extends AbstractCacheBase {
                                 if (mode != 1565279891) {
                                     throw new IllegalStateException();
                                 }
-                                int mouseX = PointerInput.mouse.getX(747755528);
-                                int mouseY = PointerInput.mouse.getY(1441810840);
+                                int mouseX = ScriptOps8.defaultRegistry.getMouseX(747755528);
+                                int mouseY = ScriptOps8.defaultRegistry.getMouseY(1441810840);
                                 // The dragged position is the pointer minus the anchor, clamped
                                 // into the region that starts at the client clip corner. With
                                 // clipLeft 10, dragAnchorX 200 and width 50, dragX stays within 10

@@ -193,7 +193,7 @@ public class ValueStoreAdapter implements ValueAccessor {
 	 */
 	static final void pushFlag(ScriptState var0, int var1) {
 		try {
-			if (KeyBinding.keyboard.isKeyDown(81, -117934955)) {
+			if (KeyBinding.keyMap.isPressed(81, -117934955)) {
 				if (var1 != -117934955) {
 					throw new IllegalStateException();
 				}

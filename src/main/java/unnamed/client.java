@@ -47,6 +47,36 @@ public class client extends ClientApplet {
 		Console.current = server(host, id);
 		Console.serverInfo = server(host, id);
 		UpdateClient.open(activeMode.basePath);
+		activeList = new SpriteDef[128];
+		keyEvents = new KeyboardInput[128];
+		modalQueue = new NodeList();
+	}
+
+	/**
+	 * The input of this tick: the key presses since the last tick in activeList, those that gave a
+	 * character also in keyEvents; in game the mouse's button and wheel events go on modalQueue,
+	 * which the game loop takes from one a tick, and out of game back to their pool.
+	 */
+	static void pollInput() {
+		KeyBinding.keyMap.poll(0);
+		int count = 0;
+		int typed = 0;
+		for (KeyboardInput key; count < activeList.length && (key = KeyBinding.keyMap.nextEvent(0)) != null;) {
+			activeList[count++] = key;
+			if (key.getKeyChar(0) != java.awt.event.KeyEvent.CHAR_UNDEFINED) {
+				keyEvents[typed++] = key;
+			}
+		}
+		activeCount = count * -507132237;
+		keyEventCount = typed * -1877891687;
+		ScriptOps8.defaultRegistry.poll(0);
+		for (JagColor event; (event = ScriptOps8.defaultRegistry.nextEvent(0)) != null;) {
+			if (GameStates.isInGame(gameState * 2033567995, (byte) 0)) {
+				modalQueue.addLast((Node) event, 0);
+			} else {
+				event.consume(0);
+			}
+		}
 	}
 
 	/** A server on host for world id, its ports taken from the id as outside the live environment. */
@@ -65,6 +95,7 @@ public class client extends ClientApplet {
 	 * game ticks.
 	 */
 	void doLogic() {
+		pollInput();
 		UpdateClient.process();
 		if (ArchiveStore.currentState != DisplayMode.MODE_17 || DefinitionCache.sharedRef != null) {
 			GameStateManager.updateFrame();
