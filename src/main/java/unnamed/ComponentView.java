@@ -22,6 +22,8 @@ public class ComponentView extends View implements KeyListener, FocusListener {
 	int next;
 
 	ComponentView(Component component) {
+		// Tab and shift-Tab are keys of the game, not steps between components.
+		component.setFocusTraversalKeysEnabled(false);
 		component.addKeyListener(this);
 		component.addFocusListener(this);
 	}

@@ -7,6 +7,15 @@ package unnamed;
  */
 public abstract class Constants {
 
+   /**
+    * The client's settings string, which the login packets carry: the applet parameter
+    * "settings", empty when not given. clientToken and clientRevision hold the same string under
+    * the names the other login writers read it by; client.startUp sets the three together.
+    */
+   static String settings = "";
+   static String clientToken = "";
+   static String clientRevision = "";
+
    abstract void decodeWithFlag(ByteBuffer2 buf, int guard);
 
    abstract void applyToTable(ParamTable table, int guard);

@@ -11,7 +11,7 @@ public class client extends ClientApplet {
 	/**
 	 * Starts the program in a window of its own. Each argument name=value is an applet parameter
 	 * (getParameter(name) gives value); host=NAME names the server machine, this one if not given,
-	 * and world=N the world, 0 if not given.
+	 * world=N the world, 0 if not given, and settings=TEXT the settings string the login sends.
 	 */
 	public static void main(String[] args) throws Exception {
 		Properties params = new Properties();
@@ -47,6 +47,10 @@ public class client extends ClientApplet {
 		Console.current = server(host, id);
 		Console.serverInfo = server(host, id);
 		UpdateClient.open(activeMode.basePath);
+		String settings = getParameter("settings");
+		if (settings != null) {
+			Constants.settings = Constants.clientToken = Constants.clientRevision = settings;
+		}
 		activeList = new SpriteDef[128];
 		keyEvents = new KeyboardInput[128];
 		modalQueue = new NodeList();
