@@ -1614,8 +1614,8 @@ public class FileChooser implements Runnable {
 
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.groundDecoration, 0, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.customCursors, 0, 126215893);
-			ModeSwitch.apply(-504520265);
-			// removeRoofs and screenMode are set after ModeSwitch.apply, so that call still sees
+			ArchiveStore.apply(-504520265);
+			// removeRoofs and screenMode are set after ArchiveStore.apply, so that call still sees
 			// their earlier values.
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.removeRoofs, 2, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.screenMode, 2, 126215893);

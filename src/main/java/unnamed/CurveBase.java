@@ -1,0 +1,163 @@
+package unnamed;
+
+/**
+ * A camera look-at handle (SceneHandle) that travels a chain of curve segments by time: each
+ * segment is a path segment with the seconds it takes, read from the update packet as the
+ * segment and then its duration, after a count byte; the subclass's own data for as many
+ * entries follows (readRange). The point looked at is the current segment at progress seconds;
+ * once a segment's time is up the next begins and the subclass steps its index on (stepBack).
+ * Each group of abstract methods below is one thing under the names FloatCurve has for it.
+ */
+public abstract class CurveBase extends SceneHandle {
+
+	/** One segment: a path segment travelled in duration seconds at even speed. */
+	static final class Segment {
+		final PathSegment path;
+		final float duration;
+
+		Segment(ByteBuffer2 buffer) {
+			this.path = new PathSegment(buffer);
+			this.duration = buffer.readFloat(0);
+		}
+
+		float duration() {
+			return this.duration;
+		}
+
+		/** The point at time t, as x, y and z. */
+		double[] sample(float t) {
+			return this.path.getPoint(this.path.getLength() * this.sampleValue(t));
+		}
+
+		/** The share of the segment done at time t, 0 to 1. */
+		float sampleValue(float t) {
+			return this.duration > 0.0F ? Math.min(1.0F, Math.max(0.0F, t / this.duration)) : 1.0F;
+		}
+	}
+
+	Segment[] segments;
+	/** Seconds into the current segment. */
+	float progress;
+	/** The current segment, counted here as the subclass steps its own index. */
+	int current;
+
+	CurveBase(CameraController2 controller) {
+		super(controller);
+	}
+
+	abstract void stepBack(int guard);
+
+	abstract void resetIndex();
+
+	abstract void rewindIndex();
+
+	abstract float interpolate(float x, float y, float z, short guard);
+
+	abstract float interpolateBlend(float x, float y, float z);
+
+	abstract float interpolateEase(float x, float y, float z);
+
+	abstract float interpolateSmooth(float x, float y, float z);
+
+	abstract void advance(float delta, float unused, byte guard);
+
+	abstract void advanceBy(float delta, float unused);
+
+	public abstract Point2 pointAt(int guard);
+
+	public abstract Point2 currentPoint();
+
+	public abstract Point2 currentPointCopy();
+
+	public abstract Point2 currentPointAlt();
+
+	public abstract double[] samplesAt(int guard);
+
+	public abstract double[] currentSamples();
+
+	public abstract double[] currentSamplesCopy();
+
+	abstract void readRange(ByteBuffer2 buffer, int count);
+
+	abstract void readRangeChecked(ByteBuffer2 buffer, int count, int guard);
+
+	abstract void parseRange(ByteBuffer2 buffer, int count);
+
+	public abstract float valueAt(int guard);
+
+	public abstract float currentValue();
+
+	public abstract float currentValueCopy();
+
+	public abstract float progressAt(int guard);
+
+	public abstract float currentProgress();
+
+	@Override
+	public void read(ByteBuffer2 buf, int guard) {
+		int count = buf.readUByte2((byte) 0);
+		this.segments = new Segment[count];
+		for (int idx = 0; idx < count; idx++) {
+			this.segments[idx] = new Segment(buf);
+		}
+		this.progress = 0.0F;
+		this.current = 0;
+		this.readRange(buf, count);
+	}
+
+	/** Moves on by dt seconds, into the next segments while time is left over. */
+	@Override
+	public void render(float dt, int[][][] heights, LightData lightData, int baseX, int baseZ, byte guard) {
+		if (this.segments == null || this.segments.length == 0) return;
+		while (dt > 0.0F) {
+			float left = this.segments[this.current].duration() - this.progress;
+			if (left > 0.0F) {
+				this.advance(Math.min(dt, left), 0.0F, guard);
+				dt -= left;
+			} else {
+				if (this.current + 1 >= this.segments.length) return;
+				this.stepBack(0);
+				this.current++;
+				this.progress = 0.0F;
+			}
+		}
+	}
+
+	@Override
+	public Point2 getPosition(int guard) {
+		return this.pointAt(guard);
+	}
+
+	@Override
+	public double[] toDoubleArray(int guard) {
+		return this.samplesAt(guard);
+	}
+
+	@Override
+	public void writeScreenCoordsOffset(ActiveHandlerHolder holder, int baseX, int baseZ, int guard) {
+		Point2 pos = this.pointAt(guard);
+		holder.screenX = 389401035 * ((int) pos.x - baseX);
+		holder.screenY = (int) (-pos.y) * 1683131563;
+		holder.screenZ = ((int) pos.z - baseZ) * -52719003;
+		pos.release();
+	}
+
+	@Override
+	public Position getTileRegion(byte guard) {
+		Point2 pos = this.pointAt(0);
+		Position result = new Position(0, (int) pos.x, (int) pos.y, (int) pos.z);
+		pos.release();
+		return result;
+	}
+
+	@Override
+	public boolean hasTarget(int guard) {
+		return this.segments != null && this.segments.length > 0;
+	}
+
+	/** The subclass's value on the current segment. */
+	@Override
+	public float getMinHeight(int guard) {
+		return this.interpolate(0.0F, 0.0F, 0.0F, (short) 0);
+	}
+}
