@@ -156,7 +156,7 @@ public class Npc extends Entity {
 	boolean prepareModel(Actor2 gameGraphics, int renderFlags, int check) {
 		try {
 			int originalRenderFlags = renderFlags;
-			RenderDefinition npcDef = getRenderDefinition(-2023970021);
+			ModelDefinition2 npcDef = getDefinition(-2023970021);
 			// The action animation counts only while it is active and not finished.
 			SequencePlayer activeEquipment = animation.hasSequence((byte) 17) && !animation.isFinished((byte) 19) ? animation : null;
 			MovementAnimationPlayer npcSequence;
@@ -188,19 +188,19 @@ public class Npc extends Entity {
 			} else {
 				npcSequence = null;
 			}
-			int mapX = npcDef.offsetX * 1334774481;
-			int mapY = -1545313629 * npcDef.offsetZ;
+			int mapX = npcDef.originX * 1334774481;
+			int mapY = -1545313629 * npcDef.originY;
 			// Any offset, pitch or roll adds flag bits 7 to the build. A model with none of them
 			// keeps renderFlags as passed in.
 			if (mapX == 0 && 0 == mapY) {
 				if (check == 1093389810) {
 					throw new IllegalStateException();
 				}
-				if (npcDef.modelPitch * -1751719367 == 0) {
+				if (npcDef.spawnRate * -1751719367 == 0) {
 					if (check == 1093389810) {
 						throw new IllegalStateException();
 					}
-					if (0 != npcDef.modelRoll * -2056792607) {
+					if (0 != npcDef.zoomLevel * -2056792607) {
 						renderFlags |= 7;
 					}
 				} else {
@@ -306,7 +306,7 @@ public class Npc extends Entity {
 				}
 				// pitch, roll and heightShift are applied only on this path; a model with zero
 				// offsets never gets them.
-				alignToGround(tilt, mapX, mapY, npcDef.tiltX * -1387410573, npcDef.tiltZ * -1192595479, 73529455);
+				alignToGround(tilt, mapX, mapY, npcDef.clipX * -1387410573, npcDef.clipY * -1192595479, 73529455);
 				if (-2074643705 * pitch != 0) {
 					model.rotateX(-2074643705 * pitch);
 				}
@@ -377,12 +377,12 @@ public class Npc extends Entity {
 	 */
 	boolean drawAndPlace(Actor2 gameGraphics, int depth) {
 		int originalDepth = depth;
-		RenderDefinition npcDef = getRenderDefinition(-1890204076);
+		ModelDefinition2 npcDef = getDefinition(-1890204076);
 		SequencePlayer activeEquipment = animation.hasSequence((byte) 51) && !animation.isFinished((byte) 65) ? animation : null;
 		MovementAnimationPlayer npcSequence = this.movementAnimation.hasSequence((byte) 87) && !hidden && (!this.movementAnimation.overridden || activeEquipment == null) ? this.movementAnimation : null;
-		int mapX = npcDef.offsetX * 1334774481;
-		int mapY = -1545313629 * npcDef.offsetZ;
-		if (mapX != 0 || mapY != 0 || npcDef.modelPitch * -1751719367 != 0 || npcDef.modelRoll * -2056792607 != 0) {
+		int mapX = npcDef.originX * 1334774481;
+		int mapY = -1545313629 * npcDef.originY;
+		if (mapX != 0 || mapY != 0 || npcDef.spawnRate * -1751719367 != 0 || npcDef.zoomLevel * -2056792607 != 0) {
 			depth |= 7;
 		}
 
@@ -425,7 +425,7 @@ public class Npc extends Entity {
 			if (0 == mapX && 0 == mapY) {
 				alignToGround(tilt, getSize((byte) -104) << 9, getSize((byte) 54) << 9, 0, 0, 1457840619);
 			} else {
-				alignToGround(tilt, mapX, mapY, npcDef.tiltX * -1387410573, npcDef.tiltZ * -1192595479, -250270679);
+				alignToGround(tilt, mapX, mapY, npcDef.clipX * -1387410573, npcDef.clipY * -1192595479, -250270679);
 				if (-2074643705 * pitch != 0) {
 					model.rotateX(-2074643705 * pitch);
 				}
@@ -456,12 +456,12 @@ public class Npc extends Entity {
 	 */
 	boolean prepareModelCopy(Actor2 gameGraphics, int depth) {
 		int originalDepth = depth;
-		RenderDefinition npcDef = getRenderDefinition(-1810918602);
+		ModelDefinition2 npcDef = getDefinition(-1810918602);
 		SequencePlayer activeEquipment = animation.hasSequence((byte) 56) && !animation.isFinished((byte) 44) ? animation : null;
 		MovementAnimationPlayer npcSequence = this.movementAnimation.hasSequence((byte) 108) && !hidden && (!this.movementAnimation.overridden || activeEquipment == null) ? this.movementAnimation : null;
-		int mapX = npcDef.offsetX * 1334774481;
-		int mapY = -1545313629 * npcDef.offsetZ;
-		if (mapX != 0 || mapY != 0 || npcDef.modelPitch * -1751719367 != 0 || npcDef.modelRoll * -2056792607 != 0) {
+		int mapX = npcDef.originX * 1334774481;
+		int mapY = -1545313629 * npcDef.originY;
+		if (mapX != 0 || mapY != 0 || npcDef.spawnRate * -1751719367 != 0 || npcDef.zoomLevel * -2056792607 != 0) {
 			depth |= 7;
 		}
 
@@ -504,7 +504,7 @@ public class Npc extends Entity {
 			if (0 == mapX && 0 == mapY) {
 				alignToGround(tilt, getSize((byte) 65) << 9, getSize((byte) -50) << 9, 0, 0, 1222901619);
 			} else {
-				alignToGround(tilt, mapX, mapY, npcDef.tiltX * -1387410573, npcDef.tiltZ * -1192595479, 79031775);
+				alignToGround(tilt, mapX, mapY, npcDef.clipX * -1387410573, npcDef.clipY * -1192595479, 79031775);
 				if (-2074643705 * pitch != 0) {
 					model.rotateX(-2074643705 * pitch);
 				}
@@ -683,7 +683,7 @@ public class Npc extends Entity {
 
 		// A shadow needs the shadow preference at 1 and a render definition that casts one. When
 		// the entity is transformed into an NPC type, that type's hasShadow must also be set.
-		if (Preferences.current.shadows.getValue(-1774507686) == 1 && getRenderDefinition(-1827579165).castsShadow
+		if (Preferences.current.shadows.getValue(-1774507686) == 1 && getDefinition(-1827579165).visibleFlag
 			&& (-1 == appearance.npcId * 275112615 || Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -9031).hasShadow)) {
 			SequencePlayer activeEquipment = animation.hasSequence((byte) 1) && animation.isFinished((byte) 7) ? animation : null;
 			MovementAnimationPlayer npcSeq = movementAnimation.hasSequence((byte) 49) && (!movementAnimation.overridden || null == activeEquipment) ? movementAnimation : null;
@@ -831,7 +831,7 @@ public class Npc extends Entity {
 					RenderResult shadow = null;
 					this.drawnWithAlpha = false;
 					shadowPass: {
-						if (Preferences.current.shadows.getValue(-2144871156) == 1 && getRenderDefinition(-1728270789).castsShadow) {
+						if (Preferences.current.shadows.getValue(-2144871156) == 1 && getDefinition(-1728270789).visibleFlag) {
 							if (check == -271895383) {
 								throw new IllegalStateException();
 							}
@@ -1447,7 +1447,7 @@ public class Npc extends Entity {
 				if (check >= -117934955) {
 					throw new IllegalStateException();
 				}
-				if (!getRenderDefinition(-1997020261).supportsAnimation(movementAnimation.getSequenceId((byte) 113), (byte) -68)) {
+				if (!getDefinition(-1997020261).matchesWithDefault(movementAnimation.getSequenceId((byte) 113), (byte) -68)) {
 					if (check >= -117934955) {
 						throw new IllegalStateException();
 					}
