@@ -92,9 +92,9 @@ public class WorldEffect extends BaseEffect {
 			ViewportState.focus.pathZ[0] = client.world.getHeight(-1975826598) / 2;
 			// Both offsets are zeroed first. Only mode 5 sets them from the base values shifted
 			// left by 9; every other mode updates camera smoothing instead.
-			Page.cameraZ = Region2.offsetX = 0;
+			Page.cameraZ = Region2.cameraX = 0;
 			if (5 == Transform.mode * 1225671807) {
-				Region2.offsetX = (-1442878245 * MusicPlayer2.targetX << 9) * -1839219881;
+				Region2.cameraX = (-1442878245 * MusicPlayer2.targetX << 9) * -1839219881;
 				Page.cameraZ = (261955965 * (WidgetList.sequence * 1399412447 << 9));
 			} else
 				SceneEffect.updateCameraSmoothing(1411064166);
