@@ -2767,6 +2767,11 @@ public class ScriptDefinition {
         return node.index * 1627367037;
     }
 
+    // DefinitionLoader2's name for getMorphedType.
+    public final ScriptDefinition resolveMultiLoc(FrameSource path, VarValues currentVar, int guard) {
+        return getMorphedType(path, currentVar, guard);
+    }
+
     // Picks the morph selected by the current varp/varbit value, or the last entry as fallback.
     public final ScriptDefinition getMorphedType(FrameSource path, VarValues currentVar, int guard) {
         // Call this only when morphIds is non-null. Every caller in this class checks that first.
