@@ -236,6 +236,16 @@ public class ArchiveStore {
 		return this.isLoaded(name, check) ? 100 : 0;
 	}
 
+	/**
+	 * Makes the native library of that name ready: its group must be in the archive (the library
+	 * itself is served by its stand-in); a library not there yet fails the step.
+	 */
+	public void load(String name, int check) throws ScriptRegistry {
+		if (!this.isLoaded(name, check)) {
+			throw new ScriptRegistry(name, 0, null);
+		}
+	}
+
 	public int lookup(String name, int check) {
 		return this.loadPercent(name, check);
 	}

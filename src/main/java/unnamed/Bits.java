@@ -6,6 +6,20 @@ package unnamed;
  */
 public class Bits {
 
+	/** The camera mode a fresh camera has: DefinitionLookup.DEFAULT. */
+	public static final DefinitionLookup DEFAULT = DefinitionLookup.DEFAULT;
+
+	/**
+	 * The native library archive, which the native loading steps ask whether a library's group
+	 * is there: GameStateManager.nativeArchive, set with it.
+	 */
+	public static ArchiveStore nativeLoader;
+
+	/** The component part of a packed id: its lower 16 bits. */
+	public static int extractBits(int id, byte guard) {
+		return id & 0xffff;
+	}
+
 	public static Widget getWidget(int id, byte guard) {
 		return DefinitionLookup.lookup(id, guard);
 	}

@@ -457,6 +457,7 @@ public class GameStateManager
             DecodedItem.varbitArchive = ArchiveFactory.open(ArchiveIds.varbits, false, 1, true, true, 0);
             InputHandler.globalQuickChatArchive = ArchiveFactory.open(ArchiveIds.globalQuickChat, false, 1, true, true, 0);
             GameStateManager.nativeArchive = ArchiveFactory.open(ArchiveIds.natives, false, 1, true, true, 0);
+            Bits.nativeLoader = GameStateManager.nativeArchive;
         }
         if (ArchiveStore.currentState == DisplayMode.MODE_6) {
             int total = 0;
