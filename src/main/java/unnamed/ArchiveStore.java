@@ -22,10 +22,10 @@ public class ArchiveStore {
 	final ArchiveSource source;
 
 	// Drop a group's stored bytes once it has been split into files.
-	final boolean discardPacked;
+	boolean discardPacked;
 
 	// 0 keeps the files of a group, 1 drops each file once it has been read, 2 keeps none.
-	final int discardUnpacked;
+	int discardUnpacked;
 
 	IndexTable index;
 
@@ -75,6 +75,19 @@ public class ArchiveStore {
 	 */
 	public int getChildCount(int group, byte check) {
 		return this.validGroup(group) ? this.index.slotCounts[group] : 0;
+	}
+
+	public int getEntryCount(int group, byte check) {
+		return this.getChildCount(group, check);
+	}
+
+	/**
+	 * Sets what is kept once the loading is done: whether a group's stored bytes are dropped when
+	 * it is split into files, and whether each file is dropped once it has been read.
+	 */
+	public void configure(boolean discardPacked, boolean discardUnpacked, byte check) {
+		this.discardPacked = discardPacked;
+		this.discardUnpacked = discardUnpacked ? 1 : 0;
 	}
 
 	/**

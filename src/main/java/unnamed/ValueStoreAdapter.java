@@ -8,7 +8,7 @@ import java.awt.Dimension;
  */
 public class ValueStoreAdapter implements ValueAccessor {
 
-	public final StackStorage store;
+	public final GroupTable store;
 
 
 	/**
