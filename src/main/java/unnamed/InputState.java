@@ -31,4 +31,34 @@ public class InputState {
 	static boolean isModifierDown(byte guard) {
 		return KeyBinding.keyMap.isPressed(82, -117934955);
 	}
+
+	/**
+	 * The game connection is lost: a read or a flush failed, the server stayed silent past the
+	 * idle limit, or a close was asked for. The connection is closed. In game (state 8) with a
+	 * session the server gave at login, the client goes to state 14 and a reconnect login starts on
+	 * the game connection to resume that session (its retries and failure are the login's own);
+	 * otherwise it leaves the game as after a failed login (ItemHandler.resetAfterDisconnect).
+	 */
+	static void flushInput(byte guard) {
+		client.netStream.close(0);
+		long session = ItemHandler.sessionIdLow * -8974809501908822133L;
+		if (client.gameState * 2033567995 == 8 && session >= 0L) {
+			ItemHandler.loginStage = -742286822;
+			InputState2.connection = client.netStream;
+			ModelLocation.updateClientState(14, (byte) 0);
+			ItemHandler.startLogin(true, true, "", "", session);
+		} else {
+			ItemHandler.resetAfterDisconnect();
+		}
+	}
+
+	/** flushInput under the name the packet reader calls it by. */
+	static void connectionLost(byte guard) {
+		flushInput(guard);
+	}
+
+	/** flushInput under the name the clientdrop command calls it by. */
+	static void dropConnection(byte guard) {
+		flushInput(guard);
+	}
 }
