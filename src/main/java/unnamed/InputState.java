@@ -26,6 +26,19 @@ public class InputState {
 	static boolean active;
 	static int mouseX;
 	static int mouseY;
+	/**
+	 * The map icons the minimap draws over the scene, queued by ArchiveDecoder.enqueueEntry: the
+	 * definition id and the tile of each, entryCount of them (read as entryCount * -232990325, one
+	 * more is entryCount -= 2021718493). tileIds, tileX and tileY are the same arrays under the
+	 * names the minimap reads them by.
+	 */
+	static int entryCount;
+	static final int[] entryIds = new int[1000];
+	static final int[] entryX = new int[1000];
+	static final int[] entryY = new int[1000];
+	static final int[] tileIds = entryIds;
+	static final int[] tileX = entryX;
+	static final int[] tileY = entryY;
 
 	/** Whether key 82, the modifier held with a click to run there, is down. */
 	static boolean isModifierDown(byte guard) {

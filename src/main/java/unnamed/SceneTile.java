@@ -1179,7 +1179,7 @@ public class SceneTile {
                     ScriptOperations.drawPolygon(renderer, camera, widget, x, y, 2 + tileX * 4 - cameraX / 128, tileY * 4 + 2 - cameraY / 128, tiles.rotations[index], 2010212366);
                 }
 
-                for (int index = 0; index < InputState.sceneCount * -232990325; ++index) {
+                for (int index = 0; index < InputState.entryCount * -232990325; ++index) {
                     int markerX = 2 + InputState.tileX[index] * 4 - cameraX / 128;
                     int markerY = 2 + 4 * InputState.tileY[index] - cameraY / 128;
                     Batch definition = client.world.getItems(-968506869).getItem(InputState.tileIds[index], -1069770506);
