@@ -17,4 +17,16 @@ public class Clock {
       lastTime = time;
       return time + offset;
    }
+
+   /**
+    * Whether two player names are one: MiscUtil.matchesKeyOrName (each name with its sanitized
+    * form), under the names the ignore and player lists call it by.
+    */
+   static boolean sameName(String name, String nameAlt, String other, String otherAlt, int guard) {
+      return MiscUtil.matchesKeyOrName(name, nameAlt, other, otherAlt);
+   }
+
+   static boolean namesMatch(String name, String nameAlt, String other, String otherAlt, int guard) {
+      return MiscUtil.matchesKeyOrName(name, nameAlt, other, otherAlt);
+   }
 }
