@@ -46,4 +46,9 @@ public class KvConstants {
 	void clear(byte guard) {
 		map.clear();
 	}
+
+	/** CharClass.isSeparator under the name the character-test script op calls it by. */
+	static boolean isSeparator(char c, int guard) {
+		return CharClass.isSeparator(c, guard);
+	}
 }
