@@ -27,4 +27,17 @@ public class KeyboardInput implements SpriteDef {
    public int getCode(byte guard) {
       return this.code;
    }
+
+   /**
+    * Whether the client state is one of the title and loading screens' first group (0, 1, 11, 13,
+    * 15 and 16), PropertyTable.isSpecialOpcode; testGameState is the same test. With
+    * MouseInput.isMouseInput and state 7 it makes the states with no player in the scene.
+    */
+   static boolean isKeyInput(int state, int guard) {
+      return PropertyTable.isSpecialOpcode(state, 0);
+   }
+
+   static boolean testGameState(int state, int guard) {
+      return PropertyTable.isSpecialOpcode(state, 0);
+   }
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The second group of client states with no player in the scene, beside KeyboardInput.isKeyInput:
+ * states 0 and 2, FrameKind.isValidMode; checkGameState is the same test.
+ */
+public class MouseInput {
+
+	static boolean isMouseInput(int state, int guard) {
+		return FrameKind.isValidMode(state, 0);
+	}
+
+	static boolean checkGameState(int state, int guard) {
+		return FrameKind.isValidMode(state, 0);
+	}
+}
