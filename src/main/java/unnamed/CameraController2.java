@@ -1777,4 +1777,79 @@ public abstract class CameraController2 {
 	public float getMaxSizeB() {
 		return maxSize;
 	}
+
+	/** setAngles under the name the field-of-view script op calls it by: the two view angles. */
+	public void setPerspective(float verticalFov, float horizontalFov, int reason) throws CameraException {
+		this.setAngles(verticalFov, horizontalFov, reason);
+	}
+
+	/** The scene handle, what the camera looks at (the free camera's target). */
+	public SceneHandle getView(int guard) {
+		return sceneHandle;
+	}
+
+	/** The control state, where the camera stands (the free camera's position). */
+	public ModeSwitch getViewAlt(int guard) {
+		return controlState;
+	}
+
+	/**
+	 * Puts the camera at (x, y, z): the control state must be the default profile's fixed point
+	 * (TargetActor), and the camera active, or CameraException is thrown.
+	 */
+	public void moveTo(Point2 point, int reason) throws CameraException {
+		if (!isActive((byte) 0) || !(controlState instanceof TargetActor)) throw new CameraException();
+		((TargetActor) controlState).position.set(point);
+	}
+
+	public void moveTo(int x, int y, int z, byte reason) throws CameraException {
+		Point2 point = Point2.of((float) x, (float) y, (float) z);
+		this.moveTo(point, 0);
+		point.release();
+	}
+
+	/** isReady under the name the scene calls it by. */
+	public boolean isReady(int guard) {
+		return this.isReady();
+	}
+
+	/**
+	 * The scene's form of renderScene: the control state turns the view toward the scene handle's
+	 * target, relative to (baseX, baseZ), into view (a 4 x 4 matrix, column by column), the scene
+	 * handle writes its point into holder, and projection gets the perspective from minSize,
+	 * maxSize and the two view angles (horizontal first), or, unless activeState is NONE, an orthographic projection
+	 * pendingFlags wide. Does nothing unless isTargetValid holds.
+	 */
+	public void apply(ActiveHandlerHolder holder, Viewport2 view, Viewport2 projection, int baseX, int baseZ, int reason) {
+		if (!isTargetValid(0)) return;
+		Matrix matrix = new Matrix();
+		Point2 target = sceneHandle.getTarget(0);
+		controlState.apply(holder, matrix, baseX, baseZ, target, (byte) 0);
+		target.release();
+		sceneHandle.apply(holder, baseX, baseZ, 0);
+		float[] v = view.data;
+		java.util.Arrays.fill(v, 0.0F);
+		v[0] = matrix.m00; v[4] = matrix.m01; v[8] = matrix.m02; v[12] = matrix.tx;
+		v[1] = matrix.m10; v[5] = matrix.m11; v[9] = matrix.m12; v[13] = matrix.ty;
+		v[2] = matrix.m20; v[6] = matrix.m21; v[10] = matrix.m22; v[14] = matrix.tz;
+		v[15] = 1.0F;
+		float[] p = projection.data;
+		java.util.Arrays.fill(p, 0.0F);
+		float near = minSize;
+		float far = maxSize;
+		if (IdEnum.NONE == activeState) {
+			p[0] = (float) (1.0 / Math.tan(pitch / 2.0F));
+			p[5] = (float) (1.0 / Math.tan(yaw / 2.0F));
+			p[10] = (far + near) / (far - near);
+			p[11] = 1.0F;
+			p[14] = -2.0F * far * near / (far - near);
+		} else {
+			float size = (float) (pendingFlags * 610982861);
+			p[0] = 2.0F / size;
+			p[5] = 2.0F / size;
+			p[10] = 2.0F / (far - near);
+			p[14] = -(far + near) / (far - near);
+			p[15] = 1.0F;
+		}
+	}
 }

@@ -6,7 +6,7 @@ package unnamed;
  * scene turns and places the view through it) are one controller.
  */
 public class Hardware extends CameraManager {
-	static CameraController2 tracker;
-	static CameraController2 current;
-	static CameraController2 freeCamera;
+	static CameraController2 tracker = camera;
+	static CameraController2 current = camera;
+	static CameraController2 freeCamera = camera;
 }

@@ -68,6 +68,10 @@ public abstract class ModeSwitch {
 		return this.getPointAt(guard);
 	}
 
+	public Point2 getPositionB(int guard) {
+		return this.getPointAt(guard);
+	}
+
 	public Point2 getPositionAt(int guard) {
 		return this.getPointAt(guard);
 	}

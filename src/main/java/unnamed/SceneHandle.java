@@ -66,6 +66,10 @@ public abstract class SceneHandle {
 		return this.getPosition(guard);
 	}
 
+	public Point2 getPositionA(int guard) {
+		return this.getPosition(guard);
+	}
+
 	/** The point looked at as x, y, z. */
 	public abstract double[] toDoubleArray(int guard);
 

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Which world a camera controller serves, compared by identity: a PRIMARY world's controller
+ * starts under the PRIMARY lock and a SECONDARY world's under the SECONDARY one, and each is
+ * active (its setters work) while its lock matches. DEFAULT, the game view's, is the primary
+ * world.
+ */
+public class WorldType {
+	static final WorldType PRIMARY = new WorldType();
+	static final WorldType SECONDARY = new WorldType();
+	static final WorldType DEFAULT = PRIMARY;
+}
