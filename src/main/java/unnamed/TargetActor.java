@@ -16,10 +16,7 @@ public class TargetActor extends ModeSwitch {
 
 	@Override
 	public void readFrom(ByteBuffer2 buf, int guard) {
-		float x = buf.readFloat(0);
-		float y = buf.readFloat(0);
-		float z = buf.readFloat(0);
-		this.position.set(x, y, z);
+		this.position.readFrom(buf);
 	}
 
 	/** The point stays where the last packet put it. */
