@@ -21,4 +21,17 @@ public interface BufferAccess {
 	void release();
 
 	void destroy();
+
+	/** The same calls under the names the buffer's second set of entry points carries. */
+	long lockRangeCopy(int offset, int length);
+
+	long lockRangeAlt(int offset, int length);
+
+	int getCountAlt();
+
+	boolean resizeAlt(int newCount, int flagBits);
+
+	void unlockBufferAlt();
+
+	boolean uploadDataAlt(int offset, int length, long source);
 }
