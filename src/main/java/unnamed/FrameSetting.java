@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * An option kept in ClientConfig and saved as its first stored byte (frameB); frameA is built
+ * from frameB's index and is not saved. No preset or reader elsewhere in the tree sets or names
+ * its values, so its range is the byte it is saved in, and it starts at 0.
+ */
+public class FrameSetting extends AbstractSetting {
+
+	static final int MAX = 255;
+
+	static final int DEFAULT = 0;
+
+	FrameSetting(int value, ClientConfig config) {
+		super(value, config);
+	}
+
+	FrameSetting(ClientConfig config) {
+		super(config);
+	}
+
+	public int getIndex(byte guard) {
+		return 1262577587 * this.state;
+	}
+
+	/** Puts a value that no saved byte can hold back to the default. */
+	public void refresh(int guard) {
+		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
+			this.state = this.getDefaultIndex(0) * -1314283653;
+		}
+	}
+
+	@Override
+	int getDefaultIndex(int guard) {
+		return DEFAULT;
+	}
+}
