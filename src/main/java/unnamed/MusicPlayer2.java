@@ -40,4 +40,17 @@ public class MusicPlayer2 {
 	static void directLogin(String user, String pass, int guard) {
 		ItemHandler.requestLogin(user, pass);
 	}
+
+	/**
+	 * Applies the graphics preset of level 3 of 4 (ClientSettingsPresets.applyPresetHighQualityAlt),
+	 * the one the render benchmark and the memory check pick between the full and the minimal.
+	 */
+	static void selectTrack(int guard) {
+		ClientSettingsPresets.applyPresetHighQualityAlt();
+	}
+
+	/** Same as selectTrack, under the name the render benchmark calls it by. */
+	static void setVolumeLevel(int guard) {
+		ClientSettingsPresets.applyPresetHighQualityAlt();
+	}
 }
