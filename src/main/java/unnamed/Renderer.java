@@ -204,4 +204,14 @@ public class Renderer extends BaseCameraWidget {
 			throw ErrorReporter.wrapException(e, "acl.lo()");
 		}
 	}
+
+	/** applyTargetSlots under the name the sprite animations call it by. */
+	public static void renderSprite(Entity entity, int[] slotIndexes, int duration, boolean preserveTick, int session) {
+		applyTargetSlots(entity, slotIndexes, duration, preserveTick, session);
+	}
+
+	/** applyTargetSlots under the name the NPC update's uniform slots call it by. */
+	public static void applyValues(Entity entity, int[] slotIndexes, int duration, boolean preserveTick, int session) {
+		applyTargetSlots(entity, slotIndexes, duration, preserveTick, session);
+	}
 }

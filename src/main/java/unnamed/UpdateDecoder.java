@@ -629,7 +629,7 @@ public class UpdateDecoder {
 	public static void clearCachedState(byte guard) {
 		try {
 			processGameTick.pendingState = null;
-			Renderer.frameTicks = -217738689;
+			InputState.pendingIndex = -217738689;
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "h.t(" + ')');
 		}
