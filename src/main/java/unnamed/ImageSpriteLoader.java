@@ -482,9 +482,9 @@ public class ImageSpriteLoader implements PixelRenderer {
 			packet.buffer.writeByteRaw(0, 1658250999);
 			int start = packet.buffer.position * 126215893;
 			packet.buffer.writeCString(text, (byte)-18);
-			packet.buffer.writeShortBE(-2030577023 * state.session.sessionId, (short)14047);
+			packet.buffer.writeShortBE(-2030577023 * state.pendingEvent.id, (short)14047);
 			// Encoding runs after the string and session id are written, so it covers them.
-			state.session.encoder.writeTo(packet.buffer, state.session.key, (byte)-6);
+			state.pendingEvent.definition.encode(packet.buffer, state.pendingEvent.values, (byte)-6);
 			// the leading size byte is filled in once the payload length is known
 			packet.buffer.writeAtD(126215893 * packet.buffer.position - start, (byte)26);
 			connection.send(packet, (byte)102);

@@ -456,8 +456,8 @@ public class IndexTable {
 			// bytes that follow it.
 			int start = 126215893 * packet.buffer.position;
 			packet.buffer.writeByteRaw(2, 1839478186);
-			packet.buffer.writeShortBE(state.pendingEvent.scriptId * -2030577023, (short) -18710);
-			state.pendingEvent.encoder.encode(packet.buffer, state.pendingEvent.arguments, (byte) -55);
+			packet.buffer.writeShortBE(state.pendingEvent.id * -2030577023, (short) -18710);
+			state.pendingEvent.definition.encode(packet.buffer, state.pendingEvent.values, (byte) -55);
 			// Patches the placeholder with the payload size. The payload must fit the single
 			// length byte.
 			packet.buffer.writeLengthByte(126215893 * packet.buffer.position - start, (byte) -75);

@@ -106,8 +106,8 @@ public final class MiscUtil {
 			packet.buffer.writeHeader(0, -757198477);
 			int startLength = packet.buffer.position * 126215893;
 			packet.buffer.writeHeader(3, -345800484);
-			packet.buffer.writeValue(-2030577023 * scriptState.request.requestId, (short) 12488);
-			scriptState.request.codec.write(packet.buffer, scriptState.request.arg, (byte) -117);
+			packet.buffer.writeValue(-2030577023 * scriptState.pendingEvent.id, (short) 12488);
+			scriptState.pendingEvent.definition.encode(packet.buffer, scriptState.pendingEvent.values, (byte) -117);
 			packet.buffer.adjustLength(126215893 * packet.buffer.position - startLength, (byte) -24);
 			connection.send(packet, (byte) 83);
 		} catch (RuntimeException e) {

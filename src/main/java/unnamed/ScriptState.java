@@ -46,4 +46,7 @@ public class ScriptState {
    Object activeObject;
    // The chooser a script opened, polled by UiScriptOps until it completes.
    FileChooser fileChooser;
+   // The event the script sends (IndexTable.sendScriptEvent and the sends beside it): its type id,
+   // the table entry that encodes it, and its values.
+   DefinitionLoader pendingEvent;
 }
