@@ -106,7 +106,7 @@ public class OffsetRecord extends ResourceBase {
                     return;
                 }
 
-                String other = client.otherPlayers[index].name;
+                String other = client.otherPlayers[index].label;
                 // Both sides are compared in raw and sanitized form, so a match on either form
                 // counts.
                 if (!Clock.namesMatch(name, sanitized, other, ResourceCache2.sanitizeName(other, RuntimeState.nameFormat, -2146132566), -994330568)) {

@@ -11,10 +11,9 @@ public class ScriptOps8 {
 	public boolean isChecked;
 	public String description;
 	public int height;
-	// An entry of client.otherPlayers: name is its name (the one label holds), active whether it
-	// is online, slotValue, slotPriority and scriptValue the ints scripts read from it (read as
-	// slotValue * -1985320133, slotPriority * -909353431, scriptValue * -727265941).
-	String name;
+	// An entry of client.otherPlayers (label is its name): active whether it is online, slotValue,
+	// slotPriority and scriptValue the ints scripts read from it (read as slotValue * -1985320133,
+	// slotPriority * -909353431, scriptValue * -727265941).
 	boolean active;
 	int slotValue;
 	int slotPriority;
