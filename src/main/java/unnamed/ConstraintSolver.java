@@ -411,7 +411,7 @@ public class ConstraintSolver {
                widget.modelType = 1827160461 * posX;
                widget.objectId = -2130857487 * posY;
                widget.nameHash = -1622998555 * depth;
-               widget.cachedModel = null;
+               widget.customModel = null;
                ArchiveLoader3.markDirty(widget, 1481191054);
             } else if (opcode == 5) {
                Widget widget = DefinitionLookup.lookup((int) target, (byte) 65);
