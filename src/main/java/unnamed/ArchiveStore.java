@@ -121,6 +121,14 @@ public class ArchiveStore {
 		return this.packed[group] != null;
 	}
 
+	public boolean requestFile(int group, int check) {
+		return this.hasFile(group, check);
+	}
+
+	public boolean contains(int group, int check) {
+		return this.hasFile(group, check);
+	}
+
 	public void prefetch(int group, int check) {
 		this.hasFile(group, 0);
 	}

@@ -3167,6 +3167,21 @@ public class ByteBuffer2 extends Node {
 		this.writeShortAltC(value, (byte) 0);
 	}
 
+	public void writeIntMixed(final int value, final byte check) {
+		this.writeIntME(value, 0);
+	}
+
+	/**
+	 * Four bytes in the order bits 8-15, 0-7, 24-31, 16-23: writeIntME's order with each pair's
+	 * bytes swapped.
+	 */
+	public void writeIntInverted(final int value, final int check) {
+		this.data[(this.position -= 2044845443) * 126215893 - 1] = (byte) (value >> 8);
+		this.data[(this.position -= 2044845443) * 126215893 - 1] = (byte) value;
+		this.data[(this.position -= 2044845443) * 126215893 - 1] = (byte) (value >> 24);
+		this.data[(this.position -= 2044845443) * 126215893 - 1] = (byte) (value >> 16);
+	}
+
 	public void writeIntMixedC(final int value, final int check) {
 		this.writeIntME(value, check);
 	}
