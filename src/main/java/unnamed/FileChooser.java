@@ -31,9 +31,9 @@ public class FileChooser implements Runnable {
 		try {
 			Container container = ValueType.getActiveContainer(267661835);
 			Frame frame = null;
-			// The owner frame is FloorDecoder.frame when set, otherwise the nearest Frame among
+			// The owner frame is ProfileDefaults.frame when set, otherwise the nearest Frame among
 			// the active container's ancestors.
-			if (FloorDecoder.frame == null) {
+			if (ProfileDefaults.frame == null) {
 				while (container != null) {
 					if (container instanceof Frame) {
 						frame = (Frame) container;
@@ -44,7 +44,7 @@ public class FileChooser implements Runnable {
 				}
 			}
 			else {
-				frame = FloorDecoder.frame;
+				frame = ProfileDefaults.frame;
 			}
 
 			// With no owner frame this throws, and done stays false, so a caller polling isDone
@@ -112,7 +112,7 @@ public class FileChooser implements Runnable {
 	public void showDialog() {
 		Container container = ValueType.getActiveContainer(267661835);
 		Frame frame = null;
-		if (FloorDecoder.frame == null) {
+		if (ProfileDefaults.frame == null) {
 			while (container != null) {
 				if (container instanceof Frame) {
 					frame = (Frame) container;
@@ -123,7 +123,7 @@ public class FileChooser implements Runnable {
 			}
 		}
 		else {
-			frame = FloorDecoder.frame;
+			frame = ProfileDefaults.frame;
 		}
 
 		if (null == frame) {
@@ -150,7 +150,7 @@ public class FileChooser implements Runnable {
 	public void showDialogB() {
 		Container container = ValueType.getActiveContainer(267661835);
 		Frame frame = null;
-		if (FloorDecoder.frame == null) {
+		if (ProfileDefaults.frame == null) {
 			while (container != null) {
 				if (container instanceof Frame) {
 					frame = (Frame) container;
@@ -161,7 +161,7 @@ public class FileChooser implements Runnable {
 			}
 		}
 		else {
-			frame = FloorDecoder.frame;
+			frame = ProfileDefaults.frame;
 		}
 
 		if (null == frame) {
@@ -206,7 +206,7 @@ public class FileChooser implements Runnable {
 	public void showDialogC() {
 		Container container = ValueType.getActiveContainer(267661835);
 		Frame frame = null;
-		if (FloorDecoder.frame == null) {
+		if (ProfileDefaults.frame == null) {
 			while (container != null) {
 				if (container instanceof Frame) {
 					frame = (Frame) container;
@@ -217,7 +217,7 @@ public class FileChooser implements Runnable {
 			}
 		}
 		else {
-			frame = FloorDecoder.frame;
+			frame = ProfileDefaults.frame;
 		}
 
 		if (null == frame) {
@@ -260,7 +260,7 @@ public class FileChooser implements Runnable {
 	public void showDialogD() {
 		Container container = ValueType.getActiveContainer(267661835);
 		Frame frame = null;
-		if (FloorDecoder.frame == null) {
+		if (ProfileDefaults.frame == null) {
 			while (container != null) {
 				if (container instanceof Frame) {
 					frame = (Frame) container;
@@ -271,7 +271,7 @@ public class FileChooser implements Runnable {
 			}
 		}
 		else {
-			frame = FloorDecoder.frame;
+			frame = ProfileDefaults.frame;
 		}
 
 		if (null == frame) {
