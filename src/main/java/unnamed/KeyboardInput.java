@@ -29,9 +29,9 @@ public class KeyboardInput implements SpriteDef {
    }
 
    /**
-    * Whether the client state is one of the title and loading screens' first group (0, 1, 11, 13,
-    * 15 and 16), PropertyTable.isSpecialOpcode; testGameState is the same test. With
-    * MouseInput.isMouseInput and state 7 it makes the states with no player in the scene.
+    * Whether the client state is one of 0, 1, 11, 13, 15 and 16 (PropertyTable.isSpecialOpcode);
+    * testGameState is the same test. With MouseInput.isMouseInput and state 7 it makes the states
+    * whose scene has no player: the region's centre stands in for the player's tile.
     */
    static boolean isKeyInput(int state, int guard) {
       return PropertyTable.isSpecialOpcode(state, 0);
