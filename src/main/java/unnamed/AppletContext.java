@@ -1,5 +1,13 @@
 package unnamed;
 
-/** AppletHolder (the applet the program runs as) under the name the page calls reach it by. */
+/**
+ * AppletHolder (the applet the program runs as) under the name the page calls, the image decoder
+ * and the window code reach it by; currentTime is Clock.now under the name the model cache keys
+ * are stamped with.
+ */
 public class AppletContext extends AppletHolder {
+
+	static long currentTime(int guard) {
+		return Clock.now(guard);
+	}
 }

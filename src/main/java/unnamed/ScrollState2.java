@@ -589,13 +589,13 @@ public class ScrollState2 {
                 while (true) {
                     try {
                         Image image = Toolkit.getDefaultToolkit().createImage(data);
-                        MediaTracker tracker = new MediaTracker(AppletContext.component);
+                        MediaTracker tracker = new MediaTracker(AppletContext.applet);
                         tracker.addImage(image, 0);
                         // Blocks until the image has loaded, so the width and height read next are
                         // final.
                         tracker.waitForAll();
-                        int width = image.getWidth(AppletContext.component);
-                        int height = image.getHeight(AppletContext.component);
+                        int width = image.getWidth(AppletContext.applet);
+                        int height = image.getHeight(AppletContext.applet);
                         // A width or height of -1 means the size is still unknown, which is
                         // treated as a failed decode, as are load errors.
                         if (tracker.isErrorAny() || width < 0 || height < 0) {

@@ -82,7 +82,7 @@ public class ValueType implements IdProvider {
 	}
 
 	/**
-	 * Prefers ClientState.container, then ProfileDefaults.frame, then AppletContext.window.
+	 * Prefers ClientState.container, then ProfileDefaults.frame, then the applet.
 	 */
 	public static Container getActiveContainer(int i) {
 		try {
@@ -100,7 +100,7 @@ public class ValueType implements IdProvider {
 				return ProfileDefaults.frame;
 			}
 
-			return AppletContext.window;
+			return AppletContext.applet;
 		}
 		catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "nr.z(" + ')');
