@@ -29,4 +29,16 @@ public class Clock {
    static boolean namesMatch(String name, String nameAlt, String other, String otherAlt, int guard) {
       return MiscUtil.matchesKeyOrName(name, nameAlt, other, otherAlt);
    }
+
+   /**
+    * ItemHandler.ignoreTick, the step that does nothing with its tick, under the names the entity
+    * updates, the world map's loading and the target check call it by.
+    */
+   static void tick(int guard) {
+      ItemHandler.ignoreTick(guard);
+   }
+
+   static void update(int guard) {
+      ItemHandler.ignoreTick(guard);
+   }
 }
