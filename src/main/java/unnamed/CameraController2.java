@@ -1852,4 +1852,32 @@ public abstract class CameraController2 {
 			p[15] = 1.0F;
 		}
 	}
+
+	/** The default profile's control state, the fixed point the camera stands at. */
+	public TargetActor getTarget() {
+		return (TargetActor) controlState;
+	}
+
+	/** extendMin under the name the camera script op calls it by: the lower bounds. */
+	public void setBounds(Point2 bounds, byte reason) throws CameraException {
+		this.extendMin(bounds, reason);
+	}
+
+	/** setSmoothing under the name the camera script op calls it by. */
+	public void setSpeed(float speed, int reason) throws CameraException {
+		this.setSmoothing(speed, reason);
+	}
+
+	/** The camera's heading, as getYaw, under the names the sound panning and the maps read it by. */
+	public float readState(byte reason) {
+		return this.computeHeading();
+	}
+
+	public float getRotation(byte reason) {
+		return this.computeHeading();
+	}
+
+	public float nextValue(byte reason) {
+		return this.computeHeading();
+	}
 }
