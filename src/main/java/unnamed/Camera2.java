@@ -5,7 +5,7 @@ package unnamed;
  * it by, and the login script op.
  */
 public class Camera2 extends CameraManager {
-	static CameraController2 activeCamera = camera;
+	static final CameraController2 activeCamera = camera;
 
 	/** Asks for a login with the two strings the script gave, as MusicPlayer2.playTrack does. */
 	static void apply(String user, String pass, int guard) {

@@ -6,5 +6,5 @@ package unnamed;
  * the model it follows, is still to be supplied (nothing in the tree implements ResourceProvider).
  */
 public class CameraManager {
-	public static CameraController2 camera = new EntityUpdater(null);
+	public static final CameraController2 camera = new EntityUpdater(null);
 }

@@ -6,7 +6,8 @@ package unnamed;
  * segment and then its duration, after a count byte; the subclass's own data for as many
  * entries follows (readRange). The point looked at is the current segment at progress seconds;
  * once a segment's time is up the next begins and the subclass steps its index on (stepBack).
- * Each group of abstract methods below is one thing under the names FloatCurve has for it.
+ * Each group of methods below is one thing under the names FloatCurve has for it; the others
+ * hand on to the first.
  */
 public abstract class CurveBase extends SceneHandle {
 
@@ -45,53 +46,93 @@ public abstract class CurveBase extends SceneHandle {
 		super(controller);
 	}
 
+	/** Steps the subclass's segment index on to the next segment. */
 	abstract void stepBack(int guard);
 
-	abstract void resetIndex();
+	void resetIndex() {
+		this.stepBack(0);
+	}
 
-	abstract void rewindIndex();
+	void rewindIndex() {
+		this.stepBack(0);
+	}
 
+	/** The subclass's value on the current segment at the current progress. */
 	abstract float interpolate(float x, float y, float z, short guard);
 
-	abstract float interpolateBlend(float x, float y, float z);
+	float interpolateBlend(float x, float y, float z) {
+		return this.interpolate(x, y, z, (short) 0);
+	}
 
-	abstract float interpolateEase(float x, float y, float z);
+	float interpolateEase(float x, float y, float z) {
+		return this.interpolate(x, y, z, (short) 0);
+	}
 
-	abstract float interpolateSmooth(float x, float y, float z);
+	float interpolateSmooth(float x, float y, float z) {
+		return this.interpolate(x, y, z, (short) 0);
+	}
 
+	/** Adds delta seconds to progress, up to the current segment's duration. */
 	abstract void advance(float delta, float unused, byte guard);
 
-	abstract void advanceBy(float delta, float unused);
+	void advanceBy(float delta, float unused) {
+		this.advance(delta, unused, (byte) 0);
+	}
 
+	/** The point looked at; the caller releases it. */
 	public abstract Point2 pointAt(int guard);
 
-	public abstract Point2 currentPoint();
+	public Point2 currentPoint() {
+		return this.pointAt(0);
+	}
 
-	public abstract Point2 currentPointCopy();
+	public Point2 currentPointCopy() {
+		return this.pointAt(0);
+	}
 
-	public abstract Point2 currentPointAlt();
+	public Point2 currentPointAlt() {
+		return this.pointAt(0);
+	}
 
+	/** The point looked at as x, y and z. */
 	public abstract double[] samplesAt(int guard);
 
-	public abstract double[] currentSamples();
+	public double[] currentSamples() {
+		return this.samplesAt(0);
+	}
 
-	public abstract double[] currentSamplesCopy();
+	public double[] currentSamplesCopy() {
+		return this.samplesAt(0);
+	}
 
+	/** Reads the subclass's data for count segments, after the segments. */
 	abstract void readRange(ByteBuffer2 buffer, int count);
 
-	abstract void readRangeChecked(ByteBuffer2 buffer, int count, int guard);
+	void readRangeChecked(ByteBuffer2 buffer, int count, int guard) {
+		this.readRange(buffer, count);
+	}
 
-	abstract void parseRange(ByteBuffer2 buffer, int count);
+	void parseRange(ByteBuffer2 buffer, int count) {
+		this.readRange(buffer, count);
+	}
 
+	/** The share of the current segment done, 0 to 1. */
 	public abstract float valueAt(int guard);
 
-	public abstract float currentValue();
+	public float currentValue() {
+		return this.valueAt(0);
+	}
 
-	public abstract float currentValueCopy();
+	public float currentValueCopy() {
+		return this.valueAt(0);
+	}
 
+	/** Seconds into the current segment. */
 	public abstract float progressAt(int guard);
 
-	public abstract float currentProgress();
+	public float currentProgress() {
+		return this.progressAt(0);
+	}
 
 	@Override
 	public void read(ByteBuffer2 buf, int guard) {

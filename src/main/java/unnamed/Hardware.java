@@ -7,11 +7,11 @@ package unnamed;
  * one controller.
  */
 public class Hardware extends CameraManager {
-	static CameraController2 tracker = camera;
-	static CameraController2 current = camera;
-	static CameraController2 freeCamera = camera;
-	static CameraController2 resolver = camera;
-	static CameraController2 orientation = camera;
-	static CameraController2 mapCamera = camera;
-	static CameraController2 timer = camera;
+	static final CameraController2 tracker = camera;
+	static final CameraController2 current = camera;
+	static final CameraController2 freeCamera = camera;
+	static final CameraController2 resolver = camera;
+	static final CameraController2 orientation = camera;
+	static final CameraController2 mapCamera = camera;
+	static final CameraController2 timer = camera;
 }
