@@ -13,4 +13,12 @@ public abstract class CameraState {
 
 	/** Written as y * 522061005; the low 14 bits of the packed position update. */
 	public static int tileY;
+
+	/**
+	 * The game view camera's scene point as x, y and z (CameraController2.getSceneData), which
+	 * the path camera modes turn the view from; null while it has none.
+	 */
+	static double[] getPosition(int guard) {
+		return CameraManager.camera.getSceneData(guard);
+	}
 }
