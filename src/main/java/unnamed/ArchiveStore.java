@@ -22,10 +22,10 @@ public class ArchiveStore {
 	final ArchiveSource source;
 
 	// Drop a group's stored bytes once it has been split into files.
-	final boolean discardPacked;
+	boolean discardPacked;
 
 	// 0 keeps the files of a group, 1 drops each file once it has been read, 2 keeps none.
-	final int discardUnpacked;
+	int discardUnpacked;
 
 	IndexTable index;
 
@@ -75,6 +75,19 @@ public class ArchiveStore {
 	 */
 	public int getChildCount(int group, byte check) {
 		return this.validGroup(group) ? this.index.slotCounts[group] : 0;
+	}
+
+	public int getEntryCount(int group, byte check) {
+		return this.getChildCount(group, check);
+	}
+
+	/**
+	 * Sets what is kept once the loading is done: whether a group's stored bytes are dropped when
+	 * it is split into files, and whether each file is dropped once it has been read.
+	 */
+	public void configure(boolean discardPacked, boolean discardUnpacked, byte check) {
+		this.discardPacked = discardPacked;
+		this.discardUnpacked = discardUnpacked ? 1 : 0;
 	}
 
 	/**
@@ -234,6 +247,16 @@ public class ArchiveStore {
 	 */
 	public int loadPercent(String name, int check) {
 		return this.isLoaded(name, check) ? 100 : 0;
+	}
+
+	/**
+	 * Makes the native library of that name ready: its group must be in the archive (the library
+	 * itself is served by its stand-in); a library not there yet fails the step.
+	 */
+	public void load(String name, int check) throws ScriptRegistry {
+		if (!this.isLoaded(name, check)) {
+			throw new ScriptRegistry(name, 0, null);
+		}
 	}
 
 	public int lookup(String name, int check) {
