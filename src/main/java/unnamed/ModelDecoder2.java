@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * A request queued to the world (RegionScene.enqueue) to build a scene: its kind (the default
+ * scene, or a region rebuild from the world or the lobby) and, for a rebuild, the rest of the
+ * rebuild message. Also builds the colour tags the text drawing reads (CacheEntry2: <col=RRGGBB>).
+ */
+public class ModelDecoder2 {
+
+	/** What the request builds. */
+	final Object kind;
+
+	/** The rebuild message's bytes after its decoded head, or null for the default scene. */
+	final Buffer data;
+
+	ModelDecoder2(Object kind, Buffer data) {
+		this.kind = kind;
+		this.data = data;
+	}
+
+	/** The tag that draws the text after it in the given RGB colour. */
+	static String colourTag(int rgb, byte guard) {
+		return "<col=" + Integer.toHexString(rgb) + ">";
+	}
+
+	/** Same as colourTag, under the name the menu and chat texts call it by. */
+	static String colorTag(int rgb, byte guard) {
+		return colourTag(rgb, guard);
+	}
+}
