@@ -5,7 +5,7 @@ package unnamed;
  * SerializableValue as ScriptVarCodec reads them.
  */
 public class DecodedItem {
-   // The varbit archive (ArchiveIds.varbits), opened by the loading stages.
+   // The varbit archive (id 22), which the loading stages open as MiscStore.miscArchive.
    static ArchiveStore varbitArchive;
    int key;
    Object value;

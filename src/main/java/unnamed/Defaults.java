@@ -6,10 +6,10 @@ package unnamed;
 public class Defaults {
 
 	/**
-	 * The number of archive ids, the largest in ArchiveIds (45) plus one: the size of the table of
-	 * archive sources.
+	 * The number of archive ids, 0 to 40 (one loading weight each, GameStateManager.weights): the
+	 * size of the table of archive sources and the number of index files.
 	 */
 	public static int getSize(byte check) {
-		return 46;
+		return 41;
 	}
 }

@@ -40,7 +40,7 @@ public class GameStateManager
      */
     static int cachedPercent = -2024318011;
     public static ArchiveStore sharedState;
-    /** The native libraries' archive, whose checksum the login block sends; no stage here opens it. */
+    /** The native libraries' archive (id 30), whose checksum the login block sends: sharedState. */
     static ArchiveStore nativeArchive;
 
     /**
@@ -451,14 +451,14 @@ public class GameStateManager
             TitleStore.titleArchive = ArchiveFactory.open(ArchiveIds.title, true, 1, false, true, 1298529904);
             MiscStore.miscArchive = ArchiveFactory.open(ArchiveIds.misc, true, 1, true, true, -336256550);
             ExtendedStore.extendedArchive = ArchiveFactory.open(ArchiveIds.extended, true, 2, false, true, 280154577);
-            // The archives the login block sends checksums of and the config wait (ConfigProgress)
-            // waits for, besides those above.
-            ThreadFlusher.enumArchive = ArchiveFactory.open(ArchiveIds.enums, false, 1, true, true, 0);
-            NpcIndex.npcArchive = ArchiveFactory.open(ArchiveIds.npcs, false, 1, true, true, 0);
-            SceneObject.seqArchive = ArchiveFactory.open(ArchiveIds.sequences, false, 1, true, true, 0);
-            DecodedItem.varbitArchive = ArchiveFactory.open(ArchiveIds.varbits, false, 1, true, true, 0);
-            InputHandler.globalQuickChatArchive = ArchiveFactory.open(ArchiveIds.globalQuickChat, false, 1, true, true, 0);
-            GameStateManager.nativeArchive = ArchiveFactory.open(ArchiveIds.natives, false, 1, true, true, 0);
+            // The login block and the config wait (LoadProgressTracker) read some of the archives
+            // above under names of their own (ArchiveIds gives the ids they share).
+            ThreadFlusher.enumArchive = WorldStore.worldArchive;
+            NpcIndex.npcArchive = TitleStore.titleArchive;
+            SceneObject.seqArchive = ConfigGroup.skeletonArchive;
+            DecodedItem.varbitArchive = MiscStore.miscArchive;
+            InputHandler.globalQuickChatArchive = GlyphMetricStore.metricArchive;
+            GameStateManager.nativeArchive = GameStateManager.sharedState;
         }
         if (ArchiveStore.currentState == DisplayMode.MODE_6) {
             int total = 0;

@@ -409,7 +409,7 @@ public class ItemHandler {
 
       buffer.writeIntBE(ScriptLoader.scriptArchive.getCrc((byte) -45), 735483131);
       buffer.writeIntBE(InterfaceUtil.fontArchive.getCrc((byte) -43), 735483131);
-      buffer.writeIntBE(DataWriter.vorbisArchive.getCrc((byte) -102), 735483131);
+      buffer.writeIntBE(MapRegionLoader.worldMapArchive.getCrc((byte) -102), 735483131);
       buffer.writeIntBE(ClientActions.instrumentArchive.getCrc((byte) -44), 735483131);
       buffer.writeIntBE(ObjectStore.objectArchive.getCrc((byte) -128), 735483131);
       buffer.writeIntBE(ThreadFlusher.enumArchive.getCrc((byte) -53), 735483131);
@@ -418,13 +418,13 @@ public class ItemHandler {
       buffer.writeIntBE(SceneObject.seqArchive.getCrc((byte) -50), 735483131);
       buffer.writeIntBE(SpotStore.spotArchive.getCrc((byte) -64), 735483131);
       buffer.writeIntBE(DecodedItem.varbitArchive.getCrc((byte) -53), 735483131);
-      buffer.writeIntBE(MapRegionLoader.worldMapArchive.getCrc((byte) -111), 735483131);
-      buffer.writeIntBE(QuickChatIndex.quickChatArchive.getCrc((byte) -42), 735483131);
+      buffer.writeIntBE(TextureSpriteStore.textureSpriteArchive.getCrc((byte) -111), 735483131);
+      buffer.writeIntBE(GlyphStore.glyphArchive.getCrc((byte) -42), 735483131);
       buffer.writeIntBE(InputHandler.globalQuickChatArchive.getCrc((byte) -92), 735483131);
       buffer.writeIntBE(MaterialIndex.materialArchive.getCrc((byte) -8), 735483131);
       buffer.writeIntBE(ParticleStore.particleArchive.getCrc((byte) -96), 735483131);
       buffer.writeIntBE(DefaultsIndex.defaultsCrc(-1065458156), 735483131);
-      buffer.writeIntBE(CameraState.billboardCrc((byte) -58), 735483131);
+      buffer.writeIntBE(MapIconStore.mapIconArchive.getCrc((byte) -58), 735483131);
       buffer.writeIntBE(GameStateManager.nativeArchive.getCrc((byte) -73), 735483131);
       buffer.writeIntBE(ShaderLoader.shaderArchive.getCrc((byte) -18), 735483131);
       buffer.writeIntBE(LoadingSpriteIndex.loadingSpriteArchive.getCrc((byte) -19), 735483131);
@@ -1606,7 +1606,7 @@ public class ItemHandler {
 
       buffer.writeIntBE(ScriptLoader.scriptArchive.getCrc((byte) -40), 735483131);
       buffer.writeIntBE(InterfaceUtil.fontArchive.getCrc((byte) 0), 735483131);
-      buffer.writeIntBE(DataWriter.vorbisArchive.getCrc((byte) -19), 735483131);
+      buffer.writeIntBE(MapRegionLoader.worldMapArchive.getCrc((byte) -19), 735483131);
       buffer.writeIntBE(ClientActions.instrumentArchive.getCrc((byte) -35), 735483131);
       buffer.writeIntBE(ObjectStore.objectArchive.getCrc((byte) -108), 735483131);
       buffer.writeIntBE(ThreadFlusher.enumArchive.getCrc((byte) -116), 735483131);
@@ -1615,13 +1615,13 @@ public class ItemHandler {
       buffer.writeIntBE(SceneObject.seqArchive.getCrc((byte) -111), 735483131);
       buffer.writeIntBE(SpotStore.spotArchive.getCrc((byte) -95), 735483131);
       buffer.writeIntBE(DecodedItem.varbitArchive.getCrc((byte) -43), 735483131);
-      buffer.writeIntBE(MapRegionLoader.worldMapArchive.getCrc((byte) -6), 735483131);
-      buffer.writeIntBE(QuickChatIndex.quickChatArchive.getCrc((byte) -40), 735483131);
+      buffer.writeIntBE(TextureSpriteStore.textureSpriteArchive.getCrc((byte) -6), 735483131);
+      buffer.writeIntBE(GlyphStore.glyphArchive.getCrc((byte) -40), 735483131);
       buffer.writeIntBE(InputHandler.globalQuickChatArchive.getCrc((byte) -60), 735483131);
       buffer.writeIntBE(MaterialIndex.materialArchive.getCrc((byte) -35), 735483131);
       buffer.writeIntBE(ParticleStore.particleArchive.getCrc((byte) -36), 735483131);
       buffer.writeIntBE(DefaultsIndex.defaultsCrc(-1151796749), 735483131);
-      buffer.writeIntBE(CameraState.billboardCrc((byte) -102), 735483131);
+      buffer.writeIntBE(MapIconStore.mapIconArchive.getCrc((byte) -102), 735483131);
       buffer.writeIntBE(GameStateManager.nativeArchive.getCrc((byte) -28), 735483131);
       buffer.writeIntBE(ShaderLoader.shaderArchive.getCrc((byte) -115), 735483131);
       buffer.writeIntBE(LoadingSpriteIndex.loadingSpriteArchive.getCrc((byte) -94), 735483131);
@@ -1654,7 +1654,7 @@ public class ItemHandler {
 
       buffer.writeIntBE(ScriptLoader.scriptArchive.getCrc((byte) -29), 735483131);
       buffer.writeIntBE(InterfaceUtil.fontArchive.getCrc((byte) -55), 735483131);
-      buffer.writeIntBE(DataWriter.vorbisArchive.getCrc((byte) -49), 735483131);
+      buffer.writeIntBE(MapRegionLoader.worldMapArchive.getCrc((byte) -49), 735483131);
       buffer.writeIntBE(ClientActions.instrumentArchive.getCrc((byte) -70), 735483131);
       buffer.writeIntBE(ObjectStore.objectArchive.getCrc((byte) -52), 735483131);
       buffer.writeIntBE(ThreadFlusher.enumArchive.getCrc((byte) -107), 735483131);
@@ -1663,13 +1663,13 @@ public class ItemHandler {
       buffer.writeIntBE(SceneObject.seqArchive.getCrc((byte) -37), 735483131);
       buffer.writeIntBE(SpotStore.spotArchive.getCrc((byte) -72), 735483131);
       buffer.writeIntBE(DecodedItem.varbitArchive.getCrc((byte) -61), 735483131);
-      buffer.writeIntBE(MapRegionLoader.worldMapArchive.getCrc((byte) -83), 735483131);
-      buffer.writeIntBE(QuickChatIndex.quickChatArchive.getCrc((byte) -18), 735483131);
+      buffer.writeIntBE(TextureSpriteStore.textureSpriteArchive.getCrc((byte) -83), 735483131);
+      buffer.writeIntBE(GlyphStore.glyphArchive.getCrc((byte) -18), 735483131);
       buffer.writeIntBE(InputHandler.globalQuickChatArchive.getCrc((byte) -48), 735483131);
       buffer.writeIntBE(MaterialIndex.materialArchive.getCrc((byte) -120), 735483131);
       buffer.writeIntBE(ParticleStore.particleArchive.getCrc((byte) -3), 735483131);
       buffer.writeIntBE(DefaultsIndex.defaultsCrc(232875805), 735483131);
-      buffer.writeIntBE(CameraState.billboardCrc((byte) -118), 735483131);
+      buffer.writeIntBE(MapIconStore.mapIconArchive.getCrc((byte) -118), 735483131);
       buffer.writeIntBE(GameStateManager.nativeArchive.getCrc((byte) -91), 735483131);
       buffer.writeIntBE(ShaderLoader.shaderArchive.getCrc((byte) -8), 735483131);
       buffer.writeIntBE(LoadingSpriteIndex.loadingSpriteArchive.getCrc((byte) -121), 735483131);

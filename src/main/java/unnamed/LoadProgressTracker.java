@@ -90,7 +90,7 @@ public class LoadProgressTracker {
          Slot2.SLOT_K.setValue(new Utf8Encoder(CacheRegistry.cacheFile), -291868801);
          Slot2.SLOT_Z.setValue(new Utf8Encoder(SceneObject.seqArchive), -1252624351);
          Slot2.SLOT_E.setValue(new Utf8Encoder(SpotStore.spotArchive), -1039364923);
-         Slot2.SLOT_N.setValue(new Utf8Encoder(MapRegionLoader.worldMapArchive), -1355350326);
+         Slot2.SLOT_N.setValue(new Utf8Encoder(TextureSpriteStore.textureSpriteArchive), -1355350326);
          Slot2.SLOT_L.setValue(new Utf8Encoder(InputHandler.globalQuickChatArchive), -604631893);
          Slot2.SLOT_C.setValue(new ModelReader(BinaryStore.binaryArchive, "huffman"), -1001675156);
          Slot2.SLOT_J.setValue(new Utf8Encoder(RenderMode.renderFile), -757622685);
@@ -239,7 +239,7 @@ public class LoadProgressTracker {
          Slot2.SLOT_K.setValue(new Utf8Encoder(CacheRegistry.cacheFile), -203339777);
          Slot2.SLOT_Z.setValue(new Utf8Encoder(SceneObject.seqArchive), -1011389429);
          Slot2.SLOT_E.setValue(new Utf8Encoder(SpotStore.spotArchive), -1767595240);
-         Slot2.SLOT_N.setValue(new Utf8Encoder(MapRegionLoader.worldMapArchive), -1865769779);
+         Slot2.SLOT_N.setValue(new Utf8Encoder(TextureSpriteStore.textureSpriteArchive), -1865769779);
          Slot2.SLOT_L.setValue(new Utf8Encoder(InputHandler.globalQuickChatArchive), -309192421);
          Slot2.SLOT_C.setValue(new ModelReader(BinaryStore.binaryArchive, "huffman"), -969849352);
          Slot2.SLOT_J.setValue(new Utf8Encoder(RenderMode.renderFile), -182164005);
@@ -362,7 +362,7 @@ public class LoadProgressTracker {
          Slot2.SLOT_K.setValue(new Utf8Encoder(CacheRegistry.cacheFile), -972453649);
          Slot2.SLOT_Z.setValue(new Utf8Encoder(SceneObject.seqArchive), -1540988119);
          Slot2.SLOT_E.setValue(new Utf8Encoder(SpotStore.spotArchive), -1153521777);
-         Slot2.SLOT_N.setValue(new Utf8Encoder(MapRegionLoader.worldMapArchive), -1807182797);
+         Slot2.SLOT_N.setValue(new Utf8Encoder(TextureSpriteStore.textureSpriteArchive), -1807182797);
          Slot2.SLOT_L.setValue(new Utf8Encoder(InputHandler.globalQuickChatArchive), -897650952);
          Slot2.SLOT_C.setValue(new ModelReader(BinaryStore.binaryArchive, "huffman"), -599006096);
          Slot2.SLOT_J.setValue(new Utf8Encoder(RenderMode.renderFile), -119687571);
