@@ -459,6 +459,7 @@ public class GameStateManager
             DecodedItem.varbitArchive = MiscStore.miscArchive;
             InputHandler.globalQuickChatArchive = GlyphMetricStore.metricArchive;
             GameStateManager.nativeArchive = GameStateManager.sharedState;
+            Bits.nativeLoader = GameStateManager.nativeArchive;
         }
         if (ArchiveStore.currentState == DisplayMode.MODE_6) {
             int total = 0;
