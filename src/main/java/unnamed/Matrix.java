@@ -29,6 +29,11 @@ public class Matrix {
 		this.tz = z;
 	}
 
+	/** copyFrom under the name the camera's transform is set by. */
+	public void set(Matrix other) {
+		this.copyFrom(other);
+	}
+
 	public void copyFrom(Matrix other) {
 		this.m00 = other.m00;
 		this.m01 = other.m01;

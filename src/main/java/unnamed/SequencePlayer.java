@@ -1635,5 +1635,21 @@ public class SequencePlayer
 
 	}
 
+	/** hasSequence under the name the movement step calls it by. */
+	public final boolean hasNext(byte guard)
+	{
+		return this.sequence != null;
+	}
 
+	/** isFinished under the name the movement step calls it by. */
+	public final boolean isDone(byte guard)
+	{
+		return this.finished;
+	}
+
+	/** getSequence under the name the movement step calls it by. */
+	public final PropertyDefinition current(int guard)
+	{
+		return this.sequence;
+	}
 }
