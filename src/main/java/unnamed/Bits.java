@@ -15,12 +15,12 @@ public class Bits {
 	 */
 	public static ArchiveStore nativeLoader;
 
-	/** The component part of a packed id: its lower 16 bits. */
-	public static int extractBits(int id, byte guard) {
-		return id & 0xffff;
-	}
 
 	public static Widget getWidget(int id, byte guard) {
+		return DefinitionLookup.lookup(id, guard);
+	}
+
+	public static Widget extractBits(int id, byte guard) {
 		return DefinitionLookup.lookup(id, guard);
 	}
 

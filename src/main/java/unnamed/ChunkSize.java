@@ -180,15 +180,15 @@ public class ChunkSize {
 			// The bits above 16 select the render table; an arithmetic shift makes a negative
 			// value give a negative index, which throws. For example, 0x00030005 selects table 3.
 			final int tableIndex = value >> 16;
-			final int extracted = Bits.extractBits(value, (byte) 46);
+			final Widget extracted = Bits.extractBits(value, (byte) 46);
 			final ScriptState target = frame;
 
 
-			final String tableName = ScriptFlags.renderTables[tableIndex];
-			final int fieldId = extracted;
+			final WidgetList tableName = ScriptFlags.renderTables[tableIndex];
+			final Widget fieldId = extracted;
 			final ScriptState targetFrame = target;
-			final String fieldName = tableName;
-			final int fieldValue = fieldId;
+			final WidgetList fieldName = tableName;
+			final Widget fieldValue = fieldId;
 			ErrorWrapper.setStringField(fieldValue, fieldName, targetFrame, (byte) 24);
 		}
 		catch (final RuntimeException exception)

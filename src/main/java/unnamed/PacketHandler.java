@@ -5,7 +5,6 @@ package unnamed;
  * resolve result for a fixed argument per hook.
  */
 final class PacketHandler extends ActionOption {
-    @Override
     Object handleHover(ParamKey key) {
         if (key.renderer != ScriptVarType.NONE && key.renderer != ScriptVarType.EMPTY) {
             return key.renderer.getValue(656539537);
@@ -14,7 +13,6 @@ final class PacketHandler extends ActionOption {
         }
     }
 
-    @Override
     Object resolveTarget(ParamKey key, int index) {
         try {
             // With the renderer NONE, -1 is returned before the index is checked, so any index is
@@ -39,12 +37,17 @@ final class PacketHandler extends ActionOption {
         }
     }
 
+    /** The base's indirect resolve, which this option answers through resolveTarget. */
+    @Override
+    Object resolveValue(ParamKey key, int check) {
+        return this.resolveTarget(key, 0);
+    }
+
     PacketHandler(ArchiveConfig config, int index, boolean primary, boolean secondary) {
         // Null is passed as the last superclass argument.
         super(config, index, primary, secondary, null);
     }
 
-    @Override
     Object resolveDefault(ParamKey key) {
         if (key.renderer == ScriptVarType.NONE || key.renderer == ScriptVarType.EMPTY) {
             return -1;
@@ -52,7 +55,6 @@ final class PacketHandler extends ActionOption {
         return key.renderer.getValue(1202186208);
     }
 
-    @Override
     Object handleWalk(ParamKey key) {
         if (key.renderer == ScriptVarType.NONE || key.renderer == ScriptVarType.EMPTY) {
             return -1;
