@@ -19,4 +19,8 @@ public abstract class PixelSource {
       }
    }
 
+   /** fillRegion under the name the noise passes (ImageFilters) call it by. */
+   void fillLayer(int x, int y, int width, int height, float u0, float v0, float u1, float v1, final float[] data, final int offset) {
+      this.fillRegion(x, y, width, height, u0, v0, u1, v1, data, offset);
+   }
 }
