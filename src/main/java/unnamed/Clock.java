@@ -17,4 +17,28 @@ public class Clock {
       lastTime = time;
       return time + offset;
    }
+
+   /**
+    * Whether two player names are one: MiscUtil.matchesKeyOrName (each name with its sanitized
+    * form), under the names the ignore and player lists call it by.
+    */
+   static boolean sameName(String name, String nameAlt, String other, String otherAlt, int guard) {
+      return MiscUtil.matchesKeyOrName(name, nameAlt, other, otherAlt);
+   }
+
+   static boolean namesMatch(String name, String nameAlt, String other, String otherAlt, int guard) {
+      return MiscUtil.matchesKeyOrName(name, nameAlt, other, otherAlt);
+   }
+
+   /**
+    * ItemHandler.ignoreTick, the step that does nothing with its tick, under the names the entity
+    * updates, the world map's loading and the target check call it by.
+    */
+   static void tick(int guard) {
+      ItemHandler.ignoreTick(guard);
+   }
+
+   static void update(int guard) {
+      ItemHandler.ignoreTick(guard);
+   }
 }
