@@ -177,7 +177,7 @@ public class IntIndex {
 			state.intStackSize -= 1977707898;
 			int x = state.intStack[state.intStackSize * -117934955];
 			int y = state.intStack[-117934955 * state.intStackSize + 1];
-			ScriptState frame;
+			ScriptFrame frame;
 			if (state.secondary) {
 				if (guard >= 0) {
 					return;
