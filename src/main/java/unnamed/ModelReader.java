@@ -40,4 +40,14 @@ public class ModelReader implements Cursor2 {
 	public int getPosition() {
 		return this.getProgress(0);
 	}
+
+	/** A scene entry's base fields as SceneEntry.decodeEntry reads them; the guard is unused. */
+	static SceneEntry read(ByteBuffer2 buffer, int guard) {
+		return SceneEntry.decodeEntry(buffer);
+	}
+
+	/** Same as read, under the name the sprite definitions' reader calls it by. */
+	static SceneEntry readEntry(ByteBuffer2 buffer, int guard) {
+		return SceneEntry.decodeEntry(buffer);
+	}
 }
