@@ -4,6 +4,11 @@ package unnamed;
  * Static helpers only. The constructor always throws, so no instance is ever made.
  */
 public class ClientHelper {
+
+	/** The kinds of packet the server sends, indexed by opcode. */
+	public static PacketTypes[] getServerPackets(byte guard) {
+		return PacketTypes.KINDS;
+	}
    // The length of the account information block the login server sends, read in the byte before
    // it. Kept scaled: written as length * 1492416449, read as infoLength * 1066637377.
    static int infoLength;

@@ -2133,14 +2133,14 @@ public class ItemHandler {
       ChatReset.reset(378806553);
 
       // Each channel entry is replaced by a new value with value 0 and limit 0.
-      for (int i = 0; i < ChatChannels.instance.entries.length; ++i) {
+      for (int i = 0; i < PacketType.current.slots.length; ++i) {
          BoundedValue value = new BoundedValue(ChannelDefs.table.get(i, (byte) -36), false);
          value.setValue(0, 1163335654);
          value.setLimit(0, -1900013737);
-         ChatChannels.instance.entries[i] = value;
+         PacketType.current.slots[i] = value;
       }
 
-      ChatChannels.instance.history.clear((byte) -93);
+      PacketType.current.buffer.clear((byte) -93);
       ChannelRefresh.run(1541062549);
    }
 
@@ -2166,14 +2166,14 @@ public class ItemHandler {
       LoginController.pendingEntry = null;
       ChatReset.reset(378806553);
 
-      for (int i = 0; i < ChatChannels.instance.entries.length; ++i) {
+      for (int i = 0; i < PacketType.current.slots.length; ++i) {
          BoundedValue value = new BoundedValue(ChannelDefs.table.get(i, (byte) -31), false);
          value.setValue(0, 1166539323);
          value.setLimit(0, -2112027884);
-         ChatChannels.instance.entries[i] = value;
+         PacketType.current.slots[i] = value;
       }
 
-      ChatChannels.instance.history.clear((byte) -34);
+      PacketType.current.buffer.clear((byte) -34);
       ChannelRefresh.run(2086246883);
    }
 

@@ -106,6 +106,29 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
       }
    }
 
+   /** A var's value as DisplayMode reads it: the buffer's value of the var. */
+   public int getValue(ParamKey var1, int var2) {
+      return this.readIntAt(var1, var2);
+   }
+
+   /** The player var of the given id, as the console's var dump looks it up. */
+   public ParamKey getVarpType(ActionOption var1, int var2, int var3) {
+      return this.findKey(var1, var2, var3);
+   }
+
+   public int getVarpValue(ParamKey var1, int var2) {
+      return this.readIntAt(var1, var2);
+   }
+
+   /** The varbit of the given id, as the console's var dump looks it up. */
+   public BitFieldDecoder getVarbitType(int var1, byte var2) {
+      return this.getDecoder(var1, var2);
+   }
+
+   public int getVarbitValue(BitFieldDecoder var1, int var2) {
+      return this.readKeyIntAt(var1, var2);
+   }
+
    public int getSlotMode(int var1, int var2) {
       try {
          return this.slots[var1].getLimitAt(1866526076);

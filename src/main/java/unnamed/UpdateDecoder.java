@@ -9,6 +9,11 @@ import java.net.URL;
  * method tag.
  */
 public class UpdateDecoder {
+
+	/** The kinds of packet the server sends, indexed by opcode. */
+	public static PacketTypes[] packetTypes(byte guard) {
+		return PacketTypes.KINDS;
+	}
 	int retryCount;
 	int readerIndex;
 	int opcode;

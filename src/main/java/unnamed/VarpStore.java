@@ -9,6 +9,11 @@ package unnamed;
  */
 public final class VarpStore implements ValueAccessor {
 
+    /** Zeroes the defined slots and drops the queued ones, as at a login reset. */
+    public void clear(byte guard) {
+        this.clearOnce(guard);
+    }
+
     static final long BASE_VALUE = 1L;
     int[] pendingValues;
     NodeTable nodes;
