@@ -32,4 +32,14 @@ public class VarTypeCodec extends ScriptVarCodec {
 			return entry;
 		}
 	}
+
+	@Override
+	public ParamKey findByIndex(int index) {
+		return this.findEntry(index, 423096624);
+	}
+
+	@Override
+	public ParamKey findByKey(int key) {
+		return this.findEntry(key, 423096624);
+	}
 }
