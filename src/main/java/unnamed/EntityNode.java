@@ -11,6 +11,11 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 	boolean hasSolidBounds;
 	Sprite cachedSprite;
 	public Page state;
+	/**
+	 * The node's one render result: the draw passes hand defaultTags[0] to the model that carries
+	 * the tag (the overlay when the definition has one, else the base model).
+	 */
+	RenderResult[] defaultTags = {new RenderResult()};
 
 	public void updateLayer(Actor2 actor) {
 		state.refresh(actor, -871916134);
