@@ -131,7 +131,7 @@ public class Npc extends Entity {
 	@Override
 	public Rotation getOrientationCopy() {
 		Rotation m = Rotation.create();
-		m.setEuler(Angles.toRadians(positionData.position * -1365125907), 0.0F, 0.0F);
+		m.setEuler(Trig.toRadians(positionData.position * -1365125907), 0.0F, 0.0F);
 		return m;
 	}
 
@@ -2385,7 +2385,7 @@ public class Npc extends Entity {
 	@Override
 	public Rotation getOrientationAlt() {
 		Rotation m = Rotation.create();
-		m.setEuler(Angles.toRadians(positionData.position * -1365125907), 0.0F, 0.0F);
+		m.setEuler(Trig.toRadians(positionData.position * -1365125907), 0.0F, 0.0F);
 		return m;
 	}
 
@@ -2407,7 +2407,7 @@ public class Npc extends Entity {
 	public Rotation getOrientation(int ignored) {
 		try {
 			Rotation m = Rotation.create();
-			m.setEuler(Angles.toRadians(positionData.position * -1365125907), 0.0F, 0.0F);
+			m.setEuler(Trig.toRadians(positionData.position * -1365125907), 0.0F, 0.0F);
 			return m;
 		} catch (RuntimeException e1) {
 			throw ErrorReporter.wrapException(e1, new StringBuilder().append("akm.x(").append(')').toString());
