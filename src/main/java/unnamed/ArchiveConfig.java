@@ -45,6 +45,9 @@ public class ArchiveConfig {
 	/** The PacketFields records handed out by DefinitionSource. */
 	public static final ArchiveConfig sceneFields = new ArchiveConfig(19);
 
+	/** The world map's element definitions (ObjectDefinition2) handed out by Region2. */
+	public static final ArchiveConfig mapElements = new ArchiveConfig(20);
+
 	/**
 	 * The split of an archive of its own: 256 files a group, so id 1000 is file 232 of group 3.
 	 */

@@ -121,6 +121,11 @@ public class ArchiveStore {
 		return this.packed[group] != null;
 	}
 
+	/** hasFile under the name the map elements' model loads (ObjectDefinition2) call. */
+	public boolean requestFile(int group, int check) {
+		return this.hasFile(group, check);
+	}
+
 	public void prefetch(int group, int check) {
 		this.hasFile(group, 0);
 	}

@@ -233,7 +233,7 @@ public class Camera extends ActiveContext {
 			// While the world archive is missing, stage is set to a tenth of the store's lookup
 			// value and the call returns, so each later call checks the archive again.
 			if (!Camera.worldArchive.isLoaded(Camera.connection.name, -1988881335)) {
-				Camera.stage = EntryCache.defaultStore.lookup(Camera.connection.name, -613755713) / 10 * 1188798179;
+				Camera.stage = Camera.worldArchive.lookup(Camera.connection.name, -613755713) / 10 * 1188798179;
 				return;
 			}
 
@@ -377,7 +377,7 @@ public class Camera extends ActiveContext {
 					return;
 				}
 
-				Camera.staticElements = StaticElementLoader.load(Camera.worldArchive, Camera.connection.name + "_staticelements", client.staticArchive, -2106741607);
+				Camera.staticElements = StaticElementLoader.load(Camera.worldArchive, Camera.connection.name + "_staticelements", client.alternateMode, -2106741607);
 			} else {
 				Camera.staticElements = new TileData(0);
 			}
@@ -2437,6 +2437,7 @@ public class Camera extends ActiveContext {
 	 */
 	static void beginLoad(int mapId) {
 		HitMap area = null;
+		loadAreas();
 
 		if (Camera.activeNodes != null) {
 			area = (HitMap) Camera.activeNodes.get(mapId);
@@ -2454,6 +2455,44 @@ public class Camera extends ActiveContext {
 			Camera.connection = area;
 			Camera.stage = 0;
 		}
+	}
+
+	/**
+	 * Readies the map once the loading stages have opened its archives: the element definitions
+	 * (their config group, with their models), the archive of the areas, their images and static
+	 * elements, and the marker list. The areas themselves are read when the map first opens.
+	 */
+	static void init(ArchiveStore configArchive, ArchiveStore mapArchive, ArchiveStore modelArchive) {
+		Camera.frameBuffer = new Region2(configArchive, ArchiveConfig.mapElements, modelArchive);
+		Camera.secondaryBuffer = new DualCache(client.activeMode, client.language, configArchive, modelArchive);
+		Camera.bufferPool = ObjectRegistry.loader;
+		Camera.worldArchive = mapArchive;
+		Camera.sceneList = new ChatBuffer();
+	}
+
+	/**
+	 * Reads the areas, one file each of the map archive's "details" group, into activeNodes by
+	 * id; the first is the default. Nothing is read while the group is still coming.
+	 */
+	static void loadAreas() {
+		if (Camera.activeNodes != null || Camera.worldArchive == null || !Camera.worldArchive.isLoaded("details", 0)) {
+			return;
+		}
+
+		int group = Camera.worldArchive.lookupId("details", (byte) 0);
+		int[] files = Camera.worldArchive.getChildIds(group, 0);
+		NodeTable areas = new NodeTable(16);
+
+		for (int i = 0; i < files.length; i++) {
+			HitMap area = HitMap.load(Camera.worldArchive, group, files[i]);
+			areas.put(area, files[i]);
+
+			if (Camera.defaultHitMap == null) {
+				Camera.defaultHitMap = area;
+			}
+		}
+
+		Camera.activeNodes = areas;
 	}
 
 	/** Turns the map view on or off (see enabled). */

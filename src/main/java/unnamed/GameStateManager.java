@@ -570,6 +570,7 @@ public class GameStateManager
             StackHolder.stack = new ValueStack();
             NpcSync.initArchives(InterfaceStore.interfaceArchive, ModelStore.modelArchive, SpriteStore.spriteArchive, ClientActions.instrumentArchive, (byte)29);
             MapIconSetup.init(MapIconStore.mapIconArchive, 829336426);
+            Camera.init(CacheConfig.configArchive, WorldMapStore.worldMapDataArchive, ModelStore.modelArchive);
             Assets.fontLoader = new FontLoader(client.language, GlyphStore.glyphArchive, GlyphMetricStore.metricArchive);
             LoaderRegistry.textRenderer = new TextRenderer(client.language, GlyphStore.glyphArchive, GlyphMetricStore.metricArchive, new GlyphCache());
             ComponentHolder.manager = new ComponentManager(MainGroups.loader, CompositeRegistry.loader, RenderSettings.defaults.getMode(-125380736));

@@ -96,7 +96,7 @@ public class LoadProgressTracker {
          Slot2.SLOT_J.setValue(new Utf8Encoder(RenderMode.renderFile), -757622685);
          Slot2.SLOT_F.setValue(new Utf8Encoder(DataHandles.dataHandle), -2006524357);
          Slot2.SLOT_M.setValue(new Utf8Encoder(Actor.fileJ), -630433280);
-         Slot2.SLOT_I.setValue(new ScriptReader(EntryCache.defaultStore, "details"), -815655722);
+         Slot2.SLOT_I.setValue(new ScriptReader(WorldMapStore.worldMapDataArchive, "details"), -815655722);
 
          // Every loader listed by valuesAll must have a value by now. A Slot2 constant without a
          // setValue above makes this throw.
@@ -245,7 +245,7 @@ public class LoadProgressTracker {
          Slot2.SLOT_J.setValue(new Utf8Encoder(RenderMode.renderFile), -182164005);
          Slot2.SLOT_F.setValue(new Utf8Encoder(DataHandles.dataHandle), -1975029089);
          Slot2.SLOT_M.setValue(new Utf8Encoder(Actor.fileJ), -1467629693);
-         Slot2.SLOT_I.setValue(new ScriptReader(EntryCache.defaultStore, "details"), -306954194);
+         Slot2.SLOT_I.setValue(new ScriptReader(WorldMapStore.worldMapDataArchive, "details"), -306954194);
 
          int n;
          for(n = 0; n < loaders.length; ++n) {
@@ -368,7 +368,7 @@ public class LoadProgressTracker {
          Slot2.SLOT_J.setValue(new Utf8Encoder(RenderMode.renderFile), -119687571);
          Slot2.SLOT_F.setValue(new Utf8Encoder(DataHandles.dataHandle), -607338129);
          Slot2.SLOT_M.setValue(new Utf8Encoder(Actor.fileJ), -2118219333);
-         Slot2.SLOT_I.setValue(new ScriptReader(EntryCache.defaultStore, "details"), -1418047527);
+         Slot2.SLOT_I.setValue(new ScriptReader(WorldMapStore.worldMapDataArchive, "details"), -1418047527);
 
          int n;
          for(n = 0; n < loaders.length; ++n) {

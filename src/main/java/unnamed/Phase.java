@@ -21,6 +21,25 @@ public class Phase {
       return id;
    }
 
+   /**
+    * Draws the map's placed markers (Camera.computeLayout's list, already in screen coordinates;
+    * every caller passes the origin 0, 0): each one whose element shows gets its icon and name,
+    * and the boxes of the last draw (RsaKeys.layers) give way to the new ones.
+    */
+   static void render(Actor2 surface, ChatBuffer markers, int x, int y, byte guard) {
+      if (RsaKeys.layers != null) {
+         RsaKeys.layers.clear(1709321281);
+      }
+
+      for (MapMarker marker = (MapMarker) markers.head(-1913446076); marker != null; marker = (MapMarker) markers.next(-190455376)) {
+         ObjectDefinition2 def = Camera.frameBuffer.get(marker.elementId * -77741815, 0);
+
+         if (Camera.isTargetVisible(def)) {
+            Camera.drawNameLabel(surface, marker, def);
+         }
+      }
+   }
+
    /** The handshake states a reply byte can select, looked up by id (DefinitionLoader.findById). */
    static Flag[] fromCode(int guard) {
       return new Flag[] {Flag.ACTIVE, Flag.FAILED};

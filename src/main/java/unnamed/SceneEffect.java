@@ -115,7 +115,7 @@ public class SceneEffect extends BaseEffect {
             // The camera must be cleared after the counter is set, because the counter reads the
             // current camera's id.
             Camera.connection = null;
-            RsaKeys.markers = null;
+            RsaKeys.layers = null;
             Camera.stage = 0;
             TargetHolder.current = null;
             Camera.clearScene();

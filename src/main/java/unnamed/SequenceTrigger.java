@@ -130,16 +130,16 @@ public class SequenceTrigger extends BaseEffect {
                 Camera.hoverSlot = 1072990337;
             }
 
-            if (Camera.resetFlag && RsaKeys.markers != null) {
+            if (Camera.resetFlag && RsaKeys.layers != null) {
                 // For each marker under the pointer, the definition's non-null options 4 down to 0
                 // are added with action codes 1012 down to 1008. A non-null options array needs at
                 // least five entries.
-                for (MarkerEntry current = (MarkerEntry) RsaKeys.markers.first(-1252608089); null != current; current = (MarkerEntry) RsaKeys.markers.next(756886789)) {
+                for (MarkerBox current = (MarkerBox) RsaKeys.layers.first(-1252608089); null != current; current = (MarkerBox) RsaKeys.layers.next(756886789)) {
                     if (b == 9) {
                         throw new IllegalStateException();
                     }
 
-                    ObjectDefinition2 objectDef = Camera.frameBuffer.get(-77741815 * current.target.id, -638198124);
+                    ObjectDefinition2 objectDef = Camera.frameBuffer.get(-77741815 * current.marker.elementId, -638198124);
                     if (current.contains(deltaX, deltaY, -1937038565)) {
                         if (b == 9) {
                             throw new IllegalStateException();
@@ -151,11 +151,11 @@ public class SequenceTrigger extends BaseEffect {
                             }
 
                             if (objectDef.labels[4] != null) {
-                                LruCache.addOption(objectDef.labels[4], objectDef.name, -1, 1012, -1, current.target.id * -77741815, 333063249 * objectDef.spacing, 0, true, false, current.target.id * -77741815, false, -1404196084);
+                                LruCache.addOption(objectDef.labels[4], objectDef.name, -1, 1012, -1, current.marker.elementId * -77741815, 333063249 * objectDef.spacing, 0, true, false, current.marker.elementId * -77741815, false, -1404196084);
                             }
 
                             if (objectDef.labels[3] != null) {
-                                LruCache.addOption(objectDef.labels[3], objectDef.name, -1, 1011, -1, -77741815 * current.target.id, objectDef.spacing * 333063249, 0, true, false, -77741815 * current.target.id, false, 126489598);
+                                LruCache.addOption(objectDef.labels[3], objectDef.name, -1, 1011, -1, -77741815 * current.marker.elementId, objectDef.spacing * 333063249, 0, true, false, -77741815 * current.marker.elementId, false, 126489598);
                             }
 
                             if (null != objectDef.labels[2]) {
@@ -163,7 +163,7 @@ public class SequenceTrigger extends BaseEffect {
                                     throw new IllegalStateException();
                                 }
 
-                                LruCache.addOption(objectDef.labels[2], objectDef.name, -1, 1010, -1, -77741815 * current.target.id, 333063249 * objectDef.spacing, 0, true, false, -77741815 * current.target.id, false, -1729247150);
+                                LruCache.addOption(objectDef.labels[2], objectDef.name, -1, 1010, -1, -77741815 * current.marker.elementId, 333063249 * objectDef.spacing, 0, true, false, -77741815 * current.marker.elementId, false, -1729247150);
                             }
 
                             if (objectDef.labels[1] != null) {
@@ -171,32 +171,32 @@ public class SequenceTrigger extends BaseEffect {
                                     throw new IllegalStateException();
                                 }
 
-                                LruCache.addOption(objectDef.labels[1], objectDef.name, -1, 1009, -1, current.target.id * -77741815, 333063249 * objectDef.spacing, 0, true, false, -77741815 * current.target.id, false, -1994545537);
+                                LruCache.addOption(objectDef.labels[1], objectDef.name, -1, 1009, -1, current.marker.elementId * -77741815, 333063249 * objectDef.spacing, 0, true, false, -77741815 * current.marker.elementId, false, -1994545537);
                             }
 
                             if (objectDef.labels[0] != null) {
-                                LruCache.addOption(objectDef.labels[0], objectDef.name, -1, 1008, -1, -77741815 * current.target.id, 333063249 * objectDef.spacing, 0, true, false, -77741815 * current.target.id, false, 95609727);
+                                LruCache.addOption(objectDef.labels[0], objectDef.name, -1, 1008, -1, -77741815 * current.marker.elementId, 333063249 * objectDef.spacing, 0, true, false, -77741815 * current.marker.elementId, false, 95609727);
                             }
                         }
 
                         // Entering fires MODE_15 once. MODE_17 then fires on every call while the
                         // pointer stays inside, including the entering one, and leaving fires
                         // MODE_16 once.
-                        if (!current.target.hovered) {
-                            current.target.hovered = true;
-                            IdEnum.drawWithParams(ClientMode.MODE_15, -77741815 * current.target.id, 333063249 * objectDef.spacing, 1334030697);
+                        if (!current.marker.hidden) {
+                            current.marker.hidden = true;
+                            IdEnum.drawWithParams(ClientMode.MODE_15, -77741815 * current.marker.elementId, 333063249 * objectDef.spacing, 1334030697);
                         }
 
-                        if (current.target.hovered) {
-                            IdEnum.drawWithParams(ClientMode.MODE_17, -77741815 * current.target.id, objectDef.spacing * 333063249, -1065754692);
+                        if (current.marker.hidden) {
+                            IdEnum.drawWithParams(ClientMode.MODE_17, -77741815 * current.marker.elementId, objectDef.spacing * 333063249, -1065754692);
                         }
-                    } else if (current.target.hovered) {
+                    } else if (current.marker.hidden) {
                         if (b == 9) {
                             throw new IllegalStateException();
                         }
 
-                        current.target.hovered = false;
-                        IdEnum.drawWithParams(ClientMode.MODE_16, -77741815 * current.target.id, 333063249 * objectDef.spacing, -300710517);
+                        current.marker.hidden = false;
+                        IdEnum.drawWithParams(ClientMode.MODE_16, -77741815 * current.marker.elementId, 333063249 * objectDef.spacing, -300710517);
                     }
                 }
             }

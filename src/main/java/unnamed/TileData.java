@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The map's static elements (the world's "_staticelements" entry): for each, its tile packed as
- * x << 14 | y, and its rotation, which the minimap draws them by. An absent entry gives an empty
+ * plane << 28 | x << 14 | y, and in rotations its element id (StaticElementLoader). An absent entry gives an empty
  * set, TileData(0).
  */
 public class TileData {
