@@ -121,11 +121,8 @@ public class ArchiveStore {
 		return this.packed[group] != null;
 	}
 
+	/** hasFile under the name the map elements' model loads (ObjectDefinition2) call. */
 	public boolean requestFile(int group, int check) {
-		return this.hasFile(group, check);
-	}
-
-	public boolean contains(int group, int check) {
 		return this.hasFile(group, check);
 	}
 
