@@ -774,7 +774,7 @@ public class ItemHandler {
                   out.writeByteRaw(WindowMode.getMode(736660124), 1746829583);
                   out.writeShortBE(GameBootstrap.count * -1641316675, (short) 27943);
                   out.writeShortBE(UpdateDecoder.cycleCounter * -837921869, (short) -531);
-                  out.writeByteRaw(RecordReader.sharedReader.preferences.getValue((byte) -63), 1716772176);
+                  out.writeByteRaw(RecordReader.sharedReader.toolkit.getValue((byte) -63), 1716772176);
                   ClientState.writeSecurityBlock(out, -506259725);
                   out.writeCString(client.loadedUrl, (byte) -19);
                   out.writeIntBE(1608418609 * client.portNumber, 735483131);
@@ -1317,7 +1317,7 @@ public class ItemHandler {
                }
 
                // The opcode indexes the packet type table, and a two-byte length follows it.
-               InputState2.connection.packetType = UpdateDecoder.packetTypes((byte) 42)[header.readOpcode(-16711936)];
+               InputState2.connection.packetType = PacketTypes.KINDS[header.readOpcode(-16711936)];
                InputState2.connection.packetLength = header.readUnsignedShort((byte) -39) * -250007093;
                loginState = 1330509801;
             }

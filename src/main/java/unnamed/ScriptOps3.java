@@ -6,6 +6,8 @@ package unnamed;
  * tagged with the method it came from.
  */
 public class ScriptOps3 {
+  // The text set for the current language when the world is reset.
+  static String config;
 
   public static final int BIT_6 = 1 << 6;
   public static final int BIT_1 = 1 << 1;
