@@ -689,7 +689,7 @@ public class ItemHandler {
                InputState2.connection.inBuffer.position = 0;
                String message = InputState2.connection.inBuffer.readString(-437499001);
                InputState2.connection.inBuffer.position = 0;
-               MessageDisplay.show(message, true, ScriptOp.handler.current((byte) 0), client.autoLogin, 732434643);
+               RegionLoader.openBrowser(message, true, ScriptOp.handler.current((byte) 0), client.autoLogin, 732434643);
                loginState = 453762124;
             }
 
