@@ -130,6 +130,11 @@ public class NodeTable implements Iterable {
 		this.cursor = null;
 	}
 
+	/** clear under the int guard some callers pass. */
+	public void clear(int check) {
+		this.clear((byte) 0);
+	}
+
 	public int count(byte check) {
 		int count = 0;
 		for (int i = 0; i < this.size; i++) {

@@ -1024,7 +1024,7 @@ public class SceneBase extends AbstractCacheBase {
                                             // Camera mode 3 takes its angles from the timer
                                             // samples instead of the world yaw. Widgets without a
                                             // raw offset pass zLevel multiplied by 4.
-                                            if (3 == 1225671807 * GraphicsSettings.cameraMode) {
+                                            if (3 == 1225671807 * Transform.mode) {
                                                 if (mode != 1565279891) {
                                                     return;
                                                 }
@@ -1041,7 +1041,7 @@ public class SceneBase extends AbstractCacheBase {
                                             } else {
                                                 camera.drawMesh(edgeK, edgeL, edgeI, edgeJ, yawA, yawB, -1641316675 * GameBootstrap.count, -837921869 * DisplayInfo.cycleCounter, widget.zLevel * 1648565635 << 2);
                                             }
-                                        } else if (3 == GraphicsSettings.cameraMode * 1225671807) {
+                                        } else if (3 == Transform.mode * 1225671807) {
                                             camera.drawMeshSimple(edgeK, edgeL, edgeI, edgeJ, Timers.timer.sampleA(-1860710024), Timers.timer.sampleB(351568473), -1641316675 * GameBootstrap.count, DisplayInfo.cycleCounter * -837921869);
                                         } else {
                                             camera.drawMeshSimple(edgeK, edgeL, edgeI, edgeJ, yawA, yawB, GameBootstrap.count * -1641316675, DisplayInfo.cycleCounter * -837921869);
