@@ -515,10 +515,10 @@ public class SceneBase extends AbstractCacheBase {
                                             // the midpoint.
                                             if (-1041861617 * client.waveCounter < client.endTick * -278120727) {
                                                 float blend = (-1041861617 * client.waveCounter - client.startTick * 89097903) * 1.0F / (-278120727 * client.endTick - 89097903 * client.startTick);
-                                                edgeA = (int) (blend * (client.tintAlpha * -937182549) + (1.0F - blend) * (RefreshRegion.startTintAlpha * 1959309625));
+                                                edgeA = (int) (blend * (client.tintAlpha * -937182549) + (1.0F - blend) * (ObjectDefinition2.nextId * 1959309625));
                                                 edgeB = (int) ((1.0F - blend) * (client.lerpTarget * -1393660863) + client.tintRed * -1301422823 * blend);
                                                 edgeC = (int) ((1.0F - blend) * (1458463475 * RedrawEffect.pendingRedraws) + blend * (-2053278889 * client.tintGreen));
-                                                edgeD = (int) (blend * (-333209939 * client.tintBlue) + ConnectionManager.blendTarget * -1371296203 * (1.0F - blend));
+                                                edgeD = (int) (blend * (-333209939 * client.tintBlue) + ConnectionManager.previousTintBlue * -1371296203 * (1.0F - blend));
                                             }
                                             // The channels are packed as ARGB, so each must lie
                                             // within 0 to 255 or it spills into its neighbour. An
