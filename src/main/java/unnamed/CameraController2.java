@@ -1088,6 +1088,16 @@ public abstract class CameraController2 {
 		return (float) (3.141592653589793 - heading);
 	}
 
+	/** The pitch, 0 to 16383, that a widget showing the world turns its model by in camera mode 3. */
+	public int sampleA(int guard) {
+		return (int) (2607.5945876176133 * (double) this.getPitch(1874315999)) & 16383;
+	}
+
+	/** The yaw, 0 to 16383, that a widget showing the world turns its model by in camera mode 3. */
+	public int sampleB(int guard) {
+		return (int) (2607.5945876176133 * (double) this.getYaw((byte) 26)) & 16383;
+	}
+
 	/** The camera's heading (yaw, in radians), as computeHeading; the minimap turns by it. */
 	public float getYaw(byte reason) {
 		return this.computeHeading();

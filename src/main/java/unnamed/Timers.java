@@ -7,6 +7,9 @@ package unnamed;
  */
 public class Timers extends AbstractSetting {
 
+	/** The game view's camera controller (Hardware.timer), under the name the widget scene reads it by. */
+	static final CameraController2 timer = Hardware.timer;
+
 	static final int MAX = 2;
 
 	static final int DEFAULT = 2;
