@@ -515,10 +515,10 @@ public class SceneBase extends AbstractCacheBase {
                                             // the midpoint.
                                             if (-1041861617 * client.waveCounter < client.endTick * -278120727) {
                                                 float blend = (-1041861617 * client.waveCounter - client.startTick * 89097903) * 1.0F / (-278120727 * client.endTick - 89097903 * client.startTick);
-                                                edgeA = (int) (blend * (client.tintAlpha * -937182549) + (1.0F - blend) * (RefreshRegion.startTintAlpha * 1959309625));
+                                                edgeA = (int) (blend * (client.tintAlpha * -937182549) + (1.0F - blend) * (ObjectDefinition2.nextId * 1959309625));
                                                 edgeB = (int) ((1.0F - blend) * (client.lerpTarget * -1393660863) + client.tintRed * -1301422823 * blend);
                                                 edgeC = (int) ((1.0F - blend) * (1458463475 * RedrawEffect.pendingRedraws) + blend * (-2053278889 * client.tintGreen));
-                                                edgeD = (int) (blend * (-333209939 * client.tintBlue) + ConnectionManager.blendTarget * -1371296203 * (1.0F - blend));
+                                                edgeD = (int) (blend * (-333209939 * client.tintBlue) + ConnectionManager.previousTintBlue * -1371296203 * (1.0F - blend));
                                             }
                                             // The channels are packed as ARGB, so each must lie
                                             // within 0 to 255 or it spills into its neighbour. An
@@ -1024,7 +1024,7 @@ public class SceneBase extends AbstractCacheBase {
                                             // Camera mode 3 takes its angles from the timer
                                             // samples instead of the world yaw. Widgets without a
                                             // raw offset pass zLevel multiplied by 4.
-                                            if (3 == 1225671807 * GraphicsSettings.cameraMode) {
+                                            if (3 == 1225671807 * Transform.mode) {
                                                 if (mode != 1565279891) {
                                                     return;
                                                 }
@@ -1041,7 +1041,7 @@ public class SceneBase extends AbstractCacheBase {
                                             } else {
                                                 camera.drawMesh(edgeK, edgeL, edgeI, edgeJ, yawA, yawB, -1641316675 * GameBootstrap.count, -837921869 * DisplayInfo.cycleCounter, widget.zLevel * 1648565635 << 2);
                                             }
-                                        } else if (3 == GraphicsSettings.cameraMode * 1225671807) {
+                                        } else if (3 == Transform.mode * 1225671807) {
                                             camera.drawMeshSimple(edgeK, edgeL, edgeI, edgeJ, Timers.timer.sampleA(-1860710024), Timers.timer.sampleB(351568473), -1641316675 * GameBootstrap.count, DisplayInfo.cycleCounter * -837921869);
                                         } else {
                                             camera.drawMeshSimple(edgeK, edgeL, edgeI, edgeJ, yawA, yawB, GameBootstrap.count * -1641316675, DisplayInfo.cycleCounter * -837921869);
