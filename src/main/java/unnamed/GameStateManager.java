@@ -537,6 +537,8 @@ public class GameStateManager
             SynthConfig.structs = new ResourceCache3(client.activeMode, client.language, CacheConfig.configArchive, client.varDefaults);
             // The player var types, then the player var store over them, the varbit loader and the stat slots.
             DefinitionRegistry.registry = new VarTypeCodec(client.activeMode, ActionOption.ACTION_EXAMINE, client.language, CacheConfig.configArchive);
+            // The varbit loader finds a varbit's var through its domain's codec in this map.
+            client.varDefaults.put(ActionOption.ACTION_EXAMINE, DefinitionRegistry.registry);
             PacketType.current = new SlotTable(DefinitionRegistry.registry, (ResourceCache3) SynthConfig.structs, ChannelDefs.table.count());
             IdentityRegistry.loader = new IdentityLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
             ItemRegistry.loader = new ItemLoader(client.activeMode, client.language, ItemStore.itemArchive);
