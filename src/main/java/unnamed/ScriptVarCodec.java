@@ -29,7 +29,7 @@ public abstract class ScriptVarCodec extends AbstractCacheBase implements ValueS
 
 				size += 8;
 			} else if(item.value instanceof String) {
-				size += StringUtil.measureString((String)item.value, 16777215);
+				size += DualCache.stringLength((String)item.value, 16777215);
 			} else {
 				if (!(item.value instanceof SerializableValue)) {
 					throw new IllegalStateException();
@@ -87,7 +87,7 @@ public abstract class ScriptVarCodec extends AbstractCacheBase implements ValueS
 		} else if(item.value instanceof Long) {
 			size += 8;
 		} else if(item.value instanceof String) {
-			size += StringUtil.measureString((String)item.value, 16777215);
+			size += DualCache.stringLength((String)item.value, 16777215);
 		} else {
 			if (!(item.value instanceof SerializableValue)) {
 				throw new IllegalStateException();
@@ -365,7 +365,7 @@ public abstract class ScriptVarCodec extends AbstractCacheBase implements ValueS
 		} else if(item.value instanceof Long) {
 			size += 8;
 		} else if(item.value instanceof String) {
-			size += StringUtil.measureString((String)item.value, 16777215);
+			size += DualCache.stringLength((String)item.value, 16777215);
 		} else {
 			if (!(item.value instanceof SerializableValue)) {
 				throw new IllegalStateException();
