@@ -178,7 +178,7 @@ public class DefinitionCache {
       // From here on, current values are copied into their saved counterparts, so this must follow
       // whatever set the current values.
       client.savedPlane = 1044971201 * client.waveCounter;
-      TexturePool.saved = Region2.current * -2107631087;
+      TexturePool.minZoom = Region2.cameraX * -2107631087;
       PlayerSync.timestamp = 1515175065 * QualifierChunk.current;
       Context.baseTilt = Page.cameraZ * -1381691663;
       SequenceTrigger.saved = RsaKeys.current * 1480170079;
