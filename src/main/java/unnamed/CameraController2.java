@@ -1088,6 +1088,16 @@ public abstract class CameraController2 {
 		return (float) (3.141592653589793 - heading);
 	}
 
+	/** The pitch, 0 to 16383, that a widget showing the world turns its model by in camera mode 3. */
+	public int sampleA(int guard) {
+		return (int) (2607.5945876176133 * (double) this.getPitch(1874315999)) & 16383;
+	}
+
+	/** The yaw, 0 to 16383, that a widget showing the world turns its model by in camera mode 3. */
+	public int sampleB(int guard) {
+		return (int) (2607.5945876176133 * (double) this.getYaw((byte) 26)) & 16383;
+	}
+
 	/** The camera's heading (yaw, in radians), as computeHeading; the minimap turns by it. */
 	public float getYaw(byte reason) {
 		return this.computeHeading();
@@ -1851,5 +1861,33 @@ public abstract class CameraController2 {
 			p[14] = -(far + near) / (far - near);
 			p[15] = 1.0F;
 		}
+	}
+
+	/** The default profile's control state, the fixed point the camera stands at. */
+	public TargetActor getTarget() {
+		return (TargetActor) controlState;
+	}
+
+	/** extendMin under the name the camera script op calls it by: the lower bounds. */
+	public void setBounds(Point2 bounds, byte reason) throws CameraException {
+		this.extendMin(bounds, reason);
+	}
+
+	/** setSmoothing under the name the camera script op calls it by. */
+	public void setSpeed(float speed, int reason) throws CameraException {
+		this.setSmoothing(speed, reason);
+	}
+
+	/** The camera's heading, as getYaw, under the names the sound panning and the maps read it by. */
+	public float readState(byte reason) {
+		return this.computeHeading();
+	}
+
+	public float getRotation(byte reason) {
+		return this.computeHeading();
+	}
+
+	public float nextValue(byte reason) {
+		return this.computeHeading();
 	}
 }
