@@ -107,23 +107,23 @@ public class ActionKind implements IdProvider {
      */
     static void addOrUpdateEntry(int object, int tag, int group, int key, int field, int index, ArgChecker checker, byte guard) {
         try {
-            CacheEntry entry = null;
+            LocChange entry = null;
 
-            for (CacheEntry candidate = (CacheEntry)CacheEntry.entries.first(-2562184); candidate != null; candidate = (CacheEntry)CacheEntry.entries.next(26806106)) {
+            for (LocChange candidate = (LocChange)LocChange.streamQueue.first(-2562184); candidate != null; candidate = (LocChange)LocChange.streamQueue.next(26806106)) {
                 if (guard <= 12) {
                     throw new IllegalStateException();
                 }
                 // Fields are compared after unscaling, and the loop stops at the first full match.
                 // A later duplicate with the same four keys is never updated.
-                if (candidate.object * 444787637 == object) {
+                if (candidate.id * 444787637 == object) {
                     if (guard <= 12) {
                         return;
                     }
-                    if (candidate.tag * 298144965 == tag) {
+                    if (candidate.y * 298144965 == tag) {
                         if (guard <= 12) {
                             return;
                         }
-                        if (candidate.group * 1089765753 == group && candidate.key * -513939635 == key) {
+                        if (candidate.x * 1089765753 == group && candidate.plane * -513939635 == key) {
                             if (guard <= 12) {
                                 return;
                             }
@@ -140,17 +140,17 @@ public class ActionKind implements IdProvider {
                 }
                 // A new entry is stored with the write multipliers matching the read multipliers
                 // in the loop above, so a second call finds it.
-                entry = new CacheEntry();
-                entry.object = object * -2038764899;
-                entry.key = key * -1374049915;
-                entry.tag = -1112602099 * tag;
-                entry.group = group * -449111863;
-                CacheEntry.entries.put(entry, 725308482);
+                entry = new LocChange();
+                entry.id = object * -2038764899;
+                entry.plane = key * -1374049915;
+                entry.y = -1112602099 * tag;
+                entry.x = group * -449111863;
+                LocChange.streamQueue.add(entry, 725308482);
             }
 
-            entry.field = field * -1571033305;
-            entry.index = index * 11205883;
-            entry.checker = checker;
+            entry.targetX = field * -1571033305;
+            entry.targetY = index * 11205883;
+            entry.path = checker;
             // touched is cleared on every call, including for an existing entry.
             entry.active = true;
             entry.touched = false;

@@ -2121,7 +2121,7 @@ public class ItemHandler {
       InputState2.connection.earlierPacket = null;
       InputState2.connection.idleTicks = 0;
       client.introTimer = 0;
-      CacheEntry.reset(1132064738);
+      LocChange.reset(1132064738);
       client.friendsCycle = 0;
       client.friendCount = 0;
       client.ignoreCount = 0;
@@ -2155,7 +2155,7 @@ public class ItemHandler {
       InputState2.connection.earlierPacket = null;
       InputState2.connection.idleTicks = 0;
       client.introTimer = 0;
-      CacheEntry.reset(1498722188);
+      LocChange.reset(1498722188);
       client.friendsCycle = 0;
       client.friendCount = 0;
       client.ignoreCount = 0;

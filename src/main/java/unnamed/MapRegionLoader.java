@@ -811,7 +811,7 @@ public class MapRegionLoader {
     * inside the map border fires once and stops moving. phase must be above 7; at or below it the
     * method throws or returns early, depending on the branch.
     */
-   static final void updateEntity(CacheEntry entry, boolean immediate, byte phase) {
+   static final void updateEntity(LocChange entry, boolean immediate, byte phase) {
       try {
          if (entry.active) {
             // If the start tile fails the flag test, the entry is left untouched so the action

@@ -437,12 +437,12 @@ final class PacketHandler extends ActionOption {
                                             }
                                         }
 
-                                        ArgChecker material = new ArgChecker(1320707043829731561L * CacheEntry.counter, modelIds, recolours, retextures);
+                                        ArgChecker material = new ArgChecker(1320707043829731561L * LocChange.counter, modelIds, recolours, retextures);
                                         ActionKind.addOrUpdateEntry(LevelState.plane * 1791418993, x, y, model, value, type, material, (byte) 86);
                                         // The counter moves on after each material entry, so the
                                         // next ArgChecker receives a different first argument. The
                                         // long arithmetic wraps on overflow.
-                                        CacheEntry.counter += 8874632786237327193L;
+                                        LocChange.counter += 8874632786237327193L;
                                     }
                                 } else {
                                     if (kind == ZoneUpdate.OBJ_REMOVE) {

@@ -126,7 +126,7 @@ public class Region {
 	 * Modes 0 to 3 look up a wall, loc, object or ground item at the target coordinates. If there
 	 * is no scene graph, the result fields are left untouched.
 	 */
-	static final void refreshTarget(CacheEntry target, int dummy) {
+	static final void refreshTarget(LocChange target, int dummy) {
 		try {
 			Context sceneGraph = client.world.getContext(-1661215340);
 			if (sceneGraph == null) {
@@ -134,28 +134,28 @@ public class Region {
 			}
 
 			AnimatedObject entity = null;
-			if (-513939635 * target.mode == 0) {
+			if (-513939635 * target.plane == 0) {
 				if (dummy == -1158629699) {
 					return;
 				}
 
-				entity = (AnimatedObject) sceneGraph.findWallAt(target.targetX * 444787637, 298144965 * target.targetY, 1089765753 * target.targetZ, -939832551);
+				entity = (AnimatedObject) sceneGraph.findWallAt(target.id * 444787637, 298144965 * target.y, 1089765753 * target.x, -939832551);
 			}
 
-			if (1 == target.mode * -513939635) {
+			if (1 == target.plane * -513939635) {
 				if (dummy == -1158629699) {
 					return;
 				}
 
-				entity = (AnimatedObject) sceneGraph.findLocAt(target.targetX * 444787637, target.targetY * 298144965, 1089765753 * target.targetZ, (byte) -39);
+				entity = (AnimatedObject) sceneGraph.findLocAt(target.id * 444787637, target.y * 298144965, 1089765753 * target.x, (byte) -39);
 			}
 
-			if (target.mode * -513939635 == 2) {
-				entity = (AnimatedObject) sceneGraph.findObjectAt(444787637 * target.targetX, target.targetY * 298144965, target.targetZ * 1089765753, client.renderBuffer, 2123595773);
+			if (target.plane * -513939635 == 2) {
+				entity = (AnimatedObject) sceneGraph.findObjectAt(444787637 * target.id, target.y * 298144965, target.x * 1089765753, client.renderBuffer, 2123595773);
 			}
 
-			if (-513939635 * target.mode == 3) {
-				entity = (AnimatedObject) sceneGraph.findGroundItemAt(444787637 * target.targetX, 298144965 * target.targetY, 1089765753 * target.targetZ, (byte) -69);
+			if (-513939635 * target.plane == 3) {
+				entity = (AnimatedObject) sceneGraph.findGroundItemAt(444787637 * target.id, 298144965 * target.y, 1089765753 * target.x, (byte) -69);
 			}
 
 			if (null != entity) {
@@ -163,15 +163,15 @@ public class Region {
 					throw new IllegalStateException();
 				}
 
-				target.resultX = entity.getOffsetX((byte) -119) * 508529603;
-				target.resultY = entity.getOffsetY((byte) 3) * 396316375;
-				target.resultZ = entity.getOffsetZ(259302233) * 11701653;
+				target.startX = entity.getOffsetX((byte) -119) * 508529603;
+				target.startY = entity.getOffsetY((byte) 3) * 396316375;
+				target.startPlane = entity.getOffsetZ(259302233) * 11701653;
 			} else {
 				// The not-found marker: -508529603 is an offset of -1 in the same scale as the
 				// found case (offset × 508529603).
-				target.resultX = -508529603;
-				target.resultY = 0;
-				target.resultZ = 0;
+				target.startX = -508529603;
+				target.startY = 0;
+				target.startPlane = 0;
 			}
 
 		} catch (RuntimeException e) {

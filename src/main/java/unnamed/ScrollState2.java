@@ -754,23 +754,23 @@ public class ScrollState2 {
         try {
             // An entry matches only when key, both tile coordinates and kind all agree; the first
             // match in list order wins.
-            CacheEntry found = null;
-            for (CacheEntry cursor = (CacheEntry) CacheEntry.entries.first(-1759632866); cursor != null; cursor = (CacheEntry) CacheEntry.entries.next(
+            LocChange found = null;
+            for (LocChange cursor = (LocChange) LocChange.loadQueue.first(-1759632866); cursor != null; cursor = (LocChange) LocChange.loadQueue.next(
                     1141632065)) {
                 // A check of 0 or less makes the method return without any change.
                 if (check <= 0) {
                     return;
                 }
-                if (key == 444787637 * cursor.key) {
+                if (key == 444787637 * cursor.id) {
                     if (check <= 0) {
                         return;
                     }
-                    if (cursor.tileX * 298144965 == x && y
-                            == 1089765753 * cursor.tileY) {
+                    if (cursor.y * 298144965 == x && y
+                            == 1089765753 * cursor.x) {
                         if (check <= 0) {
                             throw new IllegalStateException();
                         }
-                        if (cursor.kind * -513939635 == kind) {
+                        if (cursor.plane * -513939635 == kind) {
                             found = cursor;
                             break;
                         }
@@ -783,11 +783,11 @@ public class ScrollState2 {
                 if (check <= 0) {
                     return;
                 }
-                found = new CacheEntry();
-                found.key = key * -2038764899;
-                found.kind = kind * -1374049915;
-                found.tileX = -1112602099 * x;
-                found.tileY = y * -449111863;
+                found = new LocChange();
+                found.id = key * -2038764899;
+                found.plane = kind * -1374049915;
+                found.y = -1112602099 * x;
+                found.x = y * -449111863;
 
                 if (x >= 0 && y >= 0 && x < client.world.getWidth(-1920759431)) {
                     if (check <= 0) {
@@ -797,17 +797,17 @@ public class ScrollState2 {
                         Region.attach(found, 1618953943);
                     }
                 }
-                CacheEntry.entries.add(found,
+                LocChange.loadQueue.add(found,
                         -1241307804);
             }
 
             // Matched and new entries both get the three values overwritten and are marked pending
             // and not stale.
-            found.firstValue = -1571033305 * firstValue;
-            found.secondValue = 11205883 * secondValue;
-            found.thirdValue = thirdValue * 1276912701;
-            found.pending = true;
-            found.stale = false;
+            found.targetX = -1571033305 * firstValue;
+            found.targetY = 11205883 * secondValue;
+            found.targetPlane = thirdValue * 1276912701;
+            found.active = true;
+            found.touched = false;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "v.o(" + ')');
         }

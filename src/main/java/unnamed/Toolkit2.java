@@ -59,21 +59,21 @@ public class Toolkit2 {
 	 */
 	public static final void updateLinkables(byte key) {
 		try {
-			Linkable head = CacheEntry.loadQueue.first(369015714);
+			Linkable head = LocChange.loadQueue.first(369015714);
 
 			// Finished entries are unlinked; the others are marked dirty and
 			// loaded when they lie inside the scene bounds.
 			while (null != head) {
 				if(key != 11)throw new IllegalStateException();
-				CacheEntry entry = (CacheEntry) head;
+				LocChange entry = (LocChange) head;
 				if (!entry.finished) {
 					if(key != 11)return;
 					entry.dirty = true;
 
-					if (entry.tileX * 298144965 >= 0 && entry.tileY * 1089765753 >= 0
-							&& entry.tileX * 298144965 < client.world.getWidth(-1920759431)) {
+					if (entry.y * 298144965 >= 0 && entry.x * 1089765753 >= 0
+							&& entry.y * 298144965 < client.world.getWidth(-1920759431)) {
 						if(key != 11)throw new IllegalStateException();
-						if (entry.tileY * 1089765753 < client.world.getHeight(-189648688)) {
+						if (entry.x * 1089765753 < client.world.getHeight(-189648688)) {
 							if(key != 11)return;
 							Region.load(entry, -1973269147);
 						}
@@ -82,20 +82,20 @@ public class Toolkit2 {
 					entry.unlink(529544181);
 				}
 
-				head = CacheEntry.loadQueue.next(-1698189125);
+				head = LocChange.loadQueue.next(-1698189125);
 			}
 
-			head = CacheEntry.streamQueue.first(413746986);
+			head = LocChange.streamQueue.first(413746986);
 
 			while (head != null) {
-				CacheEntry entry = (CacheEntry) head;
+				LocChange entry = (LocChange) head;
 				if (!entry.finished) {
 					entry.dirty = true;
 				} else {
 					entry.unlink(2137400240);
 				}
 
-				head = CacheEntry.streamQueue.next(-1504033845);
+				head = LocChange.streamQueue.next(-1504033845);
 			}
 
 		} catch (RuntimeException e) {
