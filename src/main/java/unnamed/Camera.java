@@ -1829,7 +1829,7 @@ public class Camera extends ActiveContext {
 	static void finishPendingAction() {
 		SceneEffect.resetGameState(false, -1222348038);
 
-		// Acts only on a positive pendingAction. Only modes 1 and 3 apply a Slot change, and only
+		// Acts only on a positive pendingAction. Only modes 1 and 3 send the new mode, and only
 		// when the current mode differs. pendingAction is then reset to its "none" value.
 		if (1932509241 * Camera.pendingAction >= 0 && 0 != 1932509241 * Camera.pendingAction) {
 			ConfigWriter.write(Camera.pendingAction * 1932509241, false, 1842197590);
@@ -1837,10 +1837,10 @@ public class Camera extends ActiveContext {
 			if (GameOptions.current.windowMode.getValue(-603817050) != Camera.pendingAction * 1932509241) {
 				switch (1932509241 * Camera.pendingAction) {
 				case 1:
-					Slot.apply(ModeEnum.SIX, (byte) 40);
+					PacketQueue.sendRequest(ModeEnum.SIX);
 					break;
 				case 3:
-					Slot.apply(ModeEnum.SEVEN, (byte) 113);
+					PacketQueue.sendRequest(ModeEnum.SEVEN);
 				}
 			}
 
@@ -1904,10 +1904,10 @@ public class Camera extends ActiveContext {
 			if (GameOptions.current.windowMode.getValue(283319259) != Camera.pendingAction * 1932509241) {
 				switch (1932509241 * Camera.pendingAction) {
 				case 1:
-					Slot.apply(ModeEnum.SIX, (byte) 102);
+					PacketQueue.sendRequest(ModeEnum.SIX);
 					break;
 				case 3:
-					Slot.apply(ModeEnum.SEVEN, (byte) 35);
+					PacketQueue.sendRequest(ModeEnum.SEVEN);
 				}
 			}
 
@@ -2352,10 +2352,10 @@ public class Camera extends ActiveContext {
 			if (GameOptions.current.windowMode.getValue(-263424099) != Camera.pendingAction * 1932509241) {
 				switch (1932509241 * Camera.pendingAction) {
 				case 1:
-					Slot.apply(ModeEnum.SIX, (byte) 75);
+					PacketQueue.sendRequest(ModeEnum.SIX);
 					break;
 				case 3:
-					Slot.apply(ModeEnum.SEVEN, (byte) 8);
+					PacketQueue.sendRequest(ModeEnum.SEVEN);
 				}
 			}
 

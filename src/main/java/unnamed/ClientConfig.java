@@ -19,7 +19,7 @@ public class ClientConfig extends Node {
     * Returns the filter fixed at construction; getRenderer and getRendererAlt return the same
     * object.
     */
-   public NpcFilter getRenderer2() {
+   public MachineProfile getRenderer2() {
 	   
 	   return npcFilter;
    }
@@ -33,7 +33,7 @@ public class ClientConfig extends Node {
 			this.clientContext = clientContext;
 			// This "arm" match is case-sensitive, while the other constructor lowercases the label
 			// first.
-			npcFilter = new NpcFilter(-2074455517 * Base.maxMemory, Base.cpuCount * 1233614653, -1 != AbstractQueue2.label.indexOf("arm"), Base.osName.startsWith("win"));
+			npcFilter = new MachineProfile(-2074455517 * Base.maxMemory, Base.cpuCount * 1233614653, -1 != AbstractQueue2.label.indexOf("arm"), Base.osName.startsWith("win"));
 			// Legacy layouts never read toggleState, and initAll with full false keeps a non-null
 			// field, so for saves below version 23 this seed is the value that stays. The current
 			// layout and every full-default path replace it with a value derived from
@@ -607,7 +607,7 @@ public class ClientConfig extends Node {
 		return data;
 	}
 
-	public NpcFilter getRenderer() {
+	public MachineProfile getRenderer() {
 		
 		return npcFilter;
 	}
@@ -787,7 +787,7 @@ public class ClientConfig extends Node {
 	public ClientConfig(ClientConfig3 clientContext, int worldBase) {
 		try {
 			this.clientContext = clientContext;
-			npcFilter = new NpcFilter(-2074455517 * Base.maxMemory, 1233614653 * Base.cpuCount, -1 != AbstractQueue2.label.toLowerCase().indexOf("arm"), Base.osName.startsWith("win"));
+			npcFilter = new MachineProfile(-2074455517 * Base.maxMemory, 1233614653 * Base.cpuCount, -1 != AbstractQueue2.label.toLowerCase().indexOf("arm"), Base.osName.startsWith("win"));
 			toggleState = new ToggleState(worldBase, this);
 			initAll(true, true, 65535);
 		} catch (RuntimeException e) {
@@ -1895,7 +1895,7 @@ public class ClientConfig extends Node {
 		}
 	}
 
-	public NpcFilter getRenderer(int unused) {
+	public MachineProfile getRenderer(int unused) {
 		try {
 			return npcFilter;
 		} catch (RuntimeException e) {
@@ -2245,7 +2245,7 @@ public class ClientConfig extends Node {
 	 public ClientConfig3 getContext() {
 			return clientContext;
 		}
-	 public NpcFilter getRendererAlt() {
+	 public MachineProfile getRendererAlt() {
 			return npcFilter;
 		}
 	 /**
@@ -2400,6 +2400,6 @@ public class ClientConfig extends Node {
 	 * Built in both constructors from Base.maxMemory and Base.cpuCount scaled by fixed constants,
 	 * whether the label contains "arm", and whether the OS name starts with "win".
 	 */
-	final NpcFilter npcFilter;
+	final MachineProfile npcFilter;
 
 }

@@ -303,10 +303,10 @@ public class ModelDefinition {
 					// Other values fall through.
 					switch (1932509241 * Camera.pendingAction) {
 					case 1:
-						Slot.apply(ModeEnum.SIX, (byte) 106);
+						PacketQueue.sendRequest(ModeEnum.SIX);
 						break;
 					case 3:
-						Slot.apply(ModeEnum.SEVEN, (byte) 68);
+						PacketQueue.sendRequest(ModeEnum.SEVEN);
 					}
 				}
 
