@@ -158,9 +158,9 @@ public class ItemHandler {
 
    static boolean canAutoLogin() {
       if (client.keyBytes != null) {
-         return SessionResume.resume((byte) 0);
+         return loginSavedSession();
       } else if (803013737 * grandExchangeOfferWorldComparator != -1) {
-         return StringCodec.startWorldLogin(-1982340415);
+         return loginNewSessionA();
       } else {
          return loginWithCredentials(username, password);
       }
