@@ -233,7 +233,7 @@ public class Camera extends ActiveContext {
 			// While the world archive is missing, stage is set to a tenth of the store's lookup
 			// value and the call returns, so each later call checks the archive again.
 			if (!Camera.worldArchive.isLoaded(Camera.connection.name, -1988881335)) {
-				Camera.stage = EntryCache.defaultStore.lookup(Camera.connection.name, -613755713) / 10 * 1188798179;
+				Camera.stage = Camera.worldArchive.lookup(Camera.connection.name, -613755713) / 10 * 1188798179;
 				return;
 			}
 
@@ -377,7 +377,7 @@ public class Camera extends ActiveContext {
 					return;
 				}
 
-				Camera.staticElements = StaticElementLoader.load(Camera.worldArchive, Camera.connection.name + "_staticelements", client.staticArchive, -2106741607);
+				Camera.staticElements = StaticElementLoader.load(Camera.worldArchive, Camera.connection.name + "_staticelements", client.alternateMode, -2106741607);
 			} else {
 				Camera.staticElements = new TileData(0);
 			}
@@ -1829,7 +1829,7 @@ public class Camera extends ActiveContext {
 	static void finishPendingAction() {
 		SceneEffect.resetGameState(false, -1222348038);
 
-		// Acts only on a positive pendingAction. Only modes 1 and 3 apply a Slot change, and only
+		// Acts only on a positive pendingAction. Only modes 1 and 3 send the new mode, and only
 		// when the current mode differs. pendingAction is then reset to its "none" value.
 		if (1932509241 * Camera.pendingAction >= 0 && 0 != 1932509241 * Camera.pendingAction) {
 			ConfigWriter.write(Camera.pendingAction * 1932509241, false, 1842197590);
@@ -1837,10 +1837,10 @@ public class Camera extends ActiveContext {
 			if (GameOptions.current.windowMode.getValue(-603817050) != Camera.pendingAction * 1932509241) {
 				switch (1932509241 * Camera.pendingAction) {
 				case 1:
-					Slot.apply(ModeEnum.SIX, (byte) 40);
+					PacketQueue.sendRequest(ModeEnum.SIX);
 					break;
 				case 3:
-					Slot.apply(ModeEnum.SEVEN, (byte) 113);
+					PacketQueue.sendRequest(ModeEnum.SEVEN);
 				}
 			}
 
@@ -1904,10 +1904,10 @@ public class Camera extends ActiveContext {
 			if (GameOptions.current.windowMode.getValue(283319259) != Camera.pendingAction * 1932509241) {
 				switch (1932509241 * Camera.pendingAction) {
 				case 1:
-					Slot.apply(ModeEnum.SIX, (byte) 102);
+					PacketQueue.sendRequest(ModeEnum.SIX);
 					break;
 				case 3:
-					Slot.apply(ModeEnum.SEVEN, (byte) 35);
+					PacketQueue.sendRequest(ModeEnum.SEVEN);
 				}
 			}
 
@@ -2352,10 +2352,10 @@ public class Camera extends ActiveContext {
 			if (GameOptions.current.windowMode.getValue(-263424099) != Camera.pendingAction * 1932509241) {
 				switch (1932509241 * Camera.pendingAction) {
 				case 1:
-					Slot.apply(ModeEnum.SIX, (byte) 75);
+					PacketQueue.sendRequest(ModeEnum.SIX);
 					break;
 				case 3:
-					Slot.apply(ModeEnum.SEVEN, (byte) 8);
+					PacketQueue.sendRequest(ModeEnum.SEVEN);
 				}
 			}
 
@@ -2437,6 +2437,7 @@ public class Camera extends ActiveContext {
 	 */
 	static void beginLoad(int mapId) {
 		HitMap area = null;
+		loadAreas();
 
 		if (Camera.activeNodes != null) {
 			area = (HitMap) Camera.activeNodes.get(mapId);
@@ -2454,6 +2455,44 @@ public class Camera extends ActiveContext {
 			Camera.connection = area;
 			Camera.stage = 0;
 		}
+	}
+
+	/**
+	 * Readies the map once the loading stages have opened its archives: the element definitions
+	 * (their config group, with their models), the archive of the areas, their images and static
+	 * elements, and the marker list. The areas themselves are read when the map first opens.
+	 */
+	static void init(ArchiveStore configArchive, ArchiveStore mapArchive, ArchiveStore modelArchive) {
+		Camera.frameBuffer = new Region2(configArchive, ArchiveConfig.mapElements, modelArchive);
+		Camera.secondaryBuffer = new DualCache(client.activeMode, client.language, configArchive, modelArchive);
+		Camera.bufferPool = ObjectRegistry.loader;
+		Camera.worldArchive = mapArchive;
+		Camera.sceneList = new ChatBuffer();
+	}
+
+	/**
+	 * Reads the areas, one file each of the map archive's "details" group, into activeNodes by
+	 * id; the first is the default. Nothing is read while the group is still coming.
+	 */
+	static void loadAreas() {
+		if (Camera.activeNodes != null || Camera.worldArchive == null || !Camera.worldArchive.isLoaded("details", 0)) {
+			return;
+		}
+
+		int group = Camera.worldArchive.lookupId("details", (byte) 0);
+		int[] files = Camera.worldArchive.getChildIds(group, 0);
+		NodeTable areas = new NodeTable(16);
+
+		for (int i = 0; i < files.length; i++) {
+			HitMap area = HitMap.load(Camera.worldArchive, group, files[i]);
+			areas.put(area, files[i]);
+
+			if (Camera.defaultHitMap == null) {
+				Camera.defaultHitMap = area;
+			}
+		}
+
+		Camera.activeNodes = areas;
 	}
 
 	/** Turns the map view on or off (see enabled). */
