@@ -1472,7 +1472,7 @@ public class ItemHandler {
       }
 
       InterfaceReset.reset(-1198480916);
-      RenderContext.apply(LruCache2.currentMode(524179109), 1354373156);
+      RenderContext.apply(LruCache2.getRenderMode(524179109), 1354373156);
       ModelLocation.updateClientState(8, (byte) 62);
 
       // All 111 dirty flags are set so that every panel redraws.
@@ -2324,7 +2324,7 @@ public class ItemHandler {
       }
 
       InterfaceReset.reset(-1887240020);
-      RenderContext.apply(LruCache2.currentMode(1689942488), 213652583);
+      RenderContext.apply(LruCache2.getRenderMode(1689942488), 213652583);
       ModelLocation.updateClientState(8, (byte) -21);
 
       for (i = 0; i < 111; ++i) {
