@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Placed entity that hands its bounds, counts, binding and drawing to its Page state. Render
+ * Placed entity that hands its bounds, counts, binding and drawing to its PlacedObjectState. Render
  * passes update the visibility flag and cached sprite. Wrapped methods rethrow any
  * RuntimeException through wrapException with a method label.
  */
@@ -10,7 +10,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 	boolean visible;
 	boolean hasSolidBounds;
 	Sprite cachedSprite;
-	public Page state;
+	public PlacedObjectState state;
 	/**
 	 * The node's one render result: the draw passes hand defaultTags[0] to the model that carries
 	 * the tag (the overlay when the definition has one, else the base model).
@@ -163,7 +163,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 
 			this.visible = true;
 			// The state gets this entity as its owner, so it must be built before initLayer runs.
-			this.state = new Page(owner, cfg, def, shape, rotation, plane, this,
+			this.state = new PlacedObjectState(owner, cfg, def, shape, rotation, plane, this,
 				skipBounds, animation, frame);
 			// Only when the definition's variant count is nonzero and bounds were not skipped; the
 			// render passes hand this to obtainPooled.
