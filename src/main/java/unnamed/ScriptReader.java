@@ -6,14 +6,10 @@ package unnamed;
  * there, then 100 (ArchiveStore.loadPercent). It belongs to the named-area category of the Slot2
  * loaders (DefinitionStore.TYPE_2).
  */
-public class ScriptReader implements Cursor2 {
-
-	final ArchiveStore archive;
-	final String name;
+public class ScriptReader extends ModelReader {
 
 	ScriptReader(ArchiveStore archive, String name) {
-		this.archive = archive;
-		this.name = name;
+		super(archive, name);
 	}
 
 	@Override
@@ -24,20 +20,5 @@ public class ScriptReader implements Cursor2 {
 	@Override
 	public DefinitionStore getCurrent() {
 		return DefinitionStore.TYPE_2;
-	}
-
-	@Override
-	public int getProgress(int guard) {
-		return this.archive.loadPercent(this.name, guard);
-	}
-
-	@Override
-	public int getCount() {
-		return this.getProgress(0);
-	}
-
-	@Override
-	public int getPosition() {
-		return this.getProgress(0);
 	}
 }
