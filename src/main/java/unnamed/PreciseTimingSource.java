@@ -7,21 +7,26 @@ package unnamed;
  * time so that a long stall is not made up tick by tick.
  */
 public class PreciseTimingSource extends TimingSource {
-   long nextTick = System.nanoTime();
+   long nextTick = now();
+
+   /** The time in nanoseconds that the timer counts by. */
+   long now() {
+      return System.nanoTime();
+   }
 
    @Override
    void setMode(byte guard) {
-      this.nextTick = System.nanoTime();
+      this.nextTick = now();
    }
 
    @Override
    long readTimer(int guard) {
-      return (this.nextTick - System.nanoTime()) / 1000000L;
+      return (this.nextTick - now()) / 1000000L;
    }
 
    @Override
    int convertToTicks(long period) {
-      long now = System.nanoTime();
+      long now = now();
       int ticks = 0;
       do {
          ++ticks;
