@@ -10,14 +10,16 @@ package unnamed;
  */
 public class PlacedObjectState {
 
-	final Actor2 owner;
 	final AssetCache loader;
 	final int id;
 	final int shape;
 	final int rotation;
 	final int plane;
-	final EntityNode node;
-	final boolean skipBounds;
+	/**
+	 * The models, recolours and retextures the server sent for this object (a zone update hands
+	 * them to the node at the tile), or null for the definition's own.
+	 */
+	ArgChecker customisation;
 	/** The animation the object plays, or null when it was placed without one. */
 	SequencePlayer animation;
 	public int originX;
@@ -30,22 +32,14 @@ public class PlacedObjectState {
 	Actor2 modelToolkit;
 	int modelFlags;
 	int modelFrame = -1;
-	/** The tile span the model was last placed over (x from minTileX to maxTileX, z likewise). */
-	int minTileX;
-	int maxTileX;
-	int minTileZ;
-	int maxTileZ;
 
 	public PlacedObjectState(Actor2 owner, AssetCache loader, Batch def, int shape, int rotation, int plane,
 							 EntityNode node, boolean skipBounds, int animation, int frame) {
-		this.owner = owner;
 		this.loader = loader;
 		this.id = def.id * -694892475;
 		this.shape = shape;
 		this.rotation = rotation;
 		this.plane = plane;
-		this.node = node;
-		this.skipBounds = skipBounds;
 		int sizeX = def.sizeX * -842586607;
 		int sizeY = -1417908763 * def.sizeY;
 		if ((rotation & 1) != 0) {
@@ -79,9 +73,9 @@ public class PlacedObjectState {
 		return this.rotation;
 	}
 
-	/** Nothing the object is placed with says it is the local player's (see the report). */
+	/** Whether the server customised the object for this player. */
 	public boolean checkPlayer(int guard) {
-		return false;
+		return this.customisation != null;
 	}
 
 	public int getOffsetZ(int guard) {
@@ -118,20 +112,24 @@ public class PlacedObjectState {
 		}
 	}
 
-	/** ArgChecker holds nothing an object could take from it (see the report). */
-	public void bind(ArgChecker checker, int guard) {
+	/** Takes the server's customisation (null restores the definition's); the model is rebuilt. */
+	public void bind(ArgChecker customisation, int guard) {
+		this.customisation = customisation;
+		this.model = null;
 	}
 
 	/**
-	 * The definition's model for this shape and rotation, built with flags by the toolkit and kept
-	 * until the toolkit, the flags or the animated frame change; copy hands back a copy the caller
-	 * may change, animated a model for the current frame. Null while the model is not loaded.
+	 * The definition's model for this shape and rotation, with the server's customisation if any,
+	 * built with flags by the toolkit and kept until the toolkit, the flags or the frame change;
+	 * animated asks the definition for the animation's current frame, copy hands back a copy the
+	 * caller may change. Null while the model is not loaded.
 	 */
 	public ModelData3 resolveModel(Actor2 actor, int flags, boolean copy, boolean animated, int guard) {
 		int frame = animated ? this.getCount((byte) 0) : -1;
 		if (this.model == null || this.modelToolkit != actor || (this.modelFlags & flags) != flags || this.modelFrame != frame) {
 			Batch def = this.getDefinition((byte) 0);
-			ModelData3 built = def.getModel(actor, flags | this.modelFlags, this.shape, this.rotation);
+			ModelData3 built = def.getModel(actor, flags | this.modelFlags, this.shape, this.rotation,
+					animated ? this.animation : null, this.customisation);
 			if (built == null) {
 				return null;
 			}
@@ -146,15 +144,11 @@ public class PlacedObjectState {
 	}
 
 	/**
-	 * Places the model over the tiles from minTileX to maxTileX and minTileZ to maxTileZ; a scene
-	 * draw (inScene) also takes the model's bounds, which the node's sprite is made from.
+	 * Readies the model for the tiles from minTileX to maxTileX and minTileZ to maxTileZ; a scene
+	 * draw (inScene) takes the model's bounds, which the node's sprite is made from.
 	 */
 	public void drawModel(Actor2 actor, ModelData3 model, Matrix transform, int minTileX, int maxTileX, int minTileZ,
 						  int maxTileZ, boolean inScene, int guard) {
-		this.minTileX = minTileX;
-		this.maxTileX = maxTileX;
-		this.minTileZ = minTileZ;
-		this.maxTileZ = maxTileZ;
 		if (inScene) {
 			model.computeBounds();
 		}
