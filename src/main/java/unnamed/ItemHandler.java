@@ -158,9 +158,9 @@ public class ItemHandler {
 
    static boolean canAutoLogin() {
       if (client.keyBytes != null) {
-         return SessionResume.resume((byte) 0);
+         return loginSavedSession();
       } else if (803013737 * grandExchangeOfferWorldComparator != -1) {
-         return StringCodec.startWorldLogin(-1982340415);
+         return loginNewSessionA();
       } else {
          return loginWithCredentials(username, password);
       }
@@ -1472,7 +1472,7 @@ public class ItemHandler {
       }
 
       InterfaceReset.reset(-1198480916);
-      RenderContext.apply(LruCache2.currentMode(524179109), 1354373156);
+      RenderContext.apply(LruCache2.getRenderMode(524179109), 1354373156);
       ModelLocation.updateClientState(8, (byte) 62);
 
       // All 111 dirty flags are set so that every panel redraws.
@@ -2121,7 +2121,7 @@ public class ItemHandler {
       InputState2.connection.earlierPacket = null;
       InputState2.connection.idleTicks = 0;
       client.introTimer = 0;
-      CacheEntry.reset(1132064738);
+      LocChange.reset(1132064738);
       client.friendsCycle = 0;
       client.friendCount = 0;
       client.ignoreCount = 0;
@@ -2133,14 +2133,14 @@ public class ItemHandler {
       ChatReset.reset(378806553);
 
       // Each channel entry is replaced by a new value with value 0 and limit 0.
-      for (int i = 0; i < ChatChannels.instance.entries.length; ++i) {
+      for (int i = 0; i < PacketType.current.slots.length; ++i) {
          BoundedValue value = new BoundedValue(ChannelDefs.table.get(i, (byte) -36), false);
          value.setValue(0, 1163335654);
          value.setLimit(0, -1900013737);
-         ChatChannels.instance.entries[i] = value;
+         PacketType.current.slots[i] = value;
       }
 
-      ChatChannels.instance.history.clear((byte) -93);
+      PacketType.current.buffer.clear((byte) -93);
       ChannelRefresh.run(1541062549);
    }
 
@@ -2155,7 +2155,7 @@ public class ItemHandler {
       InputState2.connection.earlierPacket = null;
       InputState2.connection.idleTicks = 0;
       client.introTimer = 0;
-      CacheEntry.reset(1498722188);
+      LocChange.reset(1498722188);
       client.friendsCycle = 0;
       client.friendCount = 0;
       client.ignoreCount = 0;
@@ -2166,14 +2166,14 @@ public class ItemHandler {
       LoginController.pendingEntry = null;
       ChatReset.reset(378806553);
 
-      for (int i = 0; i < ChatChannels.instance.entries.length; ++i) {
+      for (int i = 0; i < PacketType.current.slots.length; ++i) {
          BoundedValue value = new BoundedValue(ChannelDefs.table.get(i, (byte) -31), false);
          value.setValue(0, 1166539323);
          value.setLimit(0, -2112027884);
-         ChatChannels.instance.entries[i] = value;
+         PacketType.current.slots[i] = value;
       }
 
-      ChatChannels.instance.history.clear((byte) -34);
+      PacketType.current.buffer.clear((byte) -34);
       ChannelRefresh.run(2086246883);
    }
 
@@ -2324,7 +2324,7 @@ public class ItemHandler {
       }
 
       InterfaceReset.reset(-1887240020);
-      RenderContext.apply(LruCache2.currentMode(1689942488), 213652583);
+      RenderContext.apply(LruCache2.getRenderMode(1689942488), 213652583);
       ModelLocation.updateClientState(8, (byte) -21);
 
       for (i = 0; i < 111; ++i) {
