@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * What the callers show of this class: a loading flag that each stage of the world loader
+ * (Camera, and its copy in ItemRecord, which calls it markDirty) raises after its step, that a
+ * reset of the client's state (ClientUtil, ItemHandler) clears, and minZoom, the camera's x saved
+ * beside the other saved camera values (DefinitionCache) and eased from (TileMap). Not written,
+ * as no caller shows what they hold or do: the instance field renderer (GameLoop) and the script
+ * ops runOp390, runOp438, runOp597 and runOp655 (PacketDispatcher).
+ */
+public class TexturePool {
+	/** The saved camera x, read as minZoom * -1527342345 and written as cameraX * -2107631087. */
+	static int minZoom;
+	/** Raised by each loading stage; nothing in the tree reads it yet. */
+	static boolean loading;
+
+	static void setLoading(boolean loading, int guard) {
+		TexturePool.loading = loading;
+	}
+
+	/** One thing with setLoading, under the name one copy of the world loader calls. */
+	static void markDirty(boolean loading, int guard) {
+		setLoading(loading, guard);
+	}
+
+	/** Nothing in the callers shows what more a reset empties here; it drops the loading flag. */
+	static void clear(int guard) {
+		loading = false;
+	}
+}
