@@ -212,7 +212,7 @@ public class OpcodeReader {
 			final int i = StateReader.readState(-319931900);
 			// The count is pushed before the state value. Swapping these two lines swaps what the
 			// script reads.
-			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = (Chunk.storedValue = RecordReader.sharedReader.primaryCounter.readCount(-1525880748) * -1321636189) * 1801827595;
+			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = (GameMode.mode = RecordReader.sharedReader.primaryCounter.readCount(-1525880748) * -1321636189) * 1801827595;
 			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = i;
 			KindConstants.flush(-584824803);
 			client.world.reset((short) 424);

@@ -312,7 +312,7 @@ public abstract class ProgressOverlay implements LoadingStage {
     static void addChatMessage(Npc inter, boolean key, byte code) {
         try {
             // No entries are added once the entry count reaches 411.
-            if (-1388493735 * ClientContext.entryCount >= 411) {
+            if (-1388493735 * ChatFlag.optionCount >= 411) {
                 if (code != 11) {
                     return;
                 }
@@ -498,7 +498,7 @@ public abstract class ProgressOverlay implements LoadingStage {
 
                     // Only the first ranked entry with rank 23 gets the label, because the method
                     // returns right after setting it.
-                    for (RankedEntry chat = (RankedEntry) ClientContext.rankedEntries.first(-1412752074); chat != null; chat = (RankedEntry) ClientContext.rankedEntries.next(-2074999157)) {
+                    for (RankedEntry chat = (RankedEntry) ChatFlag.entries.first(-1412752074); chat != null; chat = (RankedEntry) ChatFlag.entries.next(-2074999157)) {
                         if (23 == 522913343 * chat.rank) {
                             chat.label = ModelDecoder2.colorTag(16777215, (byte) 69) + causeDisplay;
                             return;

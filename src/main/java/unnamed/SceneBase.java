@@ -633,7 +633,7 @@ public class SceneBase extends AbstractCacheBase {
                                             }
                                             int alphaShift = edgeA << 24;
                                             if (widget.hasShadow) {
-                                                font.drawTextA(text, drawX, drawY, widget.width * -719017229, 908189925 * widget.height, alphaShift | colourRgb, widget.shadowVisible ? alphaShift : -1, -1003797423 * widget.outlineSize, widget.shadowDepth * 2034243359, client.rng, 633314033 * NoticeRegistry.textOption, client.colorTable, CacheConfig.dotModels, null, 1528722929);
+                                                font.drawTextA(text, drawX, drawY, widget.width * -719017229, 908189925 * widget.height, alphaShift | colourRgb, widget.shadowVisible ? alphaShift : -1, -1003797423 * widget.outlineSize, widget.shadowDepth * 2034243359, client.rng, 633314033 * Priority.nextId, client.colorTable, CacheConfig.dotModels, null, 1528722929);
                                             } else {
                                                 String textValue = text;
                                                 int fontX = drawX;
@@ -863,7 +863,7 @@ public class SceneBase extends AbstractCacheBase {
                                                             return;
                                                         }
                                                         if (edgeI == 342021711 * client.localPlayerIndex || NetworkSender.hashString(npc1.name, 1385449557) == widget.nameHash * -1303227411) {
-                                                            model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, TaskContext.defaultTask, EntryTypeTable.defaultType, Renderer.defaultBuffer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, widget.seqPlayer, npc1.appearance, 977582068);
+                                                            model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, EntryTypeTable.defaultType, Renderer.defaultBuffer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, widget.seqPlayer, npc1.appearance, 977582068);
                                                             if (null == model) {
                                                                 if (mode != 1565279891) {
                                                                     throw new IllegalStateException();
@@ -917,7 +917,7 @@ public class SceneBase extends AbstractCacheBase {
                                                             break modelCase;
                                                         }
                                                     }
-                                                    model = npc1.appearance.buildModel(ActionDispatcher.drawer, edgeA, TaskContext.defaultTask, EntryTypeTable.defaultType, Renderer.defaultBuffer, CameraController2.sharedEngine, PacketType.current, PacketType.current, widget.seqPlayer, null, null, null, 0, true, client.equipmentLayout, (byte) 1);
+                                                    model = npc1.appearance.buildModel(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, EntryTypeTable.defaultType, Renderer.defaultBuffer, CameraController2.sharedEngine, PacketType.current, PacketType.current, widget.seqPlayer, null, null, null, 0, true, client.equipmentLayout, (byte) 1);
                                                 }
                                             }
                                         } else if (-1124996795 * widget.modelType != 8 && -1124996795 * widget.modelType != 9) {
@@ -925,7 +925,7 @@ public class SceneBase extends AbstractCacheBase {
                                             // playing. Otherwise the model is built with no
                                             // player.
                                             if (null != widget.seqPlayer && widget.seqPlayer.hasSequence((byte) 27)) {
-                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, TaskContext.defaultTask, EntryTypeTable.defaultType, Renderer.defaultBuffer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, widget.seqPlayer, ViewportState.localPlayer.appearance, 182040220);
+                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, EntryTypeTable.defaultType, Renderer.defaultBuffer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, widget.seqPlayer, ViewportState.localPlayer.appearance, 182040220);
                                                 if (model == null && Widget.debugHints) {
                                                     if (mode != 1565279891) {
                                                         throw new IllegalStateException();
@@ -933,7 +933,7 @@ public class SceneBase extends AbstractCacheBase {
                                                     ArchiveLoader3.reportMissing(widget, 1481191054);
                                                 }
                                             } else {
-                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, TaskContext.defaultTask, EntryTypeTable.defaultType, Renderer.defaultBuffer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, null, ViewportState.localPlayer.appearance, -1336382390);
+                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, EntryTypeTable.defaultType, Renderer.defaultBuffer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, null, ViewportState.localPlayer.appearance, -1336382390);
                                                 if (null == model && Widget.debugHints) {
                                                     if (mode != 1565279891) {
                                                         return;
