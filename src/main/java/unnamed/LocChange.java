@@ -2,10 +2,11 @@ package unnamed;
 
 /**
  * A pending change to one tile layer (wall, loc, object or ground item), as the packet handlers
- * queue it (ScrollState2.upsertEntry, ActionKind.addOrUpdateEntry) and MapRegionLoader.updateEntity
- * applies it: the level, layer type and tile it is at, what the tile held before (start) and what
- * it is to hold (target). The files name it CacheEntry, which is the object cache's strong entry,
- * so it stands here under its own name. Encoded fields keep the multipliers of those files.
+ * queue it (ScrollState2.upsertEntry, ActionKind.addOrUpdateEntry), Region.refreshTarget records
+ * what the tile holds and MapRegionLoader.updateEntity applies it: the level, layer type and tile
+ * it is at, what the tile held before (start) and what it is to hold (target). The files name it
+ * CacheEntry, which is the object cache's strong entry, so it stands here under its own name.
+ * Encoded fields keep the multipliers of those files.
  */
 public class LocChange extends Node {
 
@@ -45,12 +46,11 @@ public class LocChange extends Node {
 	/** The material the change carries, or null. */
 	ArgChecker path;
 
-	/** Set when a change arrives and is still to be applied. */
+	/** Set when a change arrives (or the scene is rebuilt) and its target is still to be put in. */
 	boolean active;
 
+	/** Set when the change is over and the tile is to get back what it held at the start. */
 	boolean touched;
-
-	boolean moving;
 
 	boolean finished;
 

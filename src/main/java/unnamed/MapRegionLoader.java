@@ -813,7 +813,7 @@ public class MapRegionLoader {
     */
    static final void updateEntity(LocChange entry, boolean immediate, byte phase) {
       try {
-         if (entry.active) {
+         if (entry.touched) {
             // If the start tile fails the flag test, the entry is left untouched so the action
             // fires on a later call.
             if (1750285547 * entry.startX >= 0) {
@@ -839,7 +839,7 @@ public class MapRegionLoader {
             }
 
             entry.clearTarget(1233640666);
-         } else if (entry.moving && entry.y * 298144965 >= 1) {
+         } else if (entry.active && entry.y * 298144965 >= 1) {
             if (phase <= 7) {
                throw new IllegalStateException();
             }
@@ -875,7 +875,7 @@ public class MapRegionLoader {
 
                // Cleared whether or not the target is dropped afterwards, so each move fires only
                // once.
-               entry.moving = false;
+               entry.active = false;
                if (!immediate) {
                   if (phase <= 7) {
                      return;

@@ -179,6 +179,16 @@ public class Region {
 		}
 	}
 
+	/**
+	 * Puts a queued change back into a scene that has been rebuilt from the map: what the tile
+	 * holds now is recorded as the change's start, and the change is marked to be applied again,
+	 * so the next MapRegionLoader.updateEntity puts its target in (or drops it when the two match).
+	 */
+	static final void load(LocChange change, int guard) {
+		refreshTarget(change, 0);
+		change.active = true;
+	}
+
 	static final void flushPending(ScriptState state, int dummy) {
 		try {
 			Gfx.flush((byte) -50);

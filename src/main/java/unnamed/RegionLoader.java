@@ -69,11 +69,11 @@ public class RegionLoader {
     * the same id may both read and build it. Absent data still produces an empty Region, which is
     * cached, so a missing id is not re-read on every call.
     */
-   Region fetchRegion(int id, int flag) {
+   SkyBoxDefinition fetchRegion(int id, int flag) {
       try {
-         Region cached;
+         SkyBoxDefinition cached;
          synchronized(this.cache) {
-            cached = (Region) this.cache.get(id);
+            cached = (SkyBoxDefinition) this.cache.get(id);
          }
 
          if (cached != null) {
@@ -86,7 +86,7 @@ public class RegionLoader {
 
             // An id with no archive data yields a default Region rather than null, so callers such
             // as buildLocation can read it without a null check.
-            Region region = new Region();
+            SkyBoxDefinition region = new SkyBoxDefinition();
             if (data != null) {
                region.read(new ByteBuffer2(data), 2016239849);
             }
@@ -150,7 +150,7 @@ public class RegionLoader {
    public SceneTile buildLocation(int id, int x, int y, int z, DefinitionSource definitions, int check) {
       try {
          SceneEntity[] entities = null;
-         Region region = this.fetchRegion(id, -2054289945);
+         SkyBoxDefinition region = this.fetchRegion(id, -2054289945);
          if (null != region.ids) {
             entities = new SceneEntity[region.ids.length];
 
@@ -212,10 +212,10 @@ public class RegionLoader {
    /**
     * Same cache-then-archive path as fetchRegion, without the exception tagging.
     */
-   Region loadRegion(int id) {
-      Region cached;
+   SkyBoxDefinition loadRegion(int id) {
+      SkyBoxDefinition cached;
       synchronized(this.cache) {
-         cached = (Region) this.cache.get(id);
+         cached = (SkyBoxDefinition) this.cache.get(id);
       }
 
       if (cached != null) {
@@ -226,7 +226,7 @@ public class RegionLoader {
             data = this.archive.getFile(646641047 * ArchiveConfig.main.id, id, 1296690014);
          }
 
-         Region region = new Region();
+         SkyBoxDefinition region = new SkyBoxDefinition();
          if (data != null) {
             region.read(new ByteBuffer2(data), 1154694291);
          }

@@ -794,7 +794,7 @@ public class ScrollState2 {
                         throw new IllegalStateException();
                     }
                     if (y < client.world.getHeight(-547728346)) {
-                        Region.attach(found, 1618953943);
+                        Region.refreshTarget(found, 1618953943);
                     }
                 }
                 LocChange.loadQueue.add(found,

@@ -59,7 +59,7 @@ public class Toolkit2 {
 	 */
 	public static final void updateLinkables(byte key) {
 		try {
-			Linkable head = LocChange.loadQueue.first(369015714);
+			Node head = LocChange.loadQueue.first(369015714);
 
 			// Finished entries are unlinked; the others are marked dirty and
 			// loaded when they lie inside the scene bounds.
