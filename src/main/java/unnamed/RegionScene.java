@@ -253,6 +253,22 @@ public class RegionScene {
 		return this;
 	}
 
+	/**
+	 * The world itself rebuilds its scene when the settings it was built under change (a preset
+	 * applied, the settings reloaded): the callers take it by these names and call refresh or update.
+	 */
+	public RegionScene getSceneAt(byte guard) {
+		return this;
+	}
+
+	public RegionScene getActive(byte guard) {
+		return this;
+	}
+
+	public RegionScene getHandler(byte guard) {
+		return this;
+	}
+
 	/** Queues a request to build a scene: a region's rebuild message, or the default scene. */
 	public void enqueue(ModelDecoder2 request, byte guard) {
 		synchronized (this.requests) {
