@@ -1233,7 +1233,7 @@ public class Npc extends Entity {
 			if (-1 != 178069191 * spotAnims[p].id) {
 				SpotAnimType equipment = TypeLoaders.spotAnimTypes.get(178069191 * spotAnims[p].id, (byte) -83);
 				if (equipment.looping && -368127935 * equipment.sequenceId != -1
-					&& AnimationLoaders.sequenceTypes.get(equipment.sequenceId * -368127935, -1964863519).endTimer * -1614739267 == 1) {
+					&& SequenceRegistry.loader.get(equipment.sequenceId * -368127935, -1964863519).endTimer * -1614739267 == 1) {
 					spotAnims[p].player.playSequenceNoDelay(-1, -2040496906);
 					spotAnims[p].id = -600326903;
 				}
@@ -2232,7 +2232,7 @@ public class Npc extends Entity {
 							return;
 						}
 						if (-368127935 * equipment.sequenceId != -1
-							&& AnimationLoaders.sequenceTypes.get(equipment.sequenceId * -368127935, -1926749418).endTimer * -1614739267 == 1) {
+							&& SequenceRegistry.loader.get(equipment.sequenceId * -368127935, -1926749418).endTimer * -1614739267 == 1) {
 							if (check <= 1483352258) {
 								throw new IllegalStateException();
 							}
