@@ -239,7 +239,7 @@ public class Npc extends Entity {
 
 			// The model is also stored in models[0], where the draw, hit-test and shadow code read
 			// it.
-			Model model = models[0] = appearance.buildModel(gameGraphics, renderFlags, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, Renderer.defaultBuffer, TypeLoaders.itemTypes, PacketType.current, PacketType.current, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
+			Model model = models[0] = appearance.buildModel(gameGraphics, renderFlags, BodyLoaders.identityKits, TaskContext.modelRegistry, Renderer.defaultBuffer, TypeLoaders.itemTypes, PacketType.current, PacketType.current, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 			int heapLength = MemoryStats.getFreeMegabytes((byte) 8);
 			// When max memory is below 96 and more than 50 are free, a collection is requested
 			// here.
@@ -393,7 +393,7 @@ public class Npc extends Entity {
 			depth |= 0x80000;
 		}
 
-		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, Renderer.defaultBuffer, TypeLoaders.itemTypes, PacketType.current, PacketType.current, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
+		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, TaskContext.modelRegistry, Renderer.defaultBuffer, TypeLoaders.itemTypes, PacketType.current, PacketType.current, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 		int heapLength = MemoryStats.getFreeMegabytes((byte) 54);
 		if (-2074455517 * Base.maxMemory < 96 && heapLength > 50) {
 			MemoryCleaner.collect(2059366849);
@@ -472,7 +472,7 @@ public class Npc extends Entity {
 			depth |= 0x80000;
 		}
 
-		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, BaseAnimationLoaders.baseAnimations, Renderer.defaultBuffer, TypeLoaders.itemTypes, PacketType.current, PacketType.current, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
+		Model model = models[0] = appearance.buildModel(gameGraphics, depth, BodyLoaders.identityKits, TaskContext.modelRegistry, Renderer.defaultBuffer, TypeLoaders.itemTypes, PacketType.current, PacketType.current, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 		int heapLength = MemoryStats.getFreeMegabytes((byte) 46);
 		if (-2074455517 * Base.maxMemory < 96 && heapLength > 50) {
 			MemoryCleaner.collect(1939385406);

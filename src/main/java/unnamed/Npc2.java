@@ -188,7 +188,7 @@ public class Npc2 extends Entity {
 		}
 		int tilt = Camera.getRotation((byte) 0);
 		Model model = this.models[0] = this.definition.getAnimatedModel(gameGraphics, renderFlags,
-				BaseAnimationLoaders.baseAnimations, PacketType.current, PacketType.current, action, movement,
+				TaskContext.modelRegistry, PacketType.current, PacketType.current, action, movement,
 				this.extraAnimations, this.animationBlend, tilt, null, this.modelIndex * -1519287403, false, (byte) 0);
 		if (model == null) {
 			return false;
