@@ -7,4 +7,20 @@ package unnamed;
  */
 public class Page {
    static int cameraZ;
+
+   // The map zoom (Camera.zoomInt) a page of map tiles is made for; Camera makes a new page
+   // whenever that zoom changes. Nothing in the tree reads the page yet.
+   final int zoom;
+
+   Page(int zoom) {
+      this.zoom = zoom;
+   }
+
+   static Page create(int zoom, byte guard) {
+      return new Page(zoom);
+   }
+
+   static Page scaleFor(int zoom, byte guard) {
+      return create(zoom, guard);
+   }
 }
