@@ -15,4 +15,9 @@ public class ClientSettings {
 	 */
 	static ArrayList framePool = new ArrayList();
 	static int framePoolIndex = 0;
+	/**
+	 * The value AssetCache.pushWorldId hands to the scripts (read as membersEnabled * -2094423053).
+	 * Nothing in the tree writes it, so it stays 0.
+	 */
+	static int membersEnabled;
 }
