@@ -231,11 +231,11 @@ public class ItemRecord implements Definition {
 
                // Until the archive entry is ready, the stage follows loadPercent / 10 with integer
                // division, so 47 percent contributes 4.
-               Camera.stage = EntryCache.defaultStore.loadPercent(Camera.connection.name, 1828385808) / 10 * 1188798179;
+               Camera.stage = Camera.worldArchive.loadPercent(Camera.connection.name, 1828385808) / 10 * 1188798179;
                return;
             }
 
-            ConfigRecord.prepare(-149797678);
+            ConfigRecord.reset(-149797678);
             Camera.stage = -996920098;
          }
 
@@ -348,10 +348,10 @@ public class ItemRecord implements Definition {
 
             // The float is truncated before the shift, so zoom 3.0 gives halfZoom 1.
             Camera.zoomInt = (int)Camera.zoom >> 1;
-            Camera.zoomPage = Page.scaleFor(Camera.zoomInt, (byte)0);
+            Camera.zoomPage = Page.create(Camera.zoomInt, (byte)0);
             ScriptOps3.clampCounters((byte)-123);
             Camera.rebuildIndex();
-            RsaKeys.pendingEvents = new EventQueue3();
+            RsaKeys.layers = new ChatBuffer();
             // Hue and lightness drift by -2..+2 on each load and are clamped to [-8, 8] and [-16,
             // 16].
             Camera.shakeX += (int)(Math.random() * 5.0) - 2;
@@ -389,7 +389,7 @@ public class ItemRecord implements Definition {
             Camera.frameBuffer.resize(1024, 256, 1630105784);
             Camera.secondaryBuffer.resize(256, 256, (byte)2);
             Camera.bufferPool.trim(4096, (byte)52);
-            Utf8Writer.sharedWriter.reserve(256, -1053394761);
+            Renderer.defaultBuffer.setCapacity(256, -1053394761);
             Camera.stage = -1993840196;
          } else if(20 == 2017498827 * Camera.stage) {
             TexturePool.markDirty(true, 1927905427);
@@ -414,7 +414,7 @@ public class ItemRecord implements Definition {
                   return;
                }
 
-               Camera.staticElements = AudioConfig.decode(Camera.worldArchive, Camera.connection.name + "_staticelements", client.alternateMode, -2106741607);
+               Camera.staticElements = StaticElementLoader.load(Camera.worldArchive, Camera.connection.name + "_staticelements", client.alternateMode, -2106741607);
             } else {
                Camera.staticElements = new TileData(0);
             }
@@ -455,7 +455,7 @@ public class ItemRecord implements Definition {
             TexturePool.markDirty(true, 1265872031);
             SpriteCache.resetStatics(819088279);
          } else if(85 == 2017498827 * Camera.stage) {
-            MapLabels.labelSet = new AudioSource(var0, 22, true, ModelCache2.canvas);
+            Utf8Encoder.encoder = new AudioSource(var0, 22, true, ModelCache2.canvas);
             Camera.stage = 1535024648;
             TexturePool.markDirty(true, 2017428426);
             SpriteCache.resetStatics(750768465);
