@@ -236,6 +236,15 @@ public class RegionScene {
 		return AudioConfig.cameraYaw * 226938369;
 	}
 
+	/** The near and far planes the game view camera (CameraManager.camera) projects with. */
+	public float getNearPlane(int guard) {
+		return CameraManager.camera.minSize;
+	}
+
+	public float getFarPlane(int guard) {
+		return CameraManager.camera.maxSize;
+	}
+
 	public WorldMode getMode(byte guard) {
 		return this.mode;
 	}
