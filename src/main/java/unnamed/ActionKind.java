@@ -64,14 +64,14 @@ public class ActionKind implements IdProvider {
             // as loaded. In those two cases a guard of -1076708262 throws IllegalStateException
             // instead. Otherwise the cached item's availability decides.
             Batch definition = client.world.definitions(-1885501208).get(object.getId((byte) -47), -1069770506);
-            if (definition.resourceId * 1413336783 == -1) {
+            if (definition.sceneIconId * 1413336783 == -1) {
                 if (guard == -1076708262) {
                     throw new IllegalStateException();
                 } else {
                     return true;
                 }
             } else {
-                CachedItem item = TilePosition.sharedSprite.get(definition.resourceId * 1413336783, -1248914885);
+                CachedItem item = TilePosition.sharedSprite.get(definition.sceneIconId * 1413336783, -1248914885);
                 if (item.index * -702932129 == -1) {
                     if (guard == -1076708262) {
                         throw new IllegalStateException();

@@ -167,7 +167,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 				skipBounds, animation, frame);
 			// Only when the definition's variant count is nonzero and bounds were not skipped; the
 			// render passes hand this to obtainPooled.
-			this.hasSolidBounds = 0 != -815249253 * def.variantCount && !skipBounds;
+			this.hasSolidBounds = 0 != -815249253 * def.interactType && !skipBounds;
 			this.initLayer(1, (short) -460);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "aet.<init>(" + ')');

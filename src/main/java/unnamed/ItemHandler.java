@@ -1783,11 +1783,10 @@ public class ItemHandler {
 
       client.world.getHints((byte) 10).clear((byte) 25);
       client.cameraChanged = true;
-      // One array is shared by four fields, so a write through any of them is seen by all.
+      // One array is shared by three fields, so a write through any of them is seen by all.
       short[] shades = new short[256];
       DataWriter.shadeTable = shades;
       ScriptDefinition.PALETTE = shades;
-      Batch.shades = shades;
       PaletteTables.shades = shades;
       ScriptOps3.config = Constants4.loader.load(client.language, (byte) 9);
       RecordReader.sharedReader.setValue(RecordReader.sharedReader.brightness, RecordReader.sharedReader.brightnessSetting.getDefault(1881968726), 126215893);
@@ -1891,7 +1890,6 @@ public class ItemHandler {
       short[] shades = new short[256];
       DataWriter.shadeTable = shades;
       ScriptDefinition.PALETTE = shades;
-      Batch.shades = shades;
       PaletteTables.shades = shades;
       ScriptOps3.config = Constants4.loader.load(client.language, (byte) 9);
       RecordReader.sharedReader.setValue(RecordReader.sharedReader.brightness, RecordReader.sharedReader.brightnessSetting.getDefault(1786085542), 126215893);
@@ -1995,7 +1993,6 @@ public class ItemHandler {
       short[] shades = new short[256];
       DataWriter.shadeTable = shades;
       ScriptDefinition.PALETTE = shades;
-      Batch.shades = shades;
       PaletteTables.shades = shades;
       ScriptOps3.config = Constants4.loader.load(client.language, (byte) 9);
       RecordReader.sharedReader.setValue(RecordReader.sharedReader.brightness, RecordReader.sharedReader.brightnessSetting.getDefault(356525211), 126215893);
@@ -2099,7 +2096,6 @@ public class ItemHandler {
       short[] shades = new short[256];
       DataWriter.shadeTable = shades;
       ScriptDefinition.PALETTE = shades;
-      Batch.shades = shades;
       PaletteTables.shades = shades;
       ScriptOps3.config = Constants4.loader.load(client.language, (byte) 9);
       RecordReader.sharedReader.setValue(RecordReader.sharedReader.brightness, RecordReader.sharedReader.brightnessSetting.getDefault(310550171), 126215893);

@@ -168,7 +168,7 @@ public class TextLabelResolver implements LabelSource {
             } else {
                 target = frame.primaryFrame;
             }
-            Batch.applyTargetOp(target.widget, target.widgetList, frame, 1871450612);
+            ComponentGetOps.execute(target.widget, target.widgetList, frame, 1871450612);
 
         } catch (RuntimeException ex) {
             throw ErrorReporter.wrapException(ex, "ke.gm(" + ')');

@@ -125,7 +125,7 @@ public class WidgetScript extends BaseEffect {
 										if ( n >= 600663777 ) {
 											throw new IllegalStateException();
 										}
-										if ( -815249253 * def.blockFlags == 0 && 1 != def.layerCount * 1278673345 ) {
+										if ( -815249253 * def.interactType == 0 && 1 != def.layerCount * 1278673345 ) {
 											if ( n >= 600663777 ) {
 												throw new IllegalStateException();
 											}
