@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * A running particle system (RegionRotation.pending). ActorManager updates each one every tick
+ * and moves it into the ring TextRecord.sharedSprites once update reports it finished, resets
+ * them when the node table is replaced, and renders the visible ones; LruCache2 applies a map
+ * record to the active ones. Nothing in the tree starts one yet, so the kinds of system are left
+ * to the subclasses that will.
+ */
+public abstract class Sprite {
+	/** Only active systems take map records (LruCache2.notifyListeners). */
+	boolean active;
+	/** Invisible systems are still updated but not rendered. */
+	boolean visible;
+
+	/** Advances the system to the given time; true while it is still running. */
+	abstract boolean update(Actor2 toolkit, long time);
+
+	/** Drops what the system built on the old node table; it stays queued. */
+	abstract void reset();
+
+	abstract void render(Context context, Actor2 toolkit);
+
+	abstract void apply(MapRecord record, itemCache graphics);
+}
