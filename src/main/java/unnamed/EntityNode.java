@@ -9,7 +9,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 
 	boolean visible;
 	boolean hasSolidBounds;
-	Sprite cachedSprite;
+	Renderable cachedSprite;
 	public PlacedObjectState state;
 	/**
 	 * The node's one render result: the draw passes hand defaultTags[0] to the model that carries
@@ -37,7 +37,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 		}
 	}
 
-	public Sprite getCachedSprite(Actor2 actor, int i) {
+	public Renderable getCachedSprite(Actor2 actor, int i) {
 		try {
 			return cachedSprite;
 		} catch (RuntimeException e) {
@@ -69,7 +69,7 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 		}
 	}
 
-	public Sprite getSpriteForView(Actor2 actor) {
+	public Renderable getSpriteForView(Actor2 actor) {
 		return cachedSprite;
 	}
 
@@ -467,11 +467,11 @@ public class EntityNode extends FixedEntity implements AnimatedObject {
 		}
 	}
 
-	public Sprite getSpriteForSecondary(Actor2 actor) {
+	public Renderable getSpriteForSecondary(Actor2 actor) {
 		return this.cachedSprite;
 	}
 
-	public Sprite getSpriteForTertiary(Actor2 actor) {
+	public Renderable getSpriteForTertiary(Actor2 actor) {
 		return this.cachedSprite;
 	}
 
