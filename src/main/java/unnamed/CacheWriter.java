@@ -68,7 +68,7 @@ public class CacheWriter {
     /**
      * Returns null when id has no registered state or its asset loads nothing. b must not be 3.
      */
-    public static CacheHolder lookupEntity(Actor2 entity, int id, byte b) {
+    public static Cell lookupEntity(Actor2 entity, int id, byte b) {
 		try {
 			AssetState state = (AssetState) Stage.registry.get(id);
 			if (null != state) {
@@ -81,7 +81,7 @@ public class CacheWriter {
 					// lookupKey is one shared object; its entity is overwritten on every call
 					// before getImage uses it.
 					Stage.lookupKey.entity = entity;
-					return (CacheHolder) stream.getImage(Stage.lookupKey, 608648678);
+					return (Cell) stream.getImage(Stage.lookupKey, 608648678);
 				}
 			}
 			return null;

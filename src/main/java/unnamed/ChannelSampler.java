@@ -133,5 +133,5 @@ class ChannelSampler implements FloatSource {
 	}
 
 	public static int lastIndex;
-	public static CacheHolder palette;
+	public static Cell palette;
 }

@@ -63,6 +63,11 @@ public class EventQueue3 {
 		return node;
 	}
 
+	/** next under the name of RangeTable's walk of ObjectEntry.listC. */
+	public Node previous(int check) {
+		return this.next(check);
+	}
+
 	public boolean isEmpty(int check) {
 		return this.sentinel.next == this.sentinel;
 	}

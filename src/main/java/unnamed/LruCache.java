@@ -208,4 +208,20 @@ public final class LruCache {
 	static void addMenuEntry(String name, String target, int cursor, int opcode, int itemId, int arg, int x, int y, boolean enabled, boolean locked, int key, boolean hidden, int guard) {
 		insertMenuEntry(name, target, cursor, opcode, itemId, arg, x, y, enabled, locked, key, hidden, guard);
 	}
+
+	/**
+	 * RegionLoader.openBrowser's launcher for mode 1, the mac: opens url with the system's open
+	 * command. The other modes are BaseCameraWidget.openUrl's; target names the page's window.
+	 */
+	public static void launch(String url, int mode, String target, byte guard) {
+		if (mode != 1) {
+			BaseCameraWidget.openUrl(url, mode, -1377026283);
+			return;
+		}
+		try {
+			Runtime.getRuntime().exec(new String[] {"open", url});
+		} catch (java.io.IOException e) {
+			// no launcher to open it with
+		}
+	}
 }

@@ -82,10 +82,10 @@ public class ObjectDefinition2 {
      * it differs from an index-based key of resolveModel with the same number, as long as that
      * index lacks bit 17.
      */
-    public CacheHolder resolveModelForPlane(Actor2 actor) {
+    public Cell resolveModelForPlane(Actor2 actor) {
         // Multiplication binds tighter than the shift, so only the low 3 bits of the scaled model
         // type survive, in bits 29 to 31. For example, a product of 3 gives 3 << 29 = 0x60000000.
-        CacheHolder cached = (CacheHolder)world.modelCache.get(1051068921 * planeKey | 131072 | -587811495 * actor.modelType << 29);
+        Cell cached = (Cell)world.modelCache.get(1051068921 * planeKey | 131072 | -587811495 * actor.modelType << 29);
         if (cached != null) {
             return cached;
         } else {
@@ -335,7 +335,7 @@ public class ObjectDefinition2 {
      * Picks altIndex when useX is set and baseIndex otherwise, then serves the model from cache or
      * loads and caches it.
      */
-    public CacheHolder resolveModel(Actor2 actor, boolean useX, int guard) {
+    public Cell resolveModel(Actor2 actor, boolean useX, int guard) {
         try {
             int index;
             if (useX) {
@@ -352,7 +352,7 @@ public class ObjectDefinition2 {
             // Multiplication binds before the shift, so the model type lands in bits 29 to 31. An
             // index using those bits would collide with another model type's key.
             key |= actor.modelType * -587811495 << 29;
-            CacheHolder cached = (CacheHolder)world.modelCache.get(key);
+            Cell cached = (Cell)world.modelCache.get(key);
             if (null != cached) {
                 return cached;
             }
@@ -381,9 +381,9 @@ public class ObjectDefinition2 {
     /**
      * Same lookup as resolveModelForPlane, wrapped so failures carry this method's tag.
      */
-    public CacheHolder resolveModelWithHint(Actor2 actor, int guard) {
+    public Cell resolveModelWithHint(Actor2 actor, int guard) {
         try {
-            CacheHolder cached = (CacheHolder)world.modelCache.get(1051068921 * planeKey | 131072 | -587811495 * actor.modelType << 29);
+            Cell cached = (Cell)world.modelCache.get(1051068921 * planeKey | 131072 | -587811495 * actor.modelType << 29);
             if (cached != null) {
                 return cached;
             } else {
@@ -1075,10 +1075,10 @@ public class ObjectDefinition2 {
      * The cache key is the chosen index with the scaled model type in bits 29 to 31. A model is
      * cached only after both requestFile and the load succeed.
      */
-    public CacheHolder findModel(Actor2 actor, boolean useX) {
+    public Cell findModel(Actor2 actor, boolean useX) {
         int index = useX ? -897799575 * altIndex : -199547011 * baseIndex;
         int key = index | actor.modelType * -587811495 << 29;
-        CacheHolder cached = (CacheHolder)world.modelCache.get(key);
+        Cell cached = (Cell)world.modelCache.get(key);
         if (null != cached) {
             return cached;
         }
@@ -1097,10 +1097,10 @@ public class ObjectDefinition2 {
     /**
      * Same lookup and caching rules as findModel.
      */
-    public CacheHolder findModelAlt(Actor2 actor, boolean useX) {
+    public Cell findModelAlt(Actor2 actor, boolean useX) {
         int index = useX ? -897799575 * altIndex : -199547011 * baseIndex;
         int key = index | actor.modelType * -587811495 << 29;
-        CacheHolder cached = (CacheHolder)world.modelCache.get(key);
+        Cell cached = (Cell)world.modelCache.get(key);
         if (null != cached) {
             return cached;
         }
@@ -1119,10 +1119,10 @@ public class ObjectDefinition2 {
     /**
      * Same lookup and caching rules as findModel.
      */
-    public CacheHolder findModelInfo(Actor2 actor, boolean useX) {
+    public Cell findModelInfo(Actor2 actor, boolean useX) {
         int index = useX ? -897799575 * altIndex : -199547011 * baseIndex;
         int key = index | actor.modelType * -587811495 << 29;
-        CacheHolder cached = (CacheHolder)world.modelCache.get(key);
+        Cell cached = (Cell)world.modelCache.get(key);
         if (null != cached) {
             return cached;
         }
@@ -1159,8 +1159,8 @@ public class ObjectDefinition2 {
      * Same planeKey lookup as resolveModelForPlane. Bit 17 keeps these keys apart from index-based
      * ones.
      */
-    public CacheHolder resolveModelAtDefault(Actor2 actor) {
-        CacheHolder cached = (CacheHolder)world.modelCache.get(1051068921 * planeKey | 131072 | -587811495 * actor.modelType << 29);
+    public Cell resolveModelAtDefault(Actor2 actor) {
+        Cell cached = (Cell)world.modelCache.get(1051068921 * planeKey | 131072 | -587811495 * actor.modelType << 29);
         if (cached != null) {
             return cached;
         } else {
@@ -1211,10 +1211,10 @@ public class ObjectDefinition2 {
         return false;
     }
 
-    public CacheHolder findModelCached(Actor2 actor, boolean useX) {
+    public Cell findModelCached(Actor2 actor, boolean useX) {
         int index = useX ? -897799575 * altIndex : -199547011 * baseIndex;
         int key = index | actor.modelType * -587811495 << 29;
-        CacheHolder cached = (CacheHolder)world.modelCache.get(key);
+        Cell cached = (Cell)world.modelCache.get(key);
         if (null != cached) {
             return cached;
         }
