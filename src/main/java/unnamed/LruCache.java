@@ -210,6 +210,13 @@ public final class LruCache {
 	}
 
 	/**
+	 * insertMenuEntry under the name SequenceTrigger adds the map markers' object options by.
+	 */
+	static void addOption(String name, String target, int cursor, int opcode, int itemId, int arg, int x, int y, boolean enabled, boolean locked, int key, boolean hidden, int guard) {
+		insertMenuEntry(name, target, cursor, opcode, itemId, arg, x, y, enabled, locked, key, hidden, guard);
+	}
+
+	/**
 	 * RegionLoader.openBrowser's launcher for mode 1, the mac: opens url with the system's open
 	 * command. The other modes are BaseCameraWidget.openUrl's; target names the page's window.
 	 */
