@@ -209,13 +209,13 @@ public class ClientSettingsPresets {
 	 */
 	public static int readTierLevel() {
 		PacketSender packet = BlockStore.buildCapabilityList(-1036790441);
-		ConfigRecord.populate(packet, (byte) -107);
+		encodeTierPrefs(packet);
 		return packet.readValue(-1383767188);
 	}
 
 	public static int readTierLevelAlt() {
 		PacketSender packet = BlockStore.buildCapabilityList(-1036790441);
-		ConfigRecord.populate(packet, (byte) -114);
+		encodeTierPrefs(packet);
 		return packet.readValue(-1574375882);
 	}
 
