@@ -16,6 +16,13 @@ public class ConfigWriter {
 
 	final ScriptOps7[] entries;
 
+	/**
+	 * The view radius saved when a camera move starts (DefinitionCache copies client.viewRadius
+	 * here); TileMap eases from it toward the new radius. Read as baseRadius * 965061297, written
+	 * as radius * 713580113.
+	 */
+	static int baseRadius;
+
 	public ConfigWriter(ByteBuffer2 buffer, BigInteger exponent, BigInteger modulus) {
 		int count = buffer.readUByte2((byte) 0);
 		this.entries = new ScriptOps7[count];
