@@ -82,6 +82,9 @@ public class ModelDefinition2 {
 
     Matrix[] transformCache;
 
+    /** The rotation part of transformData as getBoneTransforms builds it, on first use. */
+    Matrix3[] boneTransforms;
+
     public int alphaLevel;
 
     public int brightness;
@@ -759,6 +762,32 @@ public class ModelDefinition2 {
             }
         }
         return transformCache;
+    }
+
+    /**
+     * The rotation of each slot's parts, built from transformData on the first call and kept, as
+     * the model builders turn the parts of slot i (bone mask 1 << i) with it. Angles are decoded
+     * as in buildTransforms (the stored value shifted left by 3) and applied z, then x, then y; a
+     * slot with no entry or no rotation stays null. Null when no opcode 27 was read.
+     */
+    public Matrix3[] getBoneTransforms(int guard) {
+        if (null != boneTransforms)
+            return boneTransforms;
+        if (transformData == null)
+            return null;
+        boneTransforms = new Matrix3[transformData.length];
+        for (int idx = 0; idx < transformData.length; idx++) {
+            if (null == transformData[idx])
+                continue;
+            int rx = transformData[idx][3] << 3;
+            int ry = transformData[idx][4] << 3;
+            int rz = transformData[idx][5] << 3;
+            if (0 != rx || 0 != ry || 0 != rz) {
+                Matrix3 rotation = boneTransforms[idx] = new Matrix3();
+                rotation.setRotation(Trig.toRadians(ry), Trig.toRadians(rx), Trig.toRadians(rz));
+            }
+        }
+        return boneTransforms;
     }
 
     /** The id to use now: the fixed one, or one of the sub ids picked by weight. */

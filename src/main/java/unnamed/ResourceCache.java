@@ -50,6 +50,11 @@ public ModelDefinition2 obtain(int id) {
  }
 }
 
+/** The definition of id, as obtain builds or caches it. */
+public ModelDefinition2 lookup(int id, int guard) {
+ return obtain(id);
+}
+
 public void invalidate(int check) {
  try {
     synchronized(this.memoryCache) {
