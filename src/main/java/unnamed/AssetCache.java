@@ -46,6 +46,21 @@ public class AssetCache {
         }
     }
 
+    /** The definition of id, as loadDefinition gives it (the object loader's name for it). */
+    public Batch load(int id, int guard) {
+        return this.loadDefinition(id, guard);
+    }
+
+    /** The definition of id, as loadDefinition gives it. */
+    public Batch get(int id, int guard) {
+        return this.loadDefinition(id, guard);
+    }
+
+    /** The definition of id, as loadDefinition gives it (the item table's name for it). */
+    public Batch getItem(int id, int guard) {
+        return this.loadDefinition(id, guard);
+    }
+
     /**
      * A miss reads the group and file that ArchiveConfig maps the id to. The cache lock is
      * released during the read, so two threads can both miss and both load; the later put replaces
