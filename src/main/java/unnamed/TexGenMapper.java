@@ -6,8 +6,6 @@ public class TexGenMapper extends Layer {
 
 	boolean textureActive = false;
 	TextureUnit texGen;
-	/** The layer's engine, under the name this layer's code uses for it. */
-	final GameEngine context = engine;
 
 	@Override
 	boolean supportsReflection() {

@@ -5,9 +5,6 @@ import prinevio.OpenGL;
 public class TexGenRenderer extends Layer {
   TextureUnit timer;
 
-  /** The layer's engine, under the name this layer's code uses for it. */
-  final GameEngine toolkit = engine;
-
   static final char NONE_MODE = '\u0000';
 
   static final char TEXGEN_MODE = '\u0001';
