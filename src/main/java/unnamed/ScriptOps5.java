@@ -35,7 +35,7 @@ public class ScriptOps5 {
 	        int sixthArg = state.intStack[5 + state.intStackSize * -117934955];
 	        MovementController renderable = PlayerMode.sceneRenderer.createSprite(
 	                StyleLookup.defaultStyle, PlayerMode.sceneRenderer, firstArg, secondArg,
-	                fourthArg, LayerFactory.defaultKind.create((byte) 1),
+	                fourthArg, MixerChannel.INTERFACE.id((byte) 1),
 	                SpriteLayer.NONE, 0.0F, 0.0F, null, 0, fifthArg, false, -2135697184);
 	        if (renderable != null) {
 	            if (guard <= -117934955) {

@@ -91,7 +91,7 @@ public class ToggleState2 {
             int third = state.intStack[state.intStackSize * -117934955 + 2];
             int fourth = state.intStack[state.intStackSize * -117934955 + 3];
             int fifth = state.intStack[state.intStackSize * -117934955 + 4];
-            PlayerMode.sceneRenderer.spawnSprite(StyleLookup.defaultStyle, first, second, fourth,Defaults.instance.create((byte) 1), SpriteLayer.NONE, 0.0F, 0.0F, null, 0, fifth, third, 1223784694);
+            PlayerMode.sceneRenderer.spawnSprite(StyleLookup.defaultStyle, first, second, fourth,MixerChannel.INTERFACE.id((byte) 1), SpriteLayer.NONE, 0.0F, 0.0F, null, 0, fifth, third, 1223784694);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "gp.te(" + ')');
         }
