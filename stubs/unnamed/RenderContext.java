@@ -89,4 +89,12 @@ public class RenderContext {
 	/** Would wait for the queued draws to finish. */
 	void finish() {
 	}
+
+	/**
+	 * The shader program of that name. The back end compiles no programs, so every load fails
+	 * as a program that could not be loaded.
+	 */
+	CameraShift loadProgram(String name) throws ShaderException {
+		throw new ShaderException();
+	}
 }

@@ -145,6 +145,8 @@ public abstract class AbstractRenderer implements Renderable {
 
 	public abstract boolean isReady();
 
+	public abstract boolean isValid();
+
 	/**
 	 * label is set to null explicitly, so every text getter returns null until a subclass or
 	 * caller assigns it.
