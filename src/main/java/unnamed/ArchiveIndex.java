@@ -25,6 +25,13 @@ public class ArchiveIndex extends CacheEntry {
 	public byte	flags;
 	boolean hasIds;
 
+	/**
+	 * The config archive's groups that ModelCache2's model records and SpriteCache's sprite
+	 * records are filed in: the two ids after ArchiveConfig's own.
+	 */
+	public static final ArchiveConfig models = new ArchiveConfig(21);
+	public static final ArchiveConfig sprites = new ArchiveConfig(22);
+
 	static {
 		new BitSet(65536);
 	}
