@@ -62,6 +62,19 @@ public class GameEngine {
 	void setTexEnvOperand(int source, int operand, int scale) {
 	}
 
+	/** The back end's matrices (column-major 4x4), held by index: the camera's among them. */
+	static class MatrixSource {
+		float[][] matrices = { {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1} };
+
+		float[] getMatrix(int index) {
+			return matrices[index];
+		}
+	}
+
+	/** Where the layers read the camera matrix from, and its index there (the reflection map's texture matrix). */
+	MatrixSource matrixSource = new MatrixSource();
+	int matrixIndex;
+
 	/** The reflection map of the scene; the stand-in has none. */
 	ReflectionMap getReflectionMap() {
 		return null;
