@@ -104,6 +104,12 @@ public abstract class Entity extends MovingEntity {
 	public int targetFlag;
 	/** The facing the entity turns to, 0 to 16383. Encoded: read * -73095049, write * 733851975. */
 	public int lastX;
+	/**
+	 * The length of the path the entity walks, as input reads it: a pending animation target is
+	 * kept while the entity faces it and this is at most 25. Encoded: read * -163641549.
+	 * (Npc's own pathLength is another field, its render animation set id.)
+	 */
+	public int pathLength;
 	/** The render states last set and the tick saved with them. */
 	public int[] slotIds;
 	public int savedTick;

@@ -18,6 +18,8 @@ public abstract class PathWalker extends Actor {
     PositionedSprite[] path;
     public static final int DIR_EAST = 4;
     int pathLength;
+    /** The id of the object definition placed as this wall, which scripts match tiles by. */
+    public int id;
 
     @Override
     int collectAll(PositionedSprite[] buffer) {

@@ -1111,7 +1111,7 @@ public class SceneTile {
 
     static void drawMinimapMarkers(Actor2 renderer, Widget widget, int x, int y, int guard) {
         try {
-            if (null == ViewportState.view) {
+            if (null == ViewportState.focus) {
                 if (guard <= -1236279766) {
                     throw new IllegalStateException();
                 }
@@ -1147,7 +1147,7 @@ public class SceneTile {
                     angle = (int) -client.cameraYaw2 & 0x3fff;
                     zoom = 4096;
                 } else {
-                    Point2 position = ViewportState.view.getCamera().position;
+                    Point2 position = ViewportState.focus.getTransform().translation;
                     cameraX = (int) position.x;
                     cameraY = (int) position.y;
                     if (3 == 1225671807 * Transform.mode) {
@@ -1226,12 +1226,12 @@ public class SceneTile {
                             throw new IllegalStateException();
                         }
 
-                        ClientUtil.drawMinimapSprite(widget, camera, x, y, 2 + InputState.lastTileX * -1593701036 - cameraX / 128 + (ViewportState.view.getZoom((byte) 1) - 1) * 2,
-                                2 + InputState.lastTileY * 1217111172 - cameraY / 128 + (ViewportState.view.getZoom((byte) 61) - 1) * 2, CacheConfig.scatterModels[InputState.flagFlip ? 1 : 0],
+                        ClientUtil.drawMinimapSprite(widget, camera, x, y, 2 + InputState.lastTileX * -1593701036 - cameraX / 128 + (ViewportState.focus.getSize((byte) 1) - 1) * 2,
+                                2 + InputState.lastTileY * 1217111172 - cameraY / 128 + (ViewportState.focus.getSize((byte) 61) - 1) * 2, CacheConfig.scatterModels[InputState.flagFlip ? 1 : 0],
                                 528246215);
                     }
 
-                    if (!ViewportState.view.cursorHidden) {
+                    if (!(ViewportState.focus instanceof Npc && ((Npc) ViewportState.focus).hidden)) {
                         if (guard <= -1236279766) {
                             return;
                         }

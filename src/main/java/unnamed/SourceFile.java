@@ -270,13 +270,13 @@ public class SourceFile {
 							PcPredicate.handleLoginState(2111623604);
 						} else if (command == 9) {
 							// Shifting right by 9 divides by 512, so a target x of 25600 logs 50.
-							Point2 target = ViewportState.focus.getRoute().target;
+							Point2 target = ViewportState.focus.getTransform().translation;
 							GameBootstrap.appendTimestampedLog(((int) target.x >> 9) + " " + ((int) target.y >> 9), 1878444784);
 						} else if (command == 27) {
 							if (check >= -913425677) {
 								return;
 							}
-							Point2 target = ViewportState.focus.getRoute().target;
+							Point2 target = ViewportState.focus.getTransform().translation;
 							GameBootstrap.appendTimestampedLog("" + client.world.getLevelData(320775835).heightMaps[((Npc) ViewportState.focus).plane].getHeight((int) target.x >> 9, (int) target.y >> 9, -1865155468), 1843984335);
 						} else if (22 == command) {
 							GameBootstrap.appendTimestampedLog(Widget.timerA.average(-741912489) + " " + Widget.timerA.peak((byte) 0), 1847931086);
