@@ -580,7 +580,7 @@ public final class LruCache2 {
 	 * Applies the record to every active entry in RegionRotation.pending. Inactive entries are
 	 * skipped.
 	 */
-	public static void notifyListeners(MapRecord record, itemCache graphics, byte flag) {
+	public static void notifyListeners(Context record, itemCache graphics, byte flag) {
 		try {
 
 			Iterator iterator = RegionRotation.pending.iterator();

@@ -96,7 +96,7 @@ public class PriorityLevel2 implements IdProvider {
 	 */
 	static boolean canPlace(int x, int y, int z, int i3) {
 		try {
-			MapRecord record = client.world.getRecord(-107809470);
+			Context record = client.world.getContext(-107809470);
 			boolean result = true;
 
 			Task2 task1 = (Task2) record.findTask(x, y, z, -629922268);

@@ -25,7 +25,7 @@ public class SpriteFrame {
 	 final short[] paletteOverride;
 	 static int sharedCounter;
 	 
-	  SpriteFrame(MapRecord record, int width, int height, int x0, int x1, int x2, int x3, int y0, int y1, int y2, int y3, int z0, int z1, int z2, int z3) {
+	  SpriteFrame(Context record, int width, int height, int x0, int x1, int x2, int x3, int y0, int y1, int y2, int y3, int z0, int z1, int z2, int z3) {
        	  try {
              // The byte cast keeps only the low eight bits of width and height.
              this.widthLog = (byte)width;
@@ -46,10 +46,10 @@ public class SpriteFrame {
              this.zCoords[2] = z2;
              this.zCoords[3] = z3;
              // offsets are the coordinates reduced by the record's shift
-             this.xOffsetHigh = (short)(x0 >> record.shiftBits * 955143583);
-             this.xOffset = (short)(x2 >> 955143583 * record.shiftBits);
-             this.yOffset = (short)(z0 >> record.shiftBits * 955143583);
-             this.yOffsetHigh = (short)(z2 >> record.shiftBits * 955143583);
+             this.xOffsetHigh = (short)(x0 >> record.shift * 955143583);
+             this.xOffset = (short)(x2 >> 955143583 * record.shift);
+             this.yOffset = (short)(z0 >> record.shift * 955143583);
+             this.yOffsetHigh = (short)(z2 >> record.shift * 955143583);
              this.lowValues = new short[4];
              this.extraData = new short[4];
              this.paletteOverride = new short[4];
