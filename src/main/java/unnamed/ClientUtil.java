@@ -380,7 +380,7 @@ public class ClientUtil {
 				}
 				unnamed.client.npcList2[i1] = null;
 			}
-			ViewportState.cache = null;
+			ViewportState.localPlayer = null;
 			for (int i1 = 0; i1 < 390505183 * unnamed.client.widgetCount; i1++) {
 				Entity entity = (Entity) unnamed.client.entityNodes[i1].value;
 				if (entity != null) {
