@@ -126,6 +126,11 @@ public class ArchiveStore {
 		return this.hasFile(group, check);
 	}
 
+	/** hasFile under the name SceneTile's model loads call before they read the group. */
+	public boolean contains(int group, int check) {
+		return this.hasFile(group, check);
+	}
+
 	public void prefetch(int group, int check) {
 		this.hasFile(group, 0);
 	}
