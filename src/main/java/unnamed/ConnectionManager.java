@@ -90,4 +90,16 @@ public class ConnectionManager {
 	public static String[] wrapText(String text, char separator, int check) {
 		return split(text, separator, check);
 	}
+
+	/**
+	 * ArchiveLoader2.reset under the names its loads call it by before they decode a new id
+	 * from the start.
+	 */
+	static void reset(byte guard) {
+		ArchiveLoader2.reset();
+	}
+
+	static void resetState(byte guard) {
+		ArchiveLoader2.reset();
+	}
 }
