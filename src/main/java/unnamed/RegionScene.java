@@ -236,6 +236,15 @@ public class RegionScene {
 		return AudioConfig.cameraYaw * 226938369;
 	}
 
+	/** The near and far planes the game view camera (CameraManager.camera) projects with. */
+	public float getNearPlane(int guard) {
+		return CameraManager.camera.minSize;
+	}
+
+	public float getFarPlane(int guard) {
+		return CameraManager.camera.maxSize;
+	}
+
 	public WorldMode getMode(byte guard) {
 		return this.mode;
 	}
@@ -250,6 +259,22 @@ public class RegionScene {
 	}
 
 	public RegionScene getLevelData(int guard) {
+		return this;
+	}
+
+	/**
+	 * The world itself rebuilds its scene when the settings it was built under change (a preset
+	 * applied, the settings reloaded): the callers take it by these names and call refresh or update.
+	 */
+	public RegionScene getSceneAt(byte guard) {
+		return this;
+	}
+
+	public RegionScene getActive(byte guard) {
+		return this;
+	}
+
+	public RegionScene getHandler(byte guard) {
 		return this;
 	}
 
