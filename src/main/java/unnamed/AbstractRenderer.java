@@ -299,7 +299,7 @@ public abstract class AbstractRenderer implements Renderable {
 				client.boundsMaxZ[source] = 0;
 			}
 
-			Point2 camPos = ViewportState.current.getPlayerView().position;
+			Point2 camPos = ViewportState.focus.getTransform().translation;
 			LightData levelCollision = client.world.getCollisionMap(1259434904);
 			Context scene = client.world.getContext(-619425455);
 
