@@ -9,6 +9,12 @@ import java.net.Socket;
  * connection uses one of the two; rotatePort moves to the other after a failed attempt.
  */
 public class SettingValue {
+   /**
+    * The archive of id 35, whose checksum the login block sends last unless
+    * GameConfig.reducedArchives is set. No loading stage in the tree opens it.
+    */
+   static ArchiveStore cutsceneArchive;
+
    int id; // x -146662705
    String host;
    int port; // x 1881922987
