@@ -246,11 +246,11 @@ public final class RandomFile {
 				if (guard <= 1) {
 					throw new IllegalStateException();
 				}
-				if (TextLayout.archive.isAvailable(ScrollHandler.primaryId * -1097028679, 1463465966)) {
+				if (SpriteStore.spriteArchive.isAvailable(ScrollHandler.primaryId * -1097028679, 1463465966)) {
 					if (guard <= 1) {
 						throw new IllegalStateException();
 					}
-					ScrollHandler.primary = ModelDataLoader.loadSingle(TextLayout.archive, ScrollHandler.primaryId * -1097028679);
+					ScrollHandler.primary = ModelDataLoader.loadSingle(SpriteStore.spriteArchive, ScrollHandler.primaryId * -1097028679);
 				} else {
 					ready = false;
 				}
@@ -259,11 +259,11 @@ public final class RandomFile {
 				if (guard <= 1) {
 					throw new IllegalStateException();
 				}
-				if (TextLayout.archive.isAvailable(-1814510259 * ScrollHandler.secondaryId, 2126944002)) {
+				if (SpriteStore.spriteArchive.isAvailable(-1814510259 * ScrollHandler.secondaryId, 2126944002)) {
 					if (guard <= 1) {
 						throw new IllegalStateException();
 					}
-					PingDispatcher.scheduler = ModelDataLoader.loadSingle(TextLayout.archive, -1814510259 * ScrollHandler.secondaryId);
+					PingDispatcher.scheduler = ModelDataLoader.loadSingle(SpriteStore.spriteArchive, -1814510259 * ScrollHandler.secondaryId);
 				} else {
 					ready = false;
 				}
@@ -272,8 +272,8 @@ public final class RandomFile {
 				if (guard <= 1) {
 					throw new IllegalStateException();
 				}
-				if (TextLayout.archive.isAvailable(392650187 * AssetIndex.tertiaryId, 1985670680)) {
-					LoadedAssets.tertiary = ModelDataLoader.loadSingle(TextLayout.archive, 392650187 * AssetIndex.tertiaryId);
+				if (SpriteStore.spriteArchive.isAvailable(392650187 * AssetIndex.tertiaryId, 1985670680)) {
+					LoadedAssets.tertiary = ModelDataLoader.loadSingle(SpriteStore.spriteArchive, 392650187 * AssetIndex.tertiaryId);
 				} else {
 					ready = false;
 				}
@@ -286,8 +286,8 @@ public final class RandomFile {
 				}
 			}
 			if (ModelCache.models == null) {
-				if (TextLayout.archive.isAvailable(BoundedValue.counter * 1659864213, 1521419367)) {
-					ModelCache.models = (Model[]) ModelDataLoader.loadArray(TextLayout.archive, 1659864213 * BoundedValue.counter);
+				if (SpriteStore.spriteArchive.isAvailable(BoundedValue.counter * 1659864213, 1521419367)) {
+					ModelCache.models = (Model[]) ModelDataLoader.loadArray(SpriteStore.spriteArchive, 1659864213 * BoundedValue.counter);
 				} else {
 					ready = false;
 				}
