@@ -175,7 +175,7 @@ public class GameLoop {
 				}
 
 				ArchiveCache.sharedContext = client.mouseHandler
-						.openSession(ServerList.selected.address, 265906207);
+						.openSession(ServerList.selected.host, 265906207);
 			}
 
 			Region2.tickRegion(-826250608);
