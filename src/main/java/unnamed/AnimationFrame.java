@@ -1030,7 +1030,7 @@ public class AnimationFrame {
    }
 
    /**
-    * Reads id and three signed shorts, then a group value into ClientParams.pendingGroup before
+    * Reads id and three signed shorts, then a group value into ScriptTable.loopCycle before
     * the load. The five reads must stay in this order.
     */
    public void readEffectRef(ByteBuffer2 buffer, Scene scene) {
@@ -1038,7 +1038,7 @@ public class AnimationFrame {
       int x = buffer.readSignedShort(1932930643);
       int y = buffer.readSignedShort(1972509191);
       int z = buffer.readSignedShort(2147098981);
-      ClientParams.pendingGroup = -1757467733 * buffer.readUShortSmart((byte)-108);
+      ScriptTable.loopCycle = -1757467733 * buffer.readUShortSmart((byte)-108);
       this.effect = scene.loadObjectKeyed(id, x, y, z, -613480114);
    }
 
@@ -1051,7 +1051,7 @@ public class AnimationFrame {
 	      int x = buffer.readSignedShort(2002603641);
 	      int y = buffer.readSignedShort(2010992978);
 	      int z = buffer.readSignedShort(2047419147);
-	      ClientParams.pendingGroup = -1757467733 * buffer.readUShortSmart((byte)-120);
+	      ScriptTable.loopCycle = -1757467733 * buffer.readUShortSmart((byte)-120);
 	      this.effect = scene.loadObjectKeyed(id, x, y, z, -2010878669);
 	 } catch (RuntimeException exception) {
 	      throw ErrorWrapper.wrapException(exception, "tt.w(" + ')');
@@ -1114,7 +1114,7 @@ public class AnimationFrame {
       int x = buffer.readSignedShort(2024929686);
       int y = buffer.readSignedShort(1994652152);
       int z = buffer.readSignedShort(1892459689);
-      ClientParams.pendingGroup = -1757467733 * buffer.readUShortSmart((byte)-60);
+      ScriptTable.loopCycle = -1757467733 * buffer.readUShortSmart((byte)-60);
       this.effect = scene.loadObjectKeyed(id, x, y, z, -1265482169);
    }
 
@@ -1203,7 +1203,7 @@ public class AnimationFrame {
 	         int startFrame = update.getStartFrame(1063854894);
 	         int loopCount = update.getLoopCount((short)12996);
 	         int delay = update.getDelay(56288989);
-	         ClientParams.pendingGroup = update.getGroupIndex(-116809505) * -1757467733;
+	         ScriptTable.loopCycle = update.getGroupIndex(-116809505) * -1757467733;
 	         this.effect = scene.loadObjectKeyed(id, startFrame, loopCount, delay, -875837173);
 	      }
 
@@ -1293,7 +1293,7 @@ public class AnimationFrame {
          int startFrame = update.getStartFrame(1617084397);
          int loopCount = update.getLoopCount((short)11308);
          int delay = update.getDelay(2070005453);
-         ClientParams.pendingGroup = update.getGroupIndex(34947452) * -1757467733;
+         ScriptTable.loopCycle = update.getGroupIndex(34947452) * -1757467733;
          this.effect = scene.loadObjectKeyed(id, startFrame, loopCount, delay, 126419255);
       }
 
@@ -1369,7 +1369,7 @@ public class AnimationFrame {
          int startFrame = update.getStartFrame(855564403);
          int loopCount = update.getLoopCount((short)5155);
          int delay = update.getDelay(1554376781);
-         ClientParams.pendingGroup = update.getGroupIndex(-284379623) * -1757467733;
+         ScriptTable.loopCycle = update.getGroupIndex(-284379623) * -1757467733;
          this.effect = scene.loadObjectKeyed(id, startFrame, loopCount, delay, 572486402);
       }
 
@@ -1445,7 +1445,7 @@ public class AnimationFrame {
          int startFrame = update.getStartFrame(694555640);
          int loopCount = update.getLoopCount((short)11990);
          int delay = update.getDelay(205625316);
-         ClientParams.pendingGroup = update.getGroupIndex(1113094096) * -1757467733;
+         ScriptTable.loopCycle = update.getGroupIndex(1113094096) * -1757467733;
          this.effect = scene.loadObjectKeyed(id, startFrame, loopCount, delay, -48972661);
       }
 

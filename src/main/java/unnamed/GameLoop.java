@@ -328,13 +328,13 @@ public class GameLoop {
 						// Runs in order every effect whose endTick has already passed, and stops
 						// at the first one not yet due. An effect may change gamePhase, which also
 						// ends the walk.
-						if (client.phaseIndex * 904839679 < ScriptTable.entries.length) {
+						if (client.phaseIndex * 904839679 < ScriptTable.effects.length) {
 							if (guard <= -536678514) {
 								return;
 							}
 
 							do {
-								BaseEffect effect = ScriptTable.entries[904839679 * client.phaseIndex];
+								BaseEffect effect = ScriptTable.effects[904839679 * client.phaseIndex];
 								if (effect.endTick * -964135577 > delta) {
 									if (guard <= -536678514) {
 										throw new IllegalStateException();
@@ -351,7 +351,7 @@ public class GameLoop {
 								if (guard <= -536678514) {
 									return;
 								}
-							} while ((client.phaseIndex += 1997356543) * 904839679 < ScriptTable.entries.length);
+							} while ((client.phaseIndex += 1997356543) * 904839679 < ScriptTable.effects.length);
 
 							if (guard <= -536678514) {
 								throw new IllegalStateException();

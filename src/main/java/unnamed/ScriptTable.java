@@ -6,4 +6,8 @@ package unnamed;
  */
 public class ScriptTable {
    static BaseEffect[] effects;
+   // Read as loopCycle * -253593853, written as value * -1757467733: the group value an effect
+   // reference carries (AnimationFrame.readEffectRef), which SceneRenderer hands to the frame
+   // effect's draw shifted left by 3.
+   static int loopCycle;
 }
