@@ -1186,7 +1186,7 @@ public class ItemHandler {
                   client.world.getOptions(-1862629622).setEnabled(client.friendsListEnabled, 1645549247);
                   Page.current.getWorld((byte) -83).getOptions(-730738855).setEnabled(client.friendsListEnabled, 1119298414);
                   CameraController2.sharedEngine.setEnabled(client.friendsListEnabled, 361073494);
-                  Renderer.instance.setEnabled(client.friendsListEnabled, 35001);
+                  Renderer.defaultBuffer.setActiveChecked(client.friendsListEnabled, 35001);
                } else {
                   if (!InputState2.connection.getStream((byte) 96).isAvailable(1066637377 * ClientHelper.infoLength, 1881647392)) {
                      return;
