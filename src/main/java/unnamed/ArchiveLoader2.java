@@ -406,7 +406,7 @@ public class ArchiveLoader2 {
          int value;
          // Below 512 the result is always 1. At or above 512 it is 1 only if focus changed or is
          // pending.
-         if(1251972583 * DataWriter.db.size >= 512) {
+         if(1251972583 * SpotStore.systemInfo.maxMemory >= 512) {
             if(guard == 1619546683) {
                throw new IllegalStateException();
             }

@@ -784,8 +784,8 @@ public class ItemHandler {
                   out.writeByteRaw(preferences.position * 126215893, -268260303);
                   out.writeBytes(preferences.data, 0, 126215893 * preferences.position, 1923867121);
                   client.loadingMap = true;
-                  ByteBuffer2 machineInfo = new ByteBuffer2(DataWriter.db.size((byte) 1));
-                  DataWriter.db.write(machineInfo, (byte) 0);
+                  ByteBuffer2 machineInfo = new ByteBuffer2(SpotStore.systemInfo.size((byte) 1));
+                  SpotStore.systemInfo.write(machineInfo, (byte) 0);
                   out.writeBytes(machineInfo.data, 0, machineInfo.data.length, 1923867121);
                   out.writeIntBE(1519063705 * client.worldIndex, 735483131);
                   out.writeIntBE(client.affiliateId * 820663291, 735483131);
@@ -847,8 +847,8 @@ public class ItemHandler {
                   ByteBuffer2 preferences = RecordReader.sharedReader.encode(231828463);
                   out.writeByteRaw(preferences.position * 126215893, 911380925);
                   out.writeBytes(preferences.data, 0, 126215893 * preferences.position, 1923867121);
-                  ByteBuffer2 machineInfo = new ByteBuffer2(DataWriter.db.size((byte) 1));
-                  DataWriter.db.write(machineInfo, (byte) 0);
+                  ByteBuffer2 machineInfo = new ByteBuffer2(SpotStore.systemInfo.size((byte) 1));
+                  SpotStore.systemInfo.write(machineInfo, (byte) 0);
                   out.writeBytes(machineInfo.data, 0, machineInfo.data.length, 1923867121);
                   out.writeIntBE(1519063705 * client.worldIndex, 735483131);
                   out.writeCString(Constants.settings, (byte) -36);

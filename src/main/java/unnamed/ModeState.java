@@ -16,10 +16,10 @@ public class ModeState extends AbstractSetting {
     public int kindFor(int stateFlag) {
         // The binary-state check comes first, so 3 wins over 2 when both conditions hold. A zero
         // stateFlag skips both checks and gives 1.
-        if (stateFlag != 0 && ArchiveDecoder.binaryState.getIndexShort((short) 32298) == BinaryState.STATE_DONE) {
+        if (stateFlag != 0 && config.binaryState.getIndexShort((short) 32298) == BinaryState.STATE_DONE) {
             return 3;
         }
-        if (stateFlag != 0 && ArchiveDecoder.modeState.getIndex(-1127312790) != MODE_ON) {
+        if (stateFlag != 0 && config.modeState.getIndex(-1127312790) != MODE_ON) {
             return 2;
         }
         return 1;
@@ -27,10 +27,10 @@ public class ModeState extends AbstractSetting {
 
     @Override
     public int limit(int stateFlag) {
-        if (stateFlag != 0 && ArchiveDecoder.binaryState.getIndexShort((short) 22038) == BinaryState.STATE_DONE) {
+        if (stateFlag != 0 && config.binaryState.getIndexShort((short) 22038) == BinaryState.STATE_DONE) {
             return 3;
         }
-        if (stateFlag != 0 && ArchiveDecoder.modeState.getIndex(-144001505) != MODE_ON) {
+        if (stateFlag != 0 && config.modeState.getIndex(-144001505) != MODE_ON) {
             return 2;
         }
         return 1;
@@ -117,14 +117,14 @@ public class ModeState extends AbstractSetting {
                 if (limit >= 1374859008) {
                     throw new IllegalStateException();
                 }
-                if (ArchiveDecoder.binaryState.getIndexShort((short) 10344) == BinaryState.STATE_DONE) {
+                if (config.binaryState.getIndexShort((short) 10344) == BinaryState.STATE_DONE) {
                     if (limit >= 1374859008) {
                         throw new IllegalStateException();
                     }
                     return 3;
                 }
             }
-            if (stateFlag != 0 && ArchiveDecoder.modeState.getIndex(-245762716) != MODE_ON) {
+            if (stateFlag != 0 && config.modeState.getIndex(-245762716) != MODE_ON) {
                 return 2;
             }
             return 1;
@@ -170,7 +170,7 @@ public class ModeState extends AbstractSetting {
     public void refresh(byte param) {
         try {
             if (0 != this.state * 1262577587
-                    && ArchiveDecoder.modeState.getIndex(-118919555) != MODE_ON) {
+                    && config.modeState.getIndex(-118919555) != MODE_ON) {
                 if (param == 12) {
                     throw new IllegalStateException();
                 }
@@ -181,7 +181,7 @@ public class ModeState extends AbstractSetting {
                 if (param == 12) {
                     throw new IllegalStateException();
                 }
-                if (ArchiveDecoder.binaryState.getIndexShort((short) 24563) == BinaryState.STATE_DONE) {
+                if (config.binaryState.getIndexShort((short) 24563) == BinaryState.STATE_DONE) {
                     if (param == 12) {
                         throw new IllegalStateException();
                     }

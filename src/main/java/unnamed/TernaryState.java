@@ -103,7 +103,7 @@ public class TernaryState extends AbstractSetting {
      */
     public void refresh(byte param) {
         try {
-            if (ArchiveDecoder.binaryState.getIndexShort((short) 3540) == BinaryState.STATE_DONE
+            if (config.binaryState.getIndexShort((short) 3540) == BinaryState.STATE_DONE
                     && LEVEL_HIGH == 1262577587 * this.state) {
                 this.state = -1314283653;
             }
@@ -127,7 +127,7 @@ public class TernaryState extends AbstractSetting {
      * done, and anything outside 0..2 becomes 2.
      */
     public void clampIndex() {
-        if (ArchiveDecoder.binaryState.getIndexShort((short) 23686) == BinaryState.STATE_DONE
+        if (config.binaryState.getIndexShort((short) 23686) == BinaryState.STATE_DONE
                 && LEVEL_HIGH == 1262577587 * this.state) {
             this.state = -1314283653;
         }
@@ -137,7 +137,7 @@ public class TernaryState extends AbstractSetting {
     }
 
     public void clampIndexAlt() {
-        if (ArchiveDecoder.binaryState.getIndexShort((short) 26606) == BinaryState.STATE_DONE
+        if (config.binaryState.getIndexShort((short) 26606) == BinaryState.STATE_DONE
                 && LEVEL_HIGH == 1262577587 * this.state) {
             this.state = -1314283653;
         }
@@ -155,7 +155,7 @@ public class TernaryState extends AbstractSetting {
     }
 
     public void clampIndexLast() {
-        if (ArchiveDecoder.binaryState.getIndexShort((short) 17120) == BinaryState.STATE_DONE
+        if (config.binaryState.getIndexShort((short) 17120) == BinaryState.STATE_DONE
                 && LEVEL_HIGH == 1262577587 * this.state) {
             this.state = -1314283653;
         }
