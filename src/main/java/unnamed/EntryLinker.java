@@ -6,6 +6,18 @@ package unnamed;
 public class EntryLinker {
 
 	/**
+	 * The kinds of pixel data a PixelRenderer is asked for: plain for opaque sprites, masked where
+	 * the definition's scene type is not StepKind.TWO and the mode allows it (TextureLoader asks
+	 * masked with the flag set), textured where the engine takes float textures. The scene tiles
+	 * pick PRIMARY for StepKind.TWO and SECONDARY otherwise: the plain and masked kinds.
+	 */
+	public static final EntryLinker KIND_PLAIN = new EntryLinker();
+	public static final EntryLinker KIND_MASKED = new EntryLinker();
+	public static final EntryLinker KIND_TEXTURED = new EntryLinker();
+	public static final EntryLinker PRIMARY = KIND_PLAIN;
+	public static final EntryLinker SECONDARY = KIND_MASKED;
+
+	/**
 	 * Puts node just before other in other's list, taking it out of its own list first: the same
 	 * as PriorityLevel2.linkNode.
 	 */
