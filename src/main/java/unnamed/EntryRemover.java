@@ -3,4 +3,9 @@ package unnamed;
 /** The count of entries removed from the world, set back to 0 when the world is reset. */
 public class EntryRemover {
 	static int removedCount;
+	/**
+	 * The altitude of the camera's look-at point, kept scaled (read as tickCount * 1246559497):
+	 * the debug "Look" line subtracts it from the ground height there. Nothing in the tree sets it.
+	 */
+	static int tickCount;
 }

@@ -7,6 +7,12 @@ public class PacketAllocator {
 
 	static final int RAW_SIZE = 5000;
 
+	/**
+	 * StyleLookup.AREA_EFFECT under the name the packet handler plays a server's sound at a tile
+	 * by: a positioned effect heard within its range, on the world channel.
+	 */
+	static final StyleLookup defaultSource = StyleLookup.AREA_EFFECT;
+
 	public static Packet allocate(int check) {
 		Packet packet = new Packet();
 		packet.buffer = new Buffer(RAW_SIZE);
