@@ -1220,7 +1220,7 @@ public class FileChooser implements Runnable {
 								LobbyAddress.lastAddress = in.readInt(1290237813) * -1395833791;
 								// The address lookup runs on its own thread, so the tick does not
 								// wait for it.
-								LookupTasks.addressLookup = new FileOpener(LobbyAddress.lastAddress * 1814088641);
+								LookupTasks.addressLookup = new AddressLookup(LobbyAddress.lastAddress * 1814088641);
 								Thread lookupThread = new Thread(LookupTasks.addressLookup);
 								lookupThread.start();
 								LoginExtras.graceDays = in.readUnsignedByte((byte) -39) * -691135299;

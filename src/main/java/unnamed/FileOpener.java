@@ -37,4 +37,22 @@ public class FileOpener {
 			return null;
 		}
 	}
+
+	/**
+	 * The text of a menu entry: its option, then a space and its target when it has one, as the
+	 * menu rows and the hover line show it.
+	 */
+	public static String describe(RankedEntry entry, int check) {
+		if (entry.category != null && entry.category.length() > 0) {
+			return entry.name + " " + entry.category;
+		}
+		return entry.name;
+	}
+
+	/**
+	 * describe under the name the menu rows call it by.
+	 */
+	public static String formatName(RankedEntry entry, int check) {
+		return describe(entry, check);
+	}
 }
