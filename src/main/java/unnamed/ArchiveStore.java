@@ -126,6 +126,11 @@ public class ArchiveStore {
 		return this.hasFile(group, check);
 	}
 
+	/** hasFile under the name the loading screen's sprite loads call before they read the group. */
+	public boolean isAvailable(int group, int check) {
+		return this.hasFile(group, check);
+	}
+
 	/** hasFile under the name SceneTile's model loads call before they read the group. */
 	public boolean contains(int group, int check) {
 		return this.hasFile(group, check);
@@ -133,6 +138,11 @@ public class ArchiveStore {
 
 	public void prefetch(int group, int check) {
 		this.hasFile(group, 0);
+	}
+
+	/** prefetch under the name the model and sprite caches call it by. */
+	public void preload(int group, byte check) {
+		this.prefetch(group, check);
 	}
 
 	/**
