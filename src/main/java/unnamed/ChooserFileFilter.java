@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.io.File;
+
+import javax.swing.filechooser.FileFilter;
+
+/**
+ * The only filter FileChooser offers its directories-only dialog (the accept-all filter is
+ * turned off): it shows the folders, and is described by the dialog's title. Made with the
+ * chooser twice, as the outer object and as the chooser whose title it shows.
+ */
+public class ChooserFileFilter extends FileFilter {
+	final FileChooser owner;
+	final FileChooser chooser;
+
+	ChooserFileFilter(FileChooser owner, FileChooser chooser) {
+		this.owner = owner;
+		this.chooser = chooser;
+	}
+
+	@Override
+	public boolean accept(File file) {
+		return file.isDirectory();
+	}
+
+	@Override
+	public String getDescription() {
+		return this.chooser.title;
+	}
+}
