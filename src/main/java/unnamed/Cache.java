@@ -91,4 +91,18 @@ public abstract class Cache {
 	public void close(int check) {
 		this.shutdown((byte) 0);
 	}
+
+	/**
+	 * Whether a menu entry's kind is a ground item one, as PropertyDefinition sends them: 17 (use
+	 * on the item), 18 to 22 (its options) and 1004 (examine). The other kinds have their tests
+	 * beside it: ScriptOps7.isTrackedEventType the locations, ScriptVarCodec.isTypeCode the NPCs.
+	 */
+	static boolean isObjectEntry(int kind, byte check) {
+		return kind >= 17 && kind <= 22 || kind == 1004;
+	}
+
+	/** isObjectEntry under the name the menu entry's kind ranking calls it by. */
+	static boolean isRankCached(int kind, byte check) {
+		return isObjectEntry(kind, check);
+	}
 }

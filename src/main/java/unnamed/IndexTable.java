@@ -536,7 +536,7 @@ public class IndexTable {
 				result = CameraController2.sharedEngine.get((int) (entry.ticks * 3969863506068427945L), 1597005910).frameSets;
 			} else if (-1 != 1398519043 * entry.groupId) {
 				result = CameraController2.sharedEngine.get(1398519043 * entry.groupId, 1043395238).frameSets;
-			} else if (ChunkDecoder.isTypeCode(entry.rank * 522913343, (byte) 50)) {
+			} else if (ScriptVarCodec.isTypeCode(entry.rank * 522913343, (byte) 50)) {
 				// A missing entity leaves the result null.
 				CacheNode2 cacheNode = (CacheNode2) client.entityTable.get((int) (3969863506068427945L * entry.ticks));
 				if (cacheNode != null) {
