@@ -696,7 +696,17 @@ public class ClientConfig extends Node {
 		hdrEnabled = textureFiltering = customCursors = nineteenthOption = errorState;
 		renderMode = buildArea = removeRoofs = twentiethOption = binaryState;
 		resolutionScale = screenMode = twentyFirstOption = optionState;
+		visibilitySetting = state = levelSetting = binaryState;
+		options = flag = flagsState;
 	}
+
+	// binaryState, the roof mode (0 to 2), under the names the scene render reads it by (0 shows
+	// every roof, 2 traces from the player's tile and stamps the traced tiles with the cycle byte)
+	// and the script op sets it by before the world refresh.
+	public BinaryState visibilitySetting, state, levelSetting;
+	// flagsState, the tenth graphics option (on or off), under the names the script ops read it by
+	// through isEnabled, the getter only they call.
+	public ToggleSetting options, flag;
 
 	// The toolkit in use under the name the login block writes it by.
 	public ToggleState toolkit;
