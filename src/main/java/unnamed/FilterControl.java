@@ -1,10 +1,43 @@
 package unnamed;
 
+import java.util.HashMap;
+
 /**
- * The filter a mixer volume node (AnimatedValue) may be given. dragX is the x offset within the
- * widget a drag started at, beside DragState.dragY; encoded: written as x * -323950287, read as
- * dragX * -697053231.
+ * The sound mixer's volume tree (SoundSystem.getSettings): every node, a bus or a channel, is an
+ * AnimatedValue registered under its id with the node of its parent id (none for -1), found again
+ * by CursorType.find, ClientUpdater.areConnected and each SoundChannel, and ticked by the mixer
+ * thread on every voice update so that its tweens and sources move on.
+ * dragX is the x offset within the widget a drag started at, beside DragState.dragY; encoded:
+ * written as x * -323950287, read as dragX * -697053231.
  */
 public class FilterControl {
 	static int dragX;
+
+	final SoundSystem system;
+	final HashMap<Integer, AnimatedValue> nodes = new HashMap<Integer, AnimatedValue>();
+
+	FilterControl(SoundSystem system) {
+		this.system = system;
+	}
+
+	/** Registers (or replaces) the node id under parentId, starting at baseValue. */
+	public synchronized void submit(int id, int parentId, float baseValue, FloatSource source, int guard) {
+		nodes.put(id, new AnimatedValue(guard, baseValue, system, this, source, nodes.get(parentId)));
+	}
+
+	/** The node registered under id, or null. */
+	public synchronized AnimatedValue getNodeFor(int id, int guard) {
+		return nodes.get(id);
+	}
+
+	public AnimatedValue get(int id, int guard) {
+		return getNodeFor(id, guard);
+	}
+
+	/** Moves every node's tween and source on by one step. */
+	public synchronized void update(int guard) {
+		for (AnimatedValue node : nodes.values()) {
+			node.tick(1316198343);
+		}
+	}
 }

@@ -59,7 +59,7 @@ public class ModeEnum implements IdProvider {
                     throw new IllegalStateException();
                 }
 
-                PacketFactory.instance.getFrameSink((byte) 65).submit(first, second, amount, source, 871650371);
+                PacketFactory.instance.getLayer((byte) 65).submit(first, second, amount, source, 871650371);
             }
 
         } catch (RuntimeException e) {
