@@ -366,7 +366,7 @@ public class FeatureFlags {
 
 			} else {
 				if (index >= 0 && check < 1877022941 && index < SlotTable.table.count * 1685253077) {
-					FrameSlot slot = SlotTable.table.slots[index];
+					FrameSlot slot = SlotTable.table.entries[index];
 					if (-1 != slot.id) {
 						return;
 					}

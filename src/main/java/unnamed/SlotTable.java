@@ -6,6 +6,9 @@ package unnamed;
  * ActionOption.ACTION_EXAMINE.
  */
 public class SlotTable implements IntAccessor, FrameSource, Resolver {
+   // The named slot list FeatureFlags.sendSlotRequest asks about (entries counted by count), or
+   // null while none is loaded.
+   static ArchiveIndex table;
    final BoundedValue[] slots;
    final ScriptVarCodec world;
    public final VarpStore buffer;
