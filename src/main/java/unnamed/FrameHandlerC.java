@@ -46,4 +46,9 @@ public class FrameHandlerC implements Runnable {
 			this.callback.complete(null);
 		}
 	}
+
+	/** The toggle state with this id (ToggleState2.byId), under the name the effect updates call it by. */
+	static ToggleState2 find(int id, int guard) {
+		return ToggleState2.byId(id);
+	}
 }
