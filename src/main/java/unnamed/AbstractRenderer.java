@@ -195,7 +195,7 @@ public abstract class AbstractRenderer implements Renderable {
 						}
 
 						// not cached yet: load the model and cache the built cell
-						ModelData2 mdl = ModelDataLoader.loadModel(TextLayout.archive, 813798203 * def.priority, 0);
+						ModelData2 mdl = ModelDataLoader.loadModel(SpriteStore.spriteArchive, 813798203 * def.priority, 0);
 						// If the model cannot be loaded, nothing is cached or appended, and that
 						// entry uses no image index.
 						if (mdl != null) {
@@ -299,7 +299,7 @@ public abstract class AbstractRenderer implements Renderable {
 				client.boundsMaxZ[source] = 0;
 			}
 
-			Point2 camPos = ViewportState.current.getPlayerView().position;
+			Point2 camPos = ViewportState.focus.getTransform().translation;
 			LightData levelCollision = client.world.getCollisionMap(1259434904);
 			Context scene = client.world.getContext(-619425455);
 
