@@ -438,7 +438,7 @@ public class AnimationFrame {
     * with three-entry bone arrays. this may be one of them only if the reads still see the values
     * they need.
     */
-   void blend(itemCache cache, AnimationFrame from, AnimationFrame to, float progress) {
+   void blend(Actor2 cache, AnimationFrame from, AnimationFrame to, float progress) {
       this.colour = EntityUpdateState.computeHash(-1932732747 * from.colour, to.colour * -1932732747, progress * 255.0F, (byte)0) * 150464413;
       this.sizeY = from.sizeY + (to.sizeY - from.sizeY) * progress;
       this.sizeZ = from.sizeZ + progress * (to.sizeZ - from.sizeZ);
@@ -592,7 +592,7 @@ public class AnimationFrame {
     * Same computation as blend. Only the trailing arguments passed to computeHash, setTransition
     * and WeightSorter.sort differ.
     */
-   void tween(itemCache cache, AnimationFrame from, AnimationFrame to, float progress) {
+   void tween(Actor2 cache, AnimationFrame from, AnimationFrame to, float progress) {
       this.colour = EntityUpdateState.computeHash(from.colour * -1932732747, to.colour * -1932732747, progress * 255.0F, (byte)6) * 150464413;
       this.sizeY = from.sizeY + (to.sizeY - from.sizeY) * progress;
       this.sizeZ = from.sizeZ + progress * (to.sizeZ - from.sizeZ);
@@ -721,7 +721,7 @@ public class AnimationFrame {
     * Same computation as blend. Only the trailing arguments passed to computeHash, setTransition
     * and WeightSorter.sort differ.
     */
-   void mix(itemCache cache, AnimationFrame from, AnimationFrame to, float progress) {
+   void mix(Actor2 cache, AnimationFrame from, AnimationFrame to, float progress) {
       this.colour = EntityUpdateState.computeHash(from.colour * -1932732747, to.colour * -1932732747, progress * 255.0F, (byte)-58) * 150464413;
       this.sizeY = from.sizeY + (to.sizeY - from.sizeY) * progress;
       this.sizeZ = from.sizeZ + progress * (to.sizeZ - from.sizeZ);
@@ -850,7 +850,7 @@ public class AnimationFrame {
     * Same computation as blend. Only the trailing arguments passed to computeHash, setTransition
     * and WeightSorter.sort differ.
     */
-   void lerp(itemCache cache, AnimationFrame from, AnimationFrame to, float progress) {
+   void lerp(Actor2 cache, AnimationFrame from, AnimationFrame to, float progress) {
       this.colour = EntityUpdateState.computeHash(from.colour * -1932732747, to.colour * -1932732747, progress * 255.0F, (byte)3) * 150464413;
       this.sizeY = from.sizeY + (to.sizeY - from.sizeY) * progress;
       this.sizeZ = from.sizeZ + progress * (to.sizeZ - from.sizeZ);
@@ -1629,7 +1629,7 @@ public class AnimationFrame {
     * the method returns or throws as soon as the bone section starts, which leaves every other
     * field already blended and the bone slots untouched or partly written.
     */
-   void interpolate(itemCache cache, AnimationFrame from, AnimationFrame to, float progress, byte check) {
+   void interpolate(Actor2 cache, AnimationFrame from, AnimationFrame to, float progress, byte check) {
 	 try {
 	      this.colour = EntityUpdateState.computeHash(from.colour * -1932732747, to.colour * -1932732747, progress * 255.0F, (byte)-10) * 150464413;
 	      this.sizeY = from.sizeY + (to.sizeY - from.sizeY) * progress;

@@ -580,7 +580,7 @@ public final class LruCache2 {
 	 * Applies the record to every active entry in RegionRotation.pending. Inactive entries are
 	 * skipped.
 	 */
-	public static void notifyListeners(Context record, itemCache graphics, byte flag) {
+	public static void notifyListeners(Context record, Actor2 graphics, byte flag) {
 		try {
 
 			Iterator iterator = RegionRotation.pending.iterator();
@@ -801,7 +801,7 @@ public final class LruCache2 {
 		}
 	}
 
-	static void drawLabels(itemCache cache, MapMarker marker, ObjectDefinition2 definition, int count, int x, int y, int width, AudioSource audio, int guard) {
+	static void drawLabels(Actor2 cache, MapMarker marker, ObjectDefinition2 definition, int count, int x, int y, int width, AudioSource audio, int guard) {
 		try {
 			// The box pads the centred text by 5 px on each side. For x 100 and width 40 it starts
 			// at 75 and is 50 wide.

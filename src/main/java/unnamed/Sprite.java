@@ -21,5 +21,5 @@ public abstract class Sprite {
 
 	abstract void render(Context context, Actor2 toolkit);
 
-	abstract void apply(Context record, itemCache graphics);
+	abstract void apply(Context record, Actor2 graphics);
 }

@@ -108,7 +108,7 @@ public class ValueType implements IdProvider {
 	}
 
 	// Types 9 to 11 are rotated variants of types 1 and 8
-	static void drawTiledSprite(itemCache itemCache, byte[][][] tiles, int flag, int x, int y, int width, int height, int srcX, int srcY, int type, int rotation, int shade, int guard) {
+	static void drawTiledSprite(Actor2 itemCache, byte[][][] tiles, int flag, int x, int y, int width, int height, int srcX, int srcY, int type, int rotation, int shade, int guard) {
 		try {
 
 			// Type 0 or a zero flag draws nothing.
