@@ -201,7 +201,51 @@ public class Toolkit extends Actor2 {
 	public void drawRect(int x1, int y1, int x2, int y2) {
 	}
 
+	/** The viewport rectangle on the drawing surface, which project maps points into. */
+	int viewX, viewY, viewWidth, viewHeight;
+
 	public void setViewport(int x, int y, int width, int height) {
+		this.viewX = x;
+		this.viewY = y;
+		this.viewWidth = width;
+		this.viewHeight = height;
+	}
+
+	public Matrix getCameraMatrix() {
+		return this.camera.view;
+	}
+
+	/**
+	 * Eye space from the camera's view, then the camera's projection onto the drawing surface (the
+	 * viewport's origin added): a perspective one takes fieldX and fieldY as the fields of view in
+	 * radians, an orthographic one fieldX as the size the viewport's width spans. project gives -1
+	 * for both coordinates of a point behind the near plane; projectDirect divides regardless.
+	 */
+	public void project(int x, int y, int z, float[] out) {
+		this.project(x, y, z, out, true);
+	}
+
+	public void projectDirect(int x, int y, int z, float[] out) {
+		this.project(x, y, z, out, false);
+	}
+
+	void project(int x, int y, int z, float[] out, boolean clip) {
+		Matrix v = this.camera.view;
+		float ex = v.m00 * x + v.m01 * y + v.m02 * z + v.tx;
+		float ey = v.m10 * x + v.m11 * y + v.m12 * z + v.ty;
+		float ez = v.m20 * x + v.m21 * y + v.m22 * z + v.tz;
+		float halfWidth = this.viewWidth / 2.0F, halfHeight = this.viewHeight / 2.0F;
+		out[2] = ez;
+		if (this.camera.orthographic) {
+			float scale = this.camera.fieldX == 0.0F ? 1.0F : this.viewWidth / this.camera.fieldX;
+			out[0] = this.viewX + halfWidth + ex * scale;
+			out[1] = this.viewY + halfHeight - ey * scale;
+		} else if (ez == 0.0F || clip && ez < this.camera.near) {
+			out[0] = out[1] = -1.0F;
+		} else {
+			out[0] = this.viewX + halfWidth + ex / ez * halfWidth / (float) Math.tan(this.camera.fieldX / 2.0F);
+			out[1] = this.viewY + halfHeight - ey / ez * halfHeight / (float) Math.tan(this.camera.fieldY / 2.0F);
+		}
 	}
 
 	public void setBlend(int mode, int guard) {

@@ -136,6 +136,18 @@ public abstract class Actor2 {
 
 	public abstract void setCamera(Viewport2 view);
 
+	/** The view transform in use, as setCamera(Matrix) last set it. */
+	public abstract Matrix getCameraMatrix();
+
+	/**
+	 * Projects the scene point (x, y, z) through the camera in use: out gets its x and y on the
+	 * drawing surface and its depth. project gives -1 for both coordinates of a point behind the
+	 * near plane; projectDirect projects it regardless.
+	 */
+	public abstract void project(int x, int y, int z, float[] out);
+
+	public abstract void projectDirect(int x, int y, int z, float[] out);
+
 	/** The camera (view and projection) in use, to draw through and hand back to restoreCamera. */
 	public abstract CameraRenderer getCamera();
 
@@ -207,6 +219,19 @@ public abstract class Actor2 {
 	public abstract void applyCanCast(boolean canCast);
 
 	// The methods below are the ones above under other callers' names.
+	public void setCameraMatrix(Matrix view) {
+		this.setCamera(view);
+	}
+
+	/** Whether the optional effect (anti-aliasing) is switched on, as isEnabled. */
+	public boolean hasEffects() {
+		return this.isEnabled();
+	}
+
+	public void disableEffects() {
+		this.disable();
+	}
+
 	public ConfigRecord getPending() {
 		return this.getRendererInfo();
 	}

@@ -189,6 +189,14 @@ public class RegionScene {
 		return this.tileFlags;
 	}
 
+	/**
+	 * The object definitions' cache, under the name the login reads it by to hand on the members
+	 * flag of the world (as the file chooser's world switch does through setMembers).
+	 */
+	public AssetCache getOptions(int guard) {
+		return ObjectRegistry.loader;
+	}
+
 	public void setTerrain(byte[][][] tileFlags, int guard) {
 		this.tileFlags = tileFlags;
 	}
