@@ -217,7 +217,7 @@ public class NamedAction implements PacketAction {
    */
   static final void toggleAndRefresh(ScriptState frame, int dummy) {
     try {
-      Archive Js5 = ClientState2.sharedReader;
+      ClientConfig Js5 = ClientState2.sharedReader;
       SlotRegistry js5SlotDefinition = ClientState2.sharedReader.registry;
       int enabled;
       if (frame.intStack[(frame.intStackSize -= -1158629699) * -117934955] != 0) {
