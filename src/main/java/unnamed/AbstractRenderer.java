@@ -177,7 +177,7 @@ public abstract class AbstractRenderer implements Renderable {
 		try {
 			StringBuilder tags = new StringBuilder();
 			// Tags are numbered from the current global index, and each cell is stored at that
-			// index in RenderMode.images. The tag number and the array slot therefore always
+			// index in CacheConfig.dotModels, the icon set the text is drawn with. The tag number and the array slot therefore always
 			// match.
 			int imgIdx = MovementController.globalIndex * -1895014693;
 
@@ -211,7 +211,7 @@ public abstract class AbstractRenderer implements Renderable {
 
 						// imgIdx advances only when a cell is stored, so the tag numbers stay
 						// contiguous even when some ids are skipped.
-						RenderMode.images[imgIdx] = cell;
+						CacheConfig.dotModels[imgIdx] = cell;
 						tags.append(" <img=").append(imgIdx).append(">");
 						++imgIdx;
 					}

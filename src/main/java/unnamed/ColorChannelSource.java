@@ -202,7 +202,7 @@ class ColorChannelSource implements FloatSource {
 				text = text + AbstractRenderer.appendImageTags(imageIds, -1416831490);
 			}
 
-			renderer.draw(text, x + 3, textY, color, 0, client.rng, 633314033 * Priority.nextId, RenderMode.defaultMode, ConstraintSolver.scratchBuffer, (byte) -114);
+			renderer.draw(text, x + 3, textY, color, 0, client.rng, 633314033 * Priority.nextId, CacheConfig.dotModels, ConstraintSolver.scratchBuffer, (byte) -114);
 			if (entry.locked) {
 				if (guard == -1511956309) {
 					throw new IllegalStateException();

@@ -100,7 +100,7 @@ class SpriteAnchorB implements StereoPanner {
 							ChatFlag.statusComponent.shadowColor * 433803381,
 							ChatFlag.statusComponent.outlineSize * -1003797423,
 							2034243359 * ChatFlag.statusComponent.shadowDepth,
-							client.rng, 633314033 * Priority.nextId, client.colorTable, RenderMode.icons,
+							client.rng, 633314033 * Priority.nextId, client.colorTable, CacheConfig.dotModels,
 							ConstraintSolver.scratchBuffer, 1465958622);
 					// After drawing, the first four entries of client.colorTable, the same array
 					// drawText received, are passed to RectangleMarker.markOverlapping.
