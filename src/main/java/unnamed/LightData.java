@@ -19,4 +19,9 @@ public class LightData {
    final boolean isBlockedAt(int tileX, int tileZ, int guard) {
       return this.isBlocked(tileX, tileZ, guard);
    }
+
+   /** Queues the packet action to be sent (PacketQueue.enqueueCapped), under the name the script notices call it by. */
+   static void apply(PacketAction action, byte guard) {
+      PacketQueue.enqueueCapped(action);
+   }
 }
