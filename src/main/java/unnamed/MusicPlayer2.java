@@ -49,6 +49,14 @@ public class MusicPlayer2 {
 		ClientSettingsPresets.applyPresetHighQualityAlt();
 	}
 
+	/**
+	 * Same as selectTrack, under the name the script op that applies this preset calls it by (the
+	 * other preset ops flush and reset the scene after it in the same way).
+	 */
+	static void reset(int guard) {
+		ClientSettingsPresets.applyPresetHighQualityAlt();
+	}
+
 	/** Same as selectTrack, under the name the render benchmark calls it by. */
 	static void setVolumeLevel(int guard) {
 		ClientSettingsPresets.applyPresetHighQualityAlt();
