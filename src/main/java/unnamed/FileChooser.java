@@ -595,8 +595,8 @@ public class FileChooser implements Runnable {
 							out.writeByte(settings.position * 126215893, 19770132);
 							out.writeBytes(settings.data, 0, 126215893 * settings.position, 1923867121);
 							client.preferencesSent = true;
-							ByteBuffer2 info = new ByteBuffer2(SequenceDef.db.getSize((byte) 1));
-							SequenceDef.db.write(info, (byte) 0);
+							ByteBuffer2 info = new ByteBuffer2(SpotStore.systemInfo.getSize((byte) 1));
+							SpotStore.systemInfo.write(info, (byte) 0);
 							out.writeBytes(info.data, 0, info.data.length, 1923867121);
 							out.writeInt(1519063705 * client.worldIndex, 735483131);
 							out.writeInt(client.affiliateId * 820663291, 735483131);
@@ -714,8 +714,8 @@ public class FileChooser implements Runnable {
 							ByteBuffer2 settings = RecordReader.sharedReader.encodeSettings(231828463);
 							out.writeByte(settings.position * 126215893, -798100616);
 							out.writeBytes(settings.data, 0, 126215893 * settings.position, 1923867121);
-							ByteBuffer2 info = new ByteBuffer2(SequenceDef.db.getSize((byte) 1));
-							SequenceDef.db.write(info, (byte) 0);
+							ByteBuffer2 info = new ByteBuffer2(SpotStore.systemInfo.getSize((byte) 1));
+							SpotStore.systemInfo.write(info, (byte) 0);
 							out.writeBytes(info.data, 0, info.data.length, 1923867121);
 							out.writeInt(1519063705 * client.worldIndex, 735483131);
 							out.writeString(Constants.clientToken, (byte) -75);
