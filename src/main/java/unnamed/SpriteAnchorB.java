@@ -807,4 +807,9 @@ class SpriteAnchorB implements StereoPanner {
 	 * The listener-position source for every gain computation, assigned once by the constructor.
 	 */
 	final EffectManager outer;
+
+	/** The step kinds (StepKind.allValues), under the name the config decoder looks a kind up in. */
+	public static StepKind[] getAnchors(int guard) {
+		return StepKind.allValues();
+	}
 }
