@@ -600,7 +600,7 @@ public class GameStateManager
             ScriptSetup.init(ScriptLoader.scriptArchive, ScriptValue.cacheRef, FrameKind.registry, client.cacheRegistry.getPrimary(-1549119662), SequenceRegistry.loader, SpotRegistry.loader, ComponentHolder.manager, ComponentHolder.manager);
         }
         if (ArchiveStore.currentState == DisplayMode.MODE_13) {
-            KvConstants.syncTracker = new SyncTracker(InterfaceGroups.loader);
+            KvConstants.syncTracker = new SlotSyncTracker(InterfaceGroups.loader);
             InterfaceState.reset((byte)-25);
             MapStore.mapArchive.configure(false, true, (byte)1);
             SpriteStore.spriteArchive.configure(true, true, (byte)1);

@@ -13,7 +13,7 @@ import java.util.HashMap;
 public class KvConstants {
 	static int recoveryDays;
 	static boolean skipLocations;
-	static SyncTracker syncTracker;
+	static SlotSyncTracker syncTracker;
 
 	// The login's settings store under the names the two login loops and the resets give it.
 	static final KvConstants settings = new KvConstants();
