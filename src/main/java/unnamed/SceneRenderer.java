@@ -463,7 +463,7 @@ public class SceneRenderer {
                     }
 
                     ActionDispatcher.toolkit.fillRect(viewportX, viewportY, viewportWidth, viewportHeight, -16777216, -2027394022);
-                    TextRenderer.drawCentered(Constants4.loadingText.get(client.language, (byte) 9), false, ActionDispatcher.toolkit, ViewportHelper.font, FontCache.defaultMetrics, 1071659711);
+                    TextRenderer.drawCentered(Constants4.loadingText.get(client.language, (byte) 9), false, ActionDispatcher.toolkit, ViewportHelper.p12Entry, FontCache.defaultMetrics, 1071659711);
                 }
 
                 // Reprojects with an absolute screen centre after the 3D pass.
