@@ -35,6 +35,15 @@ public class NpcDecoder implements Runnable {
 	}
 
 	/**
+	 * The script op that hides or shows a widget looked up by id, under the name NetworkSender's op
+	 * calls it by: it pops one int and hides the widget exactly when it is 1, as
+	 * Scene.executeScriptOp does with the widget's interface list.
+	 */
+	static final void applyVisibility(Widget widget, ScriptState state, int guard) {
+		Scene.executeScriptOp(widget, LruCache2.renderTables[widget.id * -1982078391 >> 16], state, (byte) 7);
+	}
+
+	/**
 	 * A request on one store; its key holds the archive and the group as an update-server request's
 	 * does.
 	 */
