@@ -400,7 +400,7 @@ public class ClientUtil {
 				}
 				unnamed.client.dirtyFlags[i1] = true;
 			}
-			TaskQueue.clear(1272646745);
+			MessageDisplay.reset(1272646745);
 			ArchiveCache.sharedContext = null;
 			ScriptOps.lastTimeMillis = 0L;
 			ResourceCache.reset(-1622085266);

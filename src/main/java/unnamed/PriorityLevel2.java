@@ -99,24 +99,24 @@ public class PriorityLevel2 implements IdProvider {
 			Context record = client.world.getContext(-107809470);
 			boolean result = true;
 
-			Task2 task1 = (Task2) record.findTask(x, y, z, -629922268);
+			AnimatedObject task1 = (AnimatedObject) record.findTask(x, y, z, -629922268);
 			if (null != task1) {
 
 				if (i3 >= 16711935) {
 					throw new IllegalStateException();
 				}
 
-				result &= LoginStatus.isLoaded(task1, -174798861);
+				result &= ActionKind.isLoaded(task1, -174798861);
 			}
 
-			Task2 task2 = (Task2) record.findTaskAlt(x, y, z, client.renderBuffer, 1929627440);
+			AnimatedObject task2 = (AnimatedObject) record.findTaskAlt(x, y, z, client.renderBuffer, 1929627440);
 			if (null != task2) {
-				result &= LoginStatus.isLoaded(task2, -942402893);
+				result &= ActionKind.isLoaded(task2, -942402893);
 			}
 
-			Task2 task3 = (Task2) record.findTaskLast(x, y, z, (byte) -117);
+			AnimatedObject task3 = (AnimatedObject) record.findTaskLast(x, y, z, (byte) -117);
 			if (task3 != null) {
-				result &= LoginStatus.isLoaded(task3, 564424701);
+				result &= ActionKind.isLoaded(task3, 564424701);
 			}
 
 			return result;

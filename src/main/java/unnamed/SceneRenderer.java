@@ -284,20 +284,20 @@ public class SceneRenderer {
                     Region2.cameraX = 0;
                 }
 
-                if (Region2.cameraX * -1967300505 > (client.world.getContext(214595244).sizeX * 353382541 << 9) - 1) {
-                    Region2.cameraX = ((client.world.getContext(-567603451).sizeX * 353382541 << 9) - 1) * -1839219881;
+                if (Region2.cameraX * -1967300505 > (client.world.getContext(214595244).maxX * 353382541 << 9) - 1) {
+                    Region2.cameraX = ((client.world.getContext(-567603451).maxX * 353382541 << 9) - 1) * -1839219881;
                 }
 
                 if (1847140309 * Page.cameraZ < 0) {
                     Page.cameraZ = 0;
                 }
 
-                if (1847140309 * Page.cameraZ > (client.world.getContext(556945299).sizeY * -141597745 << 9) - 1) {
+                if (1847140309 * Page.cameraZ > (client.world.getContext(556945299).maxY * -141597745 << 9) - 1) {
                     if (i != -1470434492) {
                         return;
                     }
 
-                    Page.cameraZ = ((client.world.getContext(-1757431770).sizeY * -141597745 << 9) - 1) * 261955965;
+                    Page.cameraZ = ((client.world.getContext(-1757431770).maxY * -141597745 << 9) - 1) * 261955965;
                 }
 
                 AbstractRenderer.pathToTarget((byte) 42);

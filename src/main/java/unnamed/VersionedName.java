@@ -21,6 +21,28 @@ public final class VersionedName {
 		}
 	}
 
+	/**
+	 * Starts a ping of host (GameLoop's report of the connection): a daemon thread asks whether
+	 * the host answers within ten seconds and, when the answer (or the time-out) is in, sets
+	 * revision to the milliseconds it took. Static, as the loop calls it through client.mouseHandler.
+	 */
+	static VersionedName openSession(final String host, int guard) {
+		final VersionedName ping = new VersionedName(host);
+		Thread thread = new Thread(new Runnable() {
+			public void run() {
+				long start = Clock.now(-1135972371);
+				try {
+					java.net.InetAddress.getByName(host).isReachable(10000);
+				} catch (java.io.IOException ignored) {
+				}
+				ping.revision = (int) (Clock.now(-1135972371) - start) * -1874075957;
+			}
+		});
+		thread.setDaemon(true);
+		thread.start();
+		return ping;
+	}
+
 	static final void setSceneOption(ScriptState state, int dummy) {
 		try {
 			PlayerMode.sceneRenderer
