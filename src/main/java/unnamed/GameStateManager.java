@@ -554,7 +554,7 @@ public class GameStateManager
             // A second RecordCache instance goes to the preview registry, separate from the one
             // registered in cacheRegistry.
             PreviewRegistry.registry.add(new RecordCache(client.activeMode, client.language, true, InterfaceUtil.fontArchive, ModelStore.modelArchive), (byte)-56);
-            SequenceRegistry.loader = new SequenceLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
+            SequenceRegistry.loader = new ClientHandler(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
             SpotRegistry.loader = new SpotLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
             ObjectRegistry.loader = new AssetCache(client.activeMode, client.language, true, SpotStore.spotArchive, ModelStore.modelArchive);
             LocRegistry.loader = new LocLoader(client.activeMode, client.language, true, FloorRegistry.floors, ObjectStore.objectArchive, ModelStore.modelArchive);

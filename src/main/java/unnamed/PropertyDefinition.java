@@ -54,7 +54,7 @@ public class PropertyDefinition {
     /**
      * Needed by opcode 24 and by isLoaded. Neither the constructor nor the decoders assign it.
      */
-    SequenceLoader      store;
+    ClientHandler       store;
 
     /**
      * Gives every field its starting value before any opcode runs. A value that no opcode sets

@@ -4,5 +4,5 @@ package unnamed;
  * Holds the loader of the animation sequence definitions, built in the loading stages.
  */
 public class SequenceRegistry {
-	public static SequenceLoader loader;
+	public static ClientHandler loader;
 }
