@@ -100,7 +100,7 @@ class SpriteAnchorB implements StereoPanner {
 							ChatFlag.statusComponent.shadowColor * 433803381,
 							ChatFlag.statusComponent.outlineSize * -1003797423,
 							2034243359 * ChatFlag.statusComponent.shadowDepth,
-							client.rng, 633314033 * Priority.nextId, client.colorTable, RenderMode.icons,
+							client.rng, 633314033 * Priority.nextId, client.colorTable, CacheConfig.dotModels,
 							ConstraintSolver.scratchBuffer, 1465958622);
 					// After drawing, the first four entries of client.colorTable, the same array
 					// drawText received, are passed to RectangleMarker.markOverlapping.
@@ -807,4 +807,9 @@ class SpriteAnchorB implements StereoPanner {
 	 * The listener-position source for every gain computation, assigned once by the constructor.
 	 */
 	final EffectManager outer;
+
+	/** The step kinds (StepKind.allValues), under the name the config decoder looks a kind up in. */
+	public static StepKind[] getAnchors(int guard) {
+		return StepKind.allValues();
+	}
 }
