@@ -13,6 +13,12 @@ public class ClientHandler {
 	/** The sequences' group of the config archive: the id after ArchiveConfig's and ArchiveIndex's. */
 	static final ArchiveConfig sequences = new ArchiveConfig(23);
 
+	/**
+	 * The x the menu (ArchiveDecoder) is placed from, added to the mouse x; encoded: read as
+	 * originX * 1279888533. Nothing in the tree writes it, so it stays 0.
+	 */
+	static int originX;
+
 	final ClientConfig3 mode;
 	final ConfigSource language;
 	final ArchiveStore archive;

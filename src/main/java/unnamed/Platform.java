@@ -6,4 +6,9 @@ package unnamed;
  */
 public class Platform extends Base {
 	static int tickCount;
+	/**
+	 * The speed of the camera move the layout settings start (ScrollState2.applyLayoutSettings); 100
+	 * or more places the camera at once. Encoded: read as speed * 1158219913.
+	 */
+	static int speed;
 }
