@@ -52,7 +52,7 @@ final class PcPredicate implements PcMatcher {
 			// Session state 1 opens the login page. Any other state clears the world and the
 			// cached update state instead.
 			if (RecordReader.sharedReader.session.getState((short) -3257) == 1) {
-				Page.pageManager.openPage(new ModelDecoder2(ScreenKind.LOGIN, null), -1547623539);
+				client.world.enqueue(new ModelDecoder2(ScreenKind.LOGIN, null), (byte) -35);
 			} else {
 				client.world.clearWorld((short) 16228);
 				UpdateDecoder.clearCachedState((byte) -107);
