@@ -1767,6 +1767,10 @@ public class ClientConfig extends Node {
 	public void setEntry(AbstractSetting setting, int value, int unused) {
 		writeSetting(setting, value, unused);
 	}
+	// writeSetting under the name the on/off script op sets the slot setting by.
+	public void setEnabled(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
 	/**
 	 * The toolkit in use (toggleState), which the options that only some toolkits offer test; and
 	 * whether the settings are made, so that they test it only then.

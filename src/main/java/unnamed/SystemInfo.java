@@ -17,4 +17,26 @@ public class SystemInfo {
 	public int getLevel(byte guard) {
 		return processors;
 	}
+
+	/**
+	 * The byte count write puts out: the operating system's name as a 0-terminated string, the
+	 * heap limit in megabytes as 4 bytes and the processor count as 1 byte.
+	 */
+	public int size(byte guard) {
+		return Base.osName.length() + 1 + 4 + 1;
+	}
+
+	public int getSize(byte guard) {
+		return size(guard);
+	}
+
+	/**
+	 * Writes the machine-info block of the login. The order (operating system, memory, processors,
+	 * as Base lists them) is this project's own; size gives its length.
+	 */
+	public void write(ByteBuffer2 out, byte guard) {
+		out.writeCString(Base.osName, (byte) -68);
+		out.writeIntBE(maxMemory * 1251972583, 735483131);
+		out.writeByteRaw(processors, 2125860767);
+	}
 }
