@@ -101,6 +101,14 @@ public class Toolkit extends Actor2 {
 	public void fillRect(int x, int y, int width, int height) {
 	}
 
+	public void drawTile(int x, int y, int srcX, int srcY, int width, int height, byte[] mask, int flag, int shade) {
+	}
+
+	/** Materials hold no data the stand-in could blend: the nearer end stands, from up to half way, to after. */
+	public NumberFormatter interpolate(NumberFormatter from, NumberFormatter to, float progress, NumberFormatter current) {
+		return progress < 0.5F ? from : to;
+	}
+
 	public void fillRect(int x, int y, int width, int height, int colour, int mode) {
 	}
 

@@ -45,6 +45,12 @@ public abstract class Actor2 {
 
 	public abstract void drawLine(int x1, int y1, int x2, int y2, int colour, byte guard);
 
+	/** Draws a width x height tile at x, y through the shape mask (one byte a pixel, from srcX, srcY), in colour flag at shade. */
+	public abstract void drawTile(int x, int y, int srcX, int srcY, int width, int height, byte[] mask, int flag, int shade);
+
+	/** The material between from and to at progress (0 to 1); current is the one the caller holds, reused where it can be. */
+	public abstract NumberFormatter interpolate(NumberFormatter from, NumberFormatter to, float progress, NumberFormatter current);
+
 	public abstract void drawTexturedTriangle(int x1, int y1, int x2, int y2, int colour, int width, CameraState texture,
 			int originX, int originY, int sizeX, int sizeY, int sizeZ);
 
