@@ -158,7 +158,7 @@ class PeriodicTaskRunner implements Runnable {
 						return;
 					}
 
-					if (npcIndex <= SceneIndex.size * -1498237017) {
+					if (npcIndex <= BitmapHelper.localCount * -1498237017) {
 						if (guard >= 740071811) {
 							throw new IllegalStateException();
 						}
