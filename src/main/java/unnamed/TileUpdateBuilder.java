@@ -684,6 +684,11 @@ public abstract class TileUpdateBuilder {
 		}
 	}
 
+	/** runInterfaceScript under the name the script interpreter's op 351 calls it by. */
+	static final void runOp351(ScriptState state, byte guard) {
+		runInterfaceScript(state, guard);
+	}
+
 	/**
 	 * useSecondaryFrame selects which frame's component and parent the script runs against.
 	 */

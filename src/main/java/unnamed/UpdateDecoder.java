@@ -622,6 +622,11 @@ public class UpdateDecoder {
 		}
 	}
 
+	/** pushFieldValue under the name the script interpreter's op 1063 calls it by. */
+	static final void runOp1063(ScriptState frame, int guard) {
+		pushFieldValue(frame, guard);
+	}
+
 	static final void pushFieldValue(ScriptState frame, int guard) {
 		try {
 			Widget widget = Bits.getWidget(frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], (byte) 80);
