@@ -618,6 +618,11 @@ public class ScrollState2 {
         }
     }
 
+    /** closeInterface under the name the script interpreter's op 341 calls it by. */
+    static final void runOp341(ScriptState state, int dummy) {
+        closeInterface(state, dummy);
+    }
+
     static final void closeInterface(ScriptState state, int dummy) {
         try {
             // The stack size moves the opposite way to the push in loadStackValue, so the top int

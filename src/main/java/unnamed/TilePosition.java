@@ -60,6 +60,16 @@ public class TilePosition {
 		return false;
 	}
 
+	/** lookupDefinition under the name the script interpreter's op 993 calls it by. */
+	static void runOp993(ScriptState state, byte b) {
+		lookupDefinition(state, b);
+	}
+
+	/** pushField under the name the script interpreter's op 537 calls it by. */
+	static final void runOp537(ScriptState state, int i) {
+		pushField(state, i);
+	}
+
 	static void lookupDefinition(ScriptState state, byte b) {
 		try {
 			// Replaces the top int with the looked-up id, so stack depth is unchanged.
