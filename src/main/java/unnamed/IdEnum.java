@@ -57,7 +57,7 @@ public class IdEnum {
 
     static final void pushPlayerId(ScriptState target, int unused) {
         try {
-            target.intStack[(target.intStackSize -= 1158629699) * -117934955 - 1] = target.player.playerId * 1007787679;
+            target.intStack[(target.intStackSize -= 1158629699) * -117934955 - 1] = target.context.freeIndex * 1007787679;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "gr.zh(" + ')');
         }

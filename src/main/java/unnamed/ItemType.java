@@ -219,7 +219,7 @@ public class ItemType {
      */
     static final void pushFieldValue(ScriptState frame, byte xOff) {
         try {
-            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = -1978877517 * frame.context.value;
+            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = -1978877517 * frame.context.size;
         } catch (RuntimeException e) {
             throw TracedException.wrapException(e, new StringBuilder().append("zb.yw(").append(')').toString());
         }

@@ -175,7 +175,7 @@ public class ScriptOps3 {
 
   static final void pushInputValue(ScriptState frame, int guard) {
     try {
-      frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = frame.input.value * -308733097;
+      frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = frame.context.freeCursor * -308733097;
     } catch (RuntimeException e) {
       throw MapRegionLoader.wrapException(e, "kb.ze(" + ')');
     }

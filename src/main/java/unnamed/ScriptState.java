@@ -49,4 +49,7 @@ public class ScriptState {
    // The event the script sends (IndexTable.sendScriptEvent and the sends beside it): its type id,
    // the table entry that encodes it, and its values.
    DefinitionLoader pendingEvent;
+   // The param table the running script reads its counters from: its size, freeCursor and
+   // freeIndex are pushed under the table's own constants.
+   ParamTable context;
 }
