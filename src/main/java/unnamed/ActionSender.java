@@ -200,14 +200,14 @@ public class ActionSender implements PacketAction {
    */
   public static final void sendNameAction(int index, boolean flag, int dummy) {
     try {
-      if (FrameSlots.active == null) {
+      if (SlotTable.table == null) {
         if (dummy != -1743972684)
           throw new IllegalStateException(); 
         return;
       } 
-      if (index < 0 || dummy != -1743972684 || index >= 1685253077 * (FrameSlots.active).count)
+      if (index < 0 || dummy != -1743972684 || index >= 1685253077 * (SlotTable.table).count)
         return; 
-      FrameSlot FrameSlot = (FrameSlots.active).slots[index];
+      FrameSlot FrameSlot = (SlotTable.table).entries[index];
       Connection NetStream = BufferFactory.currentConnection(1749689597);
       Packet packet = PacketFactory2.createBuffer(PacketType.NAME_ACTION, (NetStream).cipher, (short) 255);
       // The size byte is 3 plus the encoded name: 2 bytes for the index short and 1 for the flag

@@ -160,7 +160,7 @@ public class WorldEffect extends BaseEffect {
 	
 	static final void pushFieldValue(ScriptState state, int dummy) {
 		try {
-			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 1685253077 * state.activeContext.frameCount;
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 1685253077 * SlotTable.table.count;
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception,
 					("abl.za(" + ')'));
