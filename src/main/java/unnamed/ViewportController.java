@@ -196,8 +196,8 @@ public class ViewportController {
          String text = (String)state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
          // The first prefix is tested before the second. Whichever matches, exactly seven
          // characters are dropped, whatever the prefix length.
-         if (!text.startsWith(SpriteAnchorD.getString(0, 1941510982))) {
-            if (text.startsWith(SpriteAnchorD.getString(1, 79346005))) {
+         if (!text.startsWith(StringTable.get(0, 1941510982))) {
+            if (text.startsWith(StringTable.get(1, 79346005))) {
                if (guard >= -648962263) {
                   return;
                }
