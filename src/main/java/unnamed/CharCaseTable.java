@@ -72,7 +72,7 @@ public class CharCaseTable {
       scriptFrame.intStack[(-117934955
                             * (scriptFrame.intStackSize -= 1158629699))
                            - 1]
-          = scriptFrame.input.values[i];
+          = scriptFrame.script.intValues[i];
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception,
                                        "zt.zo(" + ')');

@@ -682,7 +682,7 @@ public class ComponentMouseInput extends AbstractInputHandler
             // that index into the object stack. Both stack sizes are changed and indexed only
             // through these multiplications.
             int index = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
-            frame.objectStack[(frame.objectStackSize -= 1049632545) * -611591393 - 1] = frame.input.objectConstants[index];
+            frame.objectStack[(frame.objectStackSize -= 1049632545) * -611591393 - 1] = frame.script.objectValues[index];
         } catch (RuntimeException e) {
             throw ErrorReporter.wrapException(e, "aho.yu(" + ')');
         }
