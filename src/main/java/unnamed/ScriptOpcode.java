@@ -22,6 +22,11 @@ public class ScriptOpcode extends OpcodeTable2 implements EnumEntry {
    public static final ScriptOpcode OPEN = new ScriptOpcode((short) 2);
    public static final ScriptOpcode FLOATING = new ScriptOpcode((short) 2);
    public static final ScriptOpcode DOCKED = new ScriptOpcode((short) 1);
+   // The type of the records NamedAction.decodeDefinition reads (ItemRecord): DefinitionLoader2
+   // decodes it as NAMED and the record reports itself as RECORD; it is the one type of the ten
+   // that the decoders map under no other name.
+   public static final ScriptOpcode NAMED = DOCKED;
+   public static final ScriptOpcode RECORD = DOCKED;
 
    static final void copyStackField(ScriptState state, byte check) {
       try {
