@@ -246,7 +246,7 @@ public class GameLoop {
 					}
 
 					float min = Math.min(elapsed, stepMs);
-					Hardware.renderer.advance(min / 1000.0F, client.world.getCamera(2129013681).pose,
+					Hardware.renderer.renderFrame(min / 1000.0F, client.world.getCamera(2129013681).pose,
 							client.world.getLayer(-1610839353), tileX, tileY, 1659589723);
 				}
 

@@ -4,7 +4,8 @@ package unnamed;
  * The game view's camera controller under the names the scene, the scripts and the packets read
  * it by: camera (CameraManager's), tracker, current, freeCamera (in free-camera mode, 3, the
  * scene turns and places the view through it), resolver, orientation, mapCamera and timer are
- * one controller.
+ * one controller. renderer is the same controller as the main loop advances it each frame
+ * (renderFrame: its control state, scene handle and effects).
  */
 public class Hardware extends CameraManager {
 	static final CameraController2 tracker = camera;
@@ -14,4 +15,5 @@ public class Hardware extends CameraManager {
 	static final CameraController2 orientation = camera;
 	static final CameraController2 mapCamera = camera;
 	static final CameraController2 timer = camera;
+	static final CameraController2 renderer = camera;
 }
