@@ -23,11 +23,13 @@ public class ActionDispatcher {
 	static Actor2 modelLoader;
 	static Actor2 imageFactory;
 	static Actor2 CLICK;
+	static Actor2 clientCache;
 
 	/** Makes toolkit the one every name above gives (null when there is none). */
 	static void setToolkit(Actor2 toolkit) {
 		drawer = canvas = ActionDispatcher.toolkit = renderer = current = instance = toolkit;
 		cachedRegistry = actions = pending = loader = fontFactory = modelLoader = imageFactory = CLICK = toolkit;
+		clientCache = toolkit;
 	}
 
 	/** Runs the script for mode with x and y, with task attached to its frame. */
