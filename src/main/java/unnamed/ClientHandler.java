@@ -25,12 +25,15 @@ public class ClientHandler {
 	final ArchiveStore frameArchive;
 	final LruCache cache = new LruCache(64);
 	final LruCache frameGroups = new LruCache(100);
+	/** The parents a sequence names by its opcode 24, from the same config archive. */
+	final OpcodeReaderSource readers;
 
 	public ClientHandler(ClientConfig3 mode, ConfigSource language, ArchiveStore archive, ArchiveStore frameArchive) {
 		this.mode = mode;
 		this.language = language;
 		this.archive = archive;
 		this.frameArchive = frameArchive;
+		this.readers = new OpcodeReaderSource(archive);
 	}
 
 	public PropertyDefinition lookup(int id, int guard) {

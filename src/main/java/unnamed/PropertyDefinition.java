@@ -24,6 +24,7 @@ public class PropertyDefinition {
     public int          flags;
     public boolean      hidden;
     public boolean      alwaysOn;
+    /** The priority: Renderer lets a sequence replace a running one only if not lower. */
     public int          baseHeight;
     public int          baseWidth;
     public int[]        subIds;
@@ -1110,6 +1111,11 @@ public class PropertyDefinition {
         } catch (RuntimeException ex) {
             throw ErrorWrapper.wrapException(ex, new StringBuilder().append("rz.s(").append(')').toString());
         }
+    }
+
+    /** isLoaded under the name the sprite animations (SpriteAnimation) call it by. */
+    public boolean check(int p) {
+        return isLoaded(p);
     }
 
     /**

@@ -144,8 +144,8 @@ public class Renderer extends BaseCameraWidget {
 						throw new IllegalStateException();
 					}
 					if (entity.slotIds[i] != -1) {
-						int newPriority = ClientUpdater.tooltipManager.lookup(slotIndexes[i], -1831197083).priority * 1777029675;
-						int curPriority = ClientUpdater.tooltipManager.lookup(entity.slotIds[i], 1360333618).priority * 1777029675;
+						int newPriority = ClientUpdater.tooltipManager.lookup(slotIndexes[i], -1831197083).baseHeight * 1777029675;
+						int curPriority = ClientUpdater.tooltipManager.lookup(entity.slotIds[i], 1360333618).baseHeight * 1777029675;
 						if (newPriority < curPriority) {
 							continue;
 						}
