@@ -95,7 +95,6 @@ public class NodeList extends ChatDelete {
 			return true;
 		}
 		if (kind == PacketTypes.PLAYER_INFO) {
-		} else if (kind == PacketTypes.PLAYER_INFO) {
 			ResourceCache.syncVisibleIds(in, (byte) 0);
 			SlotType.readPlayerUpdates(in, 431607675);
 		} else if (kind == PacketTypes.NPC_INFO) {
