@@ -139,8 +139,8 @@ public final class CircularList {
 	 */
 	static final void refreshAllLocalNpcs(int check) {
 		try {
-			int count = BitmapHelper.count * -1498237017;
-			int[] ids = BitmapHelper.ids;
+			int count = BitmapHelper.localCount * -1498237017;
+			int[] ids = BitmapHelper.localIndices;
 
 			for (int index = 0; index < count; ++index) {
 				if (check != -253204812) {

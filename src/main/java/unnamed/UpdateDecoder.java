@@ -667,7 +667,7 @@ public class UpdateDecoder {
 					text = text + message;
 				}
 
-				HashSource.printError(text, -1431937631);
+				ScriptVarHandler.printError(text, -1431937631);
 				String escaped = UrlEncoder.encodeFormName(text);
 				if (null == WrappedException.applet) {
 					return;
