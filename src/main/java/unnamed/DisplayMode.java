@@ -99,12 +99,12 @@ public class DisplayMode {
 
     /**
      * Locks the current stack object, then swaps in a new empty one. A thread that locks
-     * NodePool.stack afterwards gets the new object's monitor, not the old one.
+     * NodePool.pool afterwards gets the new object's monitor, not the old one.
      */
     public static void clearStack(int guard) {
         try {
-            synchronized (NodePool.stack) {
-                NodePool.stack = new Stack<>();
+            synchronized (NodePool.pool) {
+                NodePool.pool = new Stack<>();
             }
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "lw.t(" + ')');

@@ -49,10 +49,10 @@ public class StateCode {
       try {
          // The data is cleared before pooling so pooled nodes hold no references.
          node.data = null;
-         synchronized(NodePool.cache) {
+         synchronized(NodePool.pool) {
             // The pool is capped at 200 entries; nodes beyond that are simply dropped.
-            if(NodePool.cache.size() < 200) {
-               NodePool.cache.push(node);
+            if(NodePool.pool.size() < 200) {
+               NodePool.pool.push(node);
             }
 
          }

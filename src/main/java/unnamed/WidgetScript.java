@@ -15,12 +15,12 @@ public class WidgetScript extends BaseEffect {
 
 	public void activate() {
 		ArchiveGroup grp = ArchiveLoader2.groups[ slot * 1972246797 ];
-		EntryTypeTable.entries[ group * 1205814089 ].execute( grp, entryIndex * 822457887, (byte) -37 );
+		EntryTypeTable.types[ group * 1205814089 ].execute( grp, entryIndex * 822457887, (byte) -37 );
 	}
 
 	public void activateNow() {
 		ArchiveGroup grp = ArchiveLoader2.groups[ slot * 1972246797 ];
-		EntryTypeTable.entries[ group * 1205814089 ].execute( grp, entryIndex * 822457887, (byte) -108 );
+		EntryTypeTable.types[ group * 1205814089 ].execute( grp, entryIndex * 822457887, (byte) -108 );
 	}
 
 	WidgetScript( ByteBuffer2 buffer ) {
@@ -39,7 +39,7 @@ public class WidgetScript extends BaseEffect {
 	public void tick(short time) {
 		try {
 			ArchiveGroup grp = ArchiveLoader2.groups[ slot * 1972246797 ];
-			EntryTypeTable.entries[ group * 1205814089 ].execute( grp, entryIndex * 822457887, (byte) -24 );
+			EntryTypeTable.types[ group * 1205814089 ].execute( grp, entryIndex * 822457887, (byte) -24 );
 		} catch ( RuntimeException e ) {
 			throw ErrorReporter.wrapException( e, "acq.a()" );
 		}
@@ -47,7 +47,7 @@ public class WidgetScript extends BaseEffect {
 
 	public void activateAgain() {
 		ArchiveGroup grp = ArchiveLoader2.groups[ slot * 1972246797 ];
-		EntryTypeTable.entries[ group * 1205814089 ].execute( grp, entryIndex * 822457887, (byte) -20 );
+		EntryTypeTable.types[ group * 1205814089 ].execute( grp, entryIndex * 822457887, (byte) -20 );
 	}
 
 	/**

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Stack;
+
+/**
+ * A pooled render record and the pool it is kept in: ParamTable.obtainPooled pops one (or makes a
+ * fresh one when the pool is empty), StateCode.recycle clears it and pushes it back (up to 200),
+ * DisplayMode.clearStack swaps in an empty pool. Every use locks the pool object itself.
+ */
+public class NodePool extends RenderHandle {
+
+	static Stack<NodePool> pool = new Stack<>();
+
+	/** Set by obtainPooled for each hand-out. */
+	boolean asRunnable;
+
+	/** What the record carries while in use; cleared before it goes back to the pool. */
+	Object data;
+}
