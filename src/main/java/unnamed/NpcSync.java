@@ -614,7 +614,7 @@ public class NpcSync {
 
                   int typeId = buffer.readByteValue((byte)52);
                   ValueType valueType = (ValueType)DefinitionLoader.findById(ValueType.valuesCopy(-1048800236), typeId, (short)682);
-                  DecodedItem item = Region.renderer.decodeItem(buffer, valueType, (byte)9);
+                  DecodedItem item = DefinitionRegistry.paramCodec.readTyped(buffer, valueType, (byte)9);
                   npc.paramStore.put(1459219943 * item.key, item.value, (byte)19);
                }
             }
@@ -715,7 +715,7 @@ public class NpcSync {
 
                   int typeId = buffer.readSmartValue(454216459);
                   ValueType valueType = (ValueType)DefinitionLoader.findById(ValueType.valuesCopy(-1022608976), typeId, (short)-5739);
-                  DecodedItem item = Region.renderer.decodeItem(buffer, valueType, (byte)76);
+                  DecodedItem item = DefinitionRegistry.paramCodec.readTyped(buffer, valueType, (byte)76);
                   npc.paramStore.put(item.key * 1459219943, item.value, (byte)98);
                }
             }
