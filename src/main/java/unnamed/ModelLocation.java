@@ -38,7 +38,7 @@ public class ModelLocation extends SceneEntry {
 	 * Reads the shared bounds first and then two big-endian ints, first before second, so the
 	 * field order in the stream must match this.
 	 */
-	public static SceneEntry decodeFirst(ByteBuffer1 buffer) {
+	public static SceneEntry decodeFirst(ByteBuffer2 buffer) {
 		SceneEntry base = BoundsReader.readBounds(buffer, -515246372);
 		int first = buffer.readIntBE(1308739100);
 		int second = buffer.readIntBE(1416951168);
@@ -57,7 +57,7 @@ public class ModelLocation extends SceneEntry {
 	/**
 	 * Same layout as decodeFirst: bounds, then two big-endian ints.
 	 */
-	public static SceneEntry decodeThird(ByteBuffer1 buffer) {
+	public static SceneEntry decodeThird(ByteBuffer2 buffer) {
 		SceneEntry base = BoundsReader.readBounds(buffer, -515246372);
 		int first = buffer.readIntBE(2084449782);
 		int second = buffer.readIntBE(1227894892);
@@ -293,14 +293,14 @@ public class ModelLocation extends SceneEntry {
 		}
 	}
 
-	public static SceneEntry decodeSecond(ByteBuffer1 buffer) {
+	public static SceneEntry decodeSecond(ByteBuffer2 buffer) {
 		SceneEntry base = BoundsReader.readBounds(buffer, -515246372);
 		int first = buffer.readIntBE(1523614475);
 		int second = buffer.readIntBE(1178173051);
 		return new ModelLocation(base.modelType, base.alignment, base.tileX * -237488779, base.tileY * -206129733, base.width * 176292697, base.depth * 687155521, base.rotation * -525631281, base.scale * 589668307, base.alpha * 1857407213, first, second);
 	}
 
-	public static SceneEntry decodeFourth(ByteBuffer1 buffer) {
+	public static SceneEntry decodeFourth(ByteBuffer2 buffer) {
 		SceneEntry base = BoundsReader.readBounds(buffer, -515246372);
 		int first = buffer.readIntBE(1407486780);
 		int second = buffer.readIntBE(1737594961);
