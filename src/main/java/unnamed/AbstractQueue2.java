@@ -294,14 +294,14 @@ public abstract class AbstractQueue2 {
 								(client.npcs[i].id
 										* 178069191,
 								 (byte) -48));
-						if (slot.active
-								&& (-368127935 * slot.index
+						if (slot.looping
+								&& (-368127935 * slot.sequenceId
 									!= -1)) {
 							if (b <= 1)
 								return;
 							PropertyDefinition property
 									= (ClientUpdater.tooltipManager.lookup
-									   (-368127935 * slot.index,
+									   (-368127935 * slot.sequenceId,
 										-614330157));
 							if (323284727 * client.blockedTicks > 0
 									&& (0

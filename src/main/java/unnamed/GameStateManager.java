@@ -555,6 +555,7 @@ public class GameStateManager
             // registered in cacheRegistry.
             PreviewRegistry.registry.add(new RecordCache(client.activeMode, client.language, true, InterfaceUtil.fontArchive, ModelStore.modelArchive), (byte)-56);
             SequenceRegistry.loader = new ClientHandler(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
+            CameraController2.sharedBuffers = new BufferPool(client.activeMode, client.language, CacheConfig.configArchive);
             SpotRegistry.loader = new SpotLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
             ObjectRegistry.loader = new AssetCache(client.activeMode, client.language, true, SpotStore.spotArchive, ModelStore.modelArchive);
             LocRegistry.loader = new LocLoader(client.activeMode, client.language, true, FloorRegistry.floors, ObjectStore.objectArchive, ModelStore.modelArchive);

@@ -1231,7 +1231,7 @@ public class Npc extends Entity {
 
 		for (int p = 0; p < spotAnims.length; p++) {
 			if (-1 != 178069191 * spotAnims[p].id) {
-				SpotAnimType equipment = TypeLoaders.spotAnimTypes.get(178069191 * spotAnims[p].id, (byte) -83);
+				Slot equipment = TypeLoaders.spotAnimTypes.get(178069191 * spotAnims[p].id, (byte) -83);
 				if (equipment.looping && -368127935 * equipment.sequenceId != -1
 					&& SequenceRegistry.loader.get(equipment.sequenceId * -368127935, -1964863519).endTimer * -1614739267 == 1) {
 					spotAnims[p].player.playSequenceNoDelay(-1, -2040496906);
@@ -2226,7 +2226,7 @@ public class Npc extends Entity {
 					if (check <= 1483352258) {
 						throw new IllegalStateException();
 					}
-					SpotAnimType equipment = TypeLoaders.spotAnimTypes.get(178069191 * spotAnims[p].id, (byte) -12);
+					Slot equipment = TypeLoaders.spotAnimTypes.get(178069191 * spotAnims[p].id, (byte) -12);
 					if (equipment.looping) {
 						if (check <= 1483352258) {
 							return;

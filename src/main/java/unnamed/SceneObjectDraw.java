@@ -104,7 +104,7 @@ public class SceneObjectDraw extends BaseEffect {
 	boolean isReady(byte var1) {
 		try {
 			Slot var2 = CameraController2.sharedBuffers.get(this.layer * 972516747, (byte) -75);
-			return var2.isLoaded(1107860896) & ClientUpdater.tooltipManager.get(-368127935 * var2.definitionId, -1061415614).isLoaded(-1974607403);
+			return var2.isLoaded(1107860896) & ClientUpdater.tooltipManager.get(-368127935 * var2.sequenceId, -1061415614).isLoaded(-1974607403);
 		} catch(RuntimeException var3) {
 			throw MapRegionLoader.wrapException(var3, "acx.x(" + ')');
 		}
@@ -279,17 +279,17 @@ public class SceneObjectDraw extends BaseEffect {
 
 	boolean isReady() {
 		Slot var1 = CameraController2.sharedBuffers.get(this.layer * 972516747, (byte) -100);
-		return var1.isLoaded(195545348) & ClientUpdater.tooltipManager.get(-368127935 * var1.definitionId, -1594864352).isLoaded(-1923838668);
+		return var1.isLoaded(195545348) & ClientUpdater.tooltipManager.get(-368127935 * var1.sequenceId, -1594864352).isLoaded(-1923838668);
 	}
 
 	boolean needsRefresh() {
 		Slot var1 = CameraController2.sharedBuffers.get(this.layer * 972516747, (byte) -128);
-		return var1.isLoaded(1329865393) & ClientUpdater.tooltipManager.get(-368127935 * var1.definitionId, 511555162).isLoaded(-937664541);
+		return var1.isLoaded(1329865393) & ClientUpdater.tooltipManager.get(-368127935 * var1.sequenceId, 511555162).isLoaded(-937664541);
 	}
 
 	boolean isVisible() {
 		Slot var1 = CameraController2.sharedBuffers.get(this.layer * 972516747, (byte) -116);
-		return var1.isLoaded(-1426999106) & ClientUpdater.tooltipManager.get(-368127935 * var1.definitionId, -217884921).isLoaded(-643836186);
+		return var1.isLoaded(-1426999106) & ClientUpdater.tooltipManager.get(-368127935 * var1.sequenceId, -217884921).isLoaded(-643836186);
 	}
 
 	/**

@@ -28,7 +28,7 @@ public abstract class VarpBitCondition extends BaseEffect {
 		// The non-short-circuit & means the tooltip lookup runs even when the slot value is false.
 		return slot.getValue(-1171181653)
 			& (ClientUpdater.tooltipManager
-				.lookup(slot.id * -368127935, 2008753859)
+				.lookup(slot.sequenceId * -368127935, 2008753859)
 				.check(264925170));
 	}
 
@@ -37,7 +37,7 @@ public abstract class VarpBitCondition extends BaseEffect {
 			.getBuffer(1866122381 * varpId, (byte) -119);
 		return (slot.getValue(204231797)
 			& (ClientUpdater.tooltipManager
-				.lookup(slot.id * -368127935, 991055245)
+				.lookup(slot.sequenceId * -368127935, 991055245)
 				.check(-240714839)));
 	}
 	
@@ -46,7 +46,7 @@ public abstract class VarpBitCondition extends BaseEffect {
 			.getBuffer(1866122381 * varpId, (byte) -15);
 		return slot.getValue(-1584339426)
 			& (ClientUpdater.tooltipManager
-				.lookup(slot.id * -368127935, -1703505455)
+				.lookup(slot.sequenceId * -368127935, -1703505455)
 				.check(425219883));
 	}
 	
@@ -57,7 +57,7 @@ public abstract class VarpBitCondition extends BaseEffect {
 				.getBuffer(1866122381 * varpId, (byte) -27);
 			return slot.getValue(-1005160766)
 				& (ClientUpdater.tooltipManager
-						.lookup(slot.id * -368127935, -1155106033)
+						.lookup(slot.sequenceId * -368127935, -1155106033)
 						.check(-1015057923));
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception, ("abm.x(" + ')'));
