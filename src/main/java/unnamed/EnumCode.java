@@ -216,7 +216,7 @@ public class EnumCode {
 	        ClientState.tryEnterWorld(CacheRegistry2.clientCache, (byte) 2);
 	        // The scene state is refreshed only when the stored cycle marker differs from the
 	        // scene cycle; both sides are unscaled before comparing.
-	        if (Bounds3.cycleMarker * 1111773365 != -232722589 * client.sceneCycle) {
+	        if (Bounds3.plane * 1111773365 != -232722589 * client.sceneCycle) {
 	            PackedPoint.refreshSceneState(-1801840182);
 	        }
 	    } catch (RuntimeException e) {

@@ -183,7 +183,7 @@ public class SceneRenderer {
                     }
 
                     int yaw = (int) client.cameraYaw2 + client.cameraYawOffset * 402055563 & 16383;
-                    RsaKeys.setCamera(EntityPlacement.lastTick * -2104878183, Mode.sampleCollision((int) focusPosition.x, (int) focusPosition.y, PlaneState.currentPlane * 1111773365, 337951590) - 237364311 * client.heightOffset, ToggleState2.lastPing * 760583013, zoom, yaw, ((zoom >> 3) * 3 + 600) * 4, viewportHeight, -2085739889);
+                    RsaKeys.setCamera(EntityPlacement.lastTick * -2104878183, Mode.sampleCollision((int) focusPosition.x, (int) focusPosition.y, Bounds3.plane * 1111773365, 337951590) - 237364311 * client.heightOffset, ToggleState2.lastPing * 760583013, zoom, yaw, ((zoom >> 3) * 3 + 600) * 4, viewportHeight, -2085739889);
                 } else if (1225671807 * Transform.mode == 2) {
                     if (i != -1470434492) {
                         throw new IllegalStateException();
@@ -203,7 +203,7 @@ public class SceneRenderer {
                     }
 
                     int yaw = (int) client.cameraYaw2 & 16383;
-                    RsaKeys.setCamera(EntityPlacement.lastTick * -2104878183, Mode.sampleCollision(-375801721 * client.focusX, client.focusY * 1278083339, PlaneState.currentPlane * 1111773365, 337951590) - 237364311 * client.heightOffset, ToggleState2.lastPing * 760583013, zoom, yaw, ((zoom >> 3) * 3 + 600) * 4, viewportHeight, -1706106313);
+                    RsaKeys.setCamera(EntityPlacement.lastTick * -2104878183, Mode.sampleCollision(-375801721 * client.focusX, client.focusY * 1278083339, Bounds3.plane * 1111773365, 337951590) - 237364311 * client.heightOffset, ToggleState2.lastPing * 760583013, zoom, yaw, ((zoom >> 3) * 3 + 600) * 4, viewportHeight, -1706106313);
                 } else if (6 == Transform.mode * 1225671807) {
                     if (i != -1470434492) {
                         throw new IllegalStateException();

@@ -677,7 +677,7 @@ public class ScrollState2 {
                     Chunk.cameraZ = (Mode.sampleCollision(
                                             Region2.cameraX * -1967300505,
                                             1847140309 * Page.cameraZ,
-                                            Bounds3.level * 1111773365,
+                                            Bounds3.plane * 1111773365,
                                             337951590
                                     )
                                     - -1893359491 * EventDispatcher.heightOffset

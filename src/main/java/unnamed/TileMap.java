@@ -246,7 +246,7 @@ public class TileMap {
                Point2 target = Camera2.activeCamera.getTarget().position;
                // The shift binds after the addition, so a zoom of 800 gives (600 + 300) << 2 =
                // 3600.
-               RsaKeys.applyCamera(-2104878183 * EntityPlacement.lastTick, Mode.sampleCollision((int)target.x, (int)target.z, Bounds3.count * 1111773365, 337951590) - client.heightOffset * 237364311, ToggleState2.lastPing * 760583013, zoom, yaw, 600 + 3 * (zoom >> 3) << 2, value, -1903519772);
+               RsaKeys.applyCamera(-2104878183 * EntityPlacement.lastTick, Mode.sampleCollision((int)target.x, (int)target.z, Bounds3.plane * 1111773365, 337951590) - client.heightOffset * 237364311, ToggleState2.lastPing * 760583013, zoom, yaw, 600 + 3 * (zoom >> 3) << 2, value, -1903519772);
                Region2.cameraX = -1839219881 * (int)((float)(TexturePool.minZoom * -1527342345) + (float)(-1967300505 * Region2.cameraX - -1527342345 * TexturePool.minZoom) * progress);
                Chunk.cameraZ = ((int)((float)(PlayerSync.timestamp * -182495749) + (float)(Chunk.cameraZ * 1230223107 - PlayerSync.timestamp * -182495749) * progress) * -1190663253);
                Page.cameraZ = 261955965 * (int)((float)(-2048170203 * Context.baseTilt) + (float)(Page.cameraZ * 1847140309 - Context.baseTilt * -2048170203) * progress);
