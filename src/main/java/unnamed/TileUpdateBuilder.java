@@ -672,7 +672,7 @@ public abstract class TileUpdateBuilder {
 	 */
 	static ByteBuffer2 createOutgoingPacket(int guard) {
 		try {
-			ByteBuffer2 buffer = DescriptorCatalog.createBuffer((byte)-77);
+			ByteBuffer2 buffer = ItemRenderer.newBuffer((byte)-77);
 			buffer.writeLong(0L);
 			buffer.writeCString(ItemHandler.password, (byte)-45);
 			buffer.writeLong(3981591443705177195L * ItemHandler.sessionIdHigh);
