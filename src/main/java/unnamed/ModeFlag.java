@@ -45,7 +45,7 @@ public class ModeFlag {
          if(decreasePrimary) {
             // Counters are kept scaled, so adding or subtracting a constant moves them by one
             // stored step. Each change is followed by its own refresh.
-            ScriptRunner2.primaryCount -= 638972335;
+            ScriptRunner2.primaryRefs -= 638972335;
             CountListener.refresh((byte)-104);
          }
 
@@ -56,7 +56,7 @@ public class ModeFlag {
                return;
             }
 
-            ScriptRunner2.secondaryCount += 1751379103;
+            ScriptRunner2.secondaryRefs += 1751379103;
             Actor2.refreshAll(-1781523278);
          }
 
