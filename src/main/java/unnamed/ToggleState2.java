@@ -36,7 +36,7 @@ public class ToggleState2 {
 
     static final void pushCameraPosition(ScriptState target, byte unused) {
         try {
-            ParamProvider.openWidget((ScriptWidget) target.activeWidget, target.intStack[(target.intStackSize -= -1158629699) * -117934955], true, -545104263);
+            ParamProvider.openWidget((Actor) target.activeObject, target.intStack[(target.intStackSize -= -1158629699) * -117934955], true, -545104263);
             target.intStack[(target.intStackSize -= 1158629699) * -117934955 - 1] = (int) client.screenPos[0];
             target.intStack[(target.intStackSize -= 1158629699) * -117934955 - 1] = (int) client.screenPos[1];
             target.intStack[(target.intStackSize -= 1158629699) * -117934955 - 1] = (int) client.screenPos[2];

@@ -84,7 +84,7 @@ public abstract class VarpBitCondition extends BaseEffect {
 	static final void pushCameraPosition(ScriptState state, int dummy) {
 		try {
 			ParamProvider
-				.openWidget(state.context,
+				.openWidget((Actor) state.activeObject,
 						state.intStack[(state.intStackSize -= -1158629699) * -117934955],
 						true,
 						-545104263);
