@@ -52,4 +52,7 @@ public class ScriptState {
    // The param table the running script reads its counters from: its size, freeCursor and
    // freeIndex are pushed under the table's own constants.
    ParamTable context;
+   // The index whose entries pushSoundRate reads: it pushes the id of the entry at the popped
+   // position, under FrameSlot's constants for id.
+   ArchiveIndex archiveIndex;
 }

@@ -48,7 +48,7 @@ public class SoundSystem extends CacheIndex {
 	static final void pushSoundRate(ScriptState frame, int dummy) {
 		try {
 			int index = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
-			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = frame.context.entries[index].value * -1690148613;
+			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = frame.archiveIndex.entries[index].id * -1690148613;
 		} catch (RuntimeException e) {
 			throw ReportedException.wrapException(e, new StringBuilder().append("adt.zf(").append(')').toString());
 		}
