@@ -194,9 +194,9 @@ public class IntGrid implements BufferBase {
 				edgeDistance = Math.abs((int) (-((double) edgeDistance * Math.sin(1.5707963267948966D) / Math.sin(edgeAngle))));
 				// The last argument turns the angle into a fraction of 65535; a quarter turn gives
 				// about 16383.
-				SceneUtil.edgeArrows[iconIndex].drawRotated(
+				AssetCache.cachedSprites[iconIndex].drawRotated(
 						(float) offset + (x + widget.width * -719017229 / 2.0F), y + 908189925 * widget.height / 2.0F - (float) offset,
-						(float) SceneUtil.edgeArrows[iconIndex].getWidth() / 2.0F, edgeDistance, 4096,
+						(float) AssetCache.cachedSprites[iconIndex].getWidth() / 2.0F, edgeDistance, 4096,
 						(int) (65535.0 * (-angleToIcon / 6.283185307179586D)));
 			} else if (range != null) {
 				frame.drawMasked(x + screenX, y + screenY, range.owner, x, y);

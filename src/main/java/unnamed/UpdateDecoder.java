@@ -475,7 +475,7 @@ public class UpdateDecoder {
 					ids[i] = buffer.readIntBB(1262577587);
 				}
 
-				SceneUtil.applyIds(npc, ids, buffer.readUByteAltV((byte) 87), false, -1996554240);
+				Renderer.applyTargetSlots(npc, ids, buffer.readUByteAltV((byte) 87), false, -1996554240);
 			}
 
 		} catch (RuntimeException e) {
