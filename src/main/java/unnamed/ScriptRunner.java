@@ -14,6 +14,8 @@ package unnamed;
 public class ScriptRunner {
    // The font the loading bar's text is drawn in (Camera).
    static CacheEntry2 loadingFont;
+   // The interface the script's component ops address by child index (AnimatedValue).
+   WidgetList widgets;
 
    /**
     * Runs the script that mode and the two ids select, with no arguments, on state (a frame taken

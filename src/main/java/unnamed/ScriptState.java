@@ -55,4 +55,6 @@ public class ScriptState {
    // The index whose entries pushSoundRate reads: it pushes the id of the entry at the popped
    // position, under FrameSlot's constants for id.
    ArchiveIndex archiveIndex;
+   // The runner whose interface, widgets, AnimatedValue's component ops reach children of.
+   ScriptRunner runner;
 }

@@ -195,6 +195,11 @@ public class WidgetList {
         }
     }
 
+    /** getChildById under the name the script ops reach it by (AnimatedValue.handleOpenWidget). */
+    public Widget getWidget(int id, int dummy) {
+        return getChildById(id, dummy);
+    }
+
     /**
      * Require child by ID.
      *
