@@ -57,4 +57,7 @@ public class ScriptState {
    ArchiveIndex archiveIndex;
    // The runner whose interface, widgets, AnimatedValue's component ops reach children of.
    ScriptRunner runner;
+   // Which of a var's readings the script works with (ValueMode.PRIMARY or ALTERNATE); applySetting
+   // passes whether it is ALTERNATE.
+   ValueMode mode;
 }
