@@ -55,4 +55,9 @@ public class ScriptState {
    // The index whose entries pushSoundRate reads: it pushes the id of the entry at the popped
    // position, under FrameSlot's constants for id.
    ArchiveIndex archiveIndex;
+   // The runner whose interface, widgets, AnimatedValue's component ops reach children of.
+   ScriptRunner runner;
+   // Which of a var's readings the script works with (ValueMode.PRIMARY or ALTERNATE); applySetting
+   // passes whether it is ALTERNATE.
+   ValueMode mode;
 }
