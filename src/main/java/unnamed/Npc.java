@@ -255,11 +255,11 @@ public class Npc extends Entity {
 				}
 			}
 
-			// Outside classic mode, the pool is kept at 50 - free buffers of 102400 bytes each.
+			// Off the live server, the pool is kept at 50 - free buffers of 102400 bytes each.
 			// For example, with 30 free it grows or shrinks to 20. With 50 or more free, the pool
 			// is replaced by an empty 50-slot array. This runs before the null check, so it
 			// happens even when no model was built.
-			if (ClientSettings.mode != ClientMode.classic && heapLength < 50) {
+			if (ConnectionState.current != ConnectionState.live && heapLength < 50) {
 				if (check == 1093389810) {
 					throw new IllegalStateException();
 				}
@@ -273,7 +273,7 @@ public class Npc extends Entity {
 					client.pooledBufferCount -= 1970236757;
 					BufferPool.buffers[39135229 * client.pooledBufferCount] = null;
 				}
-			} else if (ClientMode.classic != ClientSettings.mode) {
+			} else if (ConnectionState.live != ConnectionState.current) {
 				BufferPool.buffers = new byte[50][];
 				client.pooledBufferCount = 0;
 			}
@@ -399,7 +399,7 @@ public class Npc extends Entity {
 			MemoryCleaner.collect(2059366849);
 		}
 
-		if (ClientSettings.mode != ClientMode.classic && heapLength < 50) {
+		if (ConnectionState.current != ConnectionState.live && heapLength < 50) {
 			int freed = 50 - heapLength;
 			while (freed > client.pooledBufferCount * 39135229) {
 				BufferPool.buffers[client.pooledBufferCount * 39135229] = new byte[102400];
@@ -410,7 +410,7 @@ public class Npc extends Entity {
 				client.pooledBufferCount -= 1970236757;
 				BufferPool.buffers[39135229 * client.pooledBufferCount] = null;
 			}
-		} else if (ClientMode.classic != ClientSettings.mode) {
+		} else if (ConnectionState.live != ConnectionState.current) {
 			BufferPool.buffers = new byte[50][];
 			client.pooledBufferCount = 0;
 		}
@@ -478,7 +478,7 @@ public class Npc extends Entity {
 			MemoryCleaner.collect(1939385406);
 		}
 
-		if (ClientSettings.mode != ClientMode.classic && heapLength < 50) {
+		if (ConnectionState.current != ConnectionState.live && heapLength < 50) {
 			int freed = 50 - heapLength;
 			while (freed > client.pooledBufferCount * 39135229) {
 				BufferPool.buffers[client.pooledBufferCount * 39135229] = new byte[102400];
@@ -489,7 +489,7 @@ public class Npc extends Entity {
 				client.pooledBufferCount -= 1970236757;
 				BufferPool.buffers[39135229 * client.pooledBufferCount] = null;
 			}
-		} else if (ClientMode.classic != ClientSettings.mode) {
+		} else if (ConnectionState.live != ConnectionState.current) {
 			BufferPool.buffers = new byte[50][];
 			client.pooledBufferCount = 0;
 		}
@@ -1665,9 +1665,9 @@ public class Npc extends Entity {
 			moveSpeed = buf.readSignedByte(126215893) * 124167825;
 			turnSpeed = buf.readSignedByte(126215893) * 1110928955;
 			this.isRunning = buf.readSignedByte(126215893) == 1;
-			// In classic mode, from game stage 2 on, the running flag is always false whatever the
+			// On the live server, with rights of 2 or more, the running flag is always false whatever the
 			// packet says.
-			if (ClientSettings.mode == ClientMode.classic && client.pendingActions * 1155697075 >= 2) {
+			if (ConnectionState.current == ConnectionState.live && client.pendingActions * 1155697075 >= 2) {
 				this.isRunning = false;
 			}
 
@@ -1792,7 +1792,7 @@ public class Npc extends Entity {
 		moveSpeed = buf.readSignedByte(126215893) * 124167825;
 		turnSpeed = buf.readSignedByte(126215893) * 1110928955;
 		this.isRunning = buf.readSignedByte(126215893) == 1;
-		if (ClientSettings.mode == ClientMode.classic && client.pendingActions * 1155697075 >= 2) {
+		if (ConnectionState.current == ConnectionState.live && client.pendingActions * 1155697075 >= 2) {
 			this.isRunning = false;
 		}
 
@@ -1879,7 +1879,7 @@ public class Npc extends Entity {
 		moveSpeed = buf.readSignedByte(126215893) * 124167825;
 		turnSpeed = buf.readSignedByte(126215893) * 1110928955;
 		this.isRunning = buf.readSignedByte(126215893) == 1;
-		if (ClientSettings.mode == ClientMode.classic && client.pendingActions * 1155697075 >= 2) {
+		if (ConnectionState.current == ConnectionState.live && client.pendingActions * 1155697075 >= 2) {
 			this.isRunning = false;
 		}
 
@@ -1969,7 +1969,7 @@ public class Npc extends Entity {
 		moveSpeed = buf.readSignedByte(126215893) * 124167825;
 		turnSpeed = buf.readSignedByte(126215893) * 1110928955;
 		this.isRunning = buf.readSignedByte(126215893) == 1;
-		if (ClientSettings.mode == ClientMode.classic && client.pendingActions * 1155697075 >= 2) {
+		if (ConnectionState.current == ConnectionState.live && client.pendingActions * 1155697075 >= 2) {
 			this.isRunning = false;
 		}
 
