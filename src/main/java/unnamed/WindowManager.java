@@ -172,7 +172,7 @@ public class WindowManager extends BaseEffect {
 				client.canvasOffsetY = 0;
 			}
 
-			if(ClientMode.current != ConnectionState.defaultMode) {
+			if(ConnectionState.current != ConnectionState.live) {
 				if(guard <= 54404264) {
 					throw new IllegalStateException();
 				}
