@@ -360,7 +360,7 @@ public class ModelData {
             // Particles are handled before this part's faces are copied, so faceCount here still
             // equals the part's first merged face index. That value is added to each particle's
             // stored value.
-            particles[parWriteIdx++] = part1.withFifth(part1.packedA * -1568774493 + faceCount, (byte) -39);
+            particles[parWriteIdx++] = part1.withFifth(part1.packedSecond * -1568774493 + faceCount, (byte) -39);
           }
         }
 
@@ -1605,7 +1605,7 @@ public class ModelData {
     int[] size = new int[256];
     int maxType = 0;
     for (int i = 0; i < particles.length; i++) {
-      int pType = particles[i].packedT * 980086893;
+      int pType = particles[i].packedThird * 980086893;
       if (pType >= 0) {
         size[pType]++;
         if (pType > maxType) {
@@ -1619,7 +1619,7 @@ public class ModelData {
       size[i] = 0;
     }
     for (int i = 0; i < particles.length; i++) {
-      int pType = particles[i].packedT * 980086893;
+      int pType = particles[i].packedThird * 980086893;
       if (pType >= 0) {
         groups[pType][size[pType]++] = i;
       }
@@ -3139,7 +3139,7 @@ public class ModelData {
     int[] size = new int[256];
     int maxType = 0;
     for (int i = 0; i < particles.length; i++) {
-      int pType = particles[i].packedT * 980086893;
+      int pType = particles[i].packedThird * 980086893;
       if (pType >= 0) {
         size[pType]++;
         if (pType > maxType) {
@@ -3153,7 +3153,7 @@ public class ModelData {
       size[i] = 0;
     }
     for (int i = 0; i < particles.length; i++) {
-      int pType = particles[i].packedT * 980086893;
+      int pType = particles[i].packedThird * 980086893;
       if (pType >= 0) {
         groups[pType][size[pType]++] = i;
       }
@@ -3174,7 +3174,7 @@ public class ModelData {
     int[] size = new int[256];
     int maxType = 0;
     for (int i = 0; i < particles.length; i++) {
-      int pType = particles[i].packedT * 980086893;
+      int pType = particles[i].packedThird * 980086893;
       if (pType >= 0) {
         size[pType]++;
         if (pType > maxType) {
@@ -3188,7 +3188,7 @@ public class ModelData {
       size[i] = 0;
     }
     for (int i = 0; i < particles.length; i++) {
-      int pType = particles[i].packedT * 980086893;
+      int pType = particles[i].packedThird * 980086893;
       if (pType >= 0) {
         groups[pType][size[pType]++] = i;
       }
