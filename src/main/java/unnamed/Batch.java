@@ -24,7 +24,10 @@ public class Batch {
 	public boolean requiresMembers;
 	/** Skipped unless client.allowRestricted (ArchiveDecoder). */
 	public boolean restricted;
-	/** Queue priority, -1 (not queued) by default; a child's non-negative priority replaces it. */
+	/**
+	 * Queue priority, -1 (not queued) by default; a child's non-negative priority replaces it.
+	 * SceneTile reads it, with the same constant, as the map icon drawn for the definition.
+	 */
 	public int priority = 93040703;
 	/** Ids of the child definitions, -1 for an empty slot; null when there are none. */
 	public int[] childIds;

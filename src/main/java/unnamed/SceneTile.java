@@ -1193,7 +1193,7 @@ public class SceneTile {
                             continue;
                         }
 
-                        if (-1771585471 * definition.mapIconId == -1) {
+                        if (-1771585471 * definition.priority == -1) {
                             if (guard <= -1236279766) {
                                 throw new IllegalStateException();
                             }
@@ -1202,7 +1202,7 @@ public class SceneTile {
                         }
                     }
 
-                    ScriptOperations.drawPolygon(renderer, camera, widget, x, y, markerX, markerY, -1771585471 * definition.mapIconId, -916111712);
+                    ScriptOperations.drawPolygon(renderer, camera, widget, x, y, markerX, markerY, -1771585471 * definition.priority, -916111712);
                 }
 
                 for (ListNode node = (ListNode) client.groundStacks.first((short) 25025); node != null; node = (ListNode) client.groundStacks.next(-174385574)) {
