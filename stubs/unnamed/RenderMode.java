@@ -9,6 +9,11 @@ public class RenderMode {
 	public static final RenderMode NONE = new RenderMode();
 	public static final RenderMode SOLID = new RenderMode();
 	public static final RenderMode TEXTURED = new RenderMode();
+	/**
+	 * A sky box's texture repeated across only, in one row, with its top and bottom colours
+	 * above and below (SceneTile); a sky box without a mode tiles both ways.
+	 */
+	public static final RenderMode HORIZONTAL = new RenderMode();
 
 	RenderMode() {
 	}
