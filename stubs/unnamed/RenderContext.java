@@ -19,6 +19,16 @@ public class RenderContext {
 	/** Textures waiting to be released at the end of the frame. */
 	static final java.util.List<Object> releaseQueue = new java.util.ArrayList<Object>();
 
+	/** Transform.applyMode under the name the login reset calls it by. */
+	static void apply(int mode, int guard) {
+		Transform.applyMode(mode, guard);
+	}
+
+	/** Transform.applyMode under the name the script op calls it by. */
+	static void applyMode(int mode, int guard) {
+		Transform.applyMode(mode, guard);
+	}
+
 	int viewWidth;
 	int viewHeight;
 	int alphaMode;

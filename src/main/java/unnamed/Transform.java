@@ -8,6 +8,17 @@ public class Transform {
 	 */
 	public static int mode;
 
+	/**
+	 * Switches to the given mode (written as mode * 192772991, as TileMap writes it) and drops the
+	 * point the camera was turning to look at, as the end of a camera transition does. Reached
+	 * through RenderContext.apply and applyMode. The guard is ignored.
+	 */
+	static void applyMode(int newMode, int guard) {
+		mode = newMode * 192772991;
+		ClientSettings.targetY = 778727007;
+		EntryType.targetX = -1501000313;
+	}
+
 	int depth;
 	int height;
 	float scaleZ;
