@@ -4,6 +4,8 @@ package jaclib.ping;
 import java.io.IOException;
 import java.net.InetAddress;
 
+import unnamed.ScriptRegistry;
+
 public final class Ping {
 
 	static volatile boolean ready;
@@ -12,9 +14,10 @@ public final class Ping {
 	}
 
 	/**
-	 * Makes the ping service available: IcmpService.available() is false until this has run.
+	 * Makes the ping service available: IcmpService.available() is false until this has run. A
+	 * failure to load it is reported as a ScriptRegistry (LoadProgressTracker catches it).
 	 */
-	public static void init() {
+	public static void init() throws ScriptRegistry {
 		ready = true;
 	}
 
