@@ -37,4 +37,12 @@ public abstract class Cell {
 
 	public abstract void drawRotated(float centreX, float centreY, float pivotX, float pivotY, int scaleX, int scaleY,
 			int angle, int mode, int colour, int blend);
+
+	/**
+	 * Draws the sprite turned by angle about its point (pivotX, pivotY), placed on (centreX,
+	 * centreY), at one scale both ways, plainly: with the blend arguments the unblended draw passes.
+	 */
+	public void drawRotated(float centreX, float centreY, float pivotX, float pivotY, int scale, int angle) {
+		drawRotated(centreX, centreY, pivotX, pivotY, scale, scale, angle, 1, -1, 1);
+	}
 }
