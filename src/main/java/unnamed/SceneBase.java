@@ -670,7 +670,7 @@ public class SceneBase extends AbstractCacheBase {
                                     } else {
                                         Cell cell;
                                         if (-1 != widget.itemId * -258905001) {
-                                            Appearance tint = widget.useTint ? ViewportState.localPlayer.appearance : null;
+                                            PlayerAppearance tint = widget.useTint ? ViewportState.localPlayer.appearance : null;
                                             cell = CameraController2.sharedEngine.loadCell(ActionDispatcher.drawer, -258905001 * widget.itemId, 1128234347 * widget.itemAmount, widget.outlineType * 1782534903, 0xff000000 | 433803381 * widget.shadowColor, -37463993 * widget.amountMode, tint, 1274121671);
                                         } else if (1278496971 * widget.textKeyId != -1) {
                                             if (mode != 1565279891) {
@@ -821,7 +821,7 @@ public class SceneBase extends AbstractCacheBase {
                                                 DataWriter seqDef2 = seqDef.getSubDef(1128234347 * widget.itemAmount, (byte) 104);
                                                 Actor2 target = ActionDispatcher.drawer;
                                                 int edgeI = edgeA;
-                                                Appearance appearance;
+                                                PlayerAppearance appearance;
                                                 if (widget.useTint) {
                                                     if (mode != 1565279891) {
                                                         throw new IllegalStateException();
@@ -964,7 +964,7 @@ public class SceneBase extends AbstractCacheBase {
                                                 } else {
                                                     flagZ = false;
                                                 }
-                                                Appearance appearance;
+                                                PlayerAppearance appearance;
                                                 if (widget.useTint) {
                                                     if (mode != 1565279891) {
                                                         return;
