@@ -41,7 +41,7 @@ public class SceneHelper {
 		ModelData3 m = (ModelData3) modelCache.get(k);
 		int flags = 7 | 2048;
 		if (m == null) {
-			ModelData m2 = ModelData.loadModelB(ArchiveIndex.models, model, 0x0);
+			ModelData m2 = ModelData.loadModelB(ModelStore.modelArchive, model, 0x0);
 			if (null == m2) {
 				return null;
 			}
@@ -85,7 +85,7 @@ public class SceneHelper {
 		ModelData3 m = (ModelData3) modelCache.get(k);
 		int flags = 7 | 2048;
 		if (m == null) {
-			ModelData m2 = ModelData.loadModelB(ArchiveIndex.models, model, 0x0);
+			ModelData m2 = ModelData.loadModelB(ModelStore.modelArchive, model, 0x0);
 			if (null == m2) {
 				return null;
 			}
@@ -119,7 +119,7 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
     ModelData3 m = (ModelData3) modelCache.get(k);
     int flags = 7 | 2048;
     if (m == null) {
-        ModelData m2 = ModelData.loadModelB(ArchiveIndex.models, model, 0x0);
+        ModelData m2 = ModelData.loadModelB(ModelStore.modelArchive, model, 0x0);
         if (null == m2) {
             return null;
         }
@@ -164,7 +164,7 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 		ModelData3 m = (ModelData3) modelCache.get(k);
 		int flags = 7 | 2048;
 		if (m == null) {
-			ModelData m2 = ModelData.loadModelB(ArchiveIndex.models, model, 0x0);
+			ModelData m2 = ModelData.loadModelB(ModelStore.modelArchive, model, 0x0);
 			if (null == m2) {
 				return null;
 			}
