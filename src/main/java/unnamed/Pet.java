@@ -99,42 +99,6 @@ public class Pet extends MovingEntity {
 	}
 
 	@Override
-	boolean isStatic() {
-		return false;
-	}
-
-	@Override
-	boolean isMovable() {
-		return true;
-	}
-
-	/** A projectile is never placed through the scene-object paths below; each throws. */
-	@Override
-	void interact(Actor2 self, Actor other, int x, int y, int type, boolean trimmed, int guard) {
-		throw new IllegalStateException();
-	}
-
-	@Override
-	void onEnter(Actor2 self, Actor other, int x, int y, int type, boolean trimmed) {
-		throw new IllegalStateException();
-	}
-
-	@Override
-	void onLeave(Actor2 self, Actor other, int x, int y, int type, boolean trimmed) {
-		throw new IllegalStateException();
-	}
-
-	@Override
-	void onStep(Actor2 self, Actor other, int x, int y, int type, boolean trimmed) {
-		throw new IllegalStateException();
-	}
-
-	@Override
-	void onTouch(Actor2 self, Actor other, int x, int y, int type, boolean trimmed) {
-		throw new IllegalStateException();
-	}
-
-	@Override
 	void onTick(int guard) {
 		throw new IllegalStateException();
 	}
