@@ -116,4 +116,9 @@ public abstract class CameraShift {
 	public abstract void activateSelection();
 
 	abstract InputAdapter createAdapterLast(AdapterSource source);
+
+   // Script op 624: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp624(ScriptState state, int guard) {
+      throw new AbsentScriptOp(624);
+   }
 }

@@ -107,4 +107,14 @@ public class RenderContext {
 	CameraShift loadProgram(String name) throws ShaderException {
 		throw new ShaderException();
 	}
+
+   // Script op 6: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp6(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(6);
+   }
+
+   // Script op 1002: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runFlagOp(boolean flag, ScriptState state, int guard) {
+      throw new AbsentScriptOp(1002);
+   }
 }

@@ -17,4 +17,24 @@ public class RenderMode {
 
 	RenderMode() {
 	}
+
+   // Script op 330: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp330(ScriptState state, int guard) {
+      throw new AbsentScriptOp(330);
+   }
+
+   // Script op 416: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp416(ScriptState state, int guard) {
+      throw new AbsentScriptOp(416);
+   }
+
+   // Script op 500: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp500(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(500);
+   }
+
+   // Script op 661: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp661(ScriptState state, int guard) {
+      throw new AbsentScriptOp(661);
+   }
 }

@@ -19,4 +19,9 @@ public abstract class AbstractCacheBase {
 		this.language = language;
 		this.index = count * 843491539;
 	}
+
+   // Script op 1054: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1054(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1054);
+   }
 }

@@ -90,4 +90,19 @@ public abstract class AbstractInputHandler {
    public boolean isTertiaryEnabled(byte guard) {
       return this.isMiddleButtonDown(guard);
    }
+
+   // Script op 47: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp47(ScriptState state, int guard) {
+      throw new AbsentScriptOp(47);
+   }
+
+   // Script op 105: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp105(ScriptState state, int guard) {
+      throw new AbsentScriptOp(105);
+   }
+
+   // Script op 690: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp690(ScriptState state, int guard) {
+      throw new AbsentScriptOp(690);
+   }
 }

@@ -241,4 +241,9 @@ public class ActionSender implements PacketAction {
       throw ErrorWrapper.wrapException(runtimeexception, "rs.wt(" + ')');
     } 
   }
+
+   // Script op 688: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp688(ScriptState state, int guard) {
+      throw new AbsentScriptOp(688);
+   }
 }

@@ -9,4 +9,14 @@ public class ActiveHandlerHolder {
 	int screenX;
 	int screenY;
 	int screenZ;
+
+   // Script op 64: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp64(ScriptState state, int guard) {
+      throw new AbsentScriptOp(64);
+   }
+
+   // Script op 1107: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1107(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(1107);
+   }
 }

@@ -291,4 +291,29 @@ public abstract class Actor2 {
 	public void setSun(int colour, float ambient, float intensity, float x, float y, float z) {
 		this.setSunLight(colour, ambient, intensity, x, y, z);
 	}
+
+   // Script op 8: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp8(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(8);
+   }
+
+   // Script op 26: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp26(ScriptState state, int guard) {
+      throw new AbsentScriptOp(26);
+   }
+
+   // Script op 485: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp485(ScriptState state, int guard) {
+      throw new AbsentScriptOp(485);
+   }
+
+   // Script op 735: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp735(ScriptState state, int guard) {
+      throw new AbsentScriptOp(735);
+   }
+
+   // Script op 749: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp749(ScriptState state, int guard) {
+      throw new AbsentScriptOp(749);
+   }
 }

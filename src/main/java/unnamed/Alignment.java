@@ -26,4 +26,9 @@ public class Alignment {
 	static Alignment[] values() {
 		return new Alignment[]{TOP, CENTER, BOTTOM};
 	}
+
+   // Script op 534: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void pushDefaultValue(ScriptState state, int guard) {
+      throw new AbsentScriptOp(534);
+   }
 }

@@ -10,4 +10,9 @@ public class AppletContext extends AppletHolder {
 	static long currentTime(int guard) {
 		return Clock.now(guard);
 	}
+
+   // Script op 1094: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1094(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1094);
+   }
 }

@@ -70,4 +70,19 @@ public class ArchiveConfig {
 	public int getSlotsPerGroup(byte guard) {
 		return 256;
 	}
+
+   // Script op 240: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp240(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(240);
+   }
+
+   // Script op 506: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp506(ScriptState state, int guard) {
+      throw new AbsentScriptOp(506);
+   }
+
+   // Script op 913: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp913(ScriptState state, int guard) {
+      throw new AbsentScriptOp(913);
+   }
 }

@@ -435,4 +435,9 @@ public class ArchiveStore {
 	public static void refreshAll(int check) {
 		ClientSettingsPresets.saveConfigToCache();
 	}
+
+   // Script op 466: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp466(ScriptState state, int guard) {
+      throw new AbsentScriptOp(466);
+   }
 }

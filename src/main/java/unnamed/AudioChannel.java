@@ -103,4 +103,14 @@ public class AudioChannel {
 		}
 		this.line.write(this.output, 0, samples * 2);
 	}
+
+   // Script op 400: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp400(ScriptState state, int guard) {
+      throw new AbsentScriptOp(400);
+   }
+
+   // Script op 422: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp422(ScriptState state, int guard) {
+      throw new AbsentScriptOp(422);
+   }
 }

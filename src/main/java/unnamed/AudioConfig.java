@@ -17,4 +17,19 @@ public class AudioConfig {
 	static int cameraYaw;
 
 	static int current;
+
+   // Script op 48: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp48(ScriptState state, int guard) {
+      throw new AbsentScriptOp(48);
+   }
+
+   // Script op 241: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp241(ScriptState state, int guard) {
+      throw new AbsentScriptOp(241);
+   }
+
+   // Script op 893: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp893(ScriptState state, int guard) {
+      throw new AbsentScriptOp(893);
+   }
 }

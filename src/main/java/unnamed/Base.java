@@ -22,4 +22,14 @@ public class Base {
       maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1048576L + 1L) * -1164317301;
       cpuCount = Runtime.getRuntime().availableProcessors() * -421292011;
    }
+
+   // Script op 512: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp512(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(512);
+   }
+
+   // Script op 867: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp867(ScriptState state, int guard) {
+      throw new AbsentScriptOp(867);
+   }
 }

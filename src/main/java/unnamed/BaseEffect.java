@@ -29,4 +29,19 @@ public abstract class BaseEffect {
 	/** Gives back what the step holds when the sequence ends. */
 	void unload(int guard) {
 	}
+
+   // Script op 111: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp111(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(111);
+   }
+
+   // Script op 767: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp767(ScriptState state, int guard) {
+      throw new AbsentScriptOp(767);
+   }
+
+   // Script op 1084: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1084(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1084);
+   }
 }

@@ -47,4 +47,24 @@ public class Batch {
 	/** Completes the definition after load, also when no record was found. The guard is ignored. */
 	void finish(int guard) {
 	}
+
+   // Script op 24: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp24(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(24);
+   }
+
+   // Script op 486: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp486(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(486);
+   }
+
+   // Script op 705: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp705(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(705);
+   }
+
+   // Script op 838: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp838(ScriptState state, int guard) {
+      throw new AbsentScriptOp(838);
+   }
 }

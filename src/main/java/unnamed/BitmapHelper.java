@@ -19,4 +19,19 @@ public class BitmapHelper {
 	static int[] externalIndices = new int[2048];
 
 	static byte[] flags = new byte[2048];
+
+   // Script op 377: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp377(ScriptState state, int guard) {
+      throw new AbsentScriptOp(377);
+   }
+
+   // Script op 532: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp532(ScriptState state, int guard) {
+      throw new AbsentScriptOp(532);
+   }
+
+   // Script op 568: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp568(ScriptState state, int guard) {
+      throw new AbsentScriptOp(568);
+   }
 }

@@ -105,4 +105,9 @@ public abstract class Cache {
 	static boolean isRankCached(int kind, byte check) {
 		return isObjectEntry(kind, check);
 	}
+
+   // Script op 360: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp360(ScriptState state, int guard) {
+      throw new AbsentScriptOp(360);
+   }
 }

@@ -54,4 +54,14 @@ public class CacheEntry extends ValueSource {
 	boolean isCancelled() {
 		return false;
 	}
+
+   // Script op 509: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp509(ScriptState state, int guard) {
+      throw new AbsentScriptOp(509);
+   }
+
+   // Script op 977: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp977(ScriptState state, int guard) {
+      throw new AbsentScriptOp(977);
+   }
 }

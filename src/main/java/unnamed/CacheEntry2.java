@@ -171,4 +171,9 @@ public abstract class CacheEntry2 {
 	public int drawTextB(String text, int x, int y, int w, int h, int colour, int shadow, int halign, int valign, int fadeB, int fadeC, Cell[] icons, int[] bounds, int[] scratch, int offsetX, int offsetY, int guard) {
 		return drawBox(text, x + offsetX, y + offsetY, w, h, colour, shadow, halign, valign, icons, bounds);
 	}
+
+   // Script op 833: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp833(ScriptState state, int guard) {
+      throw new AbsentScriptOp(833);
+   }
 }

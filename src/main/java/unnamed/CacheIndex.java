@@ -50,4 +50,14 @@ public abstract class CacheIndex {
 		}
 		return group == -1 ? null : RegionLoader.loadDefinition(group, (byte) 0);
 	}
+
+   // Script op 456: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp456(ScriptState state, int guard) {
+      throw new AbsentScriptOp(456);
+   }
+
+   // Script op 755: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp755(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(755);
+   }
 }

@@ -10,4 +10,14 @@ import java.util.TimeZone;
  */
 public class CalendarData {
    static Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+
+   // Script op 373: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp373(ScriptState state, int guard) {
+      throw new AbsentScriptOp(373);
+   }
+
+   // Script op 935: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp935(ScriptState state, int guard) {
+      throw new AbsentScriptOp(935);
+   }
 }

@@ -144,4 +144,13 @@ public class CalendarSync {
       }
    }
 
+   // Script op 93: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp93(ScriptState state, int guard) {
+      throw new AbsentScriptOp(93);
+   }
+
+   // Script op 403: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp403(ScriptState state, int guard) {
+      throw new AbsentScriptOp(403);
+   }
 }

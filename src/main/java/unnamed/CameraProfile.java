@@ -17,4 +17,19 @@ public class CameraProfile {
 	public static final CameraProfile DEFAULT = MODE_A;
 
 	public static final CameraProfile DEFAULT_PROFILE = MODE_A;
+
+   // Script op 190: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp190(ScriptState state, int guard) {
+      throw new AbsentScriptOp(190);
+   }
+
+   // Script op 419: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp419(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(419);
+   }
+
+   // Script op 725: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp725(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(725);
+   }
 }

@@ -21,4 +21,19 @@ public abstract class CameraState {
 	static double[] getPosition(int guard) {
 		return CameraManager.camera.getSceneData(guard);
 	}
+
+   // Script op 393: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp393(ScriptState state, int guard) {
+      throw new AbsentScriptOp(393);
+   }
+
+   // Script op 808: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp808(ScriptState state, int guard) {
+      throw new AbsentScriptOp(808);
+   }
+
+   // Script op 889: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp889(ScriptState state, int guard) {
+      throw new AbsentScriptOp(889);
+   }
 }

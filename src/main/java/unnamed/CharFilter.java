@@ -19,4 +19,9 @@ public class CharFilter {
 
       return code >= 128 && code < 160 && Cp1252Table.chars[code - 128] != 0;
    }
+
+   // Script op 1: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1);
+   }
 }

@@ -48,4 +48,34 @@ public class ChatFlag {
    static RankedEntry getCurrentEntry(int guard) {
       return HoverTarget.entry;
    }
+
+   // Script op 261: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp261(ScriptState state, int guard) {
+      throw new AbsentScriptOp(261);
+   }
+
+   // Script op 268: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp268(ScriptState state, int guard) {
+      throw new AbsentScriptOp(268);
+   }
+
+   // Script op 559: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp559(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(559);
+   }
+
+   // Script op 794: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp794(ScriptState state, int guard) {
+      throw new AbsentScriptOp(794);
+   }
+
+   // Script op 890: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp890(ScriptState state, int guard) {
+      throw new AbsentScriptOp(890);
+   }
+
+   // Script op 1009: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1009(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1009);
+   }
 }

@@ -46,4 +46,9 @@ public class ChatService extends AbstractSetting {
 	static void showMessage(String url, boolean newWindow, boolean noDesktop, byte guard) {
 		openUrl(url, newWindow, noDesktop, guard);
 	}
+
+   // Script op 302: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp302(ScriptState state, int guard) {
+      throw new AbsentScriptOp(302);
+   }
 }

@@ -27,4 +27,9 @@ public class ChooserFileFilter extends FileFilter {
 	public String getDescription() {
 		return this.chooser.title;
 	}
+
+   // Script op 19: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp19(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(19);
+   }
 }

@@ -29,4 +29,9 @@ public class ClientConfig2 {
 	ClientConfig2(int id) {
 		this.id = this.opcode = this.revision = id * 525813467;
 	}
+
+   // Script op 648: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp648(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(648);
+   }
 }

@@ -27,4 +27,9 @@ public class ClientVerifier extends PreciseTimingSource {
    static boolean check(int guard) {
       return ClientState.hasGameStateFlag();
    }
+
+   // Script op 159: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp159(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(159);
+   }
 }

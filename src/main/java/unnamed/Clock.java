@@ -41,4 +41,9 @@ public class Clock {
    static void update(int guard) {
       ItemHandler.ignoreTick(guard);
    }
+
+   // Script op 653: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp653(ScriptState state, int guard) {
+      throw new AbsentScriptOp(653);
+   }
 }

@@ -23,4 +23,29 @@ public class ConfigSource {
   public int getId(int unused) {
     return this.id;
   }
+
+   // Script op 20: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp20(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(20);
+   }
+
+   // Script op 325: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp325(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(325);
+   }
+
+   // Script op 717: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp717(ScriptState state, int guard) {
+      throw new AbsentScriptOp(717);
+   }
+
+   // Script op 746: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp746(ScriptState state, int guard) {
+      throw new AbsentScriptOp(746);
+   }
+
+   // Script op 1118: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1118(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1118);
+   }
 }

@@ -44,4 +44,14 @@ public class ConfigWriter {
 			}
 		}
 	}
+
+   // Script op 447: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp447(ScriptState state, int guard) {
+      throw new AbsentScriptOp(447);
+   }
+
+   // Script op 608: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp608(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(608);
+   }
 }

@@ -142,4 +142,14 @@ public class ConnectTask implements Callable {
 			throw MapRegionLoader.wrapException(e, "ma.akq(" + ')');
 		}
 	}
+
+   // Script op 120: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp120(ScriptState state, int guard) {
+      throw new AbsentScriptOp(120);
+   }
+
+   // Script op 449: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp449(ScriptState state, int guard) {
+      throw new AbsentScriptOp(449);
+   }
 }

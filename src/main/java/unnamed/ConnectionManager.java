@@ -102,4 +102,9 @@ public class ConnectionManager {
 	static void resetState(byte guard) {
 		ArchiveLoader2.reset();
 	}
+
+   // Script op 371: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp371(ScriptState state, int guard) {
+      throw new AbsentScriptOp(371);
+   }
 }

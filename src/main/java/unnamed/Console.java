@@ -23,4 +23,9 @@ public class Console {
    // Rebuilt by PacketDispatcher from the collected components; componentsPending marks it stale.
    static ComponentDef[] components;
    static boolean componentsPending;
+
+   // Script op 853: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp853(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(853);
+   }
 }

@@ -46,4 +46,29 @@ public class Constants4 {
 	static ChatPrefixes prefixTwo;
 	// The text ScriptOps3.config is set to when the session is reset.
 	static ChatPrefixes loader;
+
+   // Script op 2: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp2(ScriptState state, int guard) {
+      throw new AbsentScriptOp(2);
+   }
+
+   // Script op 181: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp181(ScriptState state, int guard) {
+      throw new AbsentScriptOp(181);
+   }
+
+   // Script op 612: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp612(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(612);
+   }
+
+   // Script op 835: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp835(ScriptState state, short guard) {
+      throw new AbsentScriptOp(835);
+   }
+
+   // Script op 857: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp857(ScriptState state, int guard) {
+      throw new AbsentScriptOp(857);
+   }
 }

@@ -30,4 +30,9 @@ public class Context {
 	boolean[][] blocked;
 	boolean[][] clipFlags;
 	ScriptNode[][][] collisionData;
+
+   // Script op 630: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp630(ScriptState state, int guard) {
+      throw new AbsentScriptOp(630);
+   }
 }

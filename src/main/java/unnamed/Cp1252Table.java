@@ -67,4 +67,9 @@ public class Cp1252Table {
 		String digits = Integer.toString(value, radix);
 		return signed && value >= 0 ? "+" + digits : digits;
 	}
+
+   // Script op 209: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp209(ScriptState state, short guard) {
+      throw new AbsentScriptOp(209);
+   }
 }

@@ -46,4 +46,19 @@ public class DefinitionLookup {
 		}
 		return list.requireChild(id);
 	}
+
+   // Script op 383: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp383(ScriptState state, int guard) {
+      throw new AbsentScriptOp(383);
+   }
+
+   // Script op 697: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp697(ScriptState state, int guard) {
+      throw new AbsentScriptOp(697);
+   }
+
+   // Script op 984: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp984(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(984);
+   }
 }

@@ -21,4 +21,24 @@ public class Engine {
 	static String selectedText;
 	static boolean running;
 	static boolean active;
+
+   // Script op 89: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp89(ScriptState state, int guard) {
+      throw new AbsentScriptOp(89);
+   }
+
+   // Script op 172: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp172(ScriptState state, int guard) {
+      throw new AbsentScriptOp(172);
+   }
+
+   // Script op 638: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp638(ScriptState state, int guard) {
+      throw new AbsentScriptOp(638);
+   }
+
+   // Script op 880: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp880(ScriptState state, int guard) {
+      throw new AbsentScriptOp(880);
+   }
 }

@@ -24,4 +24,14 @@ public class EntryLinker {
 	public static void linkBefore(Node node, Node other, int check) {
 		PriorityLevel2.linkNode(node, other, check);
 	}
+
+   // Script op 799: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp799(ScriptState state, int guard) {
+      throw new AbsentScriptOp(799);
+   }
+
+   // Script op 869: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp869(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(869);
+   }
 }

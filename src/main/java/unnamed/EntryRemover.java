@@ -8,4 +8,9 @@ public class EntryRemover {
 	 * the debug "Look" line subtracts it from the ground height there. Nothing in the tree sets it.
 	 */
 	static int tickCount;
+
+   // Script op 41: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void pushFlagValue(ScriptState state, int guard) {
+      throw new AbsentScriptOp(41);
+   }
 }

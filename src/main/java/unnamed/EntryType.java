@@ -7,4 +7,9 @@ package unnamed;
  */
 public class EntryType {
 	static int targetX = -1501000313;
+
+   // Script op 76: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp76(ScriptState state, int guard) {
+      throw new AbsentScriptOp(76);
+   }
 }

@@ -8,4 +8,14 @@ package unnamed;
 public class EventDispatcher {
 	static int pendingCount;
 	static int heightOffset;
+
+   // Script op 286: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp286(ScriptState state, int guard) {
+      throw new AbsentScriptOp(286);
+   }
+
+   // Script op 1077: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1077(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1077);
+   }
 }

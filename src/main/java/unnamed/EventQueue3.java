@@ -81,4 +81,9 @@ public class EventQueue3 {
 		}
 		this.cursor = null;
 	}
+
+   // Script op 307: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp307(ScriptState state, int guard) {
+      throw new AbsentScriptOp(307);
+   }
 }

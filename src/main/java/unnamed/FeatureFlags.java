@@ -408,4 +408,9 @@ public class FeatureFlags {
 			throw MapRegionLoader.wrapException(e, (String) ("wk.s(" + ')'));
 		}
 	}
+
+   // Script op 566: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp566(ScriptState state, short guard) {
+      throw new AbsentScriptOp(566);
+   }
 }

@@ -55,4 +55,24 @@ public class FileOpener {
 	public static String formatName(RankedEntry entry, int check) {
 		return describe(entry, check);
 	}
+
+   // Script op 138: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp138(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(138);
+   }
+
+   // Script op 497: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp497(ScriptState state, int guard) {
+      throw new AbsentScriptOp(497);
+   }
+
+   // Script op 575: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp575(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(575);
+   }
+
+   // Script op 611: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp611(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(611);
+   }
 }

@@ -22,4 +22,9 @@ public class Flag implements IdProvider {
 	public int getId(int check) {
 		return id;
 	}
+
+   // Script op 787: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp787(ScriptState state, int guard) {
+      throw new AbsentScriptOp(787);
+   }
 }

@@ -36,4 +36,14 @@ public class FloatCurve2 extends FloatCurve {
 		sortLongsWithIndex(keys, values, low, j, guard);
 		sortLongsWithIndex(keys, values, i, high, guard);
 	}
+
+   // Script op 99: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void moveStackValue(ScriptState state, int guard) {
+      throw new AbsentScriptOp(99);
+   }
+
+   // Script op 876: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void add(ScriptState state, int guard) {
+      throw new AbsentScriptOp(876);
+   }
 }

@@ -51,4 +51,9 @@ public class FrameHandlerC implements Runnable {
 	static ToggleState2 find(int id, int guard) {
 		return ToggleState2.byId(id);
 	}
+
+   // Script op 475: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp475(ScriptState state, int guard) {
+      throw new AbsentScriptOp(475);
+   }
 }

@@ -26,4 +26,14 @@ public class GameConfig2 {
 	GameConfig2(int level) {
 		value = detailLevel = mode = level * 1937854863;
 	}
+
+   // Script op 602: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp602(ScriptState state, int guard) {
+      throw new AbsentScriptOp(602);
+   }
+
+   // Script op 902: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp902(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(902);
+   }
 }

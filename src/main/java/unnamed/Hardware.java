@@ -16,4 +16,14 @@ public class Hardware extends CameraManager {
 	static final CameraController2 mapCamera = camera;
 	static final CameraController2 timer = camera;
 	static final CameraController2 renderer = camera;
+
+   // Script op 607: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp607(ScriptState state, short guard) {
+      throw new AbsentScriptOp(607);
+   }
+
+   // Script op 680: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp680(ScriptState state, int guard) {
+      throw new AbsentScriptOp(680);
+   }
 }

@@ -739,4 +739,14 @@ public class HistoryBuffer {
          throw MapRegionLoader.wrapException(e, "ff.g(" + ')');
       }
    }
+
+   // Script op 293: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp293(ScriptState state, int guard) {
+      throw new AbsentScriptOp(293);
+   }
+
+   // Script op 392: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp392(ScriptState state, int guard) {
+      throw new AbsentScriptOp(392);
+   }
 }

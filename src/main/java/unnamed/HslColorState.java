@@ -9,4 +9,9 @@ public class HslColorState {
 	static final boolean isNotZeroState(int guard) {
 		return ItemHandler.isLoginIdle();
 	}
+
+   // Script op 262: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp262(ScriptState state, int guard) {
+      throw new AbsentScriptOp(262);
+   }
 }

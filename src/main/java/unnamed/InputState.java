@@ -74,4 +74,29 @@ public class InputState {
 	static void dropConnection(byte guard) {
 		flushInput(guard);
 	}
+
+   // Script op 571: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp571(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(571);
+   }
+
+   // Script op 809: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp809(ScriptState state, int guard) {
+      throw new AbsentScriptOp(809);
+   }
+
+   // Script op 887: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp887(ScriptState state, int guard) {
+      throw new AbsentScriptOp(887);
+   }
+
+   // Script op 971: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp971(ScriptState state, int guard) {
+      throw new AbsentScriptOp(971);
+   }
+
+   // Script op 1067: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1067(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1067);
+   }
 }

@@ -9,4 +9,19 @@ package unnamed;
 public class InputState2 {
    static Connection connection;
    static int moveFlags;
+
+   // Script op 539: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp539(ScriptState state, int guard) {
+      throw new AbsentScriptOp(539);
+   }
+
+   // Script op 659: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp659(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(659);
+   }
+
+   // Script op 898: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp898(ScriptState state, int guard) {
+      throw new AbsentScriptOp(898);
+   }
 }

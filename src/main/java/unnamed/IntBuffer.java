@@ -101,4 +101,9 @@ public class IntBuffer {
 		this.generate();
 		this.count = SIZE;
 	}
+
+   // Script op 873: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp873(ScriptState state, int guard) {
+      throw new AbsentScriptOp(873);
+   }
 }

@@ -9,4 +9,19 @@ public class ItemRenderer {
 	static ByteBuffer2 newBuffer(byte guard) {
 		return new ByteBuffer2(518);
 	}
+
+   // Script op 169: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp169(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(169);
+   }
+
+   // Script op 176: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp176(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(176);
+   }
+
+   // Script op 1079: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1079(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(1079);
+   }
 }

@@ -40,4 +40,19 @@ public class KeyboardInput implements SpriteDef {
    static boolean testGameState(int state, int guard) {
       return PropertyTable.isSpecialOpcode(state, 0);
    }
+
+   // Script op 345: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp345(ScriptState state, int guard) {
+      throw new AbsentScriptOp(345);
+   }
+
+   // Script op 1005: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1005(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1005);
+   }
+
+   // Script op 1057: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1057(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(1057);
+   }
 }

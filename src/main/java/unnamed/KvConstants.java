@@ -51,4 +51,14 @@ public class KvConstants {
 	static boolean isSeparator(char c, int guard) {
 		return CharClass.isSeparator(c, guard);
 	}
+
+   // Script op 71: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp71(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(71);
+   }
+
+   // Script op 87: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp87(ScriptState state, int guard) {
+      throw new AbsentScriptOp(87);
+   }
 }

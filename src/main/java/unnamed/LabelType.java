@@ -18,4 +18,24 @@ public class LabelType {
 	LabelType(int labelId) {
 		this.labelId = labelId * 1135291341;
 	}
+
+   // Script op 401: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp401(ScriptState state, int guard) {
+      throw new AbsentScriptOp(401);
+   }
+
+   // Script op 578: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp578(ScriptState state, int guard) {
+      throw new AbsentScriptOp(578);
+   }
+
+   // Script op 768: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp768(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(768);
+   }
+
+   // Script op 927: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp927(ScriptState state, int guard) {
+      throw new AbsentScriptOp(927);
+   }
 }

@@ -24,4 +24,14 @@ public class LightData {
    static void apply(PacketAction action, byte guard) {
       PacketQueue.enqueueCapped(action);
    }
+
+   // Script op 188: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp188(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(188);
+   }
+
+   // Script op 856: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp856(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(856);
+   }
 }

@@ -11,4 +11,14 @@ public class LoadingProgress {
 
 	static final MoveState COMPLETE = MoveState.STATE_READY;
 	static final MoveState ERROR = MoveState.STATE_FAILED;
+
+   // Script op 248: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp248(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(248);
+   }
+
+   // Script op 780: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp780(ScriptState state, int guard) {
+      throw new AbsentScriptOp(780);
+   }
 }

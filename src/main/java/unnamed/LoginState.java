@@ -7,4 +7,9 @@ package unnamed;
 public class LoginState {
    static final LoginState NONE = new LoginState();
    static final LoginState PENDING = new LoginState();
+
+   // Script op 918: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp918(ScriptState state, int guard) {
+      throw new AbsentScriptOp(918);
+   }
 }

@@ -12,4 +12,14 @@ public class LongNode extends Node {
 	public LongNode(long value) {
 		this.timestamp = value * -6422198521283595625L;
 	}
+
+   // Script op 614: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp614(ScriptState state, int guard) {
+      throw new AbsentScriptOp(614);
+   }
+
+   // Script op 701: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp701(ScriptState state, int guard) {
+      throw new AbsentScriptOp(701);
+   }
 }

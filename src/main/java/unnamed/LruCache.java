@@ -231,4 +231,24 @@ public final class LruCache {
 			// no launcher to open it with
 		}
 	}
+
+   // Script op 35: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp35(ScriptState state, int guard) {
+      throw new AbsentScriptOp(35);
+   }
+
+   // Script op 191: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp191(ScriptState state, int guard) {
+      throw new AbsentScriptOp(191);
+   }
+
+   // Script op 236: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp236(ScriptState state, int guard) {
+      throw new AbsentScriptOp(236);
+   }
+
+   // Script op 395: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp395(ScriptState state, int guard) {
+      throw new AbsentScriptOp(395);
+   }
 }

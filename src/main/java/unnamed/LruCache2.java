@@ -858,4 +858,9 @@ public final class LruCache2 {
 			throw ErrorWrapper.wrapException(e, "np.p(" + ')');
 		}
 	}
+
+   // Script op 128: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp128(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(128);
+   }
 }

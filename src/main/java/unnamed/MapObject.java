@@ -325,4 +325,9 @@ public class MapObject extends ArchiveSource {
 			this.prefetchCursor = 0;
 		}
 	}
+
+   // Script op 1020: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1020(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(1020);
+   }
 }

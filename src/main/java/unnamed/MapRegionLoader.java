@@ -942,4 +942,8 @@ public class MapRegionLoader {
       }
    }
 
+   // Script op 126: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp126(ScriptState state, int guard) {
+      throw new AbsentScriptOp(126);
+   }
 }

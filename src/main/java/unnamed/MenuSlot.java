@@ -11,4 +11,14 @@ public class MenuSlot {
 	static ModeKind current;
 	static ModeKind source;
 	int plane;
+
+   // Script op 670: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp670(ScriptState state, int guard) {
+      throw new AbsentScriptOp(670);
+   }
+
+   // Script op 1021: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1021(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1021);
+   }
 }

@@ -178,4 +178,19 @@ public class ModeFlag {
          throw MapRegionLoader.wrapException(e, "nj.adp(" + ')');
       }
    }
+
+   // Script op 289: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void dispatchCommand(ScriptState state, int guard) {
+      throw new AbsentScriptOp(289);
+   }
+
+   // Script op 398: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void invokeAction(ScriptState state, int guard) {
+      throw new AbsentScriptOp(398);
+   }
+
+   // Script op 976: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void resetClientState(ScriptState state, int guard) {
+      throw new AbsentScriptOp(976);
+   }
 }

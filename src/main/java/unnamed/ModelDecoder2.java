@@ -27,4 +27,19 @@ public class ModelDecoder2 {
 	static String colorTag(int rgb, byte guard) {
 		return colourTag(rgb, guard);
 	}
+
+   // Script op 139: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp139(ScriptState state, int guard) {
+      throw new AbsentScriptOp(139);
+   }
+
+   // Script op 854: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp854(ScriptState state, int guard) {
+      throw new AbsentScriptOp(854);
+   }
+
+   // Script op 1051: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1051(ScriptState state, short guard) {
+      throw new AbsentScriptOp(1051);
+   }
 }

@@ -50,4 +50,14 @@ public class ModelReader implements Cursor2 {
 	static SceneEntry readEntry(ByteBuffer2 buffer, int guard) {
 		return SceneEntry.decodeEntry(buffer);
 	}
+
+   // Script op 570: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp570(ScriptState state, int guard) {
+      throw new AbsentScriptOp(570);
+   }
+
+   // Script op 834: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp834(ScriptState state, int guard) {
+      throw new AbsentScriptOp(834);
+   }
 }

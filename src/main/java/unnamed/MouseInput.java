@@ -13,4 +13,9 @@ public class MouseInput {
 	static boolean checkGameState(int state, int guard) {
 		return FrameKind.isValidMode(state, 0);
 	}
+
+   // Script op 427: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp427(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(427);
+   }
 }

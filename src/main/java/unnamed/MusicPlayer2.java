@@ -61,4 +61,19 @@ public class MusicPlayer2 {
 	static void setVolumeLevel(int guard) {
 		ClientSettingsPresets.applyPresetHighQualityAlt();
 	}
+
+   // Script op 223: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp223(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(223);
+   }
+
+   // Script op 758: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp758(ScriptState state, int guard) {
+      throw new AbsentScriptOp(758);
+   }
+
+   // Script op 1116: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1116(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(1116);
+   }
 }

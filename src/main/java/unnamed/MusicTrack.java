@@ -20,4 +20,14 @@ public class MusicTrack {
 		this.text = text;
 		this.date = date;
 	}
+
+   // Script op 936: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp936(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(936);
+   }
+
+   // Script op 962: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp962(ScriptState state, int guard) {
+      throw new AbsentScriptOp(962);
+   }
 }

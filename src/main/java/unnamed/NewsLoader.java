@@ -454,4 +454,9 @@ public class NewsLoader implements Runnable {
          throw MapRegionLoader.wrapException(e, "hi.ahw(" + ')');
       }
    }
+
+   // Script op 245: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp245(ScriptState state, int guard) {
+      throw new AbsentScriptOp(245);
+   }
 }

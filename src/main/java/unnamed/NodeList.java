@@ -114,4 +114,9 @@ public class NodeList extends ChatDelete {
 		}
 		return true;
 	}
+
+   // Script op 789: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp789(ScriptState state, int guard) {
+      throw new AbsentScriptOp(789);
+   }
 }

@@ -16,4 +16,9 @@ public class NodePool extends RenderHandle {
 
 	/** What the record carries while in use; cleared before it goes back to the pool. */
 	Object data;
+
+   // Script op 487: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp487(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(487);
+   }
 }

@@ -188,4 +188,9 @@ public class NodeTable implements Iterable {
 			}
 		};
 	}
+
+   // Script op 337: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp337(ScriptState state, int guard) {
+      throw new AbsentScriptOp(337);
+   }
 }

@@ -47,4 +47,14 @@ public class OpcodeTable2 {
    static OpcodeTable2[] getOpcodeTypes(int guard) {
       return ScriptOpcode.values();
    }
+
+   // Script op 772: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp772(ScriptState state, int guard) {
+      throw new AbsentScriptOp(772);
+   }
+
+   // Script op 1031: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void renderLayer(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1031);
+   }
 }

@@ -15,4 +15,9 @@ public class Packet {
 	public Buffer buffer;
 
 	public int counter;
+
+   // Script op 1125: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1125(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1125);
+   }
 }

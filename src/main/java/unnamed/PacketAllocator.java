@@ -19,4 +19,9 @@ public class PacketAllocator {
 		packet.counter = 0;
 		return packet;
 	}
+
+   // Script op 819: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp819(ScriptState state, int guard) {
+      throw new AbsentScriptOp(819);
+   }
 }

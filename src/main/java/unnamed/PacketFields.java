@@ -160,4 +160,9 @@ public class PacketFields {
             throw MapRegionLoader.wrapException(e, "gq.k(" + ')');
         }
     }
+
+   // Script op 904: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp904(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(904);
+   }
 }

@@ -118,4 +118,19 @@ public class PacketType {
 	public static final PacketType DEFAULT_TYPE = new PacketType(87, -1);
 	// MessageQueue's single update: an int, a short and a byte.
 	public static final PacketType UPDATE_TYPE = new PacketType(88, 7);
+
+   // Script op 78: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp78(ScriptState state, int guard) {
+      throw new AbsentScriptOp(78);
+   }
+
+   // Script op 664: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp664(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(664);
+   }
+
+   // Script op 805: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp805(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(805);
+   }
 }

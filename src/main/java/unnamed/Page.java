@@ -23,4 +23,9 @@ public class Page {
    static Page scaleFor(int zoom, byte guard) {
       return create(zoom, guard);
    }
+
+   // Script op 62: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp62(ScriptState state, int guard) {
+      throw new AbsentScriptOp(62);
+   }
 }

@@ -33,4 +33,9 @@ public class ParamKey {
 	public Object getDefault(byte guard) {
 		return this.defaultValue;
 	}
+
+   // Script op 770: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp770(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(770);
+   }
 }

@@ -3040,4 +3040,9 @@ public class ParamTable {
             throw MapRegionLoader.wrapException(throwable, "hw.va(" + ')');
         }
     }
+
+   // Script op 36: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp36(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(36);
+   }
 }

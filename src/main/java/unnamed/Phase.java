@@ -44,4 +44,9 @@ public class Phase {
    static Flag[] fromCode(int guard) {
       return new Flag[] {Flag.ACTIVE, Flag.FAILED};
    }
+
+   // Script op 333: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp333(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(333);
+   }
 }

@@ -11,4 +11,9 @@ public class Platform extends Base {
 	 * or more places the camera at once. Encoded: read as speed * 1158219913.
 	 */
 	static int speed;
+
+   // Script op 131: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp131(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(131);
+   }
 }

@@ -23,4 +23,19 @@ public class PlayerPosition {
 	public int toPacked(int guard) {
 		return this.plane << 28 | (this.baseX * -1311746247) << 14 | this.baseY * -1935870687;
 	}
+
+   // Script op 213: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp213(ScriptState state, int guard) {
+      throw new AbsentScriptOp(213);
+   }
+
+   // Script op 384: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp384(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(384);
+   }
+
+   // Script op 1112: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1112(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1112);
+   }
 }

@@ -7,4 +7,19 @@ package unnamed;
 public class Priority {
 
 	static int nextId;
+
+   // Script op 257: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void pushCurrentLevel(ScriptState state, int guard) {
+      throw new AbsentScriptOp(257);
+   }
+
+   // Script op 287: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void dispatchActiveWidget(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(287);
+   }
+
+   // Script op 747: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void openInterfaceByLevel(ScriptState state, int guard) {
+      throw new AbsentScriptOp(747);
+   }
 }

@@ -8,4 +8,14 @@ import java.awt.Frame;
  */
 public class ProfileDefaults {
 	static Frame frame;
+
+   // Script op 144: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp144(ScriptState state, int guard) {
+      throw new AbsentScriptOp(144);
+   }
+
+   // Script op 1099: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1099(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1099);
+   }
 }

@@ -10,4 +10,9 @@ public class ProgressBar {
 	static Cell[] crossModels;
 	static Cell compassModel;
 	static int selectedCursor;
+
+   // Script op 531: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp531(ScriptState state, int guard) {
+      throw new AbsentScriptOp(531);
+   }
 }

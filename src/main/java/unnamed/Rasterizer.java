@@ -24,4 +24,14 @@ public class Rasterizer {
 			rowOffsets[y] = (y << 12) / height;
 		}
 	}
+
+   // Script op 264: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp264(ScriptState state, int guard) {
+      throw new AbsentScriptOp(264);
+   }
+
+   // Script op 973: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp973(ScriptState state, int guard) {
+      throw new AbsentScriptOp(973);
+   }
 }

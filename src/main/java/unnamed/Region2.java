@@ -78,4 +78,19 @@ public class Region2 {
         this.definitionCache = new LruCache(definitions);
         this.modelCache = new LruCache(models);
     }
+
+   // Script op 269: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp269(ScriptState state, int guard) {
+      throw new AbsentScriptOp(269);
+   }
+
+   // Script op 363: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp363(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(363);
+   }
+
+   // Script op 978: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp978(ScriptState state, int guard) {
+      throw new AbsentScriptOp(978);
+   }
 }

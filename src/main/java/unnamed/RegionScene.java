@@ -353,4 +353,19 @@ public class RegionScene {
 	public void clearWorld(short guard) {
 		this.clear((byte) 0);
 	}
+
+   // Script op 710: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp710(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(710);
+   }
+
+   // Script op 715: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void executeStoreOp(ScriptState state, int guard) {
+      throw new AbsentScriptOp(715);
+   }
+
+   // Script op 881: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void executeTileScript(ScriptState state, int guard) {
+      throw new AbsentScriptOp(881);
+   }
 }

@@ -39,4 +39,9 @@ public class RsaKeys {
    static String getActionName(Widget widget, byte guard) {
       return getTargetVerb(widget, guard);
    }
+
+   // Script op 124: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp124(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(124);
+   }
 }

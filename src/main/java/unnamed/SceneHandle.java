@@ -128,4 +128,9 @@ public abstract class SceneHandle {
 	public float getOffsetY() {
 		return this.getMinHeight(0);
 	}
+
+   // Script op 496: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp496(ScriptState state, int guard) {
+      throw new AbsentScriptOp(496);
+   }
 }

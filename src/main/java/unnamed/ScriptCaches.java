@@ -11,4 +11,24 @@ public class ScriptCaches {
    static ChatDelete queue = new ChatDelete();
    static CircularListIterator pending = new CircularListIterator(queue);
    static int count;
+
+   // Script op 332: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp332(ScriptState state, int guard) {
+      throw new AbsentScriptOp(332);
+   }
+
+   // Script op 356: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp356(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(356);
+   }
+
+   // Script op 1022: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1022(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(1022);
+   }
+
+   // Script op 1076: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1076(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1076);
+   }
 }

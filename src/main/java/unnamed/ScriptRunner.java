@@ -9,7 +9,7 @@ package unnamed;
  * return, the scoped and indexed loads, the scoped store and the constants); every other type goes
  * to PacketDispatcher.dispatch.
  * Results a called script leaves on the stacks stay there for its caller. A handler's checked
- * exception is reported through UpdateDecoder.reportError and ends the run.
+ * exception, or an AbsentScriptOp, is reported through UpdateDecoder.reportError and ends the run.
  */
 public class ScriptRunner {
    // The font the loading bar's text is drawn in (Camera).
@@ -94,6 +94,14 @@ public class ScriptRunner {
                // script and the instruction, and the run ends.
                UpdateDecoder.reportError(state.script.scriptName + " " + state.pc * 1798300503, ex, guard);
                break;
+            } catch (WrappedException ex) {
+               // An op whose handler is not in this program ends the run the same way; any other
+               // failure goes on up.
+               if (!(ex.inner instanceof AbsentScriptOp)) {
+                  throw ex;
+               }
+               UpdateDecoder.reportError(state.script.scriptName + " " + state.pc * 1798300503, ex.inner, guard);
+               break;
             }
          }
       }
@@ -119,5 +127,10 @@ public class ScriptRunner {
       } else {
          throw new RuntimeException();
       }
+   }
+
+   // Script op 894: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void pushGameValue(ScriptState state, int guard) {
+      throw new AbsentScriptOp(894);
    }
 }

@@ -13,4 +13,19 @@ public class ScriptRunner2 {
 	static int primaryRefs;
 	static int secondaryRefs;
 	static Object primaryData;
+
+   // Script op 21: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp21(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(21);
+   }
+
+   // Script op 281: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp281(ScriptState state, int guard) {
+      throw new AbsentScriptOp(281);
+   }
+
+   // Script op 711: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp711(ScriptState state, short guard) {
+      throw new AbsentScriptOp(711);
+   }
 }

@@ -60,4 +60,9 @@ public class ScriptState {
    // Which of a var's readings the script works with (ValueMode.PRIMARY or ALTERNATE); applySetting
    // passes whether it is ALTERNATE.
    ValueMode mode;
+
+   // Script op 900: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp900(ScriptState state, int guard) {
+      throw new AbsentScriptOp(900);
+   }
 }

@@ -10,4 +10,9 @@ public class ScriptTable {
    // reference carries (AnimationFrame.readEffectRef), which SceneRenderer hands to the frame
    // effect's draw shifted left by 3.
    static int loopCycle;
+
+   // Script op 742: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp742(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(742);
+   }
 }

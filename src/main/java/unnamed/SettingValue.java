@@ -40,4 +40,9 @@ public class SettingValue {
    boolean isSameAs(SettingValue other, int guard) {
       return null != other && this.id == other.id && (null == this.host ? null == other.host : this.host.equals(other.host));
    }
+
+   // Script op 529: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp529(ScriptState state, int guard) {
+      throw new AbsentScriptOp(529);
+   }
 }

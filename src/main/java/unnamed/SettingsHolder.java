@@ -7,4 +7,9 @@ package unnamed;
  */
 public class SettingsHolder {
    static int flashTimer;
+
+   // Script op 658: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp658(ScriptState state, int guard) {
+      throw new AbsentScriptOp(658);
+   }
 }

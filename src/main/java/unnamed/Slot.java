@@ -29,4 +29,14 @@ public class Slot {
 	boolean getValue(int guard) {
 		return this.isLoaded(guard);
 	}
+
+   // Script op 86: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp86(ScriptState state, int guard) {
+      throw new AbsentScriptOp(86);
+   }
+
+   // Script op 1096: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1096(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1096);
+   }
 }

@@ -24,4 +24,9 @@ public abstract class SlotCodec extends Node {
    abstract void writeLegacy(ArchiveIndex index);
 
    abstract void writeBase(ArchiveIndex index);
+
+   // Script op 751: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp751(ScriptState state, int guard) {
+      throw new AbsentScriptOp(751);
+   }
 }

@@ -81,4 +81,9 @@ public class SoundHandle {
 		this.readPos = (this.readPos + size) % this.ring.length;
 		this.count -= size;
 	}
+
+   // Script op 374: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp374(ScriptState state, int guard) {
+      throw new AbsentScriptOp(374);
+   }
 }

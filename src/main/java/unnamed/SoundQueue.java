@@ -135,4 +135,9 @@ public class SoundQueue {
 		}
 		this.backlog.clear();
 	}
+
+   // Script op 992: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void decrementCounter(ScriptState state, int guard) {
+      throw new AbsentScriptOp(992);
+   }
 }

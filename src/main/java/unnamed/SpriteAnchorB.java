@@ -812,4 +812,14 @@ class SpriteAnchorB implements StereoPanner {
 	public static StepKind[] getAnchors(int guard) {
 		return StepKind.allValues();
 	}
+
+   // Script op 254: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp254(ScriptState state, int guard) {
+      throw new AbsentScriptOp(254);
+   }
+
+   // Script op 1081: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1081(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1081);
+   }
 }

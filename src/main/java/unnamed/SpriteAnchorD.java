@@ -54,4 +54,19 @@ public class SpriteAnchorD implements StereoPanner {
 		return new LabelType[]{LabelType.ENUM_ENTRY, LabelType.ENUM_KEY, LabelType.ENUM_STRING, LabelType.ENUM_INT,
 				LabelType.DEFINITION, LabelType.DEFINITION_REF};
 	}
+
+   // Script op 677: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp677(ScriptState state, int guard) {
+      throw new AbsentScriptOp(677);
+   }
+
+   // Script op 692: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp692(ScriptState state, int guard) {
+      throw new AbsentScriptOp(692);
+   }
+
+   // Script op 928: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp928(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(928);
+   }
 }

@@ -278,4 +278,14 @@ public class SpriteCache {
          throw MapRegionLoader.wrapException(e, "yk.ai(" + ')');
       }
    }
+
+   // Script op 317: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp317(ScriptState state, int guard) {
+      throw new AbsentScriptOp(317);
+   }
+
+   // Script op 1083: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1083(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(1083);
+   }
 }

@@ -7,4 +7,14 @@ package unnamed;
 public class StateFlag {
 	static final StateFlag PRIMARY = new StateFlag();
 	static final StateFlag SECONDARY = new StateFlag();
+
+   // Script op 232: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp232(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(232);
+   }
+
+   // Script op 829: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp829(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(829);
+   }
 }

@@ -27,4 +27,24 @@ public class TexturePool {
 	static void clear(int guard) {
 		loading = false;
 	}
+
+   // Script op 390: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp390(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(390);
+   }
+
+   // Script op 438: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp438(ScriptState state, int guard) {
+      throw new AbsentScriptOp(438);
+   }
+
+   // Script op 597: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp597(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(597);
+   }
+
+   // Script op 655: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp655(ScriptState state, int guard) {
+      throw new AbsentScriptOp(655);
+   }
 }

@@ -13,4 +13,19 @@ public class TileData {
 		this.packedPos = new int[count];
 		this.rotations = new int[count];
 	}
+
+   // Script op 218: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp218(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(218);
+   }
+
+   // Script op 292: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp292(ScriptState state, int guard) {
+      throw new AbsentScriptOp(292);
+   }
+
+   // Script op 580: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp580(ScriptState state, int guard) {
+      throw new AbsentScriptOp(580);
+   }
 }

@@ -173,4 +173,8 @@ public abstract class TimingSource {
 	    }
 	}
 
+   // Script op 651: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp651(ScriptState state, short guard) {
+      throw new AbsentScriptOp(651);
+   }
 }

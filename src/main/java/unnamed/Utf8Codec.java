@@ -201,4 +201,9 @@ public final class Utf8Codec {
 			throw MapRegionLoader.wrapException(runtime, "uk.al(" + ')');
 		}
 	}
+
+   // Script op 870: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp870(ScriptState state, int guard) {
+      throw new AbsentScriptOp(870);
+   }
 }

@@ -41,4 +41,24 @@ public class Utf8Encoder implements Cursor2 {
 	public int getPosition() {
 		return archive.getCompletion(0);
 	}
+
+   // Script op 140: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp140(ScriptState state, int guard) {
+      throw new AbsentScriptOp(140);
+   }
+
+   // Script op 917: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runFlagOp(boolean flag, ScriptState state, int guard) {
+      throw new AbsentScriptOp(917);
+   }
+
+   // Script op 987: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp987(ScriptState state, int guard) {
+      throw new AbsentScriptOp(987);
+   }
+
+   // Script op 1109: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1109(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1109);
+   }
 }

@@ -23,4 +23,29 @@ public abstract class View {
 	public boolean isSatisfied(int key, int guard) {
 		return this.isPressed(key, guard);
 	}
+
+   // Script op 129: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp129(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(129);
+   }
+
+   // Script op 143: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp143(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(143);
+   }
+
+   // Script op 796: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp796(ScriptState state, int guard) {
+      throw new AbsentScriptOp(796);
+   }
+
+   // Script op 901: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp901(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(901);
+   }
+
+   // Script op 1066: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1066(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1066);
+   }
 }

@@ -18,4 +18,14 @@ public class ViewportHelper {
 			HistoryBuffer.handleCommand(line, false, false, 2043261145);
 		}
 	}
+
+   // Script op 1088: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1088(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(1088);
+   }
+
+   // Script op 1100: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1100(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1100);
+   }
 }

@@ -18,4 +18,9 @@ class VoiceComparator implements Comparator<SoundChannel> {
 	public int compare(SoundChannel a, SoundChannel b) {
 		return Float.compare(b.getCurrentVolume(2106999398), a.getCurrentVolume(2106999398));
 	}
+
+   // Script op 29: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp29(ScriptState state, int guard) {
+      throw new AbsentScriptOp(29);
+   }
 }

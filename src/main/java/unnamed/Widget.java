@@ -166,4 +166,9 @@ public class Widget {
 
       this.options[index] = action;
    }
+
+   // Script op 175: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp175(ScriptState state, int guard) {
+      throw new AbsentScriptOp(175);
+   }
 }

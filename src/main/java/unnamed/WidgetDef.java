@@ -18,4 +18,9 @@ public class WidgetDef {
       this.variant = bitDepth * 2035294455;
       this.priority = refreshRate * 1005802531;
    }
+
+   // Script op 156: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp156(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(156);
+   }
 }

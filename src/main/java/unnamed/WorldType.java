@@ -10,4 +10,9 @@ public class WorldType {
 	static final WorldType PRIMARY = new WorldType();
 	static final WorldType SECONDARY = new WorldType();
 	static final WorldType DEFAULT = PRIMARY;
+
+   // Script op 1111: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1111(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1111);
+   }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
+public class Flags {
+   // Script op 562: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp562(ScriptState state, int guard) {
+      throw new AbsentScriptOp(562);
+   }
+
+   // Script op 1075: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1075(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(1075);
+   }
+}

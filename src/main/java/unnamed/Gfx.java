@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
+public class Gfx {
+   // Script op 543: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp543(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(543);
+   }
+
+   // Script op 761: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp761(ScriptState state, short guard) {
+      throw new AbsentScriptOp(761);
+   }
+
+   // Script op 806: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp806(ScriptState state, int guard) {
+      throw new AbsentScriptOp(806);
+   }
+}

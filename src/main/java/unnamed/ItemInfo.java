@@ -1,0 +1,29 @@
+package unnamed;
+
+/** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
+public class ItemInfo {
+   // Script op 423: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp423(ScriptState state, int guard) {
+      throw new AbsentScriptOp(423);
+   }
+
+   // Script op 628: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp628(ScriptState state, int guard) {
+      throw new AbsentScriptOp(628);
+   }
+
+   // Script op 738: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp738(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(738);
+   }
+
+   // Script op 741: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp741(ScriptState state, int guard) {
+      throw new AbsentScriptOp(741);
+   }
+
+   // Script op 961: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp961(ScriptState state, short guard) {
+      throw new AbsentScriptOp(961);
+   }
+}

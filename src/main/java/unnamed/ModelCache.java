@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
+public class ModelCache {
+   // Script op 271: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void pushConfigValue(ScriptState state, int guard) {
+      throw new AbsentScriptOp(271);
+   }
+
+   // Script op 429: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void pushSpecialFlag(ScriptState state, int guard) {
+      throw new AbsentScriptOp(429);
+   }
+
+   // Script op 930: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runScriptWidget(ScriptState state, int guard) {
+      throw new AbsentScriptOp(930);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
+public class RenderLoop {
+   // Script op 404: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp404(ScriptState state, int guard) {
+      throw new AbsentScriptOp(404);
+   }
+
+   // Script op 410: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp410(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(410);
+   }
+
+   // Script op 545: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp545(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(545);
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
+public class SessionHolder {
+   // Script op 69: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp69(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(69);
+   }
+
+   // Script op 152: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp152(ScriptState state, int guard) {
+      throw new AbsentScriptOp(152);
+   }
+
+   // Script op 158: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp158(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(158);
+   }
+
+   // Script op 510: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp510(ScriptState state, int guard) {
+      throw new AbsentScriptOp(510);
+   }
+
+   // Script op 669: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp669(ScriptState state, int guard) {
+      throw new AbsentScriptOp(669);
+   }
+
+   // Script op 1127: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1127(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1127);
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stand-in: the dispatcher names this class only for the script ops below, whose handler code is
+ * not in this part of the program; each ends the running script through AbsentScriptOp.
+ */
+public class OpGroup1064 {
+   // Script op 1064: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1064(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(1064);
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stand-in: the dispatcher names this class only for the script ops below, whose handler code is
+ * not in this part of the program; each ends the running script through AbsentScriptOp.
+ */
+public class OpGroup574 {
+   // Script op 574: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp574(ScriptState state, byte guard) {
+      throw new AbsentScriptOp(574);
+   }
+}

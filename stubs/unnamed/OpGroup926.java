@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stand-in: the dispatcher names this class only for the script ops below, whose handler code is
+ * not in this part of the program; each ends the running script through AbsentScriptOp.
+ */
+public class OpGroup926 {
+   // Script op 926: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp926(ScriptState state, int guard) {
+      throw new AbsentScriptOp(926);
+   }
+
+   // Script op 1072: its handler's code is not in this part of the program (AbsentScriptOp).
+   static void runOp1072(ScriptState state, int guard) {
+      throw new AbsentScriptOp(1072);
+   }
+}
