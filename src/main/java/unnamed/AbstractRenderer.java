@@ -660,7 +660,7 @@ public abstract class AbstractRenderer implements Renderable {
 				if (1225671807 * Transform.mode != 3) {
 					// Reports the start tile, target tile and region base as text, joined by the
 					// separator.
-					UpdateDecoder.reportError(player1X + ItemInfo.separator + player1Y + " " + player2X + ItemInfo.separator + player2Y + " " + regionBase.baseX * -1311746247 + ItemInfo.separator + -1935870687 * regionBase.baseY, new RuntimeException(), 1766005218);
+					UpdateDecoder.reportError(player1X + DefinitionParser.separator + player1Y + " " + player2X + DefinitionParser.separator + player2Y + " " + regionBase.baseX * -1311746247 + DefinitionParser.separator + -1935870687 * regionBase.baseY, new RuntimeException(), 1766005218);
 				}
 			}
 		} catch (RuntimeException e) {

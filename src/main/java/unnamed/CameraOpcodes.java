@@ -114,7 +114,7 @@ public class CameraOpcodes {
                 format = format.substring(0, format.length() - 1);
             }
 
-            widget.text = ScriptOps3.popArgs(format, scriptState, -1162104649);
+            widget.textListener = ScriptOps3.popArgs(format, scriptState, -1162104649);
             widget.hasListener = true;
         } catch (RuntimeException var6) {
             throw MapRegionLoader.wrapException(var6, "ki.ln(" + ')');

@@ -21,6 +21,11 @@ public class ChatDelete extends EventQueue3 implements Iterable {
       this.reset(guard);
    }
 
+   /** Has toolkit drop what it holds for the scene left behind, before a region is rebuilt. */
+   static void clear(Actor2 toolkit, int guard) {
+      toolkit.clear();
+   }
+
    public java.util.Iterator iterator() {
       return new CircularListIterator(this);
    }

@@ -77,7 +77,7 @@ public class ClientUtil2 {
                 // The report lists the last three packet opcodes (-1 when a packet is absent), the
                 // packet length, the tile coordinates and the payload bytes.
                 StringBuilder builder = new StringBuilder().append(null != connection.lastPacket ? 636343391 * connection.lastPacket.opcode : -1)
-                        .append(ItemInfo.separator);
+                        .append(DefinitionParser.separator);
                 int previousOpcode;
                 if (null != connection.previousPacket) {
                     if (guard == 341782808) {
@@ -87,7 +87,7 @@ public class ClientUtil2 {
                 } else {
                     previousOpcode = -1;
                 }
-                builder.append(previousOpcode).append(ItemInfo.separator);
+                builder.append(previousOpcode).append(DefinitionParser.separator);
                 int earlierOpcode;
                 if (null != connection.earlierPacket) {
                     if (guard == 341782808) {
@@ -97,8 +97,8 @@ public class ClientUtil2 {
                 } else {
                     earlierOpcode = -1;
                 }
-                String report = builder.append(earlierOpcode).append(" ").append(-1117033501 * connection.packetLength).append(ItemInfo.separator)
-                        .append(ViewportState.localPlayer.pathX[0] + -1311746247 * pos.baseX).append(ItemInfo.separator)
+                String report = builder.append(earlierOpcode).append(" ").append(-1117033501 * connection.packetLength).append(DefinitionParser.separator)
+                        .append(ViewportState.localPlayer.pathX[0] + -1311746247 * pos.baseX).append(DefinitionParser.separator)
                         .append(pos.baseY * -1935870687 + ViewportState.localPlayer.pathZ[0]).append(" ").toString();
 
                 // At most the first 50 payload bytes are added, which bounds the report length for
@@ -108,7 +108,7 @@ public class ClientUtil2 {
                         throw new IllegalStateException();
                     }
 
-                    report = report + connection.inBuffer.data[idx] + ItemInfo.separator;
+                    report = report + connection.inBuffer.data[idx] + DefinitionParser.separator;
                 }
 
                 UpdateDecoder.reportError(report, e, 1854268427);

@@ -86,4 +86,14 @@ public class ComponentView extends View implements KeyListener, FocusListener {
 	public synchronized void focusLost(FocusEvent event) {
 		java.util.Arrays.fill(this.held, false);
 	}
+
+   /**
+    * Writes the payload of a widget option packet (ModelCache2.drawIcon): the two values the option
+    * carries, then the widget's item id, each as a 4-byte int.
+    */
+   static void drawPacket(Packet packet, int first, int second, int itemId, int guard) {
+      packet.buffer.writeIntBE(first, guard);
+      packet.buffer.writeIntBE(second, guard);
+      packet.buffer.writeIntBE(itemId, guard);
+   }
 }

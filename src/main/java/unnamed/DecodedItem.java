@@ -14,6 +14,11 @@ public class DecodedItem {
       this.key = id * 1083758039;
    }
 
+   DecodedItem(int id, Object value) {
+      this(id);
+      this.value = value;
+   }
+
    // Script op 514: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp514(ScriptState state, byte guard) {
       throw new AbsentScriptOp(514);

@@ -223,7 +223,7 @@ public class MessageQueue extends TileUpdateBuilder {
 		try {
 			final int l = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
 			// The high 16 bits of the popped id pick the group, e.g. 0x00050003 selects group 5.
-			WidgetScripts.execute(WidgetLookup.find(l, (byte) 107), WidgetGroups.groups[l >> 16], state, -477573254);
+			WidgetScripts.execute(DefinitionLookup.lookup(l, (byte) 107), LruCache2.renderTables[l >> 16], state, -477573254);
 		} catch (RuntimeException e) {
 			throw ExceptionReporter.wrapException(e, new StringBuilder().append("ahs.er(").append(')').toString());
 		}

@@ -246,4 +246,8 @@ public class OpcodeConstants {
         }
     }
 
+   // Script op 1035's component part: its code is not in this part of the program (AbsentScriptOp).
+   static void setComponentCount(Widget widget, WidgetList list, ScriptState state, int guard) {
+      throw new AbsentScriptOp(1035);
+   }
 }

@@ -57,4 +57,10 @@ public class OpcodeTable2 {
    static void renderLayer(ScriptState state, int guard) {
       throw new AbsentScriptOp(1031);
    }
+
+   // The component part of a script op that no dispatcher case reaches (its caller is named by none):
+   // its code is not in this part of the program (AbsentScriptOp, with no op number).
+   static void unpackSlots(Widget widget, WidgetList list, ScriptState state, byte guard) {
+      throw new AbsentScriptOp(-1);
+   }
 }

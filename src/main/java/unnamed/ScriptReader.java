@@ -21,4 +21,9 @@ public class ScriptReader extends ModelReader {
 	public DefinitionStore getCurrent() {
 		return DefinitionStore.TYPE_2;
 	}
+
+   // Script op 606's component part: its code is not in this part of the program (AbsentScriptOp).
+   static void run(Widget widget, ScriptState state, int guard) {
+      throw new AbsentScriptOp(606);
+   }
 }

@@ -133,4 +133,10 @@ public class ScriptRunner {
    static void pushGameValue(ScriptState state, int guard) {
       throw new AbsentScriptOp(894);
    }
+
+   // The component part of a script op that no dispatcher case reaches (its caller is named by none):
+   // its code is not in this part of the program (AbsentScriptOp, with no op number).
+   static void run(Widget widget, WidgetList list, ScriptState state, int guard) {
+      throw new AbsentScriptOp(-1);
+   }
 }

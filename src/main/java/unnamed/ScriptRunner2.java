@@ -28,4 +28,14 @@ public class ScriptRunner2 {
    static void runOp711(ScriptState state, short guard) {
       throw new AbsentScriptOp(711);
    }
+
+   // Script op 217's component part: its code is not in this part of the program (AbsentScriptOp).
+   static void execute(Widget widget, WidgetList list, ScriptState state, short guard) {
+      throw new AbsentScriptOp(217);
+   }
+
+   // Script op 551's component part: its code is not in this part of the program (AbsentScriptOp).
+   static void runBranch(Widget widget, WidgetList list, ScriptState state, short guard) {
+      throw new AbsentScriptOp(551);
+   }
 }

@@ -263,7 +263,7 @@ public class ScriptVarHandler implements ValueAccessor
 		try {
 			int componentId = scriptFrame.intStack[(scriptFrame.intStackSize -= -1158629699) * -117934955];
 			// the upper 16 bits select the interface
-			SpriteLayer.pushComponent(Bits.forId(componentId, (byte) 120), ScriptFlags.interfaces[componentId >> 16], scriptFrame, -426241485);
+			SpriteLayer.pushComponent(Bits.forId(componentId, (byte) 120), LruCache2.renderTables[componentId >> 16], scriptFrame, -426241485);
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "pt.mx(" + ')');
 		}

@@ -46,7 +46,7 @@ class SpriteAnchorB implements StereoPanner {
 						throw new IllegalStateException();
 					}
 					text = client.statusText + Constants4.menuSeparator.translate(client.language, (byte) 9)
-							+ client.examineSuffix + " " + ItemInfo.label;
+							+ client.examineSuffix + " " + ItemInfo.targetSeparator;
 				} else if (NodePool.isEnabled(-1075630504) && ChatFlag.optionCount * -1388493735 > 2) {
 					text = FileOpener.describe(HoverTarget.entry, 1802634183);
 				} else {

@@ -36,4 +36,9 @@ public class TextLayout {
 
       return width;
    }
+
+   // Script op 1092's component part: its code is not in this part of the program (AbsentScriptOp).
+   static void handle(Widget widget, WidgetList list, ScriptState state, byte guard) {
+      throw new AbsentScriptOp(1092);
+   }
 }

@@ -129,6 +129,8 @@ public class Widget {
    Object[] hoverListener;
    Object[] scriptHandler;
    Object[] secondaryHandler;
+   // Set by CameraOpcodes.setTextFromStack from the popped signature and arguments.
+   Object[] textListener;
    // Set once any listener has been given.
    boolean hasListener;
    boolean hidden;

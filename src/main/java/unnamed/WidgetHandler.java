@@ -2,6 +2,8 @@ package unnamed;
 
 /** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
 public class WidgetHandler {
+   // client.maxZoomHeight as saved by ArchiveLoader2 and ProgressOverlay, and put back from here.
+   static int savedMaxZoomHeight;
    // Script op 185: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp185(ScriptState state, int guard) {
       throw new AbsentScriptOp(185);
@@ -15,5 +17,10 @@ public class WidgetHandler {
    // Script op 1025: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp1025(ScriptState state, int guard) {
       throw new AbsentScriptOp(1025);
+   }
+
+   // Script op 585's component part: its code is not in this part of the program (AbsentScriptOp).
+   static void applyFrame(Widget widget, WidgetList list, ScriptState state, byte guard) {
+      throw new AbsentScriptOp(585);
    }
 }

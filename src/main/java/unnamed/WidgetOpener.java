@@ -6,4 +6,10 @@ public class WidgetOpener {
    static void runOp442(ScriptState state, int guard) {
       throw new AbsentScriptOp(442);
    }
+
+   // Script op 413's component part (op index, value): its code is not in this part of the program
+   // (AbsentScriptOp).
+   static void openWidgetOp(Widget widget, int opIndex, int opValue, ScriptState state, int guard) {
+      throw new AbsentScriptOp(413);
+   }
 }
