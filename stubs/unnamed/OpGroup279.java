@@ -5,6 +5,9 @@ package unnamed;
  * not in this part of the program; each ends the running script through AbsentScriptOp.
  */
 public class OpGroup279 {
+   // When the dispatcher last stamped the load: stored as Clock.now * -8420719823799307691L.
+   static long loadTime;
+
    // Script op 279: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp279(ScriptState state, int guard) {
       throw new AbsentScriptOp(279);

@@ -11,4 +11,9 @@ public class ScriptDispatcher {
    static void run(Widget widget, WidgetList list, ScriptState state, byte guard) {
       throw new AbsentScriptOp(407);
    }
+
+   // Script op 108's component part: its code is not in this part of the program (AbsentScriptOp).
+   static void execute(Widget widget, WidgetList list, ScriptState state, byte guard) {
+      throw new AbsentScriptOp(108);
+   }
 }

@@ -11,6 +11,10 @@ public class ScriptCaches {
    static ChatDelete queue = new ChatDelete();
    static CircularListIterator pending = new CircularListIterator(queue);
    static int count;
+   // The chat messages by id (ServerInfo entries), and the message history of each chat type by
+   // type (HistoryBuffer); nothing in this part of the program adds messages, so both start empty.
+   static java.util.HashMap cache = new java.util.HashMap();
+   static java.util.HashMap buffers = new java.util.HashMap();
 
    // Script op 332: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp332(ScriptState state, int guard) {

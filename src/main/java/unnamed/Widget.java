@@ -17,6 +17,23 @@ public class Widget {
    static LruCache modelCache = new LruCache(64);
    static LruCache fontCache = new LruCache(64);
    static LruCache spriteCache = new LruCache(64);
+   // The content kinds SceneBase draws a component by: PRIMARY_, SECONDARY_ and HOVER_TARGET are
+   // compared with targetKey, the rest with actionType. Nothing in this part of the program decodes
+   // the kind a component carries, so the ids are only distinct and nonzero (1 to 13 in this
+   // order); each reads as FIELD * the constant SceneBase uses with it.
+   static int PRIMARY_TARGET = -1100944207;
+   static int SECONDARY_TARGET = -1601288986;
+   static int HOVER_TARGET = 1613593789;
+   static int VIEWPORT_TARGET = -1581183804;
+   static int ACTION_TARGET = 1012590583;
+   static int CONTEXT_TARGET = 1319983870;
+   static int OPTION_TARGET = 646850169;
+   static int TOGGLE_TARGET = 767511608;
+   static int LINK_TARGET = -1794996257;
+   static int BUTTON_TARGET = -1691489598;
+   static int TAB_TARGET = 581808291;
+   static int SCRIPT_TARGET = -827526644;
+   static int CANCEL_TARGET = 31829747;
    int height; // x 908189925
    int width; // x -719017229
    int childIndex; // x -870117321
