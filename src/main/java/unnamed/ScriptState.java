@@ -60,6 +60,9 @@ public class ScriptState {
    // Which of a var's readings the script works with (ValueMode.PRIMARY or ALTERNATE); applySetting
    // passes whether it is ALTERNATE.
    ValueMode mode;
+   // The number of arguments of the callback the run was started for (DefaultsHolder), as the
+   // callback carries it: set as callback.argCount * -996012571.
+   int argCount;
 
    // Script op 900: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp900(ScriptState state, int guard) {

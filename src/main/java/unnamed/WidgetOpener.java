@@ -2,6 +2,11 @@ package unnamed;
 
 /** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
 public class WidgetOpener {
+   // A named sprite's name and id (EntryTable.createNamedSprite): spriteId reads as
+   // spriteId * 187131581.
+   String spriteName;
+   int spriteId;
+
    // Script op 442: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp442(ScriptState state, int guard) {
       throw new AbsentScriptOp(442);
