@@ -1,0 +1,5 @@
+package unnamed;
+
+/** WidgetInvalidator under the name ViewportController calls it by. */
+public class InterfaceUpdater extends WidgetInvalidator {
+}
