@@ -124,8 +124,8 @@ public class IntIndex {
 
 	static void reset(byte guard) {
 		try {
-			FileRequest request = FileOpener.open("2", client.activeMode.id, false, (byte) -18);
-			ApplicationExtension.requestQueue.enqueue(request, -1049632545);
+			RandomFile request = FileOpener.open("2", client.activeMode.basePath, false, (byte) -18);
+			KvConstants.syncTracker.readSnapshotWithFallback(request, -1049632545);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "gg.r(" + ')');
 		}

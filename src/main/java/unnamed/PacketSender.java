@@ -2,6 +2,26 @@ package unnamed;
 
 public class PacketSender extends SenderBase implements PacketAction {
 
+    // Each is stored scaled by its own factor (see setLevel); slotD is sent but never set here.
+    int flags;
+
+    int level;
+
+    int width;
+
+    int slotA;
+
+    int slotB;
+
+    int slotC;
+
+    int slotD;
+
+    /** The level set last, as readTierLevel hands it on. */
+    public int readValue(int guard) {
+        return this.level * 870199797;
+    }
+
     /**
      * The field holds the flags OR-ed in, not replaced. It reads the stored value back with the
      * -1090884947 factor, ORs in the new bits and stores the result scaled again, so bits already

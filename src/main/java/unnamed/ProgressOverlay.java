@@ -39,7 +39,7 @@ public abstract class ProgressOverlay implements LoadingStage {
                 if (x >= 518440803) {
                     return;
                 }
-                stage = stage + " (" + DefinitionCache.sharedRef.getCurrentTask((byte) 103).count * 125734501 + ")";
+                stage = stage + " (" + DefinitionCache.sharedRef.getCurrentTask((byte) 103).id * 125734501 + ")";
             }
             // The text is centred horizontally in the box and placed 4 pixels below its vertical
             // middle, plus the rotation offset.
@@ -174,7 +174,7 @@ public abstract class ProgressOverlay implements LoadingStage {
         this.drawForeground(s, left, top, (byte) 88);
         String stage = DefinitionCache.sharedRef.getStatusText(-1332841490);
         if (Clock.now(-1080029449) - -8169324714429008501L * this.startTime > 10000L) {
-            stage = stage + " (" + DefinitionCache.sharedRef.getCurrentTask((byte) 46).count * 125734501 + ")";
+            stage = stage + " (" + DefinitionCache.sharedRef.getCurrentTask((byte) 46).id * 125734501 + ")";
         }
         this.component.drawCentered(stage, this.state.width * 176292697 / 2 + left, 4 + (687155521 * this.state.depth / 2 + top) + this.state.rotation * -525631281, 1857407213 * this.state.alpha, -1, 1173191726);
     }
@@ -300,7 +300,7 @@ public abstract class ProgressOverlay implements LoadingStage {
         this.drawForeground(s, left, top, (byte) 120);
         String stage = DefinitionCache.sharedRef.getStatusText(-1790705052);
         if (Clock.now(901657156) - -8169324714429008501L * this.startTime > 10000L) {
-            stage = stage + " (" + DefinitionCache.sharedRef.getCurrentTask((byte) 75).count * 125734501 + ")";
+            stage = stage + " (" + DefinitionCache.sharedRef.getCurrentTask((byte) 75).id * 125734501 + ")";
         }
         this.component.drawCentered(stage, this.state.width * 176292697 / 2 + left, 4 + (687155521 * this.state.depth / 2 + top) + this.state.rotation * -525631281, 1857407213 * this.state.alpha, -1, 536214553);
     }
