@@ -26,4 +26,10 @@ public class NameLookup {
    static void runOp995(ScriptState state, byte guard) {
       throw new AbsentScriptOp(995);
    }
+
+   // The code of script op 173 (BitFieldDecoder.runHeightScript hands it the frame's component)
+   // is not in this part of the program (AbsentScriptOp).
+   static void dispatchLookup(Widget widget, WidgetList list, ScriptState state, int guard) {
+      throw new AbsentScriptOp(173);
+   }
 }

@@ -67,4 +67,10 @@ public class NetworkTask extends VarpBitCondition {
 					"akg.dw(" + ')');
 		}
 	}
+
+	// The code of script op 520 (ArchiveLoader2.dispatchValue hands it the component) is not in
+	// this part of the program (AbsentScriptOp).
+	static void dispatch(Widget widget, WidgetList list, ScriptState state, int guard) {
+		throw new AbsentScriptOp(520);
+	}
 }

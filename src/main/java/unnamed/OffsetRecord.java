@@ -75,7 +75,7 @@ public class OffsetRecord extends ResourceBase {
             // exception is rethrown wrapped.
             int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
             // the high 16 bits of the id select the group
-            NetworkHandler.applyToWidget(Bits.getWidget(value, (byte) 117), ScriptFlags.groups[value >> 16], frame, -320783241);
+            NetworkHandler.applyToWidget(Bits.getWidget(value, (byte) 117), LruCache2.renderTables[value >> 16], frame, -320783241);
         } catch (RuntimeException var3) {
             throw ErrorWrapper.wrapException(var3, "all.nt(" + ')');
         }
@@ -124,7 +124,7 @@ public class OffsetRecord extends ResourceBase {
                 }
 
                 client.menuCount = 179665949 * client.tickCounter;
-                Connection cursor = BufferFactory.pickFallbackClient(1749689597);
+                Connection cursor = AnimationFrame.pickFallbackClient(1749689597);
                 Packet packet = PacketFactory2.createBuffer(PacketType.removeEntry, cursor.cipher, (short) 255);
                 // The length goes first as a single byte, then the name as a C string. The raw
                 // name is sent, not the sanitized one.

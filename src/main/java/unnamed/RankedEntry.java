@@ -82,7 +82,7 @@ public class RankedEntry extends Node {
         try {
             int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
             // Pops one widget id. The high 16 bits pick the group, as in the other handlers.
-            CacheRegistry2.dispatchToWidget(Bits.getWidget(value, (byte) 11), ScriptFlags.groups[value >> 16], frame, (byte) -35);
+            CacheRegistry2.dispatchToWidget(Bits.getWidget(value, (byte) 11), LruCache2.renderTables[value >> 16], frame, (byte) -35);
         } catch (RuntimeException var3) {
             throw ErrorWrapper.wrapException(var3, "alm.jm(" + ')');
         }
