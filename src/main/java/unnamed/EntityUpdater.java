@@ -180,7 +180,7 @@ public class EntityUpdater extends CameraController2 {
 							if (notFound != 0) {
 								// No matching effect, so the payload is consumed here to build a
 								// new group.
-								ToggleGroup4 group = ArchiveGroup.find(id, toggle, buffer, (short) 16073);
+								EffectFactory group = ArchiveGroup.find(id, toggle, buffer, (short) 16073);
 								
 								addEffectB(group, (byte) 5);
 							}
@@ -385,7 +385,7 @@ public class EntityUpdater extends CameraController2 {
 						}
 
 						if (notFound != 0) {
-							ToggleGroup4 group = ArchiveGroup.find(listId, toggle, buffer, (short) 20676);
+							EffectFactory group = ArchiveGroup.find(listId, toggle, buffer, (short) 20676);
 							
 							addEffectB(group, (byte) 33);
 						}
@@ -523,7 +523,7 @@ public class EntityUpdater extends CameraController2 {
 						}
 
 						if (notFound != 0) {
-							ToggleGroup4 group = ArchiveGroup.find(listId, toggle, buffer, (short) 2262);
+							EffectFactory group = ArchiveGroup.find(listId, toggle, buffer, (short) 2262);
 							
 							addEffectB(group, (byte) 41);
 						}				

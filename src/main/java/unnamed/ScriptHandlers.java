@@ -56,7 +56,7 @@ public class ScriptHandlers {
 					}
 
 					list.counter = 0;
-					EntryCache.archive.put(list, ((RankedEntry) ((Node) list.entries.head).value).timestamp * 647379818461129833L);
+					EntryCache.archive.put(list, ((RankedEntry) ((Node) list.entries.head).next).timestamp * 647379818461129833L);
 					list.entries.clear(1854514524);
 				}
 			}
