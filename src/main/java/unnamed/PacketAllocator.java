@@ -13,6 +13,9 @@ public class PacketAllocator {
 	 */
 	static final StyleLookup defaultSource = StyleLookup.AREA_EFFECT;
 
+	/** defaultSource under the name the scene effects' sound is created with. */
+	static final StyleLookup defaultValue = defaultSource;
+
 	public static Packet allocate(int check) {
 		Packet packet = new Packet();
 		packet.buffer = new Buffer(RAW_SIZE);
