@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface Accessor {
-    Resource getStyle();
+    ResourceType getStyle();
     Point2 getLayout();
     Position getSlot(int index);
     Matrix3 getCursor(int index);
@@ -13,7 +13,7 @@ public interface Accessor {
     Position getOffset();
     Matrix3 getAnchor();
     Position getPalette();
-    Resource getTexture(byte check);
+    ResourceType getTexture(byte check);
     Point2 getMatrix();
     int getIndex(int check);
 }

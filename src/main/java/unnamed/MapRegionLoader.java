@@ -730,7 +730,7 @@ public class MapRegionLoader {
          int playerNo = state.intStack[state.intStackSize * -117934955];
          int idx0 = state.intStack[state.intStackSize * -117934955 + 1];
          int idx1 = state.intStack[state.intStackSize * -117934955 + 2];
-         IndirectRefTable.sceneRenderer.placeAt(playerNo, idx0, idx1, 106600048);
+         PlayerMode.sceneRenderer.playFlashAt(playerNo, idx0, idx1, 106600048);
       } catch (RuntimeException var6) {
          throw wrapException(var6, "mt.tc(" + ')');
       }

@@ -11,4 +11,7 @@ public interface ResourceProvider {
     Accessor getTexture(ResourceType type, int id);
 
     Accessor getModel(ResourceType type, int id);
+
+    /** The accessor of the given kind and id, as a ModelActor (re)builds the scene it follows. */
+    Accessor createScene(ResourceType type, int id, int guard);
 }
