@@ -1411,9 +1411,9 @@ public class FileChooser implements Runnable {
 							if (guard == -1874707832) {
 								return;
 							}
-							client.gameSession.enqueue(new QueuedPacket(PacketKind.rebuild, rest), (byte) 68);
+							client.gameSession.enqueue(new ModelDecoder2(MessageKind.worldSync, rest), (byte) 68);
 						} else {
-							client.gameSession.enqueue(new QueuedPacket(PacketKind.standard, rest), (byte) -26);
+							client.gameSession.enqueue(new ModelDecoder2(MessageKind.lobbySync, rest), (byte) -26);
 						}
 
 						if (expected != 126215893 * InputState2.connection.inBuffer.position) {
