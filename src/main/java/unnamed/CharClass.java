@@ -26,7 +26,7 @@ public class CharClass {
 	 * Searches the table's list rather than allValues, and returns null when no entry matches.
 	 */
 	static CharClass fromValue(int id) {
-	   CharClass[] all = CharClassTable.getAll(2006232165);
+	   CharClass[] all = CharClassRegistry.getAll(2006232165);
 
 	   for(int i = 0; i < all.length; ++i) {
 	      CharClass candidate = all[i];

@@ -45,6 +45,43 @@ public class ConfigWriter {
 		}
 	}
 
+	/**
+	 * Switches the toolkit in use to toolkit (0 software, the others the hardware back ends):
+	 * ClientConfig.toolkitSetting takes the id and the settings are refreshed, so a caller that
+	 * reads it back sees whether the switch took. temporary is set when the switch only lasts
+	 * while a map loads (Camera.startLoad keeps the previous toolkit in pendingAction to restore);
+	 * the preferred toolkit is left to the callers, which store it themselves.
+	 */
+	static void setToolkit(int toolkit, boolean temporary, int guard) {
+		RecordReader.sharedReader.writeSetting(RecordReader.sharedReader.toolkitSetting, toolkit, 126215893);
+	}
+
+	// setToolkit under the names the map loading, the presets, the render benchmark and the script
+	// ops call it by.
+	static void write(int toolkit, boolean temporary, int guard) {
+		setToolkit(toolkit, temporary, guard);
+	}
+
+	static void writeFlags(int toolkit, boolean temporary, int guard) {
+		setToolkit(toolkit, temporary, guard);
+	}
+
+	static void applySelection(int toolkit, boolean temporary, int guard) {
+		setToolkit(toolkit, temporary, guard);
+	}
+
+	static void applyConfig(int toolkit, boolean temporary, int guard) {
+		setToolkit(toolkit, temporary, guard);
+	}
+
+	static void applyMode(int toolkit, boolean temporary, int guard) {
+		setToolkit(toolkit, temporary, guard);
+	}
+
+	static void flush(int toolkit, boolean temporary, int guard) {
+		setToolkit(toolkit, temporary, guard);
+	}
+
    // Script op 447: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp447(ScriptState state, int guard) {
       throw new AbsentScriptOp(447);

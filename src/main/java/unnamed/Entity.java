@@ -257,7 +257,7 @@ public abstract class Entity extends MovingEntity {
 			return;
 		}
 		target.id = id * 600326903;
-		int sequenceId = TypeLoaders.spotAnimTypes.get(id, (byte) 0).sequenceId * -368127935;
+		int sequenceId = CameraController2.sharedBuffers.get(id, (byte) 0).sequenceId * -368127935;
 		target.player.playSequenceDelayed(sequenceId, data & 0xffff);
 	}
 

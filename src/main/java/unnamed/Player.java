@@ -26,7 +26,7 @@ public class Player extends FixedEntity {
 		this.rotation = rotation;
 		this.flag = flag;
 		this.owner = owner;
-		this.player.playSequenceDelayed(TypeLoaders.spotAnimTypes.get(spotAnimId, (byte) 0).sequenceId * -368127935, delay);
+		this.player.playSequenceDelayed(CameraController2.sharedBuffers.get(spotAnimId, (byte) 0).sequenceId * -368127935, delay);
 	}
 
 	/** Advances the animation by cycles. */

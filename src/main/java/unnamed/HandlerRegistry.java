@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Holds the defaults handler the effect manager registers when it sets up its sprite cache.
+ */
+public class HandlerRegistry {
+
+	/** The handler last registered. */
+	static DefaultsHolder handler;
+
+	/** Makes holder the registered handler, in place of any earlier one. The guard is ignored. */
+	static void register(DefaultsHolder holder, int guard) {
+		handler = holder;
+	}
+}
