@@ -20,8 +20,12 @@ public class DefinitionLookup {
 
 	final int index;
 
+	/** The index again, as the script ops push it: read as value * 171842499. */
+	final int value;
+
 	DefinitionLookup(int index) {
 		this.index = index;
+		this.value = index * 1249717483;
 	}
 
 	/** The kind with this index, or null for an index no kind has. */

@@ -10,6 +10,17 @@ public class DefinitionRegistry {
 	/** Reads the typed parameter values of entity updates. */
 	public static ScriptVarCodec paramCodec;
 
+	/** The models built for the entities' model overrides, emptied by ScriptBuffer.flushCache. */
+	static LruCache cache = new LruCache(64);
+
+	/** Set when the native start-up and ping the loading progress runs are not wanted. */
+	static boolean disabled;
+
+	/** Whether the native start-up is switched off (see disabled). The guard is ignored. */
+	static boolean isDisabled(int guard) {
+		return disabled;
+	}
+
    // Script op 554: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp554(ScriptState state, int guard) {
       throw new AbsentScriptOp(554);

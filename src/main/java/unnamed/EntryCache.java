@@ -27,6 +27,9 @@ public class EntryCache
 
 	static int size;
 
+	/** The menu's entries in the order they were added: ChatFlag.entries, under this name. */
+	static ChatDelete pending = ChatFlag.entries;
+
 	static int totalSize;
 
 	/**
