@@ -4,7 +4,7 @@ package unnamed;
  * Caches decoded ModelDefinitions, up to 64 entries, read from the archive's definition group.
  */
 public class DefinitionCache {
-  public static clickState currentClickState;
+  public static ClickType currentClickState;
 
   public static LoaderWorker sharedRef;
   

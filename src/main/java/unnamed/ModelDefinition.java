@@ -115,6 +115,88 @@ public class ModelDefinition {
 		}
 	}
 
+	/**
+	 * Reads one record in the layout ConfigLoader parses its files in (DefinitionCache reads the
+	 * same definitions from the config archive): the size code, the first flag word and the fields
+	 * it announces, the size and light nibbles, the second flag word, the texture flag, three kind
+	 * bytes, the third flag byte and the optional trailing block. Fields the definition does not
+	 * keep are read and dropped, as ConfigLoader does. The guard is ignored.
+	 */
+	void decode(ByteBuffer2 buffer, int guard) {
+		int code = buffer.readUByte2((byte) -70);
+		if (code >= 0 && code <= 4) {
+			this.sizeIndex = new int[] {-1177582528, 1939802240, -415362816, -830725632, -1661451264}[code];
+		}
+		int flags = buffer.readIntBE(1535892924);
+		if ((flags & 1) != 0) {
+			this.idKey = buffer.readUShortSmart((byte) -89) * -1345973985;
+			buffer.readUByte2((byte) -35);
+		}
+		if ((flags & 4096) != 0) {
+			this.ids = new int[6];
+			this.rawData = new byte[6];
+			for (int i = 0; i < 6; ++i) {
+				this.ids[i] = buffer.readUShortSmart((byte) -50);
+				this.rawData[i] = (byte) buffer.readUByte2((byte) 67);
+			}
+		}
+		// Bits 2 to 2048 each carry a smart short, followed by a byte except for bit 8.
+		for (int bit = 2; bit <= 2048; bit <<= 1) {
+			if ((flags & bit) != 0) {
+				buffer.readUShortSmart((byte) -66);
+				if (bit != 8) {
+					buffer.readUByte2((byte) -83);
+				}
+			}
+		}
+		int value = buffer.readUByte2((byte) 0);
+		this.sizeFlag = (byte) (value & 15);
+		this.lightFlag = (byte) (value >> 4 & 15);
+		value = buffer.readIntBE(2117920526);
+		if ((value & 16) != 0) {
+			buffer.readFloat(-1816066956);
+			buffer.readFloat(-1441597980);
+		}
+		for (int bit = 32; bit <= 512; bit <<= 1) {
+			if ((value & bit) != 0) {
+				buffer.readIntBE(1332081645);
+			}
+		}
+		this.hasTexture = buffer.readUByte2((byte) 42) == 1;
+		buffer.readUByte2((byte) 32);
+		buffer.readUByte2((byte) 1);
+		this.sceneType = (StepKind) DefinitionLoader.findById(SpriteAnchorB.getAnchors(1826288463), buffer.readUByte2((byte) 8), (short) -11383);
+		if (StepKind.ONE == this.sceneType) {
+			buffer.readUByte2((byte) -4);
+		}
+		code = buffer.readUByte2((byte) -52);
+		if ((code & 1) != 0) {
+			this.ambientByte = (byte) buffer.readUByte2((byte) -108);
+		}
+		if ((code & 2) != 0) {
+			this.shadeByte = (byte) buffer.readUByte2((byte) 52);
+		}
+		if ((code & 4) != 0) {
+			buffer.readUByte2((byte) 28);
+		}
+		if ((code & 8) != 0) {
+			buffer.readUByte2((byte) 26);
+		}
+		if (buffer.readUByte2((byte) -11) == 1) {
+			this.modeByte = (byte) buffer.readUByte2((byte) -58);
+			this.subModeByte = (byte) buffer.readUByte2((byte) 5);
+			this.counter = buffer.readIntBE(1656934120) * 1710232403;
+			this.flagByte = (byte) buffer.readUByte2((byte) 49);
+			buffer.readUByte2((byte) 34);
+			this.alphaFlag = (byte) buffer.readUByte2((byte) -64);
+			this.isDirty = buffer.readUByte2((byte) -64) == 1;
+			this.hasBorder = buffer.readUByte2((byte) -18) == 1;
+			this.groupByte = (byte) buffer.readUByte2((byte) 34);
+			this.slotByte = (byte) buffer.readUByte2((byte) -7);
+			this.shortFlags = (short) buffer.readUShortSmart((byte) -27);
+		}
+	}
+
 	static final void applyToggle(ScriptState state, byte dummy) {
 		try {
 			RecordReader.sharedReader.setFlag(RecordReader.sharedReader.flagKey, state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1 ? 1 : 0, 126215893);
