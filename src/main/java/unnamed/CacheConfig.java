@@ -467,4 +467,13 @@ public class CacheConfig {
 			throw MapRegionLoader.wrapException(ex, "s.f(" + ')');
 		}
 	}
+
+	/**
+	 * What script op 312 (OpcodeTable.dispatchOpcode) does to the component it names; that code is
+	 * not in this part of the program, so it throws AbsentScriptOp as the absent handlers do. The
+	 * guard is ignored.
+	 */
+	static void resetFbState(Widget widget, WidgetList list, ScriptState state, int guard) {
+		throw new AbsentScriptOp(312);
+	}
 }

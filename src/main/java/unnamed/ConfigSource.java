@@ -48,4 +48,12 @@ public class ConfigSource {
    static void runOp1118(ScriptState state, int guard) {
       throw new AbsentScriptOp(1118);
    }
+
+   /**
+    * The effect of script op 507 (CameraOpcodes.resetCamera), whose code is not in this part of the
+    * program: it throws AbsentScriptOp as the absent handlers do. The guard is ignored.
+    */
+   static void reset(int guard) {
+      throw new AbsentScriptOp(507);
+   }
 }

@@ -65,4 +65,13 @@ public class DefinitionLookup {
    static void runOp984(ScriptState state, byte guard) {
       throw new AbsentScriptOp(984);
    }
+
+	/**
+	 * What script op 180 (EventChain.executeLookup) does to the component it names; that code is
+	 * not in this part of the program, so it throws AbsentScriptOp as the absent handlers do. The
+	 * guard is ignored.
+	 */
+	static void invoke(Widget widget, WidgetList list, ScriptState state, byte guard) {
+		throw new AbsentScriptOp(180);
+	}
 }
