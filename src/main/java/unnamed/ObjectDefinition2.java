@@ -712,6 +712,11 @@ public class ObjectDefinition2 {
      * the first value falls outside minLevel..maxLevel (both inclusive), the answer is false and
      * the second check is never read.
      */
+    /** isInside under the name the map's polygon drawing (ScriptOperations.drawPolygon) calls. */
+    public boolean matchesFilter(FrameSource source, IntAccessor reader, int guard) {
+        return this.isInside(source, reader, guard);
+    }
+
     public boolean isInside(FrameSource source, IntAccessor reader, int guard) {
         try {
             int value;

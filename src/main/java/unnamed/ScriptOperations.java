@@ -171,7 +171,7 @@ public class ScriptOperations extends AbstractSetting {
 	static void drawPolygon(Actor2 acoord, CameraState scoord, Widget aSoct, int dx, int dy, int j, int k, int j4, int dta) {
 		try {
 			// Nothing is drawn for an unknown, non-solid or filtered-out decoder.
-			FloorDecoder t = Loaders.floorDecoders.lookup(j4, -216190899);
+			ObjectDefinition2 t = Camera.frameBuffer.get(j4, -216190899);
 			if (t == null)
 				return;
 			if (!t.solid)
