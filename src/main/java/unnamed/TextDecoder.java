@@ -12,8 +12,36 @@ public class TextDecoder {
          length = maxLength;
       }
       byte[] text = new byte[length];
-      stream.position += TextCompressor.instance.decompress(stream.data, 126215893 * stream.position, text, 0, length) * -2044845443;
+      stream.position += expand(TextCompressor.instance, stream.data, 126215893 * stream.position, text, length) * -2044845443;
       return Cp1252Table.decode(text, 0, length);
+   }
+
+   /**
+    * Unpacks count characters packed with code (Huffman.compress, most significant bit first)
+    * from src at offset into text, and returns the number of bytes read. The codes are prefix
+    * free, so the first code the bits read so far match is the character.
+    */
+   static int expand(Huffman code, byte[] src, int offset, byte[] text, int count) {
+      int in = offset;
+      int out = 0;
+      int bits = 0;
+      int bitCount = 0;
+      while (out < count) {
+         int b = src[in++] & 255;
+         for (int bit = 7; bit >= 0 && out < count; --bit) {
+            bits = bits << 1 | b >> bit & 1;
+            ++bitCount;
+            for (int symbol = 0; symbol < code.lengths.length; ++symbol) {
+               if ((code.lengths[symbol] & 255) == bitCount && code.codes[symbol] == bits) {
+                  text[out++] = (byte) symbol;
+                  bits = 0;
+                  bitCount = 0;
+                  break;
+               }
+            }
+         }
+      }
+      return in - offset;
    }
 
    /** The UTF-8 text of length bytes of data from offset (a subtitle's, SubtitleStream). */
