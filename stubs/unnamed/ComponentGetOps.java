@@ -7,7 +7,8 @@ package unnamed;
  */
 public class ComponentGetOps {
 
-   // Script op 546's component part: its code is not in this part of the program (AbsentScriptOp).
+   // Script ops 546 and 949, their component part: its code is not in this part of the program
+   // (AbsentScriptOp).
    static void execute(Widget widget, WidgetList list, ScriptState state, int guard) {
       throw new AbsentScriptOp(546);
    }

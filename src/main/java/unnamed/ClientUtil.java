@@ -152,12 +152,12 @@ public class ClientUtil {
 		try {
 			// The string is popped before popArgs consumes the arguments beneath it.
 			String s = (String) scriptState.objectStack[(scriptState.objectStackSize -= -1049632545) * -611591393];
-			if (ScriptArgParser.readIntArray(s, scriptState, (byte) -7) != null) {
+			if (ChannelSampler.readIntArray(s, scriptState, (byte) -7) != null) {
 				// When readIntArray accepts the string, its last character is dropped before the
 				// arguments are bound.
 				s = s.substring(0, s.length() - 1);
 			}
-			widget.text = ScriptOps3.popArgs(s, scriptState, -1162104649);
+			widget.textListener = ScriptOps3.popArgs(s, scriptState, -1162104649);
 			// Marks the widget for redraw with the new text.
 			widget.hasListener = true;
 		} catch (RuntimeException e) {

@@ -3745,7 +3745,7 @@ public class EffectManager {
             // write below the new size, move the stored size in opposite directions.
             int op = frame.intStack[-117934955 * (frame.intStackSize -= -1158629699)];
             WidgetScript.run(Bits.get(op, (byte) 104),
-                                           ScriptFlags.renderTables[op >> 16],
+                                           LruCache2.renderTables[op >> 16],
                                            frame,
                                            (byte) 1);
         } catch (RuntimeException ex) {

@@ -113,7 +113,7 @@ public class EnumCode {
 	        int packedId = state.intStack[-117934955 * state.intStackSize];
 	        // the high 16 bits select the group
 	        ComponentGetOps.execute(DefinitionLookup.lookup(packedId, (byte) 87),
-	                ComponentGroups.groups[packedId >> 16], state, 1871450612);
+	                LruCache2.renderTables[packedId >> 16], state, 1871450612);
 	    } catch (RuntimeException e) {
 	        throw ErrorWrapper.wrapException(e, "ko.ga(" + ')');
 	    }
@@ -124,7 +124,7 @@ public class EnumCode {
 	        state.intStackSize -= -1158629699;
 	        int packedId = state.intStack[-117934955 * state.intStackSize];
 	        ComponentMoveOps.execute(DefinitionLookup.lookup(packedId, (byte) 70),
-	                ComponentGroups.groups[packedId >> 16], state, 208288687);
+	                LruCache2.renderTables[packedId >> 16], state, 208288687);
 	    } catch (RuntimeException e) {
 	        throw ErrorWrapper.wrapException(e, "ko.mw(" + ')');
 	    }

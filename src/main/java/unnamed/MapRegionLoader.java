@@ -712,7 +712,7 @@ public class MapRegionLoader {
             valueText = valueText.substring(0, valueText.length() - 1);
          }
 
-         widget.text = TextBuilder.build(valueText, state, -1162104649);
+         widget.textListener = ScriptOps3.popArgs(valueText, state, -1162104649);
          // Marks the text as changed after it is replaced.
          widget.hasListener = true;
       } catch (RuntimeException var5) {

@@ -1087,7 +1087,7 @@ public class ModelDefinition2 {
         try {
             int id = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
             // The upper 16 bits select the ScriptFlags entry. For example, 0x00030005 >> 16 is 3.
-            WindowUpdater.update(Bits.resolve(id, (byte) 11), ScriptFlags.entries[id >> 16], frame, -1399429065);
+            WindowUpdater.update(Bits.resolve(id, (byte) 11), LruCache2.renderTables[id >> 16], frame, -1399429065);
         } catch (RuntimeException e) {
             throw ErrorWrapper.wrapException(e, new
                     StringBuilder().append("rj.ce(").append(')').toString());

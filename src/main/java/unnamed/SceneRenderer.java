@@ -7,7 +7,7 @@ public class SceneRenderer {
      */
     static final void loadStackValue(ScriptState state, int unused) {
         try {
-            Widget widget = AltScriptOpcode.getWidget(state.intStack[(state.intStackSize -= -1158629699) * -117934955], (byte) 97);
+            Widget widget = DefinitionLookup.lookup(state.intStack[(state.intStackSize -= -1158629699) * -117934955], (byte) 97);
             state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = widget.alpha * 1833620949;
         } catch (RuntimeException ex) {
             // Failures are rethrown with a location tag attached, here and in every wrapped method

@@ -165,7 +165,7 @@ public class SourceFile {
 				}
 				text = text.substring(0, text.length() - 1);
 			}
-			widget.text = ScriptOps3.popArgs(text, state, -1162104649);
+			widget.textListener = ScriptOps3.popArgs(text, state, -1162104649);
 			widget.hasListener = true;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "ys.le(" + ')');

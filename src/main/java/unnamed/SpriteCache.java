@@ -236,7 +236,7 @@ public class SpriteCache {
             s = s.substring(0, s.length() - 1);
          }
 
-         widget.text = ScriptOps3.popArgs(s, state, -1162104649);
+         widget.textListener = ScriptOps3.popArgs(s, state, -1162104649);
 
          // dirty is set only after text has been replaced, and an exception before this point
          // leaves it untouched.

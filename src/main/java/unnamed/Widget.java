@@ -146,7 +146,8 @@ public class Widget {
    Object[] hoverListener;
    Object[] scriptHandler;
    Object[] secondaryHandler;
-   // Set by CameraOpcodes.setTextFromStack from the popped signature and arguments.
+   // The listener the five "text" ops set (CameraOpcodes, SpriteCache, ClientUtil, SourceFile and
+   // MapRegionLoader): a script id and its arguments, as ScriptOps3.popArgs pops them.
    Object[] textListener;
    // Set once any listener has been given.
    boolean hasListener;

@@ -192,4 +192,9 @@ public class WidgetScript extends BaseEffect {
 			throw ErrorReporter.wrapException(e, "acq.adx()");
 		}
 	}
+
+   // Script op 273's component part: its code is not in this part of the program (AbsentScriptOp).
+   static void run(Widget widget, WidgetList list, ScriptState state, byte guard) {
+      throw new AbsentScriptOp(273);
+   }
 }
