@@ -149,6 +149,8 @@ public class Widget {
    // The listener the five "text" ops set (CameraOpcodes, SpriteCache, ClientUtil, SourceFile and
    // MapRegionLoader): a script id and its arguments, as ScriptOps3.popArgs pops them.
    Object[] textListener;
+   // The params set on the component, by param id: IntEntry for ints, CacheNode2 for text.
+   NodeTable params;
    // Set once any listener has been given.
    boolean hasListener;
    boolean hidden;
@@ -170,6 +172,32 @@ public class Widget {
    boolean boolValue;
    boolean scriptFlag;
    boolean optionFlag;
+
+   /**
+    * Overrides param key (its definition in FrameKind.registry) with text, in place of any earlier
+    * value of that param.
+    */
+   void setTextValue(int key, String text, byte guard) {
+      this.setIntValue(key, 0);
+      if (this.params == null) {
+         this.params = new NodeTable(16);
+      }
+      this.params.put(new CacheNode2(text), (long) key);
+   }
+
+   /** Drops the override of param key, so the param reads as its definition gives it again. */
+   void setIntValue(int key, int guard) {
+      Node node = this.params == null ? null : this.params.get((long) key);
+      if (node != null) {
+         node.unlink(0);
+      }
+   }
+
+   /** The int the component holds for param key, or fallback (the definition's) without one. */
+   int getTargetMask(int key, int fallback, int guard) {
+      Node node = this.params == null ? null : this.params.get((long) key);
+      return node instanceof IntEntry ? ((IntEntry) node).index * 1627367037 : fallback;
+   }
 
    /**
     * Sets option index to action, growing options when it is too short.
