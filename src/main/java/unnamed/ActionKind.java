@@ -71,7 +71,7 @@ public class ActionKind implements IdProvider {
                     return true;
                 }
             } else {
-                CachedItem item = TilePosition.sharedSprite.get(definition.sceneIconId * 1413336783, -1248914885);
+                CacheEntry3 item = Camera.secondaryBuffer.get(definition.sceneIconId * 1413336783);
                 if (item.index * -702932129 == -1) {
                     if (guard == -1076708262) {
                         throw new IllegalStateException();
