@@ -358,7 +358,7 @@ public class AnimatedValue {
             Widget widget = state.runner.widgets.getWidget(state.intStack[(state.intStackSize -= -1158629699) * -117934955], -2044845443);
             widget.clickListener = null;
             widget.hoverListener = null;
-            ArchiveLoader3.refreshWidget(widget, 1481191054);
+            WidgetInvalidator.invalidate(widget, 1481191054);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, new StringBuilder().append("jc.aui(").append(')').toString());
         }

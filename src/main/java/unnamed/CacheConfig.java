@@ -431,7 +431,7 @@ public class CacheConfig {
 		try {
 			// Pops one int into stackValue, then hands the widget to ArchiveLoader3.markDirty.
 			wi.stackValue = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955] * 137753177;
-			ArchiveLoader3.markDirty(wi, 1481191054);
+			WidgetInvalidator.invalidate(wi, 1481191054);
 		} catch (final RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "s.fh(" + ')');
 		}

@@ -55,7 +55,7 @@ public class CharCaseTable {
                                   -16777216 | widget.shadowColor * 433803381,
                                   -37463993 * widget.amountMode, widget.showAmount),
                           -2106480047);
-        ArchiveLoader3.refreshWidget(widget, 1481191054);
+        WidgetInvalidator.invalidate(widget, 1481191054);
       }
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception,

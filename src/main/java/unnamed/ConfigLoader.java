@@ -369,7 +369,7 @@ public class ConfigLoader {
                   return;
                }
 
-               ArchiveLoader3.refreshWidget(widget, 1481191054);
+               WidgetInvalidator.invalidate(widget, 1481191054);
             }
 
          }

@@ -373,7 +373,7 @@ public class ConstraintSolver {
                // value differs, so a repeated identical update causes no redraw.
                if (!packet.stringValue.equals(widget.text)) {
                   widget.text = packet.stringValue;
-                  ArchiveLoader3.markDirty(widget, 1481191054);
+                  WidgetInvalidator.invalidate(widget, 1481191054);
                }
             } else if (23 == opcode) {
                if (guard >= 0) {
@@ -383,7 +383,7 @@ public class ConstraintSolver {
                Widget widget = DefinitionLookup.lookup((int) target, (byte) 16);
                if (widget.hidden != (1 == 658586657 * packet.value)) {
                   widget.hidden = 1 == 658586657 * packet.value;
-                  ArchiveLoader3.markDirty(widget, 1481191054);
+                  WidgetInvalidator.invalidate(widget, 1481191054);
                }
             } else if (4 == opcode) {
                Widget widget = DefinitionLookup.lookup((int) target, (byte) 116);
@@ -412,7 +412,7 @@ public class ConstraintSolver {
                widget.objectId = -2130857487 * posY;
                widget.nameHash = -1622998555 * depth;
                widget.customModel = null;
-               ArchiveLoader3.markDirty(widget, 1481191054);
+               WidgetInvalidator.invalidate(widget, 1481191054);
             } else if (opcode == 5) {
                Widget widget = DefinitionLookup.lookup((int) target, (byte) 65);
                if (658586657 * packet.value != widget.varId * 1604114769) {
@@ -437,7 +437,7 @@ public class ConstraintSolver {
                   }
 
                   widget.varId = -1760394799 * packet.value;
-                  ArchiveLoader3.markDirty(widget, 1481191054);
+                  WidgetInvalidator.invalidate(widget, 1481191054);
                }
             } else if (opcode == 6) {
                if (guard >= 0) {
@@ -456,7 +456,7 @@ public class ConstraintSolver {
                Widget widget = DefinitionLookup.lookup((int) target, (byte) 32);
                if (widget.colour * 2114745659 != rgb) {
                   widget.colour = -227107853 * rgb;
-                  ArchiveLoader3.markDirty(widget, 1481191054);
+                  WidgetInvalidator.invalidate(widget, 1481191054);
                }
             } else if (opcode == 7) {
                if (guard >= 0) {
@@ -478,7 +478,7 @@ public class ConstraintSolver {
                boolean visible = visibleFlag;
                if (widget.visible != visible) {
                   widget.visible = visible;
-                  ArchiveLoader3.markDirty(widget, 1481191054);
+                  WidgetInvalidator.invalidate(widget, 1481191054);
                }
             } else if (8 == opcode) {
                if (guard >= 0) {
@@ -517,7 +517,7 @@ public class ConstraintSolver {
                   }
                }
 
-               ArchiveLoader3.markDirty(widget, 1481191054);
+               WidgetInvalidator.invalidate(widget, 1481191054);
             } else if (9 == opcode) {
                Widget widget = DefinitionLookup.lookup((int) target, (byte) 104);
                if (-258905001 * widget.itemId == packet.value * 658586657) {
@@ -532,7 +532,7 @@ public class ConstraintSolver {
 
                widget.itemId = packet.value * 14110791;
                widget.itemAmount = packet.second * 155405437;
-               ArchiveLoader3.markDirty(widget, 1481191054);
+               WidgetInvalidator.invalidate(widget, 1481191054);
             } else if (opcode == 10) {
                Widget widget = DefinitionLookup.lookup((int) target, (byte) 3);
                if (packet.value * 658586657 == -980484901 * widget.offsetBase) {
@@ -548,7 +548,7 @@ public class ConstraintSolver {
                widget.offsetBase = 1506213299 * packet.value;
                widget.depthStep = -2102718923 * packet.second;
                widget.yawAngle = 438003567 * packet.third;
-               ArchiveLoader3.markDirty(widget, 1481191054);
+               WidgetInvalidator.invalidate(widget, 1481191054);
             } else if (11 == opcode) {
                Widget widget = DefinitionLookup.lookup((int) target, (byte) 45);
                widget.animCounter = 0;
@@ -557,7 +557,7 @@ public class ConstraintSolver {
                widget.animTimer = 0;
                widget.startY = packet.second * -1702927533;
                widget.posY = 1865858257 * widget.startY;
-               ArchiveLoader3.markDirty(widget, 1481191054);
+               WidgetInvalidator.invalidate(widget, 1481191054);
             } else if (12 == opcode) {
                Widget widget = DefinitionLookup.lookup((int) target, (byte) 49);
                int scrollPos = packet.value * 658586657;
@@ -584,7 +584,7 @@ public class ConstraintSolver {
 
                      if (-14097267 * widget.scrollY != scrollPos) {
                         widget.scrollY = scrollPos * 1689353797;
-                        ArchiveLoader3.markDirty(widget, 1481191054);
+                        WidgetInvalidator.invalidate(widget, 1481191054);
                      }
                   }
                }

@@ -132,7 +132,7 @@ public class DefinitionCache {
   static final void setFlagFromStack(Widget widget, WidgetList widgetChildContainer, ScriptState frame, int dummy) {
     try {
       widget.flagged = (frame.intStack[(frame.intStackSize -= -1158629699) * -117934955] == 1);
-      SpriteRegistry.refreshWidget(widget, 1481191054);
+      WidgetInvalidator.invalidate(widget, 1481191054);
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "ru.eb(" + ')');
     } 

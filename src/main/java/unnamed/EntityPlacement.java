@@ -545,7 +545,7 @@ public class EntityPlacement {
     static final void executeStackCopy(Widget widget, WidgetList list, ScriptState state, int guard) {
         try {
             widget.colour = state.intStack[(state.intStackSize -= -1158629699) * -117934955] * -227107853;
-            ArchiveLoader3.markDirty(widget, 1481191054);
+            WidgetInvalidator.invalidate(widget, 1481191054);
             if (-870117321 * widget.childIndex == -1) {
                 if (guard != 1442657578)
                     return;

@@ -233,7 +233,7 @@ public class HistoryBuffer {
             // ArchiveLoader3.invalidate.
             if (slot < definition.models.length) {
                widget.customModel.models[slot] = value;
-               ArchiveLoader3.invalidate(widget, 1481191054);
+               WidgetInvalidator.invalidate(widget, 1481191054);
                return;
             }
             if (dummy <= 898591379) {

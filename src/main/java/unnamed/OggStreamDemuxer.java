@@ -1705,7 +1705,7 @@ public abstract class OggStreamDemuxer {
    static final void setCrossOp(Widget widget, WidgetList list, ScriptState state, byte flag) {
       try {
          widget.zLevel = state.intStack[(state.intStackSize -= -1158629699) * -117934955] * 1116920107;
-         ArchiveLoader3.updateWidget(widget, 1481191054);
+         WidgetInvalidator.invalidate(widget, 1481191054);
          if(widget.childIndex * -870117321 == -1) {
             if(flag == 0) {
                throw new IllegalStateException();
@@ -1743,7 +1743,7 @@ public abstract class OggStreamDemuxer {
 
             if(index < 5) {
                widget.setCoordinate(index, first, second, 2144051164);
-               ArchiveLoader3.updateWidget(widget, 1481191054);
+               WidgetInvalidator.invalidate(widget, 1481191054);
                if(-1 == -870117321 * widget.childIndex) {
                   if(flag == 304864970) {
                      return;

@@ -76,7 +76,7 @@ public class OpcodeConstants {
 
             var0.alignX = (byte) var6;
             var0.alignY = (byte) var7;
-            ArchiveLoader3.relayout(var0, 1481191054);
+            WidgetInvalidator.invalidate(var0, 1481191054);
             NodeList.updateWidgetBounds(var1, var0, 1903980234);
             // Flags are applied only when the read-back flags are zero. With unused at 1 or more,
             // this path throws instead.
@@ -212,7 +212,7 @@ public class OpcodeConstants {
     static final void co(Widget var0, WidgetList var1, ScriptState var2, int unused) {
         try {
             var0.alpha = var2.intStack[(var2.intStackSize -= -1158629699) * -117934955] * 699906941;
-            ArchiveLoader3.relayout(var0, 1481191054);
+            WidgetInvalidator.invalidate(var0, 1481191054);
         } catch (RuntimeException var4) {
             throw MapRegionLoader.wrapException(var4, "kh.co(" + ')');
         }

@@ -1306,7 +1306,7 @@ public class PropertyDefinition {
                             if (client.hoveredWidget != null) {
                                 if (p != 3)
                                     throw new IllegalStateException();
-                                SpriteRegistry.invalidate(client.hoveredWidget, 1481191054);
+                                WidgetInvalidator.invalidate(client.hoveredWidget, 1481191054);
                             }
                         }
                     }
@@ -1664,7 +1664,7 @@ public class PropertyDefinition {
                             throw new IllegalStateException();
                         // The shared buffer is invalidated only while the scaled closeTimer is 0.
                         if (1763646805 * client.closeTimer == 0) {
-                            SpriteRegistry.invalidate(ModelCache.sharedBuffer, 1481191054);
+                            WidgetInvalidator.invalidate(ModelCache.sharedBuffer, 1481191054);
                         }
                     }
                 }

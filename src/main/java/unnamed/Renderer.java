@@ -81,7 +81,7 @@ public class Renderer extends BaseCameraWidget {
 			widget.paramC = state.intStack[2 + state.intStackSize * -117934955] * -1953360575;
 			widget.paramD = state.intStack[state.intStackSize * -117934955 + 3] * 1291474127;
 			// The refresh comes only after all four parameters are stored.
-			ArchiveLoader3.refreshWidget(widget, 1481191054);
+			WidgetInvalidator.invalidate(widget, 1481191054);
 		} catch (RuntimeException e) {
 			throw ErrorReporter.wrapException(e, "acl.hv()");
 		}

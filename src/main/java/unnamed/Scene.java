@@ -1288,7 +1288,7 @@ public class Scene {
    static final void executeScriptOp(Widget widget, WidgetList list, ScriptState state, byte guard) {
       try {
          widget.hidden = state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1;
-         ArchiveLoader3.invalidate(widget, 1481191054);
+         WidgetInvalidator.invalidate(widget, 1481191054);
          if(widget.childIndex * -870117321 == -1) {
             if(guard != 7) {
                throw new IllegalStateException();

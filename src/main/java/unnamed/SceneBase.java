@@ -573,7 +573,7 @@ public class SceneBase extends AbstractCacheBase {
                                         CacheEntry2 font = widget.getFont(FontAssets.friendFlag, client.defaultFont, -8500964);
                                         if (null == font) {
                                             if (Widget.debugHints) {
-                                                ArchiveLoader3.reportMissing(widget, 1481191054);
+                                                WidgetInvalidator.invalidate(widget, 1481191054);
                                             }
                                         } else {
                                             int colourRgb = widget.colour * 2114745659;
@@ -796,7 +796,7 @@ public class SceneBase extends AbstractCacheBase {
                                             if (mode != 1565279891) {
                                                 throw new IllegalStateException();
                                             }
-                                            ArchiveLoader3.reportMissing(widget, 1481191054);
+                                            WidgetInvalidator.invalidate(widget, 1481191054);
                                         }
                                     }
                                 } else if (6 == widget.type * -1371795959) {
@@ -838,7 +838,7 @@ public class SceneBase extends AbstractCacheBase {
                                                     // Only the non-raw transform below uses it.
                                                     edgeB = -model.getHeightValue() >> 1;
                                                 } else {
-                                                    ArchiveLoader3.reportMissing(widget, 1481191054);
+                                                    WidgetInvalidator.invalidate(widget, 1481191054);
                                                 }
                                             }
                                         } else if (-1124996795 * widget.modelType == 3) {
@@ -869,7 +869,7 @@ public class SceneBase extends AbstractCacheBase {
                                                                     throw new IllegalStateException();
                                                                 }
                                                                 if (Widget.debugHints) {
-                                                                    ArchiveLoader3.reportMissing(widget, 1481191054);
+                                                                    WidgetInvalidator.invalidate(widget, 1481191054);
                                                                 }
                                                             }
                                                         }
@@ -930,7 +930,7 @@ public class SceneBase extends AbstractCacheBase {
                                                     if (mode != 1565279891) {
                                                         throw new IllegalStateException();
                                                     }
-                                                    ArchiveLoader3.reportMissing(widget, 1481191054);
+                                                    WidgetInvalidator.invalidate(widget, 1481191054);
                                                 }
                                             } else {
                                                 model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, EntryTypeTable.defaultType, Renderer.defaultBuffer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, null, ViewportState.localPlayer.appearance, -1336382390);
@@ -938,7 +938,7 @@ public class SceneBase extends AbstractCacheBase {
                                                     if (mode != 1565279891) {
                                                         return;
                                                     }
-                                                    ArchiveLoader3.reportMissing(widget, 1481191054);
+                                                    WidgetInvalidator.invalidate(widget, 1481191054);
                                                 }
                                             }
                                         } else {

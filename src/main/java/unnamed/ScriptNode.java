@@ -93,7 +93,7 @@ public class ScriptNode {
             // stored as 4464.
             if (null != definition.retextureFrom && mappedSlot >= 0 && mappedSlot < definition.retextureFrom.length) {
                 widget.customModel.retextures[mappedSlot] = (short) value;
-                ArchiveLoader3.markDirty(widget, 1481191054);
+                WidgetInvalidator.invalidate(widget, 1481191054);
                 return;
             }
 

@@ -137,7 +137,7 @@ public class ScriptOperations2 {
 
 				if (var5 < var6.recolourFrom.length) {
 					var0.customModel.recolours[var5] = (short) var3;
-					SpriteRegistry.invalidate(var0, 1481191054);
+					WidgetInvalidator.invalidate(var0, 1481191054);
 					return;
 				}
 			}

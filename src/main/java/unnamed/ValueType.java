@@ -178,7 +178,7 @@ public class ValueType implements IdProvider {
 				}
 
 				widget.varId = -1573777487 * value;
-				SpriteRegistry.refresh(widget, 1481191054);
+				WidgetInvalidator.invalidate(widget, 1481191054);
 
 			}
 
