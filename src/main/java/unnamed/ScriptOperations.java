@@ -364,7 +364,7 @@ public class ScriptOperations extends AbstractSetting {
 				}
 
 				CacheEntry2 oe = CacheConfig.p11Entry;
-				TextLayout kd = FontRegistry.regularLayout;
+				TextLayout kd = AssetSlots.p11Info;
 				// Mode 1 picks the bold font, 2 the large one, and any other value keeps the
 				// regular one.
 				if (-1310565587 * t.mode == 1) {
