@@ -36,7 +36,7 @@ public class DefinitionStore {
          widget.spinY = frame.intStack[-117934955 * frame.intStackSize + 1] * 160160803;
          widget.spinZ = frame.intStack[frame.intStackSize * -117934955 + 2] * 214029201;
          widget.spinAmount = frame.intStack[frame.intStackSize * -117934955 + 3] * -1003601273;
-         ArchiveLoader3.refresh(widget, 1481191054);
+         ArchiveLoader3.markDirty(widget, 1481191054);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "xw.dt(" + ')');
       }

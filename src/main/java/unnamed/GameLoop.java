@@ -403,7 +403,7 @@ public class GameLoop {
 				// The shared buffer is applied once, after the close timer reaches 15, and then
 				// cleared.
 				if (client.closeTimer * 1763646805 >= 15) {
-					ArchiveLoader3.apply(ModelCache.sharedBuffer, 1481191054);
+					ArchiveLoader3.markDirty(ModelCache.sharedBuffer, 1481191054);
 					ModelCache.sharedBuffer = null;
 				}
 			}
@@ -781,7 +781,7 @@ public class GameLoop {
 		try {
 			// Pops one int. The value is true only when the popped int is exactly 1.
 			widget.boolValue = state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1;
-			ArchiveLoader3.apply(widget, 1481191054);
+			ArchiveLoader3.markDirty(widget, 1481191054);
 		} catch (RuntimeException e) {
 			throw ErrorReporter.wrapException(e, "qq.cf(" + ')');
 		}

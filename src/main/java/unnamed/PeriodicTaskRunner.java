@@ -207,7 +207,7 @@ class PeriodicTaskRunner implements Runnable {
 			widget.pitchAngle = 60012847 * state.intStack[3 + -117934955 * state.intStackSize];
 			widget.yawAngle = -533252205 * state.intStack[-117934955 * state.intStackSize + 4];
 			widget.zLevel = 1116920107 * state.intStack[state.intStackSize * -117934955 + 5];
-			ArchiveLoader3.applyLayout(widget, 1481191054);
+			ArchiveLoader3.markDirty(widget, 1481191054);
 			// Item and slot are cleared only when the widget has no model and the list is not
 			// enabled.
 			if (-870117321 * widget.childIndex == -1 && !widgets.enabled) {
