@@ -2,10 +2,40 @@ package unnamed;
 
 /**
  * Holds the font loader and the loader of the marker group definitions, built in the loading
- * stages, and the map dot models CacheConfig builds.
+ * stages, and the map dot models CacheConfig builds. An instance is also the twentieth option
+ * kept in ClientConfig (saved from version 25 on): an on/off value, on by default, saved as one
+ * byte through getIndex; refresh puts a value outside 0..1 back to the default. Nothing in this
+ * part of the program reads it otherwise.
  */
-public class Assets {
+public class Assets extends AbstractSetting {
 	public static FontLoader fontLoader;
 	public static GroupLoader markerLoader;
 	public static Cell[] mapdotModels;
+
+	static final int MAX = 1;
+
+	static final int DEFAULT = 1;
+
+	Assets(int value, ClientConfig config) {
+		super(value, config);
+	}
+
+	Assets(ClientConfig config) {
+		super(config);
+	}
+
+	public int getIndex(byte guard) {
+		return 1262577587 * this.state;
+	}
+
+	public void refresh(int guard) {
+		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
+			this.state = this.getDefaultIndex(0) * -1314283653;
+		}
+	}
+
+	@Override
+	int getDefaultIndex(int guard) {
+		return DEFAULT;
+	}
 }

@@ -176,4 +176,12 @@ public abstract class CacheEntry2 {
    static void runOp833(ScriptState state, int guard) {
       throw new AbsentScriptOp(833);
    }
+
+	/**
+	 * Moves an entity of a scripted scene one tick along its path: the name the main loop uses for
+	 * AbstractQueue2.moveCamera. The guard is handed on.
+	 */
+	static void drawEntry(Entity entity, boolean restricted, byte guard) {
+		AbstractQueue2.moveCamera(entity, restricted, guard);
+	}
 }

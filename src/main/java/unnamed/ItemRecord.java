@@ -534,7 +534,7 @@ public class ItemRecord implements Definition {
                            if(-1747041433 * var13.mapIconId != -1) {
                               ScriptOperations.drawPolygon(var0, var4, var3, var5, var6, var17, var18, -1747041433 * var13.mapIconId, -1327959842);
                            } else {
-                              ClientUtil.drawMinimapSprite(var3, var4, var5, var6, var17, var18, Assets.mapDots[1], 921599228);
+                              ClientUtil.drawMinimapSprite(var3, var4, var5, var6, var17, var18, Assets.mapdotModels[1], 921599228);
                            }
                         }
                      }

@@ -1209,7 +1209,7 @@ public class SceneTile {
                     if ((int) (-3545590250604181279L * node.key >> 28 & 3L) == InputState.pendingIndex * -1535729087) {
                         int tileX = (int) (-3545590250604181279L * node.key & 0x3fffL) - -1311746247 * base.baseX;
                         int tileY = (int) (node.key * -3545590250604181279L >> 14 & 0x3fffL) - base.baseY * -1935870687;
-                        ClientUtil.drawMinimapSprite(widget, camera, x, y, 2 + 4 * tileX - cameraX / 128, 4 * tileY + 2 - cameraY / 128, Assets.sprites[0], -1269148934);
+                        ClientUtil.drawMinimapSprite(widget, camera, x, y, 2 + 4 * tileX - cameraX / 128, 4 * tileY + 2 - cameraY / 128, Assets.mapdotModels[0], -1269148934);
                     }
                 }
 
