@@ -184,4 +184,32 @@ public abstract class CacheEntry2 {
 	static void drawEntry(Entity entity, boolean restricted, byte guard) {
 		AbstractQueue2.moveCamera(entity, restricted, guard);
 	}
+
+	/** The name the local NPC refresh moves each NPC by; the same as drawEntry. */
+	static void refreshNpc(Entity entity, boolean restricted, byte guard) {
+		AbstractQueue2.moveCamera(entity, restricted, guard);
+	}
+
+	/**
+	 * The kerning of glyph second after glyph first, for ClientBuffer's table. Each glyph has ink on
+	 * rowCounts[g] rows from row firstRows[g]; on each of them inkStarts gives the column its ink
+	 * starts at and inkEnds the column after its last ink. On the rows both glyphs share, the blank
+	 * columns between them are first's advance width less its ink end plus second's ink start; the
+	 * second glyph moves left until one blank column is left on the closest row. 0 when they share
+	 * no row or are no more than a column apart. The guard is ignored.
+	 */
+	static int computeOverlap(byte[][] inkStarts, byte[][] inkEnds, int[] firstRows, byte[] widths, int[] rowCounts, int first, int second, int guard) {
+		int from = Math.max(firstRows[first], firstRows[second]);
+		int to = Math.min(firstRows[first] + rowCounts[first], firstRows[second] + rowCounts[second]);
+		int closest = Integer.MAX_VALUE;
+
+		for (int row = from; row < to; ++row) {
+			int gap = (widths[first] & 255) - inkEnds[first][row - firstRows[first]] + inkStarts[second][row - firstRows[second]];
+			if (gap < closest) {
+				closest = gap;
+			}
+		}
+
+		return closest == Integer.MAX_VALUE || closest <= 1 ? 0 : 1 - closest;
+	}
 }

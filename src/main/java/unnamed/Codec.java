@@ -1,7 +1,18 @@
 package unnamed;
 
-/** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
+/**
+ * One of six fixed values that OpcodeReader.getCodecValues lists in order; nothing in this part of
+ * the program tells them apart otherwise. The class also holds script-op handlers the dispatcher
+ * names.
+ */
 public class Codec {
+   static final Codec FIRST = new Codec();
+   static final Codec SECOND = new Codec();
+   static final Codec THIRD = new Codec();
+   static final Codec FOURTH = new Codec();
+   static final Codec FIFTH = new Codec();
+   static final Codec SIXTH = new Codec();
+
    // Script op 480: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp480(ScriptState state, int guard) {
       throw new AbsentScriptOp(480);
