@@ -21,4 +21,24 @@ public interface DataSource {
 	int readMode(byte check);
 
 	void consume(int check);
+
+	/** The button of the event, under the name the key binding conditions read it by. */
+	default int currentId(byte check) {
+		return this.readMode(check);
+	}
+
+	/** The x of the event, under the name the region entry reads it by (its width). */
+	default int getWidth(byte check) {
+		return this.getX(check);
+	}
+
+	/** The y of the event, under the name the region entry reads it by (its height). */
+	default int getHeight(byte check) {
+		return this.getY(check);
+	}
+
+	/** Hands the event back for reuse, under the name the mouse recording uses; see consume. */
+	default void refresh(int check) {
+		this.consume(check);
+	}
 }
