@@ -533,9 +533,9 @@ public class IndexTable {
 				if (guard != 1069697637) {
 					throw new IllegalStateException();
 				}
-				result = CameraController2.sharedEngine.get((int) (entry.ticks * 3969863506068427945L), 1597005910).frameSets;
+				result = ItemRegistry.loader.get((int) (entry.ticks * 3969863506068427945L), 1597005910).frameSets;
 			} else if (-1 != 1398519043 * entry.groupId) {
-				result = CameraController2.sharedEngine.get(1398519043 * entry.groupId, 1043395238).frameSets;
+				result = ItemRegistry.loader.get(1398519043 * entry.groupId, 1043395238).frameSets;
 			} else if (ScriptVarCodec.isTypeCode(entry.rank * 522913343, (byte) 50)) {
 				// A missing entity leaves the result null.
 				CacheNode2 cacheNode = (CacheNode2) client.entityTable.get((int) (3969863506068427945L * entry.ticks));

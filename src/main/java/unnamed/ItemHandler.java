@@ -1185,7 +1185,7 @@ public class ItemHandler {
                   TileUpdateBuilder.serverMessage = in.readNullableString(1703023179);
                   client.world.getOptions(-1862629622).setMembers(client.friendsListEnabled, 1645549247);
                   Page.current.getWorld((byte) -83).getOptions(-730738855).setEnabled(client.friendsListEnabled, 1119298414);
-                  CameraController2.sharedEngine.setEnabled(client.friendsListEnabled, 361073494);
+                  ItemRegistry.loader.setEnabled(client.friendsListEnabled, 361073494);
                   Renderer.defaultBuffer.setActiveChecked(client.friendsListEnabled, 35001);
                } else {
                   if (!InputState2.connection.getStream((byte) 96).isAvailable(1066637377 * ClientHelper.infoLength, 1881647392)) {

@@ -1692,7 +1692,7 @@ public abstract class OggStreamDemuxer {
       try {
          // Pops one value and pushes the looked-up result in its place
          int key = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
-         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = CameraController2.sharedEngine.lookup(key, 1113552871).value * -636101141;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = ItemRegistry.loader.lookup(key, 1113552871).value * -636101141;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, new StringBuilder().append("pb.acn(").append(')').toString());
       }

@@ -45,7 +45,7 @@ public class PlayerMode {
     static final void pushDefinitionValue(ScriptState state, byte unused) {
         try {
             int id = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
-            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = CameraController2.sharedEngine.getDefinition(id, 1458684799).definitionValue * 2105318511;
+            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = ItemRegistry.loader.getDefinition(id, 1458684799).definitionValue * 2105318511;
         } catch (RuntimeException ex) {
             throw MapRegionLoader.wrapException(ex, "gf.acd(" + ')');
         }

@@ -130,8 +130,8 @@ public class ResourceCache2 {
          short[] matches = new short[16];
          int matchCount = 0;
 
-         for(int entryIndex = 0; entryIndex < CameraController2.sharedEngine.count * -689868401; ++entryIndex) {
-            DataWriter entry = CameraController2.sharedEngine.lookup(entryIndex, 1547779736);
+         for(int entryIndex = 0; entryIndex < ItemRegistry.loader.count * -689868401; ++entryIndex) {
+            DataWriter entry = ItemRegistry.loader.lookup(entryIndex, 1547779736);
             if(eligibleOnly && !entry.eligible) {
                if(check >= 1) {
                   throw new IllegalStateException();
@@ -185,7 +185,7 @@ public class ResourceCache2 {
                return;
             }
 
-            names[resultIndex] = CameraController2.sharedEngine.lookup(EnumCode.shortTable[resultIndex], 2097931144).name;
+            names[resultIndex] = ItemRegistry.loader.lookup(EnumCode.shortTable[resultIndex], 2097931144).name;
          }
 
          ReachRequest.showResults(names, EnumCode.shortTable, (byte)8);

@@ -590,7 +590,7 @@ public class SceneBase extends AbstractCacheBase {
                                                     if (mode != 1565279891) {
                                                         return;
                                                     }
-                                                    DataWriter seqDef = CameraController2.sharedEngine.getSequence(-258905001 * widget.itemId, 1785206731);
+                                                    DataWriter seqDef = ItemRegistry.loader.getSequence(-258905001 * widget.itemId, 1785206731);
                                                     text = seqDef.label;
                                                     if (text == null) {
                                                         if (mode != 1565279891) {
@@ -671,7 +671,7 @@ public class SceneBase extends AbstractCacheBase {
                                         Cell cell;
                                         if (-1 != widget.itemId * -258905001) {
                                             PlayerAppearance tint = widget.useTint ? ViewportState.localPlayer.appearance : null;
-                                            cell = CameraController2.sharedEngine.loadCell(ActionDispatcher.drawer, -258905001 * widget.itemId, 1128234347 * widget.itemAmount, widget.outlineType * 1782534903, 0xff000000 | 433803381 * widget.shadowColor, -37463993 * widget.amountMode, tint, 1274121671);
+                                            cell = ItemRegistry.loader.loadCell(ActionDispatcher.drawer, -258905001 * widget.itemId, 1128234347 * widget.itemAmount, widget.outlineType * 1782534903, 0xff000000 | 433803381 * widget.shadowColor, -37463993 * widget.amountMode, tint, 1274121671);
                                         } else if (1278496971 * widget.textKeyId != -1) {
                                             if (mode != 1565279891) {
                                                 return;
@@ -813,7 +813,7 @@ public class SceneBase extends AbstractCacheBase {
                                     modelCase:
                                     {
                                         if (-1 != widget.itemId * -258905001) {
-                                            DataWriter seqDef = CameraController2.sharedEngine.getSequence(-258905001 * widget.itemId, 2101918999);
+                                            DataWriter seqDef = ItemRegistry.loader.getSequence(-258905001 * widget.itemId, 2101918999);
                                             if (seqDef != null) {
                                                 if (mode != 1565279891) {
                                                     return;
@@ -863,7 +863,7 @@ public class SceneBase extends AbstractCacheBase {
                                                             return;
                                                         }
                                                         if (edgeI == 342021711 * client.localPlayerIndex || NetworkSender.hashString(npc1.name, 1385449557) == widget.nameHash * -1303227411) {
-                                                            model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, EntryTypeTable.defaultType, Renderer.defaultBuffer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, widget.seqPlayer, npc1.appearance, 977582068);
+                                                            model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, EntryTypeTable.defaultType, Renderer.defaultBuffer, ItemRegistry.loader, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, widget.seqPlayer, npc1.appearance, 977582068);
                                                             if (null == model) {
                                                                 if (mode != 1565279891) {
                                                                     throw new IllegalStateException();
@@ -917,7 +917,7 @@ public class SceneBase extends AbstractCacheBase {
                                                             break modelCase;
                                                         }
                                                     }
-                                                    model = npc1.appearance.buildModel(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, EntryTypeTable.defaultType, Renderer.defaultBuffer, CameraController2.sharedEngine, PacketType.current, PacketType.current, widget.seqPlayer, null, null, null, 0, true, client.equipmentLayout, (byte) 1);
+                                                    model = npc1.appearance.buildModel(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, EntryTypeTable.defaultType, Renderer.defaultBuffer, ItemRegistry.loader, PacketType.current, PacketType.current, widget.seqPlayer, null, null, null, 0, true, client.equipmentLayout, (byte) 1);
                                                 }
                                             }
                                         } else if (-1124996795 * widget.modelType != 8 && -1124996795 * widget.modelType != 9) {
@@ -925,7 +925,7 @@ public class SceneBase extends AbstractCacheBase {
                                             // playing. Otherwise the model is built with no
                                             // player.
                                             if (null != widget.seqPlayer && widget.seqPlayer.hasSequence((byte) 27)) {
-                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, EntryTypeTable.defaultType, Renderer.defaultBuffer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, widget.seqPlayer, ViewportState.localPlayer.appearance, 182040220);
+                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, EntryTypeTable.defaultType, Renderer.defaultBuffer, ItemRegistry.loader, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, widget.seqPlayer, ViewportState.localPlayer.appearance, 182040220);
                                                 if (model == null && Widget.debugHints) {
                                                     if (mode != 1565279891) {
                                                         throw new IllegalStateException();
@@ -933,7 +933,7 @@ public class SceneBase extends AbstractCacheBase {
                                                     ArchiveLoader3.reportMissing(widget, 1481191054);
                                                 }
                                             } else {
-                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, EntryTypeTable.defaultType, Renderer.defaultBuffer, CameraController2.sharedEngine, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, null, ViewportState.localPlayer.appearance, -1336382390);
+                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, EntryTypeTable.defaultType, Renderer.defaultBuffer, ItemRegistry.loader, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, null, ViewportState.localPlayer.appearance, -1336382390);
                                                 if (null == model && Widget.debugHints) {
                                                     if (mode != 1565279891) {
                                                         return;

@@ -23,7 +23,7 @@ public class TextLabelResolver implements LabelSource {
             }
         } else {
             // A missing definition fails on .name rather than returning null.
-            return CameraController2.sharedEngine.getDefinition((int) value, 1663120577).name;
+            return ItemRegistry.loader.getDefinition((int) value, 1663120577).name;
         }
     }
 
@@ -38,7 +38,7 @@ public class TextLabelResolver implements LabelSource {
                 return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
             }
         } else {
-            return CameraController2.sharedEngine.getDefinition((int) value, 1541321688).name;
+            return ItemRegistry.loader.getDefinition((int) value, 1541321688).name;
         }
     }
 
@@ -58,7 +58,7 @@ public class TextLabelResolver implements LabelSource {
                     return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
                 }
             } else {
-                return CameraController2.sharedEngine.getDefinition((int) value, 1254383385).name;
+                return ItemRegistry.loader.getDefinition((int) value, 1254383385).name;
             }
         } catch (RuntimeException ex) {
             throw ErrorReporter.wrapException(ex, "ke.o(" + ')');
@@ -76,7 +76,7 @@ public class TextLabelResolver implements LabelSource {
                 return ScriptValue.cacheRef.loadEntry(args[0], 1630744336).getStringAt((int) value, (short) 140);
             }
         } else {
-            return CameraController2.sharedEngine.getDefinition((int) value, 1081623330).name;
+            return ItemRegistry.loader.getDefinition((int) value, 1081623330).name;
         }
     }
 
