@@ -4,7 +4,8 @@ package unnamed;
  * A location (scene object) of a scripted scene, one of the records ArchiveLoader2.loadDefinitions
  * reads into IdConditionMatcher.entryCache: its definition id, its shape and rotation, and the tile
  * it stands on. The effects pick it by index: trigger places it in the scene (as a location-add
- * update does), configure sets its tint, and SceneEntryRenderer plays a sound at its tile.
+ * update does), SequenceTask hands it four values (configure), and SceneEntryRenderer plays a
+ * sound at its tile.
  * Encoded ints keep the constants their readers use (tileX * 874026643, tileY * 386135399, plane *
  * 1183308635, orientation * -299303893).
  */
@@ -23,11 +24,14 @@ public class EntryRecord {
    int tileY;
    /** The definition, looked up when the scene's records are checked (isLoaded). */
    Batch definition;
-   /** The tint configure sets: hue, saturation, lightness and amount. */
-   int tintHue;
-   int tintSaturation;
-   int tintLightness;
-   int tintAmount;
+   /**
+    * The four values SequenceTask gives (two bytes and two 16-bit halves, under its names); nothing
+    * in this part of the program reads them back.
+    */
+   int startX;
+   int startY;
+   int endY;
+   int endX;
 
    /**
     * Reads the definition id (a big smart), a byte holding the shape in its high six bits and the
@@ -64,12 +68,12 @@ public class EntryRecord {
       ScrollState2.upsertEntry(this.plane * 1183308635, this.tileX * 874026643, this.tileY * 386135399, client.modelOffsets[this.shape], this.id, this.shape, this.orientation * -299303893, (byte) 10);
    }
 
-   /** Sets the tint the effect gives: hue, saturation, lightness and amount. The guard is ignored. */
-   void configure(int hue, int saturation, int lightness, int amount, byte guard) {
-      this.tintHue = hue;
-      this.tintSaturation = saturation;
-      this.tintLightness = lightness;
-      this.tintAmount = amount;
+   /** Keeps the four values SequenceTask gives. The guard is ignored. */
+   void configure(int startX, int startY, int endY, int endX, byte guard) {
+      this.startX = startX;
+      this.startY = startY;
+      this.endY = endY;
+      this.endX = endX;
    }
    // Script op 73: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp73(ScriptState state, byte guard) {

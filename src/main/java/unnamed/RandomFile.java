@@ -279,8 +279,8 @@ public final class RandomFile {
 				}
 			}
 			if (LayoutAssets.decoded == null) {
-				if (ArchiveHolder.archive.isAvailable(1659864213 * BoundedValue.counter, 1613472156)) {
-					LayoutAssets.decoded = AssetDecoder.decode(ArchiveHolder.archive, BoundedValue.counter * 1659864213, (byte) 113);
+				if (GlyphMetricStore.metricArchive.isAvailable(1659864213 * BoundedValue.counter, 1613472156)) {
+					LayoutAssets.decoded = AssetDecoder.decode(GlyphMetricStore.metricArchive, BoundedValue.counter * 1659864213, (byte) 113);
 				} else {
 					ready = false;
 				}
