@@ -14,7 +14,7 @@ public class ArchiveGroup {
    /** The NPC, built once its type and the type's models are there (isLoaded). */
    Npc2 entity;
    /**
-    * Set while the NPC stands in the scene (the entry types place it there, activate takes it out);
+    * Set while the NPC stands in the scene (start puts it there, activate takes it out);
     * the main loop moves only these.
     */
    boolean loaded;
@@ -67,5 +67,15 @@ public class ArchiveGroup {
    /** Takes the NPC out of the scene: the main loop no longer moves it. The guard is ignored. */
    void activate(int guard) {
       this.loaded = false;
+   }
+
+   /**
+    * Puts the NPC in the scene and moves it to tile (x, y) on level: a moveType of -1 places it
+    * there at once, another adds the tile to its path with that movement type (a ClickType code).
+    * The guard is ignored.
+    */
+   void start(int x, int y, int level, int moveType, byte guard) {
+      this.loaded = true;
+      this.entity.moveToTileChecked(moveType, x, y, moveType == -1, level, guard);
    }
 }

@@ -50,7 +50,7 @@ public class BaseEffectAnimation extends BaseEffect {
 	}
 	
 	public void reset() {
-		CacheRegistry.groups[-124723151 * this.slotIndex]
+		ArchiveLoader2.groups[-124723151 * this.slotIndex]
 				.getEntity((byte) 4)
 				.applyUpdate(spriteX * 819803587, -1320513443 * spriteY, -2095174303 * width, 833870121 * height, client.waveCounter * -1041861617, 0, 531007871);
 	}
@@ -58,7 +58,7 @@ public class BaseEffectAnimation extends BaseEffect {
 	@Override
 	public void tick(short dt) {
 		try {
-			CacheRegistry.groups[-124723151 * this.slotIndex]
+			ArchiveLoader2.groups[-124723151 * this.slotIndex]
 					.getEntity((byte) 4)
 					.applyUpdate(spriteX * 819803587, -1320513443 * spriteY, -2095174303 * width, 833870121 * this.height, client.waveCounter * -1041861617, 0, -37799528);
 		} catch (RuntimeException runtimeexception) {
@@ -67,13 +67,13 @@ public class BaseEffectAnimation extends BaseEffect {
 	}
 
 	public void stop() {
-		CacheRegistry.groups[-124723151 * this.slotIndex]
+		ArchiveLoader2.groups[-124723151 * this.slotIndex]
 				.getEntity((byte) 4)
 				.applyUpdate(spriteX * 819803587, -1320513443 * spriteY, -2095174303 * width, 833870121 * height, client.waveCounter * -1041861617, 0, 317384587);
 	}
 
 	public void play() {
-		CacheRegistry.groups[-124723151 * this.slotIndex]
+		ArchiveLoader2.groups[-124723151 * this.slotIndex]
 				.getEntity((byte) 4)
 				.applyUpdate(spriteX * 819803587, -1320513443 * spriteY, -2095174303 * width, 833870121 * height, client.waveCounter * -1041861617, 0, -23842023);
 	}

@@ -29,7 +29,7 @@ public class SpriteAnimation extends BaseEffect {
 	}
 	
 	public void play() {
-		Entity entity = CacheRegistry.groups[-2072636169 * slotIndex]
+		Entity entity = ArchiveLoader2.groups[-2072636169 * slotIndex]
 				.getEntity((byte) 4);
 		if (0 == 331611601 * duration)
 			Renderer.renderSprite(entity,
@@ -52,7 +52,7 @@ public class SpriteAnimation extends BaseEffect {
 	}
 	
 	public void reset() {
-		Entity entity = CacheRegistry.groups[-2072636169 * slotIndex]
+		Entity entity = ArchiveLoader2.groups[-2072636169 * slotIndex]
 				.getEntity((byte) 4);
 		if (0 == 331611601 * duration)
 			Renderer.renderSprite(entity,
@@ -71,7 +71,7 @@ public class SpriteAnimation extends BaseEffect {
 	@Override
 	public void tick(short dt) {
 		try {
-			Entity entity = CacheRegistry.groups[-2072636169 * slotIndex]
+			Entity entity = ArchiveLoader2.groups[-2072636169 * slotIndex]
 					.getEntity((byte) 4);
 			if (0 == 331611601 * duration) {
 				if (dt <= 512)
@@ -99,7 +99,7 @@ public class SpriteAnimation extends BaseEffect {
 	}
 
 	public void stop() {
-		Entity entity = CacheRegistry.groups[-2072636169 * slotIndex]
+		Entity entity = ArchiveLoader2.groups[-2072636169 * slotIndex]
 				.getEntity((byte) 4);
 		if (0 == 331611601 * duration)
 			Renderer.renderSprite(entity,

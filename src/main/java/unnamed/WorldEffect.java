@@ -30,7 +30,7 @@ public class WorldEffect extends BaseEffect {
 	}
 	
 	public void play() {
-		CacheRegistry.groups[94073333 * slot]
+		ArchiveLoader2.groups[94073333 * slot]
 				.start(destX * -1622349411,
 						-760022035 * this.destY,
 						height * 1115027661,
@@ -108,7 +108,7 @@ public class WorldEffect extends BaseEffect {
 	@Override
 	public void tick(short dt) {
 		try {
-			CacheRegistry.groups[94073333 * slot]
+			ArchiveLoader2.groups[94073333 * slot]
 					.start(destX * -1622349411,
 							-760022035 * this.destY,
 							height * 1115027661,
@@ -119,7 +119,7 @@ public class WorldEffect extends BaseEffect {
 	}
 	
 	public void reset() {
-		CacheRegistry.groups[slot * 94073333].start(destX * -1622349411,
+		ArchiveLoader2.groups[slot * 94073333].start(destX * -1622349411,
 				-760022035 * this.destY,
 				1115027661 * height,
 				delay * 2109477663,
@@ -127,7 +127,7 @@ public class WorldEffect extends BaseEffect {
 	}
 
 	public void stop() {
-		CacheRegistry.groups[slot * 94073333].start(destX * -1622349411,
+		ArchiveLoader2.groups[slot * 94073333].start(destX * -1622349411,
 				-760022035 * this.destY,
 				1115027661 * height,
 				delay * 2109477663,
