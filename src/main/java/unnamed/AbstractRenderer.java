@@ -312,7 +312,7 @@ public abstract class AbstractRenderer implements Renderable {
 				}
 
 				if (-1 == -1613735991 * EntryType.targetX) {
-					if (Mode.sampleCollision(-1967300505 * Region2.cameraX, Page.cameraZ * 1847140309, Bounds3.plane * 1111773365, 337951590) - Chunk.cost * 1230223107 < 3200 && 0 != (levelCollision.flags[Bounds3.plane * 1111773365][Region2.cameraX * -1967300505 >> 9][Page.cameraZ * 1847140309 >> 9] & 4)) {
+					if (Mode.sampleCollision(-1967300505 * Region2.cameraX, Page.cameraZ * 1847140309, Bounds3.plane * 1111773365, 337951590) - Chunk.cameraY * 1230223107 < 3200 && 0 != (levelCollision.flags[Bounds3.plane * 1111773365][Region2.cameraX * -1967300505 >> 9][Page.cameraZ * 1847140309 >> 9] & 4)) {
 						ScriptOps4.floodFillTiles(scene.collisionData, 1, -1967300505 * Region2.cameraX >> 9, 1847140309 * Page.cameraZ >> 9, false, (byte) -71);
 					}
 
@@ -423,7 +423,7 @@ public abstract class AbstractRenderer implements Renderable {
 				}
 
 				int playerY = Mode.sampleCollision(-1967300505 * Region2.cameraX, 1847140309 * Page.cameraZ, 3, 337951590);
-				if (1230223107 * Chunk.cost >= playerY) {
+				if (1230223107 * Chunk.cameraY >= playerY) {
 					if (dummy <= 19) {
 						return;
 					}

@@ -208,7 +208,7 @@ public class ActionSender implements PacketAction {
       if (index < 0 || dummy != -1743972684 || index >= 1685253077 * (SlotTable.table).count)
         return; 
       FrameSlot FrameSlot = (SlotTable.table).entries[index];
-      Connection NetStream = BufferFactory.currentConnection(1749689597);
+      Connection NetStream = AnimationFrame.pickFallbackClient(1749689597);
       Packet packet = PacketFactory2.createBuffer(PacketType.NAME_ACTION, (NetStream).cipher, (short) 255);
       // The size byte is 3 plus the encoded name: 2 bytes for the index short and 1 for the flag
       // byte.

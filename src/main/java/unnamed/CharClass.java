@@ -23,10 +23,10 @@ public class CharClass {
 	}
 
 	/**
-	 * Searches the table's list rather than allValues, and returns null when no entry matches.
+	 * Searches allValues, and returns null when no entry matches.
 	 */
 	static CharClass fromValue(int id) {
-	   CharClass[] all = CharClassTable.getAll(2006232165);
+	   CharClass[] all = allValues();
 
 	   for(int i = 0; i < all.length; ++i) {
 	      CharClass candidate = all[i];

@@ -124,7 +124,7 @@ public class OffsetRecord extends ResourceBase {
                 }
 
                 client.menuCount = 179665949 * client.tickCounter;
-                Connection cursor = BufferFactory.pickFallbackClient(1749689597);
+                Connection cursor = AnimationFrame.pickFallbackClient(1749689597);
                 Packet packet = PacketFactory2.createBuffer(PacketType.removeEntry, cursor.cipher, (short) 255);
                 // The length goes first as a single byte, then the name as a C string. The raw
                 // name is sent, not the sanitized one.
