@@ -343,7 +343,7 @@ public class ConfigLoader {
                throw new IllegalStateException();
             }
          } else {
-            Widget widget = AbstractInputHandler.findWidget(-272779353 * ArchiveHelper.modeIndex, 538726025 * client.chatFilter, -1938849777);
+            Widget widget = AbstractInputHandler.findWidget(-272779353 * ModeSwitch.current, 538726025 * client.chatFilter, -1938849777);
             if(widget != null) {
                if(guard >= -545912017) {
                   return;
