@@ -280,7 +280,7 @@ public final class RandomFile {
 			}
 			if (LayoutAssets.decoded == null) {
 				if (GlyphMetricStore.metricArchive.isAvailable(1659864213 * BoundedValue.counter, 1613472156)) {
-					LayoutAssets.decoded = AssetDecoder.decode(GlyphMetricStore.metricArchive, BoundedValue.counter * 1659864213, (byte) 113);
+					LayoutAssets.decoded = ClientBuffer.loadFromGroup(GlyphMetricStore.metricArchive, BoundedValue.counter * 1659864213);
 				} else {
 					ready = false;
 				}
