@@ -10,6 +10,23 @@ public class ArchiveHelper {
       ArchiveLoader2.readTimings(stream);
    }
 
+   /**
+    * Saves the settings to the cache, between the nineteenth and twentieth of the graphics
+    * settings the presets write, as ArchiveStore.apply does in FileChooser's preset; the names the
+    * presets, ClientBootstrap and GameBootstrap call it by. The guard is ignored.
+    */
+   static void applyMode(int guard) {
+      ClientSettingsPresets.saveConfigToCache();
+   }
+
+   static void reloadSettings(int guard) {
+      ClientSettingsPresets.saveConfigToCache();
+   }
+
+   static void update(int guard) {
+      ClientSettingsPresets.saveConfigToCache();
+   }
+
    // Script op 12: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp12(ScriptState state, int guard) {
       throw new AbsentScriptOp(12);
