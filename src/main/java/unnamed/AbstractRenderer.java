@@ -195,7 +195,7 @@ public abstract class AbstractRenderer implements Renderable {
 						}
 
 						// not cached yet: load the model and cache the built cell
-						ModelData2 mdl = ModelDataLoader.loadModel(SpriteStore.spriteArchive, 813798203 * def.priority, 0);
+						ModelData2 mdl = ModelDataLoader.load(SpriteStore.spriteArchive, 813798203 * def.priority, 0);
 						// If the model cannot be loaded, nothing is cached or appended, and that
 						// entry uses no image index.
 						if (mdl != null) {

@@ -16,14 +16,14 @@ final class ArchiveDecoder implements Decoder {
 
 @Override
 	public Object decode(byte[] bytes, TextLayout layout, boolean flag) {
-		return GraphicsProvider.provider.create(layout, (Model[])(Model[])ModelDataLoader.decodeArray(bytes), flag);
+		return GraphicsProvider.provider.create(layout, (ModelData2[])ModelDataLoader.decodeArray(bytes), flag);
 	}
 
 	// PUBLIC INSTANCE METHODS
 	@Override
 	public Object decodeChecked(byte[] bytes, TextLayout layout, boolean flag, int guard) {
 		try {
-			return GraphicsProvider.provider.create(layout, (Model[])(Model[])ModelDataLoader.decodeArray(bytes), flag);
+			return GraphicsProvider.provider.create(layout, (ModelData2[])ModelDataLoader.decodeArray(bytes), flag);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, new StringBuilder().append("x.o(").append(')').toString());
 		}
@@ -31,12 +31,12 @@ final class ArchiveDecoder implements Decoder {
 
 @Override
 	public Object parse(byte[] bytes, TextLayout layout, boolean flag) {
-		return GraphicsProvider.provider.create(layout, (Model[])(Model[])ModelDataLoader.decodeArray(bytes), flag);
+		return GraphicsProvider.provider.create(layout, (ModelData2[])ModelDataLoader.decodeArray(bytes), flag);
 	}
 
 @Override
 	public Object build(byte[] bytes, TextLayout layout, boolean flag) {
-		return GraphicsProvider.provider.create(layout, (Model[])(Model[])ModelDataLoader.decodeArray(bytes), flag);
+		return GraphicsProvider.provider.create(layout, (ModelData2[])ModelDataLoader.decodeArray(bytes), flag);
 	}
 
 	// GLOBAL METHODS

@@ -2,6 +2,11 @@ package unnamed;
 
 /** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
 public class ModelCache {
+   /** The images RandomFile.isReady loads from the sprite archive (ModelDataLoader.loadArray). */
+   static ModelData2[] models;
+   /** The component last pressed; GameLoop redraws it (ArchiveLoader3.apply) after 15 ticks and clears it. */
+   static Widget sharedBuffer;
+
    // Script op 271: its handler's code is not in this part of the program (AbsentScriptOp).
    static void pushConfigValue(ScriptState state, int guard) {
       throw new AbsentScriptOp(271);

@@ -67,7 +67,7 @@ public class ModelLoader2 {
 				}
 				return model;
 			} else {
-				model = ModelDataLoader.loadData(this.owner.fallbackLoader, -1413899191 * this.cacheId, 0);
+				model = ModelDataLoader.load(this.owner.fallbackLoader, -1413899191 * this.cacheId, 0);
 				if (null != model) {
 					if (check >= -2121743432) {
 						throw new IllegalStateException();
@@ -126,7 +126,7 @@ public class ModelLoader2 {
 		if (null != model) {
 			return model;
 		} else {
-			model = ModelDataLoader.loadData(this.owner.fallbackLoader, -1413899191 * this.cacheId, 0);
+			model = ModelDataLoader.load(this.owner.fallbackLoader, -1413899191 * this.cacheId, 0);
 			if (null != model) {
 				this.owner.cacheAux.put(model, this.cacheId * -1413899191);
 			}

@@ -287,7 +287,7 @@ public final class RandomFile {
 			}
 			if (ModelCache.models == null) {
 				if (SpriteStore.spriteArchive.isAvailable(BoundedValue.counter * 1659864213, 1521419367)) {
-					ModelCache.models = (Model[]) ModelDataLoader.loadArray(SpriteStore.spriteArchive, 1659864213 * BoundedValue.counter);
+					ModelCache.models = ModelDataLoader.loadArray(SpriteStore.spriteArchive, 1659864213 * BoundedValue.counter);
 				} else {
 					ready = false;
 				}

@@ -14,6 +14,8 @@ public class Renderer extends BaseCameraWidget {
 	 * never reset by this class.
 	 */
 	int cameraOffset;
+	/** The sprite drawn turning about its centre, at scale 4096 and the angle cameraOffset. */
+	Cell view;
 	public static RecordCache defaultBuffer;
 
 	@Override
@@ -24,7 +26,7 @@ public class Renderer extends BaseCameraWidget {
 		int pixelY = this.owner.yMapper.toScreenY(this.view.getHeight(), -515472989 * client.appletY, -1158629699) + this.owner.offsetY * -1153476697;
 		// Adding half the view size centres the target, and integer division rounds down, so a
 		// width of 101 adds 50.
-		this.view.setCamera(pixelX + this.view.getWidth() / 2, pixelY + this.view.getHeight() / 2, 4096, 1364629843 * this.cameraOffset);
+		this.view.setPosition(pixelX + this.view.getWidth() / 2, pixelY + this.view.getHeight() / 2, 4096, 1364629843 * this.cameraOffset);
 		// The update comes after setCamera, so this call used the old value; an owner that is not
 		// a CameraOwner makes the cast throw ClassCastException.
 		this.cameraOffset += 347561335 * ((CameraOwner) this.owner).speed;
@@ -35,7 +37,7 @@ public class Renderer extends BaseCameraWidget {
 		try {
 			int pixelX = this.owner.xMapper.toScreenX(this.view.getWidth(), client.appletX * -638112335, (byte) 0) + 1441647679 * this.owner.offsetX;
 			int pixelY = this.owner.yMapper.toScreenY(this.view.getHeight(), -515472989 * client.appletY, -1158629699) + this.owner.offsetY * -1153476697;
-			this.view.setCamera(pixelX + this.view.getWidth() / 2, pixelY + this.view.getHeight() / 2, 4096, 1364629843 * this.cameraOffset);
+			this.view.setPosition(pixelX + this.view.getWidth() / 2, pixelY + this.view.getHeight() / 2, 4096, 1364629843 * this.cameraOffset);
 			this.cameraOffset += 347561335 * ((CameraOwner) this.owner).speed;
 		} catch (RuntimeException e) {
 			throw ErrorReporter.wrapException(e, "acl.a()");
@@ -51,7 +53,7 @@ public class Renderer extends BaseCameraWidget {
 	public void followTargetAlt(boolean flag) {
 		int pixelX = this.owner.xMapper.toScreenX(this.view.getWidth(), client.appletX * -638112335, (byte) 0) + 1441647679 * this.owner.offsetX;
 		int pixelY = this.owner.yMapper.toScreenY(this.view.getHeight(), -515472989 * client.appletY, -1158629699) + this.owner.offsetY * -1153476697;
-		this.view.setCamera(pixelX + this.view.getWidth() / 2, pixelY + this.view.getHeight() / 2, 4096, 1364629843 * this.cameraOffset);
+		this.view.setPosition(pixelX + this.view.getWidth() / 2, pixelY + this.view.getHeight() / 2, 4096, 1364629843 * this.cameraOffset);
 		this.cameraOffset += 347561335 * ((CameraOwner) this.owner).speed;
 	}
 

@@ -14,7 +14,7 @@ public class Scene {
    final LruCache textureCache;
    final LruCache objectCache;
    final LruCache modelCache;
-   final SpriteAnchorD archive;
+   final ArchiveStore archive;
    static NumberFormatter skyTexture;
    static int plane;
    public static int keySeed;
@@ -424,7 +424,7 @@ public class Scene {
     * Each cache holds up to 9 entries. Grid cells start null and stay so until setTile or a fill;
     * resolveTile maps null to emptyTile.
     */
-   public Scene(Actor2 renderer, SpriteAnchorD archive, int width, int height) {
+   public Scene(Actor2 renderer, ArchiveStore archive, int width, int height) {
       try {
          this.pendingLevel = 0;
          this.remainingTime = -1459210239;
