@@ -55,6 +55,14 @@ public class CameraRenderer {
 		this.fieldY = fieldY;
 	}
 
+	/**
+	 * A perspective projection given as the screen centre, the focal lengths across and down, the
+	 * planes and the screen's size: kept as its two fields of view.
+	 */
+	public void setPerspective(int centreX, int centreY, float focalX, float focalY, float near, float far, int width, int height) {
+		this.setPerspective(near, far, (float) (2.0 * Math.atan(width / (2.0 * focalX))), (float) (2.0 * Math.atan(height / (2.0 * focalY))));
+	}
+
 	public void setOrthographic(float near, float far, int size) {
 		this.orthographic = true;
 		this.near = near;

@@ -389,7 +389,7 @@ public class AnimatedValue {
             // getRotation. Each value must fit below the next field's start or it overlaps that
             // field.
             long packed = low | mid << 7 | object.getShape((byte) 3) << 14 | object.getRotation(1342929908) << 20 | 0x40000000;
-            if (0 == -815249253 * item.stackable) {
+            if (0 == -815249253 * item.interactType) {
                 packed |= highFlag;
             }
             if (1 == -1505424325 * item.members) {

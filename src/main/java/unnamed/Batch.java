@@ -40,6 +40,100 @@ public class Batch {
 	public int layerCount;
 	public boolean ignoreOverlay;
 
+	/** 1 for a members' definition, written as value * -1505424325^-1 (read * -1505424325). */
+	int members;
+	/** A model drawn in place of the resolved one (EntityNode); null when there is none. */
+	ModelData3 overlayModel;
+	/** The animation frame sets the definition's entries take (IndexTable); null for none. */
+	int[] frameSets;
+	/** The varp, else the varbit, whose value picks the child (resolveTransform); -1 for none. */
+	int varpId = -1;
+	int varbitId = -1;
+	/** Its model ids in the model archive, with the shape each is for; null for none. */
+	int[] modelIds;
+	int[] shapes;
+
+	/**
+	 * The child the current var value picks from childIds (call it only when childIds is not null):
+	 * values 0 .. length - 2 pick that slot, any other value (or no var) the last one; -1 in the
+	 * picked slot means the definition is hidden now, and null is returned. The guard is ignored.
+	 */
+	Batch resolveTransform(FrameSource path, VarValues vars, int guard) {
+		int index = -1;
+		if (this.varpId != -1) {
+			ParamKey varp = path.getKey(ActionOption.ACTION_EXAMINE, this.varpId);
+			if (varp != null) {
+				index = vars.getVarpValue(varp, -1511276621);
+			}
+		} else if (this.varbitId != -1) {
+			BitFieldDecoder varbit = path.getDecoder(this.varbitId, (byte) 0);
+			if (varbit != null) {
+				index = vars.getVarbitValue(varbit, 942168408);
+			}
+		}
+		int child = index >= 0 && index < this.childIds.length - 1 ? this.childIds[index] : this.childIds[this.childIds.length - 1];
+		return child == -1 ? null : this.owner.loadDefinition(child, -1069770506);
+	}
+
+	/**
+	 * Whether the definition has a model for this shape type: one listed in shapes, or with no
+	 * list the plain type 10. The guard is ignored.
+	 */
+	boolean supportsType(int type, byte guard) {
+		if (this.shapes == null) {
+			return type == 10;
+		}
+		for (int shape : this.shapes) {
+			if (shape == type) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Whether the models of the definition are loaded in the model archive (none counts as
+	 * loaded). The slot is not read. The guard is ignored.
+	 */
+	boolean canPlaceOn(MenuSlot slot, int guard) {
+		if (this.modelIds == null) {
+			return true;
+		}
+		boolean ready = true;
+		for (int id : this.modelIds) {
+			ready &= this.owner.fallbackArchive.isFileReady(id, 0, -1);
+		}
+		return ready;
+	}
+
+	/**
+	 * The model for this shape built by the toolkit and turned by rotation quarter turns; null
+	 * when the definition has none for the shape or its data is not loaded. The animation and the
+	 * customisation are not applied: nothing in the tree reads their frames or colours.
+	 */
+	ModelData3 getModel(Actor2 toolkit, int flags, int shape, int rotation, SequencePlayer animation, ArgChecker customisation) {
+		if (this.modelIds == null) {
+			return null;
+		}
+		int index = 0;
+		if (this.shapes != null) {
+			for (index = 0; index < this.shapes.length && this.shapes[index] != shape; index++) {
+			}
+			if (index == this.shapes.length) {
+				return null;
+			}
+		}
+		ModelData data = ModelData.loadModelB(this.owner.fallbackArchive, this.modelIds[index], 0);
+		if (data == null) {
+			return null;
+		}
+		ModelData3 model = toolkit.createModel(data, flags, RenderSettings.modelLighting * 1471945193, 0x40, 768);
+		if ((rotation & 3) != 0) {
+			model.rotateYaw((rotation & 3) * 4096);
+		}
+		return model;
+	}
+
 	/** Reads the definition's record; see the class comment. The guard is ignored. */
 	void load(ByteBuffer2 buffer, int guard) {
 	}

@@ -559,7 +559,7 @@ public class IndexTable {
 				// The item id is the upper 32 bits of ticks, masked to a non-negative int.
 				Batch itemDef = client.world.getItemLoader(-970144673)
 						.get((int) (3969863506068427945L * entry.ticks >>> 32 & 0x7fffffffL), -1069770506);
-				if (null != itemDef.transforms) {
+				if (null != itemDef.childIds) {
 					itemDef = itemDef.resolveTransform(PacketType.current, PacketType.current, 1661784899);
 				}
 				if (itemDef != null) {

@@ -523,7 +523,7 @@ public abstract class InterpolatedGrid {
 				throw new IllegalStateException();
 			    packetsender.setFlagsChecked(4, (byte) 26);
 			    ConfigRecord configrecord
-				= RenderHolder.current.getConfig();
+				= RenderHolder.current.getRendererInfo();
 			    // Only the low 48 bits of the version are compared.
 			    long version
 				= ((-6335675274762443659L

@@ -1183,12 +1183,12 @@ public class SceneTile {
                     int markerX = 2 + InputState.tileX[index] * 4 - cameraX / 128;
                     int markerY = 2 + 4 * InputState.tileY[index] - cameraY / 128;
                     Batch definition = client.world.getItems(-968506869).getItem(InputState.tileIds[index], -1069770506);
-                    if (definition.variants != null) {
+                    if (definition.childIds != null) {
                         if (guard <= -1236279766) {
                             throw new IllegalStateException();
                         }
 
-                        definition = definition.getNoted(PacketType.current, PacketType.current, 1661784899);
+                        definition = definition.resolveTransform(PacketType.current, PacketType.current, 1661784899);
                         if (null == definition) {
                             continue;
                         }

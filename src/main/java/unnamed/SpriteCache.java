@@ -253,7 +253,7 @@ public class SpriteCache {
     */
    public static final void resetStatics(int token) {
       try {
-         FrameClock.instance.reset((byte) -13);
+         FrameClock.instance.reset();
 
          int i;
          // Both arrays must hold at least 32 entries.
