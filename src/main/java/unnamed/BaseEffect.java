@@ -44,4 +44,10 @@ public abstract class BaseEffect {
    static void runOp1084(ScriptState state, int guard) {
       throw new AbsentScriptOp(1084);
    }
+
+	// The step script op 905 (AssetCache.sendTrigger) hands on to: its code is not in this part of the program
+	// (AbsentScriptOp).
+	static void apply(Widget widget, WidgetList list, boolean flag, int mode, ScriptState state, int guard) {
+		throw new AbsentScriptOp(905);
+	}
 }

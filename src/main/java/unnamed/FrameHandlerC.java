@@ -56,4 +56,16 @@ public class FrameHandlerC implements Runnable {
    static void runOp475(ScriptState state, int guard) {
       throw new AbsentScriptOp(475);
    }
+
+	// The step script op 769 (ClientUpdater.runScriptOp) hands on to: its code is not in this part of the program
+	// (AbsentScriptOp).
+	static void dispatch(Widget widget, WidgetList list, ScriptState state, int guard) {
+		throw new AbsentScriptOp(769);
+	}
+
+	// The step script op 801 (TextLabelResolver.tickFrame) hands on to: its code is not in this part of the program
+	// (AbsentScriptOp).
+	static void processTargetOp(Widget widget, WidgetList list, ScriptState state, int guard) {
+		throw new AbsentScriptOp(801);
+	}
 }

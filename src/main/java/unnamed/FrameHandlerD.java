@@ -16,4 +16,10 @@ public class FrameHandlerD {
    static void runOp891(ScriptState state, byte guard) {
       throw new AbsentScriptOp(891);
    }
+
+   // The step script op 381 (TextLabelResolver.processFrameInput) hands on to: its code is not in this part of the program
+   // (AbsentScriptOp).
+   static void handleTargetOp(Widget widget, WidgetList list, ScriptState state, int guard) {
+      throw new AbsentScriptOp(381);
+   }
 }

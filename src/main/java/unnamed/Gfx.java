@@ -16,4 +16,22 @@ public class Gfx {
    static void runOp806(ScriptState state, int guard) {
       throw new AbsentScriptOp(806);
    }
+
+   // The step script op 663 (StepKind.dispatchEvent) hands on to: its code is not in this part of the program
+   // (AbsentScriptOp).
+   static void apply(Widget widget, WidgetList list, ScriptState state, int guard) {
+      throw new AbsentScriptOp(663);
+   }
+
+   // The step script op 4 (OpcodeDispatcher.runInterfaceCommand) hands on to: its code is not in this part of the program
+   // (AbsentScriptOp).
+   static void executeComponentOp(Widget widget, WidgetList list, ScriptState state, int guard) {
+      throw new AbsentScriptOp(4);
+   }
+
+   // The step script op 972 (Region.flushPending) hands on to: its code is not in this part of the program
+   // (AbsentScriptOp).
+   static void flush(byte guard) {
+      throw new AbsentScriptOp(972);
+   }
 }

@@ -34,4 +34,10 @@ public class LightData {
    static void runOp856(ScriptState state, byte guard) {
       throw new AbsentScriptOp(856);
    }
+
+   // The step script op 939 (ScriptOpcode.dispatchHandler) hands on to: its code is not in this part of the program
+   // (AbsentScriptOp).
+   static void applyRecord(Widget widget, WidgetList list, ScriptState state, int guard) {
+      throw new AbsentScriptOp(939);
+   }
 }

@@ -21,4 +21,10 @@ public class ModelCache {
    static void runScriptWidget(ScriptState state, int guard) {
       throw new AbsentScriptOp(930);
    }
+
+   // The step script op 40 (LocationKey.opExecuteLayout) and of op 642 (IndexTable.runScript), reported as op 40 hands on to: its code is not in this part of the program
+   // (AbsentScriptOp).
+   static void setWidgetImage(Widget widget, WidgetList list, ScriptState state, int guard) {
+      throw new AbsentScriptOp(40);
+   }
 }

@@ -216,4 +216,10 @@ public class Renderer extends BaseCameraWidget {
 	public static void applyValues(Entity entity, int[] slotIndexes, int duration, boolean preserveTick, int session) {
 		applyTargetSlots(entity, slotIndexes, duration, preserveTick, session);
 	}
+
+	// The step script op 278 (EntityPlacement.executeFrameOp) hands on to: its code is not in this part of the program
+	// (AbsentScriptOp).
+	static void runFrameOp(Widget widget, WidgetList list, ScriptState state, int guard) {
+		throw new AbsentScriptOp(278);
+	}
 }
