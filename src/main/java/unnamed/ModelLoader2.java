@@ -140,7 +140,7 @@ public class ModelLoader2 {
 	static final void decodeOpcodeValue(ScriptState state, byte check) {
 		try {
 			int value = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
-			state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = ModelDecoder2.decode(value, (byte) 70);
+			state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = ModelDecoder2.colourTag(value, (byte) 70);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "yx.abt(" + ')');
 		}

@@ -131,7 +131,7 @@ public final class PriorityEntry implements Comparable {
    static final void applyWidgetBounds(ScriptState state, byte check) {
       try {
          state.intStackSize -= 819078199;
-         Widget widget = SpriteLoader.getWidget(state.intStack[state.intStackSize * -117934955] << 16 | state.intStack[state.intStackSize * -117934955 + 1], state.intStack[2 + state.intStackSize * -117934955], -1198769861);
+         Widget widget = WidgetFinder.getWidget(state.intStack[state.intStackSize * -117934955] << 16 | state.intStack[state.intStackSize * -117934955 + 1], state.intStack[2 + state.intStackSize * -117934955], -1198769861);
          ConfigLoader.resetMenuState(-1011590177);
          WidgetAttributes bounds = client.getModel(widget);
          AudioChannel.applyBounds(widget, bounds.getFlags(-2091216904), -456957325 * bounds.targetFlags, -1094581266);

@@ -60,7 +60,7 @@ public abstract class ProgressOverlay implements LoadingStage {
             // Metrics and sprites come from the same group id, the one isReady checks in both
             // archives.
             FontMetrics metrics = FontMetricsLoader.load(this.indexLoader, this.state.scale * 589668307, (byte) 110);
-            this.component = ActionDispatcher.fontFactory.createFont(metrics, (Sprite[]) SpriteLoader.loadSprites(this.archiveIndex, 589668307 * this.state.scale), true);
+            this.component = ActionDispatcher.fontFactory.createFont(metrics, ModelDataLoader.loadArray(this.archiveIndex, 589668307 * this.state.scale), true);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, new StringBuilder().append("hc.o(").append(')').toString());
         }
@@ -198,7 +198,7 @@ public abstract class ProgressOverlay implements LoadingStage {
     @Override
     public void reloadResources() {
         FontMetrics metrics = FontMetricsLoader.load(this.indexLoader, this.state.scale * 589668307, (byte) 75);
-        this.component = ActionDispatcher.fontFactory.createFont(metrics, (Sprite[]) SpriteLoader.loadSprites(this.archiveIndex, 589668307 * this.state.scale), true);
+        this.component = ActionDispatcher.fontFactory.createFont(metrics, ModelDataLoader.loadArray(this.archiveIndex, 589668307 * this.state.scale), true);
     }
 
     abstract void drawBar(boolean active, int x, int y);
@@ -206,7 +206,7 @@ public abstract class ProgressOverlay implements LoadingStage {
     @Override
     public void loadResources() {
         FontMetrics metrics = FontMetricsLoader.load(this.indexLoader, this.state.scale * 589668307, (byte) 27);
-        this.component = ActionDispatcher.fontFactory.createFont(metrics, (Sprite[]) SpriteLoader.loadSprites(this.archiveIndex, 589668307 * this.state.scale), true);
+        this.component = ActionDispatcher.fontFactory.createFont(metrics, ModelDataLoader.loadArray(this.archiveIndex, 589668307 * this.state.scale), true);
     }
 
     @Override
