@@ -179,6 +179,14 @@ public class Point2 {
 	}
 
 	@Override
+	/**
+	 * This direction's angles in radians, with the camera's conventions (CameraController2): x the
+	 * pitch, atan2(x, length of (y, z)), y the heading, atan2(y, z), and z 0.
+	 */
+	public Point2 toPoint() {
+		return new Point2((float) Math.atan2(this.x, Math.sqrt(this.y * this.y + this.z * this.z)), (float) Math.atan2(this.y, this.z), 0.0F);
+	}
+
 	public String toString() {
 		return this.x + "," + this.y + "," + this.z;
 	}

@@ -7,6 +7,8 @@ package unnamed;
 public class SequenceTrigger extends BaseEffect {
     final int slotIndex;
     static int pendingTicks;
+    /** RsaKeys.current as DefinitionCache last saved it (plain). */
+    static int saved;
     static int pendingFrames;
 
     public void pauseAnimation() {
