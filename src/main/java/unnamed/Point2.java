@@ -178,7 +178,6 @@ public class Point2 {
 		this.transform(q);
 	}
 
-	@Override
 	/**
 	 * This direction's angles in radians, with the camera's conventions (CameraController2): x the
 	 * pitch, atan2(x, length of (y, z)), y the heading, atan2(y, z), and z 0.
@@ -187,6 +186,7 @@ public class Point2 {
 		return new Point2((float) Math.atan2(this.x, Math.sqrt(this.y * this.y + this.z * this.z)), (float) Math.atan2(this.y, this.z), 0.0F);
 	}
 
+	@Override
 	public String toString() {
 		return this.x + "," + this.y + "," + this.z;
 	}
