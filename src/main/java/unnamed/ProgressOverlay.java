@@ -59,7 +59,7 @@ public abstract class ProgressOverlay implements LoadingStage {
         try {
             // Metrics and sprites come from the same group id, the one isReady checks in both
             // archives.
-            FontMetrics metrics = FontMetricsLoader.load(this.indexLoader, this.state.scale * 589668307, (byte) 110);
+            ClientBuffer metrics = ClientBuffer.loadFromGroup(this.indexLoader, this.state.scale * 589668307);
             this.component = ActionDispatcher.fontFactory.createFont(metrics, ModelDataLoader.loadArray(this.archiveIndex, 589668307 * this.state.scale), true);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, new StringBuilder().append("hc.o(").append(')').toString());
@@ -197,7 +197,7 @@ public abstract class ProgressOverlay implements LoadingStage {
 
     @Override
     public void reloadResources() {
-        FontMetrics metrics = FontMetricsLoader.load(this.indexLoader, this.state.scale * 589668307, (byte) 75);
+        ClientBuffer metrics = ClientBuffer.loadFromGroup(this.indexLoader, this.state.scale * 589668307);
         this.component = ActionDispatcher.fontFactory.createFont(metrics, ModelDataLoader.loadArray(this.archiveIndex, 589668307 * this.state.scale), true);
     }
 
@@ -205,7 +205,7 @@ public abstract class ProgressOverlay implements LoadingStage {
 
     @Override
     public void loadResources() {
-        FontMetrics metrics = FontMetricsLoader.load(this.indexLoader, this.state.scale * 589668307, (byte) 27);
+        ClientBuffer metrics = ClientBuffer.loadFromGroup(this.indexLoader, this.state.scale * 589668307);
         this.component = ActionDispatcher.fontFactory.createFont(metrics, ModelDataLoader.loadArray(this.archiveIndex, 589668307 * this.state.scale), true);
     }
 
