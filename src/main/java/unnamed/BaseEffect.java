@@ -50,4 +50,13 @@ public abstract class BaseEffect {
 	static void apply(Widget widget, WidgetList list, boolean flag, int mode, ScriptState state, int guard) {
 		throw new AbsentScriptOp(905);
 	}
+
+	/** apply, under the names the other copies of the handler call it by. */
+	static void execute(Widget widget, WidgetList list, boolean flag, int mode, ScriptState state, int guard) {
+		apply(widget, list, flag, mode, state, guard);
+	}
+
+	static void fire(Widget widget, WidgetList list, boolean flag, int mode, ScriptState state, int guard) {
+		apply(widget, list, flag, mode, state, guard);
+	}
 }

@@ -123,7 +123,7 @@ public class EntityUpdater extends CameraController2 {
 				if ((mask >> UpdateFlags.BOUNDS.bit * 2099367511 & 1) == 1) {
 					int stateIndex = buffer.readUByte2((byte) 53);
 					
-					activeState = GroundRenderer.find(stateIndex, 1671614705);
+					activeState = IdEnum.findById(stateIndex);
 				}
 				if (1 == (mask >> UpdateFlags.STATE.bit * 2099367511 & 1)) {
 					if (mode != 0) {
@@ -354,7 +354,7 @@ public class EntityUpdater extends CameraController2 {
 			if ((mask >> UpdateFlags.BOUNDS.bit * 2099367511 & 1) == 1) {
 				int stateIndex = buffer.readUByte2((byte) 102);
 				
-				activeState = GroundRenderer.find(stateIndex, -839440462);
+				activeState = IdEnum.findById(stateIndex);
 			}
 			if (1 == (mask >> UpdateFlags.STATE.bit * 2099367511 & 1)) {
 				pendingFlags = buffer.readMediumLE((byte) 106) * -1804760827;
@@ -492,7 +492,7 @@ public class EntityUpdater extends CameraController2 {
 			if ((mask >> UpdateFlags.BOUNDS.bit * 2099367511 & 1) == 1) {
 				int stateIndex = buffer.readUByte2((byte) 17);
 				
-				activeState = GroundRenderer.find(stateIndex, 1476953456);
+				activeState = IdEnum.findById(stateIndex);
 			}
 			if (1 == (mask >> UpdateFlags.STATE.bit * 2099367511 & 1)) {
 				pendingFlags = buffer.readMediumLE((byte) -8) * -1804760827;

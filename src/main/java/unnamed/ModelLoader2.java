@@ -192,14 +192,14 @@ public class ModelLoader2 {
 						target.fillRect(columnX, 0, columnX + columnWidth - 8, 350);
 						// Lines are drawn upward from the bottom, so the line at the scroll offset
 						// is lowest.
-						ViewportHelper.p12Entry.drawText(SpriteTask.formatText(columns[column], (byte) -50), columnX, 350 - Engine.bottomMargin * -1743450891 - 2 - UiMetrics.current.barHeight * 499370149 - Engine.lineHeight * 277136671 * (line - -2109264703 * Engine.scrollOffset), -1, -16777216, -691461162);
+						ViewportHelper.p12Entry.drawText(BaseEffectAnimation.escapeAngleBrackets(columns[column], (byte) -50), columnX, 350 - Engine.bottomMargin * -1743450891 - 2 - UiMetrics.current.barHeight * 499370149 - Engine.lineHeight * 277136671 * (line - -2109264703 * Engine.scrollOffset), -1, -16777216, -691461162);
 					}
 				}
 			}
 			CacheConfig.p11Entry.drawLabel("783 1", GameBootstrap.count * -1641316675 - 25, 330, -1, -16777216, (byte) -19);
 			target.fillRect(0, 0, -1641316675 * GameBootstrap.count, 350);
 			target.drawHorizontalLine(0, 350 - Engine.bottomMargin * -1743450891, GameBootstrap.count * -1641316675, -1, (byte) 4);
-			CacheConfig.b12Entry.drawText("--> " + SpriteTask.formatText(Engine.prompt, (byte) -83), 10, 350 - 499370149 * ModelLoader.b12Info.leftMargin - 1, -1, -16777216, -531301879);
+			CacheConfig.b12Entry.drawText("--> " + BaseEffectAnimation.escapeAngleBrackets(Engine.prompt, (byte) -83), 10, 350 - 499370149 * ModelLoader.b12Info.leftMargin - 1, -1, -16777216, -531301879);
 			if (DisplayMode.enabled) {
 				if (check != 118) {
 					throw new IllegalStateException();
@@ -211,7 +211,7 @@ public class ModelLoader2 {
 				}
 				// Only the formatted prompt is cut to promptLength. Its width is measured after
 				// the "--> " prefix, plus 10 pixels.
-				target.drawVerticalLine(10 + ModelLoader.b12Info.measureWidth("--> " + SpriteTask.formatText(Engine.prompt, (byte) -43).substring(0, 1057998935 * Engine.promptLength), (byte) 110), 350 - 499370149 * ModelLoader.b12Info.leftMargin - 11, 12, caretColor, (byte) -84);
+				target.drawVerticalLine(10 + ModelLoader.b12Info.measureWidth("--> " + BaseEffectAnimation.escapeAngleBrackets(Engine.prompt, (byte) -43).substring(0, 1057998935 * Engine.promptLength), (byte) 110), 350 - 499370149 * ModelLoader.b12Info.leftMargin - 11, 12, caretColor, (byte) -84);
 			}
 			target.flush();
 			ScreenFlusher.flushScreen(-1534281065);
