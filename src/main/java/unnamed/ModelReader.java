@@ -60,4 +60,9 @@ public class ModelReader implements Cursor2 {
    static void runOp834(ScriptState state, int guard) {
       throw new AbsentScriptOp(834);
    }
+
+	/** A whole file's bytes as text, one CP1252 character a byte (Cp1252Table). The guard is ignored. */
+	static String decodeString(byte[] data, int guard) {
+		return Cp1252Table.decode(data, 0, data.length);
+	}
 }

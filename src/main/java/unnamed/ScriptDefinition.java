@@ -82,7 +82,7 @@ public class ScriptDefinition {
     int widthScale;
     public int combatLevel;
 
-    public final Model buildAnimatedModel(Actor2 context, int orientation, RenderAnimLoader library, FrameSource path,
+    public final Model buildAnimatedModel(Actor2 context, int orientation, ResourceCache library, FrameSource path,
             VarValues currentVar, SequencePlayer animation1, SequencePlayer animation2, SequencePlayer[] animations,
             int[] animationTransforms, int transform, ModelOverride totalTransform, int animation, boolean useDefault) {
         if (morphIds != null) {
@@ -133,13 +133,13 @@ public class ScriptDefinition {
         synchronized (loader.modelCache) {
             dummyRef = (Model) loader.modelCache.get(pathHash);
         }
-        RenderAnimDefinition modelLoc = null;
+        ModelDefinition2 modelLoc = null;
         // An explicit animation id wins unless useDefault is set or the id is -1. Otherwise the
         // definition's own render animation id is used, if it has one.
         if (!useDefault && -1 != animation) {
-            modelLoc = library.get(animation, -1475720305);
+            modelLoc = library.lookup(animation, -1475720305);
         } else if (-1210917251 * renderAnimationId != -1) {
-            modelLoc = library.get(-1210917251 * renderAnimationId, -1756841633);
+            modelLoc = library.lookup(-1210917251 * renderAnimationId, -1756841633);
         }
         // A cached model is reused only if its flags already contain every requested bit. Example:
         // cached flags 0b0111 serve a request for 0b0101, but a request for 0b1001 forces a
@@ -218,8 +218,8 @@ public class ScriptDefinition {
                     }
                 }
             }
-            if (null != modelLoc && null != modelLoc.modelOffsets) {
-                for (int i = 0; i < modelLoc.modelOffsets.length; i++) {
+            if (null != modelLoc && null != modelLoc.transformData) {
+                for (int i = 0; i < modelLoc.transformData.length; i++) {
                     if (i < parts.length && parts[i] != null) {
                         int offsetX = 0;
                         int offsetY = 0;
@@ -227,15 +227,15 @@ public class ScriptDefinition {
                         int angleX = 0;
                         int angleY = 0;
                         int angleZ = 0;
-                        if (null != modelLoc.modelOffsets[i]) {
-                            offsetX = modelLoc.modelOffsets[i][0];
-                            offsetY = modelLoc.modelOffsets[i][1];
-                            offsetZ = modelLoc.modelOffsets[i][2];
+                        if (null != modelLoc.transformData[i]) {
+                            offsetX = modelLoc.transformData[i][0];
+                            offsetY = modelLoc.transformData[i][1];
+                            offsetZ = modelLoc.transformData[i][2];
                             // Offset angles are stored in units eight times coarser than rotate
                             // takes. Example: a stored 16 becomes 128.
-                            angleX = modelLoc.modelOffsets[i][3] << 3;
-                            angleY = modelLoc.modelOffsets[i][4] << 3;
-                            angleZ = modelLoc.modelOffsets[i][5] << 3;
+                            angleX = modelLoc.transformData[i][3] << 3;
+                            angleY = modelLoc.transformData[i][4] << 3;
+                            angleZ = modelLoc.transformData[i][5] << 3;
                         }
                         // Rotation runs before translation, so the offset is not turned by the
                         // same entry's angles. All-zero values skip the call.
@@ -452,7 +452,7 @@ public class ScriptDefinition {
         }
     }
 
-    public final Model getAnimatedModel(Actor2 context, int orientation, RenderAnimLoader library, FrameSource path,
+    public final Model getAnimatedModel(Actor2 context, int orientation, ResourceCache library, FrameSource path,
             VarValues world, SequencePlayer animation1, SequencePlayer animation2, SequencePlayer[] animations,
             int[] animationTransforms, int transform, ModelOverride totalTransform, int animation, boolean useDefault,
             byte unused) {
@@ -497,11 +497,11 @@ public class ScriptDefinition {
             synchronized (loader.modelCache) {
                 dummyRef = (Model) loader.modelCache.get(pathHash);
             }
-            RenderAnimDefinition modelLoc = null;
+            ModelDefinition2 modelLoc = null;
             if (!useDefault && -1 != animation) {
-                modelLoc = library.get(animation, -1477611594);
+                modelLoc = library.lookup(animation, -1477611594);
             } else if (-1210917251 * renderAnimationId != -1) {
-                modelLoc = library.get(-1210917251 * renderAnimationId, -2038719199);
+                modelLoc = library.lookup(-1210917251 * renderAnimationId, -2038719199);
             }
             // The same reuse rule as the other body builders: a rebuild only when the cached flags
             // lack a requested bit, and old bits are merged.
@@ -567,8 +567,8 @@ public class ScriptDefinition {
                         }
                     }
                 }
-                if (null != modelLoc && null != modelLoc.modelOffsets) {
-                    for (int i = 0; i < modelLoc.modelOffsets.length; i++) {
+                if (null != modelLoc && null != modelLoc.transformData) {
+                    for (int i = 0; i < modelLoc.transformData.length; i++) {
                         if (i < parts.length && parts[i] != null) {
                             int offsetX = 0;
                             int offsetY = 0;
@@ -576,14 +576,14 @@ public class ScriptDefinition {
                             int angleX = 0;
                             int angleY = 0;
                             int angleZ = 0;
-                            if (null != modelLoc.modelOffsets[i]) {
-                                offsetX = modelLoc.modelOffsets[i][0];
-                                offsetY = modelLoc.modelOffsets[i][1];
-                                offsetZ = modelLoc.modelOffsets[i][2];
+                            if (null != modelLoc.transformData[i]) {
+                                offsetX = modelLoc.transformData[i][0];
+                                offsetY = modelLoc.transformData[i][1];
+                                offsetZ = modelLoc.transformData[i][2];
                                 // A stored angle is multiplied by eight. Example: 16 becomes 128.
-                                angleX = modelLoc.modelOffsets[i][3] << 3;
-                                angleY = modelLoc.modelOffsets[i][4] << 3;
-                                angleZ = modelLoc.modelOffsets[i][5] << 3;
+                                angleX = modelLoc.transformData[i][3] << 3;
+                                angleY = modelLoc.transformData[i][4] << 3;
+                                angleZ = modelLoc.transformData[i][5] << 3;
                             }
                             if (0 != angleX || angleY != 0 || angleZ != 0) {
                                 parts[i].rotate(angleX, angleY, angleZ);
@@ -898,7 +898,7 @@ public class ScriptDefinition {
         }
     }
 
-    public final Model createAnimatedModel(Actor2 context, int orientation, RenderAnimLoader library,
+    public final Model createAnimatedModel(Actor2 context, int orientation, ResourceCache library,
             FrameSource path, VarValues currentVar, SequencePlayer animation1, SequencePlayer animation2,
             SequencePlayer[] animations, int[] animationTransforms, int transform, ModelOverride totalTransform,
             int animation, boolean useDefault) {
@@ -944,11 +944,11 @@ public class ScriptDefinition {
         synchronized (loader.modelCache) {
             dummyRef = (Model) loader.modelCache.get(pathHash);
         }
-        RenderAnimDefinition modelLoc = null;
+        ModelDefinition2 modelLoc = null;
         if (!useDefault && -1 != animation) {
-            modelLoc = library.get(animation, -1794118935);
+            modelLoc = library.lookup(animation, -1794118935);
         } else if (-1210917251 * renderAnimationId != -1) {
-            modelLoc = library.get(-1210917251 * renderAnimationId, -1485827934);
+            modelLoc = library.lookup(-1210917251 * renderAnimationId, -1485827934);
         }
         // Rebuild only when the cached flags miss a requested bit. The new entry keeps the old
         // entry's bits too.
@@ -1011,8 +1011,8 @@ public class ScriptDefinition {
                     }
                 }
             }
-            if (null != modelLoc && null != modelLoc.modelOffsets) {
-                for (int i = 0; i < modelLoc.modelOffsets.length; i++) {
+            if (null != modelLoc && null != modelLoc.transformData) {
+                for (int i = 0; i < modelLoc.transformData.length; i++) {
                     if (i < parts.length && parts[i] != null) {
                         int offsetX = 0;
                         int offsetY = 0;
@@ -1020,13 +1020,13 @@ public class ScriptDefinition {
                         int angleX = 0;
                         int angleY = 0;
                         int angleZ = 0;
-                        if (null != modelLoc.modelOffsets[i]) {
-                            offsetX = modelLoc.modelOffsets[i][0];
-                            offsetY = modelLoc.modelOffsets[i][1];
-                            offsetZ = modelLoc.modelOffsets[i][2];
-                            angleX = modelLoc.modelOffsets[i][3] << 3;
-                            angleY = modelLoc.modelOffsets[i][4] << 3;
-                            angleZ = modelLoc.modelOffsets[i][5] << 3;
+                        if (null != modelLoc.transformData[i]) {
+                            offsetX = modelLoc.transformData[i][0];
+                            offsetY = modelLoc.transformData[i][1];
+                            offsetZ = modelLoc.transformData[i][2];
+                            angleX = modelLoc.transformData[i][3] << 3;
+                            angleY = modelLoc.transformData[i][4] << 3;
+                            angleZ = modelLoc.transformData[i][5] << 3;
                         }
                         if (0 != angleX || angleY != 0 || angleZ != 0) {
                             parts[i].rotate(angleX, angleY, angleZ);
@@ -2059,7 +2059,7 @@ public class ScriptDefinition {
      * useDefault is true, so the animation argument is ignored and the definition's own render
      * animation id picks the offsets.
      */
-    public final Model getModel(Actor2 context, int orientation, RenderAnimLoader library, FrameSource path,
+    public final Model getModel(Actor2 context, int orientation, ResourceCache library, FrameSource path,
             VarValues world, SequencePlayer animation1, SequencePlayer animation2, SequencePlayer[] animations,
             int[] animationTransforms, int transform, ModelOverride totalTransform) {
         return getAnimatedModel(context, orientation, library, path, world, animation1, animation2, animations,
@@ -2069,7 +2069,7 @@ public class ScriptDefinition {
     /**
      * The same as getModel. The trailing argument is unused.
      */
-    public final Model getModelWithDefaultAnimation(Actor2 context, int orientation, RenderAnimLoader library,
+    public final Model getModelWithDefaultAnimation(Actor2 context, int orientation, ResourceCache library,
             FrameSource path, VarValues world, SequencePlayer animation1, SequencePlayer animation2,
             SequencePlayer[] animations, int[] animationTransforms, int transform, ModelOverride totalTransform,
             int unused) {
