@@ -74,7 +74,7 @@ public class CacheWriter {
 			if (null != state) {
 				if (b == 3)
 					throw new IllegalStateException();
-				TheoraStream stream = state.asset.load((byte) 28);
+				TheoraVideoStream stream = state.asset.load((byte) 28);
 				// ready is set even when load returns null.
 				state.ready = true;
 				if (null != stream) {
