@@ -282,7 +282,7 @@ public class ValueStoreAdapter implements ValueAccessor {
 			}
 			try {
 				Dimension var3 = ModelCache2.canvas.getSize();
-				LoadingBox.draw(Constants4.loadingText.get(client.language, (byte) 9), true, ActionDispatcher.renderer, ViewportHelper.p12Entry, FontStore.metrics, 1599305220);
+				TextRenderer.drawCentered(Constants4.loadingText.get(client.language, (byte) 9), true, ActionDispatcher.renderer, ViewportHelper.p12Entry, FontStore.metrics, 1599305220);
 				ModelData var4 = ModelData.loadModelB(Archives.models, -1148931225 * PlayerState.benchmarkModel.id, 0);
 				long var5 = Clock.now(1591399650);
 				ActionDispatcher.renderer.resetState();
