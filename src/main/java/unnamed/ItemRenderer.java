@@ -24,4 +24,17 @@ public class ItemRenderer {
    static void runOp1079(ScriptState state, byte guard) {
       throw new AbsentScriptOp(1079);
    }
+
+	/**
+	 * Draws the interface opened in a container (SceneBase.drawWidgets, through the container's
+	 * entry in client.widgetCache): its top-level components (parent -1), clipped to the
+	 * container's inner rectangle and placed at (x, y), in the container's clip slot. An interface
+	 * not loaded into LruCache2.renderTables draws nothing. The guard is ignored.
+	 */
+	static void drawItemIcon(int interfaceId, int left, int top, int right, int bottom, int x, int y, int slot, int guard) {
+		WidgetList list = LruCache2.renderTables[interfaceId];
+		if (list != null) {
+			SceneBase.drawWidgets(list.getChildren(), -1, left, top, right, bottom, x, y, slot, false, 1565279891);
+		}
+	}
 }
