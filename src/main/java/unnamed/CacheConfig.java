@@ -195,9 +195,9 @@ public class CacheConfig {
 	 */
 	public static void loadFullEntries(final Actor2 cache) {
 		CacheConfig.p11Entry = (CacheEntry2) Assets.fontLoader.loadEntry(client.defaultFont, CacheConfig.p11FullId * -945539425, true, true, (byte) -103);
-		AssetSlots.p11Info = Assets.fontLoader.loadInfo(client.defaultFont, CacheConfig.p11FullId * -945539425, (byte) 1);
+		FontRegistry.regularLayout = Assets.fontLoader.loadInfo(client.defaultFont, CacheConfig.p11FullId * -945539425, (byte) 1);
 		ViewportHelper.p12Entry = (CacheEntry2) Assets.fontLoader.loadEntry(client.defaultFont, -1873720789 * CacheConfig.p12FullId, true, true, (byte) -105);
-		AssetRefs.p12Info = Assets.fontLoader.loadInfo(client.defaultFont, CacheConfig.p12FullId * -1873720789, (byte) 1);
+		FontRegistry.boldLayout = Assets.fontLoader.loadInfo(client.defaultFont, CacheConfig.p12FullId * -1873720789, (byte) 1);
 		CacheConfig.b12Entry = (CacheEntry2) Assets.fontLoader.loadEntry(client.defaultFont, 1616891467 * FullIds.counter, true, true, (byte) -55);
 		ModelLoader.b12Info = Assets.fontLoader.loadInfo(client.defaultFont, 1616891467 * FullIds.counter, (byte) 1);
 	}
@@ -348,9 +348,9 @@ public class CacheConfig {
 
 	public static void loadFullEntriesAlt(final Actor2 cache) {
 		CacheConfig.p11Entry = (CacheEntry2) Assets.fontLoader.loadEntry(client.defaultFont, CacheConfig.p11FullId * -945539425, true, true, (byte) -75);
-		AssetSlots.p11Info = Assets.fontLoader.loadInfo(client.defaultFont, CacheConfig.p11FullId * -945539425, (byte) 1);
+		FontRegistry.regularLayout = Assets.fontLoader.loadInfo(client.defaultFont, CacheConfig.p11FullId * -945539425, (byte) 1);
 		ViewportHelper.p12Entry = (CacheEntry2) Assets.fontLoader.loadEntry(client.defaultFont, -1873720789 * CacheConfig.p12FullId, true, true, (byte) -83);
-		AssetRefs.p12Info = Assets.fontLoader.loadInfo(client.defaultFont, CacheConfig.p12FullId * -1873720789, (byte) 1);
+		FontRegistry.boldLayout = Assets.fontLoader.loadInfo(client.defaultFont, CacheConfig.p12FullId * -1873720789, (byte) 1);
 		CacheConfig.b12Entry = (CacheEntry2) Assets.fontLoader.loadEntry(client.defaultFont, 1616891467 * FullIds.counter, true, true, (byte) -22);
 		ModelLoader.b12Info = Assets.fontLoader.loadInfo(client.defaultFont, 1616891467 * FullIds.counter, (byte) 1);
 	}
