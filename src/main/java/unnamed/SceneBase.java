@@ -570,7 +570,7 @@ public class SceneBase extends AbstractCacheBase {
                                     // Text at opacity 0 is not drawn at all. A missing font draws
                                     // nothing and is reported only when debugHints is set.
                                     if (0 != edgeA) {
-                                        CacheEntry2 font = widget.getFont(FontAssets.friendFlag, client.defaultFont, -8500964);
+                                        CacheEntry2 font = widget.getFont(Assets.fontLoader, client.defaultFont, -8500964);
                                         if (null == font) {
                                             if (Widget.debugHints) {
                                                 ArchiveLoader3.reportMissing(widget, 1481191054);

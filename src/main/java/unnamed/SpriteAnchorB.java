@@ -80,7 +80,7 @@ class SpriteAnchorB implements StereoPanner {
 					if (i != -1017825051) {
 						throw new IllegalStateException();
 					}
-					CacheEntry2 font = ChatFlag.statusComponent.getFont(isFriendName.fonts, client.defaultFont,
+					CacheEntry2 font = ChatFlag.statusComponent.getFont(Assets.fontLoader, client.defaultFont,
 							1536452812);
 					// If the component yields no font from the shared fonts and
 					// client.defaultFont, CacheConfig.b12Entry is used instead.
