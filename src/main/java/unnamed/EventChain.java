@@ -190,7 +190,7 @@ public class EventChain {
         try {
             synchronized (PlayerSync.pendingQueue) {
                 while (true) {
-                    PendingTask task = (PendingTask) PlayerSync.pendingQueue.poll();
+                    PendingUpdate task = (PendingUpdate) PlayerSync.pendingQueue.poll();
                     if (null == task) break;
                     task.execute(-799108075);
                 }

@@ -416,7 +416,7 @@ public class FileChooser implements Runnable {
 							block.writeByte((int) (Math.random() * 9.9999999E7D), 571629733);
 							// The block is RSA-encrypted before it is copied into the packet.
 							// Anything written to block after this call would be sent unencrypted.
-							block.rsaEncrypt(LoginKeys.modulus, LoginKeys.exponent, 1412950966);
+							block.rsaEncryptB(RsaKeys.exponent, RsaKeys.modulus, 1412950966);
 							packet.buffer.writeBytes(block.data, 0, 126215893 * block.position, 1923867121);
 							packet.buffer.writeLengthShort(packet.buffer.position * 126215893 - start, (short) 602);
 						} else {
@@ -1153,7 +1153,7 @@ public class FileChooser implements Runnable {
 									blockAds = false;
 								}
 								client.blockAds = blockAds;
-								FrameState.localIndex = in.readSignedShort((byte) -38) * 354675351;
+								ClientUtil.pendingCount = in.readSignedShort((byte) -38) * 354675351;
 								boolean membersWorld;
 								if (in.readUnsignedByte((byte) -3) == 1) {
 									if (guard == -1874707832) {
@@ -1164,8 +1164,8 @@ public class FileChooser implements Runnable {
 									membersWorld = false;
 								}
 								client.membersWorld = membersWorld;
-								LoginStrings.worldMessage = in.readNullableString(1703023179);
-								client.gameSession.getMembership(-914078268).setMembers(client.membersWorld, 943746834);
+								TileUpdateBuilder.serverMessage = in.readNullableString(1703023179);
+								client.world.getOptions(-914078268).setMembers(client.membersWorld, 943746834);
 								WindowManager.instance.getWindow((byte) 5).getMembership(-747625800).setMembers(client.membersWorld, 2136726921);
 								GameView.instance.setMembers(client.membersWorld, 442381377);
 								Renderer.defaultBuffer.setActiveChecked(client.membersWorld, 35001);
@@ -1191,8 +1191,8 @@ public class FileChooser implements Runnable {
 									memberAccount = false;
 								}
 								client.memberAccount = memberAccount;
-								FrameState.localIndex = in.readSignedShort((byte) 35) * 354675351;
-								ScreenStyle.localEntity.rights = (byte) in.readUnsignedByte((byte) 28);
+								ClientUtil.pendingCount = in.readSignedShort((byte) 35) * 354675351;
+								ViewportState.localPlayer.privilege = (byte) in.readUnsignedByte((byte) 28);
 								boolean recoveryPending;
 								if (in.readUnsignedByte((byte) -24) == 1) {
 									if (guard == -1874707832) {
@@ -1236,10 +1236,10 @@ public class FileChooser implements Runnable {
 									dobRequested = false;
 								}
 								SceneUtil.dobRequested = dobRequested;
-								Npc entity = ScreenStyle.localEntity;
-								Npc sameEntity = ScreenStyle.localEntity;
+								Npc entity = ViewportState.localPlayer;
+								Npc sameEntity = ViewportState.localPlayer;
 								String name = in.readString(-437499001);
-								AccountInfo.accountName = name;
+								WrappedException.displayName = name;
 								sameEntity.name = name;
 								entity.name = name;
 								GlobalState.globalValue = in.readUnsignedByte((byte) -17) * 883049841;
@@ -1337,7 +1337,7 @@ public class FileChooser implements Runnable {
 							ItemHandler.loginState = 1868715197;
 							AssetCache.setTickState(2, (byte) -111);
 							LoginScreen.close((byte) 7);
-							ErrorDialog.setState(12, (byte) 19);
+							ModelLocation.updateClientState(12, (byte) 19);
 							InputState2.connection.packetType = null;
 							return;
 						}
@@ -1397,7 +1397,7 @@ public class FileChooser implements Runnable {
 						int expected = InputState2.connection.packetLength * -1117033501;
 						ItemHandler.loginState = 1868715197;
 						AssetCache.setTickState(2, (byte) -40);
-						SceneLoader.reset(271210198);
+						FontRenderer.reset(271210198);
 						PacketDecoder.decode(InputState2.connection.inBuffer, -1688921607);
 						// Bytes the decoder left unread are copied into a new buffer and queued
 						// for the game session. The position is advanced past them.
@@ -1407,13 +1407,13 @@ public class FileChooser implements Runnable {
 						InputState2.connection.inBuffer.position += -2044845443 * remaining;
 						// A region update packet is queued as a rebuild, and every other packet as
 						// standard.
-						if (ServerPackets.regionUpdate == InputState2.connection.packetType) {
+						if (PacketTypes.rebuildRegion == InputState2.connection.packetType) {
 							if (guard == -1874707832) {
 								return;
 							}
-							client.gameSession.enqueue(new QueuedPacket(PacketKind.rebuild, rest), (byte) 68);
+							client.world.enqueue(new ModelDecoder2(MessageKind.worldSync, rest), (byte) 68);
 						} else {
-							client.gameSession.enqueue(new QueuedPacket(PacketKind.standard, rest), (byte) -26);
+							client.world.enqueue(new ModelDecoder2(MessageKind.lobbySync, rest), (byte) -26);
 						}
 
 						if (expected != 126215893 * InputState2.connection.inBuffer.position) {
@@ -1620,7 +1620,7 @@ public class FileChooser implements Runnable {
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.removeRoofs, 2, 126215893);
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.screenMode, 2, 126215893);
 			ModelLocation.refresh((byte) -7);
-			client.gameSession.getSettingsWindow((byte) 56).update((byte) -16);
+			client.world.getSceneAt((byte) 56).refresh((byte) -16);
 			// Marks the settings as changed after every option has been written.
 			client.settingsDirty = true;
 		} catch (RuntimeException e) {

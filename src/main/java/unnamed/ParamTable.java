@@ -2925,7 +2925,7 @@ public class ParamTable {
             if (RenderBenchmark.FAST == ArchiveLoader2.loadState) {
                 // A null file means the file is not available yet. The state stays FAST and the
                 // next call retries.
-                byte[] data = ServerOpcodes.sharedState.getFile(archiveId, 1042067209);
+                byte[] data = GameStateManager.sharedState.getFile(archiveId, 1042067209);
                 if (null == data) {
                     if (unused == 1974077098) {
                         throw new IllegalStateException();

@@ -4,14 +4,14 @@ import java.util.HashMap;
 import java.util.Set;
 
 /**
- * Pumps every channel of each non-sticky flag until owner.stopped is set. run() is the Runnable
+ * Pumps every channel of each non-sticky flag until the sound system (owner) asks it to stop. run() is the Runnable
  * entry; the four public loop methods repeat the same loop.
  */
 class PeriodicTaskRunner implements Runnable {
 
-	final TaskRegistry owner;
+	final SoundSystem owner;
 
-	PeriodicTaskRunner(TaskRegistry owner) {
+	PeriodicTaskRunner(SoundSystem owner) {
 		this.owner = owner;
 	}
 
@@ -19,9 +19,9 @@ class PeriodicTaskRunner implements Runnable {
 		try {
 			// stopped is checked once per pass, so a stop takes effect only after the current pass
 			// and pause finish.
-			while(!this.owner.stopped) {
+			while(!this.owner.stopRequested) {
 				// The map is fetched again on every pass, so changes show up on the next pass.
-				HashMap tasks = this.owner.snapshotTasks(-920056066);
+				HashMap tasks = this.owner.getVoiceMap(-920056066);
 
 				for(ModeFlag flag : (Set<ModeFlag>)tasks.keySet()) {
 					// Channels under sticky flags are never pumped here.
@@ -45,8 +45,8 @@ class PeriodicTaskRunner implements Runnable {
 
 	public void loopTasks() {
 		try {
-			while(!this.owner.stopped) {
-				HashMap tasks = this.owner.snapshotTasks(268578343);
+			while(!this.owner.stopRequested) {
+				HashMap tasks = this.owner.getVoiceMap(268578343);
 
 				for(ModeFlag flag : (Set<ModeFlag>)tasks.keySet()) {
 					if (!flag.sticky) {
@@ -68,8 +68,8 @@ class PeriodicTaskRunner implements Runnable {
 
 	public void drainTasks() {
 		try {
-			while(!this.owner.stopped) {
-				HashMap tasks = this.owner.snapshotTasks(-295106346);
+			while(!this.owner.stopRequested) {
+				HashMap tasks = this.owner.getVoiceMap(-295106346);
 
 				for(ModeFlag flag : (Set<ModeFlag>)tasks.keySet()) {
 					if (!flag.sticky) {
@@ -91,8 +91,8 @@ class PeriodicTaskRunner implements Runnable {
 
 	public void processTasks() {
 		try {
-			while(!this.owner.stopped) {
-				HashMap tasks = this.owner.snapshotTasks(1013791770);
+			while(!this.owner.stopRequested) {
+				HashMap tasks = this.owner.getVoiceMap(1013791770);
 
 				for(ModeFlag flag : (Set<ModeFlag>)tasks.keySet()) {
 					if (!flag.sticky) {
@@ -116,8 +116,8 @@ class PeriodicTaskRunner implements Runnable {
 	public void run() {
 		try {
 			try {
-				while(!this.owner.stopped) {
-					HashMap tasks = this.owner.snapshotTasks(780834252);
+				while(!this.owner.stopRequested) {
+					HashMap tasks = this.owner.getVoiceMap(780834252);
 
 					for(ModeFlag flag : (Set<ModeFlag>)tasks.keySet()) {
 						if (!flag.sticky) {

@@ -181,7 +181,7 @@ public class PlayerSync {
 			else
 				location = null;
 			while (true) {
-				PendingEvent event = (PendingEvent) pendingQueue.poll();
+				PendingUpdate event = (PendingUpdate) pendingQueue.poll();
 				if (null == event)
 					break;
 				if (location == null || !ModelCache2.canvas.isShowing()
@@ -327,7 +327,7 @@ public class PlayerSync {
 	public static void drainPendingQueue() {
 		synchronized (pendingQueue) {
 			while (true) {
-				PendingEvent event = (PendingEvent) pendingQueue.poll();
+				PendingUpdate event = (PendingUpdate) pendingQueue.poll();
 				if (event == null)
 					break;
 				event.release(965970842);
@@ -364,7 +364,7 @@ public class PlayerSync {
 	      location=ModelCache2.canvas.getLocationOnScreen();
 	    }
 	    while(true){
-	      PendingEvent event=(PendingEvent)pendingQueue.poll();
+	      PendingUpdate event=(PendingUpdate)pendingQueue.poll();
 	      if(null==event){
 	  break;
 	      }

@@ -802,7 +802,7 @@ class SpriteAnchorB implements StereoPanner {
 		}
 	}
 
-	public static SharedState sharedState;
+	public static ArchiveStore sharedState;
 	/**
 	 * The listener-position source for every gain computation, assigned once by the constructor.
 	 */

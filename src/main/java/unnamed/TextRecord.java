@@ -117,7 +117,7 @@ public class TextRecord extends ResourceBase {
             } else {
                 ClientState.gameState = null;
                 applyCursorAlt.scriptHandle = Flag.defaultHandle;
-                ErrorDialog.updateClientState(11, (byte) 41);
+                ModelLocation.updateClientState(11, (byte) 41);
             }
 
         } catch (RuntimeException var3) {

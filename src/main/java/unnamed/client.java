@@ -273,7 +273,6 @@ public class client extends ClientApplet {
 	static boolean fullRedraw;
 	static boolean fullscreen;
 	static int gamePhase;
-	static GameSession gameSession;
 	static int gameState;
 	static long gcLastCollect;
 	static long gcLastTime;
