@@ -587,7 +587,7 @@ public class HistoryBuffer {
                      }
                   }
 
-                  Frame2.lobbyConnection.breakConnection((byte)-67);
+                  CacheFiles.dataFile.handleStart((byte)-67);
                   return;
                }
 

@@ -262,7 +262,7 @@ public class ModelLocation extends SceneEntry {
 					return;
 				}
 
-				Frame2.frameState.setActive(newMode == 0, -270486496);
+				CacheFiles.dataFile.setFlag(newMode == 0, -270486496);
 			}
 
 			// Queued actions are flushed for special kinds and for states 3 and 5.

@@ -91,7 +91,7 @@ public class OffsetRecord extends ResourceBase {
                 return;
             }
 
-            String sanitized = ResourceCache2.sanitizeName(name, RuntimeState.nameFormat, -2141174483);
+            String sanitized = ResourceCache2.sanitizeName(name, RuntimeState.NAME_FILTER, -2141174483);
             // A name that cannot be sanitized is dropped without searching.
             if (sanitized == null) {
                 if (flag >= -1914291129) {
@@ -109,7 +109,7 @@ public class OffsetRecord extends ResourceBase {
                 String other = client.otherPlayers[index].label;
                 // Both sides are compared in raw and sanitized form, so a match on either form
                 // counts.
-                if (!Clock.namesMatch(name, sanitized, other, ResourceCache2.sanitizeName(other, RuntimeState.nameFormat, -2146132566), -994330568)) {
+                if (!Clock.namesMatch(name, sanitized, other, ResourceCache2.sanitizeName(other, RuntimeState.NAME_FILTER, -2146132566), -994330568)) {
                     ++index;
                     continue;
                 }

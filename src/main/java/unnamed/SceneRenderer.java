@@ -448,7 +448,7 @@ public class SceneRenderer {
                         return;
                     }
 
-                    if (Frame2.requestQueue.getPendingCount(-25168824) == 0) {
+                    if (client.world.requests.isEmpty()) {
                         if (i != -1470434492) {
                             throw new IllegalStateException();
                         }

@@ -200,7 +200,7 @@ public class ValueType implements IdProvider {
 		}
 	}
 
-	static final int getMenuSpacing(LoginStatus status, int guard) {
+	static final int getMenuSpacing(ActionKind status, int guard) {
 		try {
 			if (status == null) {
 				// Spacing is 20 only for order 1. Null and every other order give 12.
