@@ -18,4 +18,16 @@ public class EventDispatcher {
    static void runOp1077(ScriptState state, int guard) {
       throw new AbsentScriptOp(1077);
    }
+
+   // Script op 754's component code (its handler hands the component on here) is not in this part
+   // of the program (AbsentScriptOp).
+   static void dispatch(Widget widget, WidgetList list, ScriptState state, int guard) {
+      throw new AbsentScriptOp(754);
+   }
+
+   // Script op 426's component code (its handler hands the component on here) is not in this part
+   // of the program (AbsentScriptOp).
+   static void runTargetOp(Widget widget, WidgetList list, ScriptState state, int guard) {
+      throw new AbsentScriptOp(426);
+   }
 }

@@ -40,4 +40,16 @@ public class FilterControl {
 			node.tick(1316198343);
 		}
 	}
+
+   // Script op 60's component code (its handler hands the component on here) is not in this part
+   // of the program (AbsentScriptOp).
+   static void applyFilter(Widget widget, WidgetList list, ScriptState state, int guard) {
+      throw new AbsentScriptOp(60);
+   }
+
+   // Script op 221's component code (its handler hands the component on here) is not in this part
+   // of the program (AbsentScriptOp).
+   static void runComponentOp(Widget widget, WidgetList list, ScriptState state, int guard) {
+      throw new AbsentScriptOp(221);
+   }
 }

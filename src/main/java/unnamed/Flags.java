@@ -11,4 +11,10 @@ public class Flags {
    static void runOp1075(ScriptState state, byte guard) {
       throw new AbsentScriptOp(1075);
    }
+
+   // Script op 106's component code (its handler hands the component on here) is not in this part
+   // of the program (AbsentScriptOp).
+   static void dispatchSend(Widget widget, WidgetList list, ScriptState state, int guard) {
+      throw new AbsentScriptOp(106);
+   }
 }

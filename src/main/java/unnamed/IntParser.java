@@ -15,4 +15,10 @@ public class IntParser {
 	static ScriptDataReader parse(byte[] data, int guard) {
 		return new ScriptDataReader(new ByteBuffer2(data), PacketType.current);
 	}
+
+   // Script op 1113's component code (its handler hands the component on here) is not in this part
+   // of the program (AbsentScriptOp).
+   static void parseEntry(Widget widget, WidgetList list, ScriptState state, int guard) {
+      throw new AbsentScriptOp(1113);
+   }
 }

@@ -8,6 +8,11 @@ package unnamed;
 public class SettingsHolder {
    static int flashTimer;
 
+   // A shared entry of Pathing.entries, which ComponentDef falls back to when it carries no number
+   // and name of its own: its number (read as numericValue * -152502101) and its name.
+   int numericValue;
+   String stringValue;
+
    // Script op 658: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp658(ScriptState state, int guard) {
       throw new AbsentScriptOp(658);
