@@ -327,7 +327,7 @@ public abstract class ProgressOverlay implements LoadingStage {
                     if (code != 11) {
                         throw new IllegalStateException();
                     } else {
-                        LruCache.insertMenuEntry(client.statusText, client.examineSuffix + " " + ItemInfo.separator + " " + ModelDecoder2.colorTag(16777215, (byte) 101) + ChatPrefixes.useOnSelf.translate(client.language, (byte) 9), -1681902287 * StringUtil.selectedActionId, 16, -1, 0L, 0, 0, true, false, inter.serverIndex * -1644954021, false, -163000154);
+                        LruCache.insertMenuEntry(client.statusText, client.examineSuffix + " " + ItemInfo.separator + " " + ModelDecoder2.colorTag(16777215, (byte) 101) + ChatPrefixes.useOnSelf.translate(client.language, (byte) 9), -1681902287 * ProgressBar.selectedCursor, 16, -1, 0L, 0, 0, true, false, inter.serverIndex * -1644954021, false, -163000154);
                     }
 
                 }
@@ -412,7 +412,7 @@ public abstract class ProgressOverlay implements LoadingStage {
                                 throw new IllegalStateException();
                             }
 
-                            LruCache.insertMenuEntry(client.statusText, client.examineSuffix + " " + ItemInfo.separator + " " + ModelDecoder2.colorTag(16777215, (byte) 28) + causeDisplay, -1681902287 * StringUtil.selectedActionId, 15, -1, inter.serverIndex * -1644954021, 0, 0, true, false, -1644954021 * inter.serverIndex, false, -162240987);
+                            LruCache.insertMenuEntry(client.statusText, client.examineSuffix + " " + ItemInfo.separator + " " + ModelDecoder2.colorTag(16777215, (byte) 28) + causeDisplay, -1681902287 * ProgressBar.selectedCursor, 15, -1, inter.serverIndex * -1644954021, 0, 0, true, false, -1644954021 * inter.serverIndex, false, -162240987);
                         }
                     }
                 }

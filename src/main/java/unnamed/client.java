@@ -429,7 +429,7 @@ public class client extends ClientApplet {
 	/** The camera path curves (0 the source, 1 the target): control points x, height, z. */
 	static int[][][] terrainHeights = new int[2][][];
 	static int tickCounter;
-	static NodeList timedEffects;
+	static NodeList timedEffects = new NodeList();
 	static int tintAlpha;
 	static int tintBlue;
 	static int tintGreen;
