@@ -3554,7 +3554,7 @@ public class PacketDispatcher {
             Console.componentsPending = false;
             // The current time is multiplied by a long constant, and the product wraps on
             // overflow. The stored field therefore holds that product, not the raw time.
-            OpGroup279.loadTime = Clock.now(-1867321816) * -8420719823799307691L;
+            FlushTimer.lastFlushed = Clock.now(-1867321816) * -8420719823799307691L;
             // The buffer is released so the next call starts a fresh one. Data from a finished
             // batch is never decoded again.
             RsaKeys.recordBuffer = null;

@@ -115,7 +115,7 @@ public class ResourceCache2 {
    public static void searchByName(String query, boolean eligibleOnly, byte check) {
       try {
          String lowered = query.toLowerCase();
-         SearchState.position = 0;
+         ValueStack.valueStackTop = 0;
          // When the revision, the eligibility flag and the query are all unchanged, the earlier
          // results stay in place and nothing is searched again.
          if(client.configRevision * 103601405 == -977756711 * client.lastSearchRevision && eligibleOnly == client.lastSearchEligibleOnly && lowered.equals(ConfigLoader.lastSearch)) {

@@ -210,7 +210,7 @@ public class TileMap {
                Chunk.cameraZ = -1190663253 * (int)((float)(PlayerSync.timestamp * -182495749) + progress * (float)(-(-1261200043 * tile.y) - PlayerSync.timestamp * -182495749));
                Page.cameraZ = 261955965 * (int)((float)(-2048170203 * Context.baseTilt) + progress * (float)(635443819 * tile.z - 971653632 * playerPosition.baseY - -2048170203 * Context.baseTilt));
                // The mask runs last and gives 0..16383, so only the upper wrap can apply here.
-               yawDelta = 16383 & -(226938369 * AudioConfig.cameraYaw) - 1319016633 * Orientation.phase;
+               yawDelta = 16383 & -(226938369 * AudioConfig.cameraYaw) - 1319016633 * ViewState.saved;
                if(yawDelta > 8192) {
                   if(check == -701594421) {
                      return;
@@ -251,7 +251,7 @@ public class TileMap {
                Chunk.cameraZ = ((int)((float)(PlayerSync.timestamp * -182495749) + (float)(Chunk.cameraZ * 1230223107 - PlayerSync.timestamp * -182495749) * progress) * -1190663253);
                Page.cameraZ = 261955965 * (int)((float)(-2048170203 * Context.baseTilt) + (float)(Page.cameraZ * 1847140309 - Context.baseTilt * -2048170203) * progress);
                RsaKeys.cameraPitch = 666609469 * (int)((float)(542013963 * SequenceTrigger.pendingTicks) + (float)(654108693 * RsaKeys.cameraPitch - SequenceTrigger.pendingTicks * 542013963) * progress);
-               yawDelta = 226938369 * AudioConfig.cameraYaw - 1319016633 * Orientation.phase;
+               yawDelta = 226938369 * AudioConfig.cameraYaw - 1319016633 * ViewState.saved;
                // Wraps the yaw difference into -8192..8192 on a 16384-unit circle so the turn
                // takes the short way. For example, 10000 becomes -6384.
                if(yawDelta > 8192) {
@@ -265,7 +265,7 @@ public class TileMap {
                }
             }
 
-            AudioConfig.cameraYaw = -2009255423 * (int)((float)(1319016633 * Orientation.phase) + (float)yawDelta * progress);
+            AudioConfig.cameraYaw = -2009255423 * (int)((float)(1319016633 * ViewState.saved) + (float)yawDelta * progress);
             // Re-wraps the interpolated yaw into 0..16383.
             AudioConfig.cameraYaw = -2009255423 * (226938369 * AudioConfig.cameraYaw & 16383);
             client.viewRadius = -1160697055 * (int)((float)(965061297 * ConfigWriter.baseRadius) + progress * (float)(-597813023 * client.viewRadius - ConfigWriter.baseRadius * 965061297));

@@ -2,6 +2,10 @@ package unnamed;
 
 public abstract class TimingSource {
 
+	// The world id ConfigLoader.setWorldId stores, kept encoded (stored as id * -388781813, read as
+	// sleepCounter * -421995869).
+	static int sleepCounter;
+
 	static int counter;
 
 	abstract void reset();
