@@ -445,6 +445,7 @@ public class GameStateManager
             GlyphMetricStore.metricArchive = ArchiveFactory.open(ArchiveIds.glyphMetrics, false, 1, true, true, -1015242341);
             MaterialStore.materialArchive = ArchiveFactory.open(ArchiveIds.materials, true, 1, true, true, 798860561);
             ShaderLoader.shaderArchive = ArchiveFactory.open(ArchiveIds.shaders, false, 1, true, true, -117769204);
+            LoadingSpriteIndex.loadingSpriteArchive = ArchiveFactory.open(LoadingSpriteIndex.LOADING_SPRITES, false, 1, false, true, -117769204);
             DefaultsStore.defaultsArchive = ArchiveFactory.open(ArchiveIds.defaults, true, 1, true, true, -1626421713);
             MapIconStore.mapIconArchive = ArchiveFactory.open(ArchiveIds.mapIcons, false, 1, true, true, 289620851);
             GameStateManager.sharedState = ArchiveFactory.open(ArchiveIds.shared, true, 1, false, true, -3132317);
