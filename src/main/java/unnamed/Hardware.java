@@ -17,6 +17,23 @@ public class Hardware extends CameraManager {
 	static final CameraController2 timer = camera;
 	static final CameraController2 renderer = camera;
 
+	/** The floats the scripts hold by handle (ScriptOps3.pushFloatValue), keyed by handle. */
+	static final FloatCells floatCells = new FloatCells();
+
+	static final class FloatCells {
+		final NodeTable cells = new NodeTable(64);
+		int lastHandle;
+
+		/** A handle no cell has had yet. */
+		int nextId(int guard) {
+			return ++this.lastHandle;
+		}
+
+		void add(FloatCell cell, byte guard) {
+			this.cells.put(cell, cell.handle * -604438063);
+		}
+	}
+
    // Script op 607: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp607(ScriptState state, short guard) {
       throw new AbsentScriptOp(607);
