@@ -1262,13 +1262,13 @@ public class EffectDefinition {
 			// Subtracting this constant from the scaled size pops one entry. pushWidgetOption
 			// pushes with the negated constant.
 			String spec = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
-			if (ScriptStringUtil.findTrailing(spec, state, (byte) -3) != null) {
+			if (ChannelSampler.readIntArray(spec, state, (byte) -3) != null) {
 				if (check == -1049613949) {
 					throw new IllegalStateException();
 				}
 				spec = spec.substring(0, spec.length() - 1);
 			}
-			widget.scriptHandler = HandlerParser.parse(spec, state, -1162104649);
+			widget.scriptHandler = ScriptOps3.popArgs(spec, state, -1162104649);
 			widget.hasListener = true;
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "kz.lq(" + ')');
@@ -1371,13 +1371,13 @@ public class EffectDefinition {
 	static final void setSecondaryHandler(Widget widget, WidgetList node, ScriptState state, int check) {
 		try {
 			String spec = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
-			if (ScriptStringUtil.findTrailing(spec, state, (byte) -91) != null) {
+			if (ChannelSampler.readIntArray(spec, state, (byte) -91) != null) {
 				if (check == -1274581034) {
 					throw new IllegalStateException();
 				}
 				spec = spec.substring(0, spec.length() - 1);
 			}
-			widget.secondaryHandler = HandlerParser.parse(spec, state, -1162104649);
+			widget.secondaryHandler = ScriptOps3.popArgs(spec, state, -1162104649);
 			widget.hasListener = true;
 		} catch (RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "kz.nr(" + ')');

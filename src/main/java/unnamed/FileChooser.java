@@ -1458,7 +1458,7 @@ public class FileChooser implements Runnable {
 					int expected = -1117033501 * InputState2.connection.packetLength;
 					ItemHandler.loginState = 1868715197;
 					AssetCache.setTickState(15, (byte) -24);
-					FrameState.initialize(1071534849);
+					ClientUtil.resetClientState(1071534849);
 					GameInitializer.start(true, 1464501289);
 					PacketDecoder.decode(InputState2.connection.inBuffer, -1378491642);
 					// The decoder must consume exactly the declared size. Any other count throws

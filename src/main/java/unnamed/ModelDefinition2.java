@@ -1101,7 +1101,7 @@ public class ModelDefinition2 {
     static final void setStringCommand(Widget widget, WidgetList flags, ScriptState frame, int marker) {
         try {
             String text = (String)frame.objectStack[(frame.objectStackSize -= -1049632545) * -611591393];
-            int[] ids = NameResolver.readIntArray(text, frame, (byte) -17);
+            int[] ids = ChannelSampler.readIntArray(text, frame, (byte) -17);
             if (null != ids) {
                 if (marker == -1051063573)
                     return;
