@@ -2870,7 +2870,7 @@ public class ScriptOpcode extends OpcodeTable2 implements EnumEntry {
         try {
             // When there is no queue at all, the method skips straight to pushing -1, and the
             // check argument is not examined.
-            if (InputQueue.codes != null) {
+            if (EnumCode.shortTable != null) {
                 // With a queue present, any other check value throws IllegalStateException before
                 // the stack or the cursor is touched. That exception is then wrapped by the
                 // handler below like any other.
