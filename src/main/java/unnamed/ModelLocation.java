@@ -199,7 +199,7 @@ public class ModelLocation extends SceneEntry {
 				}
 
 				// Not loaded yet, so this returns before anything is committed.
-				if(!InputState.isLoaded(-1796895602)) {
+				if(!ModeFlag2.isAvailable(-1796895602)) {
 					return;
 				}
 			}
