@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The network handler SpriteAnchorB.setPendingState leaves for later; the last one set wins. */
+public class PendingState {
+	static NetworkHandler handler;
+}
