@@ -203,7 +203,7 @@ public class EntityUpdater extends CameraController2 {
 					}
 					int viewIndex = buffer.readUByte2((byte) 12);
 					
-					viewType = KvConstants.find(viewIndex, -1014605518);
+					viewType = PlayerMode.findByCode(viewIndex);
 				}
 				if (1 == (mask >> UpdateFlags.CHANNEL.bit * 2099367511 & 1)) {
 					if (mode != 0) {
@@ -400,7 +400,7 @@ public class EntityUpdater extends CameraController2 {
 			}
 			if ((mask >> UpdateFlags.RENDER.bit * 2099367511 & 1) == 1) {
 				int viewIndex = buffer.readUByte2((byte) -44);
-				viewType = KvConstants.find(viewIndex, -1365604810);
+				viewType = PlayerMode.findByCode(viewIndex);
 			}
 			if (1 == (mask >> UpdateFlags.CHANNEL.bit * 2099367511 & 1)) {
 				lookVector.readFrom(buffer);
@@ -539,7 +539,7 @@ public class EntityUpdater extends CameraController2 {
 			if ((mask >> UpdateFlags.RENDER.bit * 2099367511 & 1) == 1) {
 				int viewIndex = buffer.readUByte2((byte) 31);
 				
-				viewType = KvConstants.find(viewIndex, -393156453);
+				viewType = PlayerMode.findByCode(viewIndex);
 			}
 			if (1 == (mask >> UpdateFlags.CHANNEL.bit * 2099367511 & 1)) {
 				lookVector.readFrom(buffer);

@@ -48,6 +48,11 @@ public class ModeEnum implements IdProvider {
         return 243389123 * this.value;
     }
 
+    /** The value, under the name the client-message packet (NetworkSender) writes it by. */
+    int encode(int guard) {
+        return 243389123 * this.value;
+    }
+
     /**
      * Does nothing while PacketFactory.instance is null. Otherwise it forwards both ints, the
      * amount and the source unchanged to the frame sink.
