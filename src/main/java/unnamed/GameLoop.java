@@ -492,9 +492,9 @@ public class GameLoop {
 										client.idleTimers[idx]++;
 									}
 
-									if (KvConstants.definitionCache.autoRefresh
+									if (KvConstants.syncTracker.dirty
 											&& -4513508302531751209L
-											* KvConstants.definitionCache.lastRefreshTime < Clock.now(7329039) - 60000L) {
+											* KvConstants.syncTracker.lastSendTime < Clock.now(7329039) - 60000L) {
 										if (guard <= -536678514) {
 											throw new IllegalStateException();
 										}
@@ -502,7 +502,7 @@ public class GameLoop {
 										PathFinder.refreshPaths(-1698495489);
 									}
 
-									KvConstants.definitionCache.tickRefresh(48288582);
+									KvConstants.syncTracker.sendPendingUpdatesMode(48288582);
 									for (TimedNotice notice = (TimedNotice) client.timedEffects.first(-1996415122); null != notice; notice = (TimedNotice) client.timedEffects
 											.next(1434933047)) {
 										// Notices older than 5 seconds are dismissed. Kind above 0
