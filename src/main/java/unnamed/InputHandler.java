@@ -220,7 +220,7 @@ public class InputHandler {
 				// The capped width is centred horizontally. For example, a 1000-wide screen gives
 				// width 800 and an x offset of (1000 - 800) / 2 = 100. The y offset is always 0.
 				int width = 201694707 * ColorEffect.lastKey;
-				int height = Base64Codec.screenHeight * 1910610695;
+				int height = CameraState.canvasHeight * 1910610695;
 				if (width > 800)
 				{
 					width = 800;
@@ -256,7 +256,7 @@ public class InputHandler {
 				}
 
 				int width = cappedWidth;
-				int height = 1910610695 * Base64Codec.screenHeight;
+				int height = 1910610695 * CameraState.canvasHeight;
 				if (height > 768)
 				{
 					height = 768;
@@ -271,7 +271,7 @@ public class InputHandler {
 
 			GameBootstrap.count = -436735377 * ColorEffect.lastKey;
 			client.viewOffsetX = 0;
-			UpdateDecoder.cycleCounter = -411008675 * Base64Codec.screenHeight;
+			UpdateDecoder.cycleCounter = -411008675 * CameraState.canvasHeight;
 			client.viewOffsetY = 0;
 		}
 		catch (final RuntimeException exception)

@@ -98,7 +98,7 @@ public final class MiscUtil {
 
 	static final void sendPositionUpdate(ScriptState scriptState, int i) {
 		try {
-			Connection connection = BufferFactory.createPacketBuffer(1749689597);
+			Connection connection = AnimationFrame.pickFallbackClient(1749689597);
 			Packet packet = PacketFactory2.createBuffer(PacketType.scriptEvent, connection.cipher, (short) 255);
 			// A length placeholder is written first and the offset after it recorded. Once the
 			// body is written, adjustLength fills in the body size, so the body writes must stay

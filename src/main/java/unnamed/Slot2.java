@@ -422,7 +422,7 @@ public class Slot2 {
       try {
          frame.intStackSize -= -1158629699;
          int id = frame.intStack[frame.intStackSize * -117934955];
-         ServerInfo info = InterpolatedGrid.lookup(id, -1622237801);
+         ServerInfo info = InterpolatedGrid.lookupServer(id, -1622237801);
          if(info != null) {
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = info.tileX * -1118497945;
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = 1316608719 * info.lastSeen;
