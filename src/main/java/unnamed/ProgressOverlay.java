@@ -598,10 +598,10 @@ public abstract class ProgressOverlay implements LoadingStage {
     public static void applyClientSizes(int no) {
         try {
             // The current sizes are saved and hasSavedState is set before anything is overridden.
-            ArchiveLoader2.savedMinZoomHeight = client.minZoomHeight;
+            ArchiveLoader2.savedUy = client.minZoomHeight;
             WidgetHandler.savedMaxZoomHeight = client.maxZoomHeight;
-            ViewportSettings.savedMinViewHeight = client.minViewHeight;
-            ArchiveLoader2.savedMaxViewWidth = client.maxViewWidth;
+            ViewState.savedMinViewHeight = client.minViewHeight;
+            ArchiveLoader2.savedUw = client.maxViewWidth;
             ArchiveLoader2.hasSavedState = true;
             ArchiveLoader2.startTime = PlayerMode.sceneRenderer.elapsedTime(945606301) * -927501077;
             // Overrides run only with a nonzero scale numerator and denominator. The denominator
