@@ -61,10 +61,16 @@ public class NetworkTask extends VarpBitCondition {
 		try {
 			// Pops an int from the script stack and stores it as a boolean flag.
 			widget.scriptFlag = state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1;
-			ArchiveLoader3.invalidateWidget(widget, 1481191054);
+			ArchiveLoader3.markDirty(widget, 1481191054);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e,
 					"akg.dw(" + ')');
 		}
+	}
+
+	// The code of script op 520 (ArchiveLoader2.dispatchValue hands it the component) is not in
+	// this part of the program (AbsentScriptOp).
+	static void dispatch(Widget widget, WidgetList list, ScriptState state, int guard) {
+		throw new AbsentScriptOp(520);
 	}
 }
