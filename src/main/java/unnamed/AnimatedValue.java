@@ -358,7 +358,7 @@ public class AnimatedValue {
             Widget widget = state.runner.widgets.getWidget(state.intStack[(state.intStackSize -= -1158629699) * -117934955], -2044845443);
             widget.clickListener = null;
             widget.hoverListener = null;
-            WidgetInvalidator.invalidate(widget, 1481191054);
+            ArchiveLoader3.refreshWidget(widget, 1481191054);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, new StringBuilder().append("jc.aui(").append(')').toString());
         }
@@ -389,7 +389,7 @@ public class AnimatedValue {
             // getRotation. Each value must fit below the next field's start or it overlaps that
             // field.
             long packed = low | mid << 7 | object.getShape((byte) 3) << 14 | object.getRotation(1342929908) << 20 | 0x40000000;
-            if (0 == -815249253 * item.stackable) {
+            if (0 == -815249253 * item.interactType) {
                 packed |= highFlag;
             }
             if (1 == -1505424325 * item.members) {

@@ -195,9 +195,9 @@ public class CacheConfig {
 	 */
 	public static void loadFullEntries(final Actor2 cache) {
 		CacheConfig.p11Entry = (CacheEntry2) Assets.fontLoader.loadEntry(client.defaultFont, CacheConfig.p11FullId * -945539425, true, true, (byte) -103);
-		AssetSlots.p11Info = Assets.fontLoader.loadInfo(client.defaultFont, CacheConfig.p11FullId * -945539425, (byte) 1);
+		FontRegistry.regularLayout = Assets.fontLoader.loadInfo(client.defaultFont, CacheConfig.p11FullId * -945539425, (byte) 1);
 		ViewportHelper.p12Entry = (CacheEntry2) Assets.fontLoader.loadEntry(client.defaultFont, -1873720789 * CacheConfig.p12FullId, true, true, (byte) -105);
-		LayoutCache.boldLayout = Assets.fontLoader.loadInfo(client.defaultFont, CacheConfig.p12FullId * -1873720789, (byte) 1);
+		FontRegistry.boldLayout = Assets.fontLoader.loadInfo(client.defaultFont, CacheConfig.p12FullId * -1873720789, (byte) 1);
 		CacheConfig.b12Entry = (CacheEntry2) Assets.fontLoader.loadEntry(client.defaultFont, 1616891467 * FullIds.counter, true, true, (byte) -55);
 		ModelLoader.b12Info = Assets.fontLoader.loadInfo(client.defaultFont, 1616891467 * FullIds.counter, (byte) 1);
 	}
@@ -348,9 +348,9 @@ public class CacheConfig {
 
 	public static void loadFullEntriesAlt(final Actor2 cache) {
 		CacheConfig.p11Entry = (CacheEntry2) Assets.fontLoader.loadEntry(client.defaultFont, CacheConfig.p11FullId * -945539425, true, true, (byte) -75);
-		AssetSlots.p11Info = Assets.fontLoader.loadInfo(client.defaultFont, CacheConfig.p11FullId * -945539425, (byte) 1);
+		FontRegistry.regularLayout = Assets.fontLoader.loadInfo(client.defaultFont, CacheConfig.p11FullId * -945539425, (byte) 1);
 		ViewportHelper.p12Entry = (CacheEntry2) Assets.fontLoader.loadEntry(client.defaultFont, -1873720789 * CacheConfig.p12FullId, true, true, (byte) -83);
-		LayoutCache.boldLayout = Assets.fontLoader.loadInfo(client.defaultFont, CacheConfig.p12FullId * -1873720789, (byte) 1);
+		FontRegistry.boldLayout = Assets.fontLoader.loadInfo(client.defaultFont, CacheConfig.p12FullId * -1873720789, (byte) 1);
 		CacheConfig.b12Entry = (CacheEntry2) Assets.fontLoader.loadEntry(client.defaultFont, 1616891467 * FullIds.counter, true, true, (byte) -22);
 		ModelLoader.b12Info = Assets.fontLoader.loadInfo(client.defaultFont, 1616891467 * FullIds.counter, (byte) 1);
 	}
@@ -431,7 +431,7 @@ public class CacheConfig {
 		try {
 			// Pops one int into stackValue, then hands the widget to ArchiveLoader3.markDirty.
 			wi.stackValue = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955] * 137753177;
-			WidgetInvalidator.invalidate(wi, 1481191054);
+			ArchiveLoader3.markDirty(wi, 1481191054);
 		} catch (final RuntimeException ex) {
 			throw MapRegionLoader.wrapException(ex, "s.fh(" + ')');
 		}

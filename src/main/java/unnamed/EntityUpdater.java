@@ -123,7 +123,7 @@ public class EntityUpdater extends CameraController2 {
 				if ((mask >> UpdateFlags.BOUNDS.bit * 2099367511 & 1) == 1) {
 					int stateIndex = buffer.readUByte2((byte) 53);
 					
-					activeState = GroundRenderer.find(stateIndex, 1671614705);
+					activeState = IdEnum.findById(stateIndex);
 				}
 				if (1 == (mask >> UpdateFlags.STATE.bit * 2099367511 & 1)) {
 					if (mode != 0) {
@@ -203,7 +203,7 @@ public class EntityUpdater extends CameraController2 {
 					}
 					int viewIndex = buffer.readUByte2((byte) 12);
 					
-					viewType = KvConstants.find(viewIndex, -1014605518);
+					viewType = PlayerMode.findByCode(viewIndex);
 				}
 				if (1 == (mask >> UpdateFlags.CHANNEL.bit * 2099367511 & 1)) {
 					if (mode != 0) {
@@ -354,7 +354,7 @@ public class EntityUpdater extends CameraController2 {
 			if ((mask >> UpdateFlags.BOUNDS.bit * 2099367511 & 1) == 1) {
 				int stateIndex = buffer.readUByte2((byte) 102);
 				
-				activeState = GroundRenderer.find(stateIndex, -839440462);
+				activeState = IdEnum.findById(stateIndex);
 			}
 			if (1 == (mask >> UpdateFlags.STATE.bit * 2099367511 & 1)) {
 				pendingFlags = buffer.readMediumLE((byte) 106) * -1804760827;
@@ -400,7 +400,7 @@ public class EntityUpdater extends CameraController2 {
 			}
 			if ((mask >> UpdateFlags.RENDER.bit * 2099367511 & 1) == 1) {
 				int viewIndex = buffer.readUByte2((byte) -44);
-				viewType = KvConstants.find(viewIndex, -1365604810);
+				viewType = PlayerMode.findByCode(viewIndex);
 			}
 			if (1 == (mask >> UpdateFlags.CHANNEL.bit * 2099367511 & 1)) {
 				lookVector.readFrom(buffer);
@@ -492,7 +492,7 @@ public class EntityUpdater extends CameraController2 {
 			if ((mask >> UpdateFlags.BOUNDS.bit * 2099367511 & 1) == 1) {
 				int stateIndex = buffer.readUByte2((byte) 17);
 				
-				activeState = GroundRenderer.find(stateIndex, 1476953456);
+				activeState = IdEnum.findById(stateIndex);
 			}
 			if (1 == (mask >> UpdateFlags.STATE.bit * 2099367511 & 1)) {
 				pendingFlags = buffer.readMediumLE((byte) -8) * -1804760827;
@@ -539,7 +539,7 @@ public class EntityUpdater extends CameraController2 {
 			if ((mask >> UpdateFlags.RENDER.bit * 2099367511 & 1) == 1) {
 				int viewIndex = buffer.readUByte2((byte) 31);
 				
-				viewType = KvConstants.find(viewIndex, -393156453);
+				viewType = PlayerMode.findByCode(viewIndex);
 			}
 			if (1 == (mask >> UpdateFlags.CHANNEL.bit * 2099367511 & 1)) {
 				lookVector.readFrom(buffer);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** WidgetInvalidator under the name ViewportController calls it by. */
-public class InterfaceUpdater extends WidgetInvalidator {
+/** ArchiveLoader3's redraw request under the name ViewportController calls it by. */
+public class InterfaceUpdater extends ArchiveLoader3 {
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The metrics of the p12 font (the bold one), loaded with its glyphs (CacheConfig). */
-public class LayoutCache {
-	static TextLayout boldLayout;
+/** FontRegistry under the name ScriptOperations reaches the bold font's metrics by. */
+public class LayoutCache extends FontRegistry {
 }

@@ -1692,7 +1692,7 @@ public abstract class OggStreamDemuxer {
       try {
          // Pops one value and pushes the looked-up result in its place
          int key = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
-         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = CameraController2.sharedEngine.lookup(key, 1113552871).value * -636101141;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = ItemRegistry.loader.lookup(key, 1113552871).value * -636101141;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, new StringBuilder().append("pb.acn(").append(')').toString());
       }
@@ -1705,7 +1705,7 @@ public abstract class OggStreamDemuxer {
    static final void setCrossOp(Widget widget, WidgetList list, ScriptState state, byte flag) {
       try {
          widget.zLevel = state.intStack[(state.intStackSize -= -1158629699) * -117934955] * 1116920107;
-         WidgetInvalidator.invalidate(widget, 1481191054);
+         ArchiveLoader3.updateWidget(widget, 1481191054);
          if(widget.childIndex * -870117321 == -1) {
             if(flag == 0) {
                throw new IllegalStateException();
@@ -1743,7 +1743,7 @@ public abstract class OggStreamDemuxer {
 
             if(index < 5) {
                widget.setCoordinate(index, first, second, 2144051164);
-               WidgetInvalidator.invalidate(widget, 1481191054);
+               ArchiveLoader3.updateWidget(widget, 1481191054);
                if(-1 == -870117321 * widget.childIndex) {
                   if(flag == 304864970) {
                      return;

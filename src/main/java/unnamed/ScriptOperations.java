@@ -364,12 +364,12 @@ public class ScriptOperations extends AbstractSetting {
 				}
 
 				CacheEntry2 oe = CacheConfig.p11Entry;
-				TextLayout kd = AssetSlots.p11Info;
+				TextLayout kd = FontRegistry.regularLayout;
 				// Mode 1 picks the bold font, 2 the large one, and any other value keeps the
 				// regular one.
 				if (-1310565587 * t.mode == 1) {
 					oe = ViewportHelper.p12Entry;
-					kd = LayoutCache.boldLayout;
+					kd = FontRegistry.p12Info;
 				}
 				if (-1310565587 * t.mode == 2) {
 					oe = CacheConfig.b12Entry;

@@ -178,7 +178,7 @@ public class ValueType implements IdProvider {
 				}
 
 				widget.varId = -1573777487 * value;
-				WidgetInvalidator.invalidate(widget, 1481191054);
+				SpriteRegistry.refresh(widget, 1481191054);
 
 			}
 
@@ -200,7 +200,7 @@ public class ValueType implements IdProvider {
 		}
 	}
 
-	static final int getMenuSpacing(LoginStatus status, int guard) {
+	static final int getMenuSpacing(ActionKind status, int guard) {
 		try {
 			if (status == null) {
 				// Spacing is 20 only for order 1. Null and every other order give 12.

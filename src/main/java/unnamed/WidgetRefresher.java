@@ -1,8 +1,8 @@
 package unnamed;
 
-/** WidgetInvalidator under the name ActionOption and ScriptOpcode call it by. */
-public class WidgetRefresher extends WidgetInvalidator {
+/** ArchiveLoader3's redraw request under the names ActionOption and ScriptOpcode call it by. */
+public class WidgetRefresher extends ArchiveLoader3 {
 	static void refresh(Widget widget, int guard) {
-		invalidate(widget, guard);
+		markDirty(widget, guard);
 	}
 }
