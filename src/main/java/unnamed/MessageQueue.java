@@ -93,6 +93,16 @@ public class MessageQueue extends TileUpdateBuilder {
 	MessageQueue() {
 		this.queue = new LinkedList();
 	}
+
+	/** enqueueLimited under the name PlayerSync queues a click by. */
+	void enqueueKey(final PendingUpdate update, final byte guard) {
+		this.enqueueLimited(update, guard);
+	}
+
+	/** The time since the previous click, capped at max: readRunLength under the name the sends use. */
+	int computeLimit(final PendingUpdate update, final int max, final int guard) {
+		return this.readRunLength(update, max, guard);
+	}
 	
 	
 	@Override
