@@ -184,7 +184,7 @@ public class ChunkSize {
 			final ScriptState target = frame;
 
 
-			final WidgetList tableName = ScriptFlags.renderTables[tableIndex];
+			final WidgetList tableName = LruCache2.renderTables[tableIndex];
 			final Widget fieldId = extracted;
 			final ScriptState targetFrame = target;
 			final WidgetList fieldName = tableName;
