@@ -292,6 +292,11 @@ public abstract class Actor2 {
 		this.setSunLight(colour, ambient, intensity, x, y, z);
 	}
 
+	/** Releases the back end, as dispose (the client drops its toolkit when it switches). */
+	public void close(int guard) {
+		this.dispose(guard);
+	}
+
    // Script op 8: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp8(ScriptState state, byte guard) {
       throw new AbsentScriptOp(8);

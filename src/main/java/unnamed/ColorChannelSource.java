@@ -43,7 +43,7 @@ class ColorChannelSource implements FloatSource {
 	public static ComponentDef getEntryByIndex(int index, byte guard) {
 		try {
 			if (ObjectTable.ready && index >= 988101895 * ResourceCache3.sharedCount) {
-				if (index <= ObjectTable.size * 1767680543) {
+				if (index <= ObjectTable.maxIndex * 1767680543) {
 					return ObjectTable.entries[index - 988101895 * ResourceCache3.sharedCount];
 				}
 

@@ -9,4 +9,9 @@ public class ProjectileNode extends Node {
 	public ProjectileNode(Pet projectile) {
 		this.projectile = projectile;
 	}
+
+	// The body of script op 1123 (ScriptOp.hashWrite); its code is not in this part of the program.
+	static void runScriptEvent(Widget widget, WidgetList list, ScriptState state, int guard) {
+		throw new AbsentScriptOp(1123);
+	}
 }

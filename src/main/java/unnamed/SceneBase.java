@@ -403,7 +403,7 @@ public class SceneBase extends AbstractCacheBase {
                                                         continue;
                                                     }
                                                     ActionDispatcher.drawer.pushState();
-                                                    InventoryRenderer.drawInventoryItem(widget, drawX, drawY, 1062440141);
+                                                    PropertyTable.drawInventoryItem(widget, drawX, drawY, 1062440141);
                                                     ActionDispatcher.drawer.setClip(clipLeft, clipTop, clipRight, clipBottom);
                                                     continue;
                                                 }
@@ -461,7 +461,7 @@ public class SceneBase extends AbstractCacheBase {
                                             } else {
                                                 flagZ = false;
                                             }
-                                            GameRenderer.drawGameView(edgeA, edgeB, edgeC, edgeD, flagZ, -1470434492);
+                                            SceneRenderer.drawGameView(edgeA, edgeB, edgeC, edgeD, flagZ, -1470434492);
                                             RenderMode.drawWithMode(slotIndex, innerLeft, innerTop, innerRight, innerBottom, drawX, drawY, (byte) -25);
                                             ActionDispatcher.drawer.popState();
                                             ActionDispatcher.drawer.setClip(clipLeft, clipTop, clipRight, clipBottom);
@@ -497,7 +497,7 @@ public class SceneBase extends AbstractCacheBase {
                                         if (ActionDispatcher.drawer.isPassReady()) {
                                             ActionDispatcher.drawer.beginPass();
                                             if (8 == 2033567995 * client.gameState) {
-                                                RefreshRegion.refreshRegion(drawX, drawY, -719017229 * widget.width, widget.height * 908189925, 1125660501);
+                                                ObjectDefinition2.refreshRegion(drawX, drawY, -719017229 * widget.width, widget.height * 908189925, 1125660501);
                                             }
                                         }
                                         if (2 == client.gamePhase * 990760269) {

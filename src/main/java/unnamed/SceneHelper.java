@@ -296,7 +296,7 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 			for (slot = 9; slot >= 5; --slot) {
 				String action = CellTable.getActionName(widget, slot, (byte) 14);
 				if (null != action) {
-					LruCache.insertMenuEntry(action, widget.targetName, WidgetCursors.getDynamicValue(widget, slot, -1004630784), 1007, widget.itemId * -258905001, 1 + slot, widget.childIndex * -870117321, -1982078391 * widget.id, enabled, false, widget.childIndex * -870117321 << 32 | widget.id * -1982078391, false, -2113708470);
+					LruCache.insertMenuEntry(action, widget.targetName, ClientUtil.getDynamicValue(widget, slot, -1004630784), 1007, widget.itemId * -258905001, 1 + slot, widget.childIndex * -870117321, -1982078391 * widget.id, enabled, false, widget.childIndex * -870117321 << 32 | widget.id * -1982078391, false, -2113708470);
 				}
 			}
 
@@ -309,7 +309,7 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 			for (slot = 4; slot >= 0; --slot) {
 				String action = CellTable.getActionName(widget, slot, (byte) 14);
 				if (null != action) {
-					LruCache.insertMenuEntry(action, widget.targetName, WidgetCursors.getDynamicValue(widget, slot, -1004630784), 57, widget.itemId * -258905001, slot + 1, widget.childIndex * -870117321, -1982078391 * widget.id, enabled, false, -870117321 * widget.childIndex << 32 | -1982078391 * widget.id, false, -666237106);
+					LruCache.insertMenuEntry(action, widget.targetName, ClientUtil.getDynamicValue(widget, slot, -1004630784), 57, widget.itemId * -258905001, slot + 1, widget.childIndex * -870117321, -1982078391 * widget.id, enabled, false, -870117321 * widget.childIndex << 32 | -1982078391 * widget.id, false, -666237106);
 				}
 			}
 			if (client.getModel(widget).isPauseButton(265029673)) {

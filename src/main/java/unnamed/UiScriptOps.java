@@ -241,7 +241,7 @@ public class UiScriptOps {
      */
     static void readSlotUpdates(ByteBuffer2 buffer, int guard) {
         try {
-            for (int index = 0; index < ObjectTable.size * 476716373; ++index) {
+            for (int index = 0; index < ObjectTable.count * 476716373; ++index) {
                 int slot = buffer.readSmartRaw(2117967410);
                 int value = buffer.readUShortSmart((byte) -29);
                 // 65535 marks an empty slot.

@@ -9,4 +9,9 @@ package unnamed;
 public class ViewportState {
 	public static Npc localPlayer;
 	public static Entity focus;
+
+	// The body of script op 832 (StepKind.runHandler); its code is not in this part of the program.
+	static void invoke(Widget widget, WidgetList list, ScriptState state, byte guard) {
+		throw new AbsentScriptOp(832);
+	}
 }
