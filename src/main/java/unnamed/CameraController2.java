@@ -288,6 +288,16 @@ public abstract class CameraController2 {
 		return sceneHandle;
 	}
 
+	/** The scene handle, which a curve render type makes a CurveBase. */
+	public SceneHandle getCurve(int guard) {
+		return sceneHandle;
+	}
+
+	/** setZoom under the name the script op that sets the look direction and scale calls. */
+	public void applyTransform(Point2 direction, float magnitude, int reason) throws CameraException {
+		setZoom(direction, magnitude, reason);
+	}
+
 	public SceneHandle getActor(int guard) {
 		return sceneHandle;
 	}

@@ -32,4 +32,9 @@ public class CameraProfile {
    static void runOp725(ScriptState state, byte guard) {
       throw new AbsentScriptOp(725);
    }
+
+   // The body of script op 656 (ConfigLoader.opSetup); its code is not in this part of the program.
+   static void applyOp(ScriptState state, int guard) {
+      throw new AbsentScriptOp(656);
+   }
 }

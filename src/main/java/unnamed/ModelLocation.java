@@ -113,7 +113,7 @@ public class ModelLocation extends SceneEntry {
 						throw new IllegalStateException();
 					}
 
-					if(-1035837083 * client.pendingSceneId != 384821323 * PlayerState.state.currentId) {
+					if(-1035837083 * client.pendingSceneId != 384821323 * DefaultsHolder.current.startRegion) {
 						if(guard == 1) {
 							throw new IllegalStateException();
 						}
@@ -134,7 +134,7 @@ public class ModelLocation extends SceneEntry {
 					return;
 				}
 
-				if(-1 == -1093225251 * PlayerState.state.pendingId) {
+				if(-1 == -1093225251 * DefaultsHolder.current.pendingId) {
 					if(guard == 1) {
 						return;
 					}
@@ -142,7 +142,7 @@ public class ModelLocation extends SceneEntry {
 					flag = 16 == client.gameState * 2033567995;
 				} else {
 					boolean changed;
-					if(-1093225251 * PlayerState.state.pendingId != client.pendingSceneId * -1035837083) {
+					if(-1093225251 * DefaultsHolder.current.pendingId != client.pendingSceneId * -1035837083) {
 						if(guard == 1) {
 							return;
 						}

@@ -28,4 +28,10 @@ public class TileData {
    static void runOp580(ScriptState state, int guard) {
       throw new AbsentScriptOp(580);
    }
+
+   // The body of script op 556 (ScriptOps.dispatchEvent, for the focus entity); its code is not in
+   // this part of the program.
+   static void sendTo(ScriptState state, Entity entity, int guard) {
+      throw new AbsentScriptOp(556);
+   }
 }

@@ -266,7 +266,7 @@ public class ValueStoreAdapter implements ValueAccessor {
 		try {
 			// No benchmark model configured (-1 after scaling): returns 1 without rendering
 			// anything.
-			if (-1148931225 * PlayerState.benchmarkModel.id == -1) {
+			if (-1148931225 * DefaultsHolder.current.titleModel == -1) {
 				return 1;
 			}
 			// When the current render mode differs from var0, a switch is attempted. -1 is
@@ -283,7 +283,7 @@ public class ValueStoreAdapter implements ValueAccessor {
 			try {
 				Dimension var3 = ModelCache2.canvas.getSize();
 				LoadingBox.draw(Constants4.loadingText.get(client.language, (byte) 9), true, ActionDispatcher.renderer, ViewportHelper.p12Entry, FontStore.metrics, 1599305220);
-				ModelData var4 = ModelData.loadModelB(Archives.models, -1148931225 * PlayerState.benchmarkModel.id, 0);
+				ModelData var4 = ModelData.loadModelB(Archives.models, -1148931225 * DefaultsHolder.current.titleModel, 0);
 				long var5 = Clock.now(1591399650);
 				ActionDispatcher.renderer.resetState();
 				client.cameraMatrix.setTranslation(0.0F, 256.0F, 0.0F);
