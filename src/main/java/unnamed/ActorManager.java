@@ -41,7 +41,7 @@ public class ActorManager {
 		TextRecord.sharedSprites = new Sprite[1 + ClientHelper.SMALL_MASKS[-1869075317 * modeIndex]];
 		readOffset = 0;
 		writeIndex = 0;
-		ActorLoader.load(stream, -1526158627);
+		EffectDefinition.setSharedSource(stream, -1526158627);
 		MiscUtil.setCurrentConnection(stream, (byte) 91);
 	}
 
@@ -53,7 +53,7 @@ public class ActorManager {
 		TextRecord.sharedSprites = new Sprite[1 + ClientHelper.SMALL_MASKS[-1869075317 * modeIndex]];
 		readOffset = 0;
 		writeIndex = 0;
-		ActorLoader.load(stream, 1262668731);
+		EffectDefinition.setSharedSource(stream, 1262668731);
 		MiscUtil.setCurrentConnection(stream, (byte) 38);
 	}
 
@@ -94,7 +94,7 @@ public class ActorManager {
 		TextRecord.sharedSprites = new Sprite[1 + ClientHelper.SMALL_MASKS[-1869075317 * modeIndex]];
 		readOffset = 0;
 		writeIndex = 0;
-		ActorLoader.load(stream, -855009415);
+		EffectDefinition.setSharedSource(stream, -855009415);
 		MiscUtil.setCurrentConnection(stream, (byte) 13);
 	}
 
@@ -106,7 +106,7 @@ public class ActorManager {
 		TextRecord.sharedSprites = new Sprite[1 + ClientHelper.SMALL_MASKS[-1869075317 * modeIndex]];
 		readOffset = 0;
 		writeIndex = 0;
-		ActorLoader.load(stream, 227791723);
+		EffectDefinition.setSharedSource(stream, 227791723);
 		MiscUtil.setCurrentConnection(stream, (byte) -29);
 	}
 
@@ -118,7 +118,7 @@ public class ActorManager {
 		TextRecord.sharedSprites = new Sprite[1 + ClientHelper.SMALL_MASKS[-1869075317 * modeIndex]];
 		readOffset = 0;
 		writeIndex = 0;
-		ActorLoader.load(stream, -1773449244);
+		EffectDefinition.setSharedSource(stream, -1773449244);
 		MiscUtil.setCurrentConnection(stream, (byte) -59);
 	}
 

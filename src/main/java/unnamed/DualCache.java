@@ -274,7 +274,7 @@ public class DualCache {
 	final static void runCommand(ScriptState state, int unused) {
 		try {
 			// pops a string argument from the script's object stack
-			CameraShift.printMessage((String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393], (byte) 125);
+			ClientEvents.sendNamedMessage((String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393], (byte) 125);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "yy.xq(" + ')');
 		}

@@ -133,7 +133,7 @@ class EntityListener implements BufferSink {
 				if (client.hoveredWidget == null) {
 					ByteReader.sendPlayerAction(widget.id * -1982078391, widget.childIndex * -870117321, 778727007);
 					client.hoveredWidget = AbstractInputHandler.create(-1982078391 * widget.id, widget.childIndex * -870117321, -1724425206);
-					SpriteRegistry.register(client.hoveredWidget, 1481191054);
+					ArchiveLoader3.invalidate(client.hoveredWidget, 1481191054);
 				}
 			}
 		} catch (RuntimeException e) {

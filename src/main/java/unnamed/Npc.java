@@ -58,6 +58,9 @@ public class Npc extends Entity {
 
 	public boolean isRunning;
 
+	/** The particle system drawn with the body and reset when the body changes; null while none runs. */
+	Sprite particleSystem;
+
 	public boolean isDead;
 
 	/**

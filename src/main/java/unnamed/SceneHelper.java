@@ -354,7 +354,7 @@ public static ModelData3 loadModelVariantC(Actor2 actor, int yaw, int pitch, int
 				// message.
 				if (elem >= 0 && elem < meta.models.length) {
 					widget.customModel.models[elem] = val;
-					SpriteRegistry.invalidate(widget, 1481191054);
+					ArchiveLoader3.invalidate(widget, 1481191054);
 				} else {
 					throw new RuntimeException("" + elem);
 				}

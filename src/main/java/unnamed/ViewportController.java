@@ -74,7 +74,7 @@ public class ViewportController {
          // pops an int from the script stack into the component
          component.blendMode = state.intStack[(state.intStackSize -= -1158629699) * -117934955] * 1131878863;
          // The component is invalidated only after the popped value has been stored.
-         InterfaceUpdater.invalidate(component, 1481191054);
+         ArchiveLoader3.invalidate(component, 1481191054);
       } catch (RuntimeException ex) {
          throw MapRegionLoader.wrapException(ex, "am.cn(" + ')');
       }
