@@ -145,14 +145,14 @@ class EntityListener implements BufferSink {
 		try {
 			// The base entry is read first, then six bounds values in min X, Y, Z then max X, Y, Z
 			// order. These reads must match the order in which the values were written.
-			SceneEntry entry = ModelReader.read(buffer, -515246372);
+			SceneEntry entry = BoundsReader.readBounds(buffer, -515246372);
 			int minX = buffer.readBigSmartNullable(1262577587);
 			int minY = buffer.readBigSmartNullable(1262577587);
 			int minZ = buffer.readBigSmartNullable(1262577587);
 			int maxX = buffer.readBigSmartNullable(1262577587);
 			int maxY = buffer.readBigSmartNullable(1262577587);
 			int maxZ = buffer.readBigSmartNullable(1262577587);
-			return new Bounds(entry.modelType, entry.alignment, entry.tileX * -237488779, entry.tileY * -206129733, entry.width * 176292697, entry.depth * 687155521,
+			return new BoundsEntry(entry.modelType, entry.alignment, entry.tileX * -237488779, entry.tileY * -206129733, entry.width * 176292697, entry.depth * 687155521,
 					entry.rotation * -525631281, 589668307 * entry.scale, entry.alpha * 1857407213, minX, minY, minZ, maxX, maxY, maxZ);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "ez.h(" + ')');

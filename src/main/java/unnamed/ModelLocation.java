@@ -12,25 +12,25 @@ public class ModelLocation extends SceneEntry {
 	}
 
 	/**
-	 * All four model getters and getModelForIndex return RELATIVE, whatever marker is passed.
+	 * All four option getters and getOptionForIndex return RELATIVE, whatever marker is passed.
 	 */
 	@Override
-	public ScriptOpcode getModelA() {
+	public ScriptOpcode getPrimaryOption() {
 		return ScriptOpcode.RELATIVE;
 	}
 
 	@Override
-	public ScriptOpcode getModelB() {
+	public ScriptOpcode getAltOption() {
 		return ScriptOpcode.RELATIVE;
 	}
 
 	@Override
-	public ScriptOpcode getModelC() {
+	public ScriptOpcode getSelfOption() {
 		return ScriptOpcode.RELATIVE;
 	}
 
 	@Override
-	public ScriptOpcode getModelD() {
+	public ScriptOpcode getTertiaryOption() {
 		return ScriptOpcode.RELATIVE;
 	}
 
@@ -46,7 +46,7 @@ public class ModelLocation extends SceneEntry {
 	}
 
 	@Override
-	public ScriptOpcode getModelForIndex(short marker) {
+	public ScriptOpcode getOptionForIndex(short marker) {
 		try {
 			return ScriptOpcode.RELATIVE;
 		} catch (RuntimeException e) {

@@ -146,7 +146,7 @@ public class UpdateDecoder {
 						return;
 					}
 
-					GraphicsDefaults.logEvent(2, messageFlags, npc.getDisplayNameWithFlags(true, (byte) -72), npc.getName(false, -711274229), npc.fullName, message, 1568760322);
+					Context.postMessage(2, messageFlags, npc.getDisplayNameWithFlags(true, (byte) -72), npc.getName(false, -711274229), npc.fullName, message, 1568760322);
 				}
 
 				npc.showOverhead(message, 0, 0, -1684040756);
@@ -378,7 +378,7 @@ public class UpdateDecoder {
 				// The message goes to the chat log only when this NPC is the focused one. The
 				// overhead text is always shown.
 				if (ViewportState.localPlayer == npc) {
-					GraphicsDefaults.logEvent(2, 0, npc.getDisplayNameWithFlags(true, (byte) -122), npc.getName(false, 28202289), npc.fullName, message, 776968408);
+					Context.postMessage(2, 0, npc.getDisplayNameWithFlags(true, (byte) -122), npc.getName(false, 28202289), npc.fullName, message, 776968408);
 				}
 
 				npc.showOverhead(message, 0, 0, -565974725);
