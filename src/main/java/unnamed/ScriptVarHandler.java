@@ -404,7 +404,7 @@ public class ScriptVarHandler implements ValueAccessor
 					return;
 				source.consume(-1923174584);
 			} else
-				PlayerSync.playerStateA.handle(source, -1538874651);
+				PlayerSync.playerStateA.readSegment(source, -1538874651);
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "pt.x(" + ')');
 		}

@@ -38,7 +38,7 @@ public abstract class TileUpdateBuilder {
 
 	void readSegment(DataSource source, int guard) {
 		try {
-			this.segments.add(source, 133912122);
+			this.segments.add((Node) source, 133912122);
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "ta.t("+')');
 		}
@@ -468,7 +468,7 @@ public abstract class TileUpdateBuilder {
 	}
 
 	void readSkip(DataSource source) {
-		this.segments.add(source, -1268707316);
+		this.segments.add((Node) source, -1268707316);
 	}
 
 	void sendPendingUpdates() {
@@ -589,7 +589,7 @@ public abstract class TileUpdateBuilder {
 	}
 
 	void skipSegment(DataSource source) {
-		this.segments.add(source, -253080670);
+		this.segments.add((Node) source, -253080670);
 	}
 
 	abstract int getCurrentLimit();
