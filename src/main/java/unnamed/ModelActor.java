@@ -276,7 +276,7 @@ public class ModelActor extends SceneHandle {
 
     @Override
     public void read(final ByteBuffer2 buf, final int dummy) {
-        final Resource td = BaseDecoder.decode(buf.readUByte2((byte) -55), 962968388);
+        final ResourceType td = BaseDecoder.decode(buf.readUByte2((byte) -55), 962968388);
         final int id = buf.readUShortSmart((byte) -96);
         position.readFrom(buf);
         rotation.readFrom(buf);
@@ -292,7 +292,7 @@ public class ModelActor extends SceneHandle {
 
     @Override
     public void readStateLegacy(final ByteBuffer2 buf) {
-        final Resource td = BaseDecoder.decode(buf.readUByte2((byte) -5), 411460947);
+        final ResourceType td = BaseDecoder.decode(buf.readUByte2((byte) -5), 411460947);
         final int id = buf.readUShortSmart((byte) -43);
         position.readFrom(buf);
         rotation.readFrom(buf);
@@ -308,7 +308,7 @@ public class ModelActor extends SceneHandle {
 
     @Override
     public void readStateCompact(final ByteBuffer2 buf) {
-        final Resource td = BaseDecoder.decode(buf.readUByte2((byte) -29), 155947856);
+        final ResourceType td = BaseDecoder.decode(buf.readUByte2((byte) -29), 155947856);
         final int id = buf.readUShortSmart((byte) -19);
         position.readFrom(buf);
         rotation.readFrom(buf);
