@@ -303,7 +303,7 @@ public class ArchiveLoader2 {
       ViewState.savedMinViewHeight = client.minViewHeight;
       savedUw = client.maxViewWidth;
       hasSavedState = true;
-      startTime = PlayerMode.current.getValue(1754191272) * -927501077;
+      startTime = PlayerMode.sceneRenderer.elapsedTime(1754191272) * -927501077;
       // Both scale parts must be nonzero, and the denominator check keeps the division below from
       // dividing by zero.
       if(0 != 70618361 * scaleNumerator && -1741354555 * scaleDenominator != 0) {
@@ -333,7 +333,7 @@ public class ArchiveLoader2 {
 
             // A decoded -1 means no value was captured, so none is written back.
             if(startTime * 815633347 != -1) {
-               PlayerMode.current.setValue(815633347 * startTime, 255, (byte)-26);
+               PlayerMode.sceneRenderer.setValues(815633347 * startTime, 255, (byte)-26);
             }
          }
 

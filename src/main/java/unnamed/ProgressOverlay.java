@@ -600,7 +600,7 @@ public abstract class ProgressOverlay implements LoadingStage {
             // The current sizes are saved and hasSavedState is set before anything is overridden.
             ArchiveLoader2.savedMinZoomHeight = client.minZoomHeight;
             WidgetHandler.savedMaxZoomHeight = client.maxZoomHeight;
-            ViewportSettings.savedMinViewHeight = client.minViewHeight;
+            ViewState.savedMinViewHeight = client.minViewHeight;
             ArchiveLoader2.savedMaxViewWidth = client.maxViewWidth;
             ArchiveLoader2.hasSavedState = true;
             ArchiveLoader2.startTime = PlayerMode.sceneRenderer.elapsedTime(945606301) * -927501077;
