@@ -390,7 +390,7 @@ public class ClientUtil {
 					entity.spotAnimId = -149731659;
 				}
 			}
-			WorldScene.clear(-1355509154);
+			InterfaceReset.reset(-1355509154);
 			RenderSettings.applyMode(LruCache2.getRenderMode(-1355808870), 2142541954);
 			ModelLocation.updateClientState(8, (byte) 49);
 			// Flags all 111 dirty entries so each is rebuilt after the reset.

@@ -15,7 +15,7 @@ public class CubeTexture extends TextureBase implements Releasable
 	 */
 	CubeTexture(Device buffer, int size, boolean mipmaps, int[][] faces)
 	{
-		super(buffer, PlayerComposite.textureFormat, MusicPlayer2.dataType, mipmaps && buffer.supportsMipmaps, size * size * 6);
+		super(buffer, Palette.DEFAULT_PALETTE, MusicPlayer2.dataType, mipmaps && buffer.supportsMipmaps, size * size * 6);
 		this.size = size;
 		if (mipmapped)
 		{
