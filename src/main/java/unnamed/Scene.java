@@ -1377,7 +1377,7 @@ public class Scene {
             text = text.substring(7);
          }
 
-         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = TextValidator.isValid(text, (byte)80)?1:0;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = AssetCache.containsName(text, (byte)80)?1:0;
       } catch (RuntimeException ex) {
          throw MapRegionLoader.wrapException(ex, "tr.xx(" + ')');
       }
