@@ -674,7 +674,7 @@ public class ScrollState2 {
 
                     Region2.cameraX = 770628096 * MusicPlayer2.targetX + 1606113024;
                     Page.cameraZ = -900479488 * WidgetList.sequence - 1658749696;
-                    Chunk.cameraZ = (Mode.sampleCollision(
+                    Chunk.cameraY = (Mode.sampleCollision(
                                             Region2.cameraX * -1967300505,
                                             1847140309 * Page.cameraZ,
                                             Bounds3.plane * 1111773365,

@@ -207,7 +207,7 @@ public class TileMap {
                WindowManager.keyBuffer = 0;
                client.viewRadius = (int)((float)(965061297 * ConfigWriter.baseRadius) + (float)((int)((double)(client.viewWidth * 1574138169) / (4.0D * Math.tan((double)(Hardware.tracker.getFov(2111344180) / 2.0F)))) - ConfigWriter.baseRadius * 965061297) * progress) * -1160697055;
                Region2.cameraX = -1839219881 * (int)((float)(-1527342345 * TexturePool.minZoom) + progress * (float)(-666311633 * tile.x - -1599180288 * playerPosition.baseX - -1527342345 * TexturePool.minZoom));
-               Chunk.cameraZ = -1190663253 * (int)((float)(PlayerSync.timestamp * -182495749) + progress * (float)(-(-1261200043 * tile.y) - PlayerSync.timestamp * -182495749));
+               Chunk.cameraY = -1190663253 * (int)((float)(PlayerSync.timestamp * -182495749) + progress * (float)(-(-1261200043 * tile.y) - PlayerSync.timestamp * -182495749));
                Page.cameraZ = 261955965 * (int)((float)(-2048170203 * Context.baseTilt) + progress * (float)(635443819 * tile.z - 971653632 * playerPosition.baseY - -2048170203 * Context.baseTilt));
                // The mask runs last and gives 0..16383, so only the upper wrap can apply here.
                yawDelta = 16383 & -(226938369 * AudioConfig.cameraYaw) - 1319016633 * Orientation.phase;
@@ -248,7 +248,7 @@ public class TileMap {
                // 3600.
                RsaKeys.applyCamera(-2104878183 * EntityPlacement.lastTick, Mode.sampleCollision((int)target.x, (int)target.z, Bounds3.plane * 1111773365, 337951590) - client.heightOffset * 237364311, ToggleState2.lastPing * 760583013, zoom, yaw, 600 + 3 * (zoom >> 3) << 2, value, -1903519772);
                Region2.cameraX = -1839219881 * (int)((float)(TexturePool.minZoom * -1527342345) + (float)(-1967300505 * Region2.cameraX - -1527342345 * TexturePool.minZoom) * progress);
-               Chunk.cameraZ = ((int)((float)(PlayerSync.timestamp * -182495749) + (float)(Chunk.cameraZ * 1230223107 - PlayerSync.timestamp * -182495749) * progress) * -1190663253);
+               Chunk.cameraY = ((int)((float)(PlayerSync.timestamp * -182495749) + (float)(Chunk.cameraY * 1230223107 - PlayerSync.timestamp * -182495749) * progress) * -1190663253);
                Page.cameraZ = 261955965 * (int)((float)(-2048170203 * Context.baseTilt) + (float)(Page.cameraZ * 1847140309 - Context.baseTilt * -2048170203) * progress);
                RsaKeys.cameraPitch = 666609469 * (int)((float)(542013963 * SequenceTrigger.pendingTicks) + (float)(654108693 * RsaKeys.cameraPitch - SequenceTrigger.pendingTicks * 542013963) * progress);
                yawDelta = 226938369 * AudioConfig.cameraYaw - 1319016633 * Orientation.phase;
