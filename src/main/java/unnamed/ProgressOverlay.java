@@ -59,8 +59,8 @@ public abstract class ProgressOverlay implements LoadingStage {
         try {
             // Metrics and sprites come from the same group id, the one isReady checks in both
             // archives.
-            FontMetrics metrics = FontMetricsLoader.load(this.indexLoader, this.state.scale * 589668307, (byte) 110);
-            this.component = ActionDispatcher.fontFactory.createFont(metrics, (Sprite[]) SpriteLoader.loadSprites(this.archiveIndex, 589668307 * this.state.scale), true);
+            ClientBuffer metrics = ClientBuffer.loadFromGroup(this.indexLoader, this.state.scale * 589668307);
+            this.component = ActionDispatcher.fontFactory.createFont(metrics, ModelDataLoader.loadArray(this.archiveIndex, 589668307 * this.state.scale), true);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, new StringBuilder().append("hc.o(").append(')').toString());
         }
@@ -197,16 +197,16 @@ public abstract class ProgressOverlay implements LoadingStage {
 
     @Override
     public void reloadResources() {
-        FontMetrics metrics = FontMetricsLoader.load(this.indexLoader, this.state.scale * 589668307, (byte) 75);
-        this.component = ActionDispatcher.fontFactory.createFont(metrics, (Sprite[]) SpriteLoader.loadSprites(this.archiveIndex, 589668307 * this.state.scale), true);
+        ClientBuffer metrics = ClientBuffer.loadFromGroup(this.indexLoader, this.state.scale * 589668307);
+        this.component = ActionDispatcher.fontFactory.createFont(metrics, ModelDataLoader.loadArray(this.archiveIndex, 589668307 * this.state.scale), true);
     }
 
     abstract void drawBar(boolean active, int x, int y);
 
     @Override
     public void loadResources() {
-        FontMetrics metrics = FontMetricsLoader.load(this.indexLoader, this.state.scale * 589668307, (byte) 27);
-        this.component = ActionDispatcher.fontFactory.createFont(metrics, (Sprite[]) SpriteLoader.loadSprites(this.archiveIndex, 589668307 * this.state.scale), true);
+        ClientBuffer metrics = ClientBuffer.loadFromGroup(this.indexLoader, this.state.scale * 589668307);
+        this.component = ActionDispatcher.fontFactory.createFont(metrics, ModelDataLoader.loadArray(this.archiveIndex, 589668307 * this.state.scale), true);
     }
 
     @Override
