@@ -292,6 +292,38 @@ public abstract class Actor2 {
 		this.setSunLight(colour, ambient, intensity, x, y, z);
 	}
 
+	/** Draws model at transform, recording where into result (a location's overlay model, which takes the pick). */
+	public void applyModel(Matrix transform, RenderResult result, ModelData3 model) {
+		model.draw(transform, result, 0);
+	}
+
+	/** Whether screen point (x, y) falls on model drawn at transform (the overlay model's pick test). */
+	public boolean canPlace(int x, int y, Matrix transform, ModelData3 model, byte guard) {
+		return model.canFit(x, y, transform, false, 0);
+	}
+
+	/**
+	 * A font of this toolkit: its glyph metrics, and a sprite a glyph built from its image (its
+	 * alpha kept when alpha is set). A glyph is drawn tinted in the text colour, as a widget's
+	 * tinted sprite is (mode 0, blend 1).
+	 */
+	public CacheEntry2 createFont(ClientBuffer metrics, ModelData2[] glyphs, boolean alpha) {
+		final Cell[] sprites = new Cell[glyphs.length];
+		for (int glyph = 0; glyph < glyphs.length; glyph++) {
+			if (glyphs[glyph] != null) {
+				sprites[glyph] = this.build(glyphs[glyph], alpha);
+			}
+		}
+		return new CacheEntry2(metrics) {
+			@Override
+			void drawGlyph(int glyph, int x, int y, int colour) {
+				if (glyph < sprites.length && sprites[glyph] != null) {
+					sprites[glyph].drawAlphaAt(x, y, 0, colour, 1);
+				}
+			}
+		};
+	}
+
 	/** Releases the back end, as dispose (the client drops its toolkit when it switches). */
 	public void close(int guard) {
 		this.dispose(guard);

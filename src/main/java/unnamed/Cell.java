@@ -45,4 +45,12 @@ public abstract class Cell {
 	public void drawRotated(float centreX, float centreY, float pivotX, float pivotY, int scale, int angle) {
 		drawRotated(centreX, centreY, pivotX, pivotY, scale, scale, angle, 1, -1, 1);
 	}
+
+	/**
+	 * drawRotated at one scale both ways, with the blend arguments given (the minimap's draw when
+	 * it has no mask).
+	 */
+	public void drawSimple(float centreX, float centreY, int pivotX, int pivotY, int scale, int angle, int mode, int colour, int blend) {
+		drawRotated(centreX, centreY, pivotX, pivotY, scale, scale, angle, mode, colour, blend);
+	}
 }

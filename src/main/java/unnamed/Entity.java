@@ -266,6 +266,16 @@ public abstract class Entity extends MovingEntity {
 		this.hitMarks.add(new int[] {type, amount, secondaryType, secondaryAmount, cycle + delay, delay});
 	}
 
+	/** addHit under the name the cutscene's hit step (BaseEffectAnimation) calls it by. */
+	public void applyUpdate(int type, int amount, int secondaryType, int secondaryAmount, int cycle, int delay, int guard) {
+		this.addHit(type, amount, secondaryType, secondaryAmount, cycle, delay, guard);
+	}
+
+	/** applyAnim under the name the cutscene's spot animation step (NetworkTask) calls it by. */
+	public void update(int id, int data, int slot, int rotation, boolean alternate, int queueIndex, int guard) {
+		this.applyAnim(id, data, slot, rotation, alternate, queueIndex, guard);
+	}
+
 	/** Sets health bar id to move from start to end over duration cycles, from cycle + delay. */
 	public void addHitSplat(int id, int cycle, int duration, int delay, int start, int end, int guard) {
 		this.hitBars.put(id, new int[] {cycle + delay, duration, delay, start, end});
