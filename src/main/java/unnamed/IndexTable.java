@@ -549,7 +549,7 @@ public class IndexTable {
 					}
 					// resolveMulti may yield null, in which case no frame sets are taken.
 					if (null != definition) {
-						result = definition.frameSets;
+						result = definition.questIds;
 					}
 				}
 			} else if (ScriptOps7.isTrackedEventType(entry.rank * 522913343, (byte) 54)) {

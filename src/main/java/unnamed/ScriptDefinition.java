@@ -72,6 +72,7 @@ public class ScriptDefinition {
     byte[] recolourPaletteIndices;
     public Direction spawnDirection;
     public int mapIconId;
+    // Opcode 160: the EntityDefinition2 ids whose icons the NPC's menu entry shows (IndexTable.resolveModelIds).
     public int[] questIds;
     public int opcode123Value;
     byte tintSaturation;
