@@ -126,7 +126,7 @@ class ChannelSampler implements FloatSource {
 
 	static void stopAll(int i) {
 		try {
-			ActorSlot.modelCache.removeCachedModel(1537249763);
+			SceneHelper.modelCache.trim(1537249763);
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "et.p(" + ')');
 		}
