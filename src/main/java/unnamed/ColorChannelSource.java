@@ -81,7 +81,7 @@ class ColorChannelSource implements FloatSource {
 
 	public static boolean hasSessionToken(byte guard) {
 		try {
-			return SessionHolder.session != null;
+			return SessionHolder.current != null;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "ex.t(" + ')');
 		}

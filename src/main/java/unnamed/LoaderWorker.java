@@ -114,6 +114,18 @@ public class LoaderWorker implements Runnable {
 		}
 	}
 
+   // The ABSOLUTE kind of loading-screen element (DefinitionLoader2): its layout and class are not
+   // in this part of the program.
+   static Definition decode(ByteBuffer2 buffer, byte guard) {
+      throw new UnsupportedOperationException("the ABSOLUTE loading-screen element is not in this part of the program");
+   }
+
+   // Draws an object's map-scene icon on the minimap (Slot2.drawDecor): the map-scene sprites are
+   // not in this part of the program.
+   static void drawIcon(Actor2 target, Batch definition, int orientation, int x, int y, byte guard) {
+      throw new UnsupportedOperationException("map-scene icons are not in this part of the program");
+   }
+
    // Script op 295: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp295(ScriptState state, int guard) {
       throw new AbsentScriptOp(295);

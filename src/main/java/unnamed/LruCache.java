@@ -102,6 +102,19 @@ public final class LruCache {
 		this.enqueue(entry);
 	}
 
+	/** The listener the effect manager gives its sprite cache (EffectManager.initialize). */
+	HashLookup listener;
+
+	public void setListener(HashLookup listener, byte guard) {
+		this.listener = listener;
+	}
+
+	// What a finished sound buffer's count (BufferAccess3.readCountD) does to the cache
+	// (EntityListener) is not in this part of the program.
+	public void addEntry(int count) {
+		throw new UnsupportedOperationException("a finished buffer's count is not in this part of the program");
+	}
+
 	// The effect manager files its sound buffers under these names: insert with size 1, update
 	// with the buffer's own size.
 

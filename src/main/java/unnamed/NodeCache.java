@@ -1,7 +1,22 @@
 package unnamed;
 
-/** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
+/** Holds script-op handlers the dispatcher names, the lobby server's setter and a loading-screen element decoder. */
 public class NodeCache {
+   // The VISIBLE kind of loading-screen element (DefinitionLoader2): its layout and class are not
+   // in this part of the program.
+   static Definition readEntry(ByteBuffer2 buffer, byte guard) {
+      throw new UnsupportedOperationException("the VISIBLE loading-screen element is not in this part of the program");
+   }
+
+   /** Makes host and port the lobby server's (the setlobby command); both of its ports are port. */
+   static void setCurrentName(String host, int port, int guard) {
+      SettingValue server = new SettingValue();
+      server.host = host;
+      server.port = port * 1204303107;
+      server.securePort = port * -2125921271;
+      Console.lobbyServer = server;
+   }
+
    // Script op 216: its handler's code is not in this part of the program (AbsentScriptOp).
    static void dispatchNp(ScriptState state, int guard) {
       throw new AbsentScriptOp(216);

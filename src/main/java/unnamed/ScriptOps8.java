@@ -179,7 +179,7 @@ public class ScriptOps8 {
 		try {
 			DefinitionLoader loader = new DefinitionLoader();
 			loader.id = buffer.readUShortSmart((byte) -111) * -454662783;
-			loader.definition = NameLookup.instance.lookupName(loader.id * -2030577023, (byte) 53);
+			loader.definition = NameLookup.definitionTable.lookupEntry(loader.id * -2030577023, (byte) 53);
 			return loader;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "z.o(" + ')');

@@ -1,7 +1,16 @@
 package unnamed;
 
-/** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
-public class SessionHolder {
+/**
+ * Session's static members under the name InputHandler and ColorChannelSource reach them by, and
+ * script-op handlers the dispatcher names.
+ */
+public class SessionHolder extends Session {
+   // The kind table ConfigLoader reads a byte against and drops: its constants are not in this part
+   // of the program, so it holds none and DefinitionLoader.findById finds nothing in it.
+   static IdProvider[] getSession(byte guard) {
+      return new IdProvider[0];
+   }
+
    // Script op 69: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp69(ScriptState state, byte guard) {
       throw new AbsentScriptOp(69);
