@@ -86,6 +86,10 @@ public class IntIndex {
 		}
 	}
 
+	public int lookup(int keyHash, int guard) {
+		return this.lookup(keyHash);
+	}
+
 	public IntIndex(int[] keyHashes) {
 		try {
 			int size;

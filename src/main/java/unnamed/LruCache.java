@@ -166,6 +166,10 @@ public final class LruCache {
 		this.remaining = this.capacity;
 	}
 
+	public void clear(byte check) {
+		this.clear(0);
+	}
+
 	void drop(Entry entry) {
 		entry.unlink(0);
 		this.dequeue(entry);

@@ -7,6 +7,11 @@ package unnamed;
  * queues it for the one consumer, PacketFactory.nextPacket, once.
  */
 public class Packet2 {
+	// The three font caches WorldLoader.unloadFontCaches empties, as large as Widget.fontCache.
+	static LruCache fontCacheA = new LruCache(64);
+	static LruCache fontCacheB = new LruCache(64);
+	static LruCache fontCacheC = new LruCache(64);
+
 
 	final int opcode;
 

@@ -1,7 +1,28 @@
 package unnamed;
 
-/** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
+/**
+ * A mode the client sends the server one byte of, beside the chat filter mode and the selected
+ * page (CircularList.setSelectionFromStack): the one in use is NumberFormatter.sharedCache, found by
+ * its key (EventDispatcher.lookup), DEFAULT when the key names none. Also holds script-op handlers
+ * the dispatcher names.
+ */
 public class PacketProcessor {
+   /** The mode, 0 (as the chat filter mode's 0), a key that names none falls back to. */
+   public static final PacketProcessor DEFAULT = new PacketProcessor(0);
+
+   // Kept in encoded form: the real key is key * 1223273, and a key k is stored as k * -102922791.
+   public int key;
+
+   PacketProcessor(int key) {
+      this.key = key * -102922791;
+   }
+
+   // What the script op (ClientState.processPacketQueue) does with the popped value is not in this
+   // part of the program.
+   static void process(int value, byte guard) {
+      throw new UnsupportedOperationException("PacketProcessor.process is not in this part of the program");
+   }
+
    // Script op 304: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp304(ScriptState state, short guard) {
       throw new AbsentScriptOp(304);

@@ -22,6 +22,21 @@ public class PacketType {
 	 */
 	public static SlotTable current;
 
+	/** The positions a script op looks keys up in (StateCode.pushMappedValue). */
+	public static IntIndex valueMap;
+
+	/** What a completed login or reconnection hands on to before the world loads (ClientState). */
+	public static final Closing CLOSE = new Closing();
+
+	public static final class Closing {
+		public final Closing handler = this;
+
+		// What the login's completion hands on to is not in this part of the program.
+		public void dispatch(byte guard) {
+			throw new UnsupportedOperationException("the login completion's handler is not in this part of the program");
+		}
+	}
+
 	PacketType(int opcode, int size) {
 		this.opcode = opcode * -621981155;
 		this.sizeCode = size * -1959926721;
