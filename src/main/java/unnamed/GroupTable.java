@@ -78,4 +78,10 @@ public class GroupTable implements Iterable<DecodedItem> {
 		}
 		return items.iterator();
 	}
+
+	// Moves an entity's drawn region (EntryComparator.createRegion) to x, y, z with the model mdl:
+	// what the region is (Renderable holds no members) is not in this part of the program.
+	static void updateGroup(Renderable region, int x, int y, int z, ModelData3 mdl, byte guard) {
+		throw new UnsupportedOperationException("an entity's region update is not in this part of the program");
+	}
 }

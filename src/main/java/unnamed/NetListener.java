@@ -26,4 +26,10 @@ public class NetListener {
    static void pushStringConstant(ScriptState state, int guard) {
       throw new AbsentScriptOp(1065);
    }
+
+   // Lays out the pending root interface at the given size (ChatMessage.enterRegion): the interface
+   // layout pass is not in this part of the program.
+   static void addSpawnRequest(Widget parent, int rootId, int x, int y, int anchorX, int cycle, int scrollX, int scrollY, int width, int height, int guard) {
+      throw new UnsupportedOperationException("the interface layout pass is not in this part of the program");
+   }
 }

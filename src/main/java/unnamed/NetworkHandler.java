@@ -11,4 +11,10 @@ public class NetworkHandler {
    static void runOp389(ScriptState state, byte guard) {
       throw new AbsentScriptOp(389);
    }
+
+   // The component form of the script op OffsetRecord.invokeHandler runs on the component it pops:
+   // its code is not in this part of the program.
+   static void applyToWidget(Widget widget, WidgetList list, ScriptState state, int guard) {
+      throw new UnsupportedOperationException("the component op OffsetRecord.invokeHandler runs is not in this part of the program");
+   }
 }

@@ -119,4 +119,10 @@ public class NodeList extends ChatDelete {
    static void runOp789(ScriptState state, int guard) {
       throw new AbsentScriptOp(789);
    }
+
+	// Recomputes a component's bounds in its list after a script changed its alignment
+	// (OpcodeConstants): the interface layout pass is not in this part of the program.
+	static void updateWidgetBounds(WidgetList list, Widget widget, int guard) {
+		throw new UnsupportedOperationException("the interface layout pass is not in this part of the program");
+	}
 }

@@ -17,6 +17,16 @@ public class NodePool extends RenderHandle {
 	/** What the record carries while in use; cleared before it goes back to the pool. */
 	Object data;
 
+	/**
+	 * Whether the status line describes the hovered entry without its model tags when the menu has
+	 * more than two options (SpriteAnchorB.drawStatusText). Nothing in this part of the program sets it.
+	 */
+	static boolean enabled;
+
+	static boolean isEnabled(int guard) {
+		return enabled;
+	}
+
    // Script op 487: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp487(ScriptState state, byte guard) {
       throw new AbsentScriptOp(487);

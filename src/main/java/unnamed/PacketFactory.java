@@ -49,4 +49,9 @@ public class PacketFactory extends IndexMatcher {
 		it.remove();
 		return packet;
 	}
+
+	/** Runs the packets queued to be sent while in game (PacketQueue.flushPendingTasks), each game tick. */
+	static void flushPackets(byte guard) {
+		PacketQueue.flushPendingTasks();
+	}
 }

@@ -19,4 +19,10 @@ public class StyleLookup {
 
 	StyleLookup() {
 	}
+
+	// The three ints a style id resolves to (EnumCode.runCopyArray pushes them) are not in this part
+	// of the program.
+	static int[] resolve(int styleId, int guard) {
+		throw new UnsupportedOperationException("style resolution is not in this part of the program");
+	}
 }
