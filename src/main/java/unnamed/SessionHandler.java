@@ -13,4 +13,12 @@ public class SessionHandler {
    static void runScript(ScriptState state, byte guard) {
       throw new AbsentScriptOp(591);
    }
+
+   /**
+    * Switches the toolkit to toolkit (ValueStoreAdapter, when the render mode asked for is not the
+    * one in use); the caller then draws the loading box with the same text.
+    */
+   static void handleLoginState(int toolkit, String text, boolean flag, int guard) {
+      ConfigWriter.setToolkit(toolkit, false, guard);
+   }
 }
