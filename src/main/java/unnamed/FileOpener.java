@@ -38,15 +38,15 @@ public class FileOpener {
 		}
 	}
 
-	/**
-	 * The text of a menu entry: its option, then a space and its target when it has one, as the
-	 * menu rows and the hover line show it.
-	 */
 	/** Logs the status byte that ended a login (FileChooser) in the client's console log. */
 	static void logResponse(int response, int guard) {
 		GameBootstrap.appendTimestampedLog(Integer.toString(response), 1867187180);
 	}
 
+	/**
+	 * The text of a menu entry: its option, then a space and its target when it has one, as the
+	 * menu rows and the hover line show it.
+	 */
 	public static String describe(RankedEntry entry, int check) {
 		if (entry.category != null && entry.category.length() > 0) {
 			return entry.name + " " + entry.category;

@@ -17,10 +17,10 @@ public class PacketProcessor {
       this.key = key * -102922791;
    }
 
-   // What the script op (ClientState.processPacketQueue) does with the popped value is not in this
-   // part of the program.
+   // The effect of script op 883 (ClientState.processPacketQueue) on the popped value: its code is
+   // not in this part of the program (AbsentScriptOp).
    static void process(int value, byte guard) {
-      throw new UnsupportedOperationException("PacketProcessor.process is not in this part of the program");
+      throw new AbsentScriptOp(883);
    }
 
    // Script op 304: its handler's code is not in this part of the program (AbsentScriptOp).

@@ -20,9 +20,9 @@ public class StyleLookup {
 	StyleLookup() {
 	}
 
-	// The three ints a style id resolves to (EnumCode.runCopyArray pushes them) are not in this part
-	// of the program.
+	// The three ints script op 414 (EnumCode.runCopyArray) pushes for a style id: its code is not in
+	// this part of the program (AbsentScriptOp).
 	static int[] resolve(int styleId, int guard) {
-		throw new UnsupportedOperationException("style resolution is not in this part of the program");
+		throw new AbsentScriptOp(414);
 	}
 }
