@@ -403,7 +403,7 @@ public class GameLoop {
 				// The shared buffer is applied once, after the close timer reaches 15, and then
 				// cleared.
 				if (client.closeTimer * 1763646805 >= 15) {
-					ArchiveLoader3.apply(ModelCache.sharedBuffer, 1481191054);
+					ArchiveLoader3.markDirty(ModelCache.sharedBuffer, 1481191054);
 					ModelCache.sharedBuffer = null;
 				}
 			}
@@ -492,9 +492,9 @@ public class GameLoop {
 										client.idleTimers[idx]++;
 									}
 
-									if (KvConstants.definitionCache.autoRefresh
+									if (KvConstants.syncTracker.dirty
 											&& -4513508302531751209L
-											* KvConstants.definitionCache.lastRefreshTime < Clock.now(7329039) - 60000L) {
+											* KvConstants.syncTracker.lastSendTime < Clock.now(7329039) - 60000L) {
 										if (guard <= -536678514) {
 											throw new IllegalStateException();
 										}
@@ -502,7 +502,7 @@ public class GameLoop {
 										PathFinder.refreshPaths(-1698495489);
 									}
 
-									KvConstants.definitionCache.tickRefresh(48288582);
+									KvConstants.syncTracker.sendPendingUpdatesMode(48288582);
 									for (TimedNotice notice = (TimedNotice) client.timedEffects.first(-1996415122); null != notice; notice = (TimedNotice) client.timedEffects
 											.next(1434933047)) {
 										// Notices older than 5 seconds are dismissed. Kind above 0
@@ -781,7 +781,7 @@ public class GameLoop {
 		try {
 			// Pops one int. The value is true only when the popped int is exactly 1.
 			widget.boolValue = state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1;
-			ArchiveLoader3.apply(widget, 1481191054);
+			ArchiveLoader3.markDirty(widget, 1481191054);
 		} catch (RuntimeException e) {
 			throw ErrorReporter.wrapException(e, "qq.cf(" + ')');
 		}

@@ -12,25 +12,25 @@ public class ModelLocation extends SceneEntry {
 	}
 
 	/**
-	 * All four model getters and getModelForIndex return RELATIVE, whatever marker is passed.
+	 * All four option getters and getOptionForIndex return RELATIVE, whatever marker is passed.
 	 */
 	@Override
-	public ScriptOpcode getModelA() {
+	public ScriptOpcode getPrimaryOption() {
 		return ScriptOpcode.RELATIVE;
 	}
 
 	@Override
-	public ScriptOpcode getModelB() {
+	public ScriptOpcode getAltOption() {
 		return ScriptOpcode.RELATIVE;
 	}
 
 	@Override
-	public ScriptOpcode getModelC() {
+	public ScriptOpcode getSelfOption() {
 		return ScriptOpcode.RELATIVE;
 	}
 
 	@Override
-	public ScriptOpcode getModelD() {
+	public ScriptOpcode getTertiaryOption() {
 		return ScriptOpcode.RELATIVE;
 	}
 
@@ -46,7 +46,7 @@ public class ModelLocation extends SceneEntry {
 	}
 
 	@Override
-	public ScriptOpcode getModelForIndex(short marker) {
+	public ScriptOpcode getOptionForIndex(short marker) {
 		try {
 			return ScriptOpcode.RELATIVE;
 		} catch (RuntimeException e) {
@@ -113,7 +113,7 @@ public class ModelLocation extends SceneEntry {
 						throw new IllegalStateException();
 					}
 
-					if(-1035837083 * client.pendingSceneId != 384821323 * PlayerState.state.currentId) {
+					if(-1035837083 * client.pendingSceneId != 384821323 * DefaultsHolder.current.startRegion) {
 						if(guard == 1) {
 							throw new IllegalStateException();
 						}
@@ -134,7 +134,7 @@ public class ModelLocation extends SceneEntry {
 					return;
 				}
 
-				if(-1 == -1093225251 * PlayerState.state.pendingId) {
+				if(-1 == -1093225251 * DefaultsHolder.current.pendingId) {
 					if(guard == 1) {
 						return;
 					}
@@ -142,7 +142,7 @@ public class ModelLocation extends SceneEntry {
 					flag = 16 == client.gameState * 2033567995;
 				} else {
 					boolean changed;
-					if(-1093225251 * PlayerState.state.pendingId != client.pendingSceneId * -1035837083) {
+					if(-1093225251 * DefaultsHolder.current.pendingId != client.pendingSceneId * -1035837083) {
 						if(guard == 1) {
 							return;
 						}
@@ -199,7 +199,7 @@ public class ModelLocation extends SceneEntry {
 				}
 
 				// Not loaded yet, so this returns before anything is committed.
-				if(!InputState.isLoaded(-1796895602)) {
+				if(!ModeFlag2.isAvailable(-1796895602)) {
 					return;
 				}
 			}
@@ -262,7 +262,7 @@ public class ModelLocation extends SceneEntry {
 					return;
 				}
 
-				Frame2.frameState.setActive(newMode == 0, -270486496);
+				CacheFiles.dataFile.setFlag(newMode == 0, -270486496);
 			}
 
 			// Queued actions are flushed for special kinds and for states 3 and 5.

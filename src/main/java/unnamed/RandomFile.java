@@ -279,15 +279,15 @@ public final class RandomFile {
 				}
 			}
 			if (LayoutAssets.decoded == null) {
-				if (ArchiveHolder.archive.isAvailable(1659864213 * BoundedValue.counter, 1613472156)) {
-					LayoutAssets.decoded = AssetDecoder.decode(ArchiveHolder.archive, BoundedValue.counter * 1659864213, (byte) 113);
+				if (GlyphMetricStore.metricArchive.isAvailable(1659864213 * BoundedValue.counter, 1613472156)) {
+					LayoutAssets.decoded = ClientBuffer.loadFromGroup(GlyphMetricStore.metricArchive, BoundedValue.counter * 1659864213);
 				} else {
 					ready = false;
 				}
 			}
 			if (ModelCache.models == null) {
 				if (SpriteStore.spriteArchive.isAvailable(BoundedValue.counter * 1659864213, 1521419367)) {
-					ModelCache.models = (Model[]) ModelDataLoader.loadArray(SpriteStore.spriteArchive, 1659864213 * BoundedValue.counter);
+					ModelCache.models = ModelDataLoader.loadArray(SpriteStore.spriteArchive, 1659864213 * BoundedValue.counter);
 				} else {
 					ready = false;
 				}
