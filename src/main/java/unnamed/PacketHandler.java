@@ -875,7 +875,7 @@ final class PacketHandler extends ActionOption {
                                                                     // and the session is logged out. Its payload is not
                                                                     // read.
                                                                     UpdateDecoder.reportError("" + kind, new RuntimeException(), 1576973612);
-                                                                    GameSession.logout(false, 2125161920);
+                                                                    SessionControl.logout(false, 2125161920);
                                                                 }
                                                             }
                                                         }

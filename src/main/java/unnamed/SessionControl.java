@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Ends the game session after a packet the client could not read (ClientUtil2.handleReadException);
- * PacketHandler calls the same logout as GameSession.logout.
+ * Ends the game session after a packet the client could not read (ClientUtil2.handleReadException)
+ * and after a kind of update it does not know (PacketHandler).
  */
 public class SessionControl {
 
