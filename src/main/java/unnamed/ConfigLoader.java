@@ -332,6 +332,25 @@ public class ConfigLoader {
    }
 
    /**
+    * Selects the widget for use on a target, as resetMenuState undoes: the menu is open for a
+    * target, the widget is found again by its id and child index, and the kinds of thing it can
+    * be used on are Entity.targetFlags. The option mask is the caller's; nothing here keeps it.
+    */
+   static void applyCursor(Widget widget, int options, int targetFlags, int guard) {
+      ArchiveHelper.modeIndex = widget.id * -1982078391 * 1492615191;
+      client.chatFilter = widget.childIndex * -870117321 * -321288263;
+      Entity.targetFlags = targetFlags * -274425025;
+      client.menuOpen = true;
+      ArchiveLoader3.refreshWidget(widget, 1481191054);
+   }
+
+   /** Forgets the last item search and when the game loop last stepped. */
+   static void clear(int guard) {
+      lastSearch = null;
+      lastStepTime = 0L;
+   }
+
+   /**
     * Does nothing while the menu is closed. Otherwise it posts the widget's handler event, resets
     * hover and click state, closes the menu and refreshes the widget. A guard at or above
     * -545912017 returns early once a widget is found.

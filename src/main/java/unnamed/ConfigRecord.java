@@ -26,4 +26,9 @@ public class ConfigRecord {
 		this.device = device;
 		this.seed = driverVersion * -3872453636187845667L;
 	}
+
+	// What the world map's loading runs once its archive is in is not in this part of the program.
+	static void reset(int guard) {
+		throw new UnsupportedOperationException("ConfigRecord.reset is not in this part of the program");
+	}
 }

@@ -15,6 +15,9 @@ public class DefinitionLookup {
 	public static final DefinitionLookup DEFAULT = MODEL;
 	public static final DefinitionLookup DEFAULT_MODE = MODEL;
 
+	/** What developer command 10 reports on (SourceFile.runDebugCommand); nothing in this part sets it. */
+	static DefinitionLookup lookup;
+
 	/** The length of the login reply payload being read, written as length * 1492416449. */
 	public static int payloadLength;
 
@@ -73,5 +76,10 @@ public class DefinitionLookup {
 	 */
 	static void invoke(Widget widget, WidgetList list, ScriptState state, byte guard) {
 		throw new AbsentScriptOp(180);
+	}
+
+	// Whether what developer command 10 reports on succeeded is not in this part of the program.
+	boolean isSuccess(int guard) {
+		throw new UnsupportedOperationException("DefinitionLookup.isSuccess is not in this part of the program");
 	}
 }

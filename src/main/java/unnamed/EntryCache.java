@@ -32,6 +32,12 @@ public class EntryCache
 
 	static int totalSize;
 
+	/** The iterator over the menu's entries (pending); the reset restarts it. */
+	static CircularListIterator queue = new CircularListIterator(pending);
+
+	/** The component whose sprites the menu reset releases (SpriteRegistry.release). */
+	static Widget spriteTable;
+
 	/**
 	 * On a miss the record is read from the data store and cached. A key with no data still yields
 	 * a default entity, which is cached too.

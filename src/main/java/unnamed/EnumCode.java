@@ -45,6 +45,8 @@ public class EnumCode {
 	static final EnumCode CODE_23     = new EnumCode("23", "23");
 	static final EnumCode CODE_35     = new EnumCode("35", "35");
 	static final EnumCode CODE_27     = new EnumCode("27", "27");
+	/** The parameter naming the domain of the date-of-birth cookie (ClientEvents): the one code of 1 to 41 the others leave. */
+	static final EnumCode DOB         = new EnumCode("19", "19");
 
 	public static short[] shortTable;
 

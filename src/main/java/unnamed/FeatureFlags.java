@@ -413,4 +413,9 @@ public class FeatureFlags {
    static void runOp566(ScriptState state, short guard) {
       throw new AbsentScriptOp(566);
    }
+
+	// What a relaid-out container component applies to itself (OpcodeConstants) is not in this part of the program.
+	static void applyFlags(WidgetList list, Widget widget, boolean flag, int guard) {
+		throw new UnsupportedOperationException("FeatureFlags.applyFlags is not in this part of the program");
+	}
 }

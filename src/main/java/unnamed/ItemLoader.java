@@ -15,4 +15,9 @@ public class ItemLoader {
 		this.language = language;
 		this.archive = archive;
 	}
+
+	// The item sprites are drawn from the item definitions, whose decoder is not in this part of the program.
+	public Cell lookupSprite(Actor2 toolkit, int itemId, int amount, int outline, int shadowColour, int amountMode, Object font, int guard) {
+		throw new UnsupportedOperationException("ItemLoader.lookupSprite is not in this part of the program");
+	}
 }

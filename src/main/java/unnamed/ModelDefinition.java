@@ -32,6 +32,10 @@ public class ModelDefinition {
 	static final int FLAG_4096 = 4096;
 	static final int ATTR_16 = 16;
 	static final int ATTR_32 = 32;
+	/** Whether the definition is hidden, so bounds that name it take their default level. */
+	public boolean hidden;
+	/** The level bounds that name this definition take (ClientHelper.resolveLevel). */
+	public int level;
 	public boolean hasBorder;
 	static final int ATTR_128 = 128;
 	static final int ATTR_256 = 256;

@@ -1318,7 +1318,7 @@ public class PropertyDefinition {
                         if (null != widget) {
                             ConfigLoader.resetMenuState(-1592841470);
                             WidgetAttributes attributes = client.getModel(widget);
-                            applyCursor.apply(widget, attributes.getOptions(-1975543019), attributes.targetFlags * -456957325, -1503523516);
+                            ConfigLoader.applyCursor(widget, attributes.getOptions(-1975543019), attributes.targetFlags * -456957325, -1503523516);
                             client.chatInput = RsaKeys.getActionName(widget, (byte)44);
                             if (null == client.chatInput) {
                                 if (p != 3)

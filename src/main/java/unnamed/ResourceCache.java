@@ -387,4 +387,11 @@ static final void syncVisibleIds(Buffer buffer, byte check) {
          throw MapRegionLoader.wrapException(e, "rq.t(" + ')');
       }
    }
+
+/** Empties the cache of the definitions the loading stages built (TaskContext.modelRegistry). */
+static void reset(int guard) {
+ if(null != TaskContext.modelRegistry) {
+    TaskContext.modelRegistry.reset();
+ }
+}
 }

@@ -23,4 +23,9 @@ public class SkyBoxDefinition {
 
 	/** The model id, -1 for none: rotation * 1975699843. */
 	int rotation = 2137420501;
+
+	// The sky-box record format is not in this part of the program.
+	void read(ByteBuffer2 buffer, int guard) {
+		throw new UnsupportedOperationException("SkyBoxDefinition decoding is not in this part of the program");
+	}
 }
