@@ -48,6 +48,9 @@ public class ArchiveConfig {
 	/** The world map's element definitions (ObjectDefinition2) handed out by Region2. */
 	public static final ArchiveConfig mapElements = new ArchiveConfig(20);
 
+	/** The EntityDefinition2 records handed out by EntityDefinitionLoader. */
+	public static final ArchiveConfig requirements = new ArchiveConfig(21);
+
 	/**
 	 * The split of an archive of its own: 256 files a group, so id 1000 is file 232 of group 3.
 	 */

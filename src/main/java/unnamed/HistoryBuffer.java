@@ -483,7 +483,7 @@ public class HistoryBuffer {
                   // After the server is set, the media stream client connects to Console.current's
                   // host and port, and StreamLoader is reset.
                   MediaStreamClient.instance.connect(Console.current.host, Console.current.getPort((byte)101), (byte)-40);
-                  StreamLoader.instance.reset((byte)80);
+                  LoaderHolder.loader.reset((byte)80);
                   GameBootstrap.appendTimestampedLog("Success", 1944290751);
                   return;
                }

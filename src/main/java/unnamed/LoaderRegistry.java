@@ -12,6 +12,9 @@ public class LoaderRegistry {
 	final ArchiveStore archive;
 	final boolean membersEnabled;
 
+	/** The text renderer over the glyph archives, built in the loading stages. */
+	static TextRenderer textRenderer;
+
 	public LoaderRegistry(ClientConfig3 mode, ConfigSource language, ArchiveStore archive, boolean membersEnabled) {
 		this.mode = mode;
 		this.language = language;

@@ -6,4 +6,9 @@ package unnamed;
  */
 public class OverlayRegistry {
 	public static LoaderHolder loader;
+
+	/** Makes the prefix code from the binary archive the one chat text is packed with. */
+	static void installHuffman(Huffman huffman, int guard) {
+		TextCompressor.instance = huffman;
+	}
 }

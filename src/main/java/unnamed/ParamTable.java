@@ -37,6 +37,12 @@ public class ParamTable {
     public int size;
     public int extraSize;
 
+    /** The value the script ops push of the running script's table (ScriptState.context). */
+    public int value;
+
+    /** What a script's inside test hands its frame with the point (IntIndex.pushIsInside). */
+    public int handle;
+
     public String name;
     public boolean flagged;
 

@@ -1576,7 +1576,7 @@ public class PropertyDefinition {
                             client.mapTimer = 0;
 
                             Packet packet = PacketFactory2.createBuffer(PacketType.ENTITY_TARGETED, client.netStream.cipher, (short)255);
-                            packet.buffer.writeIntLE(ModeSwitch.current * -272779353, -214456472);
+                            packet.buffer.writeIntLE(ModeSwitch.current * -272779353, (byte) -214456472);
                             packet.buffer.writeShortLE(arg, -2068522131);
                             packet.buffer.writeShort(client.chatFilter * 538726025, (short)-4529);
                             int modifier;

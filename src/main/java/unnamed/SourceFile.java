@@ -165,7 +165,7 @@ public class SourceFile {
 				}
 				text = text.substring(0, text.length() - 1);
 			}
-			widget.text = ScriptOps3.popArgs(text, state, -1162104649);
+			widget.textValue = ScriptOps3.popArgs(text, state, -1162104649);
 			widget.hasListener = true;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "ys.le(" + ')');
@@ -286,7 +286,7 @@ public class SourceFile {
 							if (check >= -913425677) {
 								return;
 							}
-							Camera.setFlag(false, 426769732);
+							Camera.setActive(false, 426769732);
 						} else if (command == 25) {
 							boolean toggled;
 							if (!client.canCast) {
