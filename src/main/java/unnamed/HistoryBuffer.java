@@ -481,7 +481,7 @@ public class HistoryBuffer {
 
                   MediaStreamConfig.setServer(arguments.substring(1 + spaceIndex).trim() + ".game.example", port, 898113455);
                   // After the server is set, the media stream client connects to Console.current's
-                  // host and port, and StreamLoader is reset.
+                  // host and port, and the archive loader (LoaderHolder.loader) is reset.
                   MediaStreamClient.instance.connect(Console.current.host, Console.current.getPort((byte)101), (byte)-40);
                   LoaderHolder.loader.reset((byte)80);
                   GameBootstrap.appendTimestampedLog("Success", 1944290751);

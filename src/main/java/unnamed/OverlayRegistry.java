@@ -7,8 +7,11 @@ package unnamed;
 public class OverlayRegistry {
 	public static LoaderHolder loader;
 
+	/** The prefix code chat text is packed with, once installed. */
+	static Huffman huffman;
+
 	/** Makes the prefix code from the binary archive the one chat text is packed with. */
 	static void installHuffman(Huffman huffman, int guard) {
-		TextCompressor.instance = huffman;
+		OverlayRegistry.huffman = huffman;
 	}
 }

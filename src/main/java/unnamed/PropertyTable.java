@@ -556,7 +556,7 @@ public class PropertyTable {
             int start = 126215893 * buffer.position;
             byte[] bytes = PacketQueue.encodeCp1252(text, (byte) -18);
             buffer.writeSmartChecked(bytes.length, 324308066);
-            buffer.position += TextCompressor.instance.compress(bytes, 0, bytes.length, buffer.data, 126215893 * buffer.position, -20373814) * -2044845443;
+            buffer.position += OverlayRegistry.huffman.compress(bytes, 0, bytes.length, buffer.data, 126215893 * buffer.position, -20373814) * -2044845443;
             return 126215893 * buffer.position - start;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "xr.a(" + ')');
