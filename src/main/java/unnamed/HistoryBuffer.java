@@ -356,8 +356,8 @@ public class HistoryBuffer {
                PlayerPosition base = client.world.getBase(1345288564);
                // Each coordinate is the base plus the camera value shifted right by 9, then split
                // by 64: 3222 prints as 50 after >> 6 and 22 after & 63. Height subtracts
-               // Chunk.cameraAltitude from the value sampled at the camera.
-               GameBootstrap.appendTimestampedLog("Pos: " + ((Npc) ViewportState.focus).plane + "," + (-1311746247 * base.baseX + (Region2.cameraX * -1967300505 >> 9) >> 6) + "," + (-1935870687 * base.baseY + (1847140309 * Page.cameraZ >> 9) >> 6) + "," + ((Region2.cameraX * -1967300505 >> 9) + base.baseX * -1311746247 & 63) + "," + (-1935870687 * base.baseY + (1847140309 * Page.cameraZ >> 9) & 63) + " Height: " + (Mode.sampleCollision(-1967300505 * Region2.cameraX, 1847140309 * Page.cameraZ, ((Npc) ViewportState.focus).plane, 337951590) - 1230223107 * Chunk.cameraAltitude), 1856663005);
+               // Chunk.cameraY from the value sampled at the camera.
+               GameBootstrap.appendTimestampedLog("Pos: " + ((Npc) ViewportState.focus).plane + "," + (-1311746247 * base.baseX + (Region2.cameraX * -1967300505 >> 9) >> 6) + "," + (-1935870687 * base.baseY + (1847140309 * Page.cameraZ >> 9) >> 6) + "," + ((Region2.cameraX * -1967300505 >> 9) + base.baseX * -1311746247 & 63) + "," + (-1935870687 * base.baseY + (1847140309 * Page.cameraZ >> 9) & 63) + " Height: " + (Mode.sampleCollision(-1967300505 * Region2.cameraX, 1847140309 * Page.cameraZ, ((Npc) ViewportState.focus).plane, 337951590) - 1230223107 * Chunk.cameraY), 1856663005);
                GameBootstrap.appendTimestampedLog("Look: " + ((Npc) ViewportState.focus).plane + "," + (PacketFields.tempCount * 257038917 + -1311746247 * base.baseX >> 6) + "," + (DistanceCalc.focusZ * -805297835 + base.baseY * -1935870687 >> 6) + "," + (PacketFields.tempCount * 257038917 + base.baseX * -1311746247 & 63) + "," + (DistanceCalc.focusZ * -805297835 + base.baseY * -1935870687 & 63) + " Height: " + (Mode.sampleCollision(PacketFields.tempCount * 257038917, DistanceCalc.focusZ * -805297835, ((Npc) ViewportState.focus).plane, 337951590) - EntryRemover.tickCount * 1246559497), 1723195243);
                return;
             }
@@ -587,7 +587,7 @@ public class HistoryBuffer {
                      }
                   }
 
-                  Frame2.lobbyConnection.breakConnection((byte)-67);
+                  CacheFiles.dataFile.handleStart((byte)-67);
                   return;
                }
 
