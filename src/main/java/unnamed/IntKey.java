@@ -59,7 +59,7 @@ public class IntKey {
     static final void pushVisibilityFlag(ScriptState state, int guard) {
         try {
             int id = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
-            DataWriter entry = ItemRegistry.loader.get(id, 1292851383);
+            ItemDefinition entry = ItemRegistry.loader.get(id, 1292851383);
             int[] stack = state.intStack;
             int slot = (state.intStackSize -= 1158629699) * -117934955 - 1;
             if (entry.visible) {

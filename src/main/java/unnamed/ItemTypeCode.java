@@ -38,7 +38,7 @@ public class ItemTypeCode {
          int id = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
          // The id read from the stack selects the sequence; its duration is written into the slot
          // below the new size.
-         PropertyDefinition sequence = ItemRegistry.loader.getSequence(id, 2020621463);
+         ItemDefinition sequence = ItemRegistry.loader.getSequence(id, 2020621463);
          state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 2086360233 * sequence.duration;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "nk.act(" + ')');

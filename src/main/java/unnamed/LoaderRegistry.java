@@ -12,8 +12,8 @@ public class LoaderRegistry {
 	final ArchiveStore archive;
 	final boolean membersEnabled;
 
-	/** The text renderer (a TextRenderer) over the glyph archives, built in the loading stages. */
-	static Object textRenderer;
+	/** The text renderer over the glyph archives, built in the loading stages. */
+	static TextRenderer textRenderer;
 
 	public LoaderRegistry(ClientConfig3 mode, ConfigSource language, ArchiveStore archive, boolean membersEnabled) {
 		this.mode = mode;

@@ -131,7 +131,7 @@ public class ResourceCache2 {
          int matchCount = 0;
 
          for(int entryIndex = 0; entryIndex < ItemRegistry.loader.count * -689868401; ++entryIndex) {
-            DataWriter entry = ItemRegistry.loader.lookup(entryIndex, 1547779736);
+            ItemDefinition entry = ItemRegistry.loader.lookup(entryIndex, 1547779736);
             if(eligibleOnly && !entry.eligible) {
                if(check >= 1) {
                   throw new IllegalStateException();

@@ -590,15 +590,15 @@ public class SceneBase extends AbstractCacheBase {
                                                     if (mode != 1565279891) {
                                                         return;
                                                     }
-                                                    DataWriter seqDef = ItemRegistry.loader.getSequence(-258905001 * widget.itemId, 1785206731);
-                                                    text = seqDef.label;
+                                                    ItemDefinition seqDef = ItemRegistry.loader.getSequence(-258905001 * widget.itemId, 1785206731);
+                                                    text = seqDef.name;
                                                     if (text == null) {
                                                         if (mode != 1565279891) {
                                                             return;
                                                         }
                                                         text = "null";
                                                     }
-                                                    if (1128712313 * seqDef.count != 1) {
+                                                    if (1128712313 * seqDef.kind != 1) {
                                                         if (1128234347 * widget.itemAmount == 1) {
                                                             break fontCase;
                                                         }
@@ -813,12 +813,12 @@ public class SceneBase extends AbstractCacheBase {
                                     modelCase:
                                     {
                                         if (-1 != widget.itemId * -258905001) {
-                                            DataWriter seqDef = ItemRegistry.loader.getSequence(-258905001 * widget.itemId, 2101918999);
+                                            ItemDefinition seqDef = ItemRegistry.loader.getSequence(-258905001 * widget.itemId, 2101918999);
                                             if (seqDef != null) {
                                                 if (mode != 1565279891) {
                                                     return;
                                                 }
-                                                DataWriter seqDef2 = seqDef.getSubDef(1128234347 * widget.itemAmount, (byte) 104);
+                                                ItemDefinition seqDef2 = seqDef.getSubDef(1128234347 * widget.itemAmount, (byte) 104);
                                                 Actor2 target = ActionDispatcher.drawer;
                                                 int edgeI = edgeA;
                                                 PlayerAppearance appearance;

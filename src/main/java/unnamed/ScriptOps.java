@@ -59,7 +59,7 @@ public class ScriptOps {
             client.groundStacks.put(created, key);
             created.entries.add(task, 886005871);
          } else {
-            DataWriter sequence = ItemRegistry.loader.getSequence(task.id * -649156665, 1869424940);
+            ItemDefinition sequence = ItemRegistry.loader.getSequence(task.id * -649156665, 1869424940);
             int priority = sequence.weight * -1172077205;
             // Kind 1 sequences gain priority with the task's repeat count. The loop applies the
             // same rule to each existing task, so both sides compare alike.
@@ -74,7 +74,7 @@ public class ScriptOps {
                   return;
                }
 
-               DataWriter otherSequence = ItemRegistry.loader.getSequence(other.id * -649156665, 1045071002);
+               ItemDefinition otherSequence = ItemRegistry.loader.getSequence(other.id * -649156665, 1045071002);
                int otherPriority = otherSequence.weight * -1172077205;
                if(1 == 1128712313 * otherSequence.kind) {
                   otherPriority *= -1133326757 * other.count + 1;

@@ -324,7 +324,7 @@ public class ScriptVarHandler implements ValueAccessor
 			int result;
 			// A match with b <= 2 throws. Otherwise 1 or 0 is written to the slot at the new stack
 			// size.
-			if (ItemRegistry.loader.get(i, 946050749).type * 1128712313 == 1) {
+			if (ItemRegistry.loader.get(i, 946050749).kind * 1128712313 == 1) {
 				if (b <= 2)
 					throw new IllegalStateException();
 				result = 1;

@@ -197,7 +197,7 @@ public class UiScriptOps {
     static final void pushWidgetState(ScriptState frame, int guard) {
         try {
             int id = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
-            PropertyDefinition sequence = ItemRegistry.loader.lookup(id, 1278252380);
+            ItemDefinition sequence = ItemRegistry.loader.lookup(id, 1278252380);
             int value;
             if (sequence.usesOwnValue) {
                 if (guard == 1608211988) {

@@ -130,7 +130,7 @@ final class VarpResolver implements IntAccessor {
 			script.intStackSize -= 1977707898;
 			int id = script.intStack[-117934955 * script.intStackSize];
 			int index = script.intStack[-117934955 * script.intStackSize + 1];
-			Position position = ItemRegistry.loader.get(id, 1480480094);
+			ItemDefinition position = ItemRegistry.loader.get(id, 1480480094);
 			String text;
 			// The index is 1-based over five slots: 1 selects strings[0] and 5 selects strings[4].
 			// The range test runs first, so the array is never indexed out of bounds. Any other
