@@ -38,6 +38,9 @@ public class ItemDefinition {
 	public int ownValue;
 	public boolean alternate;
 
+	/** The render id that replaces a player's while the item is worn, 0 for none: renderId * 551479395. */
+	public int renderId;
+
 	/** Whether the item search offers the item when it offers eligible items only. */
 	public boolean eligible;
 

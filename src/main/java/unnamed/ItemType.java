@@ -48,9 +48,6 @@ public class ItemType {
     // stored multiplied by a constant factor
     int code;
 
-    /** The render id that replaces a player's when the item is worn, 0 for none: read renderId * 551479395. */
-    int renderId;
-
     static {
         // The first constructor argument is not the position in values(); that array has its own
         // order.

@@ -1281,7 +1281,7 @@ public class Npc extends Entity {
 			// depend on it.
 			int[] itemIds = new int[client.equipmentLayout.slotKinds.length];
 			ItemCustomization[] colours = new ItemCustomization[client.equipmentLayout.slotKinds.length];
-			ItemType[] equipment = new ItemType[client.equipmentLayout.slotKinds.length];
+			ItemDefinition[] equipment = new ItemDefinition[client.equipmentLayout.slotKinds.length];
 
 			for (int slot = 0; slot < client.equipmentLayout.slotKinds.length; slot++) {
 				if (check >= -117934955) {
@@ -1317,7 +1317,7 @@ public class Npc extends Entity {
 						if (itemId >= 16384) {
 							int selectedSet = itemId - 16384;
 							itemIds[slot] = selectedSet | 0x40000000;
-							equipment[slot] = CameraController2.sharedEngine.get(selectedSet, 2002252020);
+							equipment[slot] = ItemRegistry.loader.get(selectedSet, 2002252020);
 							int pathLen = equipment[slot].renderId * 551479395;
 							if (0 != pathLen) {
 								pathLength = pathLen * 844225629;
