@@ -7,6 +7,8 @@ public class ComponentDef extends ComponentBase {
     public int version;
     String cachedName;
     public int weight;
+    /** The value a slot update sets for this entry, -1 for an empty slot: written as value * -349989631. */
+    int value;
     /** The index of this entry's shared location entry in Pathing.entries, read as entryIndex * -237340151. */
     int entryIndex;
 
