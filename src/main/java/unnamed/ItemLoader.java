@@ -21,7 +21,7 @@ public class ItemLoader {
 		this.mode = mode;
 		this.language = language;
 		this.archive = archive;
-		int groups = archive.getGroupCount(0);
+		int groups = archive == null ? -1 : archive.getGroupCount(0);
 		int total = groups <= 0 ? 0 : (groups - 1) * ArchiveConfig.layout.getSlotsPerGroup((byte) 0) + archive.getChildCount(groups - 1, (byte) 0);
 		this.count = total * 1242336623;
 	}
