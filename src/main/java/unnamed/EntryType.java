@@ -13,8 +13,8 @@ public class EntryType {
 		throw new UnsupportedOperationException("EntryType record decoding is not in this part of the program");
 	}
 
-	// What an entry type does to an archive group's entry (group is an ArchiveGroup) is not in this part of the program.
-	void execute(Object group, int entryIndex, byte guard) {
+	// What an entry type does to an archive group's entry is not in this part of the program.
+	void execute(ArchiveGroup group, int entryIndex, byte guard) {
 		throw new UnsupportedOperationException("EntryType.execute is not in this part of the program");
 	}
 
