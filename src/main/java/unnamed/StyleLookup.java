@@ -19,4 +19,10 @@ public class StyleLookup {
 
 	StyleLookup() {
 	}
+
+	// The three ints script op 414 (EnumCode.runCopyArray) pushes for a style id: its code is not in
+	// this part of the program (AbsentScriptOp).
+	static int[] resolve(int styleId, int guard) {
+		throw new AbsentScriptOp(414);
+	}
 }

@@ -146,8 +146,8 @@ public class Widget {
    Object[] hoverListener;
    Object[] scriptHandler;
    Object[] secondaryHandler;
-   // The listener the five "text" ops set (CameraOpcodes, SpriteCache, ClientUtil, SourceFile and
-   // MapRegionLoader): a script id and its arguments, as ScriptOps3.popArgs pops them.
+   // The listener the "text" ops set (CameraOpcodes, SpriteCache, ClientUtil and MapRegionLoader):
+   // a script id and its arguments, as ScriptOps3.popArgs pops them.
    Object[] textListener;
    // The params set on the component, by param id: IntEntry for ints, CacheNode2 for text.
    NodeTable params;
