@@ -48,7 +48,7 @@ public class ArchiveConfig {
 	/** The world map's element definitions (ObjectDefinition2) handed out by Region2. */
 	public static final ArchiveConfig mapElements = new ArchiveConfig(20);
 
-	/** The EntityDefinition2 records handed out by EntityDefinitionLoader. */
+	/** The EntityDefinition2 records handed out by NameLookup.lookup. */
 	public static final ArchiveConfig requirements = new ArchiveConfig(21);
 
 	/**

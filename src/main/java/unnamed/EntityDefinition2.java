@@ -37,7 +37,7 @@ public class EntityDefinition2 {
     * meetsCombatLevel call. Otherwise the call fails with a NullPointerException, which the
     * wrapped methods rethrow through wrapException.
     */
-   EntityDefinitionLoader requirementLookup;
+   NameLookup requirementLookup;
    /**
     * Stored as the wire value times 1472565795. Every reader multiplies it by -1347900021 before
     * comparing, so the two factors must change together. At the default of 0 the check is
