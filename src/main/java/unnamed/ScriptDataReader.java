@@ -461,4 +461,9 @@ public class ScriptDataReader extends Node {
 
       this.values[slot] = type;
    }
+
+   // The array ScriptCommand.mapArrayElement indexes: which one is not in the tree.
+   int[] getArray(byte guard) {
+      throw new UnsupportedOperationException("the script array mapArrayElement reads is not in this part of the program");
+   }
 }

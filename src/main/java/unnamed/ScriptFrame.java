@@ -7,4 +7,7 @@ package unnamed;
 public class ScriptFrame {
    Widget widget;
    WidgetList widgetList;
+   // The ints ops 953 and 350 push from the frame; nothing in this part of the program sets them.
+   int returnValue;
+   int result;
 }

@@ -139,4 +139,10 @@ public class ScriptRunner {
    static void run(Widget widget, WidgetList list, ScriptState state, int guard) {
       throw new AbsentScriptOp(-1);
    }
+
+   // The callback EntityDefinition2.runCallbackFromStack hands a popped id to: what it runs is not
+   // in the tree.
+   void runCallback(int id, int guard) {
+      throw new UnsupportedOperationException("the callback run by id is not in this part of the program");
+   }
 }

@@ -38,4 +38,9 @@ public class ScriptRunner2 {
    static void runBranch(Widget widget, WidgetList list, ScriptState state, short guard) {
       throw new AbsentScriptOp(551);
    }
+
+   // Script op 646's component part: its code is not in this part of the program (AbsentScriptOp).
+   static void dispatch(ScriptState state, ScriptFrame frame, int guard) {
+      throw new AbsentScriptOp(646);
+   }
 }

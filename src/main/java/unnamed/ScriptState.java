@@ -63,6 +63,37 @@ public class ScriptState {
    // The number of arguments of the callback the run was started for (DefaultsHolder), as the
    // callback carries it: set as callback.argCount * -996012571.
    int argCount;
+   // The fields below are each reached from one handler only, and typed as its use implies.
+   // The frame op 646 hands on and op 953 pushes the return value of (ScriptFrame.returnValue).
+   ScriptFrame frame;
+   // The frame whose result op 350's handler (ConfigLoader.pushOperand) pushes.
+   ScriptFrame currentFrame;
+   // The component definition whose value WidgetList.pushOwnerValue pushes.
+   ComponentDef owner;
+   // The table whose entries' values XpTable.pushStatValue pushes (ObjectTable.entries).
+   ObjectTable source;
+   // What ScriptNode.pushEqualsResult compares the camera yaw with, by id.
+   IdProvider target;
+   // The component whose progress bar TimingSource.pushStringResult reads.
+   Widget component;
+   // Resolves the string ArchiveLoader2.pushStringValue pops to an int.
+   TextLabelResolver resolver;
+   // The table ScriptCommand.copyArrayElement reads by position.
+   IntIndex lookups;
+   // The script whose array ScriptCommand.mapArrayElement indexes.
+   ScriptDataReader arrayFactory;
+   // The list entry whose height ScriptOpcode.copyStackField pushes.
+   ScriptOps8 scriptOps;
+   // The selection ScriptOpcode.pushSelection last saw, and its encoding under
+   // AttributeKeys.SELECTION.
+   Object selection;
+   java.util.Map attributes = new java.util.HashMap();
+   // The selected object IntIndex's handler saves while something is selected.
+   Object selectedObject;
+   // The session InputHandler's handler saves.
+   Session sessionRef;
+   // The runner EntityDefinition2.runCallbackFromStack hands the popped callback id to.
+   ScriptRunner callbackTarget;
 
    // Script op 900: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp900(ScriptState state, int guard) {

@@ -184,4 +184,10 @@ public class TextLabelResolver implements LabelSource {
             throw ErrorReporter.wrapException(ex, "ke.dc(" + ')');
         }
     }
+
+    // The string-to-int resolution of script op 153 (ArchiveLoader2.pushStringValue): nothing in
+    // the tree tells what the string names.
+    int resolve(String text, int guard) {
+        throw new UnsupportedOperationException("script op 153's string resolution is not in this part of the program");
+    }
 }

@@ -219,4 +219,56 @@ public class Widget {
    static void runOp175(ScriptState state, int guard) {
       throw new AbsentScriptOp(175);
    }
+
+   // The world-id setting refreshes this component (ConfigLoader.setWorldId).
+   static Widget sharedInstance;
+   // The material a model component binds after drawing its model (SceneBase).
+   IdProvider childNode;
+
+   /** Redraws the component: it is marked for the next redraw. */
+   void refresh(int guard) {
+      ArchiveLoader3.markDirty(this, 1481191054);
+   }
+
+   // The component's own sprite and the row spans of its shape: which of the component's fields
+   // names the sprite, and its decoding, are not in this part of the program.
+   Cell getSpriteA(Actor2 renderer, int guard) {
+      throw new UnsupportedOperationException("a component's sprite is not in this part of the program");
+   }
+
+   Cell getSpriteAt(Actor2 renderer, int guard) {
+      return this.getSpriteA(renderer, guard);
+   }
+
+   RangeTable getRangeTable(Actor2 renderer, int guard) {
+      throw new UnsupportedOperationException("a component's shape is not in this part of the program");
+   }
+
+   RangeTable resolveRange(Actor2 renderer, int guard) {
+      return this.getRangeTable(renderer, guard);
+   }
+
+   // The progress bar a component holds (TimingSource.pushStringResult): not in this part of the
+   // program.
+   ProgressBar findProgressBar(int guard) {
+      throw new UnsupportedOperationException("a component's progress bar is not in this part of the program");
+   }
+
+   // Slot writes from scripts (slots 0 to 9) and from the server and scripts (index, then two
+   // shorts): which of the component's fields they write is not in this part of the program.
+   void setSlot(int slot, int value, int guard) {
+      throw new UnsupportedOperationException("the component slot write is not in this part of the program");
+   }
+
+   void setOffset(int index, short first, short second, int guard) {
+      throw new UnsupportedOperationException("the component update of server opcode 17 is not in this part of the program");
+   }
+
+   void setMode(int index, short first, short second, int guard) {
+      throw new UnsupportedOperationException("the component update of server opcode 20 is not in this part of the program");
+   }
+
+   void setCoordinate(int index, short first, short second, int guard) {
+      throw new UnsupportedOperationException("the component update of OggStreamDemuxer.applyCoordOp is not in this part of the program");
+   }
 }
