@@ -1902,9 +1902,9 @@ public class AnimationFrame {
     */
    public static BoundsData readSnapshot(ByteBuffer2 buffer, int check) {
 	 try {
-	      Bounds bounds = (Bounds)frameSkip.decodeBoundsEntry(buffer, (byte)24);
+	      BoundsData bounds = (BoundsData)EntityListener.decodeBoundsEntry(buffer, (byte)24);
 	      int layer = buffer.readSignedShort(2084201576);
-	      return new BoundsSnapshot(bounds.source, bounds.target, bounds.x * -237488779, bounds.y * -206129733, bounds.width * 176292697, bounds.height * 687155521, bounds.minX * -525631281, bounds.minY * 589668307, 1857407213 * bounds.maxX, bounds.maxY * -232841407, 1773466197 * bounds.offsetX, -2067184735 * bounds.offsetY, -2137590649 * bounds.scaleX, 1767971637 * bounds.scaleY, -1349186429 * bounds.rotation, layer);
+	      return new BoundsSnapshot(bounds.modelType, bounds.alignment, bounds.tileX * -237488779, bounds.tileY * -206129733, bounds.width * 176292697, bounds.depth * 687155521, bounds.rotation * -525631281, bounds.scale * 589668307, 1857407213 * bounds.alpha, bounds.minX * -232841407, 1773466197 * bounds.minY, -2067184735 * bounds.minZ, -2137590649 * bounds.maxX, 1767971637 * bounds.maxY, -1349186429 * bounds.maxZ, layer);
 	 } catch (RuntimeException exception) {
 	      throw ErrorWrapper.wrapException(exception, "tt.q(" + ')');
 	 }

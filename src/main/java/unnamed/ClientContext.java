@@ -8,4 +8,7 @@ package unnamed;
 public class ClientContext {
 
 	static ClientConfig3 mode;
+	// The client variant the one-bit setting (ScriptOperations) is offered on: its values are
+	// available only while ArchiveDecoder.getState gives this variant. Unset, like mode.
+	static ClientConfig3 state;
 }

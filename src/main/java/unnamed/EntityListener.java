@@ -152,7 +152,7 @@ class EntityListener implements BufferSink {
 			int maxX = buffer.readBigSmartNullable(1262577587);
 			int maxY = buffer.readBigSmartNullable(1262577587);
 			int maxZ = buffer.readBigSmartNullable(1262577587);
-			return new Bounds(entry.modelType, entry.alignment, entry.tileX * -237488779, entry.tileY * -206129733, entry.width * 176292697, entry.depth * 687155521,
+			return new BoundsData(entry.modelType, entry.alignment, entry.tileX * -237488779, entry.tileY * -206129733, entry.width * 176292697, entry.depth * 687155521,
 					entry.rotation * -525631281, 589668307 * entry.scale, entry.alpha * 1857407213, minX, minY, minZ, maxX, maxY, maxZ);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "ez.h(" + ')');
