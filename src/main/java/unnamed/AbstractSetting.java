@@ -85,6 +85,73 @@ public abstract class AbstractSetting {
       return priority(value, guard);
    }
 
+   public int lookup(int value, int guard) {
+      return priority(value, guard);
+   }
+
+   public int get(int value, int guard) {
+      return priority(value, guard);
+   }
+
+   public int getValue(int value, int guard) {
+      return priority(value, guard);
+   }
+
+   public int read(int value, int guard) {
+      return priority(value, guard);
+   }
+
+   // The option's value under the other names the script ops, the loading stages and the packets
+   // read it by.
+   public int get(int guard) {
+      return state * 1262577587;
+   }
+
+   public int currentValue(int guard) {
+      return state * 1262577587;
+   }
+
+   public int currentState(int guard) {
+      return state * 1262577587;
+   }
+
+   public int query(int guard) {
+      return state * 1262577587;
+   }
+
+   public int readState(int guard) {
+      return state * 1262577587;
+   }
+
+   public int getId(int guard) {
+      return state * 1262577587;
+   }
+
+   public int readCount(int guard) {
+      return state * 1262577587;
+   }
+
+   public int readValue(byte guard) {
+      return state * 1262577587;
+   }
+
+   public int getValue(byte guard) {
+      return state * 1262577587;
+   }
+
+   public int measure(byte guard) {
+      return state * 1262577587;
+   }
+
+   // Whether the option is on (1), under the names its script ops ask it by.
+   public boolean hasMore(byte guard) {
+      return state * 1262577587 == 1;
+   }
+
+   public boolean isEnabled(short guard) {
+      return state * 1262577587 == 1;
+   }
+
    // WindowManager.layoutWindow under the names the window mode script ops call it by: applies
    // window mode (1 fixed, 2 resizable, 3 fullscreen at width x height) and lays the canvas out.
    static void setWindowMode(int mode, int width, int height, boolean skipResize, byte guard) {

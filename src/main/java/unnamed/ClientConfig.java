@@ -698,7 +698,68 @@ public class ClientConfig extends Node {
 		resolutionScale = screenMode = twentyFirstOption = optionState;
 		visibilitySetting = state = levelSetting = binaryState;
 		options = flag = flagsState;
+		activeKey = stateSource = listState;
+		flagKey = flagSetting = lookupState;
+		current = zoneState;
+		mode = source = mapState;
+		slot = stream = slotRegistry;
+		syncedSetting = config = hudState;
+		table = chatService;
+		safeMode = frameB;
+		reader = frameA;
+		valueSource = pointD;
+		primaryCounter = secondaryCounter = scriptCounter;
+		layout = fileChooser = triMode;
+		toggleOption = modeGamma;
+		session = extraState;
+		graphicsSetting = auxiliaryState;
+		status = values = toggleState;
+		sceneHelper = sizeState;
+		sceneIndex = binaryState;
+		lookup = ternaryState;
+		valueReader = modeState;
+		catalog = modeAlpha;
 	}
+
+	// The client options no preset writes, under the names the script ops that set and read them
+	// give them (each op sets its option, saves the settings and lets the map reload): listState,
+	// lookupState (on or off), zoneState (the world is refreshed after it), mapState, slotRegistry,
+	// hudState and chatService (any byte).
+	public ListSetting activeKey, stateSource;
+	public LookupSetting flagKey, flagSetting;
+	public ZoneSetting current;
+	public MapSetting mode, source;
+	public SlotRegistry slot, stream;
+	public HudSetting syncedSetting, config;
+	public ChatService table;
+	// frameB, the first byte saved, under the name the loading stages keep safe mode by: switched on
+	// by an s key while loading, or when the renderer fails; frameA, made from it, under the name
+	// the region request sends it by.
+	public FrameSetting safeMode;
+	public FrameSetting reader;
+	// pointD, the focus volume, under the name its script op reads it by.
+	public PointSetting valueSource;
+	// scriptCounter, the brightness, under the names the script ops read it by.
+	public ScriptCounter primaryCounter, secondaryCounter;
+	// triMode, the window mode (2 resizable), under the names the viewport code and the
+	// environment decoder read it by.
+	public TriModeSetting layout, fileChooser;
+	// modeGamma (on or off), extraState (the seventeenth graphics option) and auxiliaryState (the
+	// eleventh, 2 high) under the names their script ops and the login page read them by.
+	public ModeGamma toggleOption;
+	public ExtraSetting session;
+	public AuxiliarySetting graphicsSetting;
+	// toggleState, the toolkit in use, under the names the script ops ask whether it may change and
+	// how available a toolkit is by.
+	public ToggleState status, values;
+	// sizeState, the loading theme (0 to 255), under the name the pool sort reads it by.
+	public SizeSetting sceneHelper;
+	// The options whose values the script ops rate (1 available, 3 not), under the names each op
+	// gives them: binaryState, ternaryState, modeState and modeAlpha.
+	public BinaryState sceneIndex;
+	public TernaryState lookup;
+	public ModeState valueReader;
+	public ModeAlpha catalog;
 
 	// binaryState, the roof mode (0 to 2), under the names the scene render reads it by (0 shows
 	// every roof, 2 traces from the player's tile and stamps the traced tiles with the cycle byte)
@@ -1765,6 +1826,9 @@ public class ClientConfig extends Node {
 		writeSetting(setting, value, unused);
 	}
 	public void setEntry(AbstractSetting setting, int value, int unused) {
+		writeSetting(setting, value, unused);
+	}
+	public void lookup(AbstractSetting setting, int value, int unused) {
 		writeSetting(setting, value, unused);
 	}
 	// writeSetting under the name the on/off script op sets the slot setting by.

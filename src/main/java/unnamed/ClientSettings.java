@@ -20,4 +20,12 @@ public class ClientSettings {
 	 * Nothing in the tree writes it, so it stays 0.
 	 */
 	static int membersEnabled;
+
+	/**
+	 * Whether a texture of this blend mode (ModelDefinition.modeByte) is built from the masked,
+	 * alpha-carrying pixels: every mode but 0, the plain one a definition starts with.
+	 */
+	static boolean isModeAllowed(byte mode, int guard) {
+		return mode != 0;
+	}
 }
