@@ -16,6 +16,9 @@ public class CalendarSync {
    public CalendarSync prev;
    public CalendarSync next;
    public static ByteBuffer2 sharedBuffer;
+   // What the scene held while a cutscene ran; ArchiveLoader2.leaveState drops it. Nothing in the
+   // tree sets it.
+   static Object active;
 
    /**
     * A null prev marks an unlinked node, and the call is then a no-op. A linked node must have a

@@ -2,6 +2,22 @@ package unnamed;
 
 /** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
 public class Cursor {
+   // ActionOption.dispatchActor, which draws the open menu with the toolkit once the interfaces
+   // are drawn, under the names the two frame draws call it by.
+   static void update(Actor2 toolkit, int guard) {
+      ActionOption.dispatchActor(toolkit, guard);
+   }
+
+   static void apply(Actor2 toolkit, int guard) {
+      ActionOption.dispatchActor(toolkit, guard);
+   }
+
+   // The script op's part that sets the cursor a component's menu entries show (Widget.cursor,
+   // read as cursor * -432709895) to the value it pops.
+   static void apply(Widget widget, WidgetList list, ScriptState state, int guard) {
+      widget.cursor = state.intStack[(state.intStackSize -= -1158629699) * -117934955] * 1002636105;
+   }
+
    // Script op 328: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp328(ScriptState state, int guard) {
       throw new AbsentScriptOp(328);

@@ -3,6 +3,9 @@ package unnamed;
 /** The count kept with the world's distance checks, set back to 0 when the world is reset. */
 public class DistanceCalc {
 	static int count;
+	// The z of the tile the camera looks at, beside PacketFields.tempCount (its x), which the
+	// camera position command prints; read as focusZ * -805297835. Nothing in the tree sets it.
+	static int focusZ;
 
    // Script op 966: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp966(ScriptState state, byte guard) {
