@@ -15,6 +15,9 @@ public class Base {
    static long[] timesA = new long[32];
    static long[] timesB = new long[32];
    static int count;
+   // The machine's own 24-byte identity file, which the login block copies
+   // (ClientState.writeSecurityBlock); nothing in the tree opens it, so the block is sent as -1s.
+   static CacheBuffer source;
 
    static {
       String name = System.getProperty("os.name");

@@ -28,6 +28,11 @@ public class ClientVerifier extends PreciseTimingSource {
       return ClientState.hasGameStateFlag();
    }
 
+   // CollisionMap.queuePacket under the name the input checks queue their packet actions by.
+   static void submit(PacketAction action, byte guard) {
+      CollisionMap.queuePacket(action, guard);
+   }
+
    // Script op 159: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp159(ScriptState state, byte guard) {
       throw new AbsentScriptOp(159);
