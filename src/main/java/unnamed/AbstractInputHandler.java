@@ -10,6 +10,13 @@ package unnamed;
  */
 public abstract class AbstractInputHandler {
 
+   // WidgetFinder.getWidget, the component by packed id and child slot (-1 for the component
+   // itself), under the name the sprite loader takes the hovered component by.
+   static Widget create(int id, int slot, int guard) {
+      return WidgetFinder.getWidget(id, slot, guard);
+   }
+
+
    public abstract boolean isLeftButtonDown(byte guard);
 
    public abstract boolean isMiddleButtonDown(int guard);

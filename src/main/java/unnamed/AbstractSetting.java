@@ -152,6 +152,12 @@ public abstract class AbstractSetting {
       return state * 1262577587 == 1;
    }
 
+   // ItemHandler.requestLogin under the name the script op that logs in with the two strings it
+   // pops (user name, then password) calls it by, as Camera2.apply does.
+   static void applyPair(String user, String pass, int guard) {
+      ItemHandler.requestLogin(user, pass);
+   }
+
    // WindowManager.layoutWindow under the names the window mode script ops call it by: applies
    // window mode (1 fixed, 2 resizable, 3 fullscreen at width x height) and lays the canvas out.
    static void setWindowMode(int mode, int width, int height, boolean skipResize, byte guard) {

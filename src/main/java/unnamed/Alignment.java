@@ -23,6 +23,15 @@ public class Alignment {
 		return 0;
 	}
 
+	/**
+	 * Whether a client state is one of 0, 1, 11, 13, 15 and 16, the states without a player
+	 * (PropertyTable.isSpecialOpcode), under the name the state change asks it by: entering one
+	 * resets the world and the game state.
+	 */
+	static boolean isSpecialKind(int state, int guard) {
+		return PropertyTable.isSpecialOpcode(state, 0);
+	}
+
 	static Alignment[] values() {
 		return new Alignment[]{TOP, CENTER, BOTTOM};
 	}
