@@ -1050,7 +1050,7 @@ public class ClientSettingsPresets {
 
 						client.visibleIds[(client.visibleCount += 1637210305) * 1233303361 - 1] = idx;
 						npc.stateTick = client.baseTick * 1348705043;
-						npc.walkStepChecked((ActionDispatcher) DefinitionLoader.findById(EffectDefinition.variants((byte) -39), buf.readBits(3, -1573103691), (short) -3952), ClickType.PRIMARY.code, -1548052492);
+						npc.walkStepChecked((Variant) DefinitionLoader.findById(EffectDefinition.variants((byte) -39), buf.readBits(3, -1573103691), (short) -3952), ClickType.PRIMARY.code, -1548052492);
 						if (buf.readBits(1, -1997695552) == 1) {
 							client.idList[(client.idCount += 1646598369) * -1924519135 - 1] = idx;
 						}
@@ -1058,10 +1058,10 @@ public class ClientSettingsPresets {
 						client.visibleIds[(client.visibleCount += 1637210305) * 1233303361 - 1] = idx;
 						npc.stateTick = client.baseTick * 1348705043;
 						if (buf.readBits(1, -1945423717) == 1) {
-							npc.walkStepChecked((ActionDispatcher) DefinitionLoader.findById(EffectDefinition.variants((byte) -64), buf.readBits(3, -1838054753), (short) -25938), ClickType.SECONDARY.code, -897452481);
-							npc.walkStepChecked((ActionDispatcher) DefinitionLoader.findById(EffectDefinition.variants((byte) -28), buf.readBits(3, -1539069877), (short) -6078), ClickType.SECONDARY.code, 1892010099);
+							npc.walkStepChecked((Variant) DefinitionLoader.findById(EffectDefinition.variants((byte) -64), buf.readBits(3, -1838054753), (short) -25938), ClickType.SECONDARY.code, -897452481);
+							npc.walkStepChecked((Variant) DefinitionLoader.findById(EffectDefinition.variants((byte) -28), buf.readBits(3, -1539069877), (short) -6078), ClickType.SECONDARY.code, 1892010099);
 						} else {
-							npc.walkStepChecked((ActionDispatcher) DefinitionLoader.findById(EffectDefinition.variants((byte) -49), buf.readBits(3, -1901762130), (short) -4734), ClickType.SECONDARY.code, 1777376347);
+							npc.walkStepChecked((Variant) DefinitionLoader.findById(EffectDefinition.variants((byte) -49), buf.readBits(3, -1901762130), (short) -4734), ClickType.SECONDARY.code, 1777376347);
 						}
 
 						if (buf.readBits(1, -1854406596) == 1) {

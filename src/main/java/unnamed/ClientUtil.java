@@ -152,7 +152,7 @@ public class ClientUtil {
 		try {
 			// The string is popped before popArgs consumes the arguments beneath it.
 			String s = (String) scriptState.objectStack[(scriptState.objectStackSize -= -1049632545) * -611591393];
-			if (ScriptArgParser.readIntArray(s, scriptState, (byte) -7) != null) {
+			if (ChannelSampler.readIntArray(s, scriptState, (byte) -7) != null) {
 				// When readIntArray accepts the string, its last character is dropped before the
 				// arguments are bound.
 				s = s.substring(0, s.length() - 1);
