@@ -810,6 +810,11 @@ public class ClientBuffer {
       }
    }
 
+   // wrapLines under the name the map labels split a name into lines by.
+   public int split(String var1, int[] var2, String[] var3, Sized[] var4, byte var5) {
+      return this.wrapLines(var1, var2, var3, var4, var5);
+   }
+
    public int wrapLinesCounted(String var1, int[] var2, String[] var3, Sized[] var4) {
       return this.splitIntoLines(var1, var2, var3, var4, true, (byte)-21);
    }
