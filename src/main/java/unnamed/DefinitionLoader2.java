@@ -248,12 +248,12 @@ public class DefinitionLoader2 {
 			// slot claimed but unwritten.
 			int slot = (state.intStackSize -= 1158629699) * -117934955 - 1;
 			int value;
-			if (null != ActiveContext.selected) {
+			if (null != Camera.connection) {
 				if (guard <= -131583351) {
 					return;
 				}
 
-				value = ActiveContext.selected.index * 1162607677;
+				value = Camera.connection.id * 1162607677;
 			} else {
 				// -1 marks that nothing is selected.
 				value = -1;

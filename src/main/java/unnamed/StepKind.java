@@ -120,7 +120,7 @@ public class StepKind implements IdProvider {
 	            // Because + binds tighter than <<, the fields are kind << 28, then (level +
 	            // offset) << 14, then base + slot unshifted. Kind 1, combined level 2 and low part
 	            // 3 give (1 << 28) | (2 << 14) | 3 = 268468227.
-	            int packed = -304245613 * marker.kind << 28 | marker.tileX * 1140961777 + ActiveContext.offset << 14 | ActiveContext.base + -1525216117 * marker.tileY;
+	            int packed = -304245613 * marker.kind << 28 | marker.tileX * 1140961777 + Camera.baseX << 14 | Camera.baseY + -1525216117 * marker.tileY;
 	            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = packed;
 	         }
 	      } catch (RuntimeException e) {
