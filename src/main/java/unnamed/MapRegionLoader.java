@@ -697,13 +697,13 @@ public class MapRegionLoader {
    }
 
    /**
-    * Pops one string from the object stack. When SuffixParser finds a suffix, the last character
+    * Pops one string from the object stack. When readIntArray finds a suffix, the last character
     * is removed before the text is built, and opcode 6 throws in that case.
     */
    static final void setStringField(Widget widget, WidgetList cutCounter, ScriptState state, byte opcode) {
       try {
          String valueText = (String)state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
-         if (SuffixParser.parseSuffix(valueText, state, (byte)-31) != null) {
+         if (ChannelSampler.readIntArray(valueText, state, (byte)-31) != null) {
             if (opcode == 6) {
                throw new IllegalStateException();
             }
@@ -730,7 +730,7 @@ public class MapRegionLoader {
          int playerNo = state.intStack[state.intStackSize * -117934955];
          int idx0 = state.intStack[state.intStackSize * -117934955 + 1];
          int idx1 = state.intStack[state.intStackSize * -117934955 + 2];
-         IndirectRefTable.sceneRenderer.placeAt(playerNo, idx0, idx1, 106600048);
+         PlayerMode.sceneRenderer.playFlashAt(playerNo, idx0, idx1, 106600048);
       } catch (RuntimeException var6) {
          throw wrapException(var6, "mt.tc(" + ')');
       }

@@ -75,7 +75,7 @@ public class OffsetRecord extends ResourceBase {
             // exception is rethrown wrapped.
             int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
             // the high 16 bits of the id select the group
-            NetworkHandler.applyToWidget(Bits.getWidget(value, (byte) 117), ScriptFlags.groups[value >> 16], frame, -320783241);
+            NetworkHandler.applyToWidget(Bits.getWidget(value, (byte) 117), LruCache2.renderTables[value >> 16], frame, -320783241);
         } catch (RuntimeException var3) {
             throw ErrorWrapper.wrapException(var3, "all.nt(" + ')');
         }
@@ -91,7 +91,7 @@ public class OffsetRecord extends ResourceBase {
                 return;
             }
 
-            String sanitized = ResourceCache2.sanitizeName(name, RuntimeState.nameFormat, -2141174483);
+            String sanitized = ResourceCache2.sanitizeName(name, RuntimeState.NAME_FILTER, -2141174483);
             // A name that cannot be sanitized is dropped without searching.
             if (sanitized == null) {
                 if (flag >= -1914291129) {
@@ -109,7 +109,7 @@ public class OffsetRecord extends ResourceBase {
                 String other = client.otherPlayers[index].label;
                 // Both sides are compared in raw and sanitized form, so a match on either form
                 // counts.
-                if (!Clock.namesMatch(name, sanitized, other, ResourceCache2.sanitizeName(other, RuntimeState.nameFormat, -2146132566), -994330568)) {
+                if (!Clock.namesMatch(name, sanitized, other, ResourceCache2.sanitizeName(other, RuntimeState.NAME_FILTER, -2146132566), -994330568)) {
                     ++index;
                     continue;
                 }
@@ -124,7 +124,7 @@ public class OffsetRecord extends ResourceBase {
                 }
 
                 client.menuCount = 179665949 * client.tickCounter;
-                Connection cursor = BufferFactory.pickFallbackClient(1749689597);
+                Connection cursor = AnimationFrame.pickFallbackClient(1749689597);
                 Packet packet = PacketFactory2.createBuffer(PacketType.removeEntry, cursor.cipher, (short) 255);
                 // The length goes first as a single byte, then the name as a C string. The raw
                 // name is sent, not the sanitized one.

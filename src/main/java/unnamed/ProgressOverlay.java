@@ -39,7 +39,7 @@ public abstract class ProgressOverlay implements LoadingStage {
                 if (x >= 518440803) {
                     return;
                 }
-                stage = stage + " (" + DefinitionCache.sharedRef.getCurrentTask((byte) 103).count * 125734501 + ")";
+                stage = stage + " (" + DefinitionCache.sharedRef.getCurrentTask((byte) 103).id * 125734501 + ")";
             }
             // The text is centred horizontally in the box and placed 4 pixels below its vertical
             // middle, plus the rotation offset.
@@ -59,8 +59,8 @@ public abstract class ProgressOverlay implements LoadingStage {
         try {
             // Metrics and sprites come from the same group id, the one isReady checks in both
             // archives.
-            FontMetrics metrics = FontMetricsLoader.load(this.indexLoader, this.state.scale * 589668307, (byte) 110);
-            this.component = ActionDispatcher.fontFactory.createFont(metrics, (Sprite[]) SpriteLoader.loadSprites(this.archiveIndex, 589668307 * this.state.scale), true);
+            ClientBuffer metrics = ClientBuffer.loadFromGroup(this.indexLoader, this.state.scale * 589668307);
+            this.component = ActionDispatcher.fontFactory.createFont(metrics, ModelDataLoader.loadArray(this.archiveIndex, 589668307 * this.state.scale), true);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, new StringBuilder().append("hc.o(").append(')').toString());
         }
@@ -174,7 +174,7 @@ public abstract class ProgressOverlay implements LoadingStage {
         this.drawForeground(s, left, top, (byte) 88);
         String stage = DefinitionCache.sharedRef.getStatusText(-1332841490);
         if (Clock.now(-1080029449) - -8169324714429008501L * this.startTime > 10000L) {
-            stage = stage + " (" + DefinitionCache.sharedRef.getCurrentTask((byte) 46).count * 125734501 + ")";
+            stage = stage + " (" + DefinitionCache.sharedRef.getCurrentTask((byte) 46).id * 125734501 + ")";
         }
         this.component.drawCentered(stage, this.state.width * 176292697 / 2 + left, 4 + (687155521 * this.state.depth / 2 + top) + this.state.rotation * -525631281, 1857407213 * this.state.alpha, -1, 1173191726);
     }
@@ -197,16 +197,16 @@ public abstract class ProgressOverlay implements LoadingStage {
 
     @Override
     public void reloadResources() {
-        FontMetrics metrics = FontMetricsLoader.load(this.indexLoader, this.state.scale * 589668307, (byte) 75);
-        this.component = ActionDispatcher.fontFactory.createFont(metrics, (Sprite[]) SpriteLoader.loadSprites(this.archiveIndex, 589668307 * this.state.scale), true);
+        ClientBuffer metrics = ClientBuffer.loadFromGroup(this.indexLoader, this.state.scale * 589668307);
+        this.component = ActionDispatcher.fontFactory.createFont(metrics, ModelDataLoader.loadArray(this.archiveIndex, 589668307 * this.state.scale), true);
     }
 
     abstract void drawBar(boolean active, int x, int y);
 
     @Override
     public void loadResources() {
-        FontMetrics metrics = FontMetricsLoader.load(this.indexLoader, this.state.scale * 589668307, (byte) 27);
-        this.component = ActionDispatcher.fontFactory.createFont(metrics, (Sprite[]) SpriteLoader.loadSprites(this.archiveIndex, 589668307 * this.state.scale), true);
+        ClientBuffer metrics = ClientBuffer.loadFromGroup(this.indexLoader, this.state.scale * 589668307);
+        this.component = ActionDispatcher.fontFactory.createFont(metrics, ModelDataLoader.loadArray(this.archiveIndex, 589668307 * this.state.scale), true);
     }
 
     @Override
@@ -300,7 +300,7 @@ public abstract class ProgressOverlay implements LoadingStage {
         this.drawForeground(s, left, top, (byte) 120);
         String stage = DefinitionCache.sharedRef.getStatusText(-1790705052);
         if (Clock.now(901657156) - -8169324714429008501L * this.startTime > 10000L) {
-            stage = stage + " (" + DefinitionCache.sharedRef.getCurrentTask((byte) 75).count * 125734501 + ")";
+            stage = stage + " (" + DefinitionCache.sharedRef.getCurrentTask((byte) 75).id * 125734501 + ")";
         }
         this.component.drawCentered(stage, this.state.width * 176292697 / 2 + left, 4 + (687155521 * this.state.depth / 2 + top) + this.state.rotation * -525631281, 1857407213 * this.state.alpha, -1, 536214553);
     }
@@ -327,7 +327,7 @@ public abstract class ProgressOverlay implements LoadingStage {
                     if (code != 11) {
                         throw new IllegalStateException();
                     } else {
-                        LruCache.insertMenuEntry(client.statusText, client.examineSuffix + " " + ItemInfo.separator + " " + ModelDecoder2.colorTag(16777215, (byte) 101) + ChatPrefixes.useOnSelf.translate(client.language, (byte) 9), -1681902287 * StringUtil.selectedActionId, 16, -1, 0L, 0, 0, true, false, inter.serverIndex * -1644954021, false, -163000154);
+                        LruCache.insertMenuEntry(client.statusText, client.examineSuffix + " " + ItemInfo.separator + " " + ModelDecoder2.colorTag(16777215, (byte) 101) + ChatPrefixes.useOnSelf.translate(client.language, (byte) 9), -1681902287 * ProgressBar.selectedCursor, 16, -1, 0L, 0, 0, true, false, inter.serverIndex * -1644954021, false, -163000154);
                     }
 
                 }
@@ -412,7 +412,7 @@ public abstract class ProgressOverlay implements LoadingStage {
                                 throw new IllegalStateException();
                             }
 
-                            LruCache.insertMenuEntry(client.statusText, client.examineSuffix + " " + ItemInfo.separator + " " + ModelDecoder2.colorTag(16777215, (byte) 28) + causeDisplay, -1681902287 * StringUtil.selectedActionId, 15, -1, inter.serverIndex * -1644954021, 0, 0, true, false, -1644954021 * inter.serverIndex, false, -162240987);
+                            LruCache.insertMenuEntry(client.statusText, client.examineSuffix + " " + ItemInfo.separator + " " + ModelDecoder2.colorTag(16777215, (byte) 28) + causeDisplay, -1681902287 * ProgressBar.selectedCursor, 15, -1, inter.serverIndex * -1644954021, 0, 0, true, false, -1644954021 * inter.serverIndex, false, -162240987);
                         }
                     }
                 }
@@ -598,10 +598,10 @@ public abstract class ProgressOverlay implements LoadingStage {
     public static void applyClientSizes(int no) {
         try {
             // The current sizes are saved and hasSavedState is set before anything is overridden.
-            ArchiveLoader2.savedMinZoomHeight = client.minZoomHeight;
+            ArchiveLoader2.savedUy = client.minZoomHeight;
             WidgetHandler.savedMaxZoomHeight = client.maxZoomHeight;
-            ViewportSettings.savedMinViewHeight = client.minViewHeight;
-            ArchiveLoader2.savedMaxViewWidth = client.maxViewWidth;
+            ViewState.savedMinViewHeight = client.minViewHeight;
+            ArchiveLoader2.savedUw = client.maxViewWidth;
             ArchiveLoader2.hasSavedState = true;
             ArchiveLoader2.startTime = PlayerMode.sceneRenderer.elapsedTime(945606301) * -927501077;
             // Overrides run only with a nonzero scale numerator and denominator. The denominator

@@ -1183,12 +1183,12 @@ public class SceneTile {
                     int markerX = 2 + InputState.tileX[index] * 4 - cameraX / 128;
                     int markerY = 2 + 4 * InputState.tileY[index] - cameraY / 128;
                     Batch definition = client.world.getItems(-968506869).getItem(InputState.tileIds[index], -1069770506);
-                    if (definition.variants != null) {
+                    if (definition.childIds != null) {
                         if (guard <= -1236279766) {
                             throw new IllegalStateException();
                         }
 
-                        definition = definition.getNoted(PacketType.current, PacketType.current, 1661784899);
+                        definition = definition.resolveTransform(PacketType.current, PacketType.current, 1661784899);
                         if (null == definition) {
                             continue;
                         }
@@ -1209,7 +1209,7 @@ public class SceneTile {
                     if ((int) (-3545590250604181279L * node.key >> 28 & 3L) == InputState.pendingIndex * -1535729087) {
                         int tileX = (int) (-3545590250604181279L * node.key & 0x3fffL) - -1311746247 * base.baseX;
                         int tileY = (int) (node.key * -3545590250604181279L >> 14 & 0x3fffL) - base.baseY * -1935870687;
-                        ClientUtil.drawMinimapSprite(widget, camera, x, y, 2 + 4 * tileX - cameraX / 128, 4 * tileY + 2 - cameraY / 128, Assets.sprites[0], -1269148934);
+                        ClientUtil.drawMinimapSprite(widget, camera, x, y, 2 + 4 * tileX - cameraX / 128, 4 * tileY + 2 - cameraY / 128, Assets.mapdotModels[0], -1269148934);
                     }
                 }
 

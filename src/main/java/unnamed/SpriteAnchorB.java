@@ -80,7 +80,7 @@ class SpriteAnchorB implements StereoPanner {
 					if (i != -1017825051) {
 						throw new IllegalStateException();
 					}
-					CacheEntry2 font = ChatFlag.statusComponent.getFont(isFriendName.fonts, client.defaultFont,
+					CacheEntry2 font = ChatFlag.statusComponent.getFont(Assets.fontLoader, client.defaultFont,
 							1536452812);
 					// If the component yields no font from the shared fonts and
 					// client.defaultFont, CacheConfig.b12Entry is used instead.
@@ -802,7 +802,7 @@ class SpriteAnchorB implements StereoPanner {
 		}
 	}
 
-	public static SharedState sharedState;
+	public static ArchiveStore sharedState;
 	/**
 	 * The listener-position source for every gain computation, assigned once by the constructor.
 	 */
