@@ -758,11 +758,11 @@ public class BufferedStreamWriter implements Runnable {
 	public static final void removeFriend(String name, int check) {
 		try {
 			if (null != name) {
-				String filteredName = ResourceCache2.sanitizeName(name, Constants2.NAME_FILTER, -2139349426);
+				String filteredName = ResourceCache2.sanitizeName(name, RuntimeState.NAME_FILTER, -2139349426);
 				if (null != filteredName) {
 					for (int index = 0; index < client.ignoreCount * 2064333607; ++index) {
 						String entryName = client.friendList[index].name;
-						String filteredEntryName = ResourceCache2.sanitizeName(entryName, Constants2.NAME_FILTER, -2136538474);
+						String filteredEntryName = ResourceCache2.sanitizeName(entryName, RuntimeState.NAME_FILTER, -2136538474);
 						if (Clock.sameName(name, filteredName, entryName, filteredEntryName, -788069563)) {
 							client.ignoreCount -= -81754985;
 
