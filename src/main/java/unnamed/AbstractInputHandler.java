@@ -11,8 +11,13 @@ package unnamed;
 public abstract class AbstractInputHandler {
 
    // WidgetFinder.getWidget, the component by packed id and child slot (-1 for the component
-   // itself), under the name the sprite loader takes the hovered component by.
+   // itself), under the names the sprite loader takes the hovered component by and the open menu
+   // finds its target component by.
    static Widget create(int id, int slot, int guard) {
+      return WidgetFinder.getWidget(id, slot, guard);
+   }
+
+   static Widget findWidget(int id, int slot, int guard) {
       return WidgetFinder.getWidget(id, slot, guard);
    }
 

@@ -32,6 +32,12 @@ public class Alignment {
 		return PropertyTable.isSpecialOpcode(state, 0);
 	}
 
+	// offset under the name the loading screen's turning sprite places itself across by: the
+	// sprite's width inside the applet's.
+	public int toScreenX(int value, int extent, byte guard) {
+		return offset(value, extent, guard);
+	}
+
 	static Alignment[] values() {
 		return new Alignment[]{TOP, CENTER, BOTTOM};
 	}

@@ -35,6 +35,11 @@ public class Alignment2 {
       }
    }
 
+   // offset under the name the loading screen's turning sprite places itself down by.
+   public int toScreenY(int value, int extent, int guard) {
+      return offset(value, extent, guard);
+   }
+
    public static Alignment2[] cloneValues() {
       return new Alignment2[]{LEFT, CENTER, RIGHT};
    }

@@ -31,6 +31,11 @@ public class BinaryState extends AbstractSetting {
         }
     }
 
+    // isReadyFlag under the name the script op that asks whether the option may change calls it by.
+    public boolean check(int guard) {
+        return isReadyFlag(guard);
+    }
+
     /**
      * Only STATE_DONE passes through. Every other input, including STATE_IDLE, resolves to 1.
      */
