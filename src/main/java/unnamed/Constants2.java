@@ -2,6 +2,10 @@ package unnamed;
 
 /** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
 public class Constants2 {
+   // The game view's camera controller (CameraManager.camera, Hardware's freeCamera) under the
+   // name the scene places the view through while a cutscene runs.
+   static final CameraController2 cutsceneCamera = CameraManager.camera;
+
    /** The camera lock a camera update's flags bit 0 names: 0 PRIMARY, 1 SECONDARY. */
    static StateFlag find(int bit, int guard) {
       return bit == 0 ? StateFlag.PRIMARY : StateFlag.SECONDARY;
