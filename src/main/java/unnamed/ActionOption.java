@@ -141,13 +141,13 @@ public class ActionOption implements IdProvider {
          // Invalidating only on a real change avoids redundant refreshes.
          if(widget.toggled != toggled) {
             widget.toggled = toggled;
-            WidgetRefresher.invalidate(widget, 1481191054);
+            ArchiveLoader3.invalidate(widget, 1481191054);
          }
 
          // A parentId of -1 with a list that is not loaded triggers a layout update for this
          // component.
          if(-1 == widget.childIndex * -870117321 && !list.enabled) {
-            LayoutUpdater.update(widget.id * -1982078391, -145092840);
+            CircularList.sendSimplePacket(widget.id * -1982078391, -145092840);
          }
 
       } catch (RuntimeException e) {
@@ -158,7 +158,7 @@ public class ActionOption implements IdProvider {
    static final void setWidgetOptionFlag(Widget widget, WidgetList list, ScriptState state, int check) {
       try {
          widget.optionFlag = state.intStack[(state.intStackSize -= -1158629699) * -117934955] == 1;
-         WidgetRefresher.invalidate(widget, 1481191054);
+         ArchiveLoader3.invalidate(widget, 1481191054);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "nh.et(" + ')');
       }

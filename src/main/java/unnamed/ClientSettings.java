@@ -28,4 +28,13 @@ public class ClientSettings {
 	static boolean isModeAllowed(byte mode, int guard) {
 		return mode != 0;
 	}
+
+	/**
+	 * The frame's status line (SpriteAnchorB.drawStatusText: the hovered entry or the open menu's
+	 * text, drawn into ChatFlag.statusComponent), under the name ActionOption.dispatchActor draws it
+	 * by once the interfaces are drawn.
+	 */
+	static void apply(Actor2 toolkit, int guard) {
+		SpriteAnchorB.drawStatusText(toolkit, -1017825051);
+	}
 }
