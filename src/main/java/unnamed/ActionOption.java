@@ -164,6 +164,12 @@ public class ActionOption implements IdProvider {
       }
    }
 
+   // setWidgetOptionFlag under the name the component script op (IndexTable.refreshComponent) calls
+   // it by.
+   static final void applyFlag(Widget widget, WidgetList list, ScriptState state, int check) {
+      setWidgetOptionFlag(widget, list, state, check);
+   }
+
    // Waits briefly for the event queue to drain, then posts a dummy action event for the source.
    static void flushEventQueue(Object source, byte check) {
       try {

@@ -165,6 +165,11 @@ public class ClientUtil {
 		}
 	}
 
+	// setCommandText under the name the script op taking the component from the stack calls it by.
+	static final void handleWidget(Widget widget, WidgetList widgetList, ScriptState scriptState, byte guard) {
+		setCommandText(widget, widgetList, scriptState, guard);
+	}
+
 	static final void pushActorParam(ScriptState scriptState, int i) {
 		try {
 			// Pops an index and pushes the overlay value in its place. An out-of-range index
