@@ -66,7 +66,7 @@ public class WorldEffect extends BaseEffect {
 				client.pendingSceneId = 393877395;
 				client.widgetCache = new NodeTable(8);
 				SceneObjectDraw.initArrays(65594622);
-				client.pendingSceneId = DefaultsHolder.current.sceneId * -710877201;
+				client.pendingSceneId = DefaultsHolder.current.startRegion * -710877201;
 				if (-1 != -1035837083 * client.pendingSceneId) {
 					if (newSceneId == 168081138)
 						return;
