@@ -31,6 +31,33 @@ public class Context {
 	boolean[][] clipFlags;
 	ScriptNode[][][] collisionData;
 
+   /**
+    * The ground decoration placed on the tile (plane, x, y) of the scene graph (SceneGraph.tiles),
+    * or null where there is none or the tile lies outside the scene.
+    */
+   AnimatedObject groundDecorationAt(int plane, int x, int y) {
+      Tile[][][] tiles = SceneGraph.tiles;
+      if (plane < 0 || plane >= tiles.length || x < 0 || x >= tiles[plane].length || y < 0 || y >= tiles[plane][x].length) {
+         return null;
+      }
+      Tile tile = tiles[plane][x][y];
+      return tile == null ? null : tile.groundDecoration;
+   }
+
+   // groundDecorationAt under the names the loc change, the placement check and the minimap ask
+   // it by.
+   AnimatedObject findGroundItemAt(int plane, int x, int y, byte guard) {
+      return groundDecorationAt(plane, x, y);
+   }
+
+   AnimatedObject findTaskLast(int plane, int x, int y, byte guard) {
+      return groundDecorationAt(plane, x, y);
+   }
+
+   AnimatedObject getDecorObject(int plane, int x, int y, byte guard) {
+      return groundDecorationAt(plane, x, y);
+   }
+
    // Script op 630: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp630(ScriptState state, int guard) {
       throw new AbsentScriptOp(630);
