@@ -157,7 +157,7 @@ public class ClientUtil {
 				// arguments are bound.
 				s = s.substring(0, s.length() - 1);
 			}
-			widget.text = ScriptOps3.popArgs(s, scriptState, -1162104649);
+			widget.textListener = ScriptOps3.popArgs(s, scriptState, -1162104649);
 			// Marks the widget for redraw with the new text.
 			widget.hasListener = true;
 		} catch (RuntimeException e) {
