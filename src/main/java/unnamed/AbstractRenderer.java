@@ -186,7 +186,7 @@ public abstract class AbstractRenderer implements Renderable {
 					throw new IllegalStateException();
 				}
 
-				EntityDefinition2 def = ScriptRegistry.definitions.getDefinition(npcDefIds[idx], (short) 10149);
+				EntityDefinition2 def = ScriptRegistry.loader.load(npcDefIds[idx], (short) 10149);
 				if (813798203 * def.priority != -1) {
 					Cell cell = (Cell) ChatFlag.cellCache.get(813798203 * def.priority);
 					if (null == cell) {

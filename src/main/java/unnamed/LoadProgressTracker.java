@@ -485,7 +485,7 @@ public class LoadProgressTracker {
       try {
          // The top slot is replaced in place: its int is looked up and the entry's index is
          // written back to it, so the pointer does not change.
-         state.intStack[-117934955 * state.intStackSize - 1] = ScriptRegistry.registry.lookup(state.intStack[state.intStackSize * -117934955 - 1], (short) 15703).index * -1347900021;
+         state.intStack[-117934955 * state.intStackSize - 1] = ScriptRegistry.loader.load(state.intStack[state.intStackSize * -117934955 - 1], (short) 15703).minTotal * -1347900021;
       } catch (RuntimeException e) {
          throw ExceptionWrapper.wrapException(e, new StringBuilder().append("mx.h(").append(')').toString());
       }

@@ -380,7 +380,7 @@ public class NewsLoader implements Runnable {
     */
    static void executeCompare(ScriptState state, byte token) {
       try {
-         state.intStack[-117934955 * state.intStackSize - 2] = ScriptRegistry.instance.get(state.intStack[-117934955 * state.intStackSize - 2], (short)28723).test(PacketType.current, state.intStack[-117934955 * state.intStackSize - 1], (byte)-24)?1:0;
+         state.intStack[-117934955 * state.intStackSize - 2] = ScriptRegistry.loader.load(state.intStack[-117934955 * state.intStackSize - 2], (short)28723).meetsSkillAtChecked(PacketType.current, state.intStack[-117934955 * state.intStackSize - 1], (byte)-24)?1:0;
          state.intStackSize -= -1158629699;
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "hi.d(" + ')');

@@ -227,8 +227,8 @@ public final class RandomFile {
 	 */
 	static void pushField(ScriptState state, int guard) {
 		try {
-			state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = ScriptRegistry.definitions.get(state.intStack[(state.intStackSize -= -1158629699) * -117934955],
-					(short) 21719).value;
+			state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = ScriptRegistry.loader.load(state.intStack[(state.intStackSize -= -1158629699) * -117934955],
+					(short) 21719).name;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, new StringBuilder().append("xb.a(").append(')').toString());
 		}

@@ -78,7 +78,7 @@ public class ScriptHandlers {
 			int index = -117934955 * state.intStackSize - 2;
 			boolean result;
 			// The operands are the two top ints: a definition id below and an argument above.
-			if (ScriptRegistry.definitions.get(state.intStack[state.intStackSize * -117934955 - 2], (short) 14799).matches(PacketType.current, state.intStack[state.intStackSize * -117934955 - 1], -429833375)) {
+			if (ScriptRegistry.loader.load(state.intStack[state.intStackSize * -117934955 - 2], (short) 14799).checkLevelRange(PacketType.current, state.intStack[state.intStackSize * -117934955 - 1], -429833375)) {
 				if (guard <= -1012043573) {
 					return;
 				}

@@ -6,9 +6,9 @@ package unnamed;
 public class ScriptLoader {
 	public static ArchiveStore scriptArchive;
 
-	// As a loader: the definitions the boolean script op loads and tests (ScriptRegistry.loader),
-	// from the config archive, with the sprite archive. No decoder of them stands in the tree yet,
-	// so it only holds what they are read from; the loading stage builds it.
+	// As a loader: the requirement definitions the script ops load and test (ScriptRegistry.loader),
+	// read from the config archive's requirements group through a NameLookup; the loading stage
+	// builds it.
 	ClientConfig3 mode;
 	ConfigSource language;
 	ArchiveStore archive;
@@ -19,5 +19,13 @@ public class ScriptLoader {
 		this.language = language;
 		this.archive = archive;
 		this.spriteArchive = spriteArchive;
+		this.definitions = new NameLookup(archive, 646641047 * ArchiveConfig.requirements.id);
+	}
+
+	final NameLookup definitions;
+
+	/** The requirement definition of the id (NameLookup.lookup). */
+	EntityDefinition2 load(int id, short guard) {
+		return this.definitions.lookup(id, guard);
 	}
 }

@@ -2913,8 +2913,8 @@ public class ScriptOpcode extends OpcodeTable2 implements EnumEntry {
             int result;
             // The slot two below the top selects the entry from the loader. The top slot is the
             // value passed to matches. Swapping the two operands would look up a different entry.
-            if (ScriptRegistry.definitions.getDefinition(state.intStack[state.intStackSize * -117934955 - 2], (short) 5400)
-                    .matches(PacketType.current, state.intStack[state.intStackSize * -117934955 - 1], -1089078066)) {
+            if (ScriptRegistry.loader.load(state.intStack[state.intStackSize * -117934955 - 2], (short) 5400)
+                    .checkLevelRange(PacketType.current, state.intStack[state.intStackSize * -117934955 - 1], -1089078066)) {
                 // When check is at or below -1177435295, the method returns after a successful
                 // match without writing a result and without shrinking the stack, so both
                 // arguments stay where they are. This early return happens only on a match; a

@@ -30,7 +30,7 @@ public class ScriptOps6 {
 	static void applyBooleanOp(ScriptState state, int guard) {
 		try {
 			state.intStack[-117934955 * state.intStackSize - 2] = ScriptRegistry.loader.load(state.intStack[state.intStackSize * -117934955 - 2], (short) 9621)
-					.matches(PacketType.current, state.intStack[-117934955 * state.intStackSize - 1], (byte) -97) ? 1 : 0;
+					.meetsItemAt(PacketType.current, state.intStack[-117934955 * state.intStackSize - 1], (byte) -97) ? 1 : 0;
 			state.intStackSize -= -1158629699;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "m.z(" + ')');

@@ -212,7 +212,7 @@ public class ScriptVarHandler implements ValueAccessor
 			int result;
 			// The result goes into the same slot the definition id was read from, and intStackSize
 			// is not changed. When the definition matches and b >= 8, the slot keeps the id.
-			if (ScriptRegistry.definitions.get(frame.intStack[frame.intStackSize * -117934955 - 1], (short) 10600).matches(PacketType.current, (byte) -81)) {
+			if (ScriptRegistry.loader.load(frame.intStack[frame.intStackSize * -117934955 - 1], (short) 10600).hasAnyCheckAtLeast(PacketType.current, (byte) -81)) {
 				if (b >= 8)
 					return;
 				result = 1;

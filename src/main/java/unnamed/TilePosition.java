@@ -74,8 +74,8 @@ public class TilePosition {
 		try {
 			// Replaces the top int with the looked-up id, so stack depth is unchanged.
 			state.intStack[state.intStackSize * -117934955 - 1] =
-					ScriptRegistry.registry.lookup(
-							state.intStack[-117934955 * state.intStackSize - 1], (short) 22484).id
+					ScriptRegistry.loader.load(
+							state.intStack[-117934955 * state.intStackSize - 1], (short) 22484).scale
 							* 1406483665;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "tf.s(" + ')');
