@@ -1483,7 +1483,7 @@ public class ItemHandler {
       MessageDisplay.reset(1272646745);
       ArchiveCache.sharedContext = null;
       ScriptOps.lastTimeMillis = 0L;
-      ChatFilter.reset(1267146192);
+      ResourceCache.reset(1267146192);
       KvConstants.settings.reset((byte) 48);
    }
 
@@ -2330,7 +2330,7 @@ public class ItemHandler {
       MessageDisplay.reset(1272646745);
       ArchiveCache.sharedContext = null;
       ScriptOps.lastTimeMillis = 0L;
-      ChatFilter.reset(1372798962);
+      ResourceCache.reset(1372798962);
       KvConstants.settings.reset((byte) -15);
    }
 

@@ -1299,7 +1299,7 @@ public class Scene {
                   throw new IllegalStateException();
                }
 
-               WidgetEvents.notifyChanged(widget.id * -1982078391, -136560412);
+               CircularList.sendSimplePacket(widget.id * -1982078391, -136560412);
             }
          }
 

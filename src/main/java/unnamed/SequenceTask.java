@@ -66,7 +66,7 @@ public class SequenceTask extends BaseEffect {
 					throw new IllegalStateException();
 				}
 			} else {
-				WidgetEvents.dispatch(LruCache2.renderTables[var0].baseChildren, -1, 784750365);
+				LocationKey.updateWidgetTree(LruCache2.renderTables[var0].baseChildren, -1, 784750365);
 			}
 
 		} catch(RuntimeException var3) {

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Empties the messages shown on screen when the session ends (ItemHandler's logout and reconnect resets). No state of
+ * this class stands in this part of the program, so the reset has nothing to clear here.
+ */
+public class MessageDisplay {
+
+	static void reset(int guard) {
+	}
+}
