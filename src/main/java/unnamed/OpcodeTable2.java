@@ -63,4 +63,16 @@ public class OpcodeTable2 {
    static void unpackSlots(Widget widget, WidgetList list, ScriptState state, byte guard) {
       throw new AbsentScriptOp(-1);
    }
+
+   /**
+    * The pair condition read from any buffer (SceneEntry.readTypedRecord): ScriptOpcode.readPair
+    * on the same bytes from the same position, which the buffer then moves past.
+    */
+   static ValuePair readPair(ByteBuffer2 buffer, byte guard) {
+      PacketBuffer packet = new PacketBuffer(buffer.data);
+      packet.position = buffer.position;
+      ValuePair pair = ScriptOpcode.readPair(packet, guard);
+      buffer.position = packet.position;
+      return pair;
+   }
 }
