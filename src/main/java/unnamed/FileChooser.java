@@ -482,7 +482,7 @@ public class FileChooser implements Runnable {
 						InputState2.connection.inBuffer.position = 0;
 						String message = InputState2.connection.inBuffer.readString(-437499001);
 						InputState2.connection.inBuffer.position = 0;
-						ScriptCache.showLoginMessage(message, true, ScriptOp.messageTarget.getId((byte) 0), client.autoLogin, 638263653);
+						RegionLoader.openBrowser(message, true, ScriptOp.messageTarget.getId((byte) 0), client.autoLogin, 638263653);
 						ItemHandler.loginState = 453762124;
 					}
 

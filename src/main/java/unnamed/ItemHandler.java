@@ -689,7 +689,7 @@ public class ItemHandler {
                InputState2.connection.inBuffer.position = 0;
                String message = InputState2.connection.inBuffer.readString(-437499001);
                InputState2.connection.inBuffer.position = 0;
-               RegionLoader.openBrowser(message, true, ScriptOp.handler.current((byte) 0), client.autoLogin, 732434643);
+               RegionLoader.openBrowser(message, true, ScriptOp.messageTarget.getId((byte) 0), client.autoLogin, 732434643);
                loginState = 453762124;
             }
 
@@ -1276,7 +1276,7 @@ public class ItemHandler {
                }
 
                if (ConnectionState.current == ConnectionState.stable) {
-                  ScriptOp.screen.refresh((byte) -90);
+                  ScriptOp.loadingScreen.refresh((byte) -90);
                }
 
                // The lobby login ends here: idle state, code 2, lobby screen and client state 12.

@@ -44,4 +44,26 @@ public class RsaKeys {
    static void runOp124(ScriptState state, byte guard) {
       throw new AbsentScriptOp(124);
    }
+
+   /**
+    * Places the camera distance units from the point (x, y, z) it looks at, turned by yaw and
+    * tilted down by pitch (14-bit angles): the reverse of a cutscene camera's look-at
+    * (SceneEffect), which takes the pitch and yaw from the camera's offset to its target. y grows
+    * downward, so the camera stands above the point. viewHeight is not read here.
+    */
+   static void setCamera(int x, int y, int z, int pitch, int yaw, int distance, int viewHeight, int guard) {
+      double pitchAngle = (pitch & 16383) / 2607.5945876176133D;
+      double yawAngle = (yaw & 16383) / 2607.5945876176133D;
+      double horizontal = distance * Math.cos(pitchAngle);
+      Region2.cameraX = -1839219881 * (x + (int) (horizontal * Math.sin(yawAngle)));
+      Chunk.cameraY = -1190663253 * (y - (int) (distance * Math.sin(pitchAngle)));
+      Page.cameraZ = 261955965 * (z - (int) (horizontal * Math.cos(yawAngle)));
+      cameraPitch = 666609469 * (pitch & 16383);
+      AudioConfig.cameraYaw = -2009255423 * (yaw & 16383);
+   }
+
+   /** setCamera under the name the camera transition (TileMap) calls it by. */
+   static void applyCamera(int x, int y, int z, int pitch, int yaw, int distance, int viewHeight, int guard) {
+      setCamera(x, y, z, pitch, yaw, distance, viewHeight, guard);
+   }
 }

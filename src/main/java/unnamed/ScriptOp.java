@@ -8,6 +8,13 @@ package unnamed;
 public class ScriptOp {
 
     static AudioSource dispatcher;
+    // The bridge function whose key names the browser window a login server's message opens in
+    // (the two login flows, FileChooser and ItemHandler), the one a script op runs
+    // (Alignment2.flushPending), and the component the login flows refresh once the connection is
+    // live: which ones they are is not in this part of the program, and nothing here sets them.
+    static ScriptOp messageTarget;
+    static ScriptOp instance;
+    static Widget loadingScreen;
 
     final int opCode;
 
@@ -43,6 +50,11 @@ public class ScriptOp {
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kg.o(" + ')');
         }
+    }
+
+    /** lookupKey under the name the login flows read the window name by. */
+    public String getId(byte flag) {
+        return lookupKey(flag);
     }
 
     public String suffixKey() {
