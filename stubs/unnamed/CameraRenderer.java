@@ -15,6 +15,9 @@ public class CameraRenderer {
 	float fieldX;
 	float fieldY;
 
+	/** The camera as first made, that the default layout configures each axis with. */
+	public static final CameraRenderer DEFAULT_VALUE = new CameraRenderer();
+
 	public CameraRenderer() {
 	}
 

@@ -85,6 +85,12 @@ public abstract class EffectFactory extends Node {
         return null;
     }
 
+    /** Tells the effect its camera has changed (CameraController2.notifyEffect). */
+    public void notifyChange(int guard) {
+        // What an effect does on a camera change is not in this part of the program.
+        throw new UnsupportedOperationException("EffectFactory.notifyChange not in this part of the program");
+    }
+
     public abstract void drawShadow(ActiveHandlerHolder holder, Matrix matrix, CameraRenderer renderer);
 
     EffectFactory(int n) {

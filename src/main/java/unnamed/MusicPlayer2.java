@@ -26,6 +26,32 @@ public class MusicPlayer2 {
 		this.bytesPerChannel = bytesPerChannel;
 	}
 
+	/**
+	 * The camera's follow step in its alternate mode (CameraController2.computeView): as in the
+	 * default mode (SoundHandler.computeView), with the offset turned by rotation into the frame
+	 * the per-axis speeds are given in, and the velocity turned back before it moves position.
+	 */
+	static void computeView(float time, Point2 position, Matrix3 rotation, Point2 target, Point2 velocity, Point2 maxSpeed, Point2 stiffness, int frame, float zoomScale, float maxDistance, float minDistance, int guard) {
+		if (target.sameAs(position)) {
+			return;
+		}
+		Point2 offset = Point2.subtract(target, position);
+		offset.transform(rotation);
+		Point2 local = Point2.copyOf(velocity);
+		Point2 start = Point2.copyOf(position);
+		SoundHandler.follow(time, start, Point2.add(start, offset), local, offset, maxSpeed, stiffness, zoomScale, maxDistance, minDistance);
+		if (local.length() == 0.0F) {
+			position.set(target);
+			velocity.setZero();
+			return;
+		}
+		Matrix3 back = Matrix3.copyOf(rotation);
+		back.invert();
+		local.transform(back);
+		velocity.set(local);
+		position.add(Point2.scaled(velocity, time));
+	}
+
 	/** Asks for a login with these credentials (ItemHandler.requestLogin); the guard is unused. */
 	static void playTrack(String user, String pass, int guard) {
 		ItemHandler.requestLogin(user, pass);

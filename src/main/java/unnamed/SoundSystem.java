@@ -40,6 +40,16 @@ public class SoundSystem extends CacheIndex {
 	/** The sound manager, the one PlayerMode.sceneRenderer holds, under the name the object sound teardown reaches it by. */
 	static EffectManager mixer;
 
+	/** The client's driver once AudioOutput.attach has built it (client.audioMixer too). */
+	static SoundSystem output;
+
+	/** Stops every voice of the client's driver (the world is torn down after). */
+	static void stop(int guard) {
+		if (client.audioMixer != null) {
+			client.audioMixer.stopAll();
+		}
+	}
+
 	HashMap getVoicesByGroup() {
 		return voicesByGroup;
 	}
