@@ -6,6 +6,13 @@ package unnamed;
  */
 public class Palette {
 
+	/** Whether the map element of this id is flagged (SceneObjectDraw). */
+	static boolean isFlagged(int id, int guard) {
+		// Its work is not in this part of the program.
+		throw new UnsupportedOperationException("Palette.isFlagged not in this part of the program");
+	}
+
+
 	/** Four 8-bit channels, red, green, blue and alpha. */
 	public static final Palette DEFAULT_PALETTE = new Palette(4);
 

@@ -18,6 +18,15 @@ public class RenderMode {
 	RenderMode() {
 	}
 
+	/** One of the archives the config wait reads a slot from (LoadProgressTracker, SLOT_J). */
+	static ArchiveStore renderFile;
+
+	/** What is drawn over the game view in a widget's slot once the scene is drawn (SceneBase). */
+	static void drawWithMode(int slot, int left, int top, int right, int bottom, int x, int y, byte guard) {
+		// What is drawn over the game view is not in this part of the program.
+		throw new UnsupportedOperationException("RenderMode.drawWithMode not in this part of the program");
+	}
+
    // Script op 330: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp330(ScriptState state, int guard) {
       throw new AbsentScriptOp(330);

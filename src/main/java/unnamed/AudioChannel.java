@@ -16,6 +16,13 @@ import javax.sound.sampled.SourceDataLine;
  */
 public class AudioChannel {
 
+	/** Applies a widget's selection flags and target kinds (PriorityEntry, a script op). */
+	static void applyBounds(Widget widget, int flags, int targetFlags, int guard) {
+		// Its work is not in this part of the program.
+		throw new UnsupportedOperationException("AudioChannel.applyBounds not in this part of the program");
+	}
+
+
 	final SoundSystem system;
 	public final float sampleRate;
 	final int bufferSize;

@@ -8,6 +8,13 @@ package unnamed;
  */
 public class AudioConfig {
 
+	/** The lookup a script op makes with an id and two 14-bit values; negative when none. */
+	static int lookup(int id, int first, int second, int guard) {
+		// Its work is not in this part of the program.
+		throw new UnsupportedOperationException("AudioConfig.lookup not in this part of the program");
+	}
+
+
 	public static final AudioConfig FIRST = new AudioConfig();
 
 	public static final AudioConfig SECOND = new AudioConfig();

@@ -10,6 +10,18 @@ package unnamed;
  * -815249253, layerCount * 1278673345).
  */
 public class Batch {
+
+	/** The batched work applied with the toolkit at the client's tick, at the end of each frame. */
+	static void apply(Actor2 toolkit, int tick) {
+		// The frame's batched work is not in this part of the program.
+		throw new UnsupportedOperationException("Batch.apply not in this part of the program");
+	}
+
+	/** apply under the name the session reset calls it by. */
+	static void update(Actor2 toolkit, int tick) {
+		apply(toolkit, tick);
+	}
+
 	/** The definition's id, written as id * 1853819533 (AssetCache). */
 	int id;
 	/** The cache that built it. */

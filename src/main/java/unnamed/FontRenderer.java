@@ -2,6 +2,24 @@ package unnamed;
 
 /** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
 public class FontRenderer {
+
+   /** The defaults file DefinitionDecoder reads (its id read as id * -1253961745); set with DefaultsGroup's files. */
+   static DefaultsGroup current;
+
+   /** The defaults file EntityDefinition reads, as current. */
+   static DefaultsGroup ENTITY_ARCHIVE;
+
+   /** Run once the login reply is in, before its packet is decoded (ItemHandler, FileChooser). */
+   static void reset(int guard) {
+      // What is reset when the login reply comes is not in this part of the program.
+      throw new UnsupportedOperationException("FontRenderer.reset not in this part of the program");
+   }
+
+   /** Sends out the change of a top-level widget's coordinate (OggStreamDemuxer). */
+   static void applyChange(int widgetId, int index, int guard) {
+      // How the change goes out is not in this part of the program.
+      throw new UnsupportedOperationException("FontRenderer.applyChange not in this part of the program");
+   }
    // Script op 160: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp160(ScriptState state, int guard) {
       throw new AbsentScriptOp(160);

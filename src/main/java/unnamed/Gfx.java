@@ -2,6 +2,13 @@ package unnamed;
 
 /** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
 public class Gfx {
+
+	/** Run on the login reply when the game server is the home server (ItemHandler). */
+	static void refresh(byte guard) {
+		// Its work is not in this part of the program.
+		throw new UnsupportedOperationException("Gfx.refresh not in this part of the program");
+	}
+
    // Script op 543: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp543(ScriptState state, byte guard) {
       throw new AbsentScriptOp(543);

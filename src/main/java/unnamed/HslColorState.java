@@ -5,6 +5,13 @@ package unnamed;
  */
 public class HslColorState {
 
+	/** Sends the popped flag on (ModelLoader.popAndSendFlag). */
+	static void sendFlagPacket(int flag, int guard) {
+		// Its work is not in this part of the program.
+		throw new UnsupportedOperationException("HslColorState.sendFlagPacket not in this part of the program");
+	}
+
+
 	/** True while the login state is anything other than its resting value (see ItemHandler). */
 	static final boolean isNotZeroState(int guard) {
 		return ItemHandler.isLoginIdle();

@@ -361,7 +361,7 @@ public abstract class InterpolatedGrid {
 		       * -117934955]);
 	    Widget audiounit
 		= DefinitionLookup.lookup(id, (byte) 41);
-	    RenderTable rendertable
+	    WidgetList rendertable
 		= LruCache2.renderTables[id >> 16];
 	    OggStreamDemuxer.applyCoordOp(audiounit, rendertable,
 					  scriptstate, 2015322492);

@@ -2,6 +2,19 @@ package unnamed;
 
 public class ItemRenderer {
 
+	/** Draws the minimap's remaining markers over the range (SceneTile, after the ground). */
+	static void drawItems(int cameraX, int cameraY, Widget widget, RangeTable range, int x, int y, int guard) {
+		// Its work is not in this part of the program.
+		throw new UnsupportedOperationException("ItemRenderer.drawItems not in this part of the program");
+	}
+
+	/** Every selection descriptor, for SlotSyncTracker's search by id. */
+	static SelectionHandler[] getAll(int guard) {
+		// Its work is not in this part of the program.
+		throw new UnsupportedOperationException("ItemRenderer.getAll not in this part of the program");
+	}
+
+
 	/**
 	 * A fresh buffer for a login block that is RSA-encrypted in place: 518 bytes, the size of the
 	 * other RSA blocks, enough for the fields written and for the encrypted result with its length.

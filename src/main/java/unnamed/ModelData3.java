@@ -39,6 +39,17 @@ public class ModelData3 extends Model {
 		this.scale(scale, scale, scale);
 	}
 
+	/** getHeight under the name the widget model code calls it by. */
+	public int getHeightValue() {
+		return this.getHeight();
+	}
+
+	/** The spin a widget gives its model after it is built (SceneBase), by the widget's spin values. */
+	public void applyOffset(int x, int y, int z, int amount) {
+		// How a widget's spin moves its model is not in this part of the program.
+		throw new UnsupportedOperationException("ModelData3.applyOffset not in this part of the program");
+	}
+
 	public boolean isTranslucent() {
 		return this.hasAlpha();
 	}

@@ -18,6 +18,12 @@ public class ModelDecoder2 {
 		this.data = data;
 	}
 
+	/** The definition of the list type CLOSED read from buffer (DefinitionLoader2.decodeByType). */
+	static Definition decode(ByteBuffer2 buffer, byte guard) {
+		// The encoding of this definition type is not in this part of the program.
+		throw new UnsupportedOperationException("ModelDecoder2.decode not in this part of the program");
+	}
+
 	/** The tag that draws the text after it in the given RGB colour. */
 	static String colourTag(int rgb, byte guard) {
 		return "<col=" + Integer.toHexString(rgb) + ">";

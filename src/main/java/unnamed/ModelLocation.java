@@ -1,6 +1,13 @@
 package unnamed;
 
 public class ModelLocation extends SceneEntry {
+
+	/** Run after the roof and screen options are reset (FileChooser). */
+	static void refresh(byte guard) {
+		// Its work is not in this part of the program.
+		throw new UnsupportedOperationException("ModelLocation.refresh not in this part of the program");
+	}
+
 	/**
 	 * The two extra values are stored multiplied by fixed constants, so reading firstValue or
 	 * secondValue directly gives the scaled value, not the argument passed in.

@@ -7,6 +7,20 @@ package unnamed;
  */
 public class Rasterizer {
 
+	/**
+	 * The archives' checksums that end the login block (ItemHandler.writeLoginPacketA, which
+	 * nothing else calls), under the name the game login calls it by.
+	 */
+	static void writeMachineInfo(Buffer out, int guard) {
+		ItemHandler.writeLoginPacketA(out);
+	}
+
+	/** writeMachineInfo under the name the lobby login calls it by. */
+	static void writeExtraInfo(Buffer out, int guard) {
+		ItemHandler.writeLoginPacketA(out);
+	}
+
+
 	static int width;
 	static int height;
 	static int[] columnOffsets;

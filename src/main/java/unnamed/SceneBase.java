@@ -802,7 +802,7 @@ public class SceneBase extends AbstractCacheBase {
                                 } else if (6 == widget.type * -1371795959) {
                                     ActionDispatcher.drawer.pushState();
                                     client.world.selectPlane((byte) 62).resetState(1309820188);
-                                    ModelDataRef model = null;
+                                    ModelData3 model = null;
                                     int edgeA = 2048;
                                     // spinAmount drives both this build flag and the offset
                                     // applied after the model is built.

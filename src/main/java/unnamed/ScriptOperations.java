@@ -369,7 +369,7 @@ public class ScriptOperations extends AbstractSetting {
 				// regular one.
 				if (-1310565587 * t.mode == 1) {
 					oe = ViewportHelper.p12Entry;
-					kd = FontRegistry.p12Info;
+					kd = FontRegistry.boldLayout;
 				}
 				if (-1310565587 * t.mode == 2) {
 					oe = CacheConfig.b12Entry;

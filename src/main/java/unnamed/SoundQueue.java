@@ -14,6 +14,13 @@ import javax.sound.sampled.SourceDataLine;
  */
 public class SoundQueue {
 
+	/** Sends the popped text as a message (Utf8Codec.printMessage). */
+	static void sendPrivateMessage(String text, int guard) {
+		// Its work is not in this part of the program.
+		throw new UnsupportedOperationException("SoundQueue.sendPrivateMessage not in this part of the program");
+	}
+
+
 	/** The world map's label font of size 26, built while the map loads. */
 	static AudioSource instance;
 

@@ -8,6 +8,13 @@ package unnamed;
  * to the subclasses that will.
  */
 public abstract class Sprite {
+
+	/** Run with a layer value before the scene's layer is set (PackedPoint). */
+	static void reset(byte value, int guard) {
+		// Its work is not in this part of the program.
+		throw new UnsupportedOperationException("Sprite.reset not in this part of the program");
+	}
+
 	/** Only active systems take map records (LruCache2.notifyListeners). */
 	boolean active;
 	/** Invisible systems are still updated but not rendered. */
