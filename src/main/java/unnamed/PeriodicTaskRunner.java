@@ -185,7 +185,7 @@ class PeriodicTaskRunner implements Runnable {
 			String text = (String)state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
 			// Text that differs from the definition's name is stored as text. Text that matches
 			// makes setIntValue run instead.
-			if (!FrameKind.registry.getDefinition(key, -2139506332).name.equals(text)) {
+			if (!FrameKind.registry.getDefinition(key, -2139506332).label.equals(text)) {
 				widget.setTextValue(key, text, (byte)24);
 			} else {
 				widget.setIntValue(key, 81853303);

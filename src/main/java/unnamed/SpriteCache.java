@@ -53,6 +53,11 @@ public class SpriteCache {
       }
    }
 
+   /** getOrLoadChecked under the name the widget's param op calls it by. */
+   public SourceFile getDefinition(int id, int guard) {
+      return this.getOrLoadChecked(id, guard);
+   }
+
    /**
     * i1 is ignored. A missing file still caches an empty SourceFile, so that id is not looked up
     * in the archive again until it is evicted.

@@ -19,6 +19,17 @@ public class SpriteLayer {
 	}
 
 	/**
+	 * Runs the script for mode with x and y as LevelSetting.dispatch does, with the panel found in
+	 * host as the frame's object while it runs (DialogAction).
+	 */
+	static void dispatchDialog(ClientMode mode, int x, int y, PanelHost host, Panel panel, byte guard) {
+		ScriptState frame = ItemRecord.pushFrame(1738837692);
+		frame.activeObject = panel;
+		ScriptRunner.execute(mode, x, y, frame, (byte) 31);
+		frame.activeObject = null;
+	}
+
+	/**
 	 * Reports a start-up step that failed and was passed over (a ScriptRegistry failure: the native
 	 * library, the login record, the start-up run) through the client's error report: its kind, its
 	 * code, what failed, and the exception underneath.
