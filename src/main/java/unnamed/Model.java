@@ -6,7 +6,7 @@ package unnamed;
  * its lighting. Recolouring, retexturing, scaling, rotating and the bone transforms change it in
  * place; a model taken from a cache is copied first. render hands it to the toolkit that built it.
  */
-public class Model {
+public class Model implements AnimationTarget {
 
 	final Toolkit toolkit;
 	int flags;
@@ -44,6 +44,8 @@ public class Model {
 	int radius;
 	/** Vertex indices grouped by part bit (0..15), built by prepareForAnimation. */
 	int[][] partGroups;
+	/** Vertex indices by vertex label: the groups an animation frame's transforms move (null without labels). */
+	int[][] labelGroups;
 
 	Model(Toolkit toolkit, ModelData data, int flags, int ambient, int contrast) {
 		this.toolkit = toolkit;
@@ -63,6 +65,7 @@ public class Model {
 		this.faceColours = data.faceColor == null ? null : java.util.Arrays.copyOf(data.faceColor, data.faceCount);
 		this.faceTextures = data.faceTexture == null ? null : java.util.Arrays.copyOf(data.faceTexture, data.faceCount);
 		this.faceAlpha = data.faceAlpha == null ? null : java.util.Arrays.copyOf(data.faceAlpha, data.faceCount);
+		this.labelGroups = data.vertexLabel == null ? null : data.vertexLabelGroups(true);
 	}
 
 	Model(Model other, int flags) {
@@ -87,6 +90,7 @@ public class Model {
 		this.tintLightness = other.tintLightness;
 		this.tintAmount = other.tintAmount;
 		this.partGroups = other.partGroups;
+		this.labelGroups = other.labelGroups;
 	}
 
 	public int getFlags() {
@@ -345,5 +349,154 @@ public class Model {
 	/** Draws the model through its toolkit at the transform; result, when given, records where. */
 	public void render(Matrix transform, RenderResult result, int mode) {
 		this.toolkit.drawModel(this, transform, result, mode);
+	}
+
+	// The animation frames. A frame's transforms go in order over the groups of its frame base
+	// (IndexStub): kind 0 sets the origin to the middle of the group's vertices plus the offset,
+	// 1 moves them, 2 turns them about the origin (z, then x, then y; 16384 a turn) and 3 scales
+	// them about it (128 as 1). A transform of kinds 1 to 3 linked to an origin group sets that
+	// origin first. The other kinds (transparency, colour and the like) do not move vertices and
+	// are not applied. Group g of the base moves the vertices labelled g.
+
+	int originX;
+	int originY;
+	int originZ;
+
+	@Override
+	public void applyFrames(CacheBackedLoader frames, int index) {
+		this.applyInterpolatedAt(frames, index, null, -1, 0, 0, 0, 0, 0, null);
+	}
+
+	@Override
+	public void applyInterpolated(CacheBackedLoader frames, int index, CacheBackedLoader next, int nextIndex, int time, int duration, int mask, int flags) {
+		this.applyInterpolatedAt(frames, index, next, nextIndex, time, duration, 0, mask, flags, null);
+	}
+
+	@Override
+	public void applyInterpolatedAt(CacheBackedLoader frames, int index, CacheBackedLoader next, int nextIndex, int time, int duration, int exclude, int include, int flags, boolean[] groups) {
+		this.applyFrame(frames, index, next, nextIndex, time, duration, exclude, include, groups, true);
+	}
+
+	/** One frame, interpolated; with groups, only the transforms of the groups whose mark is selected (origins always). */
+	void applyFrame(CacheBackedLoader frames, int index, CacheBackedLoader next, int nextIndex, int time, int duration, int exclude, int include, boolean[] groups, boolean selected) {
+		if (frames == null || frames.entries == null || index < 0 || this.labelGroups == null) {
+			return;
+		}
+		ModelDecoder frame = frames.entries[index];
+		ModelDecoder to = next == null || next.entries == null || nextIndex < 0 || duration <= 0 ? null : next.entries[nextIndex];
+		if (frame == null || frame.owner == null || frame.count == 0) {
+			return;
+		}
+		this.originX = this.originY = this.originZ = 0;
+		for (int t = 0; t < frame.count; t++) {
+			int group = frame.indexMap[t];
+			int x = frame.xs[t];
+			int y = frame.ys[t];
+			int z = frame.zs[t];
+			int kind = frame.owner.kinds[group];
+			if (kind != 0 && groups != null && group < groups.length && groups[group] != selected) {
+				continue;
+			}
+			int u = to == null ? -1 : to.indexOf(group);
+			if (u >= 0) {
+				x = blend(kind, x, to.xs[u], time, duration);
+				y = blend(kind, y, to.ys[u], time, duration);
+				z = blend(kind, z, to.zs[u], time, duration);
+			}
+			if (frame.linkMap[t] != -1 && kind >= 1 && kind <= 3) {
+				this.transform(0, frame.linkMap[t], 0, 0, 0, exclude, include);
+			}
+			this.transform(kind, group, x, y, z, exclude, include);
+		}
+		this.boundsValid = false;
+	}
+
+	@Override
+	public void applyBlended(CacheBackedLoader frames, int index, CacheBackedLoader next, int nextIndex, int time, int duration,
+			CacheBackedLoader frames2, int index2, CacheBackedLoader next2, int nextIndex2, int time2, int duration2, boolean[] groups, int flags) {
+		this.applyFrame(frames, index, next, nextIndex, time, duration, 0, 0, groups, true);
+		this.applyFrame(frames2, index2, next2, nextIndex2, time2, duration2, 0, 0, groups, false);
+	}
+
+	/** A transform's value time / duration of the way to the next frame's; angles take the short way round. */
+	static int blend(int kind, int from, int to, int time, int duration) {
+		int delta = to - from;
+		if (kind == 2 || kind == 9) {
+			delta = (delta + 8192 & 16383) - 8192;
+			return from + delta * time / duration & 16383;
+		}
+		return from + delta * time / duration;
+	}
+
+	boolean moves(int vertex, int exclude, int include) {
+		int parts = this.vertexParts[vertex];
+		return (parts & exclude) == 0 && (include == 0 || (parts & include) != 0);
+	}
+
+	void transform(int kind, int group, int x, int y, int z, int exclude, int include) {
+		if (group >= this.labelGroups.length) {
+			return;
+		}
+		int[] vertices = this.labelGroups[group];
+		if (kind == 0) {
+			int count = 0;
+			int sumX = 0;
+			int sumY = 0;
+			int sumZ = 0;
+			for (int v : vertices) {
+				if (this.moves(v, exclude, include)) {
+					sumX += this.vertexX[v];
+					sumY += this.vertexY[v];
+					sumZ += this.vertexZ[v];
+					count++;
+				}
+			}
+			this.originX = x + (count > 0 ? sumX / count : 0);
+			this.originY = y + (count > 0 ? sumY / count : 0);
+			this.originZ = z + (count > 0 ? sumZ / count : 0);
+			return;
+		}
+		for (int v : vertices) {
+			if (!this.moves(v, exclude, include)) {
+				continue;
+			}
+			if (kind == 1) {
+				this.vertexX[v] += x;
+				this.vertexY[v] += y;
+				this.vertexZ[v] += z;
+			} else if (kind == 2) {
+				int vx = this.vertexX[v] - this.originX;
+				int vy = this.vertexY[v] - this.originY;
+				int vz = this.vertexZ[v] - this.originZ;
+				if (z != 0) {
+					int sin = Trig.sine[z & 16383];
+					int cos = Trig.cosine[z & 16383];
+					int nx = vy * sin + vx * cos >> 14;
+					vy = vy * cos - vx * sin >> 14;
+					vx = nx;
+				}
+				if (x != 0) {
+					int sin = Trig.sine[x & 16383];
+					int cos = Trig.cosine[x & 16383];
+					int ny = vy * cos - vz * sin >> 14;
+					vz = vy * sin + vz * cos >> 14;
+					vy = ny;
+				}
+				if (y != 0) {
+					int sin = Trig.sine[y & 16383];
+					int cos = Trig.cosine[y & 16383];
+					int nx = vz * sin + vx * cos >> 14;
+					vz = vz * cos - vx * sin >> 14;
+					vx = nx;
+				}
+				this.vertexX[v] = vx + this.originX;
+				this.vertexY[v] = vy + this.originY;
+				this.vertexZ[v] = vz + this.originZ;
+			} else if (kind == 3) {
+				this.vertexX[v] = (this.vertexX[v] - this.originX) * x / 128 + this.originX;
+				this.vertexY[v] = (this.vertexY[v] - this.originY) * y / 128 + this.originY;
+				this.vertexZ[v] = (this.vertexZ[v] - this.originZ) * z / 128 + this.originZ;
+			}
+		}
 	}
 }

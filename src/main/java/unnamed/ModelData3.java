@@ -39,6 +39,12 @@ public class ModelData3 extends Model {
 		this.scale(scale, scale, scale);
 	}
 
+	/** applyBlended under the name the linked pair's drawing calls it by; alwaysOn is not read. */
+	public void drawPair(CacheBackedLoader frames, int index, CacheBackedLoader next, int nextIndex, int time, int duration,
+			CacheBackedLoader frames2, int index2, CacheBackedLoader next2, int nextIndex2, int time2, int duration2, boolean[] groups, boolean alwaysOn) {
+		this.applyBlended(frames, index, next, nextIndex, time, duration, frames2, index2, next2, nextIndex2, time2, duration2, groups, 0);
+	}
+
 	/** getHeight under the name the widget model code calls it by. */
 	public int getHeightValue() {
 		return this.getHeight();

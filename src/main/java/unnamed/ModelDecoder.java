@@ -177,4 +177,14 @@ public class ModelDecoder {
          this.hasAlpha = false;
       }
    }
+
+   /** The place of group's transform in this frame, or -1 when the frame does not move it. */
+   int indexOf(int group) {
+      for (int i = 0; i < this.count; i++) {
+         if (this.indexMap[i] == group) {
+            return i;
+         }
+      }
+      return -1;
+   }
 }

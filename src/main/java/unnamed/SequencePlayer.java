@@ -1630,7 +1630,7 @@ public class SequencePlayer
 		{
 			PropertyDefinition firstSequence = first.sequence;
 			PropertyDefinition secondSequence = second.sequence;
-			drawTarget.applyBlended(first.primary.primaryEntry, -746856999 * first.primary.packedIndex, first.primary.shadowEntry, first.primary.secondIndex * 1826821385, 927401741 * first.frameTime, firstSequence.subIds[-1494393001 * first.frameIndex], second.primary.primaryEntry, second.primary.packedIndex * -746856999, second.primary.shadowEntry, second.primary.secondIndex * 1826821385, 927401741 * second.frameTime, secondSequence.subIds[-1494393001 * second.frameIndex], null != firstSequence.parent ? firstSequence.parent.store : null, firstSequence.offsetX | secondSequence.offsetX);
+			drawTarget.applyBlended(first.primary.primaryEntry, -746856999 * first.primary.packedIndex, first.primary.shadowEntry, first.primary.secondIndex * 1826821385, 927401741 * first.frameTime, firstSequence.subIds[-1494393001 * first.frameIndex], second.primary.primaryEntry, second.primary.packedIndex * -746856999, second.primary.shadowEntry, second.primary.secondIndex * 1826821385, 927401741 * second.frameTime, secondSequence.subIds[-1494393001 * second.frameIndex], null != firstSequence.parent ? firstSequence.parent.flags : null, firstSequence.offsetX | secondSequence.offsetX);
 		}
 
 	}

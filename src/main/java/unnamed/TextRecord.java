@@ -92,7 +92,7 @@ public class TextRecord extends ResourceBase {
                         def1.subIds[-1494393001 * first.frameIndex], second.primary.primaryEntry, -746856999 * second.primary.packedIndex,
                         second.primary.shadowEntry, 1826821385 * second.primary.secondIndex, 927401741 * second.frameTime,
                         def2.subIds[second.frameIndex * -1494393001],
-                        null != def1.parent ? def1.parent.debug : null, def1.alwaysOn | def2.alwaysOn);
+                        null != def1.parent ? def1.parent.flags : null, def1.alwaysOn | def2.alwaysOn);
             }
         } catch (RuntimeException var7) {
             throw ErrorWrapper.wrapException(var7, "alq.e(" + ')');
