@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Run after the stat slots are reset (ItemHandler). */
+public class ChannelRefresh {
+
+	static void run(int guard) {
+		// Its work is not in this part of the program.
+		throw new UnsupportedOperationException("ChannelRefresh.run not in this part of the program");
+	}
+}
