@@ -20,4 +20,21 @@ public class ClientSettings {
 	 * Nothing in the tree writes it, so it stays 0.
 	 */
 	static int membersEnabled;
+
+	/**
+	 * Whether a texture of this blend mode (ModelDefinition.modeByte) is built from the masked,
+	 * alpha-carrying pixels: every mode but 0, the plain one a definition starts with.
+	 */
+	static boolean isModeAllowed(byte mode, int guard) {
+		return mode != 0;
+	}
+
+	/**
+	 * The frame's status line (SpriteAnchorB.drawStatusText: the hovered entry or the open menu's
+	 * text, drawn into ChatFlag.statusComponent), under the name ActionOption.dispatchActor draws it
+	 * by once the interfaces are drawn.
+	 */
+	static void apply(Actor2 toolkit, int guard) {
+		SpriteAnchorB.drawStatusText(toolkit, -1017825051);
+	}
 }

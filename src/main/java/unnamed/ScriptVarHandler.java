@@ -263,7 +263,7 @@ public class ScriptVarHandler implements ValueAccessor
 		try {
 			int componentId = scriptFrame.intStack[(scriptFrame.intStackSize -= -1158629699) * -117934955];
 			// the upper 16 bits select the interface
-			SpriteLayer.pushComponent(Bits.forId(componentId, (byte) 120), ScriptFlags.interfaces[componentId >> 16], scriptFrame, -426241485);
+			SpriteLayer.pushComponent(Bits.forId(componentId, (byte) 120), LruCache2.renderTables[componentId >> 16], scriptFrame, -426241485);
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "pt.mx(" + ')');
 		}
@@ -324,7 +324,7 @@ public class ScriptVarHandler implements ValueAccessor
 			int result;
 			// A match with b <= 2 throws. Otherwise 1 or 0 is written to the slot at the new stack
 			// size.
-			if (ItemRegistry.loader.get(i, 946050749).type * 1128712313 == 1) {
+			if (ItemRegistry.loader.get(i, 946050749).kind * 1128712313 == 1) {
 				if (b <= 2)
 					throw new IllegalStateException();
 				result = 1;
@@ -404,7 +404,7 @@ public class ScriptVarHandler implements ValueAccessor
 					return;
 				source.consume(-1923174584);
 			} else
-				PlayerSync.playerStateA.handle(source, -1538874651);
+				PlayerSync.playerStateA.readSegment(source, -1538874651);
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "pt.x(" + ')');
 		}
