@@ -70,7 +70,7 @@ public class ItemDefinition {
 	}
 
 	// Building the item's model needs the decoded record, whose format is not in this part of the program.
-	public ModelDataRef buildModel(Actor2 toolkit, int flags, int scale, PlayerAppearance appearance, SequencePlayer sequence, int a, int b, int c, int d, int guard) {
+	public ModelData3 buildModel(Actor2 toolkit, int flags, int scale, PlayerAppearance appearance, SequencePlayer sequence, int a, int b, int c, int d, int guard) {
 		throw new UnsupportedOperationException("item model building is not in this part of the program");
 	}
 }

@@ -29,4 +29,7 @@ public abstract class Sprite {
 	abstract void render(Context context, Actor2 toolkit);
 
 	abstract void apply(Context record, Actor2 graphics);
+
+	/** The system's emitters, which an NPC hands the toolkit to draw (Actor2.submitParticles). */
+	abstract java.util.List getEmitters();
 }

@@ -18,6 +18,12 @@ public class SpriteLayer {
 	SpriteLayer() {
 	}
 
+	/** A script op's push of what a component holds (ScriptVarHandler.pushMapLookup). */
+	static void pushComponent(Widget widget, WidgetList list, ScriptState state, int guard) {
+		// What the op pushes is not in this part of the program.
+		throw new UnsupportedOperationException("SpriteLayer.pushComponent not in this part of the program");
+	}
+
 	/**
 	 * Runs the script for mode with x and y as LevelSetting.dispatch does, with the panel found in
 	 * host as the frame's object while it runs (DialogAction).

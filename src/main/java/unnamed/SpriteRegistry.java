@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Asks for a component to be drawn again: the clip slot it was last drawn in (Widget.slot, set by
  * SceneBase.drawWidgets) is marked dirty, so the next frame redraws it. The callers reach it under
- * several names (invalidate, register, refresh, refreshWidget); the guard is ignored.
+ * several names (invalidate, register, refresh, refreshWidget, release); the guard is ignored.
  */
 public class SpriteRegistry {
 
@@ -26,6 +26,10 @@ public class SpriteRegistry {
 	}
 
 	static void refreshWidget(Widget widget, int guard) {
+		invalidate(widget, guard);
+	}
+
+	static void release(Widget widget, int guard) {
 		invalidate(widget, guard);
 	}
 }
