@@ -285,7 +285,7 @@ public class GameLoop {
 			if (client.gamePhase * 990760269 == 3) {
 				CircularList.refreshAllLocalNpcs(-253204812);
 				PacketFactory.flushPackets((byte) 99);
-			} else if (ViewportController.texturePool.renderer.canRender(dataSource, client.activeList,
+			} else if (ViewportController.texturePool.renderer.checkStrict(dataSource, client.activeList,
 					1168398459 * client.activeCount, KeyBinding.keyMap, 310867839)) {
 				if (guard <= -536678514) {
 					return;

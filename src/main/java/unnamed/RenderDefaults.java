@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The render defaults, loaded from the defaults archive in the loading stages (RenderSettings).
- * Nothing in this part of the program reads them, so only the archive is kept.
+ * Their file's format is not in this part of the program, so only the archive is kept.
  */
 public class RenderDefaults {
 
@@ -10,5 +10,11 @@ public class RenderDefaults {
 
 	RenderDefaults(ArchiveStore archive) {
 		this.archive = archive;
+	}
+
+	/** The mode the component manager is built with (GameStateManager). */
+	int getMode(int guard) {
+		// The render defaults' file is not in this part of the program.
+		throw new UnsupportedOperationException("RenderDefaults.getMode not in this part of the program");
 	}
 }

@@ -5,10 +5,14 @@ package unnamed;
  * (Camera, and its copy in ItemRecord, which calls it markDirty) raises after its step, that a
  * reset of the client's state (ClientUtil, ItemHandler) clears, and minZoom, the camera's x saved
  * beside the other saved camera values (DefinitionCache) and eased from (TileMap). Not written,
- * as no caller shows what they hold or do: the instance field renderer (GameLoop) and the script
- * ops runOp390, runOp438, runOp597 and runOp655 (PacketDispatcher).
+ * as no caller shows what they hold or do: the script ops runOp390, runOp438, runOp597 and
+ * runOp655 (PacketDispatcher). renderer is the key condition (a Condition, as SceneEntry decodes
+ * them) the game loop tests the tick's key presses against; nothing in this part sets it.
  */
 public class TexturePool {
+	/** The key condition the game loop checks the tick's input with (GameLoop). */
+	Condition renderer;
+
 	/** The saved camera x, read as minZoom * -1527342345 and written as cameraX * -2107631087. */
 	static int minZoom;
 	/** Raised by each loading stage; nothing in the tree reads it yet. */
