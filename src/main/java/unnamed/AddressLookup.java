@@ -24,4 +24,10 @@ public class AddressLookup implements Runnable {
 			this.host = null;
 		}
 	}
+
+	// What the login does with a refused handshake's code before it reports it (AssetCache.setTickState):
+	// not in this part of the program.
+	static void onFailure(int code, int guard) {
+		throw new UnsupportedOperationException("AddressLookup.onFailure is not in this part of the program");
+	}
 }

@@ -155,4 +155,18 @@ final class ArchiveDecoder implements Decoder {
 			throw MapRegionLoader.wrapException(e, new StringBuilder().append("x.adj(").append(')').toString());
 		}
 	}
+
+	/**
+	 * The variant of the game the client runs as (client.activeMode), which the one-bit setting
+	 * (ScriptOperations) compares with the variant it is offered on. The guard is ignored.
+	 */
+	static ClientConfig3 getState(int guard) {
+		return client.activeMode;
+	}
+
+	// What the four-state setting (ToggleState) waits for before it defaults to 3 is not in this
+	// part of the program.
+	static LoadingStage get(int guard) {
+		throw new UnsupportedOperationException("ArchiveDecoder.get: what ToggleState waits for is not in this part of the program");
+	}
 }

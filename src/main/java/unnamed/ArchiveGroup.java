@@ -78,4 +78,19 @@ public class ArchiveGroup {
       this.loaded = true;
       this.entity.moveToTileChecked(moveType, x, y, moveType == -1, level, guard);
    }
+
+   /**
+    * A new effect of the kind the toggle picks, decoding its payload from buffer: the same as
+    * EffectFactory.createForTypeA, under the name the entity updates call it by. The guard is
+    * ignored.
+    */
+   static EffectFactory find(int id, ToggleState2 toggle, ByteBuffer2 buffer, short guard) {
+      return EffectFactory.createForTypeA(id, toggle, buffer);
+   }
+
+   // What the effect manager loads for a group of the archive (a BufferAccess3): its reader is not
+   // in this part of the program.
+   static BufferAccess3 load(ArchiveStore archive, int id, EntityListener listener, boolean local, LruCache cache, int guard) {
+      throw new UnsupportedOperationException("ArchiveGroup.load: the effect manager's group reader is not in this part of the program");
+   }
 }

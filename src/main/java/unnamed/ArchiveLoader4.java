@@ -11,4 +11,10 @@ public class ArchiveLoader4 {
    static void runOp839(ScriptState state, int guard) {
       throw new AbsentScriptOp(839);
    }
+
+   // The step script op 10 (SceneRenderer.pushLookupResult) hands on to: its code is not in this
+   // part of the program (AbsentScriptOp).
+   static IdProvider getCurrent(int guard) {
+      throw new AbsentScriptOp(10);
+   }
 }

@@ -440,4 +440,10 @@ public class ArchiveStore {
    static void runOp466(ScriptState state, int guard) {
       throw new AbsentScriptOp(466);
    }
+
+   // The frame's camera step in camera modes 4 and 6 (DefinitionDecoder.redrawGameFrame; mode 2
+   // smooths through ViewportController): its code is not in this part of the program.
+   static void renderFrame(long elapsed) {
+      throw new UnsupportedOperationException("ArchiveStore.renderFrame: the camera step of modes 4 and 6 is not in this part of the program");
+   }
 }

@@ -38,4 +38,10 @@ public class Assets extends AbstractSetting {
 	int getDefaultIndex(int guard) {
 		return DEFAULT;
 	}
+
+	// The ids of the asset batch the loading stages wait for (AssetBatch): where they come from is
+	// not in this part of the program.
+	static int[] getDefaults(byte guard) {
+		throw new UnsupportedOperationException("Assets.getDefaults: the loading stages' asset ids are not in this part of the program");
+	}
 }

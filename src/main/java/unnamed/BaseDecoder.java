@@ -77,4 +77,10 @@ public abstract class BaseDecoder extends Node {
 	void close() {
 		this.dispose(0);
 	}
+
+	// The resource kind of a byte of the scene's model records (ModelActor.read): the kinds and
+	// their ids are not in this part of the program.
+	static ResourceType decode(int id, int guard) {
+		throw new UnsupportedOperationException("BaseDecoder.decode: the resource kinds' ids are not in this part of the program");
+	}
 }

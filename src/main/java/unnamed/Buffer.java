@@ -109,4 +109,12 @@ public class Buffer extends ByteBuffer2 {
 	public void finishBits(int check) {
 		this.exitBitMode(check);
 	}
+
+	/** Where the update being read began (readPlayerUpdates marks each one). */
+	int mark;
+
+	/** Keeps the read position as mark. The guard is ignored. */
+	void markPosition(byte guard) {
+		this.mark = this.position * 126215893;
+	}
 }

@@ -110,4 +110,32 @@ public abstract class Cache {
    static void runOp360(ScriptState state, int guard) {
       throw new AbsentScriptOp(360);
    }
+
+	/**
+	 * Shows the mouse cursor id, the one each frame picks after Cursor has been updated: the one
+	 * asked for, else the hovered option's, else the default (client.currentPlane); -1 is none, the
+	 * system's. The cursors' images are not in this part of the program, so only -1 can be shown.
+	 * The guard is ignored.
+	 */
+	static void setActive(int id, int guard) {
+		if (id != -1) {
+			throw new UnsupportedOperationException("cursor " + id + ": the cursors' images are not in this part of the program");
+		}
+	}
+
+	/** setActive, under the name the frame's tail in ClientHelper calls it by. */
+	static void select(int id, int guard) {
+		setActive(id, guard);
+	}
+
+	/** setActive, under the name the world reset calls it by with the default cursor. */
+	static void setPlane(int id, int guard) {
+		setActive(id, guard);
+	}
+
+	// What follows a change of the window mode's layout (WindowManager) before the interfaces are
+	// reloaded: not in this part of the program.
+	static void resetLayout(byte guard) {
+		throw new UnsupportedOperationException("Cache.resetLayout is not in this part of the program");
+	}
 }

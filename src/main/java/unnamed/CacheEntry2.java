@@ -212,4 +212,10 @@ public abstract class CacheEntry2 {
 
 		return closest == Integer.MAX_VALUE || closest <= 1 ? 0 : 1 - closest;
 	}
+
+	// The step script op 982 (EntryTable.drawPanel) hands on to: its code is not in this part of the program
+	// (AbsentScriptOp).
+	static void drawFrame(Widget widget, WidgetList list, ScriptState state, byte guard) {
+		throw new AbsentScriptOp(982);
+	}
 }

@@ -17,4 +17,7 @@ public class CacheRegistry {
 	RecordCache getPrimary(int guard) {
 		return this.caches.isEmpty() ? null : this.caches.get(0);
 	}
+
+	/** The archive the config wait (LoadProgressTracker) waits for in its slot K. */
+	static ArchiveStore cacheFile;
 }

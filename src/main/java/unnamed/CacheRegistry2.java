@@ -5,4 +5,10 @@ package unnamed;
  * model picking and the session teardown use for it: its static members are found through here.
  */
 public class CacheRegistry2 extends ActionDispatcher {
+
+	// The step script op 437 (RankedEntry.dispatchAction) hands on to: its code is not in this part of the program
+	// (AbsentScriptOp).
+	static void dispatchToWidget(Widget widget, WidgetList list, ScriptState state, byte guard) {
+		throw new AbsentScriptOp(437);
+	}
 }

@@ -307,4 +307,9 @@ class CacheTaskRunner implements Runnable
 		}
 	}
 
+	// The step script op 229 (ClientSettingsPresets.invokeHandler) hands on to: its code is not in this part of the program
+	// (AbsentScriptOp).
+	static void assignStringValue(Widget widget, WidgetList list, ScriptState state, int guard) {
+		throw new AbsentScriptOp(229);
+	}
 }

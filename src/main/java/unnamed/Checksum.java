@@ -11,4 +11,10 @@ public class Checksum {
    static void runOp713(ScriptState state, byte guard) {
       throw new AbsentScriptOp(713);
    }
+
+   // The step script op 203 (IndexMatcher.computeBinary) hands on to: its code is not in this part
+   // of the program (AbsentScriptOp).
+   static int combine(int first, int second, boolean flag, byte guard) {
+      throw new AbsentScriptOp(203);
+   }
 }

@@ -32,4 +32,10 @@ public class ChooserFileFilter extends FileFilter {
    static void runOp19(ScriptState state, byte guard) {
       throw new AbsentScriptOp(19);
    }
+
+	// What the console's memory commands (21 and 5) do before each reading of the heap: not in this
+	// part of the program.
+	static void beforeMemoryCheck(int guard) {
+		throw new UnsupportedOperationException("ChooserFileFilter.beforeMemoryCheck is not in this part of the program");
+	}
 }

@@ -139,7 +139,7 @@ public class ChunkSize {
 			final int key = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
 
 
-			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = ItemRegistry.loader.lookup(key, 1791110985).size * -1172077205;
+			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = ItemRegistry.loader.lookup(key, 1791110985).weight * -1172077205;
 		}
 		catch (final RuntimeException exception)
 		{

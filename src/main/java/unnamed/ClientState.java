@@ -176,7 +176,7 @@ public class ClientState extends RecordReader {
 					handshake.buffer.writeCString(clientName, (byte) -59);
 				}
 
-				DataWriter.dbWriter.encode(handshake.buffer, (byte) 0);
+				SpotStore.systemInfo.write(handshake.buffer, (byte) 0);
 				handshake.buffer.position -= 1429016213;
 				// Enciphering must come after the last field, since everything from encryptStart
 				// to the current position is covered.
@@ -460,7 +460,7 @@ public class ClientState extends RecordReader {
 					handshake.buffer.writeCString(clientName, (byte) -5);
 				}
 
-				DataWriter.dbWriter.encode(handshake.buffer, (byte) 0);
+				SpotStore.systemInfo.write(handshake.buffer, (byte) 0);
 				handshake.buffer.position -= 1429016213;
 				handshake.buffer.encipherXteaRange(sessionKey, encryptStart, 126215893 * handshake.buffer.position, (byte) 16);
 				handshake.buffer.writeShortAtOffset(handshake.buffer.position * 126215893 - sizeStart, (short) 602);

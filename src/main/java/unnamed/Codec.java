@@ -32,4 +32,10 @@ public class Codec {
    static void runOp1126(ScriptState state, int guard) {
       throw new AbsentScriptOp(1126);
    }
+
+	// The step script op 276 (MovingEntity.writeTerminator) hands on to: its code is not in this part of the program
+	// (AbsentScriptOp).
+	static int terminator(byte guard) {
+		throw new AbsentScriptOp(276);
+	}
 }

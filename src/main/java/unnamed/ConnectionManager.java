@@ -107,4 +107,10 @@ public class ConnectionManager {
    static void runOp371(ScriptState state, int guard) {
       throw new AbsentScriptOp(371);
    }
+
+	// Rebuilds the scene's ground item pile on a tile after its stack in client.groundStacks
+	// changed: the scene's piles are not in this part of the program.
+	static void refreshTile(int plane, int x, int y, int guard) {
+		throw new UnsupportedOperationException("ConnectionManager.refreshTile: the scene's ground item piles are not in this part of the program");
+	}
 }

@@ -89,4 +89,16 @@ public class ConnectionState extends SceneHandle {
 	public float getMinHeight(int guard) {
 		return 0.0F;
 	}
+
+	/**
+	 * The handler that a change of game state closes and drops, unless the new state is 3
+	 * (ModelLocation.updateClientState). Nothing in this part of the program opens one.
+	 */
+	static AbstractInputHandler handler;
+
+	// Opens an interface for an actor under a parent (ParamProvider.openWidget): not in this part of
+	// the program.
+	static void showWidget(Actor actor, int parentId, boolean open, boolean flag, short guard) {
+		throw new UnsupportedOperationException("ConnectionState.showWidget is not in this part of the program");
+	}
 }

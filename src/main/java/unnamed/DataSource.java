@@ -41,4 +41,10 @@ public interface DataSource {
 	default void refresh(int check) {
 		this.consume(check);
 	}
+
+	/**
+	 * The click count (or wheel rotation) of the event, which a key binding condition wants at least
+	 * (IdConditionMatcher).
+	 */
+	int currentLevel(int check);
 }

@@ -298,4 +298,10 @@ public class DualCache {
 	public void resize(int primarySize, int secondarySize, byte unused) {
 		this.reset(primarySize, secondarySize, unused);
 	}
+
+	// What the reconnection does after the client state is reset and before the first packet is
+	// decoded (the first login calls FontRenderer.reset there): not in this part of the program.
+	static void reload(boolean reconnect, int guard) {
+		throw new UnsupportedOperationException("DualCache.reload is not in this part of the program");
+	}
 }

@@ -195,4 +195,10 @@ class EntryComparator implements Comparator {
          throw MapRegionLoader.wrapException(e, "no.abp(" + ')');
       }
    }
+
+	// The renderer's region for a model at x, y, z (EntityNode's cached sprite, moved by
+	// GroupTable.updateGroup): the renderer is not in this part of the program.
+	static Renderable createRegion(int x, int y, int z, ModelData3 model, int guard) {
+		throw new UnsupportedOperationException("EntryComparator.createRegion: the renderer's model regions are not in this part of the program");
+	}
 }

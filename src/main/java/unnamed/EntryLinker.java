@@ -34,4 +34,16 @@ public class EntryLinker {
    static void runOp869(ScriptState state, byte guard) {
       throw new AbsentScriptOp(869);
    }
+
+	// The step script op 586 (FieldReader.invokeWidgetCall) hands on to: its code is not in this part of the program
+	// (AbsentScriptOp).
+	static void invokeWidget(Widget widget, WidgetList list, ScriptState state, int guard) {
+		throw new AbsentScriptOp(586);
+	}
+
+	// The step script op 727 (ByteReader.sendFrameBuffer) hands on to: its code is not in this part of the program
+	// (AbsentScriptOp).
+	static void runScript(Widget widget, WidgetList list, ScriptState state, int guard) {
+		throw new AbsentScriptOp(727);
+	}
 }

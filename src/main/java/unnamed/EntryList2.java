@@ -36,4 +36,10 @@ public class EntryList2 {
 	public void removeItemAt(Object item, int check) {
 		this.items.remove(item);
 	}
+
+	// The step script op 473 (VersionedName.dispatchEvent) hands on to: its code is not in this part of the program
+	// (AbsentScriptOp).
+	static void applyStackValue(Widget widget, WidgetList list, ScriptState state, int guard) {
+		throw new AbsentScriptOp(473);
+	}
 }

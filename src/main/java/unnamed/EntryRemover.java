@@ -13,4 +13,10 @@ public class EntryRemover {
    static void pushFlagValue(ScriptState state, int guard) {
       throw new AbsentScriptOp(41);
    }
+
+	// The step script op 1102 (EntityListener.pushLookupResult) hands on to: its code is not in this part of the program
+	// (AbsentScriptOp).
+	static int submitAppealLogin(long key, String name, byte guard) {
+		throw new AbsentScriptOp(1102);
+	}
 }

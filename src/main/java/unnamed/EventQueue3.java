@@ -86,4 +86,12 @@ public class EventQueue3 {
    static void runOp307(ScriptState state, int guard) {
       throw new AbsentScriptOp(307);
    }
+
+	/**
+	 * A toolkit of back end type drawing on canvas (the render benchmark asks for type 0 with no
+	 * stores and no multisampling): the Toolkit stand-in, which draws nothing. The guard is ignored.
+	 */
+	static Actor2 createRenderer(int type, java.awt.Canvas canvas, Object store, Object textures, Object shaders, int samples, int guard) {
+		return new Toolkit(type);
+	}
 }

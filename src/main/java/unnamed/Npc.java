@@ -239,7 +239,7 @@ public class Npc extends Entity {
 
 			// The model is also stored in models[0], where the draw, hit-test and shadow code read
 			// it.
-			Model model = models[0] = appearance.buildModel(gameGraphics, renderFlags, IdentityRegistry.loader, TaskContext.modelRegistry, Renderer.defaultBuffer, CameraController2.sharedEngine, PacketType.current, PacketType.current, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
+			Model model = models[0] = appearance.buildModel(gameGraphics, renderFlags, IdentityRegistry.loader, TaskContext.modelRegistry, Renderer.defaultBuffer, ItemRegistry.loader, PacketType.current, PacketType.current, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 			int heapLength = MemoryStats.getFreeMegabytes((byte) 8);
 			// When max memory is below 96 and more than 50 are free, a collection is requested
 			// here.
@@ -393,7 +393,7 @@ public class Npc extends Entity {
 			depth |= 0x80000;
 		}
 
-		Model model = models[0] = appearance.buildModel(gameGraphics, depth, IdentityRegistry.loader, TaskContext.modelRegistry, Renderer.defaultBuffer, CameraController2.sharedEngine, PacketType.current, PacketType.current, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
+		Model model = models[0] = appearance.buildModel(gameGraphics, depth, IdentityRegistry.loader, TaskContext.modelRegistry, Renderer.defaultBuffer, ItemRegistry.loader, PacketType.current, PacketType.current, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 		int heapLength = MemoryStats.getFreeMegabytes((byte) 54);
 		if (-2074455517 * Base.maxMemory < 96 && heapLength > 50) {
 			MemoryCleaner.collect(2059366849);
@@ -472,7 +472,7 @@ public class Npc extends Entity {
 			depth |= 0x80000;
 		}
 
-		Model model = models[0] = appearance.buildModel(gameGraphics, depth, IdentityRegistry.loader, TaskContext.modelRegistry, Renderer.defaultBuffer, CameraController2.sharedEngine, PacketType.current, PacketType.current, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
+		Model model = models[0] = appearance.buildModel(gameGraphics, depth, IdentityRegistry.loader, TaskContext.modelRegistry, Renderer.defaultBuffer, ItemRegistry.loader, PacketType.current, PacketType.current, activeEquipment, npcSequence, extraAnimations, animationBlend, tilt, true, client.equipmentLayout, (byte) 1);
 		int heapLength = MemoryStats.getFreeMegabytes((byte) 46);
 		if (-2074455517 * Base.maxMemory < 96 && heapLength > 50) {
 			MemoryCleaner.collect(1939385406);
@@ -1317,7 +1317,7 @@ public class Npc extends Entity {
 						if (itemId >= 16384) {
 							int selectedSet = itemId - 16384;
 							itemIds[slot] = selectedSet | 0x40000000;
-							equipment[slot] = CameraController2.sharedEngine.get(selectedSet, 2002252020);
+							equipment[slot] = ItemRegistry.loader.get(selectedSet, 2002252020);
 							int pathLen = equipment[slot].renderId * 551479395;
 							if (0 != pathLen) {
 								pathLength = pathLen * 844225629;
@@ -1427,7 +1427,7 @@ public class Npc extends Entity {
 					}
 					for (int i = 0; i < appearanceData.length; i++) {
 						if (previousAppearance[i] != appearanceData[i]) {
-							CameraController2.sharedEngine.clearCache((byte) 60);
+							ItemRegistry.loader.clearCache((byte) 60);
 							break;
 						}
 					}

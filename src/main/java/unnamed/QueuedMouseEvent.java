@@ -45,4 +45,10 @@ public class QueuedMouseEvent extends Node implements JagColor {
 			}
 		}
 	}
+
+	/** The click count or wheel rotation the event was queued with (kept in modifiers). */
+	@Override
+	public int currentLevel(int check) {
+		return this.modifiers * -1979910623;
+	}
 }

@@ -591,14 +591,14 @@ public class SceneBase extends AbstractCacheBase {
                                                         return;
                                                     }
                                                     DataWriter seqDef = ItemRegistry.loader.getSequence(-258905001 * widget.itemId, 1785206731);
-                                                    text = seqDef.label;
+                                                    text = seqDef.name;
                                                     if (text == null) {
                                                         if (mode != 1565279891) {
                                                             return;
                                                         }
                                                         text = "null";
                                                     }
-                                                    if (1128712313 * seqDef.count != 1) {
+                                                    if (1128712313 * seqDef.kind != 1) {
                                                         if (1128234347 * widget.itemAmount == 1) {
                                                             break fontCase;
                                                         }
@@ -863,7 +863,7 @@ public class SceneBase extends AbstractCacheBase {
                                                             return;
                                                         }
                                                         if (edgeI == 342021711 * client.localPlayerIndex || NetworkSender.hashString(npc1.name, 1385449557) == widget.nameHash * -1303227411) {
-                                                            model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, EntryTypeTable.defaultType, Renderer.defaultBuffer, ItemRegistry.loader, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, widget.seqPlayer, npc1.appearance, 977582068);
+                                                            model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, TaskContext.modelRegistry, Renderer.defaultBuffer, ItemRegistry.loader, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, widget.seqPlayer, npc1.appearance, 977582068);
                                                             if (null == model) {
                                                                 if (mode != 1565279891) {
                                                                     throw new IllegalStateException();
@@ -917,7 +917,7 @@ public class SceneBase extends AbstractCacheBase {
                                                             break modelCase;
                                                         }
                                                     }
-                                                    model = npc1.appearance.buildModel(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, EntryTypeTable.defaultType, Renderer.defaultBuffer, ItemRegistry.loader, PacketType.current, PacketType.current, widget.seqPlayer, null, null, null, 0, true, client.equipmentLayout, (byte) 1);
+                                                    model = npc1.appearance.buildModel(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, TaskContext.modelRegistry, Renderer.defaultBuffer, ItemRegistry.loader, PacketType.current, PacketType.current, widget.seqPlayer, null, null, null, 0, true, client.equipmentLayout, (byte) 1);
                                                 }
                                             }
                                         } else if (-1124996795 * widget.modelType != 8 && -1124996795 * widget.modelType != 9) {
@@ -925,7 +925,7 @@ public class SceneBase extends AbstractCacheBase {
                                             // playing. Otherwise the model is built with no
                                             // player.
                                             if (null != widget.seqPlayer && widget.seqPlayer.hasSequence((byte) 27)) {
-                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, EntryTypeTable.defaultType, Renderer.defaultBuffer, ItemRegistry.loader, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, widget.seqPlayer, ViewportState.localPlayer.appearance, 182040220);
+                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, TaskContext.modelRegistry, Renderer.defaultBuffer, ItemRegistry.loader, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, widget.seqPlayer, ViewportState.localPlayer.appearance, 182040220);
                                                 if (model == null && Widget.debugHints) {
                                                     if (mode != 1565279891) {
                                                         throw new IllegalStateException();
@@ -933,7 +933,7 @@ public class SceneBase extends AbstractCacheBase {
                                                     ArchiveLoader3.reportMissing(widget, 1481191054);
                                                 }
                                             } else {
-                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, EntryTypeTable.defaultType, Renderer.defaultBuffer, ItemRegistry.loader, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, null, ViewportState.localPlayer.appearance, -1336382390);
+                                                model = widget.buildDrawable(ActionDispatcher.drawer, edgeA, IdentityRegistry.loader, TaskContext.modelRegistry, Renderer.defaultBuffer, ItemRegistry.loader, ClientUpdater.tooltipManager, PacketType.current, PacketType.current, null, ViewportState.localPlayer.appearance, -1336382390);
                                                 if (null == model && Widget.debugHints) {
                                                     if (mode != 1565279891) {
                                                         return;

@@ -281,7 +281,7 @@ public class SourceFile {
 						} else if (22 == command) {
 							GameBootstrap.appendTimestampedLog(Widget.timerA.average(-741912489) + " " + Widget.timerA.peak((byte) 0), 1847931086);
 							GameBootstrap.appendTimestampedLog(Widget.timerB.average(-741912489) + " " + Widget.timerB.peak((byte) 0), 1996524780);
-							GameBootstrap.appendTimestampedLog(CameraController2.sharedEngine.view.getView() + " " + CameraController2.sharedEngine.view.getViewName(), 1942661318);
+							GameBootstrap.appendTimestampedLog(ItemRegistry.loader.view.getView() + " " + ItemRegistry.loader.view.getViewName(), 1942661318);
 						} else if (command == 6) {
 							if (check >= -913425677) {
 								return;

@@ -573,7 +573,7 @@ public class XpTable {
          }
 
          Connection var6 = AnimationFrame.pickFallbackClient(1749689597);
-         Packet var9 = IndexMatcher.createBuffer(PacketType.CHAT, var6.encoder, (short)255);
+         Packet var9 = IndexMatcher.createBuffer(PacketType.CHAT, var6.cipher, (short)255);
          var9.buffer.writeByteRaw(0, -1176290420);
          // The length is measured from here, so it counts only the style byte, the effect byte and
          // the text, not the leading zero byte.

@@ -231,7 +231,7 @@ public class client extends ClientApplet {
 	static boolean debugMode;
 	static boolean debugOutline;
 	static int debugState;
-	static Archive defaultFont;
+	static Actor2 defaultFont;
 	static int defaultTabIcon;
 	static int deleteCounter;
 	static int dialogMode;
@@ -416,7 +416,7 @@ public class client extends ClientApplet {
 	static long startTime;
 	static int startX;
 	static int startY;
-	static Archive staticArchive;
+	static Actor2 staticArchive;
 	static String statusText;
 	static boolean subscriptionActive;
 	static int swayX;
