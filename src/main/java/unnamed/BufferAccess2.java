@@ -56,7 +56,7 @@ public abstract class BufferAccess2 {
       try {
          // The pointer moves inside the index expression, so the result (1 or 0) lands in the slot
          // just below the updated pointer.
-         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = SceneGraphNode.isSpecialType(client.gameState * 2033567995, 188169754)?1:0;
+         state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = PropertyDefinition.isSpecialType(client.gameState * 2033567995, 188169754)?1:0;
       } catch (RuntimeException e) {
          throw ExceptionWrapper.wrapException(e, new StringBuilder().append("mv.ahb(").append(')').toString());
       }

@@ -88,7 +88,7 @@ public class ChunkSize {
 					return;
 				}
 
-				if (Origin.ACTION_USE == paramKey.key)
+				if (ActionOption.ACTION_USE == paramKey.key)
 				{
 					if (guard == -485214448)
 					{
@@ -117,7 +117,7 @@ public class ChunkSize {
 					throw new RuntimeException();
 				}
 
-				if (paramKey.key == Origin.ACTION_USE)
+				if (paramKey.key == ActionOption.ACTION_USE)
 				{
 
 					ReachRequest.applyReach(paramKey, (byte) 1);
@@ -184,7 +184,7 @@ public class ChunkSize {
 			final ScriptState target = frame;
 
 
-			final WidgetList tableName = ScriptFlags.renderTables[tableIndex];
+			final WidgetList tableName = LruCache2.renderTables[tableIndex];
 			final Widget fieldId = extracted;
 			final ScriptState targetFrame = target;
 			final WidgetList fieldName = tableName;
