@@ -197,7 +197,7 @@ public class UiScriptOps {
     static final void pushWidgetState(ScriptState frame, int guard) {
         try {
             int id = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
-            PropertyDefinition sequence = ItemRegistry.loader.lookup(id, 1278252380);
+            ItemDefinition sequence = ItemRegistry.loader.lookup(id, 1278252380);
             int value;
             if (sequence.usesOwnValue) {
                 if (guard == 1608211988) {
@@ -241,7 +241,7 @@ public class UiScriptOps {
      */
     static void readSlotUpdates(ByteBuffer2 buffer, int guard) {
         try {
-            for (int index = 0; index < ObjectTable.size * 476716373; ++index) {
+            for (int index = 0; index < ObjectTable.count * 476716373; ++index) {
                 int slot = buffer.readSmartRaw(2117967410);
                 int value = buffer.readUShortSmart((byte) -29);
                 // 65535 marks an empty slot.
