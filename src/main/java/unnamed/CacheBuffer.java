@@ -1001,4 +1001,9 @@ public class CacheBuffer {
 			throw MapRegionLoader.wrapException(ex, "xd.iy(" + ')');
 		}
 	}
+
+	/** readInto, under the name the login's security block reads the random file by. */
+	public void read(byte[] bytes, int guard) throws IOException {
+		this.readInto(bytes, guard);
+	}
 }

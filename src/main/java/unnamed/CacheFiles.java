@@ -7,4 +7,10 @@ package unnamed;
 public class CacheFiles {
 
 	public static AbstractQueue2 dataFile;
+
+	// What the loading stage takes from the main defaults file besides ClientDefaults (which reads
+	// the same file on the next line): not in this part of the program.
+	static void loadConfig(byte[] data, byte guard) {
+		throw new UnsupportedOperationException("CacheFiles.loadConfig: the main defaults' config is not in this part of the program");
+	}
 }
