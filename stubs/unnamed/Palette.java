@@ -6,7 +6,7 @@ package unnamed;
  */
 public class Palette {
 
-	/** Whether the map element of this id is flagged (SceneObjectDraw). */
+	/** Whether an id below 1000 is flagged, which SceneObjectDraw.isPairCompatible orders pairs by. */
 	static boolean isFlagged(int id, int guard) {
 		// Its work is not in this part of the program.
 		throw new UnsupportedOperationException("Palette.isFlagged not in this part of the program");
