@@ -967,6 +967,11 @@ public abstract class OggStreamDemuxer {
       return this.theoraStream;
    }
 
+   /** getVideoStream under the name the stage's asset lookup (CacheWriter.lookupEntity) calls it by. */
+   public TheoraVideoStream load(byte flag) {
+      return this.getVideoStream(flag);
+   }
+
    public TheoraVideoStream getVideoStream(byte flag) {
       try {
          return this.theoraStream;
