@@ -15,6 +15,10 @@ public class ScriptCaches {
    // type (HistoryBuffer); nothing in this part of the program adds messages, so both start empty.
    static java.util.HashMap cache = new java.util.HashMap();
    static java.util.HashMap buffers = new java.util.HashMap();
+   // The head of the messages' second list (ServerInfo.parent and child), held in a node: a
+   // message whose parent is it has none before it (StepKind.findIndex). No list is built in this
+   // part of the program, so the node holds none.
+   static final CacheNode2 sentinel = new CacheNode2(null);
 
    // Script op 332: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp332(ScriptState state, int guard) {

@@ -222,6 +222,9 @@ public class Widget {
 
    // The world-id setting refreshes this component (ConfigLoader.setWorldId).
    static Widget sharedInstance;
+   // The two step timings the console's timing command prints.
+   static TimingStats timerA = new TimingStats();
+   static TimingStats timerB = new TimingStats();
    // The material a model component binds after drawing its model (SceneBase).
    IdProvider childNode;
 
@@ -270,5 +273,27 @@ public class Widget {
 
    void setCoordinate(int index, short first, short second, int guard) {
       throw new UnsupportedOperationException("the component update of OggStreamDemuxer.applyCoordOp is not in this part of the program");
+   }
+
+   /**
+    * The component's font (fontId, read as fontId * 1100301961) from fontCache, or else built by
+    * loader with toolkit and kept there; null when the font is not there.
+    */
+   CacheEntry2 getFont(FontLoader loader, Actor2 toolkit, int guard) {
+      int id = this.fontId * 1100301961;
+      CacheEntry2 font = (CacheEntry2) fontCache.get((long) id);
+      if (font == null) {
+         font = (CacheEntry2) loader.loadEntry(toolkit, id, true, true, (byte) 0);
+         if (font != null) {
+            fontCache.put(font, (long) id);
+         }
+      }
+      return font;
+   }
+
+   // What a model component does with its built model at the cycle before the model is drawn
+   // (SceneBase) is not in this part of the program.
+   void render(Actor2 toolkit, ModelData3 model, Matrix transform, int cycle, int guard) {
+      throw new UnsupportedOperationException("a model component's step before its draw is not in this part of the program");
    }
 }
