@@ -210,7 +210,7 @@ class ColorChannelSource implements FloatSource {
 
 				// The overlay sits 5 pixels past the measured text, and that measurement already
 				// includes any image tags.
-				Hud.overlay.drawAt(x + 5 + font.measureWidth(text, (byte) 122), textY - font.topMargin * 1707090257);
+				Hud.overlay.draw(x + 5 + font.measureWidth(text, (byte) 122), textY - font.topMargin * 1707090257);
 			}
 
 		} catch (RuntimeException e) {

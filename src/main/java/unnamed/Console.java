@@ -15,6 +15,8 @@ public class Console {
    static SettingValue current;
    static SettingValue serverInfo;
    static SettingValue DEFAULT;
+   // The output the console's command 2 flushes; nothing in this part of the program sets it.
+   static OutputBuffer output;
    // Set while ConfigLoader's load is running.
    static boolean busy;
    // The next of components ItemHandler.popLoginResult hands out: read as activeIndex *

@@ -4,6 +4,9 @@ package unnamed;
 public class Hud {
    // The other-level model, loaded and cleared with the compass model (CacheConfig).
    static Cell otherLevelModel;
+   // The image drawn past a locked entry's text (ColorChannelSource); no loading stage in this part
+   // of the program loads it.
+   static Cell overlay;
    // The id of the selected target kind while a menu is open, -1 for none (SceneHelper): read as
    // selectedTargetId * 1879301139.
    static int selectedTargetId = -1351503387;

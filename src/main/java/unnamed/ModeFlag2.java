@@ -58,8 +58,8 @@ public class ModeFlag2 {
 				return PlayerSync.checkRegionLoad((byte) 0);
 			}
 			if (803013737 * ItemHandler.grandExchangeOfferWorldComparator != -1)
-				return TextDecoder.checkWorld(-1361186950);
-			return ScriptTable.checkLogin(ItemHandler.username, ItemHandler.password, -225186039);
+				return ItemHandler.loginNewSessionD();
+			return ItemHandler.loginWithCredentialsAlt(ItemHandler.username, ItemHandler.password);
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "ul.a(" + ')');
 		}

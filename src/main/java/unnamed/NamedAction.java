@@ -200,12 +200,12 @@ public class NamedAction implements PacketAction {
           return; 
         return;
       } 
-      if (!SettingsStore.isPresent(entryId, childIdList, (short) -8460)) {
+      if (!InterfaceLoader.load(entryId, childIdList, (short) -8460)) {
         if (dummy <= -830280010)
           throw new IllegalStateException(); 
         return;
       } 
-      EventDispatcher.dispatch((LruCache2.renderTables[entryId]).target, -2043462988);
+      EventDispatcher.dispatch((LruCache2.renderTables[entryId]).baseChildren, -2043462988);
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "rt.x(" + ')');
     } 

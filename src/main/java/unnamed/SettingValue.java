@@ -14,6 +14,9 @@ public class SettingValue {
     * GameConfig.reducedArchives is set. No loading stage in the tree opens it.
     */
    static ArchiveStore cutsceneArchive;
+   // The archive the effect manager loads its local sprites from (EffectManager); no loading stage
+   // in the tree opens it.
+   static ArchiveStore localArchive;
 
    int id; // x -146662705
    String host;
