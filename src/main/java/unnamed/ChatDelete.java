@@ -9,6 +9,11 @@ package unnamed;
 public class ChatDelete extends EventQueue3 implements Iterable {
    final Node head = this.sentinel;
 
+   /** add, under the name the item sprite requests are queued by (CharCaseTable). */
+   public void enqueue(Node node, int guard) {
+      this.add(node, guard);
+   }
+
    public Node iterateFirst(int guard) {
       return this.first(guard);
    }

@@ -69,6 +69,12 @@ public class IndexMatcher implements Condition {
 	   return true;
 	}
 
+	// Whether the game loop has more of what it sends in SCENE_SYNC packets (FileChooser.writeData):
+	// what that is, is not in this part of the program.
+	static boolean hasPending(byte guard) {
+		throw new UnsupportedOperationException("what the SCENE_SYNC packets carry is not in this part of the program");
+	}
+
 	static final void computeBinary(ScriptState state, int guard) {
 	   try {
 	      // Pops two operands, the first from the lower slot, then pushes one combined result,

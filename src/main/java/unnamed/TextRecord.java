@@ -116,7 +116,7 @@ public class TextRecord extends ResourceBase {
                 ClientState.gameState = Toolkit2.SHARED;
             } else {
                 ClientState.gameState = null;
-                applyCursorAlt.scriptHandle = Flag.defaultHandle;
+                CacheTaskRunner.scriptHandle = Flag.defaultHandle;
                 ModelLocation.updateClientState(11, (byte) 41);
             }
 

@@ -19,6 +19,11 @@ public class WidgetDef {
       this.priority = refreshRate * 1005802531;
    }
 
+   /** The layout of the font the menu's entries are measured in (ArchiveDecoder): the b12 font's. */
+   static TextLayout getTextLayout(int guard) {
+      return ModelLoader.b12Info;
+   }
+
    // Script op 156: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp156(ScriptState state, byte guard) {
       throw new AbsentScriptOp(156);

@@ -4,6 +4,9 @@ package unnamed;
 public class WidgetHandler {
    // client.maxZoomHeight as saved by ArchiveLoader2 and ProgressOverlay, and put back from here.
    static short savedMaxZoomHeight;
+   // The item sprites item components asked for that were not cached yet (CharCaseTable); what
+   // serves them is not in this part of the program.
+   static ChatDelete requestQueue = new ChatDelete();
    // Script op 185: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp185(ScriptState state, int guard) {
       throw new AbsentScriptOp(185);
