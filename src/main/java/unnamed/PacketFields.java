@@ -154,7 +154,7 @@ public class PacketFields {
 
     static void pushArrayElement(ScriptState state, byte unused) {
         try {
-            state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = ScriptRegistry.current.lookup(state.intStack[state.intStackSize * -117934955 - 2], (short)22354).slots[state.intStack[state.intStackSize * -117934955 - 1]];
+            state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = ScriptRegistry.loader.load(state.intStack[state.intStackSize * -117934955 - 2], (short)22354).skillLabels[state.intStack[state.intStackSize * -117934955 - 1]];
             state.intStackSize -= 1977707898;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "gq.k(" + ')');

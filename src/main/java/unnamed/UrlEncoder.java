@@ -10,7 +10,7 @@ public class UrlEncoder {
         try {
             // The top slot is the row and the one below it the table id. Column 0 of that row
             // replaces the table id.
-            frame.intStack[-117934955 * frame.intStackSize - 2] = ScriptRegistry.tables.get(frame.intStack[frame.intStackSize * -117934955 - 2], (short) 23800).rows[frame.intStack[frame.intStackSize * -117934955 - 1]][0];
+            frame.intStack[-117934955 * frame.intStackSize - 2] = ScriptRegistry.loader.load(frame.intStack[frame.intStackSize * -117934955 - 2], (short) 23800).levelRequirements[frame.intStack[frame.intStackSize * -117934955 - 1]][0];
             // The pop comes after both reads. Popping first would shift the slots read above, so
             // the net effect is one slot fewer.
             frame.intStackSize -= -1158629699;
