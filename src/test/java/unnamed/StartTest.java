@@ -1,0 +1,73 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.HeadlessException;
+import java.lang.reflect.Field;
+import java.nio.file.Path;
+import java.util.Properties;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The start: the parameters the shell answers getParameter with, and startUp pointing the servers at the host. */
+class StartTest {
+
+   @TempDir
+   Path home;
+
+   /** The client without its window: a headless run has none, so the applet is made without AWT's constructor. */
+   static client windowless() throws Exception {
+      Field field = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+      field.setAccessible(true);
+      Object unsafe = field.get(null);
+      return (client)unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, client.class);
+   }
+
+   @Test
+   void startUpPointsEveryServerAtTheHostAndWorldGiven() throws Exception {
+      assumeTrue(GraphicsEnvironment.isHeadless(), "the shell would open its window");
+      client shell = windowless();
+      Properties params = new Properties();
+      params.setProperty("host", "servers.test");
+      params.setProperty("world", "3");
+      params.setProperty("settings", "s=1");
+      assertThrows(HeadlessException.class, () -> shell.startApplet(params, 1024, 768));
+      assertEquals("servers.test", shell.getParameter("host"));
+      assertEquals("http://servers.test/", shell.getCodeBase().toString());
+
+      String userHome = System.getProperty("user.home");
+      System.setProperty("user.home", home.toString());
+      try {
+         shell.startUp();
+      } finally {
+         System.setProperty("user.home", userHome);
+      }
+      for (SettingValue server : new SettingValue[] {Console.DEFAULT, Console.gameServer, Console.lobbyServer, Console.homeServer, Console.current, Console.serverInfo}) {
+         assertEquals("servers.test", server.host);
+         assertEquals(40003, server.getPort((byte)0));
+      }
+      Console.DEFAULT.rotatePort(0);
+      assertEquals(50003, Console.DEFAULT.getPort((byte)0));
+      assertEquals("s=1", Constants.settings);
+      assertTrue(home.resolve("." + client.activeMode.basePath).resolve("cache.dat").toFile().isFile());
+      assertTrue(CacheFiles.dataFile instanceof UpdateClient);
+   }
+
+   @Test
+   void withoutParametersTheServersAreThisMachinesFirstWorld() throws Exception {
+      assumeTrue(GraphicsEnvironment.isHeadless(), "the shell would open its window");
+      client shell = windowless();
+      assertThrows(HeadlessException.class, () -> shell.startApplet(new Properties(), 1024, 768));
+      String userHome = System.getProperty("user.home");
+      System.setProperty("user.home", home.toString());
+      try {
+         shell.startUp();
+      } finally {
+         System.setProperty("user.home", userHome);
+      }
+      assertEquals("localhost", Console.DEFAULT.host);
+      assertEquals(40000, Console.DEFAULT.getPort((byte)0));
+   }
+}
