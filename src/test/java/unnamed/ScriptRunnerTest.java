@@ -46,16 +46,20 @@ class ScriptRunnerTest {
       return this;
    }
 
-   /** The compiled script: its name, the code, and the trailer with the counts and no switch tables. */
    ScriptDataReader load(String name) throws IOException {
+      return load(name, 0);
+   }
+
+   /** The compiled script: its name, the code, and the trailer with the counts (intArgs int locals, all arguments) and no switch tables. */
+   ScriptDataReader load(String name, int intArgs) throws IOException {
       ByteArrayOutputStream file = new ByteArrayOutputStream();
       DataOutputStream data = new DataOutputStream(file);
       data.write(name.getBytes());
       data.writeByte(0);
       data.write(code.toByteArray());
       data.writeInt(count);
-      for (int i = 0; i < 6; i++) {
-         data.writeShort(0);
+      for (int count : new int[] {intArgs, 0, 0, intArgs, 0, 0}) {
+         data.writeShort(count);
       }
       data.writeByte(0);
       data.writeShort(1);
@@ -74,15 +78,16 @@ class ScriptRunnerTest {
 
    @Test
    void constantsAnOpAndACallRunToTheOutermostReturn() throws IOException {
-      ScriptDataReader callee = push("!").op(CONCAT, 0).op(RETURN, 0).load("callee");
+      ScriptDataReader callee = push("!").op(CONCAT, 0).op(RETURN, 0).load("callee", 1);
       ScriptCache.cache.put(callee, 7001);
-      ScriptDataReader caller = push(42).push("ab").push("cd").op(CONCAT, 0).op(CALL, 7001).op(RETURN, 0).load("caller");
+      ScriptDataReader caller = push(42).push(7).push("ab").push("cd").op(CONCAT, 0).op(CALL, 7001).op(RETURN, 0).load("caller");
       assertEquals("caller", caller.scriptName);
 
       ScriptState state = new ScriptState();
       ScriptRunner.execute(caller, 100, state, 0);
       assertEquals(1, state.objectStackSize * -611591393);
       assertEquals("abcd!", objectTop(state));
+      assertEquals(1, state.intStackSize * -117934955, "the call took its int argument");
       assertEquals(42, intTop(state));
       assertEquals(0, state.frameDepth);
    }
