@@ -124,6 +124,40 @@ class ArchiveTest {
    }
 
    @Test
+   void theSignedMasterIndexOpensTheArchiveAndATamperedOneIsRefused() throws Exception {
+      java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+      generator.initialize(1024);
+      java.security.KeyPair pair = generator.generateKeyPair();
+      java.math.BigInteger modulus = ((java.security.interfaces.RSAPublicKey)pair.getPublic()).getModulus();
+      java.math.BigInteger exponent = ((java.security.interfaces.RSAPublicKey)pair.getPublic()).getPublicExponent();
+      java.math.BigInteger secret = ((java.security.interfaces.RSAPrivateKey)pair.getPrivate()).getPrivateExponent();
+
+      ByteArrayOutputStream entries = new ByteArrayOutputStream();
+      DataOutputStream out = new DataOutputStream(entries);
+      out.writeByte(4);
+      for (int archive = 0; archive < 4; archive++) {
+         out.writeInt(archive == 3 ? indexCrc : 0);
+         out.writeInt(archive == 3 ? 17 : 0);
+         out.writeInt(archive == 3 ? 2 : 0);
+         out.write(archive == 3 ? indexDigest : new byte[64]);
+      }
+      byte[] signed = entries.toByteArray();
+      java.math.BigInteger digest = new java.math.BigInteger(1, IndexTable.computeDigest(signed, 0, signed.length));
+      out.write(digest.modPow(secret, modulus).toByteArray());
+      byte[] masterIndex = entries.toByteArray();
+
+      server.put((255L << 32) + 255, masterIndex);
+      MapRegionLoader resolver = new MapRegionLoader(updates, null, disk, exponent, modulus);
+      assertTrue(load(() -> resolver.loadIndex(-434812604) ? Boolean.TRUE : null));
+      ArchiveStore archive = new ArchiveStore(resolver.getObject(3, store, master, false, (byte)0), false, 0);
+      assertArrayEquals("XYZ".getBytes(), load(() -> archive.getFile(3, 2, 0)));
+
+      masterIndex[5] ^= 1;
+      MapRegionLoader tampered = new MapRegionLoader(updates, null, disk, exponent, modulus);
+      assertThrows(RuntimeException.class, () -> load(() -> tampered.loadIndex(-434812604) ? Boolean.TRUE : null));
+   }
+
+   @Test
    void aStaleDiskCopyIsFetchedAgainButAServerCopyThatFailsItsCheckIsAnError() throws Exception {
       ArchiveStore archive = archive();
       load(() -> archive.getFile(0, 0));
