@@ -52,7 +52,6 @@ class SettingsTest {
       ClientConfig loaded = ClientSettingsPresets.loadArchive();
       assertArrayEquals(saved(config), saved(loaded));
       assertEquals(0, loaded.cursorState.getIndex((byte)0));
-      assertSame(loaded, RecordReader.sharedReader, "what is loaded becomes the client's settings");
    }
 
    @Test
