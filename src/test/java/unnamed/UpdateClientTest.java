@@ -151,4 +151,18 @@ class UpdateClientTest {
          assertEquals(1, updates.pendingCount(0));
       }
    }
+
+   @Test
+   void aServerSilentPastTheLimitIsGivenUp() throws Exception {
+      updates.createNodeChecked(1, 1, (byte)0, true, 0);
+      UpdateClient.process();
+      try (Socket peer = server.accept()) {
+         UpdateClient.process();
+         assertNotNull(updates.stream);
+         updates.lastHeard -= UpdateClient.SILENCE_LIMIT + 1;
+         UpdateClient.process();
+         assertNull(updates.stream);
+         assertEquals(1, updates.pendingCount(0), "the request waits for the next connection");
+      }
+   }
 }
