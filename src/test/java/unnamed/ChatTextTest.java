@@ -40,4 +40,9 @@ class ChatTextTest {
       ByteBuffer2 buffer = written("tea tea tea");
       assertEquals("tea t", TextDecoder.decode(buffer, 5, 0));
    }
+
+   @Test
+   void typedAngleBracketsAreEscapedSoTheyDrawAsTextNotTags() {
+      assertEquals("<lt>col=ff0000<gt>hi<lt>/col<gt> 2<lt>3", BaseEffectAnimation.escapeAngleBrackets("<col=ff0000>hi</col> 2<3", 0));
+   }
 }
