@@ -96,8 +96,10 @@ class ArchiveTest {
    /** Answers what the client asked the server for, then asks again, until there is an answer. */
    <T> T load(Supplier<T> read) throws InterruptedException {
       for (int i = 0; i < 500; i++) {
-         for (AbstractResource r; (r = updates.primaryHead.pollFirst(0)) != null;) {
-            ((IndexFile)r).complete(server.get(UpdateClient.key((IndexFile)r)));
+         for (CacheEntryQueue asked : new CacheEntryQueue[] {updates.primaryHead, updates.secondaryHead}) {
+            for (AbstractResource r; (r = asked.pollFirst(0)) != null;) {
+               ((IndexFile)r).complete(server.get(UpdateClient.key((IndexFile)r)));
+            }
          }
          T value = read.get();
          if (value != null) {
@@ -151,6 +153,11 @@ class ArchiveTest {
       assertTrue(load(() -> resolver.loadIndex(-434812604) ? Boolean.TRUE : null));
       ArchiveStore archive = new ArchiveStore(resolver.getObject(3, store, master, false, (byte)0), false, 0);
       assertArrayEquals("XYZ".getBytes(), load(() -> archive.getFile(3, 2, 0)));
+      // The refresh steps fetch the groups no reader asked for in the background, onto the disk.
+      load(() -> {
+         resolver.refreshSlots(0);
+         return store.read(0);
+      });
 
       masterIndex[5] ^= 1;
       MapRegionLoader tampered = new MapRegionLoader(updates, null, disk, exponent, modulus);

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-/** The packet stream's opcode cipher (ISAAC) as the game connection's buffers use it. */
+/** The login's session key and the stream cipher (ISAAC) it seeds for the game connection's opcodes. */
 class StreamCipherTest {
 
    static Buffer received(Buffer sent) {
