@@ -40,4 +40,30 @@ class SoundMixTest {
       handle.skipSample();
       assertEquals(4, handle.peekSample(), "the ring wraps around");
    }
+
+   @Test
+   void theLineGetsTheMixClippedTo16BitsLittleEndian() {
+      java.io.ByteArrayOutputStream played = new java.io.ByteArrayOutputStream();
+      AudioChannel channel = new AudioChannel(null, 8000.0F, 16);
+      channel.line = (javax.sound.sampled.SourceDataLine)java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] {javax.sound.sampled.SourceDataLine.class}, (proxy, method, args) -> {
+               if (method.getName().equals("available")) {
+                  return 4;
+               }
+               if (method.getName().equals("write")) {
+                  played.write((byte[])args[0], (int)args[1], (int)args[2]);
+                  return args[2];
+               }
+               return null;
+            });
+      for (int voice = 0; voice < 2; voice++) {
+         SoundHandle loud = new SoundHandle(null, channel, 8, 8000.0F, 16, 2, true, false);
+         loud.write(new byte[] {0x00, 0x60, 0x00, (byte)0xa0}, 0, 4, 0);
+         channel.addHandle(loud, 0);
+      }
+      channel.beginCycle(0);
+      channel.endCycle(0);
+      // 0x6000 twice passes 32767, 0xa000 twice passes -32768.
+      assertArrayEquals(new byte[] {(byte)0xff, 0x7f, 0x00, (byte)0x80}, played.toByteArray());
+   }
 }
