@@ -116,6 +116,8 @@ class UpdateClientTest {
          }
          reply(new DataOutputStream(peer.getOutputStream()), 0, container(2, 1, 0, new byte[] {1}));
          stepUntilDone(answered);
+         updates.setFlag(true, 0);
+         assertArrayEquals(new int[] {UpdateClient.LOGGED_IN, 0, 0}, readRequest(in), "the server hears of the login at once");
          peer.setSoLinger(true, 0);
       }
       for (int i = 0; i < 500 && updates.retryAt == 0; i++) {
@@ -128,7 +130,7 @@ class UpdateClientTest {
 
       try (Socket peer = server.accept()) {
          DataInputStream in = new DataInputStream(peer.getInputStream());
-         assertArrayEquals(new int[] {UpdateClient.LOGGED_OUT, 0, 0}, readRequest(in));
+         assertArrayEquals(new int[] {UpdateClient.LOGGED_IN, 0, 0}, readRequest(in));
          assertArrayEquals(new int[] {UpdateClient.REPLY_KEY, 0, 0}, readRequest(in));
          assertArrayEquals(new int[] {UpdateClient.URGENT, 2, 2}, readRequest(in));
          reply(new DataOutputStream(peer.getOutputStream()), 0, container(2, 2, 0, new byte[] {3}));
