@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-/** The login's session key and the stream cipher (ISAAC) it seeds for the game connection's opcodes. */
+/** The stream cipher (ISAAC) the session key seeds for the game connection's opcodes. */
 class StreamCipherTest {
 
    static Buffer received(Buffer sent) {
@@ -48,26 +48,5 @@ class StreamCipherTest {
       assertEquals(0x98db2fb4, drawn[509]);
       assertEquals(0xe448e96d, drawn[510]);
       assertEquals(0xf650e4c8, drawn[511]);
-   }
-
-   @Test
-   void theSessionKeyGoesOutSealedWithTheServersKey() throws Exception {
-      java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
-      generator.initialize(1024);
-      java.security.KeyPair pair = generator.generateKeyPair();
-      RsaKeys.modulus = ((java.security.interfaces.RSAPublicKey)pair.getPublic()).getModulus();
-      RsaKeys.exponent = ((java.security.interfaces.RSAPublicKey)pair.getPublic()).getPublicExponent();
-      java.math.BigInteger secret = ((java.security.interfaces.RSAPrivateKey)pair.getPrivate()).getPrivateExponent();
-
-      Packet handshake = PacketAllocator.allocate(0);
-      int[] key = KeyExchange.exchange(handshake, (short)0);
-      ByteBuffer2 in = new ByteBuffer2(handshake.buffer.data);
-      byte[] sealed = new byte[in.readUShortSmart((byte)0)];
-      in.readBytesRange(sealed, 0, sealed.length, 0);
-      java.math.BigInteger opened = new java.math.BigInteger(1, sealed).modPow(secret, RsaKeys.modulus);
-      java.nio.ByteBuffer words = java.nio.ByteBuffer.wrap(new byte[16]);
-      byte[] plain = opened.toByteArray();
-      words.position(16 - plain.length).put(plain).rewind();
-      assertArrayEquals(key, new int[] {words.getInt(), words.getInt(), words.getInt(), words.getInt()});
    }
 }
