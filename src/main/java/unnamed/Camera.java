@@ -2560,4 +2560,32 @@ public class Camera extends ActiveContext {
 
 		return Camera.sceneList;
 	}
+
+	// Building the shown area's tiles from its map file is not in this part of the program: no
+	// file shows that format. Stage 10 calls it with the loaded textures and the colour drift.
+	static void applyScroll(ConfigLoader textures, int hueShift, int lightnessShift) {
+		throw new UnsupportedOperationException("the world map's area tiles are not in this part of the program");
+	}
+
+	// Indexing the built tiles for the new zoom is not in this part of the program (see applyScroll).
+	static void rebuildIndex() {
+		throw new UnsupportedOperationException("the world map's area tiles are not in this part of the program");
+	}
+
+	// Rendering the built tiles into the map's images is not in this part of the program (see applyScroll).
+	static void drawOverlay(Actor2 surface, int hueShift, int lightnessShift) {
+		throw new UnsupportedOperationException("the world map's area tiles are not in this part of the program");
+	}
+
+	// Drawing the tiles of the rectangle setClipRect set is not in this part of the program (see applyScroll).
+	static void drawBorder(Actor2 surface, boolean withUnderlays, boolean withOverlays) {
+		throw new UnsupportedOperationException("the world map's area tiles are not in this part of the program");
+	}
+
+	/**
+	 * Drops the built tiles of the area being torn down. Their building (applyScroll) is not in
+	 * this part of the program, so no tiles are held here and there is nothing to drop.
+	 */
+	static void clearScene() {
+	}
 }

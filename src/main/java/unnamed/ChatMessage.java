@@ -107,7 +107,7 @@ public class ChatMessage extends BaseEffect {
 					-712058875);
 			// Camera and hints are updated only when a target is selected, and they use the same
 			// size that the spawn request got.
-			if (TargetHolder.selectedTarget != null)
+			if (TargetHolder.target != null)
 				SequenceTrigger.updateCameraAndHints(width, height, (byte) 40);
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception, ("abi.ky(" + ')'));

@@ -117,7 +117,7 @@ public class SceneEffect extends BaseEffect {
             Camera.connection = null;
             RsaKeys.layers = null;
             Camera.stage = 0;
-            TargetHolder.current = null;
+            TargetHolder.target = null;
             Camera.clearScene();
             Camera.sceneList.clear(1030889371);
             Camera.staticElements = null;
