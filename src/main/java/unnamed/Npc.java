@@ -2591,4 +2591,20 @@ public class Npc extends Entity {
 	final boolean isUnderwater() {
 		return false;
 	}
+
+	// Readies the built body model for the draw before it is aligned: no file shows that step.
+	void prepareModelForDraw(Model model, short guard) {
+		throw new UnsupportedOperationException("a player model's draw preparation is not in this part of the program");
+	}
+
+	// Adds the models of the player's spot effects to models: the spot animation types
+	// (CameraController2.sharedBuffers) build no models in this part of the program.
+	void attachSpotEffects(Actor2 toolkit, ModelDefinition2 render, int flags, int offsetX, int offsetZ, int tilt, int guard) {
+		throw new UnsupportedOperationException("a player's spot effect models are not in this part of the program");
+	}
+
+	// Draws what goes over the body models at transform, in colour: no file shows what that is.
+	void drawOverlays(Actor2 toolkit, Model[] models, Matrix transform, boolean forced, int colour) {
+		throw new UnsupportedOperationException("the overlays of a player's models are not in this part of the program");
+	}
 }
