@@ -86,4 +86,10 @@ public abstract class Actor extends SceneObject {
 	abstract void onTick(int guard);
 
 	abstract void onReset();
+
+	// The scene nodes standing on tile (tileX, tileY), at most out.length of them, and their count:
+	// the scene level (Context) keeps no nodes by tile in this part of the program.
+	int gatherNodes(int tileX, int tileY, PositionedSprite[] out, int guard) {
+		throw new UnsupportedOperationException("the scene's nodes by tile are not in this part of the program");
+	}
 }

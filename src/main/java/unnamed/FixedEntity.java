@@ -201,4 +201,10 @@ public abstract class FixedEntity extends Actor {
 		Point2 location = this.getTransform().translation;
 		return this.session.clipFlags[((int) location.x >> this.session.shift * 955143583) - this.session.originX * 201389769 + 1749689597 * this.session.offset][((int) location.y >> this.session.shift * 955143583) - this.session.originY * -611963407 + 1749689597 * this.session.offset];
 	}
+
+	// The value the directed passability test takes with the object's type and tile: no file
+	// shows what it is.
+	int salt(int guard) {
+		throw new UnsupportedOperationException("the fixed object's passability value is not in this part of the program");
+	}
 }

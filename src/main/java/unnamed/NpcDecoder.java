@@ -105,4 +105,9 @@ public class NpcDecoder implements Runnable {
 			}
 		}
 	}
+
+	// DefinitionLoader2's entry of kind LOCKED: no file shows its payload or the class it makes.
+	static Definition decode(ByteBuffer2 buffer, int guard) {
+		throw new UnsupportedOperationException("the LOCKED definition entry is not in this part of the program");
+	}
 }

@@ -388,4 +388,10 @@ public abstract class PathWalker extends Actor {
         Point2 loc = this.getTransform().translation;
         return this.session.blocked[this.session.offset * 1749689597 + ((int)loc.x >> this.session.shift * 955143583) - this.session.baseX * 201389769][this.session.offset * 1749689597 + ((int)loc.y >> this.session.shift * 955143583) - -611963407 * this.session.baseY];
     }
+
+    // The scene nodes on the tile the walker's direction leads to, into path, and their count: the
+    // scene level (Context) keeps no nodes by tile in this part of the program.
+    int buildPath(int tileX, int tileY, PositionedSprite[] path, int guard) {
+        throw new UnsupportedOperationException("the scene's nodes by tile are not in this part of the program");
+    }
 }

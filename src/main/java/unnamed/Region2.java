@@ -93,4 +93,31 @@ public class Region2 {
    static void runOp978(ScriptState state, int guard) {
       throw new AbsentScriptOp(978);
    }
+
+    /**
+     * Closes the interface an entry of client.widgetCache opened (Item.index): the entry leaves the
+     * table when unlink is set, and the interface is unloaded as InterfaceCloser.close unloads the
+     * root one. The third flag, which only the script op's close sets, changes nothing the tree shows.
+     */
+    static void closeInterface(Item item, boolean unlink, boolean fromScript, int guard) {
+        if (unlink) {
+            item.unlink(0);
+        }
+        InterfaceCloser.close(item.index * -19836455, (byte) 0);
+    }
+
+    /** closeInterface under the name the world reset calls it by. */
+    static void removeItem(Item item, boolean unlink, boolean fromScript, int guard) {
+        closeInterface(item, unlink, fromScript, guard);
+    }
+
+    /** closeInterface under the name the script op that closes an entry of type 3 calls it by. */
+    static void refreshItem(Item item, boolean unlink, boolean fromScript, int guard) {
+        closeInterface(item, unlink, fromScript, guard);
+    }
+
+    // The step the game loop takes each tick before the queued callbacks run: no file shows its work.
+    static void tickRegion(int guard) {
+        throw new UnsupportedOperationException("the game loop's region step is not in this part of the program");
+    }
 }

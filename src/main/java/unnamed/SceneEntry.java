@@ -198,4 +198,26 @@ public class SceneEntry implements Definition {
          throw MapRegionLoader.wrapException(e, "jv.agg(" + ')');
       }
    }
+
+   /**
+    * Queues the animations of an update's batch on the entity (Entity.hints, which the animation
+    * step plays): entry i plays sequence ids[i] in hint slot slots[i] after delays[i] ticks; id -1
+    * empties the slot. The hint array grows to the highest slot named.
+    */
+   static void applyBatch(Entity entity, int[] ids, int[] slots, int[] delays, int guard) {
+      for (int i = 0; i < ids.length; i++) {
+         int slot = slots[i];
+         if (slot >= entity.hints.length) {
+            entity.hints = java.util.Arrays.copyOf(entity.hints, slot + 1);
+         }
+         if (ids[i] == -1) {
+            entity.hints[slot] = null;
+            continue;
+         }
+         Hint hint = new Hint(false);
+         hint.playSequenceNoDelay(ids[i], 0);
+         hint.delay = delays[i] * -214055471;
+         entity.hints[slot] = hint;
+      }
+   }
 }
