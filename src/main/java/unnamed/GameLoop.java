@@ -247,7 +247,7 @@ public class GameLoop {
 
 					float min = Math.min(elapsed, stepMs);
 					Hardware.renderer.renderFrame(min / 1000.0F, client.world.getCamera(2129013681).pose,
-							client.world.getLayer(-1610839353), tileX, tileY, 1659589723);
+							client.world.getFlags(-1610839353), tileX, tileY, 1659589723);
 				}
 
 				ConfigLoader.lastStepTime = Clock.now(-1926078125) * 897984409888662773L;

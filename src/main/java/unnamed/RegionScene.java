@@ -261,6 +261,67 @@ public class RegionScene {
 		return this.brightness;
 	}
 
+	/**
+	 * The ground heights as one array by plane, x and y, as the camera controllers follow the
+	 * ground (getCamera().pose): pose[plane] holds the same arrays as heightMaps[plane], and
+	 * whatever sets the one sets the other.
+	 */
+	int[][][] pose;
+
+	public RegionScene getCamera(int guard) {
+		return this;
+	}
+
+	/** The world itself is dropped at the session's end (clear(byte)) under these names. */
+	public RegionScene getHints(byte guard) {
+		return this;
+	}
+
+	/** The world itself rebuilds its scene (refresh) when the world view is reset. */
+	public RegionScene getSection(byte guard) {
+		return this;
+	}
+
+	/** The world itself drops its minimap picture (invalidate) when the local player is placed anew. */
+	public RegionScene getMinimap(byte guard) {
+		return this;
+	}
+
+	/** Drops the minimap's picture of the region, so that it is drawn again from the world. */
+	public void invalidate(byte guard) {
+		MiniMapRenderer.renderer = null;
+	}
+
+	/**
+	 * The lighting, fog and sky of the region's zones (environment) under the names the interface
+	 * model draw (resetState: the plain lighting) and the game tick (apply: eased toward the zone
+	 * the player stands in) take them by.
+	 */
+	public Scene selectPlane(byte guard) {
+		return this.environment;
+	}
+
+	public Scene getUpdater(byte guard) {
+		return this.environment;
+	}
+
+	/** The world itself places and removes the things on its tiles (addAction, addActionExtended). */
+	public RegionScene getLayer(int guard) {
+		return this;
+	}
+
+	// Removes the thing of kind on tile (tileX, tileY) of plane from the scene: no file shows how the
+	// scene's tiles hold the things placed on them.
+	public void addAction(Actor2 toolkit, int plane, int kind, int tileX, int tileY, byte guard) {
+		throw new UnsupportedOperationException("removing a placed thing from the scene is not in this part of the program");
+	}
+
+	// Places object id (its size, rotation and style) on tile (tileX, tileY) of plane, its floor
+	// level: no file shows how the scene's tiles hold the things placed on them.
+	public void addActionExtended(Actor2 toolkit, int level, int plane, int tileX, int tileY, int id, int sizeX, int sizeY, int rotation, int style, int guard) {
+		throw new UnsupportedOperationException("placing an object in the scene is not in this part of the program");
+	}
+
 	/** The world itself holds its level data: the heights by plane and the debug flag holder. */
 	public RegionScene getTerrain(int guard) {
 		return this;
@@ -341,6 +402,7 @@ public class RegionScene {
 		this.base = null;
 		this.flags = null;
 		this.heightMaps = null;
+		this.pose = null;
 		this.environment = null;
 		this.mode = WorldMode.NORMAL;
 		this.timeSynced = false;

@@ -147,6 +147,16 @@ public class Scene {
       this.refreshFocus(region, guard);
    }
 
+   /** The plain lighting, fog and sky (setupSky) that models drawn in interfaces are lit by. */
+   public void resetState(int guard) {
+      this.setupSky();
+   }
+
+   /** The per-frame step (refreshFocus) under the name the game tick calls it by. */
+   public void apply(RegionScene region, int guard) {
+      this.refreshFocus(region, guard);
+   }
+
    /** The live focusTile (getCurrentTile) under the name the scene renderer reads it by. */
    public AnimationFrame getFrame(byte guard) {
       return this.getCurrentTile(guard);
