@@ -53,4 +53,16 @@ public abstract class Cell {
 	public void drawSimple(float centreX, float centreY, int pivotX, int pivotY, int scale, int angle, int mode, int colour, int blend) {
 		drawRotated(centreX, centreY, pivotX, pivotY, scale, scale, angle, mode, colour, blend);
 	}
+
+	// drawRotated about (pivotX, pivotY) at one scale, shown only inside mask placed at (maskX,
+	// maskY) (the minimap in a shaped component): the masking is the drawing back end's, and no
+	// back end of this part draws it.
+	public void drawRotated(float centreX, float centreY, int pivotX, int pivotY, int scale, int angle, CameraState mask, int maskX, int maskY) {
+		throw new UnsupportedOperationException("the masked turned draw is not in this part of the program");
+	}
+
+	/** The masked turned draw about the sprite's own centre (the compass in a shaped component). */
+	public void drawRotated(float centreX, float centreY, int scale, int angle, CameraState mask, int maskX, int maskY) {
+		drawRotated(centreX, centreY, getWidth() / 2, getHeight() / 2, scale, angle, mask, maskX, maskY);
+	}
 }

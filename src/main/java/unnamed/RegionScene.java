@@ -287,9 +287,12 @@ public class RegionScene {
 		return this;
 	}
 
-	/** Drops the minimap's picture of the region, so that it is drawn again from the world. */
+	/**
+	 * Drops the minimap's picture of the region and the plane it was built for, so that it is built
+	 * again (UpdateDecoder.clearCachedState).
+	 */
 	public void invalidate(byte guard) {
-		MiniMapRenderer.renderer = null;
+		UpdateDecoder.clearCachedState((byte) 0);
 	}
 
 	/**

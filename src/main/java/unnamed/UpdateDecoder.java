@@ -20,7 +20,7 @@ public class UpdateDecoder {
 	boolean dirtyFlag;
 	boolean visibleFlag;
 	public static int cycleCounter;
-	public static drawDebugOverlay sharedBuffer;
+	public static Buffer sharedBuffer;
 
 	UpdateDecoder() {
 		try {
@@ -638,7 +638,7 @@ public class UpdateDecoder {
 
 	public static void clearCachedState(byte guard) {
 		try {
-			processGameTick.pendingState = null;
+			MiniMapRenderer.renderer = null;
 			InputState.pendingIndex = -217738689;
 		} catch (RuntimeException e) {
 			throw ErrorWrapper.wrapException(e, "h.t(" + ')');

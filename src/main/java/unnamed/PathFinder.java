@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * The loading-screen music themes and their tracks, from the loading music archive
+ * (GameStateManager.bundle): a theme is a list of pieces (PathEntry), a track one file of the
+ * archive. Also saves the client's stored vars to disk (refreshPaths).
+ */
+public class PathFinder {
+	final ClientConfig3 mode;
+	final ConfigSource language;
+	final ArchiveStore archive;
+
+	public PathFinder(ClientConfig3 mode, ConfigSource language, ArchiveStore archive) {
+		this.mode = mode;
+		this.language = language;
+		this.archive = archive;
+	}
+
+	// The pieces of theme's list: no file shows how a theme's list is stored in the archive.
+	public PathEntry[] getEntries(int theme, int guard) {
+		throw new UnsupportedOperationException("the loading music themes' lists are not in this part of the program");
+	}
+
+	/** The track's file, or null while it is not there. */
+	public byte[] load(int id, int guard) {
+		return this.archive.getFile(id, guard);
+	}
+
+	/**
+	 * Writes the stored vars (the sync tracker's LOW slots) to file "2" under the active mode's
+	 * base path, where the loading stage reads them back; the tracker then counts as saved.
+	 */
+	static void refreshPaths(int guard) {
+		RandomFile file = FileOpener.open("2", client.activeMode.basePath, true, (byte) 0);
+		KvConstants.syncTracker.writeSnapshotWithFlag(file, (byte) 0);
+	}
+
+	// The step the script op that clears the scene's state (ScriptOps.clearSceneState) hands on to:
+	// no file shows its work.
+	static void resetSearch(int guard) {
+		throw new UnsupportedOperationException("the scene state clear is not in this part of the program");
+	}
+}
