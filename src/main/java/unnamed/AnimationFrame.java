@@ -1898,13 +1898,14 @@ public class AnimationFrame {
 
    /**
     * Reads a bounds entry, then a signed short for the layer. This read order follows the stream.
-    * Each bounds field is converted with its own multiplier before going into the snapshot.
+    * Each encoded entry field is decoded with its own multiplier before going into the snapshot;
+    * the box is kept as read.
     */
-   public static BoundsData readSnapshot(ByteBuffer2 buffer, int check) {
+   public static BoundsSnapshot readSnapshot(ByteBuffer2 buffer, int check) {
 	 try {
-	      Bounds bounds = (Bounds)EntityListener.decodeBoundsEntry(buffer, (byte)24);
+	      BoundsEntry bounds = (BoundsEntry)EntityListener.decodeBoundsEntry(buffer, (byte)24);
 	      int layer = buffer.readSignedShort(2084201576);
-	      return new BoundsSnapshot(bounds.source, bounds.target, bounds.x * -237488779, bounds.y * -206129733, bounds.width * 176292697, bounds.height * 687155521, bounds.minX * -525631281, bounds.minY * 589668307, 1857407213 * bounds.maxX, bounds.maxY * -232841407, 1773466197 * bounds.offsetX, -2067184735 * bounds.offsetY, -2137590649 * bounds.scaleX, 1767971637 * bounds.scaleY, -1349186429 * bounds.rotation, layer);
+	      return new BoundsSnapshot(bounds.modelType, bounds.alignment, bounds.tileX * -237488779, bounds.tileY * -206129733, bounds.width * 176292697, bounds.depth * 687155521, bounds.rotation * -525631281, bounds.scale * 589668307, 1857407213 * bounds.alpha, bounds.minX, bounds.minY, bounds.minZ, bounds.maxX, bounds.maxY, bounds.maxZ, layer);
 	 } catch (RuntimeException exception) {
 	      throw ErrorWrapper.wrapException(exception, "tt.q(" + ')');
 	 }

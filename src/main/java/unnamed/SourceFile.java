@@ -165,7 +165,7 @@ public class SourceFile {
 				}
 				text = text.substring(0, text.length() - 1);
 			}
-			widget.text = ScriptOps3.popArgs(text, state, -1162104649);
+			widget.textValue = ScriptOps3.popArgs(text, state, -1162104649);
 			widget.hasListener = true;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "ys.le(" + ')');
@@ -281,12 +281,12 @@ public class SourceFile {
 						} else if (22 == command) {
 							GameBootstrap.appendTimestampedLog(Widget.timerA.average(-741912489) + " " + Widget.timerA.peak((byte) 0), 1847931086);
 							GameBootstrap.appendTimestampedLog(Widget.timerB.average(-741912489) + " " + Widget.timerB.peak((byte) 0), 1996524780);
-							GameBootstrap.appendTimestampedLog(CameraController2.sharedEngine.view.getView() + " " + CameraController2.sharedEngine.view.getViewName(), 1942661318);
+							GameBootstrap.appendTimestampedLog(ItemRegistry.loader.view.getView() + " " + ItemRegistry.loader.view.getViewName(), 1942661318);
 						} else if (command == 6) {
 							if (check >= -913425677) {
 								return;
 							}
-							Camera.setFlag(false, 426769732);
+							Camera.setActive(false, 426769732);
 						} else if (command == 25) {
 							boolean toggled;
 							if (!client.canCast) {
