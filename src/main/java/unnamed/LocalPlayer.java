@@ -8,4 +8,9 @@ public class LocalPlayer extends WrappedException {
 	private LocalPlayer() {
 		super(null, null);
 	}
+
+	/** The session has ended: error reports no longer name its local player. */
+	static void reset() {
+		displayName = null;
+	}
 }

@@ -21,6 +21,17 @@ public class PathFinder {
 		throw new UnsupportedOperationException("the loading music themes' lists are not in this part of the program");
 	}
 
+	// Whether the music's loop starts again at the second piece, the first being played once: it
+	// comes with the theme's list (getEntries), which is not in this part of the program.
+	public boolean hasNext(byte guard) {
+		throw new UnsupportedOperationException("the loading music themes' lists are not in this part of the program");
+	}
+
+	/** hasNext under the name the updater's music loop asks it by. */
+	public boolean canRestart(byte guard) {
+		return this.hasNext(guard);
+	}
+
 	/** The track's file, or null while it is not there. */
 	public byte[] load(int id, int guard) {
 		return this.archive.getFile(id, guard);

@@ -38,4 +38,29 @@ public class ReachRequest extends ArchiveStore {
    static void runOp515(ScriptState state, byte guard) {
       throw new AbsentScriptOp(515);
    }
+
+   /** The hook a write to the ACTION_USE key runs first (ParamWriteHook.beforeIntWrite), for a string write. */
+   static void applyReach(ParamKey key, byte guard) {
+      ParamWriteHook.beforeIntWrite(key, guard);
+   }
+
+   /**
+    * Puts an item search's results in the order of their names: the ids the scripts read
+    * (EnumCode.shortTable) are reordered with the names, which are built only for this.
+    */
+   static void showResults(String[] names, short[] ids, byte guard) {
+      Integer[] order = new Integer[names.length];
+      for (int i = 0; i < order.length; i++) {
+         order[i] = i;
+      }
+      java.util.Arrays.sort(order, (a, b) -> names[a].compareTo(names[b]));
+      String[] sortedNames = new String[names.length];
+      short[] sortedIds = new short[names.length];
+      for (int i = 0; i < order.length; i++) {
+         sortedNames[i] = names[order[i]];
+         sortedIds[i] = ids[order[i]];
+      }
+      System.arraycopy(sortedNames, 0, names, 0, names.length);
+      System.arraycopy(sortedIds, 0, ids, 0, names.length);
+   }
 }
