@@ -11,6 +11,9 @@ public abstract class Actor2 {
 	public final int modelType;
 	public final int id;
 
+	/** The texture definitions the toolkit's textures are built by (ConfigLoader's entries). */
+	ConfigLoader definitions;
+
 	protected Actor2(int type) {
 		this.modelType = type * -1814805783;
 		this.id = this.modelType;
@@ -353,4 +356,9 @@ public abstract class Actor2 {
    static void runOp749(ScriptState state, int guard) {
       throw new AbsentScriptOp(749);
    }
+
+	// The step ModeFlag takes after a secondary reference is added: no file shows its work.
+	static void refreshAll(int guard) {
+		throw new UnsupportedOperationException("the toolkits' refresh on a new reference is not in this part of the program");
+	}
 }

@@ -288,6 +288,11 @@ public abstract class CameraController2 {
 		return sceneHandle;
 	}
 
+	/** The scene handle, asked whether it is a curve before the curve is played (StepKind.playEffect). */
+	public SceneHandle getCapability(int guard) {
+		return sceneHandle;
+	}
+
 	/** The scene handle, which a curve render type makes a CurveBase. */
 	public SceneHandle getCurve(int guard) {
 		return sceneHandle;

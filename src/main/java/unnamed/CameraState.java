@@ -36,4 +36,10 @@ public abstract class CameraState {
    static void runOp889(ScriptState state, int guard) {
       throw new AbsentScriptOp(889);
    }
+
+	// Decodes the record file into the component table (ObjectTable, Pathing.entries): no file shows
+	// the record file's format.
+	static void decode(byte[] data, int guard) {
+		throw new UnsupportedOperationException("the component record file is not in this part of the program");
+	}
 }

@@ -482,4 +482,10 @@ public abstract class Entity extends MovingEntity {
 	abstract void drawMinimalAlt(Actor2 gameGraphics);
 
 	abstract boolean isUnderwater();
+
+	// The step after a tile's object is replaced on plane (ScriptOps.processTileAction): no file
+	// shows its work.
+	static void refresh(byte plane, byte guard) {
+		throw new UnsupportedOperationException("the refresh after a tile object change is not in this part of the program");
+	}
 }

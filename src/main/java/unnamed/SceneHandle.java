@@ -13,6 +13,11 @@ public abstract class SceneHandle {
 	/** The camera controller this handle belongs to. */
 	final CameraController2 controller;
 
+	/** Whether the handle is a curve (CurveBase), which the script op that plays a curve needs. */
+	public boolean isSupported(int guard) {
+		return this instanceof CurveBase;
+	}
+
 	SceneHandle(CameraController2 controller) {
 		this.controller = controller;
 	}

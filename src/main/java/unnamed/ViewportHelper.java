@@ -28,4 +28,10 @@ public class ViewportHelper {
    static void runOp1100(ScriptState state, int guard) {
       throw new AbsentScriptOp(1100);
    }
+
+	// The definition a model attachment (TileRef) names by id: those definitions are not decoded in
+	// this part of the program.
+	static DefinitionRegistry getRegistry(int id, short guard) {
+		throw new UnsupportedOperationException("the model attachments' definitions are not in this part of the program");
+	}
 }
