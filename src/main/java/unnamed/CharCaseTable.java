@@ -40,7 +40,7 @@ public class CharCaseTable {
                            (watchTarget, -258905001 * widget.itemId,
                             widget.itemAmount * 1128234347, 1782534903 * widget.outlineType,
                             -16777216 | widget.shadowColor * 433803381,
-                            -37463993 * widget.amountMode, widget.showAmount ? ViewportState.current.overlay : null,
+                            -37463993 * widget.amountMode, widget.showAmount ? ViewportState.localPlayer.appearance : null,
                             1274121671)
                            == null;
       // When the lookup returns null and the flag is not 64, nothing is queued or refreshed.

@@ -426,12 +426,12 @@ public class PlayerSync {
 	}
 
 	/**
-	 * Stores the location value shifted right by 3 as the top int, so 3200 becomes 400.
+	 * Pushes the local player's facing (0 to 16383) shifted right by 3, so 3200 becomes 400.
 	 */
 	static final void pushVarbitValue(ScriptState frame, byte padding) {
 		try {
-			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = ViewportState.current.location
-					.getValue((byte) -65) >> 3;
+			frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = ViewportState.localPlayer.positionData
+					.getPositionWrapped((byte) -65) >> 3;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e,
 					new StringBuilder().append("tb.ww(").append(')').toString());

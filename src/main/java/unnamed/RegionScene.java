@@ -205,6 +205,16 @@ public class RegionScene {
 		return ObjectRegistry.loader;
 	}
 
+	/** The object definitions, under the name the zone update that sets a value on one reads them by. */
+	public AssetCache getEntries(int guard) {
+		return ObjectRegistry.loader;
+	}
+
+	/** The object definition id (getLayer().getSlot: the script op that reads its params). */
+	public Batch getSlot(int id, int guard) {
+		return ObjectRegistry.loader.get(id, guard);
+	}
+
 	public AssetCache getObjectLoader(int guard) {
 		return ObjectRegistry.loader;
 	}
