@@ -92,4 +92,10 @@ public abstract class Actor extends SceneObject {
 	int gatherNodes(int tileX, int tileY, PositionedSprite[] out, int guard) {
 		throw new UnsupportedOperationException("the scene's nodes by tile are not in this part of the program");
 	}
+
+	// Sets the actor up in its scene level's layer (a placed object takes layer 1): no file shows
+	// how the level keeps its layers.
+	void initLayer(int layer, short guard) {
+		throw new UnsupportedOperationException("the scene level's layers are not in this part of the program");
+	}
 }

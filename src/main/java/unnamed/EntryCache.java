@@ -297,7 +297,7 @@ public class EntryCache
 			// The item id taken from the int stack is looked up, and that item's value is written
 			// back.
 			int i = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
-			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = CameraController2.itemDefinitions.lookup(i, 1804236002).value * -2124597211;
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = ItemRegistry.loader.lookup(i, 1804236002).value * -2124597211;
 		} catch (RuntimeException runtimeexception) {
 			throw MapRegionLoader.wrapException(runtimeexception, "qg.acj(" + ')');
 		}
