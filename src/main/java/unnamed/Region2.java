@@ -94,16 +94,11 @@ public class Region2 {
       throw new AbsentScriptOp(978);
    }
 
-    /**
-     * Closes the interface an entry of client.widgetCache opened (Item.index): the entry leaves the
-     * table when unlink is set, and the interface is unloaded as InterfaceCloser.close unloads the
-     * root one. The third flag, which only the script op's close sets, changes nothing the tree shows.
-     */
+    // Closes the interface an entry of client.widgetCache opened (Item.index): the entry leaves the
+    // table when unlink is set and the interface is unloaded, as InterfaceCloser.close unloads the
+    // root one; InterfaceCloser is not in this part of the program.
     static void closeInterface(Item item, boolean unlink, boolean fromScript, int guard) {
-        if (unlink) {
-            item.unlink(0);
-        }
-        InterfaceCloser.close(item.index * -19836455, (byte) 0);
+        throw new UnsupportedOperationException("closing an interface (InterfaceCloser) is not in this part of the program");
     }
 
     /** closeInterface under the name the world reset calls it by. */
