@@ -37,15 +37,32 @@ public class PlayerAppearance {
 		this.npcId = npcId * 1837475095;
 	}
 
-	// The model of the worn kits and items, recoloured and animated: the kit and item definitions
-	// have no decoder in this part of the program (IdentityLoader, ItemLoader), so no parts can be read.
+	/**
+	 * The player's model, animated by action, movement and the extra layers and turned by tilt.
+	 * Drawn as an NPC type (npcId), it is that type's model (ScriptDefinition.getAnimatedModel), as
+	 * an NPC's is. Otherwise it is built from the worn kits and items, recoloured: the kit and item
+	 * definitions have no decoder in this part of the program (IdentityLoader, ItemLoader), so that
+	 * build throws.
+	 */
 	Model buildModel(Actor2 toolkit, int flags, IdentityLoader kits, ResourceCache models, RecordCache npcTypes, Checksum items, SlotTable vars, SlotTable varbits, SequencePlayer action, MovementAnimationPlayer movement, SequencePlayer[] extra, int[] blend, int tilt, boolean withBones, Equipment layout, byte guard) {
-		throw new UnsupportedOperationException("a player's model from kit and item definitions is not in this part of the program");
+		return this.buildNpcModel(toolkit, flags, models, npcTypes, vars, varbits, action, movement, extra, blend, tilt);
 	}
 
-	// The same build, with the item definitions under ItemRegistry's name (interface models).
+	/** The same build, with the item definitions under ItemRegistry's name (interface models). */
 	Model buildModel(Actor2 toolkit, int flags, IdentityLoader kits, ResourceCache models, RecordCache npcTypes, ItemLoader items, SlotTable vars, SlotTable varbits, SequencePlayer action, MovementAnimationPlayer movement, SequencePlayer[] extra, int[] blend, int tilt, boolean withBones, Equipment layout, byte guard) {
-		throw new UnsupportedOperationException("a player's model from kit and item definitions is not in this part of the program");
+		return this.buildNpcModel(toolkit, flags, models, npcTypes, vars, varbits, action, movement, extra, blend, tilt);
+	}
+
+	/** The NPC type's model for a player drawn as one; the kit and item build otherwise (see buildModel). */
+	Model buildNpcModel(Actor2 toolkit, int flags, ResourceCache models, RecordCache npcTypes, SlotTable vars, SlotTable varbits, SequencePlayer action, MovementAnimationPlayer movement, SequencePlayer[] extra, int[] blend, int tilt) {
+		if (this.npcId * 275112615 == -1) {
+			throw new UnsupportedOperationException("a player's model from kit and item definitions is not in this part of the program");
+		}
+		ScriptDefinition type = npcTypes.getDefinition(this.npcId * 275112615, (short) 0);
+		if (type == null) {
+			return null;
+		}
+		return type.getAnimatedModel(toolkit, flags, models, vars, varbits, action, movement, extra, blend, tilt, null, -1, false, (byte) 0);
 	}
 
 	// A player's tinted ground shadow under the body model: no file shows how a shadow model is made.
