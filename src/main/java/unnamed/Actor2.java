@@ -93,6 +93,12 @@ public abstract class Actor2 {
 
 	public abstract void setDepthWrite(boolean enabled);
 
+	// Hands a particle system's emitters to the frame's particle pass: that pass is the drawing back
+	// end's, and no back end of this part of the program draws particles.
+	public void submitParticles(java.util.List emitters) {
+		throw new UnsupportedOperationException("the particle pass is not in this part of the program");
+	}
+
 	public abstract Viewport2 copyViewport();
 
 	public abstract void setViewport(Viewport2 viewport);

@@ -42,7 +42,7 @@ public class CellTable extends Node {
 
 	// The model of a player wearing this inventory's items (interface models of kinds 8 and 9): the
 	// kit and item definitions build no models in this part of the program (as PlayerAppearance.buildModel).
-	Model createModel(Actor2 toolkit, int flags, SequencePlayer sequence, int nameHash, boolean withHead, PlayerAppearance appearance, short guard) {
+	ModelData3 createModel(Actor2 toolkit, int flags, SequencePlayer sequence, int nameHash, boolean withHead, PlayerAppearance appearance, short guard) {
 		throw new UnsupportedOperationException("an inventory's worn model is not in this part of the program");
 	}
 }

@@ -44,17 +44,17 @@ public class PlayerAppearance {
 	 * definitions have no decoder in this part of the program (IdentityLoader, ItemLoader), so that
 	 * build throws.
 	 */
-	Model buildModel(Actor2 toolkit, int flags, IdentityLoader kits, ResourceCache models, RecordCache npcTypes, Checksum items, SlotTable vars, SlotTable varbits, SequencePlayer action, MovementAnimationPlayer movement, SequencePlayer[] extra, int[] blend, int tilt, boolean withBones, Equipment layout, byte guard) {
+	ModelData3 buildModel(Actor2 toolkit, int flags, IdentityLoader kits, ResourceCache models, RecordCache npcTypes, Checksum items, SlotTable vars, SlotTable varbits, SequencePlayer action, MovementAnimationPlayer movement, SequencePlayer[] extra, int[] blend, int tilt, boolean withBones, Equipment layout, byte guard) {
 		return this.buildNpcModel(toolkit, flags, models, npcTypes, vars, varbits, action, movement, extra, blend, tilt);
 	}
 
 	/** The same build, with the item definitions under ItemRegistry's name (interface models). */
-	Model buildModel(Actor2 toolkit, int flags, IdentityLoader kits, ResourceCache models, RecordCache npcTypes, ItemLoader items, SlotTable vars, SlotTable varbits, SequencePlayer action, MovementAnimationPlayer movement, SequencePlayer[] extra, int[] blend, int tilt, boolean withBones, Equipment layout, byte guard) {
+	ModelData3 buildModel(Actor2 toolkit, int flags, IdentityLoader kits, ResourceCache models, RecordCache npcTypes, ItemLoader items, SlotTable vars, SlotTable varbits, SequencePlayer action, MovementAnimationPlayer movement, SequencePlayer[] extra, int[] blend, int tilt, boolean withBones, Equipment layout, byte guard) {
 		return this.buildNpcModel(toolkit, flags, models, npcTypes, vars, varbits, action, movement, extra, blend, tilt);
 	}
 
 	/** The NPC type's model for a player drawn as one; the kit and item build otherwise (see buildModel). */
-	Model buildNpcModel(Actor2 toolkit, int flags, ResourceCache models, RecordCache npcTypes, SlotTable vars, SlotTable varbits, SequencePlayer action, MovementAnimationPlayer movement, SequencePlayer[] extra, int[] blend, int tilt) {
+	ModelData3 buildNpcModel(Actor2 toolkit, int flags, ResourceCache models, RecordCache npcTypes, SlotTable vars, SlotTable varbits, SequencePlayer action, MovementAnimationPlayer movement, SequencePlayer[] extra, int[] blend, int tilt) {
 		if (this.npcId * 275112615 == -1) {
 			throw new UnsupportedOperationException("a player's model from kit and item definitions is not in this part of the program");
 		}
@@ -62,7 +62,8 @@ public class PlayerAppearance {
 		if (type == null) {
 			return null;
 		}
-		return type.getAnimatedModel(toolkit, flags, models, vars, varbits, action, movement, extra, blend, tilt, null, -1, false, (byte) 0);
+		// Every model a toolkit builds or copies is a ModelData3.
+		return (ModelData3) type.getAnimatedModel(toolkit, flags, models, vars, varbits, action, movement, extra, blend, tilt, null, -1, false, (byte) 0);
 	}
 
 	// A player's tinted ground shadow under the body model: no file shows how a shadow model is made.
