@@ -2790,13 +2790,13 @@ public class EffectManager {
     }
 
     /**
-     * Calls switchState(50) on every tracked sprite whose channel GroupMatcher matches with group.
+     * Calls switchState(50) on every tracked sprite whose channel ClientUpdater.areConnected joins with group.
      */
     public void dispatchGroup(int group) {
         Iterator it = sprites.iterator();
         while ( it.hasNext() ) {
             MovementController sp = (MovementController) it.next();
-            if (GroupMatcher.matches(sp.getSpeed((byte) -110), group, 1213307178)) {
+            if (ClientUpdater.areConnected(sp.getSpeed((byte) -110), group, 1213307178)) {
                 sp.switchState(50, 694128480);
             }
         }
@@ -2814,7 +2814,7 @@ public class EffectManager {
                 }
 
                 MovementController sp = (MovementController) it.next();
-                if (GroupMatcher.matches(sp.getSpeed((byte) -90), group, 1711008215)) {
+                if (ClientUpdater.areConnected(sp.getSpeed((byte) -90), group, 1711008215)) {
                     sp.switchState(50, -1191688074);
                 }
             }

@@ -288,7 +288,7 @@ public class SlotDefinition
 						throw new IllegalStateException();
 					}
 
-					return ButtonManager.dispatcher;
+					return ScriptOp.dispatcher;
 				}
 			}
 

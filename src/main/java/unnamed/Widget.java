@@ -296,4 +296,64 @@ public class Widget {
    void render(Actor2 toolkit, ModelData3 model, Matrix transform, int cycle, int guard) {
       throw new UnsupportedOperationException("a model component's step before its draw is not in this part of the program");
    }
+
+   /**
+    * The model a model component shows, by its kind (modelType) and id (objectId): 1 a model of
+    * the model archive, 2 an NPC type's model and 6 its head model (with the changes scripts made,
+    * customModel), 3 the model of the player whose appearance is given; the sequence plays on it.
+    * Null for kind 0 or while the data is not loaded.
+    */
+   ModelData3 buildDrawable(Actor2 toolkit, int flags, IdentityLoader kits, ResourceCache models, RecordCache npcTypes, ItemLoader items, ClientHandler sequences, SlotTable vars, SlotTable varbits, SequencePlayer sequence, PlayerAppearance appearance, int guard) {
+      int kind = this.modelType * -1124996795;
+      int id = this.objectId * -448061679;
+      if (kind == 0) {
+         return null;
+      }
+      if (kind == 1) {
+         int buildFlags = flags;
+         if (sequence != null) {
+            buildFlags |= sequence.getFlags(-2078827961);
+         }
+         long key = (long) buildFlags << 32 | id & 0xffffffffL;
+         ModelData3 model = (ModelData3) modelCache.get(key);
+         if (model == null) {
+            ModelData data = ModelData.load(ModelStore.modelArchive, id, 0);
+            if (data == null) {
+               return null;
+            }
+            // Data older than version 13 is scaled as SceneHelper's model loads do.
+            if (data.version < 13) {
+               data.scaleByShift(2);
+            }
+            model = toolkit.createModel(data, buildFlags, RenderSettings.modelLighting * 1471945193, 64, 768);
+            modelCache.put(model, key);
+         }
+         if (sequence == null) {
+            return model;
+         }
+         // The sequence moves the model's vertices, so it plays on a copy.
+         model = model.copyWithFlags((byte) 6, buildFlags, true);
+         sequence.drawAll(model, 0, (byte) 43);
+         return model;
+      }
+      if (kind == 2 || kind == 6) {
+         ScriptDefinition type = npcTypes.getDefinition(id, (short) 0);
+         if (type == null) {
+            return null;
+         }
+         if (kind == 6) {
+            return (ModelData3) type.getHeadModel(toolkit, flags, vars, varbits, sequence, this.customModel, 0);
+         }
+         return (ModelData3) type.getAnimatedModel(toolkit, flags, models, vars, varbits, sequence, null, null, null, 0, this.customModel, -1, false, (byte) 0);
+      }
+      if (kind == 3) {
+         if (appearance == null) {
+            return null;
+         }
+         return appearance.buildModel(toolkit, flags, kits, models, npcTypes, items, vars, varbits, sequence, null, null, null, 0, true, client.equipmentLayout, (byte) 1);
+      }
+      // Kinds 5, 8 and 9 are built by SceneBase itself; what the others show is not in this part
+      // of the program.
+      throw new UnsupportedOperationException("model component kind " + kind + " is not in this part of the program");
+   }
 }

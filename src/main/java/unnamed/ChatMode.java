@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Resets the chat's bounds when the game state becomes 11 or 14 (ModelLocation). */
+public class ChatMode {
+
+	// Which bounds the chat keeps and their first values: no file shows them.
+	static void resetBounds(int guard) {
+		throw new UnsupportedOperationException("ChatMode.resetBounds is not in this part of the program");
+	}
+}
