@@ -97,11 +97,11 @@ public class ComponentView extends View implements KeyListener, FocusListener {
       packet.buffer.writeIntBE(itemId, guard);
    }
 
-	// A list of sequences for an entity, each an id with a kind and a delay (the sprite animations
-	// and the NPC update's mask 8192 send the same three arrays): what the entity does with them is
-	// not in this part of the program.
+	// A list of sequences for an entity, each an id with a slot and a delay: the sprite animations
+	// and the NPC update's mask 8192 send the same three arrays as the update batch that
+	// SceneEntry.applyBatch queues on the entity, so it is that batch.
 	static void applyFrames(Entity entity, int[] ids, int[] kinds, int[] delays, int guard) {
-		throw new UnsupportedOperationException("an entity's sequence list is not in this part of the program");
+		SceneEntry.applyBatch(entity, ids, kinds, delays, guard);
 	}
 
 	/** applyFrames under the name the NPC update calls it by. */
