@@ -286,4 +286,22 @@ public class ActionOption implements IdProvider {
          throw MapRegionLoader.wrapException(e, "nh.aki(" + ')');
       }
    }
+
+   /** The scene camera's view and projection and the viewport size, as setPendingAction kept them. */
+   static final Viewport2 pendingView = new Viewport2();
+   static final Viewport2 pendingProjection = new Viewport2();
+   static int pendingWidth;
+   static int pendingHeight;
+
+   /**
+    * Keeps a copy of the scene camera (view and projection) and the viewport size once the scene is
+    * drawn, as setCameraState does for the renderer's camera, so they stay as they were after the
+    * camera moves on.
+    */
+   static void setPendingAction(Viewport2 view, Viewport2 projection, int width, int height, int check) {
+      System.arraycopy(view.data, 0, pendingView.data, 0, 16);
+      System.arraycopy(projection.data, 0, pendingProjection.data, 0, 16);
+      pendingWidth = width;
+      pendingHeight = height;
+   }
 }

@@ -22,4 +22,10 @@ public class ArgChecker {
 		this.recolours = recolours;
 		this.retextures = retextures;
 	}
+
+	// HitMap's constructor hands its last record byte here and drops the result; nothing in the tree
+	// tells what the value is checked against.
+	static void check(int value, byte guard) {
+		throw new UnsupportedOperationException("the check of a hit map's last value is not in this part of the program");
+	}
 }

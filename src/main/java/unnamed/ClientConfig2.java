@@ -34,4 +34,7 @@ public class ClientConfig2 {
    static void runOp648(ScriptState state, byte guard) {
       throw new AbsentScriptOp(648);
    }
+
+	/** The named definitions two script ops read by id (FieldReader.pushDefinitionField, Transform.opCharIndexOf). */
+	static final DefinitionTable definitions = new DefinitionTable();
 }

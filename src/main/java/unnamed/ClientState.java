@@ -851,4 +851,10 @@ public class ClientState extends RecordReader {
 	static void writeMachineInfo(ByteBuffer2 buffer, int guard) {
 		writeSecurityBlock(buffer, guard);
 	}
+
+	/**
+	 * The state whose handler a script op hands two values to (EffectDefinition.updateHandler);
+	 * its handler is null until one is set, and the op then does nothing.
+	 */
+	static final StateHandler current = new StateHandler();
 }

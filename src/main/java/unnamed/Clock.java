@@ -46,4 +46,20 @@ public class Clock {
    static void runOp653(ScriptState state, int guard) {
       throw new AbsentScriptOp(653);
    }
+
+   /**
+    * Draws the frame timing overlay into a script-target widget at (x, y) while it is on
+    * (client.connectionError, the fps toggle): frames in the last second with the last frame's
+    * time, and the memory in use in KB, red above 64 MB, upward from the widget's bottom right, as
+    * the game view draws it.
+    */
+   static void drawClock(int x, int y, Widget widget, int guard) {
+      int offsetX = x + widget.width * -719017229 - 5;
+      int offsetY = y + widget.height * 908189925 - 8;
+      OverlayFonts.overlay.drawString("Fps: " + ClientApplet.frameCount * -2111501311 + " (" + -1731973691 * ClientApplet.frameTime + " ms)", offsetX, offsetY, 16776960, -1, (byte) -22);
+      offsetY -= 15;
+      Runtime runtime = Runtime.getRuntime();
+      int mem = (int) ((runtime.totalMemory() - runtime.freeMemory()) / 1024L);
+      OverlayFonts.overlay.drawString("Mem:" + mem + "k", offsetX, offsetY, mem > 65536 ? 16711680 : 16776960, -1, (byte) -115);
+   }
 }

@@ -31,4 +31,10 @@ public abstract class Constants {
    abstract void updateAlt(ParamTable table);
 
    abstract void updateNext(ParamTable table);
+
+   // Which mouse event types (other than moves, -1) go to the click queue: nothing in the tree
+   // tells.
+   static boolean isTracked(int type, int guard) {
+      throw new UnsupportedOperationException("the mouse event types the click queue records are not in this part of the program");
+   }
 }

@@ -27,4 +27,11 @@ public class Cursor {
    static void runOp342(ScriptState state, int guard) {
       throw new AbsentScriptOp(342);
    }
+
+   // Called when an NPC's definition changes to one that isDynamic (ScriptValue) or has a colour
+   // override (NpcSync, as WindowUpdater.update), with the NPC's plane and first path tile; what it
+   // updates is not in the tree.
+   static void update(int plane, int x, int z, int value, Object loc, Npc2 npc, Object player, byte guard) {
+      throw new UnsupportedOperationException("the update for an NPC's changed definition is not in this part of the program");
+   }
 }

@@ -13,4 +13,13 @@ public class CursorType {
 		}
 		return PacketFactory.instance.getLayer((byte) 39).getNodeFor(id, 1749689597);
 	}
+
+	/**
+	 * The shared values an item definition takes when it has none of its own (UiScriptOps): the
+	 * alternate, read as alternateValue * 955493821, and the default, read as
+	 * defaultValue * 2140725057. Nothing in the tree sets them, so both read 0.
+	 */
+	static final CursorType defaults = new CursorType();
+	int alternateValue;
+	int defaultValue;
 }

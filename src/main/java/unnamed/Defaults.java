@@ -12,4 +12,10 @@ public class Defaults {
 	public static int getSize(byte check) {
 		return 41;
 	}
+
+	// The script op ImageSpriteLoader.pushHash pushes this for the int it pops; nothing in the tree
+	// tells how it is worked out.
+	static int defaultFor(int value, int guard) {
+		throw new UnsupportedOperationException("the value pushHash derives from an int is not in this part of the program");
+	}
 }

@@ -111,4 +111,10 @@ public class Dispatcher {
 			}
 		}
 	}
+
+	// The component half of script ops 70 and 1032 (ByteReader.executeOpcode, ConnectTask.dispatchPanel):
+	// its code is not in the tree.
+	static void dispatch(Widget widget, WidgetList list, ScriptState state, int guard) {
+		throw new UnsupportedOperationException("the component part of script ops 70 and 1032 is not in this part of the program");
+	}
 }

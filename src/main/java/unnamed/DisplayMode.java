@@ -199,4 +199,7 @@ public class DisplayMode {
             throw MapRegionLoader.wrapException(e, "lw.<init>(" + ')');
         }
     }
+
+    /** What script op 1052 (flushPending) applies to the active frame's component. */
+    static final ComponentBuffer mainBuffer = new ComponentBuffer();
 }

@@ -11,4 +11,10 @@ public class DistanceCalc {
    static void runOp966(ScriptState state, byte guard) {
       throw new AbsentScriptOp(966);
    }
+
+	// One key of the world list's sort (TileUpdateBuilder.compareCoordinates): which number names
+	// which field of an entry is not in the tree.
+	static int compare(ComponentDef first, ComponentDef second, int key, boolean descending, int guard) {
+		throw new UnsupportedOperationException("the world list's sort keys are not in this part of the program");
+	}
 }

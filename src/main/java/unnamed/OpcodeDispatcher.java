@@ -71,7 +71,7 @@ public class OpcodeDispatcher {
 		try {
 			int arrayId = state.intStack[(state.intStackSize -= 1977707898) * -117934955];
 			int arrayIndex = state.intStack[1 + -117934955 * state.intStackSize];
-			int value = ClientConfig2.arrayStore.get(arrayId, (byte) -95).values[arrayIndex];
+			int value = Loaders.definitions.getEntryChecked(arrayId, (byte) -95).values[arrayIndex];
 			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = value;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "pk.adz(" + ')');

@@ -2789,7 +2789,7 @@ public class SoundChannel {
             int index = frame.intStack[frame.intStackSize * -117934955 + 1];
             // Pushes values[index] of the definition for key. An index outside values throws, and
             // the wrapper tags the exception.
-            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = ClientConfig2.definitions.get(key, (byte) 7).values[index];
+            frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = Loaders.definitions.getEntryChecked(key, (byte) 7).values[index];
         } catch (RuntimeException e) {
             throw ErrorWrapper.wrapException(e, "ob.adt(" + ')');
         }

@@ -1,7 +1,16 @@
 package unnamed;
 
-/** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
-public class buttonStates {
+/**
+ * The packet PlayerSync submits on every triggered input (ClientVerifier.submit). Also holds
+ * script-op handlers the dispatcher names.
+ */
+public class buttonStates implements PacketAction {
+   // What the packet carries is not in the tree.
+   @Override
+   public void execute(int check) {
+      throw new UnsupportedOperationException("the packet sent on a triggered input is not in this part of the program");
+   }
+
    // Script op 800: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp800(ScriptState state, int guard) {
       throw new AbsentScriptOp(800);
