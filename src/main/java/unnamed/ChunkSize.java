@@ -88,7 +88,7 @@ public class ChunkSize {
 					return;
 				}
 
-				if (Origin.ACTION_USE == paramKey.key)
+				if (ActionOption.ACTION_USE == paramKey.key)
 				{
 					if (guard == -485214448)
 					{
@@ -117,7 +117,7 @@ public class ChunkSize {
 					throw new RuntimeException();
 				}
 
-				if (paramKey.key == Origin.ACTION_USE)
+				if (paramKey.key == ActionOption.ACTION_USE)
 				{
 
 					ReachRequest.applyReach(paramKey, (byte) 1);

@@ -337,7 +337,7 @@ public class ConfigLoader {
     * be used on are Entity.targetFlags. The option mask is the caller's; nothing here keeps it.
     */
    static void applyCursor(Widget widget, int options, int targetFlags, int guard) {
-      ArchiveHelper.modeIndex = widget.id * -1982078391 * 1492615191;
+      ModeSwitch.current = widget.id * -1982078391 * 1492615191;
       client.chatFilter = widget.childIndex * -870117321 * -321288263;
       Entity.targetFlags = targetFlags * -274425025;
       client.menuOpen = true;
