@@ -13,9 +13,9 @@ public class Defaults {
 		return 41;
 	}
 
-	// The script op ImageSpriteLoader.pushHash pushes this for the int it pops; nothing in the tree
-	// tells how it is worked out.
+	// The step script op 1056 (ImageSpriteLoader.pushHash) hands its int on to: its code is not in
+	// this part of the program (AbsentScriptOp).
 	static int defaultFor(int value, int guard) {
-		throw new UnsupportedOperationException("the value pushHash derives from an int is not in this part of the program");
+		throw new AbsentScriptOp(1056);
 	}
 }

@@ -649,7 +649,7 @@ public class FileChooser implements Runnable {
 								adsEnabled = 0;
 							}
 							out.writeByte(adsEnabled, 467114418);
-							out.writeByte(538791705 * ClientFlags.affiliateId, 31344256);
+							out.writeByte(538791705 * ClientFlags.renderMode, 31344256);
 							out.writeInt(client.clientBuild * -51283409, 735483131);
 							out.writeString(client.loginToken, (byte) -112);
 							int serverChanged;

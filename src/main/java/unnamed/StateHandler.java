@@ -7,8 +7,9 @@ package unnamed;
 public class StateHandler {
 	StateHandler handler;
 
-	// What a handler does with the two values is not in the tree.
+	// The step script op 1001 (EffectDefinition.updateHandler) hands its two values on to: its code
+	// is not in this part of the program (AbsentScriptOp).
 	void update(int first, int second, int guard) {
-		throw new UnsupportedOperationException("the current state handler's update is not in this part of the program");
+		throw new AbsentScriptOp(1001);
 	}
 }

@@ -130,8 +130,8 @@ public class Toolkit2 {
 
 	static final void opGetVersion(ScriptState state, int check) {
 		try {
-			// Pushes the build number as the script result.
-			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = -57353553 * BuildInfo.buildNumber;
+			// Pushes the days of membership left (MembershipInfo.days, read with the same constant).
+			state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = -57353553 * MembershipInfo.days;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "b.arp(" + ')');
 		}

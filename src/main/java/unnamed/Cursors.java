@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Called once the loaders are made in the loading stages. */
+public class Cursors {
+	// What it resets is not in the tree.
+	static void reset(byte guard) {
+		throw new UnsupportedOperationException("the cursors' reset in the loading stages is not in this part of the program");
+	}
+}
