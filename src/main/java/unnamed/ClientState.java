@@ -225,7 +225,7 @@ public class ClientState extends RecordReader {
 					client.bufferA.previousPacket = null;
 					client.bufferA.packetLength = 0;
 					PacketType.CLOSE.handler.dispatch((byte) -123);
-					WorldLoader.load(1335861401);
+					WorldLoader.unloadFontCaches(1335861401);
 				} else {
 					client.bufferA.close(-161640549);
 				}
@@ -500,7 +500,7 @@ public class ClientState extends RecordReader {
 					client.bufferA.previousPacket = null;
 					client.bufferA.packetLength = 0;
 					PacketType.CLOSE.handler.dispatch((byte) -28);
-					WorldLoader.load(244468158);
+					WorldLoader.unloadFontCaches(244468158);
 				} else {
 					client.bufferA.close(-539542737);
 				}
