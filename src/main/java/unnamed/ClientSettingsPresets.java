@@ -286,7 +286,7 @@ public class ClientSettingsPresets {
 
 		// Neither path is left to probe, so no renderer is touched and the packet gets defaults.
 		if (!accel && !_subFallback) {
-			FloorDecoder.applyDefaults(packet, -1809970264);
+			encodeTierPrefs(packet);
 			return packet;
 		} else {
 			int _openFrames = -1;
@@ -348,7 +348,7 @@ public class ClientSettingsPresets {
 			// With both probes skipped or failed before measuring, the packet gets the same
 			// defaults as when neither path was enabled.
 			if (-1 == _closedFrames && _openFrames == -1) {
-				FloorDecoder.applyDefaults(packet, -1147623531);
+				encodeTierPrefs(packet);
 				return packet;
 			} else {
 				packet.setSlotValueChecked(3, _openFrames, (byte) 46);
@@ -501,7 +501,7 @@ public class ClientSettingsPresets {
 		}
 
 		if (!accel && !_subFallback) {
-			FloorDecoder.applyDefaults(packet, -1523194086);
+			encodeTierPrefs(packet);
 			return packet;
 		} else {
 			int _openFrames = -1;
@@ -553,7 +553,7 @@ public class ClientSettingsPresets {
 
 			RecordReader.sharedReader.setSetting(RecordReader.sharedReader.requestedRenderer, 0, 126215893);
 			if (-1 == _closedFrames && _openFrames == -1) {
-				FloorDecoder.applyDefaults(packet, 1678480348);
+				encodeTierPrefs(packet);
 				return packet;
 			} else {
 				packet.setSlotValueChecked(3, _openFrames, (byte) 70);

@@ -26,16 +26,6 @@ public class Constants2 {
       throw new AbsentScriptOp(396);
    }
 
-   // ChatMessages.add (a message of a type with two ints and a text) under the names the script
-   // ops post by.
-   static void postEvent(int type, int value, int extra, String text, byte guard) {
-      ChatMessages.add(type, value, extra, text, guard);
-   }
-
-   static void runEvent(int type, int value, int extra, String text, byte guard) {
-      ChatMessages.add(type, value, extra, text, guard);
-   }
-
    /** Where a drag of the widget drops: on a slot (DropType.SLOT) for a slot of a widget, else null. */
    static DropType findDropTarget(Widget widget, int guard) {
       return widget.childIndex * -870117321 != -1 ? DropType.SLOT : null;

@@ -545,7 +545,7 @@ public abstract class ProgressOverlay implements LoadingStage {
             // The first stack slot goes into the high 16 bits and the second is ORed into the low
             // bits, so the second must fit in 16 bits or the two overlap. Slots 3 and 7 give
             // 196615. The third slot is passed unchanged.
-            Constants2.runEvent(5, (state.intStack[-117934955 * state.intStackSize] << 16) | state.intStack[-117934955 * state.intStackSize + 1], state.intStack[-117934955 * state.intStackSize + 2], "", (byte) -22);
+            ChatMessages.add(5, (state.intStack[-117934955 * state.intStackSize] << 16) | state.intStack[-117934955 * state.intStackSize + 1], state.intStack[-117934955 * state.intStackSize + 2], "", (byte) -22);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, new StringBuilder().append("hc.aqx(").append(')').toString());
         }

@@ -710,7 +710,7 @@ public class ScrollState2 {
 
             // The packed value and the third int are posted as an event of type 9 with an empty
             // string.
-            Constants2.postEvent(
+            ChatMessages.add(
                     9, msgData, senderId, "", (byte) -30);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "v.aqr(" + ')');
