@@ -165,8 +165,21 @@ final class ArchiveDecoder implements Decoder {
 	}
 
 	// What the four-state setting (ToggleState) waits for before it defaults to 3 is not in this
-	// part of the program.
+	// part of the program: nothing of it ever loads here, so the setting defaults to 1.
+	static final LoadingStage ABSENT = new LoadingStage() {
+		public void draw(boolean active, int guard) {}
+		public void load(byte guard) {}
+		public boolean isLoaded(int guard) { return false; }
+		public void drawWithLabel(boolean active) {}
+		public void drawLabel(boolean active) {}
+		public void loadResources() {}
+		public void reloadResources() {}
+		public boolean isReady() { return false; }
+		public boolean isComplete() { return false; }
+		public boolean isFinished() { return false; }
+	};
+
 	static LoadingStage get(int guard) {
-		throw new UnsupportedOperationException("ArchiveDecoder.get: what ToggleState waits for is not in this part of the program");
+		return ABSENT;
 	}
 }

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * What the client knows of the machine it runs on, read once when the class is first used: the
  * operating system's name in lower case, the most memory the heap may take in megabytes and the
- * number of processors.
+ * number of processors; also the processor architecture, which ClientConfig reads beside them
+ * as AbstractQueue2.label.
  */
 public class Base {
    public static String osName;
@@ -24,6 +25,7 @@ public class Base {
       osName = name == null ? "unknown" : name.toLowerCase();
       maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1048576L + 1L) * -1164317301;
       cpuCount = Runtime.getRuntime().availableProcessors() * -421292011;
+      AbstractQueue2.label = System.getProperty("os.arch", "");
    }
 
    // Script op 512: its handler's code is not in this part of the program (AbsentScriptOp).

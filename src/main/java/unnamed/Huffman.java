@@ -6,7 +6,7 @@ package unnamed;
  * character that has none). Codes are assigned canonically: shorter codes first, and characters
  * of one length in increasing order, each code the previous one plus one, shifted left when the
  * length grows. compress packs characters most significant bit first into whole bytes; the text
- * compressor (TextCompressor.instance) is this code once installed.
+ * compressor (OverlayRegistry.huffman) is this code once installed.
  */
 public class Huffman {
 

@@ -4,7 +4,7 @@ package unnamed;
 public class TextDecoder {
    /**
     * Reads a string as PropertyTable.writeStringField writes it: its CP1252 byte length as a smart
-    * (cut to maxLength), then the bytes compressed with TextCompressor.instance.
+    * (cut to maxLength), then the bytes compressed with OverlayRegistry.huffman.
     */
    static String decode(ByteBuffer2 stream, int maxLength, int guard) {
       int length = stream.readSmartRaw(guard);
@@ -12,7 +12,7 @@ public class TextDecoder {
          length = maxLength;
       }
       byte[] text = new byte[length];
-      stream.position += expand(TextCompressor.instance, stream.data, 126215893 * stream.position, text, length) * -2044845443;
+      stream.position += expand(OverlayRegistry.huffman, stream.data, 126215893 * stream.position, text, length) * -2044845443;
       return Cp1252Table.decode(text, 0, length);
    }
 
