@@ -11,6 +11,9 @@ public abstract class Actor2 {
 	public final int modelType;
 	public final int id;
 
+	/** The texture definitions the toolkit's textures are built by (ConfigLoader's entries). */
+	ConfigLoader definitions;
+
 	protected Actor2(int type) {
 		this.modelType = type * -1814805783;
 		this.id = this.modelType;
@@ -89,6 +92,12 @@ public abstract class Actor2 {
 	public abstract Matrix getMatrix();
 
 	public abstract void setDepthWrite(boolean enabled);
+
+	// Hands a particle system's emitters to the frame's particle pass: that pass is the drawing back
+	// end's, and no back end of this part of the program draws particles.
+	public void submitParticles(java.util.List emitters) {
+		throw new UnsupportedOperationException("the particle pass is not in this part of the program");
+	}
 
 	public abstract Viewport2 copyViewport();
 
@@ -353,4 +362,9 @@ public abstract class Actor2 {
    static void runOp749(ScriptState state, int guard) {
       throw new AbsentScriptOp(749);
    }
+
+	// The step ModeFlag takes after a secondary reference is added: no file shows its work.
+	static void refreshAll(int guard) {
+		throw new UnsupportedOperationException("the toolkits' refresh on a new reference is not in this part of the program");
+	}
 }

@@ -689,7 +689,7 @@ public class ItemHandler {
                InputState2.connection.inBuffer.position = 0;
                String message = InputState2.connection.inBuffer.readString(-437499001);
                InputState2.connection.inBuffer.position = 0;
-               RegionLoader.openBrowser(message, true, ScriptOp.handler.current((byte) 0), client.autoLogin, 732434643);
+               RegionLoader.openBrowser(message, true, ScriptOp.messageTarget.getId((byte) 0), client.autoLogin, 732434643);
                loginState = 453762124;
             }
 
@@ -1276,7 +1276,7 @@ public class ItemHandler {
                }
 
                if (ConnectionState.current == ConnectionState.stable) {
-                  ScriptOp.screen.refresh((byte) -90);
+                  ScriptOp.loadingScreen.refresh((byte) -90);
                }
 
                // The lobby login ends here: idle state, code 2, lobby screen and client state 12.
@@ -1483,7 +1483,7 @@ public class ItemHandler {
       MessageDisplay.reset(1272646745);
       ArchiveCache.sharedContext = null;
       ScriptOps.lastTimeMillis = 0L;
-      ChatFilter.reset(1267146192);
+      ResourceCache.reset(1267146192);
       KvConstants.settings.reset((byte) 48);
    }
 
@@ -2330,7 +2330,7 @@ public class ItemHandler {
       MessageDisplay.reset(1272646745);
       ArchiveCache.sharedContext = null;
       ScriptOps.lastTimeMillis = 0L;
-      ChatFilter.reset(1372798962);
+      ResourceCache.reset(1372798962);
       KvConstants.settings.reset((byte) -15);
    }
 

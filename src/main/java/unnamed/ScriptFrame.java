@@ -7,6 +7,9 @@ package unnamed;
 public class ScriptFrame {
    Widget widget;
    WidgetList widgetList;
+   // The ints ops 953 and 350 push from the frame; nothing in this part of the program sets them.
+   int returnValue;
+   int result;
 
    /**
     * Whether the point (x, y), in the component's own coordinates, falls within its width and

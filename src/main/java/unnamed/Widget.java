@@ -219,4 +219,81 @@ public class Widget {
    static void runOp175(ScriptState state, int guard) {
       throw new AbsentScriptOp(175);
    }
+
+   // The world-id setting refreshes this component (ConfigLoader.setWorldId).
+   static Widget sharedInstance;
+   // The two step timings the console's timing command prints.
+   static TimingStats timerA = new TimingStats();
+   static TimingStats timerB = new TimingStats();
+   // The material a model component binds after drawing its model (SceneBase).
+   IdProvider childNode;
+
+   /** Redraws the component: it is marked for the next redraw. */
+   void refresh(int guard) {
+      ArchiveLoader3.markDirty(this, 1481191054);
+   }
+
+   // The component's own sprite and the row spans of its shape: which of the component's fields
+   // names the sprite, and its decoding, are not in this part of the program.
+   Cell getSpriteA(Actor2 renderer, int guard) {
+      throw new UnsupportedOperationException("a component's sprite is not in this part of the program");
+   }
+
+   Cell getSpriteAt(Actor2 renderer, int guard) {
+      return this.getSpriteA(renderer, guard);
+   }
+
+   RangeTable getRangeTable(Actor2 renderer, int guard) {
+      throw new UnsupportedOperationException("a component's shape is not in this part of the program");
+   }
+
+   RangeTable resolveRange(Actor2 renderer, int guard) {
+      return this.getRangeTable(renderer, guard);
+   }
+
+   // The progress bar a component holds (TimingSource.pushStringResult): not in this part of the
+   // program.
+   ProgressBar findProgressBar(int guard) {
+      throw new UnsupportedOperationException("a component's progress bar is not in this part of the program");
+   }
+
+   // Slot writes from scripts (slots 0 to 9) and from the server and scripts (index, then two
+   // shorts): which of the component's fields they write is not in this part of the program.
+   void setSlot(int slot, int value, int guard) {
+      throw new UnsupportedOperationException("the component slot write is not in this part of the program");
+   }
+
+   void setOffset(int index, short first, short second, int guard) {
+      throw new UnsupportedOperationException("the component update of server opcode 17 is not in this part of the program");
+   }
+
+   void setMode(int index, short first, short second, int guard) {
+      throw new UnsupportedOperationException("the component update of server opcode 20 is not in this part of the program");
+   }
+
+   void setCoordinate(int index, short first, short second, int guard) {
+      throw new UnsupportedOperationException("the component update of OggStreamDemuxer.applyCoordOp is not in this part of the program");
+   }
+
+   /**
+    * The component's font (fontId, read as fontId * 1100301961) from fontCache, or else built by
+    * loader with toolkit and kept there; null when the font is not there.
+    */
+   CacheEntry2 getFont(FontLoader loader, Actor2 toolkit, int guard) {
+      int id = this.fontId * 1100301961;
+      CacheEntry2 font = (CacheEntry2) fontCache.get((long) id);
+      if (font == null) {
+         font = (CacheEntry2) loader.loadEntry(toolkit, id, true, true, (byte) 0);
+         if (font != null) {
+            fontCache.put(font, (long) id);
+         }
+      }
+      return font;
+   }
+
+   // What a model component does with its built model at the cycle before the model is drawn
+   // (SceneBase) is not in this part of the program.
+   void render(Actor2 toolkit, ModelData3 model, Matrix transform, int cycle, int guard) {
+      throw new UnsupportedOperationException("a model component's step before its draw is not in this part of the program");
+   }
 }

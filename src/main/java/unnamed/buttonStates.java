@@ -1,14 +1,15 @@
 package unnamed;
 
 /**
- * The packet PlayerSync submits on every triggered input (ClientVerifier.submit). Also holds
- * script-op handlers the dispatcher names.
+ * The packet PlayerSync queues (ClientVerifier.submit) each time the input reports a trigger. Also
+ * holds script-op handlers the dispatcher names; the rest of the class is not in this part of the
+ * program.
  */
 public class buttonStates implements PacketAction {
-   // What the packet carries is not in the tree.
+   // What the packet carries: no file shows it.
    @Override
    public void execute(int check) {
-      throw new UnsupportedOperationException("the packet sent on a triggered input is not in this part of the program");
+      throw new UnsupportedOperationException("the input trigger packet is not in this part of the program");
    }
 
    // Script op 800: its handler's code is not in this part of the program (AbsentScriptOp).
