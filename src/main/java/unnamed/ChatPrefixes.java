@@ -6,12 +6,13 @@ package unnamed;
  * text where a language has none.
  *
  * The texts of the shared instances below are among the strings the program hides from a reader,
- * so they are not written here: each stays unset until its texts are supplied.
+ * so they are not written here: the loading stages' ones hold an empty text until their texts are
+ * supplied, the others stay unset.
  */
 public class ChatPrefixes {
    // The loading stages' texts: DisplayMode 0 to 8 show standard, 9 to 17 alternate.
-   static ChatPrefixes standard;
-   static ChatPrefixes alternate;
+   static ChatPrefixes standard = new ChatPrefixes(new String[]{""});
+   static ChatPrefixes alternate = new ChatPrefixes(new String[]{""});
    // The loading bar's text (Camera) and the default menu option (ValueType.setupOverlay).
    static ChatPrefixes prefixes;
    static ChatPrefixes defaultPrefixes;
