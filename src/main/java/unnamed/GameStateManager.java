@@ -613,7 +613,7 @@ public class GameStateManager
         // Skipped when the start region is -1. Otherwise it returns 0 until the region is loaded
         // and every sprite used by its type 5 components with a sprite id other than -1 is ready.
         if (DisplayMode.MODE_14 == ArchiveStore.currentState && DefaultsHolder.current.startRegion * 384821323 != -1) {
-            if (!RegionLoader.load(DefaultsHolder.current.startRegion * 384821323, null, (short)-16822)) {
+            if (!InterfaceLoader.load(DefaultsHolder.current.startRegion * 384821323, null, (short)-16822)) {
                 return 0;
             }
             int ready = 1;
