@@ -99,6 +99,12 @@ public abstract class Actor2 {
 		throw new UnsupportedOperationException("the particle pass is not in this part of the program");
 	}
 
+	// Binds the material a model component names (Widget.childNode) after its model is drawn: that
+	// is the drawing back end's, and no back end of this part of the program binds materials.
+	public void bindMaterial(int materialId) {
+		throw new UnsupportedOperationException("binding a component's material is not in this part of the program");
+	}
+
 	public abstract Viewport2 copyViewport();
 
 	public abstract void setViewport(Viewport2 viewport);

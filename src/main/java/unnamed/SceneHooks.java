@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The step the game view takes each frame before its layout is computed (SceneRenderer.drawGameView). */
+public class SceneHooks {
+
+	static void prepare(int guard) {
+		// What it prepares is not in this part of the program.
+		throw new UnsupportedOperationException("SceneHooks.prepare not in this part of the program");
+	}
+}
