@@ -25,4 +25,9 @@ public class Constants2 {
    static void runOp396(ScriptState state, int guard) {
       throw new AbsentScriptOp(396);
    }
+
+   /** Where a drag of the widget drops: on a slot (DropType.SLOT) for a slot of a widget, else null. */
+   static DropType findDropTarget(Widget widget, int guard) {
+      return widget.childIndex * -870117321 != -1 ? DropType.SLOT : null;
+   }
 }
