@@ -1459,7 +1459,7 @@ public class FileChooser implements Runnable {
 					ItemHandler.loginState = 1868715197;
 					AssetCache.setTickState(15, (byte) -24);
 					ClientUtil.resetClientState(1071534849);
-					GameInitializer.start(true, 1464501289);
+					DualCache.reload(true, 1464501289);
 					PacketDecoder.decode(InputState2.connection.inBuffer, -1378491642);
 					// The decoder must consume exactly the declared size. Any other count throws
 					// with the position and the expected size.

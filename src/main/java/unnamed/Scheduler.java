@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The game loop's step before the open interfaces are processed (GameLoop). */
+public class Scheduler {
+
+	static void runTasks(int guard) {
+		// The game loop's task step is not in this part of the program.
+		throw new UnsupportedOperationException("Scheduler.runTasks not in this part of the program");
+	}
+}

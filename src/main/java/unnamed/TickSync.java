@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The game loop's step after the scene's callback queues are drained (GameLoop). */
+public class TickSync {
+
+	static void sync(int guard) {
+		// The game loop's tick step is not in this part of the program.
+		throw new UnsupportedOperationException("TickSync.sync not in this part of the program");
+	}
+}
