@@ -1,10 +1,14 @@
 package unnamed;
 
-/** Sends out the change of a top-level component's script value (ObjectDefinition2.handleScriptOp). */
+/**
+ * Sends out the change of a top-level component's scriptValue while its list is not enabled
+ * (ObjectDefinition2.handleScriptOp): change kind 13, whose consumer writes the same field
+ * (ConstraintSolver's opacity, stored with scriptValue's constant), as
+ * CircularList.sendSimplePacket does for kind 6.
+ */
 public class RootRefresher {
 
 	static void refresh(int componentId, byte guard) {
-		// The kind of change that carries scriptValue is not in this part of the program.
-		throw new UnsupportedOperationException("RootRefresher.refresh not in this part of the program");
+		PacketFactory.create(13, componentId).send(guard);
 	}
 }
