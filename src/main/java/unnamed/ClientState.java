@@ -225,7 +225,7 @@ public class ClientState extends RecordReader {
 					client.bufferA.previousPacket = null;
 					client.bufferA.packetLength = 0;
 					PacketType.CLOSE.handler.dispatch((byte) -123);
-					WorldLoader.load(1335861401);
+					WorldLoader.unloadFontCaches(1335861401);
 				} else {
 					client.bufferA.close(-161640549);
 				}
@@ -500,7 +500,7 @@ public class ClientState extends RecordReader {
 					client.bufferA.previousPacket = null;
 					client.bufferA.packetLength = 0;
 					PacketType.CLOSE.handler.dispatch((byte) -28);
-					WorldLoader.load(244468158);
+					WorldLoader.unloadFontCaches(244468158);
 				} else {
 					client.bufferA.close(-539542737);
 				}
@@ -851,4 +851,10 @@ public class ClientState extends RecordReader {
 	static void writeMachineInfo(ByteBuffer2 buffer, int guard) {
 		writeSecurityBlock(buffer, guard);
 	}
+
+	/**
+	 * The state whose handler a script op hands two values to (EffectDefinition.updateHandler);
+	 * its handler is null until one is set, and the op then does nothing.
+	 */
+	static final StateHandler current = new StateHandler();
 }

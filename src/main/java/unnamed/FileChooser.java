@@ -649,7 +649,7 @@ public class FileChooser implements Runnable {
 								adsEnabled = 0;
 							}
 							out.writeByte(adsEnabled, 467114418);
-							out.writeByte(538791705 * ClientFlags.affiliateId, 31344256);
+							out.writeByte(538791705 * ClientFlags.renderMode, 31344256);
 							out.writeInt(client.clientBuild * -51283409, 735483131);
 							out.writeString(client.loginToken, (byte) -112);
 							int serverChanged;
@@ -1459,7 +1459,7 @@ public class FileChooser implements Runnable {
 					ItemHandler.loginState = 1868715197;
 					AssetCache.setTickState(15, (byte) -24);
 					ClientUtil.resetClientState(1071534849);
-					GameInitializer.start(true, 1464501289);
+					DualCache.reload(true, 1464501289);
 					PacketDecoder.decode(InputState2.connection.inBuffer, -1378491642);
 					// The decoder must consume exactly the declared size. Any other count throws
 					// with the position and the expected size.
