@@ -293,7 +293,7 @@ public class PacketQueue {
 
 	static final void scanInventorySlots(int guard) {
 		try {
-			// Counts successful placements; it is also the index handed to tryPlace, so slots fill
+			// Counts successful placements; it is also the index handed to floodFillTiles, so slots fill
 			// in row-major order.
 			int placed = 0;
 			Context context = client.world.getContext(-1355085393);
@@ -305,7 +305,7 @@ public class PacketQueue {
 						throw new IllegalStateException();
 					}
 
-					if (ScriptOps4.tryPlace(context.items, placed, row, column, true, (byte) 67)) {
+					if (ScriptOps4.floodFillTiles(context.collisionData, placed, row, column, true, (byte) 67)) {
 						if (guard >= 662850160) {
 							return;
 						}

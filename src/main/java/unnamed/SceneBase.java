@@ -666,7 +666,7 @@ public class SceneBase extends AbstractCacheBase {
                                     // tileX and tileY are multiplied by 8 before being passed, so
                                     // tileX 5 becomes 40.
                                     if (widget.modelSlot * -1793668115 >= 0) {
-                                        widget.getSpriteOf(GameRenderer.cameraState, DefaultIcon.defaultIcon, 899488915).drawSpriteAt(ActionDispatcher.drawer, 0, drawX, drawY, -719017229 * widget.width, 908189925 * widget.height, 1029181051 * widget.tileX << 3, widget.tileY * 2028721237 << 3, 0, 0, -737582498);
+                                        widget.getSpriteOf(SceneGlobals.cameraState, HudIcon.activeIcon, 899488915).draw(ActionDispatcher.drawer, 0, drawX, drawY, -719017229 * widget.width, 908189925 * widget.height, 1029181051 * widget.tileX << 3, widget.tileY * 2028721237 << 3, 0, 0, -737582498);
                                     } else {
                                         Cell cell;
                                         if (-1 != widget.itemId * -258905001) {

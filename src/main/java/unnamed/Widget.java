@@ -298,6 +298,15 @@ public class Widget {
    }
 
    /**
+    * The location a sprite component with a location (modelSlot at or above 0) shows: the one the
+    * script op (Renderer.popLocationFromStack) set, id modelSlot at paramB, paramC and paramD, built
+    * by the loader from the definitions as the scene builds its locations (Scene, RegionLoader.create).
+    */
+   SceneTile getSpriteOf(RegionLoader loader, DefinitionSource definitions, int guard) {
+      return loader.buildLocation(this.modelSlot * -1793668115, this.paramB * -1587983061, this.paramC * -931300671, this.paramD * -1587138001, definitions, 1165848154);
+   }
+
+   /**
     * The model a model component shows, by its kind (modelType) and id (objectId): 1 a model of
     * the model archive, 2 an NPC type's model and 6 its head model (with the changes scripts made,
     * customModel), 3 the model of the player whose appearance is given; the sequence plays on it.
