@@ -55,11 +55,11 @@ public class DefinitionStore {
          // Each input lock is held only while its own flush runs. The two locks are taken one
          // after the other and never nested.
          synchronized(MouseInput.primary) {
-            MouseInput.primary.flush(1949249192);
+            MouseInput.primary.clear(1949249192);
          }
 
          synchronized(MouseInput.secondary) {
-            MouseInput.secondary.flush(1873293365);
+            MouseInput.secondary.clear(1873293365);
          }
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "xw.r(" + ')');

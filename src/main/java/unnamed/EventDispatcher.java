@@ -8,6 +8,10 @@ package unnamed;
 public class EventDispatcher {
 	static int pendingCount;
 	static int heightOffset;
+	// Caches cleared under their own locks: instance by ParamProvider.flushStore, queue by
+	// KindConstants.flush when the world is reset.
+	static final LruCache instance = new LruCache(64);
+	static final LruCache queue = new LruCache(64);
 
    // Script op 286: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp286(ScriptState state, int guard) {

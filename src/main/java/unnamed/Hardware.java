@@ -34,6 +34,15 @@ public class Hardware extends CameraManager {
 		}
 	}
 
+   /** What script op 996 (AnimationFrame.dispatchValue) hands its popped value to. */
+   static final Hardware instance = new Hardware();
+
+   // The effect of script op 996 on the value: its code is not in this part of the program
+   // (AbsentScriptOp).
+   void apply(int value, int guard) {
+      throw new AbsentScriptOp(996);
+   }
+
    // Script op 607: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp607(ScriptState state, short guard) {
       throw new AbsentScriptOp(607);

@@ -181,7 +181,7 @@ public class ItemRecord implements Definition {
 
    public static void flushUi(byte var0) {
       try {
-         UiState.instance.flush((byte)79);
+         UiState.instance.clear((byte)79);
       } catch (RuntimeException e) {
          throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.o(").append(')').toString());
       }

@@ -192,7 +192,7 @@ public class ModelLoader2 {
 						target.fillRect(columnX, 0, columnX + columnWidth - 8, 350);
 						// Lines are drawn upward from the bottom, so the line at the scroll offset
 						// is lowest.
-						ViewportHelper.p12Entry.drawText(BaseEffectAnimation.escapeAngleBrackets(columns[column], (byte) -50), columnX, 350 - Engine.bottomMargin * -1743450891 - 2 - UiMetrics.current.barHeight * 499370149 - Engine.lineHeight * 277136671 * (line - -2109264703 * Engine.scrollOffset), -1, -16777216, -691461162);
+						ViewportHelper.p12Entry.drawText(BaseEffectAnimation.escapeAngleBrackets(columns[column], (byte) -50), columnX, 350 - Engine.bottomMargin * -1743450891 - 2 - FontRegistry.boldLayout.leftMargin * 499370149 - Engine.lineHeight * 277136671 * (line - -2109264703 * Engine.scrollOffset), -1, -16777216, -691461162);
 					}
 				}
 			}

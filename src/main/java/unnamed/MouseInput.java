@@ -5,6 +5,9 @@ package unnamed;
  * states 0 and 2, FrameKind.isValidMode; checkGameState is the same test.
  */
 public class MouseInput {
+	// Two caches cleared each under its own lock (DefinitionStore.flushLocks), as DualCache's pair.
+	static final LruCache primary = new LruCache(64);
+	static final LruCache secondary = new LruCache(64);
 
 	static boolean isMouseInput(int state, int guard) {
 		return FrameKind.isValidMode(state, 0);

@@ -231,7 +231,7 @@ public class ParamProvider implements ValueAccessor {
 			// Flushing under the dispatcher's monitor keeps it from interleaving with other code
 			// locked on the same instance.
 			synchronized (EventDispatcher.instance) {
-				EventDispatcher.instance.flush(1537249763);
+				EventDispatcher.instance.clear(1537249763);
 			}
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "un.s(" + ')');
