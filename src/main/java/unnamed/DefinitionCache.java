@@ -109,9 +109,9 @@ public class DefinitionCache {
       if (val != null) {
         if (unused >= 8)
           throw new IllegalStateException(); 
-        SubtitleStream textVttContext = val.player.getSubtitleStream(808263171);
+        SubtitleStream textVttContext = val.player.getTrack(808263171);
         if (textVttContext != null) {
-          double playbackTime = val.player.getPlaybackTime(1306558613);
+          double playbackTime = val.player.getPosition(1306558613);
           if (textVttContext.getStartTime((byte) 0) <= playbackTime && textVttContext.getEndTime() >= playbackTime) {
             if (unused >= 8)
               throw new IllegalStateException(); 

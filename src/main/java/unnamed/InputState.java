@@ -40,6 +40,12 @@ public class InputState {
 	static final int[] tileX = entryX;
 	static final int[] tileY = entryY;
 
+	// What the frame's end hands the focus's plane and tile point and the ticks since the last
+	// frame to (DefinitionDecoder): its code is not in this part of the program.
+	static void setTarget(int plane, int x, int y, int ticks, int guard) {
+		throw new UnsupportedOperationException("the frame's focus target is not in this part of the program");
+	}
+
 	/** Whether key 82, the modifier held with a click to run there, is down. */
 	static boolean isModifierDown(byte guard) {
 		return KeyBinding.keyMap.isPressed(82, -117934955);

@@ -10,6 +10,18 @@ public class InputState2 {
    static Connection connection;
    static int moveFlags;
 
+   /**
+    * Starts the lobby login (on client.bufferA) as the login screen's states ask for it: from the
+    * stored session when there are key bytes, else with the username and password entered; as
+    * ModeFlag2.isAvailable starts the game login. False when it cannot start.
+    */
+   static boolean isReady(int guard) {
+      if (client.keyBytes != null) {
+         return ItemHandler.loginSavedSessionAlt();
+      }
+      return ItemHandler.loginWithCredentialsAlt(ItemHandler.username, ItemHandler.password);
+   }
+
    // Script op 539: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp539(ScriptState state, int guard) {
       throw new AbsentScriptOp(539);

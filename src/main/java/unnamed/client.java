@@ -128,6 +128,38 @@ public class client extends ClientApplet {
 		return attributes != null ? attributes : widget.attributes;
 	}
 
+	// The entry of type OPEN that DefinitionLoader2 decodes: its layout is not in this part of the
+	// program.
+	static Definition decode(ByteBuffer2 buffer, int guard) {
+		throw new UnsupportedOperationException("the OPEN definition entry is not in this part of the program");
+	}
+
+	// The steps the scene's frame takes over the planes' tiles and the entities before it is drawn
+	// (MiscUtil.resetSyncState): their code is not in this part of the program.
+	static void pruneTileEntries(int plane) {
+		throw new UnsupportedOperationException("the scene's tile entry pruning is not in this part of the program");
+	}
+
+	static void updateEntities() {
+		throw new UnsupportedOperationException("the scene's entity update is not in this part of the program");
+	}
+
+	static void refreshEntityFlags() {
+		throw new UnsupportedOperationException("the scene's entity flags are not in this part of the program");
+	}
+
+	static void clearTileGrid() {
+		throw new UnsupportedOperationException("the scene's tile grid is not in this part of the program");
+	}
+
+	static void rebuildTileCosts(int plane) {
+		throw new UnsupportedOperationException("the scene's tile costs are not in this part of the program");
+	}
+
+	static void sortRenderables() {
+		throw new UnsupportedOperationException("the scene's renderable sort is not in this part of the program");
+	}
+
 	/** Clip slots for a frame's top-level widgets, each with its bounds and dirty flag. */
 	static final int CLIP_SLOTS = 111;
 
