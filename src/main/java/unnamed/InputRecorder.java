@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The step each tick's player update (PlayerSync.sendPlayerUpdates and its variants) takes before
+ * the two sync tasks build theirs. Its code is not in this part of the program.
+ */
+public class InputRecorder {
+
+	// The recorder's tick: not in this part of the program.
+	static void update(byte guard) {
+		throw new UnsupportedOperationException("the player update's input recording is not in this part of the program");
+	}
+}
