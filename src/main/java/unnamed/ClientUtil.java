@@ -152,17 +152,22 @@ public class ClientUtil {
 		try {
 			// The string is popped before popArgs consumes the arguments beneath it.
 			String s = (String) scriptState.objectStack[(scriptState.objectStackSize -= -1049632545) * -611591393];
-			if (ScriptArgParser.readIntArray(s, scriptState, (byte) -7) != null) {
+			if (ChannelSampler.readIntArray(s, scriptState, (byte) -7) != null) {
 				// When readIntArray accepts the string, its last character is dropped before the
 				// arguments are bound.
 				s = s.substring(0, s.length() - 1);
 			}
-			widget.text = ScriptOps3.popArgs(s, scriptState, -1162104649);
+			widget.textListener = ScriptOps3.popArgs(s, scriptState, -1162104649);
 			// Marks the widget for redraw with the new text.
 			widget.hasListener = true;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "fi.lh(" + ')');
 		}
+	}
+
+	// setCommandText under the name the script op taking the component from the stack calls it by.
+	static final void handleWidget(Widget widget, WidgetList widgetList, ScriptState scriptState, byte guard) {
+		setCommandText(widget, widgetList, scriptState, guard);
 	}
 
 	static final void pushActorParam(ScriptState scriptState, int i) {
@@ -390,7 +395,7 @@ public class ClientUtil {
 					entity.spotAnimId = -149731659;
 				}
 			}
-			WorldScene.clear(-1355509154);
+			InterfaceReset.reset(-1355509154);
 			RenderSettings.applyMode(LruCache2.getRenderMode(-1355808870), 2142541954);
 			ModelLocation.updateClientState(8, (byte) 49);
 			// Flags all 111 dirty entries so each is rebuilt after the reset.

@@ -45,6 +45,8 @@ public class EnumCode {
 	static final EnumCode CODE_23     = new EnumCode("23", "23");
 	static final EnumCode CODE_35     = new EnumCode("35", "35");
 	static final EnumCode CODE_27     = new EnumCode("27", "27");
+	/** The parameter naming the domain of the date-of-birth cookie (ClientEvents): the one code of 1 to 41 the others leave. */
+	static final EnumCode DOB         = new EnumCode("19", "19");
 
 	public static short[] shortTable;
 
@@ -113,7 +115,7 @@ public class EnumCode {
 	        int packedId = state.intStack[-117934955 * state.intStackSize];
 	        // the high 16 bits select the group
 	        ComponentGetOps.execute(DefinitionLookup.lookup(packedId, (byte) 87),
-	                ComponentGroups.groups[packedId >> 16], state, 1871450612);
+	                LruCache2.renderTables[packedId >> 16], state, 1871450612);
 	    } catch (RuntimeException e) {
 	        throw ErrorWrapper.wrapException(e, "ko.ga(" + ')');
 	    }
@@ -124,7 +126,7 @@ public class EnumCode {
 	        state.intStackSize -= -1158629699;
 	        int packedId = state.intStack[-117934955 * state.intStackSize];
 	        ComponentMoveOps.execute(DefinitionLookup.lookup(packedId, (byte) 70),
-	                ComponentGroups.groups[packedId >> 16], state, 208288687);
+	                LruCache2.renderTables[packedId >> 16], state, 208288687);
 	    } catch (RuntimeException e) {
 	        throw ErrorWrapper.wrapException(e, "ko.mw(" + ')');
 	    }
