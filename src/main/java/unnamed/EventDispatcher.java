@@ -13,6 +13,14 @@ public class EventDispatcher {
 	static final LruCache instance = new LruCache(64);
 	static final LruCache queue = new LruCache(64);
 
+   /**
+    * The mode filed under key (CircularList.setSelectionFromStack), or null when the key names
+    * none. This part of the program holds one mode, PacketProcessor.DEFAULT.
+    */
+   static PacketProcessor lookup(int key, int guard) {
+      return PacketProcessor.DEFAULT.key * 1223273 == key ? PacketProcessor.DEFAULT : null;
+   }
+
    // Script op 286: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp286(ScriptState state, int guard) {
       throw new AbsentScriptOp(286);

@@ -2840,14 +2840,14 @@ public class ScriptOpcode extends OpcodeTable2 implements EnumEntry {
         try {
             // The current selection is read only once here; the branch taken depends on whether it
             // is null at this moment.
-            if (SelectionHolder.current != null) {
+            if (SelectionState.selected != null) {
                 // This is the same size adjustment used by popInputCode to make room for a value.
                 // The slot written is the last one below the new size, so it becomes the top of
                 // the stack.
                 state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 1;
                 // The selection has to be stored in the state before the next line, because the
                 // encoder is given state.selection, not the holder's field.
-                state.selection = SelectionHolder.current;
+                state.selection = SelectionState.selected;
                 // The attribute under AttributeKeys.SELECTION is overwritten with the new encoding
                 // each time a selection is present.
                 state.attributes.put(AttributeKeys.SELECTION, SelectionEncoder.encode(state.selection, 704887099));

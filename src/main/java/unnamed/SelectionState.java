@@ -6,4 +6,11 @@ package unnamed;
  */
 public class SelectionState {
 	static SettingValue primary;
+
+	/**
+	 * The current selection that the selection script ops (IntIndex.pushHasSelection,
+	 * ScriptOpcode.pushSelection) report and record in the script's state, or null for none.
+	 * Nothing in this part of the program makes a selection, so it goes no further than Object.
+	 */
+	static Object selected;
 }

@@ -41,4 +41,10 @@ public class Stage {
 			return this.entity.fromPixels(pixels, offset, scanWidth, width, height, guard);
 		}
 	}
+
+	// What the layout's camera settings run first while the camera is free (mode 3,
+	// ScrollState2.applyLayoutSettings): not in this part of the program.
+	static void restore(int guard) {
+		throw new UnsupportedOperationException("leaving the free camera is not in this part of the program");
+	}
 }

@@ -26,4 +26,16 @@ public class WindowUpdater extends CircularListIterator {
 	public Node current(byte guard) {
 		return this.take(guard);
 	}
+
+	// Script op 459's component code (its handler hands the component on here) is not in this part
+	// of the program (AbsentScriptOp).
+	static void update(Widget widget, WidgetList list, ScriptState state, int guard) {
+		throw new AbsentScriptOp(459);
+	}
+
+	// An NPC whose new definition has an ambient sound hands it on here with its plane and tile
+	// (NpcSync); the sounds' upkeep is not in this part of the program.
+	static void update(int plane, int x, int y, int step, Object loc, Npc2 npc, Object player, byte guard) {
+		throw new UnsupportedOperationException("the NPCs' ambient sounds are not in this part of the program");
+	}
 }
