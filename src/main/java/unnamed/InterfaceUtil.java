@@ -38,4 +38,10 @@ public class InterfaceUtil extends AbstractSetting {
 	int getDefaultIndex(int guard) {
 		return DEFAULT;
 	}
+
+	// Script op 351's component code (TileUpdateBuilder.runInterfaceScript hands the component on
+	// here) is not in this part of the program (AbsentScriptOp).
+	static void runForComponent(Widget widget, WidgetList list, ScriptState state, byte guard) {
+		throw new AbsentScriptOp(351);
+	}
 }

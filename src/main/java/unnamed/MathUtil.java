@@ -8,4 +8,10 @@ public class MathUtil {
    static void apply(Widget widget, WidgetList list, ScriptState state, byte guard) {
       throw new AbsentScriptOp(246);
    }
+
+   // Script op 394's value mapping (TileUpdateBuilder.popIntCompare hands the popped value on here)
+   // is not in this part of the program (AbsentScriptOp).
+   static int mapValue(int value, int guard) {
+      throw new AbsentScriptOp(394);
+   }
 }

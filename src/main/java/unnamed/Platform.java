@@ -12,6 +12,18 @@ public class Platform extends Base {
 	 */
 	static int speed;
 
+	// What closing the developer console runs after it (ParamTable.reset): not in this part of the
+	// program.
+	static void refresh(int guard) {
+		throw new UnsupportedOperationException("the console's closing step is not in this part of the program");
+	}
+
+	// What the interfaces' reset to the default top-level interface runs before its load scripts
+	// (WorldEffect.resetWorld): not in this part of the program.
+	static void reset(int guard) {
+		throw new UnsupportedOperationException("the top-level interface's reset step is not in this part of the program");
+	}
+
    // Script op 131: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp131(ScriptState state, byte guard) {
       throw new AbsentScriptOp(131);

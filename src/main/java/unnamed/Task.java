@@ -13,4 +13,10 @@ public class Task extends Node {
 		this.id = id * 1582885367;
 		this.count = count * -91639341;
 	}
+
+	// What a top-level component of a list not enabled hands its id to when a script sets its
+	// animation (ValueType.updateInteraction): not in this part of the program.
+	static void schedule(int widgetId, int guard) {
+		throw new UnsupportedOperationException("the component animation change hook is not in this part of the program");
+	}
 }

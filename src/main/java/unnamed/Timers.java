@@ -36,4 +36,10 @@ public class Timers extends AbstractSetting {
 	int getDefaultIndex(int guard) {
 		return DEFAULT;
 	}
+
+	// A step of the session's teardown (MovementController.closeSession): not in this part of the
+	// program.
+	static void reset(int guard) {
+		throw new UnsupportedOperationException("the session teardown's timer reset is not in this part of the program");
+	}
 }

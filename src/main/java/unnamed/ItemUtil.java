@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * What a top-level component of a list not enabled hands its id to when a script sets its model's
+ * angles and zoom (PeriodicTaskRunner.applyTransform), beside WidgetUtil.clearSlot. Its code is
+ * not in this part of the program.
+ */
+public class ItemUtil {
+
+	// Not in this part of the program.
+	static void clearItem(int widgetId, byte guard) {
+		throw new UnsupportedOperationException("the component model change hook is not in this part of the program");
+	}
+}
