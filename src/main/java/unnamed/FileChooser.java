@@ -1578,6 +1578,12 @@ public class FileChooser implements Runnable {
 	 * Sets each listed graphics option to a fixed value, disables toolkit effects when active,
 	 * then applies the mode switch. The settings window is refreshed at the end.
 	 */
+	// The payload of each pending sync packet the game tick sends while IndexMatcher.hasPending
+	// (GameLoop.update): not in this part of the program.
+	static void writeData(Buffer buffer, int guard) {
+		throw new UnsupportedOperationException("the sync packet's payload is not in this part of the program");
+	}
+
 	public static void resetAllCaches(int guard) {
 		try {
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.textureQuality, 1, 126215893);

@@ -52,4 +52,16 @@ public class FilterControl {
    static void runComponentOp(Widget widget, WidgetList list, ScriptState state, int guard) {
       throw new AbsentScriptOp(221);
    }
+
+	// The zone update that sets an animation on a placed loc (PacketHandler, LOC_ADD_ANIMATED): its
+	// effect on the scene is not in this part of the program.
+	static void addAnimatedLoc(int plane, int x, int y, int model, int type, int rotation, int animation, int extra, short guard) {
+		throw new UnsupportedOperationException("the animated loc update is not in this part of the program");
+	}
+
+	// A cutscene step's effect played over an entry's tiles (SceneEntryRenderer): not in this part
+	// of the program.
+	static void playAt(int tileX, int tileY, int plane, int sizeX, int sizeY, int orientation, int effectId, int delay, short guard) {
+		throw new UnsupportedOperationException("the cutscene's tile effect is not in this part of the program");
+	}
 }

@@ -16,4 +16,10 @@ public class FloatGrid {
    static void executeBoolOp(ScriptState state, int guard) {
       throw new AbsentScriptOp(1122);
    }
+
+   // The content of a component with the TAB_TARGET action type, drawn in its bounds
+   // (SceneBase's interface drawing): not in this part of the program.
+   static void drawRadar(Actor2 drawer, int x, int y, int width, int height, int guard) {
+      throw new UnsupportedOperationException("the TAB_TARGET component's drawing is not in this part of the program");
+   }
 }

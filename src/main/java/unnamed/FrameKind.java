@@ -85,7 +85,7 @@ public class FrameKind implements IdProvider {
             // The two size adjustments have opposite signs and cancel. The result overwrites the
             // slot just below the size on entry. A missing definition throws here.
             int id = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
-            ObjectDefinition2 composite = FilterControl.definitions.get(id, 314432987);
+            ObjectDefinition2 composite = Camera.frameBuffer.get(id, 314432987);
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = composite.mode * -1310565587;
 
         } catch (RuntimeException ex) {

@@ -34,4 +34,26 @@ public class LevelBounds {
 	LevelBounds(int type) {
 		this.id = type * 443276561;
 	}
+
+	/** The shape the map code compares a loc's type with (its id); nothing in this part of the program sets it. */
+	static LevelBounds current;
+
+	/**
+	 * The second half of the colour picker beside ClientUtil.drawPalette (which draws the hues):
+	 * for the chosen hue, the saturations 0 to 7 from left to right and the lightnesses from the
+	 * lightest at the top to the darkest at the bottom, in 64 bands, opaque.
+	 */
+	static void drawLevelBadge(Actor2 target, int x, int y, Widget widget, int hue, byte guard) {
+		int width = widget.width * -719017229;
+		int height = widget.height * 908189925;
+		for (int saturation = 0; saturation < 8; saturation++) {
+			int left = x + (saturation * width >> 3);
+			int right = x + ((saturation + 1) * width >> 3);
+			for (int band = 63; band >= 0; band--) {
+				int index = (hue & 0x3f) << 10 | saturation << 7 | (band << 1 | 1) & 0x7f;
+				int colour = ColorTable.colors[index];
+				target.fillRect(left, y + ((63 - band) * height >> 6), right - left, 1 + (height >> 6), 0xff000000 | colour, 0);
+			}
+		}
+	}
 }

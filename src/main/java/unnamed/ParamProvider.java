@@ -299,7 +299,7 @@ public class ParamProvider implements ValueAccessor {
 	 */
 	static byte computeModeFlag(int threshold, int stateFlags, int dummy) {
 		try {
-			if (LevelBounds.current.code * 1321382897 != threshold)
+			if (LevelBounds.current.id * 1321382897 != threshold)
 				return (byte) 0;
 			if (0 == (stateFlags & 0x1))
 				return (byte) 1;

@@ -10,6 +10,12 @@ public class ProgressBar {
 	static Cell[] crossModels;
 	static Cell compassModel;
 	static int selectedCursor;
+	/** A component's bar: the text the script op reads from it (TimingSource.pushStringResult). */
+	String text;
+
+	String getText(byte guard) {
+		return this.text;
+	}
 
    // Script op 531: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp531(ScriptState state, int guard) {

@@ -121,7 +121,7 @@ public class WidgetScript extends BaseEffect {
 									if ( n >= 600663777 ) {
 										throw new IllegalStateException();
 									}
-									if ( 1321382897 * LevelBounds.current.level == ty && RecordReader.sharedReader.flags.getFlag( 96769355 ) == 0 ) {
+									if ( 1321382897 * LevelBounds.current.id == ty && RecordReader.sharedReader.flags.getFlag( 96769355 ) == 0 ) {
 										if ( n >= 600663777 ) {
 											throw new IllegalStateException();
 										}
