@@ -357,7 +357,7 @@ public class ConstraintSolver {
                }
 
                ParamKey component = Registry.varCodec.findEntry((int) target, 423096624);
-               KvConstants.handler.applyInt(component, 658586657 * packet.value, -1418814209);
+               KvConstants.syncTracker.writeIntPair(component, 658586657 * packet.value, -1418814209);
                client.slotWidths[(client.deleteCounter -= 1925146287) * 354832305 - 1 & 31] = (int) target;
             } else if (opcode == 2) {
                if (guard >= 0) {
@@ -365,7 +365,7 @@ public class ConstraintSolver {
                }
 
                ParamKey component = Registry.varCodec.findEntry((int) target, 423096624);
-               KvConstants.handler.applyString(component, packet.stringValue, (byte) -1);
+               KvConstants.syncTracker.writeObjectAt(component, packet.stringValue, (byte) -1);
                client.keyBufferB[(client.pendingCountV += 858715321) * -726347383 - 1 & 31] = (int) target;
             } else if (opcode == 3) {
                Widget widget = DefinitionLookup.lookup((int) target, (byte) 56);

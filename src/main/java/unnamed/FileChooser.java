@@ -1167,7 +1167,7 @@ public class FileChooser implements Runnable {
 								TileUpdateBuilder.serverMessage = in.readNullableString(1703023179);
 								client.world.getOptions(-914078268).setMembers(client.membersWorld, 943746834);
 								WindowManager.instance.getWindow((byte) 5).getMembership(-747625800).setMembers(client.membersWorld, 2136726921);
-								GameView.instance.setMembers(client.membersWorld, 442381377);
+								ItemRegistry.loader.setEnabled(client.membersWorld, 442381377);
 								Renderer.defaultBuffer.setActiveChecked(client.membersWorld, 35001);
 							} else {
 								if (!InputState2.connection.getStream((byte) 124).available(1066637377 * ClientHelper.infoLength, 173050375)) {
