@@ -1167,7 +1167,7 @@ public class FileChooser implements Runnable {
 								TileUpdateBuilder.serverMessage = in.readNullableString(1703023179);
 								client.world.getOptions(-914078268).setMembers(client.membersWorld, 943746834);
 								WindowManager.instance.getWindow((byte) 5).getMembership(-747625800).setMembers(client.membersWorld, 2136726921);
-								GameView.instance.setMembers(client.membersWorld, 442381377);
+								ItemRegistry.loader.setEnabled(client.membersWorld, 442381377);
 								Renderer.defaultBuffer.setActiveChecked(client.membersWorld, 35001);
 							} else {
 								if (!InputState2.connection.getStream((byte) 124).available(1066637377 * ClientHelper.infoLength, 173050375)) {
@@ -1578,6 +1578,12 @@ public class FileChooser implements Runnable {
 	 * Sets each listed graphics option to a fixed value, disables toolkit effects when active,
 	 * then applies the mode switch. The settings window is refreshed at the end.
 	 */
+	// The payload of each pending sync packet the game tick sends while IndexMatcher.hasPending
+	// (GameLoop.update): not in this part of the program.
+	static void writeData(Buffer buffer, int guard) {
+		throw new UnsupportedOperationException("the sync packet's payload is not in this part of the program");
+	}
+
 	public static void resetAllCaches(int guard) {
 		try {
 			RecordReader.sharedReader.setOption(RecordReader.sharedReader.textureQuality, 1, 126215893);

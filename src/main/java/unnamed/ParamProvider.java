@@ -231,7 +231,7 @@ public class ParamProvider implements ValueAccessor {
 			// Flushing under the dispatcher's monitor keeps it from interleaving with other code
 			// locked on the same instance.
 			synchronized (EventDispatcher.instance) {
-				EventDispatcher.instance.flush(1537249763);
+				EventDispatcher.instance.clear(1537249763);
 			}
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "un.s(" + ')');
@@ -299,7 +299,7 @@ public class ParamProvider implements ValueAccessor {
 	 */
 	static byte computeModeFlag(int threshold, int stateFlags, int dummy) {
 		try {
-			if (LevelBounds.current.code * 1321382897 != threshold)
+			if (LevelBounds.current.id * 1321382897 != threshold)
 				return (byte) 0;
 			if (0 == (stateFlags & 0x1))
 				return (byte) 1;
