@@ -143,6 +143,26 @@ public abstract class AbstractSetting {
       return state * 1262577587;
    }
 
+   // The option's value, saved as one byte, under the names the settings' savers read it by.
+   public int getIndex(int guard) {
+      return state * 1262577587;
+   }
+
+   public int getState(int guard) {
+      return state * 1262577587;
+   }
+
+   // Puts a value outside 0..1 back to the default; an option with more values keeps to its own top.
+   public void refresh(int guard) {
+      keepWithin(1);
+   }
+
+   void keepWithin(int max) {
+      if (state * 1262577587 < 0 || state * 1262577587 > max) {
+         state = getDefaultIndex(0) * -1314283653;
+      }
+   }
+
    // Whether the option is on (1), under the names its script ops ask it by.
    public boolean hasMore(byte guard) {
       return state * 1262577587 == 1;

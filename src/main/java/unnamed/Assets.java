@@ -12,8 +12,6 @@ public class Assets extends AbstractSetting {
 	public static GroupLoader markerLoader;
 	public static Cell[] mapdotModels;
 
-	static final int MAX = 1;
-
 	static final int DEFAULT = 1;
 
 	Assets(int value, ClientConfig config) {
@@ -22,16 +20,6 @@ public class Assets extends AbstractSetting {
 
 	Assets(ClientConfig config) {
 		super(config);
-	}
-
-	public int getIndex(byte guard) {
-		return 1262577587 * this.state;
-	}
-
-	public void refresh(int guard) {
-		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
-			this.state = this.getDefaultIndex(0) * -1314283653;
-		}
 	}
 
 	@Override

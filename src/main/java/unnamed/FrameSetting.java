@@ -19,15 +19,9 @@ public class FrameSetting extends AbstractSetting {
 		super(config);
 	}
 
-	public int getIndex(byte guard) {
-		return 1262577587 * this.state;
-	}
-
 	/** Puts a value that no saved byte can hold back to the default. */
 	public void refresh(int guard) {
-		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
-			this.state = this.getDefaultIndex(0) * -1314283653;
-		}
+		keepWithin(MAX);
 	}
 
 	@Override

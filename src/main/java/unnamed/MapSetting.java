@@ -8,8 +8,6 @@ package unnamed;
  */
 public class MapSetting extends AbstractSetting {
 
-	static final int MAX = 1;
-
 	static final int DEFAULT = 0;
 
 	MapSetting(int value, ClientConfig config) {
@@ -18,16 +16,6 @@ public class MapSetting extends AbstractSetting {
 
 	MapSetting(ClientConfig config) {
 		super(config);
-	}
-
-	public int getState(int guard) {
-		return 1262577587 * this.state;
-	}
-
-	public void refresh(short guard) {
-		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
-			this.state = this.getDefaultIndex(0) * -1314283653;
-		}
 	}
 
 	@Override

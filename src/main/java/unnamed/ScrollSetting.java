@@ -18,16 +18,6 @@ public class ScrollSetting extends AbstractSetting {
 		super(config);
 	}
 
-	public int getIndex(int guard) {
-		return 1262577587 * this.state;
-	}
-
-	public void refresh(int guard) {
-		if (1262577587 * this.state < OFF || 1262577587 * this.state > ON) {
-			this.state = this.getDefaultIndex(0) * -1314283653;
-		}
-	}
-
 	@Override
 	int getDefaultIndex(int guard) {
 		return OFF;

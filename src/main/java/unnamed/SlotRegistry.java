@@ -7,8 +7,6 @@ package unnamed;
  */
 public class SlotRegistry extends AbstractSetting {
 
-	static final int MAX = 1;
-
 	static final int DEFAULT = 0;
 
 	SlotRegistry(int value, ClientConfig config) {
@@ -30,16 +28,6 @@ public class SlotRegistry extends AbstractSetting {
 
 	static Alignment[] alignmentValues(int guard) {
 		return Alignment.values();
-	}
-
-	public int getIndex(int guard) {
-		return 1262577587 * this.state;
-	}
-
-	public void refresh(short guard) {
-		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
-			this.state = this.getDefaultIndex(0) * -1314283653;
-		}
 	}
 
 	@Override
