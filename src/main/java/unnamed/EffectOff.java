@@ -79,7 +79,8 @@ public class EffectOff extends EffectFactory {
 		throw absent("setRotation");
 	}
 
-	static UnsupportedOperationException absent(String member) {
-		return new UnsupportedOperationException("EffectOff." + member + " not in this part of the program");
+	// Names the class the effect was made as (EffectOff or EffectOn).
+	UnsupportedOperationException absent(String member) {
+		return new UnsupportedOperationException(getClass().getSimpleName() + "." + member + " not in this part of the program");
 	}
 }
