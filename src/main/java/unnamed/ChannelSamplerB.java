@@ -19,11 +19,11 @@ class ChannelSamplerB implements FloatSource {
 
 	@Override
 	public float getMinimum() {
-		return (float) RecordReader.sharedReader.musicVolume.getLevel(638422297) / 255.0F;
+		return getValue(0);
 	}
 
 	@Override
 	public float getMaximum() {
-		return (float) RecordReader.sharedReader.musicVolume.getLevel(638422297) / 255.0F;
+		return getValue(0);
 	}
 }

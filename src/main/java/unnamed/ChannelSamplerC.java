@@ -2,29 +2,11 @@ package unnamed;
 
 /**
  * The level of the FOCUS bus, which carries the music track EffectManager.focusId names in place
- * of the MUSIC channel: the music volume setting, divided by 255 so 255 reads as 1.0.
- * The maximum, minimum and value all read it, so the three are always equal.
+ * of the MUSIC channel: the music volume setting, read as ChannelSamplerB reads it.
  */
-class ChannelSamplerC implements FloatSource {
-
-	final EffectManager owner;
+class ChannelSamplerC extends ChannelSamplerB {
 
 	ChannelSamplerC(EffectManager owner) {
-		this.owner = owner;
-	}
-
-	@Override
-	public float getValue(int guard) {
-		return (float) RecordReader.sharedReader.musicVolume.getLevel(638422297) / 255.0F;
-	}
-
-	@Override
-	public float getMinimum() {
-		return (float) RecordReader.sharedReader.musicVolume.getLevel(638422297) / 255.0F;
-	}
-
-	@Override
-	public float getMaximum() {
-		return (float) RecordReader.sharedReader.musicVolume.getLevel(638422297) / 255.0F;
+		super(owner);
 	}
 }
