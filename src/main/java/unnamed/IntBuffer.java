@@ -69,37 +69,35 @@ public class IntBuffer {
 	}
 
 	void init() {
-		int a, b, c, d, e, f, g, h;
-		a = b = c = d = e = f = g = h = 0x9e3779b9;
+		int[] v = new int[8];
+		java.util.Arrays.fill(v, 0x9e3779b9);
 		for (int i = 0; i < 4; i++) {
-			a ^= b << 11; d += a; b += c;
-			b ^= c >>> 2; e += b; c += d;
-			c ^= d << 8; f += c; d += e;
-			d ^= e >>> 16; g += d; e += f;
-			e ^= f << 10; h += e; f += g;
-			f ^= g >>> 4; a += f; g += h;
-			g ^= h << 8; b += g; h += a;
-			h ^= a >>> 9; c += h; a += b;
+			mix(v);
 		}
 		for (int pass = 0; pass < 2; pass++) {
 			int[] source = pass == 0 ? this.results : this.memory;
 			for (int i = 0; i < SIZE; i += 8) {
-				a += source[i]; b += source[i + 1]; c += source[i + 2]; d += source[i + 3];
-				e += source[i + 4]; f += source[i + 5]; g += source[i + 6]; h += source[i + 7];
-				a ^= b << 11; d += a; b += c;
-				b ^= c >>> 2; e += b; c += d;
-				c ^= d << 8; f += c; d += e;
-				d ^= e >>> 16; g += d; e += f;
-				e ^= f << 10; h += e; f += g;
-				f ^= g >>> 4; a += f; g += h;
-				g ^= h << 8; b += g; h += a;
-				h ^= a >>> 9; c += h; a += b;
-				this.memory[i] = a; this.memory[i + 1] = b; this.memory[i + 2] = c; this.memory[i + 3] = d;
-				this.memory[i + 4] = e; this.memory[i + 5] = f; this.memory[i + 6] = g; this.memory[i + 7] = h;
+				for (int j = 0; j < 8; j++) {
+					v[j] += source[i + j];
+				}
+				mix(v);
+				System.arraycopy(v, 0, this.memory, i, 8);
 			}
 		}
 		this.generate();
 		this.count = SIZE;
+	}
+
+	// One round of the seeding's mix over its eight words.
+	static void mix(int[] v) {
+		v[0] ^= v[1] << 11; v[3] += v[0]; v[1] += v[2];
+		v[1] ^= v[2] >>> 2; v[4] += v[1]; v[2] += v[3];
+		v[2] ^= v[3] << 8; v[5] += v[2]; v[3] += v[4];
+		v[3] ^= v[4] >>> 16; v[6] += v[3]; v[4] += v[5];
+		v[4] ^= v[5] << 10; v[7] += v[4]; v[5] += v[6];
+		v[5] ^= v[6] >>> 4; v[0] += v[5]; v[6] += v[7];
+		v[6] ^= v[7] << 8; v[1] += v[6]; v[7] += v[0];
+		v[7] ^= v[0] >>> 9; v[2] += v[7]; v[0] += v[1];
 	}
 
    // Script op 873: its handler's code is not in this part of the program (AbsentScriptOp).
