@@ -19,11 +19,11 @@ class ChannelSamplerD implements FloatSource {
 
 	@Override
 	public float getMinimum() {
-		return (float) RecordReader.sharedReader.ambientVolume.getValue(-815006611) / 255.0F;
+		return getValue(0);
 	}
 
 	@Override
 	public float getMaximum() {
-		return (float) RecordReader.sharedReader.ambientVolume.getValue(-815006611) / 255.0F;
+		return getValue(0);
 	}
 }
