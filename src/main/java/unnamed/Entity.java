@@ -412,32 +412,56 @@ public abstract class Entity extends MovingEntity {
 
 	abstract int getFrameOffsetAlt();
 
-	abstract void throwUnsupportedA(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip,
-			int guard);
+	// An entity that draws no overlay and is never placed as a static scene object (Npc2)
+	// keeps these: no overlay, and placing throws.
+	void throwUnsupportedA(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip,
+			int guard) {
+		throw new IllegalStateException();
+	}
 
-	abstract void throwUnsupportedB(int guard);
+	void throwUnsupportedB(int guard) {
+		throw new IllegalStateException();
+	}
 
-	abstract void throwUnsupportedC();
+	void throwUnsupportedC() {
+		throw new IllegalStateException();
+	}
 
 	public abstract Point2 getOffsetMirror();
 
 	public abstract Point2 getOffset(int guard);
 
-	public abstract Renderable createOverlay(Actor2 gameGraphics, int guard);
+	public Renderable createOverlay(Actor2 gameGraphics, int guard) {
+		return null;
+	}
 
-	public abstract Renderable createOverlayCopy(Actor2 gameGraphics);
+	public Renderable createOverlayCopy(Actor2 gameGraphics) {
+		return null;
+	}
 
-	public abstract Renderable createOverlayAlt(Actor2 gameGraphics);
+	public Renderable createOverlayAlt(Actor2 gameGraphics) {
+		return null;
+	}
 
-	public abstract Renderable createOverlayMirror(Actor2 gameGraphics);
+	public Renderable createOverlayMirror(Actor2 gameGraphics) {
+		return null;
+	}
 
-	abstract void placeInScene(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+	void placeInScene(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
+		throw new IllegalStateException();
+	}
 
-	abstract void placeInSceneAlt(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+	void placeInSceneAlt(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
+		throw new IllegalStateException();
+	}
 
-	abstract void placeInSceneCopy(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+	void placeInSceneCopy(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
+		throw new IllegalStateException();
+	}
 
-	abstract void placeInSceneMirror(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+	void placeInSceneMirror(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
+		throw new IllegalStateException();
+	}
 
 	public abstract Point2 getOffsetCopy();
 
