@@ -22,7 +22,10 @@ public abstract class AbstractSetting {
       this.state = value * -1314283653;
    }
 
-   abstract int getDefaultIndex(int guard);
+   // The value the option starts at and falls back to; 0 (off) unless the option names another.
+   int getDefaultIndex(int guard) {
+      return 0;
+   }
 
    // The option's value, under the name the entity drawing reads the shadow options by.
    public int getValue(int guard) {

@@ -9,20 +9,11 @@ package unnamed;
  */
 public class BufferSetting extends AbstractSetting {
 
-	public static final int OFF = 0;
-
-	public static final int ON = 1;
-
 	BufferSetting(int value, ClientConfig config) {
 		super(value, config);
 	}
 
 	BufferSetting(ClientConfig config) {
 		super(config);
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return OFF;
 	}
 }

@@ -9,8 +9,6 @@ public class FrameSetting extends AbstractSetting {
 
 	static final int MAX = 255;
 
-	static final int DEFAULT = 0;
-
 	FrameSetting(int value, ClientConfig config) {
 		super(value, config);
 	}
@@ -22,10 +20,5 @@ public class FrameSetting extends AbstractSetting {
 	/** Puts a value that no saved byte can hold back to the default. */
 	public void refresh(int guard) {
 		keepWithin(MAX);
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return DEFAULT;
 	}
 }

@@ -8,20 +8,11 @@ package unnamed;
  */
 public class ListSetting extends AbstractSetting {
 
-	public static final int OFF = 0;
-
-	public static final int ON = 1;
-
 	ListSetting(int value, ClientConfig config) {
 		super(value, config);
 	}
 
 	ListSetting(ClientConfig config) {
 		super(config);
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return OFF;
 	}
 }

@@ -8,20 +8,11 @@ package unnamed;
  */
 public class LookupSetting extends AbstractSetting {
 
-	public static final int OFF = 0;
-
-	public static final int ON = 1;
-
 	LookupSetting(int value, ClientConfig config) {
 		super(value, config);
 	}
 
 	LookupSetting(ClientConfig config) {
 		super(config);
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return OFF;
 	}
 }

@@ -8,18 +8,11 @@ package unnamed;
  */
 public class MapSetting extends AbstractSetting {
 
-	static final int DEFAULT = 0;
-
 	MapSetting(int value, ClientConfig config) {
 		super(value, config);
 	}
 
 	MapSetting(ClientConfig config) {
 		super(config);
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return DEFAULT;
 	}
 }

@@ -6,20 +6,11 @@ package unnamed;
  */
 public class ScrollSetting extends AbstractSetting {
 
-	public static final int OFF = 0;
-
-	public static final int ON = 1;
-
 	ScrollSetting(int value, ClientConfig config) {
 		super(value, config);
 	}
 
 	ScrollSetting(ClientConfig config) {
 		super(config);
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return OFF;
 	}
 }

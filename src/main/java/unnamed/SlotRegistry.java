@@ -7,8 +7,6 @@ package unnamed;
  */
 public class SlotRegistry extends AbstractSetting {
 
-	static final int DEFAULT = 0;
-
 	SlotRegistry(int value, ClientConfig config) {
 		super(value, config);
 	}
@@ -28,10 +26,5 @@ public class SlotRegistry extends AbstractSetting {
 
 	static Alignment[] alignmentValues(int guard) {
 		return Alignment.values();
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return DEFAULT;
 	}
 }

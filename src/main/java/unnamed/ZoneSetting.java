@@ -6,20 +6,11 @@ package unnamed;
  */
 public class ZoneSetting extends AbstractSetting {
 
-	public static final int OFF = 0;
-
-	public static final int ON = 1;
-
 	ZoneSetting(int value, ClientConfig config) {
 		super(value, config);
 	}
 
 	ZoneSetting(ClientConfig config) {
 		super(config);
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return OFF;
 	}
 }
