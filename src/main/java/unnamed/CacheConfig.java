@@ -347,12 +347,7 @@ public class CacheConfig {
 	}
 
 	public static void loadFullEntriesAlt(final Actor2 cache) {
-		CacheConfig.p11Entry = (CacheEntry2) Assets.fontLoader.loadEntry(client.defaultFont, CacheConfig.p11FullId * -945539425, true, true, (byte) -75);
-		FontRegistry.regularLayout = Assets.fontLoader.loadInfo(client.defaultFont, CacheConfig.p11FullId * -945539425, (byte) 1);
-		ViewportHelper.p12Entry = (CacheEntry2) Assets.fontLoader.loadEntry(client.defaultFont, -1873720789 * CacheConfig.p12FullId, true, true, (byte) -83);
-		FontRegistry.boldLayout = Assets.fontLoader.loadInfo(client.defaultFont, CacheConfig.p12FullId * -1873720789, (byte) 1);
-		CacheConfig.b12Entry = (CacheEntry2) Assets.fontLoader.loadEntry(client.defaultFont, 1616891467 * FullIds.counter, true, true, (byte) -22);
-		ModelLoader.b12Info = Assets.fontLoader.loadInfo(client.defaultFont, 1616891467 * FullIds.counter, (byte) 1);
+		loadFullEntries(cache);
 	}
 
 	/**
