@@ -404,7 +404,9 @@ public abstract class Entity extends MovingEntity {
 
 	public abstract int getServerIndexAlt();
 
-	abstract boolean isSubmerged();
+	boolean isSubmerged() {
+		return false;
+	}
 
 	public abstract EntityCategory getCategoryAlt();
 
@@ -427,9 +429,15 @@ public abstract class Entity extends MovingEntity {
 		throw new IllegalStateException();
 	}
 
-	public abstract Point2 getOffsetMirror();
+	// The getOffset*, isSubmerged, isBelowSurface and isUnderwater defaults (here and below): no
+	// offset from the position, never below the surface, as Npc2 has them.
+	public Point2 getOffsetMirror() {
+		return Point2.create();
+	}
 
-	public abstract Point2 getOffset(int guard);
+	public Point2 getOffset(int guard) {
+		return Point2.create();
+	}
 
 	public Renderable createOverlay(Actor2 gameGraphics, int guard) {
 		return null;
@@ -463,9 +471,13 @@ public abstract class Entity extends MovingEntity {
 		throw new IllegalStateException();
 	}
 
-	public abstract Point2 getOffsetCopy();
+	public Point2 getOffsetCopy() {
+		return Point2.create();
+	}
 
-	public abstract Point2 getOffsetAlt();
+	public Point2 getOffsetAlt() {
+		return Point2.create();
+	}
 
 	public abstract Rotation getOrientationAlt();
 
@@ -479,7 +491,9 @@ public abstract class Entity extends MovingEntity {
 
 	public abstract EntityCategory getCategory(byte guard);
 
-	abstract boolean isBelowSurface(byte guard);
+	boolean isBelowSurface(byte guard) {
+		return false;
+	}
 
 	public abstract int getHeight();
 
@@ -505,7 +519,9 @@ public abstract class Entity extends MovingEntity {
 
 	abstract void drawMinimalAlt(Actor2 gameGraphics);
 
-	abstract boolean isUnderwater();
+	boolean isUnderwater() {
+		return false;
+	}
 
 	// The step after a tile's object is replaced on plane (ScriptOps.processTileAction): no file
 	// shows its work.

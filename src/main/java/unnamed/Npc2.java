@@ -469,39 +469,4 @@ public class Npc2 extends Entity {
 	public EntityCategory getCategoryAlt() {
 		return EntityCategory.defaultCategory;
 	}
-
-	@Override
-	boolean isSubmerged() {
-		return false;
-	}
-
-	@Override
-	boolean isBelowSurface(byte guard) {
-		return false;
-	}
-
-	@Override
-	boolean isUnderwater() {
-		return false;
-	}
-
-	@Override
-	public Point2 getOffset(int guard) {
-		return Point2.create();
-	}
-
-	@Override
-	public Point2 getOffsetMirror() {
-		return Point2.create();
-	}
-
-	@Override
-	public Point2 getOffsetCopy() {
-		return Point2.create();
-	}
-
-	@Override
-	public Point2 getOffsetAlt() {
-		return Point2.create();
-	}
 }
