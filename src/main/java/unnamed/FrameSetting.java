@@ -9,8 +9,6 @@ public class FrameSetting extends AbstractSetting {
 
 	static final int MAX = 255;
 
-	static final int DEFAULT = 0;
-
 	FrameSetting(int value, ClientConfig config) {
 		super(value, config);
 	}
@@ -19,19 +17,8 @@ public class FrameSetting extends AbstractSetting {
 		super(config);
 	}
 
-	public int getIndex(byte guard) {
-		return 1262577587 * this.state;
-	}
-
 	/** Puts a value that no saved byte can hold back to the default. */
 	public void refresh(int guard) {
-		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
-			this.state = this.getDefaultIndex(0) * -1314283653;
-		}
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return DEFAULT;
+		keepWithin(MAX);
 	}
 }

@@ -8,30 +8,11 @@ package unnamed;
  */
 public class TableSetting extends AbstractSetting {
 
-	public static final int OFF = 0;
-
-	public static final int ON = 1;
-
 	TableSetting(int value, ClientConfig config) {
 		super(value, config);
 	}
 
 	TableSetting(ClientConfig config) {
 		super(config);
-	}
-
-	public int getState(int guard) {
-		return 1262577587 * this.state;
-	}
-
-	public void refresh(int guard) {
-		if (1262577587 * this.state < OFF || 1262577587 * this.state > ON) {
-			this.state = this.getDefaultIndex(0) * -1314283653;
-		}
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return OFF;
 	}
 }
