@@ -9,6 +9,27 @@ package unnamed;
  */
 public class ArchiveLoader3 {
 
+	/**
+	 * The display modes the screen device offers for full screen (the default screen when source
+	 * holds none), in the device's order: ConfigLoader.createFrame picks from them. The guard is
+	 * ignored.
+	 */
+	static WidgetDef[] loadDefs(CacheSprite source, int guard) {
+		java.awt.GraphicsDevice screen = source != null && source.device != null ? source.device
+				: java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().getDefaultScreenDevice();
+		java.awt.DisplayMode[] modes = screen.getDisplayModes();
+		WidgetDef[] defs = new WidgetDef[modes.length];
+		for (int i = 0; i < modes.length; i++) {
+			defs[i] = new WidgetDef(modes[i].getWidth(), modes[i].getHeight(), modes[i].getBitDepth(), modes[i].getRefreshRate());
+		}
+		return defs;
+	}
+
+	/** loadDefs under the name OpcodeConstants.sortedCandidates calls it by. */
+	static WidgetDef[] loadPools(CacheSprite source, int guard) {
+		return loadDefs(source, guard);
+	}
+
 	/** Marks the widget's clip slot for redrawing when the widget was drawn this frame. The guard is ignored. */
 	static void markDirty(Widget widget, int guard) {
 		if (widget.renderFrame == 1358219897 * client.waveCounter) {

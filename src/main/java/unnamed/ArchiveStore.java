@@ -228,6 +228,11 @@ public class ArchiveStore {
 		throw new RuntimeException();
 	}
 
+	/** getFile(id) under the name the definitions read by one id call it by. */
+	public byte[] readFile(int id, int check) {
+		return this.getFile(id, check);
+	}
+
 	/**
 	 * The file of an archive whose groups hold one file each, such as the frame bases; the same as
 	 * getFile(id).

@@ -64,6 +64,36 @@ public class Batch {
 	/** Its model ids in the model archive, with the shape each is for; null for none. */
 	int[] modelIds;
 	int[] shapes;
+	/** The params by key (string in CacheNode2, int in IntEntry); null when the record has none. */
+	NodeTable params;
+	/** The value the zone update ENTRY_VALUE sets on the definition (PacketHandler). */
+	int value;
+
+	/** Sets value; the guard is ignored. */
+	void setValue(int value, byte guard) {
+		this.value = value;
+	}
+
+	/** The string param under key, else fallback (the loc param script op). The guard is ignored. */
+	String lookupString(int key, String fallback, byte guard) {
+		if (this.params == null) {
+			return fallback;
+		}
+		CacheNode2 node = (CacheNode2) this.params.get(key);
+		return node == null ? fallback : (String) node.value;
+	}
+
+	/**
+	 * The int param under key, else fallback; stored through IntEntry's multiplier as
+	 * ScriptDefinition's are. The guard is ignored.
+	 */
+	int lookupInt(int key, int fallback, int guard) {
+		if (this.params == null) {
+			return fallback;
+		}
+		IntEntry node = (IntEntry) this.params.get(key);
+		return node == null ? fallback : node.index * 1627367037;
+	}
 
 	/**
 	 * The child the current var value picks from childIds (call it only when childIds is not null):

@@ -236,6 +236,11 @@ public class ConfigLoader {
       return this.entries[index];
    }
 
+   /** getEntry under the name ClientHelper.resolveLevel calls it by; the guard is ignored. */
+   public ModelDefinition get(int index, int guard) {
+      return this.entries[index];
+   }
+
    /**
     * Stores the value, then refreshes the shared widget.
     */

@@ -72,8 +72,35 @@ public class ItemLoader {
 		}
 	}
 
-	// The item sprites are drawn from the item definitions, whose decoder is not in this part of the program.
-	public Cell lookupSprite(Actor2 toolkit, int itemId, int amount, int outline, int shadowColour, int amountMode, Object font, int guard) {
+	/** Drops the definitions built so far (the local player's colours changed), as setEnabled does. */
+	public void clearCache(byte guard) {
+		synchronized (this.cache) {
+			this.cache.clear(0);
+		}
+	}
+
+	// The item sprites are drawn from the item definitions, whose decoder is not in this part of the
+	// program. tint is the appearance whose colours the sprite takes (the local player's), or null.
+	public Cell lookupSprite(Actor2 toolkit, int itemId, int amount, int outline, int shadowColour, int amountMode, PlayerAppearance tint, int guard) {
 		throw new UnsupportedOperationException("ItemLoader.lookupSprite is not in this part of the program");
+	}
+
+	/** lookupSprite under the name SceneBase's interface drawing calls it by. */
+	public Cell loadCell(Actor2 toolkit, int itemId, int amount, int outline, int shadowColour, int amountMode, PlayerAppearance tint, int guard) {
+		return this.lookupSprite(toolkit, itemId, amount, outline, shadowColour, amountMode, tint, guard);
+	}
+
+	/** What the debug command 22 prints after the two timers (SourceFile). */
+	final View view = new View();
+
+	static final class View {
+		// No file shows what these two report.
+		String getView() {
+			throw new UnsupportedOperationException("ItemLoader.view is not in this part of the program");
+		}
+
+		String getViewName() {
+			throw new UnsupportedOperationException("ItemLoader.view is not in this part of the program");
+		}
 	}
 }

@@ -685,17 +685,17 @@ public class Npc extends Entity {
 		drawnWithAlpha = false;
 
 		// A shadow needs the shadow preference at 1 and a render definition that casts one. When
-		// the entity is transformed into an NPC type, that type's hasShadow must also be set.
+		// the entity is transformed into an NPC type, that type's shadow flag (opcode111Flag) must also be set.
 		if (Preferences.current.shadows.getValue(-1774507686) == 1 && getDefinition(-1827579165).visibleFlag
-			&& (-1 == appearance.npcId * 275112615 || Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -9031).hasShadow)) {
+			&& (-1 == appearance.npcId * 275112615 || Renderer.defaultBuffer.getDefinition(275112615 * appearance.npcId, (short) -9031).opcode111Flag)) {
 			SequencePlayer activeEquipment = animation.hasSequence((byte) 1) && animation.isFinished((byte) 7) ? animation : null;
 			MovementAnimationPlayer npcSeq = movementAnimation.hasSequence((byte) 49) && (!movementAnimation.overridden || null == activeEquipment) ? movementAnimation : null;
 
 			short shadowX = GameConfig.active.defaultShadowTint;
 			byte shadowY = GameConfig.active.defaultShadowIntensity;
 			if (275112615 * appearance.npcId != -1) {
-				shadowX = Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -27605).shadowTint;
-				shadowY = Renderer.defaultBuffer.get(appearance.npcId * 275112615, (short) -19799).shadowIntensity;
+				shadowX = Renderer.defaultBuffer.getDefinition(275112615 * appearance.npcId, (short) -27605).opcode181Value;
+				shadowY = Renderer.defaultBuffer.getDefinition(appearance.npcId * 275112615, (short) -19799).opcode181Flags;
 			}
 
 			Model shadowModel;
@@ -839,7 +839,7 @@ public class Npc extends Entity {
 								throw new IllegalStateException();
 							}
 							if (-1 != appearance.npcId * 275112615) {
-								if (!Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -20389).hasShadow) {
+								if (!Renderer.defaultBuffer.getDefinition(275112615 * appearance.npcId, (short) -20389).opcode111Flag) {
 									break shadowPass;
 								}
 								if (check == -271895383) {
@@ -881,8 +881,8 @@ public class Npc extends Entity {
 								if (check == -271895383) {
 									throw new IllegalStateException();
 								}
-								shadowX = Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -5602).shadowTint;
-								shadowY = Renderer.defaultBuffer.get(appearance.npcId * 275112615, (short) -29937).shadowIntensity;
+								shadowX = Renderer.defaultBuffer.getDefinition(275112615 * appearance.npcId, (short) -5602).opcode181Value;
+								shadowY = Renderer.defaultBuffer.getDefinition(appearance.npcId * 275112615, (short) -29937).opcode181Flags;
 							}
 
 							Model shadowModel;
@@ -2505,7 +2505,7 @@ public class Npc extends Entity {
 				if (check == -1) {
 					throw new IllegalStateException();
 				}
-				return Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -9257).size * -898234711;
+				return Renderer.defaultBuffer.getDefinition(275112615 * appearance.npcId, (short) -9257).size * -898234711;
 			}
 			return super.getSize((byte) -10);
 		} catch (RuntimeException e1) {
@@ -2519,7 +2519,7 @@ public class Npc extends Entity {
 	@Override
 	public int getDepth() {
 		if (appearance != null && appearance.npcId * 275112615 != -1) {
-			return Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -21061).size * -898234711;
+			return Renderer.defaultBuffer.getDefinition(275112615 * appearance.npcId, (short) -21061).size * -898234711;
 		} else {
 			return super.getSize((byte) -51);
 		}
@@ -2541,7 +2541,7 @@ public class Npc extends Entity {
 	@Override
 	public int getWidth() {
 		if (appearance != null && appearance.npcId * 275112615 != -1) {
-			return Renderer.defaultBuffer.get(275112615 * appearance.npcId, (short) -18816).size * -898234711;
+			return Renderer.defaultBuffer.getDefinition(275112615 * appearance.npcId, (short) -18816).size * -898234711;
 		} else {
 			return super.getSize((byte) 22);
 		}
