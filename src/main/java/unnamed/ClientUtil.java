@@ -377,7 +377,7 @@ public class ClientUtil {
 			InputState2.connection.idleTicks = 0;
 			unnamed.client.introTimer = 0;
 			TexturePool.clear(45931669);
-			TaskContext.reset(1555542293);
+			SceneReset.clear(1555542293);
 			// Clears all 2048 npc slots.
 			for (int i1 = 0; i1 < 2048; i1++) {
 				if (i <= 16776960) {
