@@ -22,7 +22,10 @@ public abstract class AbstractSetting {
       this.state = value * -1314283653;
    }
 
-   abstract int getDefaultIndex(int guard);
+   // The value the option starts at and falls back to; 0 (off) unless the option names another.
+   int getDefaultIndex(int guard) {
+      return 0;
+   }
 
    // The option's value, under the name the entity drawing reads the shadow options by.
    public int getValue(int guard) {
@@ -141,6 +144,26 @@ public abstract class AbstractSetting {
 
    public int measure(byte guard) {
       return state * 1262577587;
+   }
+
+   // The option's value, saved as one byte, under the names the settings' savers read it by.
+   public int getIndex(int guard) {
+      return state * 1262577587;
+   }
+
+   public int getState(int guard) {
+      return state * 1262577587;
+   }
+
+   // Puts a value outside 0..1 back to the default; an option with more values keeps to its own top.
+   public void refresh(int guard) {
+      keepWithin(1);
+   }
+
+   void keepWithin(int max) {
+      if (state * 1262577587 < 0 || state * 1262577587 > max) {
+         state = getDefaultIndex(0) * -1314283653;
+      }
    }
 
    // Whether the option is on (1), under the names its script ops ask it by.

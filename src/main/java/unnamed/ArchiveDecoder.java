@@ -155,4 +155,31 @@ final class ArchiveDecoder implements Decoder {
 			throw MapRegionLoader.wrapException(e, new StringBuilder().append("x.adj(").append(')').toString());
 		}
 	}
+
+	/**
+	 * The variant of the game the client runs as (client.activeMode), which the one-bit setting
+	 * (ScriptOperations) compares with the variant it is offered on. The guard is ignored.
+	 */
+	static ClientConfig3 getState(int guard) {
+		return client.activeMode;
+	}
+
+	// What the four-state setting (ToggleState) waits for before it defaults to 3 is not in this
+	// part of the program: nothing of it ever loads here, so the setting defaults to 1.
+	static final LoadingStage ABSENT = new LoadingStage() {
+		public void draw(boolean active, int guard) {}
+		public void load(byte guard) {}
+		public boolean isLoaded(int guard) { return false; }
+		public void drawWithLabel(boolean active) {}
+		public void drawLabel(boolean active) {}
+		public void loadResources() {}
+		public void reloadResources() {}
+		public boolean isReady() { return false; }
+		public boolean isComplete() { return false; }
+		public boolean isFinished() { return false; }
+	};
+
+	static LoadingStage get(int guard) {
+		return ABSENT;
+	}
 }

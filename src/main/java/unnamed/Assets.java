@@ -12,8 +12,6 @@ public class Assets extends AbstractSetting {
 	public static GroupLoader markerLoader;
 	public static Cell[] mapdotModels;
 
-	static final int MAX = 1;
-
 	static final int DEFAULT = 1;
 
 	Assets(int value, ClientConfig config) {
@@ -24,18 +22,14 @@ public class Assets extends AbstractSetting {
 		super(config);
 	}
 
-	public int getIndex(byte guard) {
-		return 1262577587 * this.state;
-	}
-
-	public void refresh(int guard) {
-		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
-			this.state = this.getDefaultIndex(0) * -1314283653;
-		}
-	}
-
 	@Override
 	int getDefaultIndex(int guard) {
 		return DEFAULT;
+	}
+
+	// The ids of the asset batch the loading stages wait for (AssetBatch): where they come from is
+	// not in this part of the program.
+	static int[] getDefaults(byte guard) {
+		throw new UnsupportedOperationException("Assets.getDefaults: the loading stages' asset ids are not in this part of the program");
 	}
 }

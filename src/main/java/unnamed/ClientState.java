@@ -176,7 +176,7 @@ public class ClientState extends RecordReader {
 					handshake.buffer.writeCString(clientName, (byte) -59);
 				}
 
-				DataWriter.dbWriter.encode(handshake.buffer, (byte) 0);
+				SpotStore.systemInfo.write(handshake.buffer, (byte) 0);
 				handshake.buffer.position -= 1429016213;
 				// Enciphering must come after the last field, since everything from encryptStart
 				// to the current position is covered.
@@ -225,7 +225,7 @@ public class ClientState extends RecordReader {
 					client.bufferA.previousPacket = null;
 					client.bufferA.packetLength = 0;
 					PacketType.CLOSE.handler.dispatch((byte) -123);
-					WorldLoader.load(1335861401);
+					WorldLoader.unloadFontCaches(1335861401);
 				} else {
 					client.bufferA.close(-161640549);
 				}
@@ -460,7 +460,7 @@ public class ClientState extends RecordReader {
 					handshake.buffer.writeCString(clientName, (byte) -5);
 				}
 
-				DataWriter.dbWriter.encode(handshake.buffer, (byte) 0);
+				SpotStore.systemInfo.write(handshake.buffer, (byte) 0);
 				handshake.buffer.position -= 1429016213;
 				handshake.buffer.encipherXteaRange(sessionKey, encryptStart, 126215893 * handshake.buffer.position, (byte) 16);
 				handshake.buffer.writeShortAtOffset(handshake.buffer.position * 126215893 - sizeStart, (short) 602);
@@ -500,7 +500,7 @@ public class ClientState extends RecordReader {
 					client.bufferA.previousPacket = null;
 					client.bufferA.packetLength = 0;
 					PacketType.CLOSE.handler.dispatch((byte) -28);
-					WorldLoader.load(244468158);
+					WorldLoader.unloadFontCaches(244468158);
 				} else {
 					client.bufferA.close(-539542737);
 				}
@@ -851,4 +851,10 @@ public class ClientState extends RecordReader {
 	static void writeMachineInfo(ByteBuffer2 buffer, int guard) {
 		writeSecurityBlock(buffer, guard);
 	}
+
+	/**
+	 * The state whose handler a script op hands two values to (EffectDefinition.updateHandler);
+	 * its handler is null until one is set, and the op then does nothing.
+	 */
+	static final StateHandler current = new StateHandler();
 }

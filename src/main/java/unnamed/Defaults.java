@@ -12,4 +12,10 @@ public class Defaults {
 	public static int getSize(byte check) {
 		return 41;
 	}
+
+	// The step script op 1056 (ImageSpriteLoader.pushHash) hands its int on to: its code is not in
+	// this part of the program (AbsentScriptOp).
+	static int defaultFor(int value, int guard) {
+		throw new AbsentScriptOp(1056);
+	}
 }

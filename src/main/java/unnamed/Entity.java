@@ -404,7 +404,9 @@ public abstract class Entity extends MovingEntity {
 
 	public abstract int getServerIndexAlt();
 
-	abstract boolean isSubmerged();
+	boolean isSubmerged() {
+		return false;
+	}
 
 	public abstract EntityCategory getCategoryAlt();
 
@@ -412,36 +414,70 @@ public abstract class Entity extends MovingEntity {
 
 	abstract int getFrameOffsetAlt();
 
-	abstract void throwUnsupportedA(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip,
-			int guard);
+	// An entity that draws no overlay and is never placed as a static scene object (Npc2)
+	// keeps these: no overlay, and placing throws.
+	void throwUnsupportedA(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip,
+			int guard) {
+		throw new IllegalStateException();
+	}
 
-	abstract void throwUnsupportedB(int guard);
+	void throwUnsupportedB(int guard) {
+		throw new IllegalStateException();
+	}
 
-	abstract void throwUnsupportedC();
+	void throwUnsupportedC() {
+		throw new IllegalStateException();
+	}
 
-	public abstract Point2 getOffsetMirror();
+	// The getOffset*, isSubmerged, isBelowSurface and isUnderwater defaults (here and below): no
+	// offset from the position, never below the surface, as Npc2 has them.
+	public Point2 getOffsetMirror() {
+		return Point2.create();
+	}
 
-	public abstract Point2 getOffset(int guard);
+	public Point2 getOffset(int guard) {
+		return Point2.create();
+	}
 
-	public abstract Renderable createOverlay(Actor2 gameGraphics, int guard);
+	public Renderable createOverlay(Actor2 gameGraphics, int guard) {
+		return null;
+	}
 
-	public abstract Renderable createOverlayCopy(Actor2 gameGraphics);
+	public Renderable createOverlayCopy(Actor2 gameGraphics) {
+		return null;
+	}
 
-	public abstract Renderable createOverlayAlt(Actor2 gameGraphics);
+	public Renderable createOverlayAlt(Actor2 gameGraphics) {
+		return null;
+	}
 
-	public abstract Renderable createOverlayMirror(Actor2 gameGraphics);
+	public Renderable createOverlayMirror(Actor2 gameGraphics) {
+		return null;
+	}
 
-	abstract void placeInScene(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+	void placeInScene(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
+		throw new IllegalStateException();
+	}
 
-	abstract void placeInSceneAlt(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+	void placeInSceneAlt(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
+		throw new IllegalStateException();
+	}
 
-	abstract void placeInSceneCopy(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+	void placeInSceneCopy(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
+		throw new IllegalStateException();
+	}
 
-	abstract void placeInSceneMirror(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip);
+	void placeInSceneMirror(Actor2 gameGraphics, SceneBuffer buffers, int depth, int a, int b, boolean flip) {
+		throw new IllegalStateException();
+	}
 
-	public abstract Point2 getOffsetCopy();
+	public Point2 getOffsetCopy() {
+		return Point2.create();
+	}
 
-	public abstract Point2 getOffsetAlt();
+	public Point2 getOffsetAlt() {
+		return Point2.create();
+	}
 
 	public abstract Rotation getOrientationAlt();
 
@@ -455,7 +491,9 @@ public abstract class Entity extends MovingEntity {
 
 	public abstract EntityCategory getCategory(byte guard);
 
-	abstract boolean isBelowSurface(byte guard);
+	boolean isBelowSurface(byte guard) {
+		return false;
+	}
 
 	public abstract int getHeight();
 
@@ -481,5 +519,13 @@ public abstract class Entity extends MovingEntity {
 
 	abstract void drawMinimalAlt(Actor2 gameGraphics);
 
-	abstract boolean isUnderwater();
+	boolean isUnderwater() {
+		return false;
+	}
+
+	// The step after a tile's object is replaced on plane (ScriptOps.processTileAction): no file
+	// shows its work.
+	static void refresh(byte plane, byte guard) {
+		throw new UnsupportedOperationException("the refresh after a tile object change is not in this part of the program");
+	}
 }

@@ -1,20 +1,17 @@
 package unnamed;
 
 /**
- * What a top-level component of a list not enabled hands its id to when a script sets its model's
- * angles and zoom (PeriodicTaskRunner.applyTransform, beside WidgetUtil.clearSlot) or its zoom alone
- * (OggStreamDemuxer.setCrossOp). Its code is
- * not in this part of the program.
+ * Sends out the change of a top-level component's rotation and zoom (rollAngle, pitchAngle,
+ * zLevel: the fields of change kind 8) while its list is not enabled, as CircularList.sendSimplePacket
+ * does for kind 6. Both names are one step; the script ops that set zLevel call them.
  */
 public class ItemUtil {
 
-	// Not in this part of the program.
-	static void clearItem(int widgetId, byte guard) {
-		throw new UnsupportedOperationException("the component model change hook is not in this part of the program");
+	static void sendUpdate(int componentId, byte guard) {
+		PacketFactory.create(8, componentId).send(guard);
 	}
 
-	/** clearItem under the name the zoom script op (OggStreamDemuxer.setCrossOp) calls it by. */
-	static void sendUpdate(int widgetId, byte guard) {
-		clearItem(widgetId, guard);
+	static void clearItem(int componentId, byte guard) {
+		sendUpdate(componentId, guard);
 	}
 }

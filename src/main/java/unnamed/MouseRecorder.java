@@ -1,14 +1,13 @@
 package unnamed;
 
 /**
- * The client-state test that picks the lobby connection for a script's event (true) over the game
- * connection (AnimationFrame.pickFallbackClient). Which states pass it is not in this part of the
- * program.
+ * Whether a client state is the lobby's (12, which a lobby login ends in and ItemHandler.checkLobbyState
+ * watches): there the lobby connection (client.bufferA) carries the packets, so
+ * AnimationFrame.pickFallbackClient takes it instead of the game's.
  */
 public class MouseRecorder {
 
-	// Not in this part of the program.
-	static boolean isEnabled(int gameState, int guard) {
-		throw new UnsupportedOperationException("the connection's client-state test is not in this part of the program");
+	static boolean isEnabled(int state, int guard) {
+		return state == 12;
 	}
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-/**
- * PendingTasks (the pending input events' queue) under the name EffectManager's flushes call.
- */
+/** PendingTasks (flush: each waiting event to its handler) under the name EffectManager calls it by. */
 public class PendingQueue extends PendingTasks {
 }

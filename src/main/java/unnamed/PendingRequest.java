@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * A request waiting for its answer in RequestRegistry.requests, which ColorChannelSource.hasPendingRequest
- * asks for. What is requested is not in this part of the program.
- */
+/** A request waiting in RequestRegistry for its answer (ColorChannelSource.hasPendingRequest). */
 public class PendingRequest {
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 /**
- * What a top-level component of a list not enabled hands its id to when a script sets its value
- * (ObjectDefinition2.handleScriptOp), as ItemUtil and WidgetUtil are for its model.
+ * Sends out the change of a top-level component's scriptValue while its list is not enabled
+ * (ObjectDefinition2.handleScriptOp): change kind 13, whose consumer writes the same field
+ * (ConstraintSolver's opacity, stored with scriptValue's constant), as
+ * CircularList.sendSimplePacket does for kind 6.
  */
 public class RootRefresher {
 
-	// Not in this part of the program.
-	static void refresh(int widgetId, byte guard) {
-		throw new UnsupportedOperationException("the component change hook is not in this part of the program");
+	static void refresh(int componentId, byte guard) {
+		PacketFactory.create(13, componentId).send(guard);
 	}
 }

@@ -1,13 +1,10 @@
 package unnamed;
 
-/**
- * The step each game tick runs before the interfaces are processed (GameLoop.update). Its
- * code is not in this part of the program.
- */
+/** The game loop's step before the open interfaces are processed (GameLoop). */
 public class Scheduler {
 
-	// Not in this part of the program.
 	static void runTasks(int guard) {
-		throw new UnsupportedOperationException("the game tick's task step is not in this part of the program");
+		// The game loop's task step is not in this part of the program.
+		throw new UnsupportedOperationException("Scheduler.runTasks not in this part of the program");
 	}
 }

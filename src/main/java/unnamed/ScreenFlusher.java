@@ -1,10 +1,10 @@
 package unnamed;
 
-/** What the developer console's drawing runs after the toolkit is flushed (ModelLoader2). */
+/** The step after the console overlay is drawn and its surface flushed (ModelLoader2.drawOverlay). */
 public class ScreenFlusher {
 
-	// Not in this part of the program.
 	static void flushScreen(int guard) {
-		throw new UnsupportedOperationException("the console's screen flush is not in this part of the program");
+		// What follows the console's drawing is not in this part of the program.
+		throw new UnsupportedOperationException("ScreenFlusher.flushScreen not in this part of the program");
 	}
 }

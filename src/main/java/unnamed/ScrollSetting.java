@@ -6,30 +6,11 @@ package unnamed;
  */
 public class ScrollSetting extends AbstractSetting {
 
-	public static final int OFF = 0;
-
-	public static final int ON = 1;
-
 	ScrollSetting(int value, ClientConfig config) {
 		super(value, config);
 	}
 
 	ScrollSetting(ClientConfig config) {
 		super(config);
-	}
-
-	public int getIndex(int guard) {
-		return 1262577587 * this.state;
-	}
-
-	public void refresh(int guard) {
-		if (1262577587 * this.state < OFF || 1262577587 * this.state > ON) {
-			this.state = this.getDefaultIndex(0) * -1314283653;
-		}
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return OFF;
 	}
 }

@@ -1,14 +1,10 @@
 package unnamed;
 
-/**
- * The check the first loading stage makes to choose the sound bank: the alternate bank is
- * loaded when it fails (GameStateManager, LoaderFlags.alternateSoundBank). What it checks is not
- * in this part of the program.
- */
+/** Whether the machine has what the main sound bank needs; without it the loading stage opens the alternate bank (GameStateManager, LoaderFlags). */
 public class SystemCheck {
 
-	// Not in this part of the program.
 	static boolean hasFeature(int guard) {
-		throw new UnsupportedOperationException("the sound bank's system check is not in this part of the program");
+		// Which feature the main sound bank needs is not in this part of the program.
+		throw new UnsupportedOperationException("SystemCheck.hasFeature not in this part of the program");
 	}
 }

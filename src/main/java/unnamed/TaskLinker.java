@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Puts a ground item stack into its tile's list before the first stack of lower priority
- * (ScriptOps): the insertion before another node of PriorityLevel2.linkNode.
+ * Links a node into a list just before another (PriorityLevel2.linkNode), under the name the
+ * ranked task lists call it by (ScriptOps).
  */
 public class TaskLinker {
 

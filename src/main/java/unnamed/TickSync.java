@@ -1,13 +1,10 @@
 package unnamed;
 
-/**
- * The step each game tick runs after the drag is settled (GameLoop.update). Its code is not in
- * this part of the program.
- */
+/** The game loop's step after the scene's callback queues are drained (GameLoop). */
 public class TickSync {
 
-	// Not in this part of the program.
 	static void sync(int guard) {
-		throw new UnsupportedOperationException("the game tick's sync step is not in this part of the program");
+		// The game loop's tick step is not in this part of the program.
+		throw new UnsupportedOperationException("TickSync.sync not in this part of the program");
 	}
 }

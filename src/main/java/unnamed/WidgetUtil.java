@@ -1,14 +1,13 @@
 package unnamed;
 
 /**
- * What a top-level component of a list not enabled hands its id to when a script sets its model's
- * angles and zoom (PeriodicTaskRunner.applyTransform), beside ItemUtil.clearItem. Its code is not
- * in this part of the program.
+ * Sends out the change of a top-level component's offset, depth step and yaw (offsetBase,
+ * depthStep, yawAngle: the fields of change kind 10) while its list is not enabled, as
+ * CircularList.sendSimplePacket does for kind 6 (PeriodicTaskRunner.applyTransform).
  */
 public class WidgetUtil {
 
-	// Not in this part of the program.
-	static void clearSlot(int widgetId, int guard) {
-		throw new UnsupportedOperationException("the component model change hook is not in this part of the program");
+	static void clearSlot(int componentId, int guard) {
+		PacketFactory.create(10, componentId).send(guard);
 	}
 }
