@@ -31,6 +31,15 @@ public class EventDispatcher {
       throw new AbsentScriptOp(1077);
    }
 
+   /**
+    * Fires the load listeners of an interface just loaded as the root (NamedAction.notifyIfPresent):
+    * the widget walk of ScriptOps7.dispatchWidgetActions over its top components, in mode 0 (each
+    * component's first listener, listenerA).
+    */
+   static void dispatch(Widget[] components, int guard) {
+      ScriptOps7.dispatchWidgetActions(components, 0, (byte) -15);
+   }
+
    // Script op 754's component code (its handler hands the component on here) is not in this part
    // of the program (AbsentScriptOp).
    static void dispatch(Widget widget, WidgetList list, ScriptState state, int guard) {

@@ -8,9 +8,10 @@ public class MouseInput {
 	// Two caches cleared each under its own lock (DefinitionStore.flushLocks), as DualCache's pair.
 	static final LruCache primary = new LruCache(64);
 	static final LruCache secondary = new LruCache(64);
-	// What a component with the BUTTON_TARGET action type is drawn with (SlotRenderer.drawSlot, in
-	// SceneBase's interface drawing); nothing in this part of the program sets it or tells its type.
-	static Object current;
+	// The mouse input a component with the BUTTON_TARGET action type is drawn with
+	// (SlotRenderer.drawSlot, in SceneBase's interface drawing); nothing in this part of the
+	// program sets it.
+	static MouseInput current;
 
 	static boolean isMouseInput(int state, int guard) {
 		return FrameKind.isValidMode(state, 0);
