@@ -1166,7 +1166,7 @@ public class FileChooser implements Runnable {
 								client.membersWorld = membersWorld;
 								TileUpdateBuilder.serverMessage = in.readNullableString(1703023179);
 								client.world.getOptions(-914078268).setMembers(client.membersWorld, 943746834);
-								WindowManager.instance.getWindow((byte) 5).getMembership(-747625800).setMembers(client.membersWorld, 2136726921);
+								Page.current.getWorld((byte) 5).getOptions(-747625800).setMembers(client.membersWorld, 2136726921);
 								ItemRegistry.loader.setEnabled(client.membersWorld, 442381377);
 								Renderer.defaultBuffer.setActiveChecked(client.membersWorld, 35001);
 							} else {

@@ -1184,7 +1184,7 @@ public class ItemHandler {
                   client.friendsListEnabled = in.readUnsignedByte((byte) -91) == 1;
                   TileUpdateBuilder.serverMessage = in.readNullableString(1703023179);
                   client.world.getOptions(-1862629622).setMembers(client.friendsListEnabled, 1645549247);
-                  Page.current.getWorld((byte) -83).getOptions(-730738855).setEnabled(client.friendsListEnabled, 1119298414);
+                  Page.current.getWorld((byte) -83).getOptions(-730738855).setMembers(client.friendsListEnabled, 1119298414);
                   ItemRegistry.loader.setEnabled(client.friendsListEnabled, 361073494);
                   Renderer.defaultBuffer.setActiveChecked(client.friendsListEnabled, 35001);
                } else {

@@ -16,6 +16,18 @@ public class Page {
       this.zoom = zoom;
    }
 
+   /**
+    * The page the login replies reach the world through, to hand the members flag on to its
+    * definitions (ItemHandler's and FileChooser's world info): nothing in this part of the program
+    * makes another, so it is a page at zoom 0.
+    */
+   static final Page current = new Page(0);
+
+   /** The world this page shows: the one world of the client (client.world). */
+   RegionScene getWorld(byte guard) {
+      return client.world;
+   }
+
    static Page create(int zoom, byte guard) {
       return new Page(zoom);
    }
