@@ -748,7 +748,7 @@ public class MapRegionLoader {
 
    public static ComponentDef getDefinition(int packed) {
       try {
-         return ColorChannelSource.getEntryByIndex(SelectionState.primary.index * -146662705, (byte)-3);
+         return ColorChannelSource.getEntryByIndex(SelectionState.primary.id * -146662705, (byte)-3);
       } catch (RuntimeException var4) {
          throw wrapException(var4, "mt.d(" + ')');
       }
