@@ -91,4 +91,10 @@ public class ArchiveIds {
 	public static final ArchiveReader extended = new ArchiveReader(36, false);
 
 	public static final ArchiveReader worldMapData = new ArchiveReader(40, false);
+
+	// The last loading stage's prefetch of the archives in the given mode (MiscStore.prefetchMode):
+	// what each mode fetches is not in this part of the program.
+	static void prefetch(int mode, int guard) {
+		throw new UnsupportedOperationException("the archives' prefetch is not in this part of the program");
+	}
 }

@@ -11,6 +11,8 @@ public class Assets extends AbstractSetting {
 	public static FontLoader fontLoader;
 	public static GroupLoader markerLoader;
 	public static Cell[] mapdotModels;
+	/** The title screen's data, registered once the loading stage has built it. */
+	static TitleData title;
 
 	static final int DEFAULT = 1;
 
@@ -31,5 +33,10 @@ public class Assets extends AbstractSetting {
 	// not in this part of the program.
 	static int[] getDefaults(byte guard) {
 		throw new UnsupportedOperationException("Assets.getDefaults: the loading stages' asset ids are not in this part of the program");
+	}
+
+	/** Keeps the title screen's data the loading stage builds (INIT_TITLE). */
+	static void register(TitleData data, int guard) {
+		title = data;
 	}
 }

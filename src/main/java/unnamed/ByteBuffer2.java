@@ -3190,6 +3190,11 @@ public class ByteBuffer2 extends Node {
 		this.writeShort(value);
 	}
 
+	/** writeValue in the form the script event packet calls it (MiscUtil). */
+	public void writeValue(final int value, final short check) {
+		this.writeShort(value);
+	}
+
 	public void writeSecondValue(final int value, final int check) {
 		this.writeShortLE(value, check);
 	}

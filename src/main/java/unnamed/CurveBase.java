@@ -201,4 +201,10 @@ public abstract class CurveBase extends SceneHandle {
 	public float getMinHeight(int guard) {
 		return this.interpolate(0.0F, 0.0F, 0.0F, (short) 0);
 	}
+
+	// What the script effect (StepKind.playEffect) does with the renderer's curve and a target is
+	// not in this part of the program.
+	void apply(Object target, int index, float progress, byte guard) {
+		throw new UnsupportedOperationException("a curve applied to a target is not in this part of the program");
+	}
 }

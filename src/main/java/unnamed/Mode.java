@@ -48,13 +48,14 @@ public class Mode implements IdProvider {
 	}
 
 	/**
-	 * Pops one int id from the int stack and stores the registry entry's value in the object stack
-	 * slot below the adjusted pointer.
+	 * Pops one int id from the int stack and stores the name of that requirement definition (the
+	 * loader the other requirement ops read, ScriptRegistry.loader) in the object stack slot below
+	 * the adjusted pointer.
 	 */
 	static void pushRef(ScriptState frame, short s) {
 		try {
 			frame.objectStackSize -= 1049632545;
-			frame.objectStack[-611591393 * frame.objectStackSize - 1] = LibraryLoadException.registry.lookup(frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], (short) 23408).value;
+			frame.objectStack[-611591393 * frame.objectStackSize - 1] = ScriptRegistry.loader.load(frame.intStack[(frame.intStackSize -= -1158629699) * -117934955], (short) 23408).name;
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, ("ns.o(" + ')'));
 		}

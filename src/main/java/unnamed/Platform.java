@@ -11,6 +11,9 @@ public class Platform extends Base {
 	 * or more places the camera at once. Encoded: read as speed * 1158219913.
 	 */
 	static int speed;
+	// The target a script effect applies the renderer's curve to (StepKind.playEffect); nothing in
+	// this part of the program sets it.
+	static Object defaultTarget;
 
 	// What closing the developer console runs after it (ParamTable.reset): not in this part of the
 	// program.

@@ -481,6 +481,16 @@ public final class SlotSyncTracker extends ValueStoreAdapter {
         }
     }
 
+    // The tracker over the interface groups' vars (the loading stage's MODE_13): how a group
+    // loader gives the var types of its groups is not in this part of the program.
+    public SlotSyncTracker(GroupLoader groups) {
+        this(absentCodec(groups));
+    }
+
+    static ScriptVarCodec absentCodec(GroupLoader groups) {
+        throw new UnsupportedOperationException("the var types of a group loader are not in this part of the program");
+    }
+
     public SlotSyncTracker(ScriptVarCodec varCodec) {
         super(varCodec);
         try {
