@@ -7,8 +7,6 @@ package unnamed;
  */
 public class ErrorSetting extends AbstractSetting {
 
-	static final int MAX = 1;
-
 	static final int DEFAULT = 1;
 
 	ErrorSetting(int value, ClientConfig config) {
@@ -19,19 +17,9 @@ public class ErrorSetting extends AbstractSetting {
 		super(config);
 	}
 
-	public int getState(int guard) {
-		return 1262577587 * this.state;
-	}
-
 	// getState under the name the script op that sets this option compares with.
 	public int size(int guard) {
 		return getState(guard);
-	}
-
-	public void refresh(int guard) {
-		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
-			this.state = this.getDefaultIndex(0) * -1314283653;
-		}
 	}
 
 	@Override

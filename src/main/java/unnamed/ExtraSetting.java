@@ -7,30 +7,11 @@ package unnamed;
  */
 public class ExtraSetting extends AbstractSetting {
 
-	static final int MAX = 1;
-
-	static final int DEFAULT = 0;
-
 	ExtraSetting(int value, ClientConfig config) {
 		super(value, config);
 	}
 
 	ExtraSetting(ClientConfig config) {
 		super(config);
-	}
-
-	public int getState(short guard) {
-		return 1262577587 * this.state;
-	}
-
-	public void refresh(byte guard) {
-		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
-			this.state = this.getDefaultIndex(0) * -1314283653;
-		}
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return DEFAULT;
 	}
 }

@@ -7,8 +7,6 @@ package unnamed;
  */
 public class GridSetting extends AbstractSetting {
 
-	static final int MAX = 1;
-
 	static final int DEFAULT = 1;
 
 	GridSetting(int value, ClientConfig config) {
@@ -17,16 +15,6 @@ public class GridSetting extends AbstractSetting {
 
 	GridSetting(ClientConfig config) {
 		super(config);
-	}
-
-	public int getIndex(byte guard) {
-		return 1262577587 * this.state;
-	}
-
-	public void refresh(int guard) {
-		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
-			this.state = this.getDefaultIndex(0) * -1314283653;
-		}
 	}
 
 	@Override

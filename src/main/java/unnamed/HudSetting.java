@@ -10,8 +10,6 @@ public class HudSetting extends AbstractSetting {
 
 	static final int MAX = 255;
 
-	static final int DEFAULT = 0;
-
 	HudSetting(int value, ClientConfig config) {
 		super(value, config);
 	}
@@ -20,18 +18,7 @@ public class HudSetting extends AbstractSetting {
 		super(config);
 	}
 
-	public int getState(int guard) {
-		return 1262577587 * this.state;
-	}
-
 	public void refresh(int guard) {
-		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
-			this.state = this.getDefaultIndex(0) * -1314283653;
-		}
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return DEFAULT;
+		keepWithin(MAX);
 	}
 }

@@ -24,10 +24,6 @@ public class PointSetting extends AbstractSetting {
 	boolean isDefault;
 
 	// getState under the names the mixer and the loading stages read a volume by.
-	public int getValue(int guard) {
-		return getState(guard);
-	}
-
 	public int readValue(int guard) {
 		return getState(guard);
 	}
@@ -36,14 +32,8 @@ public class PointSetting extends AbstractSetting {
 		return getState(guard);
 	}
 
-	public int getState(int guard) {
-		return 1262577587 * this.state;
-	}
-
 	public void refresh(int guard) {
-		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
-			this.state = this.getDefaultIndex(0) * -1314283653;
-		}
+		keepWithin(MAX);
 	}
 
 	@Override

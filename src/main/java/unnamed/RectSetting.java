@@ -7,8 +7,6 @@ package unnamed;
  */
 public class RectSetting extends AbstractSetting {
 
-	static final int MAX = 1;
-
 	static final int DEFAULT = 1;
 
 	RectSetting(int value, ClientConfig config) {
@@ -17,16 +15,6 @@ public class RectSetting extends AbstractSetting {
 
 	RectSetting(ClientConfig config) {
 		super(config);
-	}
-
-	public int getIndex(int guard) {
-		return 1262577587 * this.state;
-	}
-
-	public void refresh(short guard) {
-		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
-			this.state = this.getDefaultIndex(0) * -1314283653;
-		}
 	}
 
 	@Override

@@ -9,8 +9,6 @@ public class SizeSetting extends AbstractSetting {
 
 	static final int MAX = 255;
 
-	static final int DEFAULT = 0;
-
 	SizeSetting(int value, ClientConfig config) {
 		super(value, config);
 	}
@@ -19,23 +17,12 @@ public class SizeSetting extends AbstractSetting {
 		super(config);
 	}
 
-	public int getState(byte guard) {
-		return 1262577587 * this.state;
-	}
-
 	// getState under the name the loading stages read the theme by.
 	public int read(byte guard) {
 		return getState(guard);
 	}
 
 	public void refresh(int guard) {
-		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
-			this.state = this.getDefaultIndex(0) * -1314283653;
-		}
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return DEFAULT;
+		keepWithin(MAX);
 	}
 }
