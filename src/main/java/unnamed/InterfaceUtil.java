@@ -12,8 +12,6 @@ public class InterfaceUtil extends AbstractSetting {
 	static ArchiveStore fontArchive;
 	static ArchiveStore fileCache;
 
-	static final int MAX = 1;
-
 	static final int DEFAULT = 1;
 
 	InterfaceUtil(int value, ClientConfig config) {
@@ -22,16 +20,6 @@ public class InterfaceUtil extends AbstractSetting {
 
 	InterfaceUtil(ClientConfig config) {
 		super(config);
-	}
-
-	public int getState(byte guard) {
-		return 1262577587 * this.state;
-	}
-
-	public void refresh(byte guard) {
-		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
-			this.state = this.getDefaultIndex(0) * -1314283653;
-		}
 	}
 
 	@Override

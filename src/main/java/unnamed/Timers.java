@@ -22,14 +22,8 @@ public class Timers extends AbstractSetting {
 		super(config);
 	}
 
-	public int getIndex(int guard) {
-		return 1262577587 * this.state;
-	}
-
 	public void refresh(int guard) {
-		if (1262577587 * this.state < 0 || 1262577587 * this.state > MAX) {
-			this.state = this.getDefaultIndex(0) * -1314283653;
-		}
+		keepWithin(MAX);
 	}
 
 	@Override
