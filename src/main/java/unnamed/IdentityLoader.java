@@ -6,16 +6,11 @@ package unnamed;
  * No decoder of these definitions stands in the tree yet, so it only holds what they are read
  * from; the loading stage builds it.
  */
-public class IdentityLoader {
-	final ClientConfig3 mode;
-	final ConfigSource language;
-	final ArchiveStore archive;
+public class IdentityLoader extends LightLoader {
 	final ArchiveStore spriteArchive;
 
 	public IdentityLoader(ClientConfig3 mode, ConfigSource language, ArchiveStore archive, ArchiveStore spriteArchive) {
-		this.mode = mode;
-		this.language = language;
-		this.archive = archive;
+		super(mode, language, archive);
 		this.spriteArchive = spriteArchive;
 	}
 }

@@ -6,16 +6,8 @@ package unnamed;
  * No decoder of these definitions stands in the tree yet, so it only holds what they are read
  * from; the loading stage builds it.
  */
-public class SpotLoader {
-	final ClientConfig3 mode;
-	final ConfigSource language;
-	final ArchiveStore archive;
-	final ArchiveStore spriteArchive;
-
+public class SpotLoader extends IdentityLoader {
 	public SpotLoader(ClientConfig3 mode, ConfigSource language, ArchiveStore archive, ArchiveStore spriteArchive) {
-		this.mode = mode;
-		this.language = language;
-		this.archive = archive;
-		this.spriteArchive = spriteArchive;
+		super(mode, language, archive, spriteArchive);
 	}
 }

@@ -5,14 +5,8 @@ package unnamed;
  * No decoder of these definitions stands in the tree yet, so it only holds what they are read
  * from; the loading stage builds it.
  */
-public class StanceLoader {
-	final ClientConfig3 mode;
-	final ConfigSource language;
-	final ArchiveStore archive;
-
+public class StanceLoader extends LightLoader {
 	public StanceLoader(ClientConfig3 mode, ConfigSource language, ArchiveStore archive) {
-		this.mode = mode;
-		this.language = language;
-		this.archive = archive;
+		super(mode, language, archive);
 	}
 }

@@ -5,14 +5,8 @@ package unnamed;
  * No decoder of these definitions stands in the tree yet, so it only holds what they are read
  * from; the loading stage builds it.
  */
-public class VariantLoader {
-	final ClientConfig3 mode;
-	final ConfigSource language;
-	final ArchiveStore archive;
-
+public class VariantLoader extends LightLoader {
 	public VariantLoader(ClientConfig3 mode, ConfigSource language, ArchiveStore archive) {
-		this.mode = mode;
-		this.language = language;
-		this.archive = archive;
+		super(mode, language, archive);
 	}
 }
