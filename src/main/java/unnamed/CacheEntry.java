@@ -30,31 +30,6 @@ public class CacheEntry extends ValueSource {
 		return this.value;
 	}
 
-	@Override
-	Object getResult() {
-		return this.value;
-	}
-
-	@Override
-	Object peekValue() {
-		return this.value;
-	}
-
-	@Override
-	Object takeValue() {
-		return this.value;
-	}
-
-	@Override
-	boolean isDone() {
-		return false;
-	}
-
-	@Override
-	boolean isCancelled() {
-		return false;
-	}
-
    // Script op 509: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp509(ScriptState state, int guard) {
       throw new AbsentScriptOp(509);

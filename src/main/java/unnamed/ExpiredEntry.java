@@ -26,29 +26,4 @@ public class ExpiredEntry extends ValueSource {
 	Object getValue() {
 		return this.value.get();
 	}
-
-	@Override
-	Object getResult() {
-		return this.value.get();
-	}
-
-	@Override
-	Object peekValue() {
-		return this.value.get();
-	}
-
-	@Override
-	Object takeValue() {
-		return this.value.get();
-	}
-
-	@Override
-	boolean isDone() {
-		return true;
-	}
-
-	@Override
-	boolean isCancelled() {
-		return true;
-	}
 }

@@ -19,15 +19,26 @@ public abstract class ValueSource extends AbstractResource {
         this.index = id;
     }
 
-    abstract Object getResult();
+    // The other names the callers ask for the value and the readiness by, each handing on to its own.
+    Object getResult() {
+        return getValue();
+    }
 
-    abstract Object peekValue();
+    Object peekValue() {
+        return getValue();
+    }
 
-    abstract Object takeValue();
+    Object takeValue() {
+        return getValue();
+    }
 
-    abstract boolean isDone();
+    boolean isDone() {
+        return isReady();
+    }
 
-    abstract boolean isCancelled();
+    boolean isCancelled() {
+        return isReady();
+    }
 
     /**
      * Takes the entry out of the cache's queue (its second links).
