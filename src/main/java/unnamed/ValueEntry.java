@@ -21,47 +21,7 @@ public class ValueEntry extends SlotCodec {
 	}
 
 	@Override
-	void readLegacy(ByteBuffer2 buffer) {
-		throw absent();
-	}
-
-	@Override
-	void readNext(ByteBuffer2 buffer) {
-		throw absent();
-	}
-
-	@Override
-	void readCurrent(ByteBuffer2 buffer) {
-		throw absent();
-	}
-
-	@Override
 	void applyWithFlag(ArchiveIndex index, int guard) {
-		throw absent();
-	}
-
-	@Override
-	void writeHeader(ArchiveIndex index) {
-		throw absent();
-	}
-
-	@Override
-	void writeNext(ArchiveIndex index) {
-		throw absent();
-	}
-
-	@Override
-	void writeCurrent(ArchiveIndex index) {
-		throw absent();
-	}
-
-	@Override
-	void writeLegacy(ArchiveIndex index) {
-		throw absent();
-	}
-
-	@Override
-	void writeBase(ArchiveIndex index) {
 		throw absent();
 	}
 }
