@@ -9,37 +9,16 @@ import java.io.InputStream;
  * Reads block until there is a byte or the stream has ended; once the thread met an error, a read
  * of an empty buffer throws it as IOException.
  */
-public class InputBuffer implements Runnable {
+public class InputBuffer extends RingBuffer {
 
 	final InputStream in;
 
-	final int capacity;
-
-	// One byte more than capacity, so that readPos == writePos means empty.
-	final byte[] buffer;
-
-	int readPos;
-
-	int writePos;
-
 	boolean ended;
 
-	IOException error;
-
-	final Thread thread;
-
 	InputBuffer(InputStream in, int capacity) {
+		super(capacity);
 		this.in = in;
-		this.capacity = capacity;
-		this.buffer = new byte[capacity + 1];
-		this.thread = new Thread(this);
-		this.thread.setDaemon(true);
 		this.thread.start();
-	}
-
-	private int buffered() {
-		return this.writePos >= this.readPos ? this.writePos - this.readPos
-				: this.writePos + this.buffer.length - this.readPos;
 	}
 
 	/**

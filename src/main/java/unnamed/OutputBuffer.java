@@ -8,31 +8,15 @@ import java.io.OutputStream;
  * its own drains it into the stream, so the caller never waits on the network. A write that does
  * not fit, or any write after the thread met an error, throws IOException.
  */
-public class OutputBuffer implements Runnable {
+public class OutputBuffer extends RingBuffer {
 
 	final OutputStream out;
 
-	final int capacity;
-
-	// One byte more than capacity, so that readPos == writePos means empty.
-	final byte[] buffer;
-
-	int readPos;
-
-	int writePos;
-
 	boolean closed;
 
-	IOException error;
-
-	final Thread thread;
-
 	OutputBuffer(OutputStream out, int capacity) {
+		super(capacity);
 		this.out = out;
-		this.capacity = capacity;
-		this.buffer = new byte[capacity + 1];
-		this.thread = new Thread(this);
-		this.thread.setDaemon(true);
 		this.thread.start();
 	}
 
@@ -44,9 +28,7 @@ public class OutputBuffer implements Runnable {
 			if (this.error != null) {
 				throw new IOException(this.error.toString());
 			}
-			int used = this.writePos >= this.readPos ? this.writePos - this.readPos
-					: this.writePos + this.buffer.length - this.readPos;
-			if (length > this.capacity - used) {
+			if (length > this.capacity - this.buffered()) {
 				throw new IOException("");
 			}
 			int first = Math.min(length, this.buffer.length - this.writePos);
