@@ -7,14 +7,12 @@ package unnamed;
  * byte through getIndex; refresh puts a value outside 0..1 back to the default. Nothing in this
  * part of the program reads it otherwise.
  */
-public class Assets extends AbstractSetting {
+public class Assets extends CursorSetting {
 	public static FontLoader fontLoader;
 	public static GroupLoader markerLoader;
 	public static Cell[] mapdotModels;
 	/** The title screen's data, registered once the loading stage has built it. */
 	static TitleData title;
-
-	static final int DEFAULT = 1;
 
 	Assets(int value, ClientConfig config) {
 		super(value, config);
@@ -22,11 +20,6 @@ public class Assets extends AbstractSetting {
 
 	Assets(ClientConfig config) {
 		super(config);
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return DEFAULT;
 	}
 
 	// The ids of the asset batch the loading stages wait for (AssetBatch): where they come from is

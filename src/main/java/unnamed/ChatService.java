@@ -5,9 +5,7 @@ package unnamed;
  * state, 0 unless a save sets it. No preset or script op changes it, so any byte value stands;
  * refresh only puts a value outside a byte back to the default.
  */
-public class ChatService extends AbstractSetting {
-
-	static final int MAX = 255;
+public class ChatService extends FrameSetting {
 
 	ChatService(int value, ClientConfig config) {
 		super(value, config);
@@ -15,10 +13,6 @@ public class ChatService extends AbstractSetting {
 
 	ChatService(ClientConfig config) {
 		super(config);
-	}
-
-	public void refresh(int guard) {
-		keepWithin(MAX);
 	}
 
 	/**

@@ -5,9 +5,7 @@ package unnamed;
  * default): the high and medium presets switch it on, the low ones off.
  * Saved as one byte through getState; refresh puts a value outside 0..1 back to the default.
  */
-public class ErrorSetting extends AbstractSetting {
-
-	static final int DEFAULT = 1;
+public class ErrorSetting extends CursorSetting {
 
 	ErrorSetting(int value, ClientConfig config) {
 		super(value, config);
@@ -20,10 +18,5 @@ public class ErrorSetting extends AbstractSetting {
 	// getState under the name the script op that sets this option compares with.
 	public int size(int guard) {
 		return getState(guard);
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return DEFAULT;
 	}
 }

@@ -5,9 +5,7 @@ package unnamed;
  * default): the high and medium presets switch it on, the low ones off.
  * Saved as one byte through getIndex; refresh puts a value outside 0..1 back to the default.
  */
-public class GridSetting extends AbstractSetting {
-
-	static final int DEFAULT = 1;
+public class GridSetting extends CursorSetting {
 
 	GridSetting(int value, ClientConfig config) {
 		super(value, config);
@@ -15,10 +13,5 @@ public class GridSetting extends AbstractSetting {
 
 	GridSetting(ClientConfig config) {
 		super(config);
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return DEFAULT;
 	}
 }

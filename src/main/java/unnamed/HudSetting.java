@@ -6,9 +6,7 @@ package unnamed;
  * sets it. No preset or script op changes it, so any byte value stands; refresh only puts a value
  * outside a byte back to the default.
  */
-public class HudSetting extends AbstractSetting {
-
-	static final int MAX = 255;
+public class HudSetting extends FrameSetting {
 
 	HudSetting(int value, ClientConfig config) {
 		super(value, config);
@@ -16,9 +14,5 @@ public class HudSetting extends AbstractSetting {
 
 	HudSetting(ClientConfig config) {
 		super(config);
-	}
-
-	public void refresh(int guard) {
-		keepWithin(MAX);
 	}
 }

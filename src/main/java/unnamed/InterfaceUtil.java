@@ -5,14 +5,12 @@ package unnamed;
  * default): the high and medium presets switch it on, the low ones off. Saved as one byte through
  * getState; refresh puts a value outside 0..1 back to the default.
  */
-public class InterfaceUtil extends AbstractSetting {
+public class InterfaceUtil extends CursorSetting {
 
 	// The fonts archive (the login block sends its checksum) and the archive the loading stage
 	// waits for in slot R, kept here.
 	static ArchiveStore fontArchive;
 	static ArchiveStore fileCache;
-
-	static final int DEFAULT = 1;
 
 	InterfaceUtil(int value, ClientConfig config) {
 		super(value, config);
@@ -20,11 +18,6 @@ public class InterfaceUtil extends AbstractSetting {
 
 	InterfaceUtil(ClientConfig config) {
 		super(config);
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return DEFAULT;
 	}
 
 	// Script op 351's component code (TileUpdateBuilder.runInterfaceScript hands the component on

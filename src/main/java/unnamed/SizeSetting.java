@@ -5,9 +5,7 @@ package unnamed;
  * 255; a theme with no entries falls back to set 0.
  * Saved as one byte through getState; refresh puts a value outside 0..255 back to the default.
  */
-public class SizeSetting extends AbstractSetting {
-
-	static final int MAX = 255;
+public class SizeSetting extends FrameSetting {
 
 	SizeSetting(int value, ClientConfig config) {
 		super(value, config);
@@ -20,9 +18,5 @@ public class SizeSetting extends AbstractSetting {
 	// getState under the name the loading stages read the theme by.
 	public int read(byte guard) {
 		return getState(guard);
-	}
-
-	public void refresh(int guard) {
-		keepWithin(MAX);
 	}
 }

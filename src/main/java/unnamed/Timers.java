@@ -5,14 +5,10 @@ package unnamed;
  * 1 low, 2 high, the default.
  * Saved as one byte through getIndex; refresh puts a value outside 0..2 back to the default.
  */
-public class Timers extends AbstractSetting {
+public class Timers extends AuxiliarySetting {
 
 	/** The game view's camera controller (Hardware.timer), under the name the widget scene reads it by. */
 	static final CameraController2 timer = Hardware.timer;
-
-	static final int MAX = 2;
-
-	static final int DEFAULT = 2;
 
 	Timers(int value, ClientConfig config) {
 		super(value, config);
@@ -20,15 +16,6 @@ public class Timers extends AbstractSetting {
 
 	Timers(ClientConfig config) {
 		super(config);
-	}
-
-	public void refresh(int guard) {
-		keepWithin(MAX);
-	}
-
-	@Override
-	int getDefaultIndex(int guard) {
-		return DEFAULT;
 	}
 
 	// A step of the session's teardown (MovementController.closeSession): not in this part of the
