@@ -195,12 +195,9 @@ public abstract class Entity extends MovingEntity {
 		this.throwUnsupportedC();
 	}
 
+	// Actor.initPosition under the name the entity's callers give it.
 	public void setPosition(Point2 position) {
-		Point2 translation = this.transform.translation;
-		translation.x = position.x;
-		translation.y = position.y;
-		translation.z = position.z;
-		this.dirty = true;
+		this.initPosition(position);
 	}
 
 	public void setPosition(float x, float y, float z) {
