@@ -1,0 +1,227 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.TreeMap;
+import java.util.zip.CRC32;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Definitions as their loaders hand them out by id from the config archive: decoded from their
+ * opcode streams up to the 0 terminator, with defaults where an opcode is absent, and cached.
+ */
+class DefinitionsTest {
+
+   /** The config archive, its groups of files served as stored, with an index naming them. */
+   static class Config extends ArchiveSource {
+      final TreeMap<Integer, byte[][]> groups = new TreeMap<>();
+      int groupReads;
+
+      static byte[] stored(byte[] data) throws IOException {
+         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+         DataOutputStream out = new DataOutputStream(bytes);
+         out.writeByte(0);
+         out.writeInt(data.length);
+         out.write(data);
+         return bytes.toByteArray();
+      }
+
+      @Override
+      public IndexTable getIndex(int check) {
+         try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeByte(6);
+            out.writeInt(1);
+            out.writeByte(0);
+            out.writeShort(groups.size());
+            int last = 0;
+            for (int id : groups.keySet()) {
+               out.writeShort(id - last);
+               last = id;
+            }
+            for (int i = 0; i < groups.size() * 2; i++) {
+               out.writeInt(0);
+            }
+            for (byte[][] files : groups.values()) {
+               out.writeShort(files.length);
+            }
+            for (byte[][] files : groups.values()) {
+               for (int i = 0; i < files.length; i++) {
+                  out.writeShort(i == 0 ? 0 : 1);
+               }
+            }
+            byte[] index = stored(bytes.toByteArray());
+            CRC32 crc = new CRC32();
+            crc.update(index);
+            return new IndexTable(index, (int)crc.getValue(), null);
+         } catch (IOException e) {
+            throw new AssertionError(e);
+         }
+      }
+
+      @Override
+      public byte[] getGroup(int group, int check) {
+         groupReads++;
+         try {
+            byte[][] files = groups.get(group);
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            for (byte[] file : files) {
+               out.write(file);
+            }
+            if (files.length > 1) {
+               int previous = 0;
+               for (byte[] file : files) {
+                  out.writeInt(file.length - previous);
+                  previous = file.length;
+               }
+               out.writeByte(1);
+            }
+            return stored(bytes.toByteArray());
+         } catch (IOException e) {
+            throw new AssertionError(e);
+         }
+      }
+
+      @Override
+      public int getLoadPercent(int check) {
+         return 100;
+      }
+   }
+
+   /** Writes big-endian values and strings in the order given. */
+   static byte[] stream(Object... parts) {
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      for (int i = 0; i < parts.length; i++) {
+         Object part = parts[i];
+         if (part instanceof String s) {
+            out.writeBytes(s.getBytes());
+            out.write(0);
+         } else if (part instanceof Short s) {
+            out.write(s >> 8);
+            out.write(s);
+         } else if (part instanceof Long l) {
+            // A 3-byte key.
+            out.write((int)(l >> 16));
+            out.write((int)(l >> 8));
+            out.write(l.intValue());
+         } else if (part instanceof Integer n && i > 0 && parts[i - 1] == INT) {
+            out.write(n >> 24);
+            out.write(n >> 16);
+            out.write(n >> 8);
+            out.write(n);
+         } else if (part instanceof Integer n) {
+            out.write(n);
+         }
+      }
+      return out.toByteArray();
+   }
+
+   /** Marks the next Integer of a stream as a 4-byte int. */
+   static final Object INT = new Object();
+
+   final Config config = new Config();
+   final ArchiveStore archive = new ArchiveStore(config, false, 0);
+
+   @Test
+   void requirementsAreDecodedUpToTheTerminatorAndCached() {
+      byte[] gate = stream(1, 0, "Gate", 6, 5, 8, 14, 1, 3, 40,
+            249, 2, 1, 7L, "east", 0, 9L, INT, 1234,
+            13, 2, (short)4, (short)300,
+            0, 2, 0, "Never read");
+      config.groups.put(21, new byte[][] {gate, stream(7, 9, 0)});
+      NameLookup lookup = new ScriptLoader(null, null, archive, null).definitions;
+
+      EntityDefinition2 definition = lookup.lookup(0, (short)0);
+      assertEquals("Gate", definition.name);
+      assertEquals("Gate", definition.title, "the title falls back to the name");
+      assertEquals(5, definition.cost * 1335876639);
+      assertTrue(definition.membersOnly);
+      assertArrayEquals(new int[][] {{3, 40}}, definition.levelRequirements);
+      assertArrayEquals(new int[] {4, 300}, definition.itemIds);
+      assertEquals("east", definition.getStringParam(7, null, 0));
+      assertEquals(1234, definition.getIntParam(9, -1, 0));
+      assertEquals(-1, definition.getIntParam(8, -1, 0));
+
+      EntityDefinition2 other = lookup.lookup(1, (short)0);
+      assertEquals(9, decodeWeight(other));
+      assertFalse(other.membersOnly);
+      assertNull(other.levelRequirements);
+      assertNull(other.title);
+
+      int reads = config.groupReads;
+      assertSame(definition, lookup.lookup(0, (short)0));
+      assertEquals(reads, config.groupReads);
+   }
+
+   /** The reader's factor of membersWeight is the inverse of the one it is stored with. */
+   static int decodeWeight(EntityDefinition2 definition) {
+      int inverse = 768272221;
+      for (int i = 0; i < 5; i++) {
+         inverse *= 2 - 768272221 * inverse;
+      }
+      return definition.membersWeight * inverse;
+   }
+
+   @Test
+   void aMissingFileGivesTheDefaultsAndIsCachedToo() {
+      config.groups.put(21, new byte[][] {stream(0)});
+      NameLookup lookup = new NameLookup(archive, 21);
+      EntityDefinition2 missing = lookup.lookup(40, (short)0);
+      assertNull(missing.name);
+      assertNull(missing.levelRequirements);
+      assertEquals("none", missing.getStringParam(7, "none", 0));
+      assertSame(missing, lookup.lookup(40, (short)0));
+   }
+
+   @Test
+   void mapElementsFoldTheirPolygonIntoBoundsAndKeepFlagsAndLabels() {
+      config.groups.put(20, new byte[][] {stream(3, "Bank", 7, 2, 10, "Use", 12, "Deposit",
+            15, 2, (short)-4, (short)-2, (short)6, (short)10, INT, 0, 0, 1, 1,
+            249, 1, 0, 3L, INT, -5, 0)});
+      Region2 elements = new Region2(archive, ArchiveConfig.mapElements, null);
+
+      ObjectDefinition2 bank = elements.get(0, 0);
+      assertEquals("Bank", bank.name);
+      assertFalse(bank.clip, "flag bit 0 clear turns clipping off");
+      assertTrue(bank.solid);
+      assertArrayEquals(new String[] {"Use", null, "Deposit", null, null}, bank.labels);
+      assertArrayEquals(new int[] {-4, -2, 6, 10}, bank.bounds);
+      assertEquals(-4, bank.minX * 778473767);
+      assertEquals(6, bank.maxX * -1476342049);
+      assertEquals(-2, bank.minY * -1883887971);
+      assertEquals(10, bank.maxY * 1002387639);
+      assertEquals(-5, bank.getIntParam(3, 0, 0));
+      assertSame(bank, elements.get(0, 0));
+
+      ObjectDefinition2 plain = elements.get(1, 0);
+      assertTrue(plain.clip);
+      assertFalse(plain.solid);
+      assertTrue(plain.enabled);
+      assertNull(plain.bounds);
+   }
+
+   @Test
+   void sequencesJoinTheirFrameIdsAndFillUnsetSlotsWithDefaults() {
+      config.groups.put(23, new byte[][] {stream(
+            1, (short)2, (short)7, (short)8, (short)5, (short)6, (short)2, (short)0,
+            13, (short)2, 1, 1L << 16 | 0x0203, 0,
+            19, 1, 128, 14, 0)});
+      ClientHandler sequences = new ClientHandler(null, null, archive, null);
+
+      PropertyDefinition walk = sequences.lookup(0, 0);
+      assertArrayEquals(new int[] {7, 8}, walk.subIds);
+      assertArrayEquals(new int[] {2 << 16 | 5, 6}, walk.packedIds);
+      assertArrayEquals(new int[] {0x010203}, walk.groups[0]);
+      assertNull(walk.groups[1], "a row of length 0 stays null");
+      assertArrayEquals(new int[] {255, 128}, walk.opacity);
+      assertTrue(walk.alwaysOn);
+      assertEquals(0, walk.startTimer * 431416731, "with no parent the unset start resolves to 0");
+      assertEquals(0, walk.endTimer * -1614739267);
+      assertSame(walk, sequences.get(0, 0));
+   }
+}
