@@ -148,7 +148,7 @@ class DefinitionsTest {
       assertEquals(-1, definition.getIntParam(8, -1, 0));
 
       EntityDefinition2 other = lookup.lookup(1, (short)0);
-      assertEquals(9, decodeWeight(other));
+      assertEquals(9, decode(other.membersWeight, 768272221));
       assertFalse(other.membersOnly);
       assertNull(other.levelRequirements);
       assertNull(other.title);
@@ -158,13 +158,13 @@ class DefinitionsTest {
       assertEquals(reads, config.groupReads);
    }
 
-   /** The reader's factor of membersWeight is the inverse of the one it is stored with. */
-   static int decodeWeight(EntityDefinition2 definition) {
-      int inverse = 768272221;
+   /** A value stored times an odd factor, read back by the factor's inverse. */
+   static int decode(int stored, int factor) {
+      int inverse = factor;
       for (int i = 0; i < 5; i++) {
-         inverse *= 2 - 768272221 * inverse;
+         inverse *= 2 - factor * inverse;
       }
-      return definition.membersWeight * inverse;
+      return stored * inverse;
    }
 
    @Test
@@ -203,6 +203,37 @@ class DefinitionsTest {
       assertFalse(plain.solid);
       assertTrue(plain.enabled);
       assertNull(plain.bounds);
+   }
+
+   @Test
+   void npcTypesKeepTheirDefaultsWhereNoOpcodeSetsThem() {
+      config.groups.put(0, new byte[][] {stream(1, 2, (short)100, (short)101, 2, "Guard", 12, 2, 30, "Attack",
+            40, 1, (short)10, (short)20, 95, (short)21, 93, 109, 151, "Pickpocket", 170, (short)-1, 171, (short)5, 0)});
+      RecordCache npcs = new RecordCache(ClientConfig3.alternateMode, null, true, archive, null);
+
+      ScriptDefinition guard = npcs.getDefinition(0, (short)0);
+      assertArrayEquals(new int[] {100, 101}, guard.models);
+      assertEquals("Guard", guard.name);
+      assertEquals(2, decode(guard.size, -1384514151));
+      assertEquals(21, decode(guard.combatLevel, -57420817));
+      assertEquals("Attack", guard.actions[0]);
+      assertEquals("Pickpocket", guard.actions[1]);
+      assertArrayEquals(new short[] {10}, guard.recolourFrom);
+      assertArrayEquals(new short[] {20}, guard.recolourTo);
+      assertFalse(guard.minimapVisible);
+      assertFalse(guard.rotationEnabled);
+      assertArrayEquals(new int[] {-1, 5, -1, -1, -1, -1}, guard.cursors, "a cursor of 65535 is none");
+
+      ScriptDefinition missing = npcs.getDefinition(1, (short)0);
+      assertEquals("null", missing.name);
+      assertArrayEquals(new int[0], missing.models);
+      assertEquals(1, decode(missing.size, -1384514151));
+      assertTrue(missing.minimapVisible);
+      assertTrue(missing.rotationEnabled);
+      assertSame(guard, npcs.getDefinition(0, (short)0));
+
+      RecordCache free = new RecordCache(ClientConfig3.alternateMode, null, false, archive, null);
+      assertNull(free.getDefinition(0, (short)0).actions[1], "members' options are dropped on a free world");
    }
 
    @Test
