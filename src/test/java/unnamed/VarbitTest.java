@@ -14,18 +14,24 @@ class VarbitTest {
    SlotTable vars;
    ParamKey var5;
 
-   @BeforeEach
-   void buildTheVarStores() {
-      DefinitionsTest.Config config = new DefinitionsTest.Config();
+   /**
+    * The player vars (8 of them) and varbits over the config archive, built as the loading stage
+    * builds them. Varbit 0: opcode 1 names var 5 of the player domain (0), opcode 2 bits 4 to 7.
+    */
+   static SlotTable playerVars(DefinitionsTest.Config config) {
       config.groups.put(1, new byte[8][0]);
-      // Varbit 0: opcode 1 names var 5 of the player domain (0), opcode 2 bits 4 to 7.
       config.groups.put(16, new byte[][] {{1, 0, 0, 5, 2, 4, 7, 0}});
       ArchiveStore archive = new ArchiveStore(config, false, 0);
       VarDefaults domains = new VarDefaults(archive);
       ResourceCache3 varbits = new ResourceCache3(ClientConfig3.standardMode, null, archive, domains);
       DefinitionRegistry.registry = new VarTypeCodec(ClientConfig3.standardMode, ActionOption.ACTION_EXAMINE, null, archive);
       domains.put(ActionOption.ACTION_EXAMINE, DefinitionRegistry.registry);
-      vars = new SlotTable(DefinitionRegistry.registry, varbits, 0);
+      return new SlotTable(DefinitionRegistry.registry, varbits, 0);
+   }
+
+   @BeforeEach
+   void buildTheVarStores() {
+      vars = playerVars(new DefinitionsTest.Config());
       var5 = vars.findKey(ActionOption.ACTION_EXAMINE, 5, 0);
    }
 
