@@ -13,6 +13,7 @@ class EntityMovementTest {
 
    static final int WALK = ClickType.PRIMARY.code, RUN = ClickType.SECONDARY.code;
 
+   final DefinitionsTest.Config config = new DefinitionsTest.Config();
    Npc2 npc;
 
    @BeforeEach
@@ -67,6 +68,24 @@ class EntityMovementTest {
       assertEquals(8192, facing());
       assertArrayEquals(new int[] {centre(10), centre(11)}, tick(15));
       assertEquals(0, npc.pathCount * 1159935983);
+   }
+
+   @Test
+   void aRenderSetWithAccelerationStartsSlowly() {
+      // Render set 0, the NPC's: opcode 37 gives an acceleration of 255 (a 512th of a unit a tick).
+      config.groups.put(12, new byte[][] {{37, (byte)255, 0}});
+      TaskContext.modelRegistry = new ResourceCache(null, null, new ArchiveStore(config, false, 0), null);
+      npc.moveToTileChecked(WALK, 11, 10, false, 0, (byte)0);
+      npc.moveToTileChecked(WALK, 12, 10, false, 0, (byte)0);
+      npc.moveToTileChecked(WALK, 13, 10, false, 0, (byte)0);
+      int[] steps = new int[6];
+      int x = centre(10);
+      for (int i = 0; i < steps.length; i++) {
+         int next = tick(1)[0];
+         steps[i] = next - x;
+         x = next;
+      }
+      assertArrayEquals(new int[] {1, 1, 1, 1, 2, 2}, steps);
    }
 
    @Test
