@@ -237,6 +237,27 @@ class DefinitionsTest {
    }
 
    @Test
+   void floorsTakeTheirShadeFromTheirColour() {
+      config.groups.put(18, new byte[][] {stream(1, 0L << 16 | 0xff00, 2, (short)-1, 3, (short)3, 4, 0), stream(0)});
+      FloorLoader floors = new FloorLoader(null, null, archive);
+
+      FeatureFlags grass = floors.get(0);
+      assertEquals(255, decode(grass.saturation, 1461288431), "a saturation of 256 is held at 255");
+      assertEquals(127, decode(grass.lightness, -663465003));
+      assertEquals(255, decode(grass.chroma, 1472801481));
+      assertEquals(85, decode(grass.weightedHue, 1353600621), "green is a third of the way round");
+      assertEquals(-1, decode(grass.textureId, 378870967), "a texture of 65535 is none");
+      assertEquals(12, decode(grass.textureScale, -423015045));
+      assertFalse(grass.primaryFlag);
+      assertTrue(grass.secondaryFlag);
+
+      FeatureFlags plain = floors.get(1);
+      assertEquals(-1, decode(plain.textureId, 378870967));
+      assertTrue(plain.primaryFlag);
+      assertSame(plain, floors.get(1));
+   }
+
+   @Test
    void sequencesJoinTheirFrameIdsAndFillUnsetSlotsWithDefaults() {
       config.groups.put(23, new byte[][] {stream(
             1, (short)2, (short)7, (short)8, (short)5, (short)6, (short)2, (short)0,
