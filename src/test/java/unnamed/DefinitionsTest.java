@@ -238,7 +238,7 @@ class DefinitionsTest {
 
    @Test
    void floorsTakeTheirShadeFromTheirColour() {
-      config.groups.put(18, new byte[][] {stream(1, 0L << 16 | 0xff00, 2, (short)-1, 3, (short)3, 4, 0), stream(0)});
+      config.groups.put(18, new byte[][] {stream(1, 0x00ff00L, 2, (short)-1, 3, (short)3, 4, 0), stream(0)});
       FloorLoader floors = new FloorLoader(null, null, archive);
 
       FeatureFlags grass = floors.get(0);
