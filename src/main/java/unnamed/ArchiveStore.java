@@ -222,7 +222,10 @@ public class ArchiveStore {
 		if (this.groups() == 1) {
 			return this.getFile(0, id, check);
 		}
-		if (this.validGroup(id) && this.index.subCounts[id] == 1) {
+		if (!this.validGroup(id)) {
+			return null;
+		}
+		if (this.index.subCounts[id] == 1) {
 			return this.getFile(id, this.getChildIds(id, check)[0], check);
 		}
 		throw new RuntimeException();

@@ -22,11 +22,11 @@ public abstract class BaseDecoder extends Node {
 	}
 
 	/**
-	 * Counts the packet and decodes it.
+	 * Decodes the packet, then counts it: the decoder sees the header packet as packet 0.
 	 */
 	void handlePacket(OggPacket packet, byte check) {
-		this.packetCount += -1453401167;
 		this.decodePacket(packet, check);
+		this.packetCount += -1453401167;
 	}
 
 	void decodePacket(OggPacket packet, byte check) {

@@ -2818,8 +2818,9 @@ public class ByteBuffer2 extends Node {
 		return this.readIntBE(check);
 	}
 
+	/** A long as two little-endian ints, the form the subtitle packets (SubtitleStream) use. */
 	public long readLongAlt(final byte check) {
-		return this.readLong(check);
+		return this.readLongMixedD(check);
 	}
 
 	public int readSmartOffset(final int check) {

@@ -36,7 +36,8 @@ public class Constants4 {
 	static ChatPrefixes loadingText;
 	// The last name of the client platform's archive set and of the primary mode's actions.
 	static ChatPrefixes prefixes;
-	static ChatPrefixes defaultAction;
+	// Empty here: the texts are among the strings the program keeps hidden.
+	static ChatPrefixes defaultAction = new ChatPrefixes(new String[]{""});
 	// Menu texts.
 	static ChatPrefixes continueLabel;
 	static ChatPrefixes menuSeparator;
