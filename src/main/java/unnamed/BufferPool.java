@@ -11,20 +11,15 @@ package unnamed;
  * The class also keeps the pool of 100 KB byte arrays (buffers) that the client fills and clears
  * when it resets its pooled buffers.
  */
-public class BufferPool {
+public class BufferPool extends LightLoader {
 
 	/** Pooled byte arrays, 50 slots; client.pooledBufferCount of them are allocated. */
 	public static byte[][] buffers = new byte[50][];
 
-	final ClientConfig3 mode;
-	final ConfigSource language;
-	final ArchiveStore archive;
 	final LruCache cache = new LruCache(64);
 
 	public BufferPool(ClientConfig3 mode, ConfigSource language, ArchiveStore archive) {
-		this.mode = mode;
-		this.language = language;
-		this.archive = archive;
+		super(mode, language, archive);
 	}
 
 	public Slot get(int id, byte guard) {

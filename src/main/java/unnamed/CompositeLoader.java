@@ -6,16 +6,11 @@ package unnamed;
  * No decoder of these definitions stands in the tree yet, so it only holds what they are read
  * from; the loading stage builds it.
  */
-public class CompositeLoader {
-	final ClientConfig3 mode;
-	final ConfigSource language;
-	final ArchiveStore archive;
+public class CompositeLoader extends LightLoader {
 	final ConfigGroup[] groups;
 
 	public CompositeLoader(ClientConfig3 mode, ConfigSource language, ArchiveStore archive, ConfigGroup[] groups) {
-		this.mode = mode;
-		this.language = language;
-		this.archive = archive;
+		super(mode, language, archive);
 		this.groups = groups;
 	}
 }

@@ -3,8 +3,9 @@ package unnamed;
 /**
  * The loader of the light definitions, from the config archive (LightRegistry holds it).
  * No decoder of these definitions stands in the tree yet, so it only holds what they are read
- * from; the loading stage builds it. The other config loaders that only hold these (StanceLoader,
- * VarbitLoader, VariantLoader, and with a sprite archive IdentityLoader) extend it.
+ * from; the loading stage builds it. The other loaders that hold these three (StanceLoader,
+ * VarbitLoader, VariantLoader, CompositeLoader, LoaderRegistry, BufferPool, PathFinder, and with a
+ * sprite archive IdentityLoader) extend it.
  */
 public class LightLoader {
 	final ClientConfig3 mode;

@@ -6,19 +6,14 @@ package unnamed;
  * No decoder of these definitions stands in the tree yet, so it only holds what they are read
  * from; the loading stage builds it.
  */
-public class LoaderRegistry {
-	final ClientConfig3 mode;
-	final ConfigSource language;
-	final ArchiveStore archive;
+public class LoaderRegistry extends LightLoader {
 	final boolean membersEnabled;
 
 	/** The text renderer over the glyph archives, built in the loading stages. */
 	static TextRenderer textRenderer;
 
 	public LoaderRegistry(ClientConfig3 mode, ConfigSource language, ArchiveStore archive, boolean membersEnabled) {
-		this.mode = mode;
-		this.language = language;
-		this.archive = archive;
+		super(mode, language, archive);
 		this.membersEnabled = membersEnabled;
 	}
 }

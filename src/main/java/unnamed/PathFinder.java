@@ -5,15 +5,10 @@ package unnamed;
  * (GameStateManager.bundle): a theme is a list of pieces (PathEntry), a track one file of the
  * archive. Also saves the client's stored vars to disk (refreshPaths).
  */
-public class PathFinder {
-	final ClientConfig3 mode;
-	final ConfigSource language;
-	final ArchiveStore archive;
+public class PathFinder extends LightLoader {
 
 	public PathFinder(ClientConfig3 mode, ConfigSource language, ArchiveStore archive) {
-		this.mode = mode;
-		this.language = language;
-		this.archive = archive;
+		super(mode, language, archive);
 	}
 
 	// The pieces of theme's list: no file shows how a theme's list is stored in the archive.
