@@ -9,12 +9,19 @@ public interface Cursor2 {
 	// PUBLIC INSTANCE METHODS
 	DefinitionStore getCategory(int guard);
 
-	int getCount();
+	// getProgress and getCategory under the other names the callers ask them by.
+	default int getCount() {
+		return getProgress(0);
+	}
 
 	int getProgress(int guard);
 
-	int getPosition();
+	default int getPosition() {
+		return getProgress(0);
+	}
 
-	DefinitionStore getCurrent();
+	default DefinitionStore getCurrent() {
+		return getCategory(0);
+	}
 
 }

@@ -22,23 +22,8 @@ public class ModelReader implements Cursor2 {
 	}
 
 	@Override
-	public DefinitionStore getCurrent() {
-		return DefinitionStore.TYPE_1;
-	}
-
-	@Override
 	public int getProgress(int guard) {
 		return this.archive.loadPercent(this.name, guard);
-	}
-
-	@Override
-	public int getCount() {
-		return this.getProgress(0);
-	}
-
-	@Override
-	public int getPosition() {
-		return this.getProgress(0);
 	}
 
 	/** A scene entry's base fields as SceneEntry.decodeEntry reads them; the guard is unused. */

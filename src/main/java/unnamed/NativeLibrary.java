@@ -33,25 +33,10 @@ public class NativeLibrary implements Cursor2 {
 	}
 
 	@Override
-	public DefinitionStore getCurrent() {
-		return DefinitionStore.TYPE_3;
-	}
-
-	@Override
 	public int getProgress(int guard) {
 		if (this.optional && !Bits.nativeLoader.exists(this.name, 0)) {
 			return 100;
 		}
 		return Bits.nativeLoader.loadPercent(this.name, 0);
-	}
-
-	@Override
-	public int getCount() {
-		return this.getProgress(0);
-	}
-
-	@Override
-	public int getPosition() {
-		return this.getProgress(0);
 	}
 }

@@ -17,11 +17,6 @@ public class ScriptReader extends ModelReader {
 		return DefinitionStore.TYPE_2;
 	}
 
-	@Override
-	public DefinitionStore getCurrent() {
-		return DefinitionStore.TYPE_2;
-	}
-
    // A step of the scripted sequence from its header (ArchiveLoader2, ParamTable): which type tag
    // picks which of BaseEffect's kinds is not in this part of the program.
    static BaseEffect readEffect(ByteBuffer2 buffer, byte guard) {

@@ -23,23 +23,8 @@ public class Utf8Encoder implements Cursor2 {
 	}
 
 	@Override
-	public DefinitionStore getCurrent() {
-		return DefinitionStore.TYPE_0;
-	}
-
-	@Override
 	public int getProgress(int guard) {
 		return archive.getCompletion(guard);
-	}
-
-	@Override
-	public int getCount() {
-		return archive.getCompletion(0);
-	}
-
-	@Override
-	public int getPosition() {
-		return archive.getCompletion(0);
 	}
 
    // Script op 140: its handler's code is not in this part of the program (AbsentScriptOp).
