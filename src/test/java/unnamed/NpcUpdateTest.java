@@ -158,6 +158,35 @@ class NpcUpdateTest {
    }
 
    @Test
+   void hitsTakeTheirAmountByTypeAndBarsAreSetOrCleared() throws Exception {
+      Npc2 kept = new Npc2(client.world.create(0));
+      kept.setDefinitionSafe(Renderer.defaultBuffer.getDefinition(0, (short)0), 0);
+      kept.hitBars.put(4, new int[5]);
+      client.entityTable.put(new CacheNode2(kept), 9);
+      client.visibleIds[0] = 9;
+      client.visibleCount = 1637210305;
+      client.waveCounter = 0;
+      // NPC 9 stays (mode 0) and is queued for its block: mask 128, three hits and three bars.
+      Payload payload = new Payload().bits(8, 1).bits(1, 1).bits(2, 0).bits(15, 32767);
+      payload.bytes(0, 0, 0x80, 3,
+            0x7f, 0xff, 0, 5, 0, 100, 0, 6, 0, 7, 0, 2,
+            0x7f, 0xfe, 9, 0, 0,
+            0, 3, 1, 44, 0, 1,
+            3,
+            0, 4, 0x7f, 0xff,
+            0, 8, 0, 10, 0, 1, 50, 20,
+            0, 11, 0, 0, 0, 2, 60);
+      receive(payload);
+      java.util.List<int[]> hits = new java.util.ArrayList<>(npc(9).hitMarks);
+      assertArrayEquals(new int[] {5, 100, 6, 7, 2, 2}, hits.get(0), "32767: an extended hit");
+      assertArrayEquals(new int[] {-1, 9, -1, -1, 0, 0}, hits.get(1), "32766: no type, a one-byte amount");
+      assertArrayEquals(new int[] {3, 300, -1, -1, 1, 1}, hits.get(2));
+      assertFalse(npc(9).hitBars.containsKey(4), "duration 32767 clears the bar");
+      assertArrayEquals(new int[] {1, 10, 1, 50, 20}, npc(9).hitBars.get(8));
+      assertArrayEquals(new int[] {2, 0, 2, 60, 60}, npc(9).hitBars.get(11), "no duration: no end byte");
+   }
+
+   @Test
    void keptNpcsWalkRunStayOrAreRemoved() throws Exception {
       for (int index = 1; index <= 4; index++) {
          Npc2 npc = new Npc2(client.world.create(0));
