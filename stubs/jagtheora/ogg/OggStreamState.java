@@ -15,7 +15,8 @@ public class OggStreamState extends StreamState {
 	 */
 	private OggPacket peeked;
 
-	private final OggPacket skipped = new OggPacket();
+	/** The packet the caller works with: the last one handed to packetOut or packetPeek. */
+	private OggPacket current = new OggPacket();
 
 	public OggStreamState(int serialNumber) {
 		init(serialNumber);
@@ -33,6 +34,7 @@ public class OggStreamState extends StreamState {
 	 * stream.
 	 */
 	public int packetOut(OggPacket packet) {
+		current = packet;
 		if (peeked != null) {
 			packet.copyFrom(peeked);
 			peeked = null;
@@ -42,10 +44,11 @@ public class OggStreamState extends StreamState {
 	}
 
 	/**
-	 * Takes the next packet out without handing it on, with the same results as packetOut.
+	 * Takes the next packet out into the packet the caller works with (the last one it handed to
+	 * packetOut or packetPeek), with the same results as packetOut.
 	 */
 	public int packetOut() {
-		return packetOut(skipped);
+		return packetOut(current);
 	}
 
 	/**
@@ -53,6 +56,7 @@ public class OggStreamState extends StreamState {
 	 * packetOut.
 	 */
 	public int packetPeek(OggPacket packet) {
+		current = packet;
 		if (peeked == null) {
 			OggPacket next = new OggPacket();
 			int result = packetout(next);

@@ -1491,11 +1491,18 @@ public class ItemHandler {
    }
 
    /**
-    * Builds the RSA-encrypted block holding the password, the session high long and the start
-    * time. The password appears in no other block.
+    * Builds the RSA-encrypted block holding the login's key, the password, the session high long
+    * and the start time. The key is four random ints, kept in packetBuffer: the rest of the login
+    * packet is enciphered with it and the stream ciphers are seeded from it (as KeyExchange does
+    * for the handshake). The password appears in no other block.
     */
    static ByteBuffer2 buildLoginPacket() {
       ByteBuffer2 block = ItemRenderer.newBuffer((byte) -99);
+      packetBuffer = new int[4];
+      for (int i = 0; i < packetBuffer.length; ++i) {
+         packetBuffer[i] = (int) (Math.random() * 9.9999999E07);
+         block.writeIntBE(packetBuffer[i], 735483131);
+      }
       block.writeLong(0L);
       block.writeCString(password, (byte) -39);
       block.writeLong(sessionIdHigh * 3981591443705177195L);

@@ -128,8 +128,8 @@ public class ScriptValue implements Definition {
             }
 
             Npc2 npc = (Npc2)node.value;
-            // Every index read, new or already cached, is appended to entityIds.
-            client.entityIds[(client.npcCount += 1637210305) * 1233303361 - 1] = index;
+            // Every index read, new or already cached, is appended to the visible list.
+            client.visibleIds[(client.visibleCount += 1637210305) * 1233303361 - 1] = index;
             npc.stateTick = client.baseTick * 1348705043;
             // This runs on the definition held before this record's new one is read.
             if (null != npc.definition) {

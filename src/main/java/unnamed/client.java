@@ -198,7 +198,9 @@ public class client extends ClientApplet {
 	static int[] boundsMaxZ;
 	static int[] boundsMinX;
 	static int[] boundsMinY;
-	static int[] buffer;
+	// The NPC update's lists, indexed by count; an NPC index has 15 bits, so none holds more than
+	// 32768 (ScriptValue.processSceneObjects, ClientSettingsPresets).
+	static int[] buffer = new int[32768];
 	static Connection bufferA;
 	static int bufferCount;
 	static CacheRegistry cacheRegistry;
@@ -281,8 +283,8 @@ public class client extends ClientApplet {
 	static int effectVolume;
 	static int endTick;
 	static int[] entityIds;
-	static CacheNode2[] entityNodes;
-	static NodeTable entityTable;
+	static CacheNode2[] entityNodes = new CacheNode2[32768];
+	static NodeTable entityTable = new NodeTable(64);
 	static NodeList entryCache;
 	static Equipment equipmentLayout;
 	static EventQueue3 eventQueue;
@@ -320,7 +322,7 @@ public class client extends ClientApplet {
 	static Widget hoveredSprite;
 	static Widget hoveredWidget;
 	static int idCount;
-	static int[] idList;
+	static int[] idList = new int[32768];
 	static int idleTick;
 	static int idleTicks;
 	static int[] idleTimers = new int[5];
@@ -478,7 +480,7 @@ public class client extends ClientApplet {
 	static Viewport2 viewport;
 	static int viewportX;
 	static int visibleCount;
-	static int[] visibleIds;
+	static int[] visibleIds = new int[32768];
 	static int waveCounter;
 	static NodeTable widgetCache;
 	static int widgetCount;
