@@ -145,6 +145,18 @@ class NpcUpdateTest {
    }
 
    @Test
+   void anAddedNpcIsKeptByTheNextPacket() throws Exception {
+      receive(add(new Payload().bits(8, 0), 7, 3, -2, false, 0).bits(15, 32767));
+      assertArrayEquals(new int[] {7}, visible(), "the added NPC joins the visible list");
+
+      // The next packet keeps it: one walks north-east.
+      receive(new Payload().bits(8, 1).bits(1, 1).bits(2, 1).bits(3, 7).bits(1, 0).bits(15, 32767));
+      assertArrayEquals(new int[] {7}, visible());
+      assertEquals(1, npc(7).pathCount * 1159935983);
+      assertArrayEquals(new int[] {54, 59}, new int[] {npc(7).pathX[0], npc(7).pathZ[0]});
+   }
+
+   @Test
    void eachMaskByteAnnouncesTheNext() throws Exception {
       Payload payload = new Payload().bits(8, 0);
       add(payload, 9, 0, 0, true, 0);
