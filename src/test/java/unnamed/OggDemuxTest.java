@@ -127,4 +127,18 @@ class OggDemuxTest {
       demuxer.selectTrackByName("fr", 0);
       assertNull(demuxer.getSelectedTrack());
    }
+
+   @Test
+   void atTheEndOfInputTheWaitingTextIsDecoded() throws Exception {
+      OggStreamDemuxer demuxer = demuxer(subtitleStream(), true);
+      for (int i = 0; i < 200 && !demuxer.isEndReached(); i++) {
+         demuxer.runDecodeLoop();
+      }
+      assertTrue(demuxer.isEndReached());
+      demuxer.selectTrackByName("en", 0);
+      SubtitleStream track = demuxer.getSelectedTrack();
+      assertEquals(10, track.packetCount * 347901265);
+      assertEquals("Hello", track.getTextValue(), "the drain hands the last packet to the track");
+      assertEquals(4.0f, track.getEndTime());
+   }
 }
