@@ -13,7 +13,10 @@ import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
 import org.junit.jupiter.api.Test;
 
-/** The login handshake as ClientState sends it, read the way a server would. */
+/**
+ * The login handshake as ClientState sends it and the game login packet as ItemHandler sends it,
+ * read the way a server would.
+ */
 class LoginTest {
 
    @Test
@@ -75,6 +78,93 @@ class LoginTest {
             }
             assertEquals(0, body.readUByte2((byte)0), "no client name");
             assertEquals(Base.osName, body.readCStringRaw(1703023179));
+         }
+      }
+   }
+
+   @Test
+   void theGameLoginSealsItsKeyAndEnciphersTheRestWithIt() throws Exception {
+      KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+      generator.initialize(1024);
+      KeyPair pair = generator.generateKeyPair();
+      RsaKeys.modulus = ((RSAPublicKey)pair.getPublic()).getModulus();
+      RsaKeys.exponent = ((RSAPublicKey)pair.getPublic()).getPublicExponent();
+      BigInteger secret = ((RSAPrivateKey)pair.getPrivate()).getPrivateExponent();
+      // Every archive whose checksum the login block carries (ItemHandler.writeLoginPacketA).
+      ArchiveStore archive = new ArchiveStore(new OggDemuxTest.Natives(), false, 0);
+      java.util.Map<java.lang.reflect.Field, Object> saved = new java.util.HashMap<>();
+      for (Class<?> type : new Class<?>[] {FrameStore.class, FrameBaseStore.class, CacheConfig.class,
+            InterfaceIndex.class, SynthIndex.class, MapIndex.class, MusicIndex.class, ModelIndex.class,
+            SpriteIndex.class, TextureIndex.class, BinaryIndex.class, MapRegionLoader.class,
+            ScriptLoader.class, InterfaceUtil.class, ClientActions.class, ObjectStore.class,
+            ThreadFlusher.class, NpcIndex.class, ItemStore.class, SceneObject.class, SpotStore.class,
+            DecodedItem.class, TextureSpriteStore.class, GlyphStore.class, InputHandler.class,
+            MaterialIndex.class, ParticleStore.class, DefaultsStore.class, MapIconStore.class,
+            GameStateManager.class, ShaderLoader.class, LoadingSpriteIndex.class, SettingValue.class}) {
+         for (Class<?> c = type; c != Object.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+               if (field.getType() == ArchiveStore.class && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                  field.setAccessible(true);
+                  saved.putIfAbsent(field, field.get(null));
+                  field.set(null, archive);
+               }
+            }
+         }
+      }
+      Bits.nativeLoader = archive;
+      RecordReader.sharedReader = new ClientConfig(ClientConfig3.standardMode, 0);
+      SpotStore.systemInfo = new SystemInfo(true);
+      client.loadedUrl = client.pageToken = Constants.settings = "";
+
+      try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+         server.setSoTimeout(10000);
+         Console.gameServer = new SettingValue();
+         Console.gameServer.host = "localhost";
+         Console.gameServer.port = BigInteger.valueOf(1881922987).modInverse(BigInteger.ONE.shiftLeft(32))
+               .multiply(BigInteger.valueOf(server.getLocalPort())).intValue();
+         client.netStream = new Connection();
+         assertTrue(ItemHandler.loginWithCredentials("player one", "hunter2"));
+         ItemHandler.runLoginStateMachine();
+
+         try (Socket peer = server.accept()) {
+            DataInputStream in = new DataInputStream(peer.getInputStream());
+            in.readUnsignedByte();
+            peer.getOutputStream().write(0);
+            long deadline = System.currentTimeMillis() + 5000;
+            while (ItemHandler.loginState * 386746005 != 94) {
+               assertTrue(System.currentTimeMillis() < deadline, "the login packet was never sent");
+               ItemHandler.runLoginStateMachine();
+               Thread.sleep(5);
+            }
+            assertEquals(ClientConfig2.gameLogin.opcode * -381598381, in.readUnsignedByte());
+            byte[] packet = new byte[in.readUnsignedShort()];
+            in.readFully(packet);
+            ByteBuffer2 body = new ByteBuffer2(packet);
+            assertEquals(783, body.readIntBE(0));
+            assertEquals(1, body.readIntBE(0));
+            body.readUByte2((byte)0);
+            byte[] sealed = new byte[body.readUnsignedShort((byte)0)];
+            body.readBytesRange(sealed, 0, sealed.length, 0);
+            byte[] plain = new BigInteger(sealed).modPow(secret, RsaKeys.modulus).toByteArray();
+            // The key, a zero long, the password, the session long and the start time.
+            ByteBuffer2 block = new ByteBuffer2(new byte[48]);
+            System.arraycopy(plain, 0, block.data, 48 - plain.length, plain.length);
+            int[] key = new int[4];
+            for (int i = 0; i < 4; i++) {
+               key[i] = block.readIntBE(0);
+            }
+            assertEquals(0L, block.readLong(0));
+            assertEquals("hunter2", block.readCStringRaw(1703023179));
+
+            body.decipherXteaRange(key, body.position * 126215893, packet.length, 0);
+            assertEquals(1, body.readUByte2((byte)0), "no session: the username follows");
+            assertEquals("player one", body.readCStringRaw(1703023179));
+            assertEquals(1, body.readUByte2((byte)0), "the window mode");
+         }
+      } finally {
+         client.netStream.close(0);
+         for (java.util.Map.Entry<java.lang.reflect.Field, Object> entry : saved.entrySet()) {
+            entry.getKey().set(null, entry.getValue());
          }
       }
    }
