@@ -67,9 +67,6 @@ public class Context {
    AnimatedObject[][][] wallDecorations;
    AnimatedObject[][][] scenery;
 
-   /** The slots the inventory scan (PacketQueue.scanInventorySlots) fills, up to 512. */
-   AnimatedObject[] items = new AnimatedObject[512];
-
    /**
     * The level answers its own tile tests: the things on it ask them of it as pathing (MovingEntity,
     * FixedEntity) and checker (PathWalker).

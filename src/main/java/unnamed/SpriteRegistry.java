@@ -1,19 +1,15 @@
 package unnamed;
 
 /**
- * Asks for a component to be drawn again: the clip slot it was last drawn in (Widget.slot, set by
- * SceneBase.drawWidgets) is marked dirty, so the next frame redraws it. The callers reach it under
+ * Asks for a component to be drawn again (ArchiveLoader3.markDirty, the same redraw request),
+ * passing over a null component. The callers reach it under
  * several names (invalidate, register, refresh, refreshWidget, release); the guard is ignored.
  */
 public class SpriteRegistry {
 
 	static void invalidate(Widget widget, int guard) {
-		if (widget == null) {
-			return;
-		}
-		int slot = widget.slot * 1277559697;
-		if (slot >= 0 && slot < client.dirtyFlags.length) {
-			client.dirtyFlags[slot] = true;
+		if (widget != null) {
+			ArchiveLoader3.markDirty(widget, guard);
 		}
 	}
 
