@@ -9,7 +9,9 @@ import java.util.Set;
 
 /**
  * Owns one pool of voices per ModeFlag, two AudioChannels at 44100 and 22050 Hz, and a render
- * thread and a control thread that the constructor starts. Every SoundHandle operation locks on
+ * thread (CacheTaskRunner: each cycle the voices write their filled slots to the lines) and a
+ * control thread (PeriodicTaskRunner: the voices decode their sound into the slots, SoundChannel.pump)
+ * that the constructor starts. Every SoundHandle operation locks on
  * the handle's channel, so adding, removing, writing and position queries on one channel never
  * interleave.
  */
@@ -397,7 +399,7 @@ public class SoundSystem extends CacheIndex {
 		try {
 			stopRequested = false;
 			channels = new ArrayList<AudioChannel>();
-			controlTask = new TaskPoller(this);
+			controlTask = new PeriodicTaskRunner(this);
 			renderTask = new CacheTaskRunner(this);
 			filterControl = new FilterControl(this);
 			voicesByGroup = new HashMap();
