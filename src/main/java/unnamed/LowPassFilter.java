@@ -1,13 +1,21 @@
 package unnamed;
 
+import com.jcraft.jogg.Packet;
+import com.jcraft.jorbis.Block;
+import com.jcraft.jorbis.Comment;
+import com.jcraft.jorbis.DspState;
+import com.jcraft.jorbis.Info;
+
 import java.util.ArrayDeque;
 
 /**
  * A sound channel's stream stage (SoundSystem gives each voice one, with q 2.0). The channel feeds
  * it the sound's chunks (setWidget, null once the source has ended) and takes decoded sample bytes
  * back (getPlaneCount, getWidgetAt) in the format drawAt set; the stream's header tables are read
- * from it bit by bit, least significant bit first (BitTableReader). The codec that turns the
- * chunks into samples is not in this part of the program (clearBatch).
+ * from it bit by bit, least significant bit first (BitTableReader). The header tables it reads
+ * are those of a Vorbis setup header, so the chunks are Vorbis packets, the first three the
+ * stream's headers; clearBatch decodes them with com.jcraft.jorbis, as VorbisStream does a video's
+ * sound track.
  */
 public class LowPassFilter implements SceneController {
 
@@ -20,13 +28,17 @@ public class LowPassFilter implements SceneController {
 	DateFormatter canvas = DateFormatter.DEFAULT;
 	int channelCount = 1;
 	InputHandler state = InputHandler.DEFAULT;
-	boolean visible;
 	boolean inputEnded;
 	boolean synthesized;
 	int loopEnd;
 	int startOffset;
 	int sampleOffset;
 	Callback listener;
+	Info info;
+	Comment comment;
+	DspState dsp;
+	Block block;
+	int packetCount;
 
 	public LowPassFilter(float q) {
 		this.q = q;
@@ -86,7 +98,7 @@ public class LowPassFilter implements SceneController {
 	public void setWidget(ByteBuffer2 chunk) {
 		if (chunk == null) {
 			this.inputEnded = true;
-		} else {
+		} else if (!this.inputEnded) {
 			this.input.add(chunk);
 		}
 	}
@@ -106,14 +118,19 @@ public class LowPassFilter implements SceneController {
 		return this.state;
 	}
 
+	/** Whether the stream's headers are read, so that its chunks give samples. */
 	@Override
 	public boolean isVisible() {
-		return this.visible;
+		return this.packetCount >= 3;
 	}
 
+	/** Starts the stream over for another pass of a looping sound: its source hands it the headers again. */
 	@Override
-	public void setVisible(boolean visible) {
-		this.visible = visible;
+	public void setVisible(boolean restart) {
+		if (restart) {
+			this.inputEnded = false;
+			this.packetCount = 0;
+		}
 	}
 
 	@Override
@@ -123,15 +140,85 @@ public class LowPassFilter implements SceneController {
 		this.outputRead = 0;
 		this.bitPosition = 0;
 		this.inputEnded = false;
-		this.visible = false;
 		this.state = InputHandler.DEFAULT;
+		this.packetCount = 0;
 	}
 
-	/** Decodes the chunks fed so far into sample bytes. */
+	/**
+	 * Decodes the chunks fed so far into sample bytes, each chunk one packet; a chunk used up asks
+	 * the channel for the next one.
+	 */
 	@Override
 	public void clearBatch() {
-		// The sound chunks' codec is not in this part of the program.
-		throw new UnsupportedOperationException("sound chunk codec not in this part of the program");
+		ByteBuffer2 chunk;
+		while ((chunk = this.input.poll()) != null) {
+			Packet packet = new Packet();
+			packet.packet_base = chunk.data;
+			packet.packet = 0;
+			packet.bytes = chunk.position * 126215893;
+			packet.b_o_s = this.packetCount == 0 ? 1 : 0;
+			packet.packetno = this.packetCount;
+			if (this.packetCount < 3) {
+				if (this.packetCount == 0) {
+					this.info = new Info();
+					this.comment = new Comment();
+					this.info.init();
+					this.comment.init();
+				}
+				if (this.info.synthesis_headerin(this.comment, packet) < 0) {
+					throw new IllegalStateException("not a vorbis header");
+				}
+				if (this.packetCount == 2) {
+					this.dsp = new DspState();
+					this.dsp.synthesis_init(this.info);
+					this.block = new Block(this.dsp);
+				}
+			} else if (this.block.synthesis(packet) == 0) {
+				this.dsp.synthesis_blockin(this.block);
+				this.takeSamples();
+			}
+			this.packetCount++;
+			if (this.listener != null) {
+				this.listener.onUpdate(this.input.size());
+			}
+		}
+	}
+
+	/** Appends the decoded samples in the output format, a stream channel to each output channel. */
+	void takeSamples() {
+		float[][][] pcm = new float[1][][];
+		int[] offsets = new int[this.info.channels];
+		int frames;
+		while ((frames = this.dsp.synthesis_pcmout(pcm, offsets)) > 0) {
+			int bits = this.style.bitsPerSample * -1803716693;
+			boolean signed = this.style == ChunkSize.STANDARD || this.style == ChunkSize.LARGE;
+			int unread = this.getPlaneCount();
+			ByteBuffer2 next = new ByteBuffer2(unread + frames * this.getDepth());
+			if (unread > 0) {
+				System.arraycopy(this.output.data, this.outputRead, next.data, 0, unread);
+			}
+			int at = unread;
+			for (int frame = 0; frame < frames; frame++) {
+				for (int channel = 0; channel < this.channelCount; channel++) {
+					int source = Math.min(channel, this.info.channels - 1);
+					int value = (int) (pcm[0][source][offsets[source] + frame] * 32767.0F);
+					value = Math.max(-32768, Math.min(32767, value)) + (signed ? 0 : 32768);
+					if (bits == 8) {
+						next.data[at++] = (byte) (value >> 8);
+					} else if (this.canvas == DateFormatter.ALTERNATE) {
+						next.data[at++] = (byte) (value >> 8);
+						next.data[at++] = (byte) value;
+					} else {
+						next.data[at++] = (byte) value;
+						next.data[at++] = (byte) (value >> 8);
+					}
+				}
+			}
+			next.position = -2044845443 * at;
+			this.output = next;
+			this.outputRead = 0;
+			this.dsp.synthesis_read(frames);
+		}
 	}
 
 	/** Decoded sample bytes not taken yet. */

@@ -1,0 +1,123 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.jcraft.jogg.Packet;
+import com.jcraft.jogg.Page;
+import com.jcraft.jogg.StreamState;
+import com.jcraft.jogg.SyncState;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+/**
+ * A Vorbis sound played as the sound manager plays one: a voice of the client's sound system loads
+ * the sound file, its control thread decodes the chunks into the voice's slots, its render thread
+ * writes them to the handle, and the channel mixes them to the line.
+ */
+class SoundPlaybackTest {
+
+   /** The packets of an Ogg Vorbis file. */
+   static List<byte[]> packets(byte[] ogg) {
+      SyncState sync = new SyncState();
+      StreamState stream = new StreamState();
+      Page page = new Page();
+      Packet packet = new Packet();
+      int at = sync.buffer(ogg.length);
+      System.arraycopy(ogg, 0, sync.data, at, ogg.length);
+      sync.wrote(ogg.length);
+      List<byte[]> packets = new ArrayList<>();
+      while (sync.pageout(page) == 1) {
+         if (page.bos() != 0) {
+            stream.init(page.serialno());
+         }
+         stream.pagein(page);
+         while (stream.packetout(packet) == 1) {
+            byte[] bytes = new byte[packet.bytes];
+            System.arraycopy(packet.packet_base, packet.packet, bytes, 0, packet.bytes);
+            packets.add(bytes);
+         }
+      }
+      return packets;
+   }
+
+   /**
+    * A sound file as SoundChannel.load reads it: the magic, start and loop offsets, the rate (every
+    * output channel's samples counted), the channel count and the chunk count, a length and a seek
+    * for each chunk, then the chunks.
+    */
+   static byte[] soundFile(List<byte[]> chunks, int rate, int channels) throws IOException {
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+      DataOutputStream out = new DataOutputStream(bytes);
+      out.write(new byte[] {74, 65, 71, 65});
+      out.writeInt(0);
+      out.writeInt(0);
+      out.writeInt(rate);
+      out.writeInt(channels);
+      out.writeInt(chunks.size());
+      for (int i = 0; i < chunks.size(); i++) {
+         out.writeInt(chunks.get(i).length);
+         out.writeInt(i);
+      }
+      for (byte[] chunk : chunks) {
+         out.write(chunk);
+      }
+      return bytes.toByteArray();
+   }
+
+   static byte[] resource(String name) throws IOException {
+      try (InputStream in = SoundPlaybackTest.class.getResourceAsStream(name)) {
+         return in.readAllBytes();
+      }
+   }
+
+   @Test
+   void aVorbisSoundIsDecodedByTheControlThreadAndMixedToTheLine() throws Exception {
+      ByteArrayOutputStream played = new ByteArrayOutputStream();
+      SoundSystem system = new SoundSystem(new DefaultsHolder(ScriptOps2.DEFAULT));
+      try {
+         AudioChannel line = system.findNearestChannel(44100.0F, (short)1000);
+         synchronized (line) {
+            line.line = (javax.sound.sampled.SourceDataLine)java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                  new Class<?>[] {javax.sound.sampled.SourceDataLine.class}, (proxy, method, args) -> {
+                     if (method.getName().equals("available")) {
+                        return 4096;
+                     }
+                     if (method.getName().equals("write")) {
+                        synchronized (played) {
+                           played.write((byte[])args[0], (int)args[1], (int)args[2]);
+                        }
+                        return args[2];
+                     }
+                     return null;
+                  });
+         }
+         SoundChannel voice = system.getChannel(ModeFlag.MODE_ONE, (byte)0);
+         byte[] sound = soundFile(packets(resource("tone.ogg")), 44100, 1);
+         assertTrue(voice.load(sound, null, 0, 1.0F, false, false, 0, 1.0F, null, 0));
+         voice.startFade(1.0F, 0, -1870849677);
+         voice.pauseLocked(0);
+         long end = System.currentTimeMillis() + 5000;
+         int loudest = 0;
+         while (System.currentTimeMillis() < end && loudest < 1000) {
+            // The sound manager's pass: the voices take their next chunk (FrameTick).
+            system.updateVoices();
+            Thread.sleep(10);
+            byte[] bytes;
+            synchronized (played) {
+               bytes = played.toByteArray();
+            }
+            for (int i = 0; i + 1 < bytes.length; i += 2) {
+               loudest = Math.max(loudest, Math.abs((short)(bytes[i] & 255 | bytes[i + 1] << 8)));
+            }
+         }
+         assertTrue(loudest >= 1000, "the tone reaches the line, loudest sample " + loudest);
+      } finally {
+         system.stopRequested = true;
+      }
+   }
+}
