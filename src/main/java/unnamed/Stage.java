@@ -1,12 +1,16 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.HashMap;
+import java.util.Iterator;
 
 /**
  * The videos the interfaces show. registry holds the video assets by id whose current frame a
  * widget draws (CacheWriter.lookupEntity); entries holds the playing videos by key whose subtitle
- * text a widget shows (DefinitionCache.lookupStringForKey). What starts a video and files it here
- * is not in this part of the program.
+ * text a widget shows (DefinitionCache.lookupStringForKey). play files a video under its id; the
+ * frame step (update) decodes what is due of each and lets go of one that has ended or that no
+ * widget asked a frame of since the step before. What starts a video (the script ops beside op 80,
+ * which asks whether the video library is loaded) is not in this part of the program.
  */
 public class Stage {
 	static final HashMap<Integer, Object> registry = new HashMap<>();
@@ -17,6 +21,33 @@ public class Stage {
 	static final ImageSource lookupKey = new ImageSource();
 
 	final HashMap<Integer, Entry> map = new HashMap<>();
+
+	/** Files player under id for the widgets that show that id: its frames and its subtitles. */
+	static void play(int id, OggStreamDemuxer player) {
+		AssetState state = new AssetState();
+		state.asset = player;
+		state.ready = true;
+		registry.put(id, state);
+		Entry entry = new Entry();
+		entry.player = player;
+		entries.map.put(id, entry);
+	}
+
+	/** The videos' frame step. */
+	static void update() throws IOException {
+		for (Iterator<Integer> ids = registry.keySet().iterator(); ids.hasNext();) {
+			int id = ids.next();
+			AssetState state = (AssetState) registry.get(id);
+			if (state.ready && !state.asset.isEndReached()) {
+				state.ready = false;
+				state.asset.runDecodeLoop();
+			} else {
+				state.asset.close((byte) 0);
+				ids.remove();
+				entries.map.remove(id);
+			}
+		}
+	}
 
 	/** The entry filed under key, or null. */
 	Object lookup(int key) {
