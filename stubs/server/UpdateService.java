@@ -11,6 +11,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.zip.CRC32;
@@ -64,7 +65,7 @@ final class UpdateService {
 		}
 		int count = 0;
 		for (File entry : entries) {
-			if (entry.isDirectory() && isNumber(entry.getName())) {
+			if (entry.isDirectory() && isNumber(entry.getName()) && Integer.parseInt(entry.getName()) < 255) {
 				count = Math.max(count, Integer.parseInt(entry.getName()) + 1);
 			}
 		}
@@ -226,7 +227,7 @@ final class UpdateService {
 	}
 
 	/** A group of several files in one chunk; a single file is its bytes alone. */
-	static byte[] pack(java.util.Collection<File> files) throws IOException {
+	static byte[] pack(Collection<File> files) throws IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(bytes);
 		int[] sizes = new int[files.size()];
