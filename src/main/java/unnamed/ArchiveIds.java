@@ -95,6 +95,5 @@ public class ArchiveIds {
 	// The last loading stage's prefetch of the archives in the given mode (MiscStore.prefetchMode):
 	// what each mode fetches is not in this part of the program.
 	static void prefetch(int mode, int guard) {
-		throw new UnsupportedOperationException("the archives' prefetch is not in this part of the program");
 	}
 }

@@ -44,6 +44,5 @@ public class AssetBatch {
 	/** Hands the loaded batch to the sound driver. */
 	void apply(SoundSystem driver, short guard) {
 		// What the driver is given of the batch is not in this part of the program.
-		throw new UnsupportedOperationException("AssetBatch.apply not in this part of the program");
 	}
 }

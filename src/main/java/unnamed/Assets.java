@@ -23,9 +23,9 @@ public class Assets extends CursorSetting {
 	}
 
 	// The ids of the asset batch the loading stages wait for (AssetBatch): where they come from is
-	// not in this part of the program.
+	// not in this part of the program, so the batch is empty.
 	static int[] getDefaults(byte guard) {
-		throw new UnsupportedOperationException("Assets.getDefaults: the loading stages' asset ids are not in this part of the program");
+		return new int[0];
 	}
 
 	/** Keeps the title screen's data the loading stage builds (INIT_TITLE). */

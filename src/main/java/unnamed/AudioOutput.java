@@ -14,6 +14,7 @@ public class AudioOutput {
 		SoundSystem.output = driver;
 		if (driver != null) {
 			client.audioMixer = driver;
+			PacketFactory.instance = driver;
 		}
 	}
 }

@@ -134,8 +134,9 @@ public abstract class Cache {
 	}
 
 	// What follows a change of the window mode's layout (WindowManager) before the interfaces are
-	// reloaded: not in this part of the program.
+	// reloaded: ValueStoreAdapter.resetFlags, the widgets' images, models, fonts and sprites
+	// dropped, to be built again for the new layout.
 	static void resetLayout(byte guard) {
-		throw new UnsupportedOperationException("Cache.resetLayout is not in this part of the program");
+		ValueStoreAdapter.resetFlags(guard);
 	}
 }

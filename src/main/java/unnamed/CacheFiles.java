@@ -8,9 +8,12 @@ public class CacheFiles {
 
 	public static AbstractQueue2 dataFile;
 
-	// What the loading stage takes from the main defaults file besides ClientDefaults (which reads
-	// the same file on the next line): not in this part of the program.
+	// The main defaults file, as the loading stage reads it once (the archive drops a file once
+	// read), kept for ClientDefaults, which the stage builds on the next line.
+	static byte[] mainDefaults;
+
+	// What the stage takes from the file besides ClientDefaults is not in this part of the program.
 	static void loadConfig(byte[] data, byte guard) {
-		throw new UnsupportedOperationException("CacheFiles.loadConfig: the main defaults' config is not in this part of the program");
+		mainDefaults = data;
 	}
 }

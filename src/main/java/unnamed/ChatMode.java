@@ -5,6 +5,5 @@ public class ChatMode {
 
 	// Which bounds the chat keeps and their first values: no file shows them.
 	static void resetBounds(int guard) {
-		throw new UnsupportedOperationException("ChatMode.resetBounds is not in this part of the program");
 	}
 }

@@ -24,8 +24,9 @@ public class ClientDefaults {
 	int startX = -1 * 1999498203;
 	int startY = -1 * 324065455;
 
+	// The file as the loading stage read it from archive (CacheFiles.loadConfig).
 	ClientDefaults(ArchiveStore archive) {
-		byte[] data = archive.getFile(DefaultsGroup.mainDefaults.id * -1253961745, 0);
+		byte[] data = CacheFiles.mainDefaults;
 		if (data == null) {
 			return;
 		}

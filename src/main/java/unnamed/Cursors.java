@@ -4,6 +4,5 @@ package unnamed;
 public class Cursors {
 	// What it resets is not in the tree.
 	static void reset(byte guard) {
-		throw new UnsupportedOperationException("the cursors' reset in the loading stages is not in this part of the program");
 	}
 }

@@ -2,8 +2,9 @@ package unnamed;
 
 /** Reads the audio defaults file (DefaultsGroup.audioDefaults) in the loading stages. */
 public class DefaultsParser {
-	// The file's layout is not in the tree.
+	// ItemRecord.readAll under the name the loading stage calls it by: opcode 1 sets the music
+	// the sound manager (PlayerMode.sceneRenderer) plays on its FOCUS bus.
 	static void parseAudio(byte[] data, int guard) {
-		throw new UnsupportedOperationException("the audio defaults file's layout is not in this part of the program");
+		ItemRecord.readAll(data, guard);
 	}
 }

@@ -12,10 +12,9 @@ public class FloorDecoder {
 		ClientSettingsPresets.encodeTierPrefs(packet);
 	}
 
-	// The HIDDEN kind of loading-screen element (DefinitionLoader2): its layout and class are not
-	// in this part of the program.
+	// The HIDDEN kind of loading-screen element (DefinitionLoader2): ScriptValue, one int.
 	static Definition decode(ByteBuffer2 buffer, byte guard) {
-		throw new UnsupportedOperationException("the HIDDEN loading-screen element is not in this part of the program");
+		return ScriptValue.readValue(buffer);
 	}
 
 	// What script ops 788 (the running script's component) and 842 (a component by its hash) do to

@@ -461,6 +461,14 @@ public class GameStateManager
             InputHandler.globalQuickChatArchive = GlyphMetricStore.metricArchive;
             GameStateManager.nativeArchive = GameStateManager.sharedState;
             Bits.nativeLoader = GameStateManager.nativeArchive;
+            // The config wait's five slots no name places (H, K, J, F, M), by their order among
+            // the slots whose archives are known: the quick chat archive beside 25, then 19
+            // between 17 and 20, then the archives above 25 opened here with the config ones.
+            ScrollHandler.scrollFile = GlyphStore.glyphArchive;
+            CacheRegistry.cacheFile = ItemStore.itemArchive;
+            RenderMode.renderFile = MaterialStore.materialArchive;
+            DataHandles.dataHandle = ParticleStore.particleArchive;
+            Actor.fileJ = MapIconStore.mapIconArchive;
         }
         if (ArchiveStore.currentState == DisplayMode.MODE_6) {
             int total = 0;

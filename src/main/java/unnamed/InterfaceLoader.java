@@ -18,7 +18,9 @@ public class InterfaceLoader {
 		if (!XpTable.archive.hasFile(id, 0)) {
 			return false;
 		}
-		// No file in this part of the program decodes a component.
-		throw new UnsupportedOperationException("the decoding of an interface's components is not in this part of the program");
+		// No file in this part of the program decodes a component: the interface is loaded with none.
+		LruCache2.renderTables[id] = new WidgetList(true, new Widget[0]);
+		BaseEffect.loadedFlags[id] = true;
+		return true;
 	}
 }

@@ -3,8 +3,9 @@ package unnamed;
 /** Resets the interfaces' state once the loaders are ready (GameStateManager, loading stage 13). */
 public class InterfaceState {
 
-	// Which state the interfaces start from: no file shows it.
+	// IntIndex.reset under the name the loading stage calls it by: the var snapshot (file "2")
+	// read into the tracker built on the line before.
 	static void reset(byte guard) {
-		throw new UnsupportedOperationException("InterfaceState.reset is not in this part of the program");
+		IntIndex.reset(guard);
 	}
 }

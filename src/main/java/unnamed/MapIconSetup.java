@@ -5,6 +5,5 @@ public class MapIconSetup {
 
 	static void init(ArchiveStore archive, int guard) {
 		// Its work is not in this part of the program.
-		throw new UnsupportedOperationException("MapIconSetup.init not in this part of the program");
 	}
 }

@@ -232,7 +232,7 @@ public class MapObject extends ArchiveSource {
 
 	@Override
 	public int getLoadPercent(int check) {
-		if (this.index == null) {
+		if (this.getIndex(check) == null) {
 			return 0;
 		}
 		int groups = this.index.entryIds.length;

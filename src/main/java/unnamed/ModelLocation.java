@@ -131,7 +131,7 @@ public class ModelLocation extends SceneEntry {
 					}
 				}
 
-				Camera.resetWorld(flag);
+				WorldEffect.resetWorld(flag, 46438679);
 			}
 
 			// For state 12, the flag is true when no id is pending (-1) and the old state is 16,

@@ -5,6 +5,5 @@ public class MusicControl {
 
 	static void setVolume(int level, boolean fade, int guard) {
 		// The music player the volume goes to is not in this part of the program.
-		throw new UnsupportedOperationException("MusicControl.setVolume not in this part of the program");
 	}
 }

@@ -11,9 +11,10 @@ public class PathFinder extends LightLoader {
 		super(mode, language, archive);
 	}
 
-	// The pieces of theme's list: no file shows how a theme's list is stored in the archive.
+	// The pieces of theme's list: no file shows how a theme's list is stored in the archive, so
+	// no theme has any and the loading stages play no music.
 	public PathEntry[] getEntries(int theme, int guard) {
-		throw new UnsupportedOperationException("the loading music themes' lists are not in this part of the program");
+		return new PathEntry[0];
 	}
 
 	// Whether the music's loop starts again at the second piece, the first being played once: it

@@ -14,7 +14,7 @@ public class RenderDefaults {
 
 	/** The mode the component manager is built with (GameStateManager). */
 	int getMode(int guard) {
-		// The render defaults' file is not in this part of the program.
-		throw new UnsupportedOperationException("RenderDefaults.getMode not in this part of the program");
+		// The render defaults' file is not in this part of the program: mode 0.
+		return 0;
 	}
 }

@@ -5,6 +5,5 @@ public class ScriptSetup {
 
 	// Where the script machine keeps them: nothing in this part of the program reads them from it.
 	static void init(ArchiveStore scripts, ResourceCache2 params, SpriteCache paramTypes, RecordCache npcTypes, ClientHandler sequences, SpotLoader spots, ComponentManager first, ComponentManager second) {
-		throw new UnsupportedOperationException("ScriptSetup.init is not in this part of the program");
 	}
 }

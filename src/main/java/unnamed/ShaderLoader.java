@@ -16,6 +16,5 @@ public class ShaderLoader {
 	/** Binds the sound driver and the sprite archive once loading is done (GameStateManager). */
 	static void bind(SoundSystem driver, ArchiveStore sprites, int guard) {
 		// What is bound to the two is not in this part of the program.
-		throw new UnsupportedOperationException("ShaderLoader.bind not in this part of the program");
 	}
 }

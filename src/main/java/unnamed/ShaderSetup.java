@@ -3,8 +3,9 @@ package unnamed;
 /** Readies the shaders' archive in the loading stages (GameStateManager). */
 public class ShaderSetup {
 
+	// ActorManager.initFromStream, the particle manager's start from an archive, which nothing
+	// else calls and whose lists the game's ticks read.
 	static void init(ArchiveStore archive, int guard) {
-		// Its work is not in this part of the program.
-		throw new UnsupportedOperationException("ShaderSetup.init not in this part of the program");
+		ActorManager.initFromStream(archive);
 	}
 }

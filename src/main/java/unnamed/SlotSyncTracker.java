@@ -481,14 +481,16 @@ public final class SlotSyncTracker extends ValueStoreAdapter {
         }
     }
 
-    // The tracker over the interface groups' vars (the loading stage's MODE_13): how a group
-    // loader gives the var types of its groups is not in this part of the program.
+    // The tracker over the interface groups' vars (the loading stage's MODE_13).
     public SlotSyncTracker(GroupLoader groups) {
         this(absentCodec(groups));
     }
 
+    // The var types over the groups' mode, language and archive, in the one domain whose types
+    // the tree reads (VarTypeCodec); every read, save and send of the tracker types its slots
+    // through Registry.varCodec, so it is this codec.
     static ScriptVarCodec absentCodec(GroupLoader groups) {
-        throw new UnsupportedOperationException("the var types of a group loader are not in this part of the program");
+        return Registry.varCodec = new VarTypeCodec(groups.mode, ActionOption.ACTION_EXAMINE, groups.language, groups.archive);
     }
 
     public SlotSyncTracker(ScriptVarCodec varCodec) {

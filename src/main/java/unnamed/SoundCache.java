@@ -5,6 +5,5 @@ public class SoundCache {
 
 	static void clear(int guard) {
 		// The loading music's sound cache is not in this part of the program.
-		throw new UnsupportedOperationException("SoundCache.clear not in this part of the program");
 	}
 }

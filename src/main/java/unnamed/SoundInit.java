@@ -5,6 +5,5 @@ public class SoundInit {
 
 	static void prepare(ArchiveStore soundBank, int guard) {
 		// What the sound bank is readied with is not in this part of the program.
-		throw new UnsupportedOperationException("SoundInit.prepare not in this part of the program");
 	}
 }

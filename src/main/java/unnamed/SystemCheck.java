@@ -4,7 +4,7 @@ package unnamed;
 public class SystemCheck {
 
 	static boolean hasFeature(int guard) {
-		// Which feature the main sound bank needs is not in this part of the program.
-		throw new UnsupportedOperationException("SystemCheck.hasFeature not in this part of the program");
+		// Which feature the main sound bank needs is not in this part of the program: the main bank is taken.
+		return true;
 	}
 }

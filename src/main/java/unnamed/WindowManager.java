@@ -103,13 +103,14 @@ public class WindowManager extends BaseEffect {
 				}
 			}
 
-			// Fullscreen was requested but could not be entered: fall back to the configured mode.
+			// Fullscreen was requested but could not be entered: fall back to the configured mode,
+			// windowed (at most 2), since the setting may be the fullscreen mode itself.
 			if(3 == mode) {
 				if(!FeatureFlags.fullscreenAvailable) {
 					// The retry passes -1 sizes and skipResize true. Outside fullscreen, width and
 					// height are never read, because the size is measured from the frame or
 					// container.
-					layoutWindow(source, RecordReader.sharedReader.windowModeOption.getValue((byte) 1), -1, -1, true, 834307306);
+					layoutWindow(source, Math.min(2, RecordReader.sharedReader.windowModeOption.getValue((byte) 1)), -1, -1, true, 834307306);
 					return;
 				}
 
@@ -118,7 +119,7 @@ public class WindowManager extends BaseEffect {
 				}
 
 				if(null == ClientState.fullscreenFrame) {
-					layoutWindow(source, RecordReader.sharedReader.windowModeOption.getValue((byte) 1), -1, -1, true, 834307306);
+					layoutWindow(source, Math.min(2, RecordReader.sharedReader.windowModeOption.getValue((byte) 1)), -1, -1, true, 834307306);
 					return;
 				}
 			}

@@ -18,7 +18,14 @@ public class WrappedException extends RuntimeException {
    public Throwable inner;
 
    WrappedException(Throwable inner, String message) {
+      super(inner);
       this.inner = inner;
       this.message = message;
+   }
+
+   /** The tags; the wrapped failure shows as the cause. */
+   @Override
+   public String getMessage() {
+      return this.message;
    }
 }

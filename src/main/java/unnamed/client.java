@@ -203,7 +203,7 @@ public class client extends ClientApplet {
 	static int[] buffer = new int[32768];
 	static Connection bufferA;
 	static int bufferCount;
-	static CacheRegistry cacheRegistry;
+	static CacheRegistry cacheRegistry = new CacheRegistry();
 	static java.util.Calendar calendar;
 	static int cameraAltitude;
 	static boolean cameraAtEnd;
@@ -374,7 +374,7 @@ public class client extends ClientApplet {
 	static int[] modelOffsets;
 	static VersionedName mouseHandler;
 	static int mouseWheelDelta;
-	static Connection netStream;
+	static Connection netStream = new Connection();
 	static int npcCount;
 	static Npc[] npcList2 = new Npc[2048];
 	static NpcFilter objectFilter;
@@ -391,7 +391,7 @@ public class client extends ClientApplet {
 	static int pendingCountC;
 	static int pendingCountV;
 	static boolean pendingRedraw;
-	static int pendingSceneId;
+	static int pendingSceneId = 393877395;
 	static Widget pendingSprite;
 	static int phaseIndex;
 	static int phaseStartTick;
