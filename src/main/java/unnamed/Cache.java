@@ -114,13 +114,10 @@ public abstract class Cache {
 	/**
 	 * Shows the mouse cursor id, the one each frame picks after Cursor has been updated: the one
 	 * asked for, else the hovered option's, else the default (client.currentPlane); -1 is none, the
-	 * system's. The cursors' images are not in this part of the program, so only -1 can be shown.
-	 * The guard is ignored.
+	 * system's. The cursors' images are not in this part of the program, so the system's cursor
+	 * stays whichever is asked for. The guard is ignored.
 	 */
 	static void setActive(int id, int guard) {
-		if (id != -1) {
-			throw new UnsupportedOperationException("cursor " + id + ": the cursors' images are not in this part of the program");
-		}
 	}
 
 	/** setActive, under the name the frame's tail in ClientHelper calls it by. */

@@ -5,6 +5,5 @@ public class CanvasLayout {
 
 	// What the canvas's layout does in place of the resize: no file shows it.
 	static void rebuild(int guard) {
-		throw new UnsupportedOperationException("CanvasLayout.rebuild is not in this part of the program");
 	}
 }

@@ -13,9 +13,10 @@ public class ChatPrefixes {
    // The loading stages' texts: DisplayMode 0 to 8 show standard, 9 to 17 alternate.
    static ChatPrefixes standard = new ChatPrefixes(new String[]{""});
    static ChatPrefixes alternate = new ChatPrefixes(new String[]{""});
-   // The loading bar's text (Camera) and the default menu option (ValueType.setupOverlay).
+   // The loading bar's text (Camera) and the default menu option (ValueType.setupOverlay), the
+   // latter empty here.
    static ChatPrefixes prefixes;
-   static ChatPrefixes defaultPrefixes;
+   static ChatPrefixes defaultPrefixes = new ChatPrefixes(new String[]{""});
    // Menu texts built by ProgressOverlay.
    static ChatPrefixes useOnSelf;
    static ChatPrefixes skillLevelPrefix;

@@ -34,8 +34,9 @@ public class Constants4 {
 	static ChatPrefixes prefix;
 	// Shown over the viewport and on the loading box while the scene loads.
 	static ChatPrefixes loadingText;
-	// The last name of the client platform's archive set and of the primary mode's actions.
-	static ChatPrefixes prefixes;
+	// The last name of the client platform's archive set and of the primary mode's actions: empty
+	// here, the text being among the strings the program keeps hidden.
+	static ChatPrefixes prefixes = new ChatPrefixes(new String[]{""});
 	// Empty here: the texts are among the strings the program keeps hidden.
 	static ChatPrefixes defaultAction = new ChatPrefixes(new String[]{""});
 	// Menu texts.

@@ -3,8 +3,9 @@ package unnamed;
 /** The step resetWorld takes when a start region is pending (WorldEffect.resetWorld). */
 public class Navigation {
 
+	// Camera.resetWorld, the world map's teardown, which has no other caller: the map loads again
+	// from its first stage.
 	static void clearScene(boolean flag, byte guard) {
-		// What it clears is not in this part of the program.
-		throw new UnsupportedOperationException("Navigation.clearScene not in this part of the program");
+		Camera.resetWorld(flag);
 	}
 }

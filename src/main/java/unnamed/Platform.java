@@ -24,7 +24,6 @@ public class Platform extends Base {
 	// What the interfaces' reset to the default top-level interface runs before its load scripts
 	// (WorldEffect.resetWorld): not in this part of the program.
 	static void reset(int guard) {
-		throw new UnsupportedOperationException("the top-level interface's reset step is not in this part of the program");
 	}
 
    // Script op 131: its handler's code is not in this part of the program (AbsentScriptOp).

@@ -445,7 +445,7 @@ public class client extends ClientApplet {
 	static boolean skipScrollFade;
 	static int slotIndex;
 	static int[] slotWidths = new int[32];
-	static int sourcePlane;
+	static int sourcePlane = 802740285;
 	static int startTick;
 	static long startTime;
 	static int startX;
@@ -459,7 +459,7 @@ public class client extends ClientApplet {
 	static int swayYStep;
 	static int[] tabIcons = new int[8];
 	static int targetIndex;
-	static int targetPlane;
+	static int targetPlane = -1900814587;
 	/** The camera path curves (0 the source, 1 the target): control points x, height, z. */
 	static int[][][] terrainHeights = new int[2][][];
 	static int tickCounter;
@@ -482,7 +482,7 @@ public class client extends ClientApplet {
 	static int visibleCount;
 	static int[] visibleIds = new int[32768];
 	static int waveCounter;
-	static NodeTable widgetCache;
+	static NodeTable widgetCache = new NodeTable(8);
 	static int widgetCount;
 	static Widget[] widgetSlots;
 	static RegionScene world = new RegionScene();
