@@ -47,12 +47,13 @@ public class EntryTable {
 
 	/**
 	 * The count is full groups times slots per group, plus the files in the last group. For
-	 * example, 3 groups with 256 slots and 10 files in the last group gives 2*256+10 = 522.
+	 * example, 3 groups with 256 slots and 10 files in the last group gives 2*256+10 = 522; an
+	 * archive of no group gives 0.
 	 */
 	public EntryTable(ClientConfig3 config, ConfigSource source, ArchiveStore archive, boolean preload) {
 		try {
 			this.archive = archive;
-			int lastGroup = this.archive.getGroupCount(2013761680) - 1;
+			int lastGroup = Math.max(0, this.archive.getGroupCount(2013761680) - 1);
 			this.count = (lastGroup * ArchiveConfig.layout.getSlotsPerGroup((byte) -17) + this.archive.getChildCount(lastGroup, (byte) -58)) * -540006219;
 			// Without preload, entries stays null and any lookup with a non-negative index fails.
 			if (preload) {

@@ -5,6 +5,5 @@ public class InterfaceReloader {
 
 	// How the interface is laid out again for the new size: no file shows it.
 	static void reload(boolean flag, byte guard) {
-		throw new UnsupportedOperationException("InterfaceReloader.reload is not in this part of the program");
 	}
 }
