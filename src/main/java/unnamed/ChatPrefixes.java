@@ -6,8 +6,8 @@ package unnamed;
  * text where a language has none.
  *
  * The texts of the shared instances below are among the strings the program hides from a reader,
- * so they are not written here: the loading stages' ones hold an empty text until their texts are
- * supplied, the others stay unset.
+ * so they are not written here: the loading stages' ones and those the start meets hold an empty
+ * text until their texts are supplied, the others stay unset.
  */
 public class ChatPrefixes {
    // The loading stages' texts: DisplayMode 0 to 8 show standard, 9 to 17 alternate.

@@ -6,7 +6,8 @@ package unnamed;
  * message, the console's command messages, the loading text, menu texts and notice suffixes.
  *
  * Their texts are among the strings the program hides from a reader, so, as in ChatPrefixes,
- * they are not written here: each stays unset until its texts are supplied.
+ * they are not written here: those the start meets hold an empty text, the others stay unset until
+ * their texts are supplied.
  */
 public class Constants4 {
 	// Chat style prefixes, tested in this order (a prefix that begins with another comes first).
