@@ -6,16 +6,17 @@ package unnamed;
  * text where a language has none.
  *
  * The texts of the shared instances below are among the strings the program hides from a reader,
- * so they are not written here: the loading stages' ones hold an empty text until their texts are
- * supplied, the others stay unset.
+ * so they are not written here: the loading stages' ones and those the start meets hold an empty
+ * text until their texts are supplied, the others stay unset.
  */
 public class ChatPrefixes {
    // The loading stages' texts: DisplayMode 0 to 8 show standard, 9 to 17 alternate.
    static ChatPrefixes standard = new ChatPrefixes(new String[]{""});
    static ChatPrefixes alternate = new ChatPrefixes(new String[]{""});
-   // The loading bar's text (Camera) and the default menu option (ValueType.setupOverlay).
+   // The loading bar's text (Camera) and the default menu option (ValueType.setupOverlay), the
+   // latter empty here.
    static ChatPrefixes prefixes;
-   static ChatPrefixes defaultPrefixes;
+   static ChatPrefixes defaultPrefixes = new ChatPrefixes(new String[]{""});
    // Menu texts built by ProgressOverlay.
    static ChatPrefixes useOnSelf;
    static ChatPrefixes skillLevelPrefix;

@@ -6,7 +6,8 @@ package unnamed;
  * message, the console's command messages, the loading text, menu texts and notice suffixes.
  *
  * Their texts are among the strings the program hides from a reader, so, as in ChatPrefixes,
- * they are not written here: each stays unset until its texts are supplied.
+ * they are not written here: those the start meets hold an empty text, the others stay unset until
+ * their texts are supplied.
  */
 public class Constants4 {
 	// Chat style prefixes, tested in this order (a prefix that begins with another comes first).
@@ -34,8 +35,9 @@ public class Constants4 {
 	static ChatPrefixes prefix;
 	// Shown over the viewport and on the loading box while the scene loads.
 	static ChatPrefixes loadingText;
-	// The last name of the client platform's archive set and of the primary mode's actions.
-	static ChatPrefixes prefixes;
+	// The last name of the client platform's archive set and of the primary mode's actions: empty
+	// here, the text being among the strings the program keeps hidden.
+	static ChatPrefixes prefixes = new ChatPrefixes(new String[]{""});
 	// Empty here: the texts are among the strings the program keeps hidden.
 	static ChatPrefixes defaultAction = new ChatPrefixes(new String[]{""});
 	// Menu texts.
