@@ -1,17 +1,188 @@
 package server;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.File;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.interfaces.RSAPrivateKey;
+import java.security.interfaces.RSAPublicKey;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The stand-in's login service (the login and game servers are not part of this program).
+ * The stand-in's login service (the login and game servers are not part of this program). It
+ * answers a login as the client's login steps (ItemHandler.runLoginStateMachine) read it: the
+ * handshake, then the login packet, whose RSA block it opens with its own private key and whose
+ * rest it deciphers with the XTEA key that block carries. A login with a name and a password that
+ * is not empty succeeds: a lobby login gets the lobby's account block and keeps its connection; a
+ * game login gets the settings blocks and the account block, and its connection goes on to
+ * GameService. An empty password is refused with code 3. Its key pair is kept in a file (key=FILE,
+ * target/login.key if not given), made on the first start; the file's first two lines are the
+ * client's start parameters rsamodulus and rsaexponent.
  */
 final class LoginService {
 
+	static BigInteger modulus;
+	static BigInteger privateExponent;
+
+	/** Reads the key pair from the key file, making it first if there is none. */
+	static void start(String[] args) throws IOException {
+		File file = new File("target/login.key");
+		for (String arg : args) {
+			if (arg.startsWith("key=")) {
+				file = new File(arg.substring(4));
+			}
+		}
+		if (!file.exists()) {
+			try {
+				KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+				generator.initialize(1024);
+				java.security.KeyPair pair = generator.generateKeyPair();
+				RSAPublicKey pub = (RSAPublicKey) pair.getPublic();
+				Files.write(file.toPath(), List.of("rsamodulus=" + pub.getModulus().toString(16),
+						"rsaexponent=" + pub.getPublicExponent().toString(16),
+						"private=" + ((RSAPrivateKey) pair.getPrivate()).getPrivateExponent().toString(16)));
+			} catch (NoSuchAlgorithmException e) {
+				throw new IOException(e);
+			}
+		}
+		for (String line : Files.readAllLines(file.toPath())) {
+			if (line.startsWith("rsamodulus=")) {
+				modulus = new BigInteger(line.substring(11), 16);
+			} else if (line.startsWith("private=")) {
+				privateExponent = new BigInteger(line.substring(8), 16);
+			}
+		}
+		System.out.println("login key: " + file + " (the client's parameters: its rsamodulus and rsaexponent lines)");
+	}
+
 	/** Serves one login; the opening byte 1 is already read. */
 	static void serve(Socket socket, DataInputStream in, DataOutputStream out) throws IOException {
-		// The login issue writes this.
+		out.write(0);
+		int kind = in.readUnsignedByte();
+		byte[] packet = new byte[in.readUnsignedShort()];
+		in.readFully(packet);
+		if (kind != 3 && kind != 4) {
+			System.out.println("login of kind " + kind + ": refused");
+			out.write(3);
+			return;
+		}
+		ByteBuffer body = ByteBuffer.wrap(packet);
+		body.getInt();
+		body.getInt();
+		boolean game = kind == 3;
+		if (game) {
+			body.get();
+		}
+		byte[] sealed = new byte[body.getShort() & 0xffff];
+		body.get(sealed);
+		ByteBuffer block = open(new BigInteger(1, sealed).modPow(privateExponent, modulus).toByteArray());
+		int[] key = new int[4];
+		for (int i = 0; i < 4; i++) {
+			key[i] = block.getInt();
+		}
+		block.getLong();
+		String password = string(block);
+		decipher(packet, body.position(), key);
+		String name = body.get() == 1 ? string(body) : "session " + body.getLong();
+		System.out.println((game ? "game" : "lobby") + " login: name \"" + name + "\"" + (password.isEmpty() ? ", empty password: refused" : ""));
+		if (password.isEmpty()) {
+			out.write(3);
+			return;
+		}
+		out.write(2);
+		if (!game) {
+			out.write(lobbyBlock(socket, name));
+			out.flush();
+			while (in.read() != -1) {
+				// The lobby keeps its connection until the client closes it.
+			}
+			return;
+		}
+		// One settings block with no entries that asks for the client's acknowledgement.
+		out.write(new byte[] {0, 1, 1});
+		out.flush();
+		in.readUnsignedByte();
+		out.write(new byte[] {14, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0});
+		out.flush();
+		GameService.serve(socket, in, out, key);
+	}
+
+	/** The lobby's account block after its length byte, in the order the client reads it. */
+	static byte[] lobbyBlock(Socket socket, String name) throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream block = new DataOutputStream(bytes);
+		block.write(new byte[6]);
+		block.write(new byte[] {0, 0, 0});
+		block.writeLong(System.currentTimeMillis());
+		block.write(new byte[] {0, 0});
+		block.writeInt(0);
+		block.write(socket.getInetAddress().getAddress());
+		block.write(new byte[6]);
+		block.write(socket.getInetAddress().getAddress());
+		block.write(new byte[6]);
+		block.write(name.getBytes(StandardCharsets.ISO_8859_1));
+		block.write(new byte[] {0, 0});
+		block.writeInt(0);
+		block.writeShort(socket.getLocalPort() - 40000);
+		block.write(socket.getLocalAddress().getHostAddress().getBytes(StandardCharsets.ISO_8859_1));
+		block.write(0);
+		byte[] result = bytes.toByteArray();
+		byte[] framed = new byte[result.length + 1];
+		framed[0] = (byte) result.length;
+		System.arraycopy(result, 0, framed, 1, result.length);
+		return framed;
+	}
+
+	/**
+	 * The RSA block as the client wrote it: its key words, a zero long, the password, two longs.
+	 * The number drops the leading zero bytes of a small first key word; they are put back until
+	 * the layout fits.
+	 */
+	static ByteBuffer open(byte[] plain) throws IOException {
+		for (int zeros = 0; zeros <= 4; zeros++) {
+			byte[] padded = new byte[plain.length + zeros];
+			System.arraycopy(plain, 0, padded, zeros, plain.length);
+			int end = 24;
+			while (end < padded.length && padded[end] != 0) {
+				end++;
+			}
+			if (padded.length >= 24 && ByteBuffer.wrap(padded, 16, 8).getLong() == 0 && padded.length - end - 1 == 16) {
+				return ByteBuffer.wrap(padded);
+			}
+		}
+		throw new IOException("the login's RSA block does not open with this key");
+	}
+
+	static String string(ByteBuffer buffer) {
+		int start = buffer.position();
+		while (buffer.get() != 0) {
+		}
+		return new String(buffer.array(), start, buffer.position() - start - 1, StandardCharsets.ISO_8859_1);
+	}
+
+	/** XTEA, 32 rounds, over the whole 8-byte blocks from start to the end. */
+	static void decipher(byte[] data, int start, int[] key) {
+		ByteBuffer buffer = ByteBuffer.wrap(data);
+		for (int at = start; at + 8 <= data.length; at += 8) {
+			int v0 = buffer.getInt(at);
+			int v1 = buffer.getInt(at + 4);
+			int sum = 0xC6EF3720;
+			for (int round = 0; round < 32; round++) {
+				v1 -= (v0 << 4 ^ v0 >>> 5) + v0 ^ sum + key[sum >>> 11 & 3];
+				sum -= 0x9E3779B9;
+				v0 -= (v1 << 4 ^ v1 >>> 5) + v1 ^ sum + key[sum & 3];
+			}
+			buffer.putInt(at, v0);
+			buffer.putInt(at + 4, v1);
+		}
 	}
 }

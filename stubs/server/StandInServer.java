@@ -26,6 +26,7 @@ public final class StandInServer {
 				cache = new File(arg.substring(6));
 			}
 		}
+		LoginService.start(args);
 		UpdateService update = new UpdateService(cache);
 		ServerSocket listener = new ServerSocket(40000 + world);
 		System.out.println("stand-in server: port " + listener.getLocalPort() + ", cache " + cache);

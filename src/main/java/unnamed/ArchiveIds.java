@@ -9,7 +9,8 @@ package unnamed;
  * - the weights' static block moves the weights of 14 and 40 exactly when the world map pair is
  *   not opened, so the pair is 14 and 40;
  * - every weighted id is opened by LOAD_ARCHIVES (MODE_5), which opens 31 archives for the 29
- *   weighted ids and the two unweighted 4 and 22, so the archives the login block names apart
+ *   weighted ids and the two unweighted 4 and 22 (and the login block's 11 and 35, whose
+ *   checksums it sends and which nothing opened), so the archives the login block names apart
  *   from the stage's (17, 18, 20, 22, 23, 24, 25, 29, 30) are among the stage's own;
  * - the config wait (LoadProgressTracker) waits for 17, 20, 22, 23, 25 and 30 besides the config,
  *   script and font archives; the other archive of a class the login block and the stage both
@@ -43,6 +44,9 @@ public class ArchiveIds {
 	public static final ArchiveReader textures = new ArchiveReader(9, false);
 
 	public static final ArchiveReader binary = new ArchiveReader(10, false);
+
+	/** The archive the login block names jingles, opened beside the others; nothing reads it further. */
+	public static final ArchiveReader jingles = new ArchiveReader(11, false);
 
 	public static final ArchiveReader scripts = new ArchiveReader(12, false);
 
@@ -87,6 +91,9 @@ public class ArchiveIds {
 	public static final ArchiveReader soundBank = new ArchiveReader(33, false);
 
 	public static final ArchiveReader soundBankAlt = new ArchiveReader(34, false);
+
+	/** The archive the login block names cutscenes, opened beside the others; nothing reads it further. */
+	public static final ArchiveReader cutscenes = new ArchiveReader(35, false);
 
 	public static final ArchiveReader extended = new ArchiveReader(36, false);
 

@@ -2854,7 +2854,7 @@ public class ByteBuffer2 extends Node {
 	}
 
 	public String readString(final int check) {
-		return this.readCStringRaw(check);
+		return this.readCStringRaw(1703023179);
 	}
 
 	public void writeShort(final int value, final short check) {

@@ -4,7 +4,6 @@ package unnamed;
 public class ChannelRefresh {
 
 	static void run(int guard) {
-		// Its work is not in this part of the program.
-		throw new UnsupportedOperationException("ChannelRefresh.run not in this part of the program");
+		// Its work is not in this part of the program, so it does nothing here.
 	}
 }

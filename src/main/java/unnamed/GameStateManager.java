@@ -452,6 +452,8 @@ public class GameStateManager
             TitleStore.titleArchive = ArchiveFactory.open(ArchiveIds.title, true, 1, false, true, 1298529904);
             MiscStore.miscArchive = ArchiveFactory.open(ArchiveIds.misc, true, 1, true, true, -336256550);
             ExtendedStore.extendedArchive = ArchiveFactory.open(ArchiveIds.extended, true, 2, false, true, 280154577);
+            MapRegionLoader.jingleArchive = ArchiveFactory.open(ArchiveIds.jingles, false, 1, true, true, 280154577);
+            SettingValue.cutsceneArchive = ArchiveFactory.open(ArchiveIds.cutscenes, false, 1, true, true, 280154577);
             // The login block and the config wait (LoadProgressTracker) read some of the archives
             // above under names of their own (ArchiveIds gives the ids they share).
             ThreadFlusher.enumArchive = WorldStore.worldArchive;

@@ -5,8 +5,7 @@ public class Gfx {
 
 	/** Run on the login reply when the game server is the home server (ItemHandler). */
 	static void refresh(byte guard) {
-		// Its work is not in this part of the program.
-		throw new UnsupportedOperationException("Gfx.refresh not in this part of the program");
+		// Its work is not in this part of the program, so it does nothing here.
 	}
 
    // Script op 543: its handler's code is not in this part of the program (AbsentScriptOp).

@@ -11,11 +11,16 @@ public class InputState2 {
    static int moveFlags;
 
    /**
-    * Starts the lobby login (on client.bufferA) as the login screen's states ask for it: from the
-    * stored session when there are key bytes, else with the username and password entered; as
-    * ModeFlag2.isAvailable starts the game login. False when it cannot start.
+    * Starts the login the state change asks for (ModelLocation.updateClientState, states 0 and 6):
+    * from the lobby (state 12, whose step into the game, ItemHandler.checkLobbyState, asks for
+    * state 6) the game login on client.netStream, by ItemHandler.canConnect's routes; else the
+    * lobby login (on client.bufferA) as the login screen asks for it: from the stored session when
+    * there are key bytes, else with the username and password entered. False when it cannot start.
     */
    static boolean isReady(int guard) {
+      if (client.gameState * 2033567995 == 12) {
+         return ItemHandler.canConnect();
+      }
       if (client.keyBytes != null) {
          return ItemHandler.loginSavedSessionAlt();
       }

@@ -1194,6 +1194,8 @@ public class ItemHandler {
 
                   InputState2.connection.getStream((byte) 38).read(in.data, 0, 1066637377 * ClientHelper.infoLength, (byte) 42);
                   in.position = 0;
+                  // The player this client controls, whom the lobby's block names.
+                  ViewportState.localPlayer = new Npc(null);
                   client.pendingActions = in.readUnsignedByte((byte) -37) * -456176261;
                   client.chatState = in.readUnsignedByte((byte) 1) * 965719365;
                   client.friendsChatOpen = in.readUnsignedByte((byte) -9) == 1;

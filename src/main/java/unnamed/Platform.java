@@ -16,9 +16,8 @@ public class Platform extends Base {
 	static Object defaultTarget;
 
 	// What closing the developer console runs after it (ParamTable.reset): not in this part of the
-	// program.
+	// program, so it does nothing here.
 	static void refresh(int guard) {
-		throw new UnsupportedOperationException("the console's closing step is not in this part of the program");
 	}
 
 	// What the interfaces' reset to the default top-level interface runs before its load scripts

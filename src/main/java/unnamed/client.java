@@ -28,7 +28,8 @@ public class client extends ClientApplet {
 	 * Sets the language and the game variant, loads the saved settings, opens the disk cache and the update-server client,
 	 * and points every server (home, game, lobby, update, media and news) at
 	 * the machine the parameter "host" names, this one if not given, as the world the parameter
-	 * "world" numbers, 0 if not given.
+	 * "world" numbers, 0 if not given. The login server's public key is the parameters
+	 * "rsamodulus" and "rsaexponent", in hexadecimal.
 	 */
 	void startUp() {
 		language = ConfigSource.primary;
@@ -50,6 +51,16 @@ public class client extends ClientApplet {
 		String settings = getParameter("settings");
 		if (settings != null) {
 			Constants.settings = Constants.clientToken = Constants.clientRevision = settings;
+		}
+		// The servers are the stand-ins at host, on the ports the world id gives: the local
+		// environment. No page loaded the client, so the page's address and token are empty.
+		ConnectionState.current = ConnectionState.local;
+		loadedUrl = pageToken = "";
+		String modulus = getParameter("rsamodulus");
+		String exponent = getParameter("rsaexponent");
+		if (modulus != null && exponent != null) {
+			RsaKeys.modulus = new java.math.BigInteger(modulus, 16);
+			RsaKeys.exponent = new java.math.BigInteger(exponent, 16);
 		}
 		activeList = new SpriteDef[128];
 		keyEvents = new KeyboardInput[128];
@@ -94,9 +105,9 @@ public class client extends ClientApplet {
 	}
 
 	/**
-	 * The update server's step; loading stages run until the last one is done; then a login under
-	 * way goes one step on (the state machine does nothing while no login runs), and in game the
-	 * game ticks.
+	 * The update server's step; loading stages run until the last one is done; then the console
+	 * takes the tick's keys, a login under way goes one step on (the state machine does nothing
+	 * while no login runs), and in game the game ticks.
 	 */
 	void doLogic() {
 		pollInput();
@@ -104,6 +115,7 @@ public class client extends ClientApplet {
 		if (ArchiveStore.currentState != DisplayMode.MODE_17 || DefinitionCache.sharedRef != null) {
 			GameStateManager.updateFrame();
 		} else {
+			Engine.processInput();
 			ItemHandler.runLoginStateMachine();
 			if (GameStates.isInGame(gameState * 2033567995, (byte) 0)) {
 				GameLoop.update(1);
@@ -201,10 +213,11 @@ public class client extends ClientApplet {
 	// The NPC update's lists, indexed by count; an NPC index has 15 bits, so none holds more than
 	// 32768 (ScriptValue.processSceneObjects, ClientSettingsPresets).
 	static int[] buffer = new int[32768];
-	static Connection bufferA;
+	static Connection bufferA = new Connection();
 	static int bufferCount;
 	static CacheRegistry cacheRegistry;
-	static java.util.Calendar calendar;
+	// The console log's clock (GameBootstrap.appendTimestampedLog), in local time.
+	static java.util.Calendar calendar = java.util.Calendar.getInstance();
 	static int cameraAltitude;
 	static boolean cameraAtEnd;
 	static boolean cameraChanged;
@@ -374,7 +387,7 @@ public class client extends ClientApplet {
 	static int[] modelOffsets;
 	static VersionedName mouseHandler;
 	static int mouseWheelDelta;
-	static Connection netStream;
+	static Connection netStream = new Connection();
 	static int npcCount;
 	static Npc[] npcList2 = new Npc[2048];
 	static NpcFilter objectFilter;
