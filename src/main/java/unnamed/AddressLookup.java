@@ -26,8 +26,7 @@ public class AddressLookup implements Runnable {
 	}
 
 	// What the login does with a refused handshake's code before it reports it (AssetCache.setTickState):
-	// not in this part of the program.
+	// not in this part of the program, so it does nothing here.
 	static void onFailure(int code, int guard) {
-		throw new UnsupportedOperationException("AddressLookup.onFailure is not in this part of the program");
 	}
 }

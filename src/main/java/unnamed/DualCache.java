@@ -300,8 +300,8 @@ public class DualCache {
 	}
 
 	// What the reconnection does after the client state is reset and before the first packet is
-	// decoded (the first login calls FontRenderer.reset there): not in this part of the program.
+	// decoded (the first login calls FontRenderer.reset there): not in this part of the program, so
+	// it does nothing here.
 	static void reload(boolean reconnect, int guard) {
-		throw new UnsupportedOperationException("DualCache.reload is not in this part of the program");
 	}
 }

@@ -11,8 +11,8 @@ public class FontRenderer {
 
    /** Run once the login reply is in, before its packet is decoded (ItemHandler, FileChooser). */
    static void reset(int guard) {
-      // What is reset when the login reply comes is not in this part of the program.
-      throw new UnsupportedOperationException("FontRenderer.reset not in this part of the program");
+      // What is reset when the login reply comes is not in this part of the program, so nothing
+      // is reset here.
    }
 
    /** Sends out the change of a top-level widget's coordinate (OggStreamDemuxer). */

@@ -95,10 +95,13 @@ public class Region2 {
    }
 
     // Closes the interface an entry of client.widgetCache opened (Item.index): the entry leaves the
-    // table when unlink is set and the interface is unloaded, as InterfaceCloser.close unloads the
-    // root one; InterfaceCloser is not in this part of the program.
+    // table when unlink is set (the loops over the table run until it is empty), and the interface
+    // is unloaded as InterfaceCloser.close unloads the root one.
     static void closeInterface(Item item, boolean unlink, boolean fromScript, int guard) {
-        throw new UnsupportedOperationException("closing an interface (InterfaceCloser) is not in this part of the program");
+        if (unlink) {
+            item.unlink(0);
+        }
+        InterfaceCloser.close(item.index * -19836455, (byte) 0);
     }
 
     /** closeInterface under the name the world reset calls it by. */

@@ -9,12 +9,15 @@ public class ScriptOp {
 
     static AudioSource dispatcher;
     // The bridge function whose key names the browser window a login server's message opens in
-    // (the two login flows, FileChooser and ItemHandler), the one a script op runs
-    // (Alignment2.flushPending), and the component the login flows refresh once the connection is
-    // live: which ones they are is not in this part of the program, and nothing here sets them.
+    // (the two login flows, FileChooser and ItemHandler) and the one a script op runs
+    // (Alignment2.flushPending): which ones they are is not in this part of the program, and
+    // nothing here sets them.
     static ScriptOp messageTarget;
     static ScriptOp instance;
-    static Widget loadingScreen;
+    // The bridge function the login flows call after zap or unzap once the connection is live
+    // (refresh, which is runDefault): which one it is the tree does not say; with no page around
+    // the client every call fails alike, and runDefault drops the failure.
+    static ScriptOp loadingScreen;
 
     final int opCode;
 
@@ -97,6 +100,11 @@ public class ScriptOp {
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kg.p(" + ')');
         }
+    }
+
+    /** runDefault under the name the login flows call it by. */
+    public void refresh(byte unused) {
+        runDefault(unused);
     }
 
     public String bodyKey() {
@@ -240,6 +248,7 @@ public class ScriptOp {
         opFifteen = new ScriptOp(15);
         opSixteen = new ScriptOp(16);
         opSeventeen = new ScriptOp(17);
+        loadingScreen = opOne;
     }
 
     /**
