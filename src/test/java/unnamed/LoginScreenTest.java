@@ -1,0 +1,206 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.interfaces.RSAPrivateKey;
+import java.security.interfaces.RSAPublicKey;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The logins a user makes from the login screen: the console's directlogin to the lobby, then
+ * Enter in the lobby to the game, each read by a local server the way the tree seals it (the
+ * password in the RSA block, the name in the XTEA-enciphered rest) and answered as the client
+ * reads the reply.
+ */
+class LoginScreenTest {
+
+   BigInteger secret;
+   ServerSocket server;
+   final Map<Field, Object> saved = new HashMap<>();
+
+   /** The login screen as the start leaves it, with the login server's key and a local server. */
+   @BeforeEach
+   void atTheLoginScreen() throws Exception {
+      KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+      generator.initialize(1024);
+      KeyPair pair = generator.generateKeyPair();
+      RsaKeys.modulus = ((RSAPublicKey)pair.getPublic()).getModulus();
+      RsaKeys.exponent = ((RSAPublicKey)pair.getPublic()).getPublicExponent();
+      secret = ((RSAPrivateKey)pair.getPrivate()).getPrivateExponent();
+      // What client.startUp and the loading stages leave for the login.
+      ConnectionState.current = ConnectionState.local;
+      client.loadedUrl = client.pageToken = "";
+      client.language = ConfigSource.primary;
+      client.activeMode = ClientConfig3.standardMode;
+      SpotStore.systemInfo = new SystemInfo(true);
+      RecordReader.sharedReader = new ClientConfig(client.activeMode, 0);
+      ArchiveStore archive = new ArchiveStore(new OggDemuxTest.Natives(), false, 0);
+      for (Class<?> type : new Class<?>[] {FrameStore.class, CacheConfig.class, InterfaceIndex.class, SynthIndex.class,
+            MapIndex.class, MusicIndex.class, ModelIndex.class, SpriteIndex.class, TextureIndex.class, BinaryIndex.class,
+            MapRegionLoader.class, ScriptLoader.class, InterfaceUtil.class, ClientActions.class, ObjectStore.class,
+            ThreadFlusher.class, NpcIndex.class, ItemStore.class, SceneObject.class, SpotStore.class, DecodedItem.class,
+            TextureSpriteStore.class, GlyphStore.class, InputHandler.class, MaterialIndex.class, ParticleStore.class,
+            DefaultsStore.class, MapIconStore.class, GameStateManager.class, ShaderLoader.class,
+            LoadingSpriteIndex.class, SettingValue.class, FrameBaseStore.class}) {
+         for (Class<?> c = type; c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+               if (field.getType() == ArchiveStore.class && Modifier.isStatic(field.getModifiers())) {
+                  field.setAccessible(true);
+                  saved.putIfAbsent(field, field.get(null));
+                  field.set(null, archive);
+               }
+            }
+         }
+      }
+      Bits.nativeLoader = archive;
+      ActionDispatcher.setToolkit(new Toolkit(0));
+      Camera.sceneList = new ChatBuffer();
+      Renderer.defaultBuffer = new RecordCache(client.activeMode, client.language, true, archive, archive);
+      ItemRegistry.loader = new ItemLoader(client.activeMode, client.language, archive);
+      DefinitionRegistry.registry = new VarTypeCodec(client.activeMode, ActionOption.ACTION_EXAMINE, client.language, archive);
+      PacketType.current = new SlotTable(DefinitionRegistry.registry, null, 0);
+      ClientDefaults defaults = (ClientDefaults)unsafe("allocateInstance", ClientDefaults.class);
+      defaults.startRegion = -791060835;
+      defaults.pendingId = -156746613;
+      DefaultsHolder.current = defaults;
+      ObjectRegistry.loader = (AssetCache)unsafe("allocateInstance", AssetCache.class);
+      client.widgetCache = new NodeTable(8);
+      CacheFiles.dataFile = new UpdateClient();
+
+      server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+      server.setSoTimeout(10000);
+      Console.lobbyServer = Console.gameServer = client.server("localhost", 0);
+      Console.gameServer.port = BigInteger.valueOf(1881922987).modInverse(BigInteger.ONE.shiftLeft(32))
+            .multiply(BigInteger.valueOf(server.getLocalPort())).intValue();
+      client.gameState = 11 * 2088043059;
+      Engine.active = false;
+      ItemHandler.resetLoginState();
+      ClientState.gameState = null;
+   }
+
+   static Object unsafe(String method, Class<?> type) throws Exception {
+      Field field = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+      field.setAccessible(true);
+      Object unsafe = field.get(null);
+      return unsafe.getClass().getMethod(method, Class.class).invoke(unsafe, type);
+   }
+
+   @AfterEach
+   void restore() throws Exception {
+      client.bufferA.close(0);
+      client.netStream.close(0);
+      server.close();
+      for (Map.Entry<Field, Object> entry : saved.entrySet()) {
+         entry.getKey().set(null, entry.getValue());
+      }
+   }
+
+   /** Presses the keys that give these characters (` the console's key, \n Enter) in one tick. */
+   static void type(String keys) {
+      client.activeList = new SpriteDef[keys.length()];
+      for (int i = 0; i < keys.length(); i++) {
+         char c = keys.charAt(i);
+         client.activeList[i] = new KeyboardInput(c == '`' ? 192 : c == '\n' ? 10 : Character.toUpperCase(c), c, 0);
+      }
+      client.activeCount = keys.length() * -507132237;
+      Engine.processInput();
+      client.activeCount = 0;
+   }
+
+   /**
+    * Answers the handshake, reads the login packet of this opcode and returns its body from the
+    * XTEA-enciphered part on, deciphered, after checking the password its RSA block seals.
+    */
+   ByteBuffer2 readLogin(DataInputStream in, DataOutputStream out, int opcode, int flagBytes) throws Exception {
+      assertEquals(1, in.read(), "a login opens with 1");
+      out.write(0);
+      step(94);
+      assertEquals(opcode, in.read());
+      byte[] packet = new byte[in.readUnsignedShort()];
+      in.readFully(packet);
+      ByteBuffer2 body = new ByteBuffer2(packet);
+      assertEquals(783, body.readIntBE(0));
+      assertEquals(1, body.readIntBE(0));
+      body.position -= flagBytes * 2044845443;
+      byte[] sealed = new byte[body.readUnsignedShort((byte)0)];
+      body.readBytesRange(sealed, 0, sealed.length, 0);
+      byte[] plain = new BigInteger(sealed).modPow(secret, RsaKeys.modulus).toByteArray();
+      ByteBuffer2 block = new ByteBuffer2(new byte[48]);
+      System.arraycopy(plain, 0, block.data, 48 - plain.length, plain.length);
+      int[] key = new int[4];
+      for (int i = 0; i < 4; i++) {
+         key[i] = block.readIntBE(0);
+      }
+      block.readLong(0);
+      assertEquals("hunter2", block.readCStringRaw(1703023179));
+      body.decipherXteaRange(key, body.position * 126215893, packet.length, 0);
+      assertEquals(1, body.readUByte2((byte)0), "no session: the name follows");
+      return body;
+   }
+
+   /** Steps the login, a tick each 5 ms, until it reaches this step of ItemHandler's. */
+   static void step(int loginState) throws InterruptedException {
+      long deadline = System.currentTimeMillis() + 5000;
+      while (ItemHandler.loginState * 386746005 != loginState && System.currentTimeMillis() < deadline) {
+         ItemHandler.runLoginStateMachine();
+         Thread.sleep(5);
+      }
+      assertEquals(loginState, ItemHandler.loginState * 386746005);
+   }
+
+   @Test
+   void directloginTypedInTheConsoleReachesTheLobby() throws Exception {
+      type("`directlogin player hunter2\n");
+      ItemHandler.runLoginStateMachine();
+      try (Socket peer = server.accept()) {
+         DataInputStream in = new DataInputStream(peer.getInputStream());
+         DataOutputStream out = new DataOutputStream(peer.getOutputStream());
+         assertEquals("player", readLogin(in, out, 4, 0).readCStringRaw(1703023179));
+         out.write(2);
+         // The lobby's account block: 43 bytes of flags, times and counts, all 0, the name, then
+         // world 0 at host "h".
+         out.write(54);
+         out.write(new byte[43]);
+         out.write(new byte[] {'p', 0, 0, 0, 0, 0, 0, 0, 0, 'h', 0});
+         step(1);
+         assertEquals(12, client.gameState * 2033567995, "in the lobby");
+         assertEquals("p", ViewportState.localPlayer.name);
+      }
+   }
+
+   @Test
+   void enterInTheLobbyMakesTheGameLoginWithTheSameName() throws Exception {
+      ItemHandler.username = "player";
+      ItemHandler.password = "hunter2";
+      client.gameState = 12 * 2088043059;
+      type("\n");
+      ItemHandler.runLoginStateMachine();
+      try (Socket peer = server.accept()) {
+         DataInputStream in = new DataInputStream(peer.getInputStream());
+         DataOutputStream out = new DataOutputStream(peer.getOutputStream());
+         assertEquals("player", readLogin(in, out, 3, 1).readCStringRaw(1703023179));
+         out.write(new byte[] {2, 0, 1, 1});
+         out.flush();
+         step(138);
+         assertEquals(ClientConfig2.settingsAck.opcode * -381598381, in.read(), "the settings block acknowledged");
+         out.write(new byte[] {14, 0, 0, 0, 0, 0, 0, 0, 7, 0, 0, 0, 0, 0, 0});
+         step(163);
+         assertEquals(7, client.localPlayerIndex * 342021711);
+         assertEquals(6, client.gameState * 2033567995, "logging in to the game from the lobby");
+      }
+   }
+}
