@@ -35,7 +35,6 @@ class LoginReplyTest {
       address.port = BigInteger.valueOf(1881922987).modInverse(BigInteger.ONE.shiftLeft(32))
             .multiply(BigInteger.valueOf(server.getLocalPort())).intValue();
       Console.DEFAULT = address;
-      client.bufferA = new Connection();
       client.loginName = "player one";
       client.language = ConfigSource.primary;
       client.activeMode = ClientConfig3.standardMode;
