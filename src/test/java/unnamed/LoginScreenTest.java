@@ -30,17 +30,25 @@ class LoginScreenTest {
 
    BigInteger secret;
    ServerSocket server;
+   Socket peer;
+   DataInputStream in;
+   DataOutputStream out;
    final Map<Field, Object> saved = new HashMap<>();
 
-   /** The login screen as the start leaves it, with the login server's key and a local server. */
-   @BeforeEach
-   void atTheLoginScreen() throws Exception {
+   /** Gives the client the public key of a new key pair (RsaKeys) and returns its private exponent. */
+   static BigInteger newLoginKey() throws Exception {
       KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
       generator.initialize(1024);
       KeyPair pair = generator.generateKeyPair();
       RsaKeys.modulus = ((RSAPublicKey)pair.getPublic()).getModulus();
       RsaKeys.exponent = ((RSAPublicKey)pair.getPublic()).getPublicExponent();
-      secret = ((RSAPrivateKey)pair.getPrivate()).getPrivateExponent();
+      return ((RSAPrivateKey)pair.getPrivate()).getPrivateExponent();
+   }
+
+   /** The login screen as the start leaves it, with the login server's key and a local server. */
+   @BeforeEach
+   void atTheLoginScreen() throws Exception {
+      secret = newLoginKey();
       // What client.startUp and the loading stages leave for the login.
       ConnectionState.current = ConnectionState.local;
       client.loadedUrl = client.pageToken = "";
@@ -103,6 +111,9 @@ class LoginScreenTest {
    void restore() throws Exception {
       client.bufferA.close(0);
       client.netStream.close(0);
+      if (peer != null) {
+         peer.close();
+      }
       server.close();
       for (Map.Entry<Field, Object> entry : saved.entrySet()) {
          entry.getKey().set(null, entry.getValue());
@@ -122,10 +133,14 @@ class LoginScreenTest {
    }
 
    /**
-    * Answers the handshake, reads the login packet of this opcode and returns its body from the
-    * XTEA-enciphered part on, deciphered, after checking the password its RSA block seals.
+    * Takes the client's connection, answers the handshake, reads the login packet of this opcode
+    * and returns its name, after checking the password its RSA block seals.
     */
-   ByteBuffer2 readLogin(DataInputStream in, DataOutputStream out, int opcode, int flagBytes) throws Exception {
+   String readLogin(int opcode, int flagBytes) throws Exception {
+      ItemHandler.runLoginStateMachine();
+      peer = server.accept();
+      in = new DataInputStream(peer.getInputStream());
+      out = new DataOutputStream(peer.getOutputStream());
       assertEquals(1, in.read(), "a login opens with 1");
       out.write(0);
       step(94);
@@ -149,7 +164,7 @@ class LoginScreenTest {
       assertEquals("hunter2", block.readCStringRaw(1703023179));
       body.decipherXteaRange(key, body.position * 126215893, packet.length, 0);
       assertEquals(1, body.readUByte2((byte)0), "no session: the name follows");
-      return body;
+      return body.readCStringRaw(1703023179);
    }
 
    /** Steps the login, a tick each 5 ms, until it reaches this step of ItemHandler's. */
@@ -165,21 +180,16 @@ class LoginScreenTest {
    @Test
    void directloginTypedInTheConsoleReachesTheLobby() throws Exception {
       type("`directlogin player hunter2\n");
-      ItemHandler.runLoginStateMachine();
-      try (Socket peer = server.accept()) {
-         DataInputStream in = new DataInputStream(peer.getInputStream());
-         DataOutputStream out = new DataOutputStream(peer.getOutputStream());
-         assertEquals("player", readLogin(in, out, 4, 0).readCStringRaw(1703023179));
-         out.write(2);
-         // The lobby's account block: 43 bytes of flags, times and counts, all 0, the name, then
-         // world 0 at host "h".
-         out.write(54);
-         out.write(new byte[43]);
-         out.write(new byte[] {'p', 0, 0, 0, 0, 0, 0, 0, 0, 'h', 0});
-         step(1);
-         assertEquals(12, client.gameState * 2033567995, "in the lobby");
-         assertEquals("p", ViewportState.localPlayer.name);
-      }
+      assertEquals("player", readLogin(4, 0));
+      out.write(2);
+      // The lobby's account block: 43 bytes of flags, times and counts, all 0, the name, then world
+      // 0 at host "h".
+      out.write(54);
+      out.write(new byte[43]);
+      out.write(new byte[] {'p', 0, 0, 0, 0, 0, 0, 0, 0, 'h', 0});
+      step(1);
+      assertEquals(12, client.gameState * 2033567995, "in the lobby");
+      assertEquals("p", ViewportState.localPlayer.name);
    }
 
    @Test
@@ -188,19 +198,14 @@ class LoginScreenTest {
       ItemHandler.password = "hunter2";
       client.gameState = 12 * 2088043059;
       type("\n");
-      ItemHandler.runLoginStateMachine();
-      try (Socket peer = server.accept()) {
-         DataInputStream in = new DataInputStream(peer.getInputStream());
-         DataOutputStream out = new DataOutputStream(peer.getOutputStream());
-         assertEquals("player", readLogin(in, out, 3, 1).readCStringRaw(1703023179));
-         out.write(new byte[] {2, 0, 1, 1});
-         out.flush();
-         step(138);
-         assertEquals(ClientConfig2.settingsAck.opcode * -381598381, in.read(), "the settings block acknowledged");
-         out.write(new byte[] {14, 0, 0, 0, 0, 0, 0, 0, 7, 0, 0, 0, 0, 0, 0});
-         step(163);
-         assertEquals(7, client.localPlayerIndex * 342021711);
-         assertEquals(6, client.gameState * 2033567995, "logging in to the game from the lobby");
-      }
+      assertEquals("player", readLogin(3, 1));
+      out.write(new byte[] {2, 0, 1, 1});
+      out.flush();
+      step(138);
+      assertEquals(ClientConfig2.settingsAck.opcode * -381598381, in.read(), "the settings block acknowledged");
+      out.write(new byte[] {14, 0, 0, 0, 0, 0, 0, 0, 7, 0, 0, 0, 0, 0, 0});
+      step(163);
+      assertEquals(7, client.localPlayerIndex * 342021711);
+      assertEquals(6, client.gameState * 2033567995, "logging in to the game from the lobby");
    }
 }

@@ -7,10 +7,6 @@ import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.interfaces.RSAPrivateKey;
-import java.security.interfaces.RSAPublicKey;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -21,12 +17,7 @@ class LoginTest {
 
    @Test
    void theHandshakeCarriesTheSessionKeyAndTheDetailsItSeals() throws Exception {
-      KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-      generator.initialize(1024);
-      KeyPair pair = generator.generateKeyPair();
-      RsaKeys.modulus = ((RSAPublicKey)pair.getPublic()).getModulus();
-      RsaKeys.exponent = ((RSAPublicKey)pair.getPublic()).getPublicExponent();
-      BigInteger secret = ((RSAPrivateKey)pair.getPrivate()).getPrivateExponent();
+      BigInteger secret = LoginScreenTest.newLoginKey();
 
       try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
          server.setSoTimeout(10000);
