@@ -9,10 +9,19 @@ public class FontRenderer {
    /** The defaults file EntityDefinition reads, as current. */
    static DefaultsGroup ENTITY_ARCHIVE;
 
-   /** Run once the login reply is in, before its packet is decoded (ItemHandler, FileChooser). */
+   /**
+    * Run once the login reply is in, before its packet is decoded (ItemHandler, FileChooser): the
+    * session the reply opened becomes the current one, a members' session as the account block
+    * said, and the client's state is reset into the game (ItemHandler.resetClientState). That
+    * reset drops the connection's packet kind; the kind of the packet being read is kept, as the
+    * login builds the packet's request by it next.
+    */
    static void reset(int guard) {
-      // What is reset when the login reply comes is not in this part of the program.
-      throw new UnsupportedOperationException("FontRenderer.reset not in this part of the program");
+      Session.current = new Session();
+      Session.current.member = client.isMember;
+      PacketTypes kind = InputState2.connection.packetType;
+      ItemHandler.resetClientState();
+      InputState2.connection.packetType = kind;
    }
 
    /** Sends out the change of a top-level widget's coordinate (OggStreamDemuxer). */

@@ -111,8 +111,39 @@ public class Region2 {
         closeInterface(item, unlink, fromScript, guard);
     }
 
-    // The step the game loop takes each tick before the queued callbacks run: no file shows its work.
+    /**
+     * The region loader's step, once a tick before the queued callbacks run: it takes the oldest
+     * build request queued to the world (RegionScene.requests) and builds it. A region rebuild (the
+     * first packet's rest, MessageKind.worldSync) gives the region's south-west tile as two shorts,
+     * x then y (the layout is chosen here: no file shows it). The region is sizeX by sizeY tiles of
+     * flat ground with nothing placed on it, as the decoding of the map files is not in this part of
+     * the program, and the local player is placed on its tile in it. Other requests build nothing.
+     */
     static void tickRegion(int guard) {
-        throw new UnsupportedOperationException("the game loop's region step is not in this part of the program");
+        RegionScene world = client.world;
+        ModelDecoder2 request;
+        synchronized (world.requests) {
+            request = (ModelDecoder2) world.requests.pollFirst();
+        }
+        if (request == null || request.kind != MessageKind.worldSync) {
+            return;
+        }
+        request.data.position = 0;
+        int baseX = request.data.readUnsignedShort((byte) 0);
+        int baseY = request.data.readUnsignedShort((byte) 0);
+        world.base = new PlayerPosition(0, baseX, baseY);
+        world.scene = new Context();
+        world.heightMaps = new HeightMap[4];
+        world.pose = new int[4][][];
+        for (int plane = 0; plane < 4; plane++) {
+            world.pose[plane] = new int[world.sizeX + 1][world.sizeY + 1];
+            world.heightMaps[plane] = new HeightMap(world.pose[plane]);
+        }
+        world.flags = new LightData();
+        world.flags.flags = new byte[4][world.sizeX][world.sizeY];
+        world.tileFlags = new byte[4][world.sizeX][world.sizeY];
+        world.environment = new Scene(ActionDispatcher.toolkit, CacheConfig.configArchive, world.sizeX >> 3, world.sizeY >> 3);
+        PlayerPosition tile = PacketDecoder.playerTile;
+        ViewportState.localPlayer.teleportTo(tile.baseX * -1311746247 - baseX, tile.baseY * -1935870687 - baseY, 0);
     }
 }

@@ -4,7 +4,6 @@ package unnamed;
 public class SceneReset {
 
 	static void clear(int guard) {
-		// What it clears is not in this part of the program.
-		throw new UnsupportedOperationException("SceneReset.clear not in this part of the program");
+		// What it clears is not in this part of the program: nothing here.
 	}
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * A session with the server: current is the one open, null while there is none; member tells
- * whether it is a members' session (LruCache2.getRenderMode). Nothing in this part of the program
- * opens one.
+ * whether it is a members' session (LruCache2.getRenderMode). A game login opens one
+ * (FontRenderer.reset).
  */
 public class Session {
    static Session current;
