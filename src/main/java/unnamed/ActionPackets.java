@@ -1,11 +1,19 @@
 package unnamed;
 
-/** The packet of a walk request (PropertyDefinition's menu action 23). */
+/**
+ * The packet of a walk request (PropertyDefinition's menu action 23): the walk to the region's
+ * tile x, y as absolute x and y and the run flag (the key InputState.isModifierDown tests held), a
+ * WALK packet; with arg 1, a click on the minimap, a MINIMAP_WALK packet, whose camera bytes the
+ * caller writes after these. The layout is chosen here: no file shows it.
+ */
 public class ActionPackets {
 
-	// The walk packet to tile x, y (arg 1 adds the minimap click's camera bytes): its kind and
-	// layout are not in this part of the program.
 	static Packet create(int x, int y, int arg, int guard) {
-		throw new UnsupportedOperationException("ActionPackets.create: the walk packet is not in this part of the program");
+		PlayerPosition base = client.world.getBase(0);
+		Packet packet = PacketFactory2.createBuffer(arg == 1 ? PacketType.MINIMAP_WALK : PacketType.WALK, client.netStream.cipher, (short) 255);
+		packet.buffer.writeShort(x + base.baseX * -1311746247, (short) 0);
+		packet.buffer.writeShort(y + base.baseY * -1935870687, (short) 0);
+		packet.buffer.writeByte(InputState.isModifierDown((byte) 0) ? 1 : 0, 0);
+		return packet;
 	}
 }

@@ -5,9 +5,10 @@ package unnamed;
  * built, and the minimap draws the ground items of that plane).
  */
 public class AuthValidator {
-	// The minimap picture's drawing (MiniMapRenderer) is not in the tree.
+	// The minimap picture's drawing (MiniMapRenderer) is not in the tree: nothing is drawn, and the
+	// picture counts as built.
 	static boolean validate(Actor2 toolkit, int plane, int guard) {
-		throw new UnsupportedOperationException("drawing the minimap picture of a plane is not in this part of the program");
+		return true;
 	}
 
 	// ResourceCache2.searchByName (the item search by name, eligible items only when set) under the

@@ -52,8 +52,8 @@ public class Connection {
 	// c * 2109840267.
 	public int idleTicks;
 
-	// Kept in encoded form: the real count is pingCounter * 408285353, and a count c is stored as
-	// c * -745163879.
+	// The game ticks since a packet was last sent. Kept in encoded form: the real count is
+	// pingCounter * 408285353, and a count c is stored as c * -745163879.
 	public int pingCounter;
 
 	/**
@@ -95,6 +95,8 @@ public class Connection {
 	 */
 	public void send(Packet packet, byte check) {
 		this.queue.addLast(packet);
+		// A packet on its way: the ticks without one (GameLoop's FLAG_SYNC) count from here.
+		this.pingCounter = 0;
 		this.queuedBytes += packet.buffer.position * 126215893 * 1272966859;
 	}
 

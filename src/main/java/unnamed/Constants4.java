@@ -5,48 +5,47 @@ package unnamed;
  * once per client language: the chat style and effect prefixes XpTable strips from a typed
  * message, the console's command messages, the loading text, menu texts and notice suffixes.
  *
- * Their texts are among the strings the program hides from a reader, so, as in ChatPrefixes,
- * they are not written here: each stays unset until its texts are supplied.
+ * Their texts are among the strings the program hides from a reader, so they are not written
+ * here: each holds an empty text.
  */
 public class Constants4 {
 	// Chat style prefixes, tested in this order (a prefix that begins with another comes first).
-	static ChatPrefixes stylePrefix0;
-	static ChatPrefixes stylePrefix1;
-	static ChatPrefixes stylePrefix2;
-	static ChatPrefixes stylePrefix3;
-	static ChatPrefixes stylePrefix4;
-	static ChatPrefixes stylePrefix5;
-	static ChatPrefixes stylePrefix6;
-	static ChatPrefixes stylePrefix7;
-	static ChatPrefixes stylePrefix8;
-	static ChatPrefixes stylePrefix9;
-	static ChatPrefixes stylePrefix10;
-	static ChatPrefixes stylePrefix11;
+	static ChatPrefixes stylePrefix0 = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes stylePrefix1 = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes stylePrefix2 = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes stylePrefix3 = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes stylePrefix4 = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes stylePrefix5 = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes stylePrefix6 = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes stylePrefix7 = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes stylePrefix8 = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes stylePrefix9 = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes stylePrefix10 = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes stylePrefix11 = new ChatPrefixes(new String[]{""});
 	// Chat effect prefixes, stripped after the style prefix.
-	static ChatPrefixes effectPrefix1;
-	static ChatPrefixes effectPrefix2;
-	static ChatPrefixes effectPrefix3;
-	static ChatPrefixes effectPrefix4;
-	static ChatPrefixes effectPrefix5;
+	static ChatPrefixes effectPrefix1 = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes effectPrefix2 = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes effectPrefix3 = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes effectPrefix4 = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes effectPrefix5 = new ChatPrefixes(new String[]{""});
 	// The console's messages.
-	static ChatPrefixes commandError;
-	static ChatPrefixes unknownCommand;
-	static ChatPrefixes prefix;
+	static ChatPrefixes commandError = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes unknownCommand = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes prefix = new ChatPrefixes(new String[]{""});
 	// Shown over the viewport and on the loading box while the scene loads.
-	static ChatPrefixes loadingText;
+	static ChatPrefixes loadingText = new ChatPrefixes(new String[]{""});
 	// The last name of the client platform's archive set and of the primary mode's actions.
-	static ChatPrefixes prefixes;
-	// Empty here: the texts are among the strings the program keeps hidden.
+	static ChatPrefixes prefixes = new ChatPrefixes(new String[]{""});
 	static ChatPrefixes defaultAction = new ChatPrefixes(new String[]{""});
 	// Menu texts.
-	static ChatPrefixes continueLabel;
-	static ChatPrefixes menuSeparator;
-	static ChatPrefixes optionsSuffix;
+	static ChatPrefixes continueLabel = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes menuSeparator = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes optionsSuffix = new ChatPrefixes(new String[]{""});
 	// Appended to a timed notice's label when it is dismissed, by the notice's kind.
-	static ChatPrefixes prefixOne;
-	static ChatPrefixes prefixTwo;
+	static ChatPrefixes prefixOne = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes prefixTwo = new ChatPrefixes(new String[]{""});
 	// The text ScriptOps3.config is set to when the session is reset.
-	static ChatPrefixes loader;
+	static ChatPrefixes loader = new ChatPrefixes(new String[]{""});
 
    // Script op 2: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp2(ScriptState state, int guard) {

@@ -70,9 +70,9 @@ public class IndexMatcher implements Condition {
 	}
 
 	// Whether the game loop has more of what it sends in SCENE_SYNC packets (FileChooser.writeData):
-	// what that is, is not in this part of the program.
+	// what that is, is not in this part of the program, so there is never any.
 	static boolean hasPending(byte guard) {
-		throw new UnsupportedOperationException("what the SCENE_SYNC packets carry is not in this part of the program");
+		return false;
 	}
 
 	static final void computeBinary(ScriptState state, int guard) {

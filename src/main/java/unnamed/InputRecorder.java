@@ -6,8 +6,7 @@ package unnamed;
  */
 public class InputRecorder {
 
-	// The recorder's tick: not in this part of the program.
+	// The recorder's tick: not in this part of the program, so it records nothing.
 	static void update(byte guard) {
-		throw new UnsupportedOperationException("the player update's input recording is not in this part of the program");
 	}
 }

@@ -4,11 +4,16 @@ package unnamed;
 public class KeyBinding {
 	static View keyMap;
 
-   // The game loop's key step (GameLoop) and its letting go of a dragged component: their code
-   // is not in this part of the program.
+   /**
+    * The game loop's key step (GameLoop): the tick's key presses, camera and display flag go to
+    * the server (PlayerSync.sendPlayerUpdates).
+    */
    static void processKeys(int guard) {
-      throw new UnsupportedOperationException("the game loop's key step is not in this part of the program");
+      PlayerSync.sendPlayerUpdates();
    }
+
+   // The game loop's letting go of a dragged component: its code is not in this part of the
+   // program.
 
    static void clearDrag(int guard) {
       throw new UnsupportedOperationException("the release of a dragged component is not in this part of the program");

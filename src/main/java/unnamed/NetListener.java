@@ -28,8 +28,7 @@ public class NetListener {
    }
 
    // Lays out the pending root interface at the given size (ChatMessage.enterRegion): the interface
-   // layout pass is not in this part of the program.
+   // layout pass is not in this part of the program, so nothing is laid out.
    static void addSpawnRequest(Widget parent, int rootId, int x, int y, int anchorX, int cycle, int scrollX, int scrollY, int width, int height, int guard) {
-      throw new UnsupportedOperationException("the interface layout pass is not in this part of the program");
    }
 }

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * The kinds of packet the client sends, each with its opcode and payload size. A size of -1 or -2
  * marks a payload whose length varies, sent before it in one or two bytes by the code that writes
- * the packet; the size picks the capacity of the packet's buffer. Opcodes number the kinds in the
+ * the packet; a kind whose writers write no such length has the fixed size they write. The size
+ * picks the capacity of the packet's buffer. Opcodes number the kinds in the
  * order below, the order the server end has to follow.
  */
 public class PacketType {
@@ -42,15 +43,15 @@ public class PacketType {
 		this.sizeCode = size * -1959926721;
 	}
 
-	public static final PacketType CAMERA_UPDATE = new PacketType(0, -1);
+	public static final PacketType CAMERA_UPDATE = new PacketType(0, 4);
 	public static final PacketType CHAT = new PacketType(1, -1);
-	public static final PacketType CLIENT_COMMAND = new PacketType(2, -2);
+	public static final PacketType CLIENT_COMMAND = new PacketType(2, -1);
 	public static final PacketType CLIENT_MESSAGE = new PacketType(3, -1);
-	public static final PacketType DISPLAY_FLAG = new PacketType(4, -1);
+	public static final PacketType DISPLAY_FLAG = new PacketType(4, 1);
 	public static final PacketType ENTITY_TARGETED = new PacketType(5, -1);
 	public static final PacketType EVENT_BATCH = new PacketType(6, -2);
 	public static final PacketType EXIT_STATE = new PacketType(7, -1);
-	public static final PacketType FLAG_SYNC = new PacketType(8, -1);
+	public static final PacketType FLAG_SYNC = new PacketType(8, 0);
 	public static final PacketType FRIEND_REMOVE = new PacketType(9, -1);
 	public static final PacketType GROUND_ITEM_TARGETED = new PacketType(10, -1);
 	public static final PacketType INT_INPUT = new PacketType(11, -1);
@@ -64,15 +65,15 @@ public class PacketType {
 	public static final PacketType NAME_REQUEST = new PacketType(19, -1);
 	public static final PacketType NPC_TARGETED = new PacketType(20, -1);
 	public static final PacketType PLAYER_ACTION = new PacketType(21, -1);
-	public static final PacketType POSITION_UPDATE = new PacketType(22, -1);
-	public static final PacketType RECORD_DATA = new PacketType(23, -2);
+	public static final PacketType POSITION_UPDATE = new PacketType(22, 4);
+	public static final PacketType RECORD_DATA = new PacketType(23, -1);
 	public static final PacketType REGION_REQUEST = new PacketType(24, -1);
 	public static final PacketType REGION_SYNC = new PacketType(25, -1);
-	public static final PacketType REPORT_STATS = new PacketType(26, -2);
+	public static final PacketType REPORT_STATS = new PacketType(26, 4);
 	public static final PacketType SCENE_SYNC = new PacketType(27, -1);
 	public static final PacketType SELECT_WORLD = new PacketType(28, -1);
 	public static final PacketType SEND_CHAT = new PacketType(29, -1);
-	public static final PacketType SESSION_STATE = new PacketType(30, -1);
+	public static final PacketType SESSION_STATE = new PacketType(30, 6);
 	public static final PacketType SET_FLAG = new PacketType(31, -1);
 	public static final PacketType SET_SELECTION = new PacketType(32, -1);
 	public static final PacketType SIGNAL = new PacketType(33, -1);
@@ -82,7 +83,7 @@ public class PacketType {
 	public static final PacketType STRING_PACKET = new PacketType(37, -1);
 	public static final PacketType TEXT_FLAGS = new PacketType(38, -1);
 	public static final PacketType TEXT_PAIR = new PacketType(39, -1);
-	public static final PacketType TILE_SELECT = new PacketType(40, -1);
+	public static final PacketType TILE_SELECT = new PacketType(40, 4);
 	public static final PacketType TILE_TARGETED = new PacketType(41, -1);
 	public static final PacketType UPDATE = new PacketType(42, -1);
 	public static final PacketType WORLD_REQUEST = new PacketType(43, -1);
@@ -133,6 +134,10 @@ public class PacketType {
 	public static final PacketType DEFAULT_TYPE = new PacketType(87, -1);
 	// MessageQueue's single update: an int, a short and a byte.
 	public static final PacketType UPDATE_TYPE = new PacketType(88, 7);
+	// The walk to a tile (ActionPackets): its x and y and the run flag; from the minimap, the
+	// camera's bytes after them.
+	public static final PacketType WALK = new PacketType(90, 5);
+	public static final PacketType MINIMAP_WALK = new PacketType(91, 18);
 
    // Script op 78: its handler's code is not in this part of the program (AbsentScriptOp).
    static void runOp78(ScriptState state, int guard) {

@@ -4,7 +4,6 @@ package unnamed;
 public class Scheduler {
 
 	static void runTasks(int guard) {
-		// The game loop's task step is not in this part of the program.
-		throw new UnsupportedOperationException("Scheduler.runTasks not in this part of the program");
+		// The game loop's task step is not in this part of the program: nothing here.
 	}
 }

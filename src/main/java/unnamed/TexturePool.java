@@ -7,11 +7,15 @@ package unnamed;
  * beside the other saved camera values (DefinitionCache) and eased from (TileMap). Not written,
  * as no caller shows what they hold or do: the script ops runOp390, runOp438, runOp597 and
  * runOp655 (PacketDispatcher). renderer is the key condition (a Condition, as SceneEntry decodes
- * them) the game loop tests the tick's key presses against; nothing in this part sets it.
+ * them) the game loop tests the tick's key presses against (ViewportController.texturePool).
  */
 public class TexturePool {
-	/** The key condition the game loop checks the tick's input with (GameLoop). */
-	Condition renderer;
+	/**
+	 * The key condition the game loop checks the tick's input with (GameLoop). Which input it is
+	 * (the input defaults' part) is not in this part of the program: it wants a button no event
+	 * has (-2), so no input meets it.
+	 */
+	Condition renderer = new IdConditionMatcher(-2, 0, new int[0]);
 
 	/** The saved camera x, read as minZoom * -1527342345 and written as cameraX * -2107631087. */
 	static int minZoom;

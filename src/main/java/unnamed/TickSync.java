@@ -4,7 +4,6 @@ package unnamed;
 public class TickSync {
 
 	static void sync(int guard) {
-		// The game loop's tick step is not in this part of the program.
-		throw new UnsupportedOperationException("TickSync.sync not in this part of the program");
+		// The game loop's tick step is not in this part of the program: nothing here.
 	}
 }

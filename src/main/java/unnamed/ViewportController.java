@@ -25,7 +25,7 @@ public class ViewportController {
    boolean enabled;
    float gain;
    float[] velocities;
-   public static TexturePool texturePool;
+   public static TexturePool texturePool = new TexturePool();
    Matrix delays;
    public static ValueStoreAdapter canvasCache;
    float[] rawX;

@@ -8,9 +8,8 @@ public class WidgetOpener {
    int spriteId;
 
    // The game loop's pass over the open interfaces' components (GameLoop, with no component and
-   // the -1 bounds): its code is not in this part of the program.
+   // the -1 bounds): its code is not in this part of the program, so it does nothing.
    static void openWidget(Widget widget, int x, int y, int guard) {
-      throw new UnsupportedOperationException("the game loop's pass over the open components is not in this part of the program");
    }
 
    // Script op 442: its handler's code is not in this part of the program (AbsentScriptOp).

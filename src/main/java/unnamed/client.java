@@ -28,7 +28,7 @@ public class client extends ClientApplet {
 	 * Sets the language and the game variant, loads the saved settings, opens the disk cache and the update-server client,
 	 * and points every server (home, game, lobby, update, media and news) at
 	 * the machine the parameter "host" names, this one if not given, as the world the parameter
-	 * "world" numbers, 0 if not given.
+	 * "world" numbers, 0 if not given; that world is the one selected (ServerList.selected).
 	 */
 	void startUp() {
 		language = ConfigSource.primary;
@@ -46,6 +46,7 @@ public class client extends ClientApplet {
 		Console.DEFAULT = server(host, id);
 		Console.current = server(host, id);
 		Console.serverInfo = server(host, id);
+		ModeFlag.selectSetting(id, host, (short) 0);
 		UpdateClient.open(activeMode.basePath);
 		String settings = getParameter("settings");
 		if (settings != null) {
@@ -167,7 +168,11 @@ public class client extends ClientApplet {
 	static NodeTable widgetAttributes = new NodeTable(512);
 
 	static int accumulator;
-	static NodeTable actionQueue;
+	/**
+	 * The pointer session the mouse sync task reports (SessionSyncTask.getSession); nothing in this
+	 * part of the program puts one in, so it stays empty and the task sends nothing.
+	 */
+	static NodeTable actionQueue = new NodeTable(8);
 	static int activeCount;
 	static int activeCount2;
 	static SpriteDef[] activeList;
@@ -256,7 +261,8 @@ public class client extends ClientApplet {
 	static int connectStep;
 	static boolean connectionError;
 	static String cookieName;
-	static NodeTable cornerCache;
+	/** The spot effects still winding down (EffectEntry), which the game loop steps. */
+	static NodeTable cornerCache = new NodeTable(16);
 	static int cubicOffset;
 	static int currentPlane;
 	static String currentWorldHost;
@@ -306,7 +312,11 @@ public class client extends ClientApplet {
 	static boolean friendsListEnabled;
 	static boolean fullRedraw;
 	static boolean fullscreen;
-	static int gamePhase;
+	/**
+	 * The scripted scene's phase, read as gamePhase * 990760269: 0 one to load, 1 and 2 loading
+	 * and playing it, 4 none (ArchiveLoader2.leaveState), which is where the game starts.
+	 */
+	static int gamePhase = -359084524;
 	static int gameState;
 	static long gcLastCollect;
 	static long gcLastTime;
@@ -420,9 +430,10 @@ public class client extends ClientApplet {
 	static int savedPlane;
 	static int sceneCycle;
 	static boolean sceneLoaded;
-	static NodeList sceneQueueHigh;
-	static NodeList sceneQueueLow;
-	static NodeList sceneQueueMid;
+	/** The component events the game loop dispatches each tick, high priority first. */
+	static NodeList sceneQueueHigh = new NodeList();
+	static NodeList sceneQueueLow = new NodeList();
+	static NodeList sceneQueueMid = new NodeList();
 	static float[] screenPos = new float[3];
 	static boolean scriptFlag;
 	static float scrollVelocityX;
