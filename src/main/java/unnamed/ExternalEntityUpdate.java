@@ -8,8 +8,8 @@ package unnamed;
 public class ExternalEntityUpdate {
 
 	// Reads the update of the player at index: the bits of that update are in no file of this part
-	// of the program.
+	// of the program, so nothing is read and the player is not marked.
 	static boolean read(Buffer buffer, int index, byte guard) {
-		throw new UnsupportedOperationException("the external player update is not in this part of the program");
+		return false;
 	}
 }

@@ -95,6 +95,7 @@ public class NodeList extends ChatDelete {
 			return true;
 		}
 		if (kind == PacketTypes.PLAYER_INFO) {
+			SceneIndex.updateCount = 0;
 			ResourceCache.syncVisibleIds(in, (byte) 0);
 			SlotType.readPlayerUpdates(in, 431607675);
 		} else if (kind == PacketTypes.NPC_INFO) {

@@ -8,8 +8,7 @@ package unnamed;
 public class SceneRefresher {
 
 	static void refresh(int guard) {
-		// What it refreshes is not in this part of the program.
-		throw new UnsupportedOperationException("SceneRefresher.refresh not in this part of the program");
+		// What it refreshes is not in this part of the program: nothing here.
 	}
 
 	/** The noise of grid cell (x, y), 0 to 255: the cell's hash (ScriptVarHandler.hashNoise). */
