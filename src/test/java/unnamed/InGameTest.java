@@ -1,0 +1,160 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The game as the server's packets and the user's actions run it: the first packet after the game
+ * login, the player update, a walk and a chat line going back.
+ */
+class InGameTest {
+
+   static final int[] KEY = {1, 2, 3, 4};
+
+   final IntBuffer serverOut = new IntBuffer(new int[] {51, 52, 53, 54});
+   final IntBuffer serverIn = new IntBuffer(KEY.clone());
+   ServerSocket listener;
+   Socket server;
+   Connection connection;
+
+   @BeforeEach
+   void connect() throws Exception {
+      CacheFiles.dataFile = new UpdateClient();
+      ActionDispatcher.setToolkit(new Toolkit(0));
+      client.world = new RegionScene();
+      client.npcList2 = new Npc[2048];
+      client.localPlayerIndex = 5 * -63405905;
+      listener = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+      Socket socket = new Socket(InetAddress.getLoopbackAddress(), listener.getLocalPort());
+      server = listener.accept();
+      connection = new Connection();
+      connection.connect(InputHandler.openConnection(socket, 5000, 0), "localhost", (byte)0);
+      connection.cipher = new IntBuffer(KEY.clone());
+      connection.inBuffer.setCipher(new IntBuffer(new int[] {51, 52, 53, 54}), 0);
+      client.netStream = InputState2.connection = connection;
+   }
+
+   @AfterEach
+   void close() throws Exception {
+      connection.close(0);
+      server.close();
+      listener.close();
+   }
+
+   static Buffer bytes(int... values) {
+      Buffer buffer = new Buffer(values.length);
+      for (int i = 0; i < values.length; i++) {
+         buffer.data[i] = (byte)values[i];
+      }
+      return buffer;
+   }
+
+   /** The local player on tile (x, y) of plane 0 of a region whose south-west corner is (3100, 3200). */
+   static Npc enterAt(int x, int y) {
+      int tile = 3100 + x << 14 | 3200 + y;
+      PacketDecoder.decode(bytes(tile >>> 24, tile >> 16, tile >> 8, tile), 0);
+      client.world.enqueue(new ModelDecoder2(MessageKind.worldSync, bytes(3100 >> 8, 3100 & 255, 3200 >> 8, 3200 & 255)), (byte)0);
+      Region2.tickRegion(0);
+      return ViewportState.localPlayer;
+   }
+
+   @Test
+   void theFirstPacketMakesThePlayerAndTheRegionItStandsIn() throws Exception {
+      ItemHandler.loginStage = -742286822;
+      ItemHandler.loginState = -342100905;
+      DataOutputStream out = new DataOutputStream(server.getOutputStream());
+      out.write(PacketTypes.rebuildRegion.opcode * 636343391 + serverOut.nextInt());
+      out.writeShort(8);
+      out.writeInt(1 << 28 | 3210 << 14 | 3220);
+      out.writeShort(3200);
+      out.writeShort(3180);
+      out.flush();
+      long deadline = System.currentTimeMillis() + 5000;
+      while (ItemHandler.loginState * 386746005 != 1) {
+         assertTrue(System.currentTimeMillis() < deadline, "the packet never arrived");
+         ItemHandler.runLoginStateMachine();
+         Thread.sleep(5);
+      }
+      assertEquals(8, client.gameState * 2033567995, "in game");
+      Npc player = client.npcList2[5];
+      assertSame(player, ViewportState.localPlayer);
+      assertEquals(1, player.plane);
+      assertEquals(1, BitmapHelper.localCount * -1498237017, "the one local player");
+
+      Region2.tickRegion(0);
+      assertEquals(3200, client.world.getBase(0).baseX * -1311746247);
+      assertEquals(3180, client.world.getBase(0).baseY * -1935870687);
+      assertArrayEquals(new int[] {10, 40}, new int[] {player.pathX[0], player.pathZ[0]}, "placed on its tile in the region");
+      assertTrue(client.world.requests.isEmpty());
+   }
+
+   /** The client's next packet as the server reads it: its opcode, then its payload. */
+   int[] sent(int size) throws Exception {
+      connection.flush(0);
+      DataInputStream in = new DataInputStream(server.getInputStream());
+      int opcode = in.readUnsignedByte() - serverIn.nextInt() & 0xff;
+      byte[] payload = new byte[size < 0 ? in.readUnsignedByte() : size];
+      in.readFully(payload);
+      int[] packet = new int[payload.length + 1];
+      packet[0] = opcode;
+      for (int i = 0; i < payload.length; i++) {
+         packet[i + 1] = payload[i] & 255;
+      }
+      return packet;
+   }
+
+   @Test
+   void thePlayerUpdateWalksTheLocalPlayer() throws Exception {
+      Npc player = enterAt(10, 20);
+      // The local player's bit, a walk (mode 1) north-east and no block; then the 2046 external
+      // slots skipped in one run (an 11-bit count of those after the first).
+      NpcUpdateTest.Payload payload = new NpcUpdateTest.Payload().bits(1, 1).bits(2, 1).bits(3, 7).bits(1, 0).bytes()
+            .bits(1, 0).bits(2, 3).bits(11, 2045).bytes();
+      byte[] body = payload.bytes.toByteArray();
+      DataOutputStream out = new DataOutputStream(server.getOutputStream());
+      out.write(PacketTypes.PLAYER_INFO.opcode * 636343391 + serverOut.nextInt());
+      out.writeShort(body.length);
+      out.write(body);
+      out.flush();
+      long deadline = System.currentTimeMillis() + 5000;
+      while (!NodeList.processPacket(connection, 0)) {
+         assertTrue(System.currentTimeMillis() < deadline, "the packet never arrived");
+         Thread.sleep(5);
+      }
+      assertArrayEquals(new int[] {11, 21, 1}, new int[] {player.pathX[0], player.pathZ[0], player.pathCount * 1159935983});
+      assertArrayEquals(new int[] {10, 20}, new int[] {player.pathX[1], player.pathZ[1]});
+   }
+
+   @Test
+   void aWalkHereSendsTheTilesAbsolutePosition() throws Exception {
+      KeyBinding.keyMap = DisplayMode.createView(new java.awt.Canvas(), 0);
+      enterAt(10, 20);
+      PropertyDefinition.handleClientEvent(new MenuItem("", "", -1, 23, -1, 0L, 15, 25, true, false, 0L, false), 0, 0, (byte)3);
+      assertArrayEquals(new int[] {PacketType.WALK.opcode * -906624971, 3115 >> 8, 3115 & 255, 3225 >> 8, 3225 & 255, 0}, sent(5));
+   }
+
+   @Test
+   void aChatLineGoesOutWithItsStyleAndEffect() throws Exception {
+      new ChatTextTest().installTheCode();
+      ScriptState state = new ScriptState();
+      state.objectStack[0] = "eat a tea";
+      state.objectStackSize = -1049632545;
+      PacketDispatcher.dispatch(ScriptOpcode.values()[969], state, (byte)0);
+      int[] packet = sent(-1);
+      assertEquals(PacketType.CHAT.opcode * -906624971, packet[0]);
+      assertArrayEquals(new int[] {0, 1}, new int[] {packet[1], packet[2]}, "the empty texts match as the first style and effect");
+      byte[] text = new byte[packet.length - 3];
+      for (int i = 0; i < text.length; i++) {
+         text[i] = (byte)packet[i + 3];
+      }
+      assertEquals("eat a tea", ClientHelper.readString(new ByteBuffer2(text), 0));
+   }
+}
