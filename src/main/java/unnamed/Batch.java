@@ -11,10 +11,12 @@ package unnamed;
  */
 public class Batch {
 
-	/** The batched work applied with the toolkit at the client's tick, at the end of each frame. */
+	/**
+	 * The batched work applied with the toolkit at the client's tick, at the end of each frame: the
+	 * particle manager's tick (ActorManager.updateEntities).
+	 */
 	static void apply(Actor2 toolkit, int tick) {
-		// The frame's batched work is not in this part of the program.
-		throw new UnsupportedOperationException("Batch.apply not in this part of the program");
+		ActorManager.updateEntities(toolkit, tick);
 	}
 
 	/** apply under the name the session reset calls it by. */

@@ -157,4 +157,80 @@ class InGameTest {
       }
       assertEquals("eat a tea", ClientHelper.readString(new ByteBuffer2(text), 0));
    }
+
+   /** Sends a packet of the server's: the opcode through its cipher, the two-byte length, the payload. */
+   void receive(PacketTypes kind, byte[] body) throws Exception {
+      DataOutputStream out = new DataOutputStream(server.getOutputStream());
+      out.write(kind.opcode * 636343391 + serverOut.nextInt());
+      if (kind.size == -2) {
+         out.writeShort(body.length);
+      }
+      out.write(body);
+      out.flush();
+   }
+
+   /** The var types of the player's domain: count of them, none with a layout of its own. */
+   static void varTypes(int count) {
+      DefinitionsTest.Config config = new DefinitionsTest.Config();
+      config.groups.put(ActionOption.ACTION_EXAMINE.getCategory(0).id * 646641047, new byte[count][]);
+      DefinitionRegistry.registry = new VarTypeCodec(null, ActionOption.ACTION_EXAMINE, null, new ArchiveStore(config, false, 0));
+      PacketType.current = new SlotTable(DefinitionRegistry.registry, null, 0);
+   }
+
+   @Test
+   void aVarTheServerSetsIsTheClientsByTheNextDrain() throws Exception {
+      varTypes(4);
+      receive(PacketTypes.VARP_SMALL, new byte[] {0, 2, 7});
+      long deadline = System.currentTimeMillis() + 5000;
+      while (!NodeList.processPacket(connection, 0)) {
+         assertTrue(System.currentTimeMillis() < deadline, "the packet never arrived");
+         Thread.sleep(5);
+      }
+      ConstraintSolver.processRecordStream((byte)-1);
+      assertEquals(7, PacketType.current.buffer.readInt(DefinitionRegistry.registry.findEntry(2, 0)));
+   }
+
+   @Test
+   void theGameTickReadsTheNpcUpdateAndWalksTheNpcItAdds() throws Exception {
+      DefinitionsTest.Config types = new DefinitionsTest.Config();
+      types.groups.put(0, new byte[][] {DefinitionsTest.stream(2, "Guard", 0)});
+      ArchiveStore archive = new ArchiveStore(types, false, 0);
+      Renderer.defaultBuffer = new RecordCache(ClientConfig3.alternateMode, null, true, archive, null);
+      TaskContext.modelRegistry = new ResourceCache(null, null, archive, null);
+      client.entityTable = new NodeTable(64);
+      client.entityNodes = new CacheNode2[100];
+      client.widgetCount = client.visibleCount = 0;
+      ServerList.selected = client.server("localhost", 0);
+      RecordReader.sharedReader = new ClientConfig(ClientConfig3.standardMode, 0);
+      client.modalQueue = new NodeList();
+      client.activeList = new SpriteDef[128];
+      java.awt.Canvas canvas = new java.awt.Canvas();
+      KeyBinding.keyMap = DisplayMode.createView(canvas, 0);
+      ScriptOps8.defaultRegistry = new ComponentMouseInput(canvas, false);
+      varTypes(1);
+      KvConstants.syncTracker = new SlotSyncTracker(DefinitionRegistry.registry);
+      client.gameState = 8 * 2088043059;
+      Npc player = enterAt(52, 52);
+
+      receive(PacketTypes.NPC_INFO, NpcUpdateTest.add(new NpcUpdateTest.Payload().bits(8, 0), 7, 3, -2, false, 0)
+            .bits(15, 32767).bytes().bytes.toByteArray());
+      for (int tick = 0; tick < 50 && client.visibleCount == 0; tick++) {
+         GameLoop.update(1);
+         Thread.sleep(5);
+      }
+      Npc2 guard = NpcUpdateTest.npc(7);
+      assertEquals(55 * 512 + 256, (int)guard.getTransform().translation.x, "added beside the player");
+      // It walks east; 32 movement ticks take it a tile.
+      receive(PacketTypes.NPC_INFO, new NpcUpdateTest.Payload().bits(8, 1).bits(1, 1).bits(2, 1).bits(3, 4).bits(1, 0)
+            .bits(15, 32767).bytes().bytes.toByteArray());
+      for (int tick = 0; tick < 50 && guard.pathX[0] != 56; tick++) {
+         GameLoop.update(1);
+         Thread.sleep(5);
+      }
+      for (int tick = 1; tick < 32; tick++) {
+         GameLoop.update(1);
+      }
+      assertEquals(56 * 512 + 256, (int)guard.getTransform().translation.x, "walked a tile in 32 ticks");
+      assertSame(player, ViewportState.focus, "the view follows the player");
+   }
 }
