@@ -6,6 +6,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import unnamed.IntBuffer;
@@ -138,9 +139,9 @@ final class GameService {
 		sendPlayers();
 		sendNpcs();
 		if (tick == 2) {
-			// A var: varp 1 set to 5.
-			send(VARP_SMALL, 3, new byte[] {0, 1, 5});
-			System.out.println("game: sent varp 1 = 5");
+			// A var: varp 0 (the one var type of the starter cache, 2/1) set to 5.
+			send(VARP_SMALL, 3, new byte[] {0, 0, 5});
+			System.out.println("game: sent varp 0 = 5");
 		}
 		out.flush();
 	}
@@ -266,6 +267,12 @@ final class GameService {
 		byte[] payload = new byte[length];
 		in.readFully(payload);
 		System.out.println("game: client packet " + opcode + ", " + length + " bytes");
+		if (opcode == PacketType.CLIENT_COMMAND.opcode * -906624971) {
+			// The two flags, then the command as a C string.
+			System.out.println("game: command \"" + new String(payload, 2, length - 3, StandardCharsets.ISO_8859_1) + "\"");
+		} else if (opcode == PacketType.CHAT.opcode * -906624971 && length >= 2) {
+			System.out.println("game: chat, style " + payload[0] + ", effect " + payload[1] + ", " + (length - 2) + " bytes of packed text");
+		}
 		if (opcode == PacketType.WALK.opcode * -906624971 || opcode == PacketType.MINIMAP_WALK.opcode * -906624971) {
 			// The destination is kept inside the region, which the stand-in never rebuilds.
 			int x = (payload[0] & 255) << 8 | payload[1] & 255, y = (payload[2] & 255) << 8 | payload[3] & 255;
