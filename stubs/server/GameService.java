@@ -34,10 +34,6 @@ final class GameService {
 	/** The server's packet opcodes (PacketTypes). */
 	static final int VARP_SMALL = 0, REBUILD_REGION = 2, PLAYER_INFO = 3, NPC_INFO = 4;
 
-	/** The steps of the eight directions of the movement codes (the client's Npc2.STEP_X, STEP_Z). */
-	static final int[] STEP_X = {-1, 0, 1, -1, 1, -1, 0, 1};
-	static final int[] STEP_Y = {-1, -1, -1, 0, 0, 1, 1, 1};
-
 	final Socket socket;
 	final DataInputStream in;
 	final DataOutputStream out;
@@ -233,13 +229,13 @@ final class GameService {
 		send(NPC_INFO, -2, bits.toByteArray());
 	}
 
+	/**
+	 * The movement code of a step (the client's Npc2.STEP_X and STEP_Z): the 3 by 3 square around
+	 * the tile read row by row from the south-west, its middle left out.
+	 */
 	static int direction(int dx, int dy) {
-		for (int code = 0; code < 8; code++) {
-			if (STEP_X[code] == dx && STEP_Y[code] == dy) {
-				return code;
-			}
-		}
-		throw new IllegalArgumentException(dx + "," + dy);
+		int cell = (dy + 1) * 3 + dx + 1;
+		return cell > 4 ? cell - 1 : cell;
 	}
 
 	/** A packet: the opcode plus the next key word, the length in size's form, the payload. */
@@ -282,31 +278,29 @@ final class GameService {
 		}
 	}
 
-	/** Bits most significant first, then whole bytes once aligned. */
+	/** Bits most significant first; align pads to a whole byte. */
 	static final class Bits {
-		final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		int bits, count;
+		final java.util.BitSet set = new java.util.BitSet();
+		int length;
 
 		Bits write(int width, int value) {
-			for (int i = width - 1; i >= 0; i--) {
-				bits = bits << 1 | (value >> i & 1);
-				if (++count == 8) {
-					bytes.write(bits);
-					bits = count = 0;
-				}
+			for (int bit = width - 1; bit >= 0; bit--, length++) {
+				set.set(length, (value >>> bit & 1) == 1);
 			}
 			return this;
 		}
 
 		void align() {
-			if (count > 0) {
-				write(8 - count, 0);
-			}
+			length = length + 7 & ~7;
 		}
 
 		byte[] toByteArray() {
 			align();
-			return bytes.toByteArray();
+			byte[] bytes = new byte[length / 8];
+			for (int at = set.nextSetBit(0); at >= 0; at = set.nextSetBit(at + 1)) {
+				bytes[at / 8] |= 0x80 >>> at % 8;
+			}
+			return bytes;
 		}
 	}
 }
