@@ -566,6 +566,8 @@ public class GameStateManager
             // registered in cacheRegistry.
             PreviewRegistry.registry.add(new RecordCache(client.activeMode, client.language, true, InterfaceUtil.fontArchive, ModelStore.modelArchive), (byte)-56);
             SequenceRegistry.loader = new ClientHandler(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
+            // The characters' render animation sets, which nothing else builds (no listener is named).
+            TaskContext.modelRegistry = new ResourceCache(client.activeMode, client.language, CacheConfig.configArchive, null);
             CameraController2.sharedBuffers = new BufferPool(client.activeMode, client.language, CacheConfig.configArchive);
             SpotRegistry.loader = new SpotLoader(client.activeMode, client.language, CacheConfig.configArchive, SpriteStore.spriteArchive);
             ObjectRegistry.loader = new AssetCache(client.activeMode, client.language, true, SpotStore.spotArchive, ModelStore.modelArchive);
