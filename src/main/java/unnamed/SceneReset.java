@@ -4,6 +4,6 @@ package unnamed;
 public class SceneReset {
 
 	static void clear(int guard) {
-		// What it clears is not in this part of the program, so it clears nothing here.
+		// What it clears is not in this part of the program: nothing here.
 	}
 }
