@@ -12,21 +12,27 @@ import java.net.Socket;
  * that lets the client's code run on this machine. It listens on port 40000+world and tells the
  * services apart by the first byte a connection sends: 1 opens a login (LoginService), 2 or 3 an
  * update session (UpdateService). Arguments: world=N (0 if not given), cache=FOLDER (the starter
- * cache, stubs/cache if not given). It prints a line for each request it answers.
+ * cache, stubs/cache if not given), web=PORT (the web service's port, WebService, 7000+world if
+ * not given, the port the client's web servers have outside the live environment). It prints a
+ * line for each request it answers.
  */
 public final class StandInServer {
 
 	public static void main(String[] args) throws IOException {
 		int world = 0;
 		File cache = new File("stubs/cache");
+		int web = -1;
 		for (String arg : args) {
 			if (arg.startsWith("world=")) {
 				world = Integer.parseInt(arg.substring(6));
 			} else if (arg.startsWith("cache=")) {
 				cache = new File(arg.substring(6));
+			} else if (arg.startsWith("web=")) {
+				web = Integer.parseInt(arg.substring(4));
 			}
 		}
 		UpdateService update = new UpdateService(cache);
+		new WebService(new File("stubs/news.txt")).start(web < 0 ? 7000 + world : web);
 		ServerSocket listener = new ServerSocket(40000 + world);
 		System.out.println("stand-in server: port " + listener.getLocalPort() + ", cache " + cache);
 		while (true) {

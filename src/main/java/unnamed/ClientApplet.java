@@ -42,10 +42,11 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 
 	/**
 	 * Puts this applet in a window of its own, width by height, answering getParameter from
-	 * params; the code base is http://HOST/, HOST the parameter "host" or this machine.
+	 * params; the code base is http://HOST/, HOST the parameter "host" or this machine, on the port
+	 * the parameter "web" gives, else HTTP's own.
 	 */
 	final void startApplet(final Properties params, int width, int height) throws MalformedURLException {
-		final URL base = new URL("http", params.getProperty("host", "localhost"), "/");
+		final URL base = new URL("http", params.getProperty("host", "localhost"), Integer.parseInt(params.getProperty("web", "-1")), "/");
 		setStub(new AppletStub() {
 			public boolean isActive() {
 				return !stopped;
@@ -139,33 +140,38 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 		client.hasFocus = false;
 	}
 
+	/** The game thread: a failure that ends it is reported, as the program's other threads report theirs. */
 	public void run() {
-		startUp();
-		long next = System.nanoTime();
-		long second = next;
-		int frames = 0;
-		while (!stopped) {
-			long passStart = System.nanoTime();
-			long tick = nanoTickMs * -6019249319442745853L;
-			while (System.nanoTime() - next >= 0) {
-				doLogic();
-				next += tick;
-			}
-			frames++;
-			frameTime = (int) ((System.nanoTime() - passStart) / 1000000L) * 693291277;
-			if (passStart - second >= 1000000000L) {
-				frameCount = frames * 912978945;
-				frames = 0;
-				second = passStart;
-			}
-			long wait = (next - System.nanoTime()) / 1000000L;
-			if (wait > 0) {
-				try {
-					Thread.sleep(wait);
-				} catch (InterruptedException e) {
-					stopped = true;
+		try {
+			startUp();
+			long next = System.nanoTime();
+			long second = next;
+			int frames = 0;
+			while (!stopped) {
+				long passStart = System.nanoTime();
+				long tick = nanoTickMs * -6019249319442745853L;
+				while (System.nanoTime() - next >= 0) {
+					doLogic();
+					next += tick;
+				}
+				frames++;
+				frameTime = (int) ((System.nanoTime() - passStart) / 1000000L) * 693291277;
+				if (passStart - second >= 1000000000L) {
+					frameCount = frames * 912978945;
+					frames = 0;
+					second = passStart;
+				}
+				long wait = (next - System.nanoTime()) / 1000000L;
+				if (wait > 0) {
+					try {
+						Thread.sleep(wait);
+					} catch (InterruptedException e) {
+						stopped = true;
+					}
 				}
 			}
+		} catch (Exception e) {
+			UpdateDecoder.reportError(null, e, 1249775376);
 		}
 		thread = null;
 	}

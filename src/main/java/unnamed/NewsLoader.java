@@ -67,10 +67,12 @@ public class NewsLoader implements Runnable {
    public void run() {
       try {
          try {
-            // port 80 for the default connection state, otherwise an offset from 7000
+            // the code base's port (80 unless the start gives another) for the default connection
+            // state, otherwise an offset from 7000
             int port = 7000;
             if(ConnectionState.current == ConnectionState.defaultPortMode) {
-               port = 80;
+               URL base = AppletHolder.applet.getCodeBase();
+               port = base.getPort() < 0 ? base.getDefaultPort() : base.getPort();
             } else {
                port += -146662705 * Console.serverInfo.id;
             }
