@@ -686,12 +686,12 @@ public class UpdateDecoder {
 				URL codeBase = WrappedException.applet.getCodeBase();
 				String prefix = "clienterror.ws?c=" + WrappedException.clientId * 1939036497 + "&cs=" + WrappedException.worldId * -1561269205 + "&u=";
 				String user;
-				if (null != WrappedException.errorMessage) {
+				if (null != WrappedException.displayName) {
 					if (guard <= 899700677) {
 						return;
 					}
 
-					user = UrlEncoder.encodeFormName(WrappedException.errorMessage);
+					user = UrlEncoder.encodeFormName(WrappedException.displayName);
 				} else {
 					// Without an error message, the report carries the numeric error code instead.
 					user = "" + 3386097089595420535L * WrappedException.errorCode;

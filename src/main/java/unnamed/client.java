@@ -28,7 +28,7 @@ public class client extends ClientApplet {
 	 * Sets the language and the game variant, loads the saved settings, opens the disk cache and the update-server client,
 	 * and points every server (home, game, lobby, update, media and news) at
 	 * the machine the parameter "host" names, this one if not given, as the world the parameter
-	 * "world" numbers, 0 if not given.
+	 * "world" numbers, 0 if not given; the news starts loading from there.
 	 */
 	void startUp() {
 		language = ConfigSource.primary;
@@ -46,6 +46,11 @@ public class client extends ClientApplet {
 		Console.DEFAULT = server(host, id);
 		Console.current = server(host, id);
 		Console.serverInfo = server(host, id);
+		// The world the world list is asked about and the world picked, until a list gives another.
+		ObjectTable.worldId = id * -891497967;
+		ModeFlag.selectSetting(id, host, (short) 0);
+		news = new NewsLoader();
+		news.ensureLoaded(0);
 		UpdateClient.open(activeMode.basePath);
 		String settings = getParameter("settings");
 		if (settings != null) {
@@ -375,6 +380,8 @@ public class client extends ClientApplet {
 	static VersionedName mouseHandler;
 	static int mouseWheelDelta;
 	static Connection netStream;
+	/** The news the web server gave, loaded on a thread of its own from the start. */
+	static NewsLoader news;
 	static int npcCount;
 	static Npc[] npcList2 = new Npc[2048];
 	static NpcFilter objectFilter;
