@@ -143,8 +143,8 @@ class ColorChannelSource implements FloatSource {
 			String prefix = scheme;
 			// The environment checks run in order and the first match wins; an unmatched state
 			// leaves the host unchanged. For host "www" in the qa state, the host becomes
-			// "www-wtqa." followed by the display domain and ".com". The local state replaces the
-			// host with "local", but the domain is still appended.
+			// "www-wtqa"; the local state replaces it with "local". The address itself is the
+			// code base's machine and port, as for every other server.
 			if (ConnectionState.production == ConnectionState.current) {
 				if (guard != 252302501) {
 					throw new IllegalStateException();
@@ -174,7 +174,7 @@ class ColorChannelSource implements FloatSource {
 				pathSuffix = "/p=" + client.loadedUrl;
 			}
 
-			host = host + ("." + client.activeMode.domain + ".com");
+			host = AppletHolder.applet.getCodeBase().getAuthority();
 			return prefix + host + "/l=" + 257675921 * client.language.id + "/a=" + 1608418609 * client.portNumber + pathSuffix + "/";
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "ex.mv(" + ')');
