@@ -6,7 +6,7 @@ package unnamed;
  * message, the console's command messages, the loading text, menu texts and notice suffixes.
  *
  * Their texts are among the strings the program hides from a reader, so, as in ChatPrefixes,
- * they are not written here: each stays unset until its texts are supplied.
+ * they are not written here: each is an empty text or stays unset until its texts are supplied.
  */
 public class Constants4 {
 	// Chat style prefixes, tested in this order (a prefix that begins with another comes first).
@@ -28,10 +28,10 @@ public class Constants4 {
 	static ChatPrefixes effectPrefix3;
 	static ChatPrefixes effectPrefix4;
 	static ChatPrefixes effectPrefix5;
-	// The console's messages.
-	static ChatPrefixes commandError;
-	static ChatPrefixes unknownCommand;
-	static ChatPrefixes prefix;
+	// The console's messages: empty here, among the strings the program keeps hidden.
+	static ChatPrefixes commandError = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes unknownCommand = new ChatPrefixes(new String[]{""});
+	static ChatPrefixes prefix = new ChatPrefixes(new String[]{""});
 	// Shown over the viewport and on the loading box while the scene loads.
 	static ChatPrefixes loadingText;
 	// The last name of the client platform's archive set and of the primary mode's actions.
