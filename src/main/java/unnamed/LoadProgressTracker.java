@@ -49,6 +49,9 @@ public class LoadProgressTracker {
                LoginRecord.instance.start((byte) -7);
                Startup.run((byte) 123);
                Ping.init();
+               if(PingDispatcher.startIfAvailable()) {
+                  PingDispatcher.addListener(PingListener.current = new PingListener());
+               }
             } catch (ScriptRegistry e) {
                SpriteLayer.report(SmallIntEnum.ONE, e.detail, -316955051 * e.code, e.getCause(), 2011192983);
             } catch (Throwable ignored) {
