@@ -2,6 +2,7 @@ package server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -22,6 +23,36 @@ final class WebService {
 
 	WebService(File news) {
 		this.news = news;
+	}
+
+	/**
+	 * The lobby's answer to the client's world list request (WORLD_REQUEST, the int the client
+	 * sends is the world it asks about): the payload of the client's PacketTypes.WORLD_LIST (opcode
+	 * 20, a two-byte length before it), one part, marked the last, in the layout the client's
+	 * CameraState.decode reads, listing this machine's one world with one player.
+	 */
+	static byte[] worldList(int asked, int world, String host) {
+		System.out.println("lobby: world list request about world " + asked + ": world " + world + " at " + host);
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		bytes.write(1);
+		smarts(bytes, 1, 0);
+		bytes.writeBytes("this machine\0".getBytes());
+		smarts(bytes, world, world, 1, world, 0);
+		bytes.writeBytes(("stand-in\0" + host + "\0").getBytes());
+		smarts(bytes, 0);
+		bytes.write(0);
+		bytes.write(1);
+		return bytes.toByteArray();
+	}
+
+	/** Numbers as the client's readSmartRaw reads them: one byte below 128, else two. */
+	static void smarts(ByteArrayOutputStream bytes, int... values) {
+		for (int value : values) {
+			if (value >= 128) {
+				bytes.write(value + 32768 >> 8);
+			}
+			bytes.write(value);
+		}
 	}
 
 	/** Serves on port until the program ends. */

@@ -37,9 +37,36 @@ public abstract class CameraState {
       throw new AbsentScriptOp(889);
    }
 
-	// Decodes the record file into the component table (ObjectTable, Pathing.entries): no file shows
-	// the record file's format.
+	/**
+	 * Decodes the world list (PacketDispatcher.loadRecords) into the world table (ObjectTable) and
+	 * the locations its worlds share (Pathing.entries). Only its end, the worlds' player counts,
+	 * is in the tree (UiScriptOps.readSlotUpdates); the layout before it is this project's own,
+	 * its numbers smarts (readSmartRaw), its texts C strings: the location count, then per
+	 * location its number and name; the lowest and highest world id, the world count, then per
+	 * world its id, its location's index, its activity (title) and its host (label).
+	 */
 	static void decode(byte[] data, int guard) {
-		throw new UnsupportedOperationException("the component record file is not in this part of the program");
+		ByteBuffer2 buffer = new ByteBuffer2(data);
+		Pathing.entries = new SettingsHolder[buffer.readSmartRaw(0)];
+		for (int i = 0; i < Pathing.entries.length; i++) {
+			SettingsHolder location = Pathing.entries[i] = new SettingsHolder();
+			location.numericValue = buffer.readSmartRaw(0) * -35980797;
+			location.stringValue = buffer.readCStringRaw(1703023179);
+		}
+		int lowest = buffer.readSmartRaw(0);
+		int highest = buffer.readSmartRaw(0);
+		int count = buffer.readSmartRaw(0);
+		ResourceCache3.sharedCount = lowest * 2111545527;
+		ObjectTable.maxIndex = highest * 1930187231;
+		ObjectTable.count = count * -981141507;
+		ObjectTable.entries = new ComponentDef[highest - lowest + 1];
+		for (int i = 0; i < count; i++) {
+			ComponentDef world = ObjectTable.entries[buffer.readSmartRaw(0) - lowest] = new ComponentDef();
+			world.entryIndex = buffer.readSmartRaw(0) * 1900622905;
+			world.title = buffer.readCStringRaw(1703023179);
+			world.label = buffer.readCStringRaw(1703023179);
+		}
+		ObjectTable.ready = true;
+		UiScriptOps.readSlotUpdates(buffer, 1005486446);
 	}
 }

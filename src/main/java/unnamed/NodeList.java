@@ -102,6 +102,15 @@ public class NodeList extends ChatDelete {
 			ClientSettingsPresets.processPlayerSyncUpdates(0);
 			ScriptValue.processSceneObjects(false, 0);
 			NpcSync.readNpcUpdates(0);
+		} else if (kind == PacketTypes.WORLD_LIST) {
+			boolean last = in.readUnsignedByte((byte) 0) == 1;
+			byte[] part = new byte[length - 1];
+			in.readBytesRange(part, 0, part.length, 0);
+			PacketDispatcher.loadRecords(last, part, -225375105);
+			// The request (ConfigLoader.opSendIfIdle) is answered once the list is whole.
+			if (last) {
+				Console.busy = false;
+			}
 		} else if (kind.opcode * 636343391 >= 5) {
 			PacketHandler.handlePacket(PacketTypes.ZONE_KINDS[kind.opcode * 636343391 - 5], (byte) 5);
 		} else {

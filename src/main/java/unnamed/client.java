@@ -100,8 +100,8 @@ public class client extends ClientApplet {
 
 	/**
 	 * The update server's step; loading stages run until the last one is done; then a login under
-	 * way goes one step on (the state machine does nothing while no login runs), and in game the
-	 * game ticks.
+	 * way goes one step on (the state machine does nothing while no login runs), in game the
+	 * game ticks, and in the lobby its connection is read and written.
 	 */
 	void doLogic() {
 		pollInput();
@@ -112,7 +112,23 @@ public class client extends ClientApplet {
 			ItemHandler.runLoginStateMachine();
 			if (GameStates.isInGame(gameState * 2033567995, (byte) 0)) {
 				GameLoop.update(1);
+			} else if (MouseRecorder.isEnabled(gameState * 2033567995, 0)) {
+				updateLobby();
 			}
+		}
+	}
+
+	/**
+	 * The lobby's tick on its connection (client.bufferA): the packets the lobby server sent, as
+	 * the game loop reads the game's, then what the client queued for it (the world list request).
+	 */
+	static void updateLobby() {
+		for (int i = 0; i < 100 && ClientUtil2.handleReadException(bufferA, 0); i++) {
+		}
+		try {
+			bufferA.flush(0);
+		} catch (java.io.IOException e) {
+			InputState.connectionLost((byte) 0);
 		}
 	}
 
