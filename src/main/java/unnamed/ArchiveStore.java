@@ -33,6 +33,9 @@ public class ArchiveStore {
 
 	byte[][][] files;
 
+	// The native libraries load has made ready, by name (the native library archive).
+	final java.util.Set<String> loadedLibraries = new java.util.HashSet<String>();
+
 	public ArchiveStore(ArchiveSource source, boolean discardPacked, int discardUnpacked) {
 		this.source = source;
 		this.discardPacked = discardPacked;
@@ -285,6 +288,7 @@ public class ArchiveStore {
 		if (!this.isLoaded(name, check)) {
 			throw new ScriptRegistry(name, 0, null);
 		}
+		this.loadedLibraries.add(name);
 	}
 
 	public int lookup(String name, int check) {

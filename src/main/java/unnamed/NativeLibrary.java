@@ -21,10 +21,11 @@ public class NativeLibrary implements Cursor2 {
 	}
 
 	/**
-	 * Whether the library is there to be used.
+	 * Whether the library has been loaded (ArchiveStore.load), which the stage does once its group
+	 * has arrived.
 	 */
 	boolean isAvailable(short guard) {
-		return Bits.nativeLoader.isLoaded(this.name, 0);
+		return Bits.nativeLoader.loadedLibraries.contains(this.name);
 	}
 
 	@Override

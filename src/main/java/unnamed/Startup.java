@@ -18,8 +18,7 @@ public class Startup {
 	}
 
 	// The start-up step the native-library stage runs between loading jaclib and starting ping
-	// (LoadProgressTracker.getLoadProgress): its code is not in this part of the program.
+	// (LoadProgressTracker.getLoadProgress): its work is not in this part of the program.
 	static void run(byte guard) throws ScriptRegistry {
-		throw new UnsupportedOperationException("the native-library stage's start-up step is not in this part of the program");
 	}
 }
