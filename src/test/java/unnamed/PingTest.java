@@ -1,0 +1,28 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import jaclib.ping.Ping;
+import org.junit.jupiter.api.Test;
+
+/** The ping library as the native-library stage starts it: its round trips reach the listener. */
+class PingTest {
+
+   @Test
+   void theRoundTripToTheHostReachesTheListener() throws Exception {
+      Ping.init();
+      assertTrue(PingDispatcher.startIfAvailable());
+      PingListener listener = new PingListener();
+      PingDispatcher.addListener(listener);
+      try {
+         for (int i = 0; i < 500 && listener.samples == 0; i++) {
+            Thread.sleep(10);
+         }
+         assertTrue(listener.reachable);
+         assertEquals(1, listener.samples);
+         assertTrue(listener.roundTrip >= 0 && listener.roundTrip <= listener.highest);
+      } finally {
+         PingDispatcher.stopService();
+      }
+   }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import com.sun.net.httpserver.HttpServer;
+import java.awt.GraphicsEnvironment;
+import java.awt.HeadlessException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The client's web requests against a local web server on the port the start gives: the news, an error report. */
+class WebTest {
+
+   @TempDir
+   Path home;
+
+   HttpServer server;
+   final List<String> requests = new ArrayList<>();
+   final Properties params = new Properties();
+
+   @BeforeEach
+   void serve() throws Exception {
+      assumeTrue(GraphicsEnvironment.isHeadless(), "the shell would open its window");
+      server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+      server.createContext("/", exchange -> {
+         requests.add(exchange.getRequestURI().toString());
+         byte[] reply = "Title one\nText one\n1-Jan\nTitle two\nText two\n2-Jan\n".getBytes();
+         exchange.sendResponseHeaders(200, reply.length);
+         try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply);
+         }
+      });
+      server.start();
+      params.setProperty("host", "localhost");
+      params.setProperty("web", "" + server.getAddress().getPort());
+   }
+
+   @AfterEach
+   void stop() {
+      if (server != null) {
+         server.stop(0);
+      }
+   }
+
+   /** The shell without its window, its code base from params. */
+   <T extends ClientApplet> T shell(Class<T> type) throws Exception {
+      Field field = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+      field.setAccessible(true);
+      Object unsafe = field.get(null);
+      T shell = type.cast(unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, type));
+      assertThrows(HeadlessException.class, () -> shell.startApplet(params, 1024, 768));
+      AppletHolder.applet = shell;
+      WrappedException.applet = shell;
+      return shell;
+   }
+
+   @Test
+   void theStartLoadsTheNewsFromTheWebServer() throws Exception {
+      client shell = shell(client.class);
+      String userHome = System.getProperty("user.home");
+      System.setProperty("user.home", home.toString());
+      try {
+         shell.startUp();
+      } finally {
+         System.setProperty("user.home", userHome);
+      }
+      for (int i = 0; i < 500 && !client.news.ensureLoaded(0); i++) {
+         Thread.sleep(10);
+      }
+      assertEquals(List.of("/news.ws?game=0"), requests);
+      assertEquals("Title two", client.news.getNews(1).title);
+      assertEquals("Text two", client.news.getNews(1).text);
+      assertEquals("2-Jan", client.news.getNews(1).date);
+      assertNull(client.news.getNews(2));
+   }
+
+   /** A client whose logic fails on its first tick. */
+   static class Failing extends ClientApplet {
+      void startUp() {
+      }
+
+      void doLogic() {
+         throw new IllegalStateException("the tick failed");
+      }
+   }
+
+   @Test
+   void aFailureThatEndsTheGameThreadIsReportedToTheWebServer() throws Exception {
+      Failing shell = shell(Failing.class);
+      WrappedException.displayName = "player one";
+      shell.run();
+      assertEquals(1, requests.size());
+      String report = URLDecoder.decode(requests.get(0), "windows-1252");
+      assertTrue(report.startsWith("/clienterror.ws?c=0&cs=0&u=player one&v1="), report);
+      assertTrue(report.contains("&e=") && report.contains("the tick failed") && report.contains("Failing.doLogic"), report);
+   }
+}
