@@ -225,7 +225,8 @@ public class client extends ClientApplet {
 	static Connection bufferA;
 	static int bufferCount;
 	static CacheRegistry cacheRegistry;
-	static java.util.Calendar calendar;
+	/** The clock of the console log's time stamps. */
+	static java.util.Calendar calendar = java.util.Calendar.getInstance();
 	static int cameraAltitude;
 	static boolean cameraAtEnd;
 	static boolean cameraChanged;

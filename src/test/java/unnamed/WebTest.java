@@ -86,6 +86,13 @@ class WebTest {
       assertNull(client.news.getNews(2));
    }
 
+   @Test
+   void webAddressesAreOnTheCodeBasesHostAndPort() throws Exception {
+      shell(client.class);
+      client.language = ConfigSource.primary;
+      assertEquals("http://localhost:" + params.getProperty("web") + "/l=0/a=0/", ClientUtil.getWwwPrefix((byte)10));
+   }
+
    /** A client whose logic fails on its first tick. */
    static class Failing extends ClientApplet {
       void startUp() {
