@@ -31,6 +31,7 @@ public final class StandInServer {
 				web = Integer.parseInt(arg.substring(4));
 			}
 		}
+		LoginService.start(args);
 		UpdateService update = new UpdateService(cache);
 		new WebService(new File("stubs/news.txt")).start(web < 0 ? 7000 + world : web);
 		ServerSocket listener = new ServerSocket(40000 + world);

@@ -42,11 +42,13 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 
 	/**
 	 * Puts this applet in a window of its own, width by height, answering getParameter from
-	 * params; the code base is http://HOST/, HOST the parameter "host" or this machine, on the port
-	 * the parameter "web" gives, else HTTP's own.
+	 * params; the code base is http://HOST:PORT/, HOST the parameter "host" or this machine, PORT the
+	 * parameter "web" or 7000+world: the web server of the world in the local environment the start
+	 * sets, which the news comes from too.
 	 */
 	final void startApplet(final Properties params, int width, int height) throws MalformedURLException {
-		final URL base = new URL("http", params.getProperty("host", "localhost"), Integer.parseInt(params.getProperty("web", "-1")), "/");
+		int world = Integer.parseInt(params.getProperty("world", "0"));
+		final URL base = new URL("http", params.getProperty("host", "localhost"), Integer.parseInt(params.getProperty("web", "" + (7000 + world))), "/");
 		setStub(new AppletStub() {
 			public boolean isActive() {
 				return !stopped;

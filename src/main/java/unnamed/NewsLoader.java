@@ -67,12 +67,10 @@ public class NewsLoader implements Runnable {
    public void run() {
       try {
          try {
-            // the code base's port (80 unless the start gives another) for the default connection
-            // state, otherwise an offset from 7000
+            // port 80 for the default connection state, otherwise an offset from 7000
             int port = 7000;
             if(ConnectionState.current == ConnectionState.defaultPortMode) {
-               URL base = AppletHolder.applet.getCodeBase();
-               port = base.getPort() < 0 ? base.getDefaultPort() : base.getPort();
+               port = 80;
             } else {
                port += -146662705 * Console.serverInfo.id;
             }

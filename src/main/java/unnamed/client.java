@@ -28,7 +28,8 @@ public class client extends ClientApplet {
 	 * Sets the language and the game variant, loads the saved settings, opens the disk cache and the update-server client,
 	 * and points every server (home, game, lobby, update, media and news) at
 	 * the machine the parameter "host" names, this one if not given, as the world the parameter
-	 * "world" numbers, 0 if not given; the news starts loading from there.
+	 * "world" numbers, 0 if not given; the news starts loading from there. The login server's
+	 * public key is the parameters "rsamodulus" and "rsaexponent", in hexadecimal.
 	 */
 	void startUp() {
 		language = ConfigSource.primary;
@@ -46,16 +47,26 @@ public class client extends ClientApplet {
 		Console.DEFAULT = server(host, id);
 		Console.current = server(host, id);
 		Console.serverInfo = server(host, id);
-		// The world the world list is asked about and the world picked, until a list gives another.
-		ObjectTable.worldId = id * -891497967;
-		ModeFlag.selectSetting(id, host, (short) 0);
-		news = new NewsLoader();
-		news.ensureLoaded(0);
 		UpdateClient.open(activeMode.basePath);
 		String settings = getParameter("settings");
 		if (settings != null) {
 			Constants.settings = Constants.clientToken = Constants.clientRevision = settings;
 		}
+		// The servers are the stand-ins at host, on the ports the world id gives: the local
+		// environment. No page loaded the client, so the page's address and token are empty.
+		ConnectionState.current = ConnectionState.local;
+		loadedUrl = pageToken = "";
+		String modulus = getParameter("rsamodulus");
+		String exponent = getParameter("rsaexponent");
+		if (modulus != null && exponent != null) {
+			RsaKeys.modulus = new java.math.BigInteger(modulus, 16);
+			RsaKeys.exponent = new java.math.BigInteger(exponent, 16);
+		}
+		// The world the world list is asked about and the world picked, in this environment.
+		ObjectTable.worldId = id * -891497967;
+		ModeFlag.selectSetting(id, host, (short) 0);
+		news = new NewsLoader();
+		news.ensureLoaded(0);
 		activeList = new SpriteDef[128];
 		keyEvents = new KeyboardInput[128];
 		modalQueue = new NodeList();
@@ -99,9 +110,10 @@ public class client extends ClientApplet {
 	}
 
 	/**
-	 * The update server's step; loading stages run until the last one is done; then a login under
-	 * way goes one step on (the state machine does nothing while no login runs), in game the
-	 * game ticks, and in the lobby its connection is read and written.
+	 * The update server's step; loading stages run until the last one is done; then the console
+	 * takes the tick's keys, a login under way goes one step on (the state machine does nothing
+	 * while no login runs), in game the game ticks, and in the lobby its connection is read and
+	 * written.
 	 */
 	void doLogic() {
 		pollInput();
@@ -109,6 +121,7 @@ public class client extends ClientApplet {
 		if (ArchiveStore.currentState != DisplayMode.MODE_17 || DefinitionCache.sharedRef != null) {
 			GameStateManager.updateFrame();
 		} else {
+			Engine.processInput();
 			ItemHandler.runLoginStateMachine();
 			if (GameStates.isInGame(gameState * 2033567995, (byte) 0)) {
 				GameLoop.update(1);
@@ -222,10 +235,10 @@ public class client extends ClientApplet {
 	// The NPC update's lists, indexed by count; an NPC index has 15 bits, so none holds more than
 	// 32768 (ScriptValue.processSceneObjects, ClientSettingsPresets).
 	static int[] buffer = new int[32768];
-	static Connection bufferA;
+	static Connection bufferA = new Connection();
 	static int bufferCount;
 	static CacheRegistry cacheRegistry;
-	/** The clock of the console log's time stamps. */
+	// The console log's clock (GameBootstrap.appendTimestampedLog), in local time.
 	static java.util.Calendar calendar = java.util.Calendar.getInstance();
 	static int cameraAltitude;
 	static boolean cameraAtEnd;
@@ -396,7 +409,7 @@ public class client extends ClientApplet {
 	static int[] modelOffsets;
 	static VersionedName mouseHandler;
 	static int mouseWheelDelta;
-	static Connection netStream;
+	static Connection netStream = new Connection();
 	/** The news the web server gave, loaded on a thread of its own from the start. */
 	static NewsLoader news;
 	static int npcCount;

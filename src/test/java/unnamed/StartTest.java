@@ -35,7 +35,7 @@ class StartTest {
       params.setProperty("settings", "s=1");
       assertThrows(HeadlessException.class, () -> shell.startApplet(params, 1024, 768));
       assertEquals("servers.test", shell.getParameter("host"));
-      assertEquals("http://servers.test/", shell.getCodeBase().toString());
+      assertEquals("http://servers.test:7003/", shell.getCodeBase().toString());
 
       String userHome = System.getProperty("user.home");
       System.setProperty("user.home", home.toString());

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The client's web requests against a local web server on the port the start gives: the news, an error report. */
+/** The client's web requests against a local web server, the world's: the news, an error report, web addresses. */
 class WebTest {
 
    @TempDir
@@ -33,7 +33,14 @@ class WebTest {
    @BeforeEach
    void serve() throws Exception {
       assumeTrue(GraphicsEnvironment.isHeadless(), "the shell would open its window");
-      server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+      // The web server of a world is at port 7000+world; a world whose port is free here.
+      for (int world = 990; server == null; world++) {
+         try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 7000 + world), 0);
+            params.setProperty("world", "" + world);
+         } catch (java.net.BindException taken) {
+         }
+      }
       server.createContext("/", exchange -> {
          requests.add(exchange.getRequestURI().toString());
          byte[] reply = "Title one\nText one\n1-Jan\nTitle two\nText two\n2-Jan\n".getBytes();
@@ -44,7 +51,6 @@ class WebTest {
       });
       server.start();
       params.setProperty("host", "localhost");
-      params.setProperty("web", "" + server.getAddress().getPort());
    }
 
    @AfterEach
@@ -90,7 +96,8 @@ class WebTest {
    void webAddressesAreOnTheCodeBasesHostAndPort() throws Exception {
       shell(client.class);
       client.language = ConfigSource.primary;
-      assertEquals("http://localhost:" + params.getProperty("web") + "/l=0/a=0/", ClientUtil.getWwwPrefix((byte)10));
+      client.loadedUrl = null;
+      assertEquals("http://localhost:" + server.getAddress().getPort() + "/l=0/a=0/", ClientUtil.getWwwPrefix((byte)10));
    }
 
    /** A client whose logic fails on its first tick. */
