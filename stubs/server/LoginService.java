@@ -102,6 +102,7 @@ final class LoginService {
 		if (!game) {
 			out.write(lobbyBlock(socket, name));
 			out.flush();
+			WebService.serveLobby(socket, in, out, key);
 			while (in.read() != -1) {
 				// The lobby keeps its connection until the client closes it.
 			}

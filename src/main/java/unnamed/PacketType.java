@@ -85,7 +85,7 @@ public class PacketType {
 	public static final PacketType TILE_SELECT = new PacketType(40, -1);
 	public static final PacketType TILE_TARGETED = new PacketType(41, -1);
 	public static final PacketType UPDATE = new PacketType(42, -1);
-	public static final PacketType WORLD_REQUEST = new PacketType(43, -1);
+	public static final PacketType WORLD_REQUEST = new PacketType(43, 4);
 	public static final PacketType lobbyChat = new PacketType(44, -1);
 	public static final PacketType removeEntry = new PacketType(45, -1);
 	public static final PacketType scriptEvent = new PacketType(46, -1);
