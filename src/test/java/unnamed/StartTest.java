@@ -25,6 +25,17 @@ class StartTest {
       return (client)unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, client.class);
    }
 
+   /** The client's startUp with its home, and so its disk cache, in home. */
+   static void startUp(client shell, Path home) {
+      String userHome = System.getProperty("user.home");
+      System.setProperty("user.home", home.toString());
+      try {
+         shell.startUp();
+      } finally {
+         System.setProperty("user.home", userHome);
+      }
+   }
+
    @Test
    void startUpPointsEveryServerAtTheHostAndWorldGiven() throws Exception {
       assumeTrue(GraphicsEnvironment.isHeadless(), "the shell would open its window");
@@ -37,13 +48,7 @@ class StartTest {
       assertEquals("servers.test", shell.getParameter("host"));
       assertEquals("http://servers.test:7003/", shell.getCodeBase().toString());
 
-      String userHome = System.getProperty("user.home");
-      System.setProperty("user.home", home.toString());
-      try {
-         shell.startUp();
-      } finally {
-         System.setProperty("user.home", userHome);
-      }
+      startUp(shell, home);
       for (SettingValue server : new SettingValue[] {Console.DEFAULT, Console.gameServer, Console.lobbyServer, Console.homeServer, Console.current, Console.serverInfo}) {
          assertEquals("servers.test", server.host);
          assertEquals(40003, server.getPort((byte)0));
@@ -60,13 +65,7 @@ class StartTest {
       assumeTrue(GraphicsEnvironment.isHeadless(), "the shell would open its window");
       client shell = windowless();
       assertThrows(HeadlessException.class, () -> shell.startApplet(new Properties(), 1024, 768));
-      String userHome = System.getProperty("user.home");
-      System.setProperty("user.home", home.toString());
-      try {
-         shell.startUp();
-      } finally {
-         System.setProperty("user.home", userHome);
-      }
+      startUp(shell, home);
       assertEquals("localhost", Console.DEFAULT.host);
       assertEquals(40000, Console.DEFAULT.getPort((byte)0));
    }

@@ -75,13 +75,7 @@ class WebTest {
    @Test
    void theStartLoadsTheNewsFromTheWebServer() throws Exception {
       client shell = shell(client.class);
-      String userHome = System.getProperty("user.home");
-      System.setProperty("user.home", home.toString());
-      try {
-         shell.startUp();
-      } finally {
-         System.setProperty("user.home", userHome);
-      }
+      StartTest.startUp(shell, home);
       for (int i = 0; i < 500 && !client.news.ensureLoaded(0); i++) {
          Thread.sleep(10);
       }
