@@ -146,36 +146,41 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 	public void run() {
 		try {
 			startUp();
-			long next = System.nanoTime();
-			long second = next;
-			int frames = 0;
-			while (!stopped) {
-				long passStart = System.nanoTime();
-				long tick = nanoTickMs * -6019249319442745853L;
-				while (System.nanoTime() - next >= 0) {
-					doLogic();
-					next += tick;
-				}
-				frames++;
-				frameTime = (int) ((System.nanoTime() - passStart) / 1000000L) * 693291277;
-				if (passStart - second >= 1000000000L) {
-					frameCount = frames * 912978945;
-					frames = 0;
-					second = passStart;
-				}
-				long wait = (next - System.nanoTime()) / 1000000L;
-				if (wait > 0) {
-					try {
-						Thread.sleep(wait);
-					} catch (InterruptedException e) {
-						stopped = true;
-					}
-				}
-			}
+			runTicks();
 		} catch (Exception e) {
 			UpdateDecoder.reportError(null, e, 1249775376);
 		}
 		thread = null;
+	}
+
+	/** The logic ticks at the tick rate, and the frame count, until the applet stops. */
+	void runTicks() {
+		long next = System.nanoTime();
+		long second = next;
+		int frames = 0;
+		while (!stopped) {
+			long passStart = System.nanoTime();
+			long tick = nanoTickMs * -6019249319442745853L;
+			while (System.nanoTime() - next >= 0) {
+				doLogic();
+				next += tick;
+			}
+			frames++;
+			frameTime = (int) ((System.nanoTime() - passStart) / 1000000L) * 693291277;
+			if (passStart - second >= 1000000000L) {
+				frameCount = frames * 912978945;
+				frames = 0;
+				second = passStart;
+			}
+			long wait = (next - System.nanoTime()) / 1000000L;
+			if (wait > 0) {
+				try {
+					Thread.sleep(wait);
+				} catch (InterruptedException e) {
+					stopped = true;
+				}
+			}
+		}
 	}
 
 	/** The browser side of a window of its own: documents open in the desktop's browser. */
