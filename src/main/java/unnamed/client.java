@@ -237,7 +237,7 @@ public class client extends ClientApplet {
 	static int[] buffer = new int[32768];
 	static Connection bufferA = new Connection();
 	static int bufferCount;
-	static CacheRegistry cacheRegistry;
+	static CacheRegistry cacheRegistry = new CacheRegistry();
 	// The console log's clock (GameBootstrap.appendTimestampedLog), in local time.
 	static java.util.Calendar calendar = java.util.Calendar.getInstance();
 	static int cameraAltitude;
@@ -428,7 +428,7 @@ public class client extends ClientApplet {
 	static int pendingCountC;
 	static int pendingCountV;
 	static boolean pendingRedraw;
-	static int pendingSceneId;
+	static int pendingSceneId = 393877395;
 	static Widget pendingSprite;
 	static int phaseIndex;
 	static int phaseStartTick;
