@@ -11,6 +11,8 @@ class PingTest {
    @Test
    void theRoundTripToTheHostReachesTheListener() throws Exception {
       Ping.init();
+      // The loading stages, stepped by another test, may have started it already.
+      PingDispatcher.stopService();
       assertTrue(PingDispatcher.startIfAvailable());
       PingListener listener = new PingListener();
       PingDispatcher.addListener(listener);
