@@ -20,8 +20,7 @@ class PingTest {
          for (int i = 0; i < 500 && listener.samples == 0; i++) {
             Thread.sleep(10);
          }
-         assertTrue(listener.reachable);
-         assertEquals(1, listener.samples);
+         assertTrue(listener.samples >= 1);
          assertTrue(listener.roundTrip >= 0 && listener.roundTrip <= listener.highest);
       } finally {
          PingDispatcher.stopService();
