@@ -42,10 +42,13 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 
 	/**
 	 * Puts this applet in a window of its own, width by height, answering getParameter from
-	 * params; the code base is http://HOST/, HOST the parameter "host" or this machine.
+	 * params; the code base is http://HOST:PORT/, HOST the parameter "host" or this machine, PORT the
+	 * parameter "web" or 7000+world: the web server of the world in the local environment the start
+	 * sets, which the news comes from too.
 	 */
 	final void startApplet(final Properties params, int width, int height) throws MalformedURLException {
-		final URL base = new URL("http", params.getProperty("host", "localhost"), "/");
+		int world = Integer.parseInt(params.getProperty("world", "0"));
+		final URL base = new URL("http", params.getProperty("host", "localhost"), Integer.parseInt(params.getProperty("web", "" + (7000 + world))), "/");
 		setStub(new AppletStub() {
 			public boolean isActive() {
 				return !stopped;
@@ -139,8 +142,19 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 		client.hasFocus = false;
 	}
 
+	/** The game thread: a failure that ends it is reported, as the program's other threads report theirs. */
 	public void run() {
-		startUp();
+		try {
+			startUp();
+			runTicks();
+		} catch (Exception e) {
+			UpdateDecoder.reportError(null, e, 1249775376);
+		}
+		thread = null;
+	}
+
+	/** The logic ticks at the tick rate, and the frame count, until the applet stops. */
+	void runTicks() {
 		long next = System.nanoTime();
 		long second = next;
 		int frames = 0;
@@ -167,7 +181,6 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 				}
 			}
 		}
-		thread = null;
 	}
 
 	/** The browser side of a window of its own: documents open in the desktop's browser. */

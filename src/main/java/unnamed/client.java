@@ -28,8 +28,9 @@ public class client extends ClientApplet {
 	 * Sets the language and the game variant, loads the saved settings, opens the disk cache and the update-server client,
 	 * and points every server (home, game, lobby, update, media and news) at
 	 * the machine the parameter "host" names, this one if not given, as the world the parameter
-	 * "world" numbers, 0 if not given; that world is the one selected (ServerList.selected). The
-	 * login server's public key is the parameters "rsamodulus" and "rsaexponent", in hexadecimal.
+	 * "world" numbers, 0 if not given; that world is the one selected (ServerList.selected), and the
+	 * news starts loading from there. The login server's public key is the parameters
+	 * "rsamodulus" and "rsaexponent", in hexadecimal.
 	 */
 	void startUp() {
 		language = ConfigSource.primary;
@@ -47,7 +48,6 @@ public class client extends ClientApplet {
 		Console.DEFAULT = server(host, id);
 		Console.current = server(host, id);
 		Console.serverInfo = server(host, id);
-		ModeFlag.selectSetting(id, host, (short) 0);
 		UpdateClient.open(activeMode.basePath);
 		String settings = getParameter("settings");
 		if (settings != null) {
@@ -63,6 +63,11 @@ public class client extends ClientApplet {
 			RsaKeys.modulus = new java.math.BigInteger(modulus, 16);
 			RsaKeys.exponent = new java.math.BigInteger(exponent, 16);
 		}
+		// The world the world list is asked about and the world picked, in this environment.
+		ObjectTable.worldId = id * -891497967;
+		ModeFlag.selectSetting(id, host, (short) 0);
+		news = new NewsLoader();
+		news.ensureLoaded(0);
 		activeList = new SpriteDef[128];
 		keyEvents = new KeyboardInput[128];
 		modalQueue = new NodeList();
@@ -108,7 +113,8 @@ public class client extends ClientApplet {
 	/**
 	 * The update server's step; loading stages run until the last one is done; then the console
 	 * takes the tick's keys, a login under way goes one step on (the state machine does nothing
-	 * while no login runs), and in game the game ticks.
+	 * while no login runs), in game the game ticks, and in the lobby its connection is read and
+	 * written.
 	 */
 	void doLogic() {
 		pollInput();
@@ -120,7 +126,23 @@ public class client extends ClientApplet {
 			ItemHandler.runLoginStateMachine();
 			if (GameStates.isInGame(gameState * 2033567995, (byte) 0)) {
 				GameLoop.update(1);
+			} else if (MouseRecorder.isEnabled(gameState * 2033567995, 0)) {
+				updateLobby();
 			}
+		}
+	}
+
+	/**
+	 * The lobby's tick on its connection (client.bufferA): the packets the lobby server sent, as
+	 * the game loop reads the game's, then what the client queued for it (the world list request).
+	 */
+	static void updateLobby() {
+		for (int i = 0; i < 100 && ClientUtil2.handleReadException(bufferA, 0); i++) {
+		}
+		try {
+			bufferA.flush(0);
+		} catch (java.io.IOException e) {
+			InputState.connectionLost((byte) 0);
 		}
 	}
 
@@ -398,6 +420,8 @@ public class client extends ClientApplet {
 	static VersionedName mouseHandler;
 	static int mouseWheelDelta;
 	static Connection netStream = new Connection();
+	/** The news the web server gave, loaded on a thread of its own from the start. */
+	static NewsLoader news;
 	static int npcCount;
 	static Npc[] npcList2 = new Npc[2048];
 	static NpcFilter objectFilter;
