@@ -453,9 +453,24 @@ public class ArchiveStore {
       throw new AbsentScriptOp(466);
    }
 
-   // The frame's camera step in camera modes 4 and 6 (DefinitionDecoder.redrawGameFrame; mode 2
-   // smooths through ViewportController): its code is not in this part of the program.
+   /**
+    * The frame's camera step in camera modes 4 and 6 (DefinitionDecoder.redrawGameFrame): the point
+    * the camera looks at (x EntityPlacement.lastTick, z ToggleState2.lastPing, which the game view
+    * places the camera from in these modes) eases toward the focus, as mode 2's eases toward the
+    * client's target (ViewportController.updateCameraSmoothing), elapsed milliseconds on.
+    */
    static void renderFrame(long elapsed) {
-      throw new UnsupportedOperationException("ArchiveStore.renderFrame: the camera step of modes 4 and 6 is not in this part of the program");
+      Point2 focus = ViewportState.focus.getTransform().translation;
+      EntityPlacement.lastTick += -2079389527 * easeStep((int) focus.x - EntityPlacement.lastTick * -2104878183, elapsed);
+      ToggleState2.lastPing += -1004640659 * easeStep((int) focus.z - ToggleState2.lastPing * 760583013, elapsed);
+   }
+
+   // A step of delta * elapsed / 320, at least one unit and never past delta (updateCameraSmoothing's).
+   static int easeStep(int delta, long elapsed) {
+      int step = (int) (elapsed * delta / 320L);
+      if (delta > 0) {
+         return step == 0 ? 1 : Math.min(step, delta);
+      }
+      return delta == 0 ? 0 : step == 0 ? -1 : Math.max(step, delta);
    }
 }

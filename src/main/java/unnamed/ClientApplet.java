@@ -40,6 +40,9 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 	/** One logic tick. */
 	abstract void doLogic();
 
+	/** One frame, elapsed milliseconds after the last. */
+	abstract void doDraw(long elapsed);
+
 	/**
 	 * Puts this applet in a window of its own, width by height, answering getParameter from
 	 * params; the code base is http://HOST:PORT/, HOST the parameter "host" or this machine, PORT the
@@ -153,10 +156,11 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 		thread = null;
 	}
 
-	/** The logic ticks at the tick rate, and the frame count, until the applet stops. */
+	/** The logic ticks at the tick rate, a frame after them, and the frame count, until the applet stops. */
 	void runTicks() {
 		long next = System.nanoTime();
 		long second = next;
+		long lastFrame = next;
 		int frames = 0;
 		while (!stopped) {
 			long passStart = System.nanoTime();
@@ -165,6 +169,8 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 				doLogic();
 				next += tick;
 			}
+			doDraw((passStart - lastFrame) / 1000000L);
+			lastFrame = passStart;
 			frames++;
 			frameTime = (int) ((System.nanoTime() - passStart) / 1000000L) * 693291277;
 			if (passStart - second >= 1000000000L) {
@@ -172,10 +178,10 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 				frames = 0;
 				second = passStart;
 			}
-			long wait = (next - System.nanoTime()) / 1000000L;
+			long wait = next - System.nanoTime();
 			if (wait > 0) {
 				try {
-					Thread.sleep(wait);
+					Thread.sleep(wait / 1000000L, (int) (wait % 1000000L));
 				} catch (InterruptedException e) {
 					stopped = true;
 				}

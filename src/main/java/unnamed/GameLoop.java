@@ -415,6 +415,11 @@ public class GameLoop {
 			client.hoverLocked = false;
 			TargetHolder.target = null;
 			WidgetOpener.openWidget(null, -1, -1, -130063487);
+			// The tick's mouse press, if a left one (kind 0), runs the menu entry under the mouse
+			// (the one the status line names) at the point pressed.
+			if (dataSource != null && dataSource.readMode((byte) 0) == 0 && HoverTarget.entry != null) {
+				PropertyDefinition.handleClientEvent(HoverTarget.entry, dataSource.getX((byte) 0), dataSource.getY((byte) 0), (byte) 3);
+			}
 			if (!client.hasFocus) {
 				client.hoverOption = 1547059471;
 			}

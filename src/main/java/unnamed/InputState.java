@@ -41,9 +41,8 @@ public class InputState {
 	static final int[] tileY = entryY;
 
 	// What the frame's end hands the focus's plane and tile point and the ticks since the last
-	// frame to (DefinitionDecoder): its code is not in this part of the program.
+	// frame to (DefinitionDecoder): its code is not in this part of the program, so it does nothing.
 	static void setTarget(int plane, int x, int y, int ticks, int guard) {
-		throw new UnsupportedOperationException("the frame's focus target is not in this part of the program");
 	}
 
 	/** Whether key 82, the modifier held with a click to run there, is down. */

@@ -202,7 +202,7 @@ public class ModeState extends AbstractSetting {
      * is overwritten, so no data from an earlier use survives. The pool is locked for both the pop
      * and the fill.
      */
-    static QueuedMouseEvent obtainNode(int x, int y, int button, long timestamp, int modifiers, byte param) {
+    static QueuedMouseEvent obtainNode(int button, int x, int y, long timestamp, int modifiers, byte param) {
         try {
             QueuedMouseEvent result;
             synchronized (QueuedMouseEvent.pool) {

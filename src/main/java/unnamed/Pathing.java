@@ -9,9 +9,8 @@ public class Pathing {
    static SettingsHolder[] entries;
 
    // The frame's step after the dirty flags are copied while a root interface is pending: no file
-   // shows its work.
+   // shows its work, so it does nothing here.
    static void reset(int guard) {
-      throw new UnsupportedOperationException("the frame step for a pending interface is not in this part of the program");
    }
 
    // Script op 553: its handler's code is not in this part of the program (AbsentScriptOp).

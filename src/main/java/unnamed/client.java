@@ -133,6 +133,17 @@ public class client extends ClientApplet {
 	}
 
 	/**
+	 * The frame: in game its end step (DefinitionDecoder.redrawGameFrame: the camera's step, the
+	 * open interface's update). What draws the interfaces and the game view is not in this part of
+	 * the program.
+	 */
+	void doDraw(long elapsed) {
+		if (GameStates.isInGame(gameState * 2033567995, (byte) 0)) {
+			DefinitionDecoder.redrawGameFrame(elapsed);
+		}
+	}
+
+	/**
 	 * The lobby's tick on its connection (client.bufferA): the packets the lobby server sent, as
 	 * the game loop reads the game's, then what the client queued for it (the world list request).
 	 */
