@@ -40,8 +40,9 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 	/** One logic tick. */
 	abstract void doLogic();
 
-	/** One frame, elapsed milliseconds after the last. */
-	abstract void doDraw(long elapsed);
+	/** One frame, elapsed milliseconds after the last; a shell with nothing to draw leaves it empty. */
+	void doDraw(long elapsed) {
+	}
 
 	/**
 	 * Puts this applet in a window of its own, width by height, answering getParameter from

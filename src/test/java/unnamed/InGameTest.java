@@ -20,7 +20,7 @@ class InGameTest {
    static final int[] KEY = {1, 2, 3, 4};
 
    final IntBuffer serverOut = new IntBuffer(new int[] {51, 52, 53, 54});
-   final IntBuffer serverIn = new IntBuffer(KEY.clone());
+   IntBuffer serverIn = new IntBuffer(KEY.clone());
    ServerSocket listener;
    Socket server;
    Connection connection;
@@ -35,6 +35,7 @@ class InGameTest {
       listener = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
       Socket socket = new Socket(InetAddress.getLoopbackAddress(), listener.getLocalPort());
       server = listener.accept();
+      server.setSoTimeout(5000);
       connection = new Connection();
       connection.connect(InputHandler.openConnection(socket, 5000, 0), "localhost", (byte)0);
       connection.cipher = new IntBuffer(KEY.clone());
@@ -133,12 +134,43 @@ class InGameTest {
       assertArrayEquals(new int[] {10, 20}, new int[] {player.pathX[1], player.pathZ[1]});
    }
 
+   /** Drops what the client has sent so far and starts both ends' ciphers again. */
+   void dropSent() throws Exception {
+      connection.flush(0);
+      Thread.sleep(50);
+      server.getInputStream().skip(server.getInputStream().available());
+      connection.cipher = new IntBuffer(KEY.clone());
+      serverIn = new IntBuffer(KEY.clone());
+   }
+
    @Test
-   void aWalkHereSendsTheTilesAbsolutePosition() throws Exception {
-      KeyBinding.keyMap = DisplayMode.createView(new java.awt.Canvas(), 0);
+   void aLeftPressRunsTheEntryUnderTheMouseAWalkHereToTheTilesAbsolutePosition() throws Exception {
+      java.awt.Canvas canvas = inGame();
       enterAt(10, 20);
-      PropertyDefinition.handleClientEvent(new MenuItem("", "", -1, 23, -1, 0L, 15, 25, true, false, 0L, false), 0, 0, (byte)3);
+      // The first ticks send the display flag, the settings and the session's figures.
+      GameLoop.update(1);
+      GameLoop.update(1);
+      dropSent();
+      HoverTarget.entry = new MenuItem("", "", -1, 23, -1, 0L, 15, 25, true, false, 0L, false);
+      ((ComponentMouseInput)ScriptOps8.defaultRegistry).mousePressed(new java.awt.event.MouseEvent(canvas, java.awt.event.MouseEvent.MOUSE_PRESSED, 0L, 0, 300, 200, 1, false, java.awt.event.MouseEvent.BUTTON1));
+      client.pollInput();
+      GameLoop.update(1);
+      HoverTarget.entry = null;
       assertArrayEquals(new int[] {PacketType.WALK.opcode * -906624971, 3115 >> 8, 3115 & 255, 3225 >> 8, 3225 & 255, 0}, sent(5));
+   }
+
+   @Test
+   void eachFrameTheCameraLooksNearerThePlayer() {
+      enterAt(10, 20);
+      Transform.mode = 4 * 192772991;
+      client.pendingSceneId = 393877395;
+      EntityPlacement.lastTick = ToggleState2.lastPing = 0;
+      // A 160 ms frame takes the point looked at half way (320 ms the whole way) from 0,0 to the
+      // player's tile centre 10 * 512 + 256, 20 * 512 + 256.
+      DefinitionDecoder.redrawGameFrame(160);
+      assertArrayEquals(new int[] {2688, 5248}, new int[] {EntityPlacement.lastTick * -2104878183, ToggleState2.lastPing * 760583013});
+      DefinitionDecoder.redrawGameFrame(1000);
+      assertArrayEquals(new int[] {5376, 10496}, new int[] {EntityPlacement.lastTick * -2104878183, ToggleState2.lastPing * 760583013});
    }
 
    @Test
@@ -190,8 +222,8 @@ class InGameTest {
       assertEquals(7, PacketType.current.buffer.readInt(DefinitionRegistry.registry.findEntry(2, 0)));
    }
 
-   @Test
-   void theGameTickReadsTheNpcUpdateAndWalksTheNpcItAdds() throws Exception {
+   /** In game (state 8) with what the game tick reads beside the packets: NPC type 0, input on a canvas, one var. */
+   static java.awt.Canvas inGame() {
       DefinitionsTest.Config types = new DefinitionsTest.Config();
       types.groups.put(0, new byte[][] {DefinitionsTest.stream(2, "Guard", 0)});
       ArchiveStore archive = new ArchiveStore(types, false, 0);
@@ -210,6 +242,13 @@ class InGameTest {
       varTypes(1);
       KvConstants.syncTracker = new SlotSyncTracker(DefinitionRegistry.registry);
       client.gameState = 8 * 2088043059;
+      client.keyEvents = new KeyboardInput[128];
+      return canvas;
+   }
+
+   @Test
+   void theGameTickReadsTheNpcUpdateAndWalksTheNpcItAdds() throws Exception {
+      inGame();
       Npc player = enterAt(52, 52);
 
       receive(PacketTypes.NPC_INFO, NpcUpdateTest.add(new NpcUpdateTest.Payload().bits(8, 0), 7, 3, -2, false, 0)
