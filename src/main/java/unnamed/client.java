@@ -28,7 +28,8 @@ public class client extends ClientApplet {
 	 * Sets the language and the game variant, loads the saved settings, opens the disk cache and the update-server client,
 	 * and points every server (home, game, lobby, update, media and news) at
 	 * the machine the parameter "host" names, this one if not given, as the world the parameter
-	 * "world" numbers, 0 if not given.
+	 * "world" numbers, 0 if not given; that world is the one selected (ServerList.selected). The
+	 * login server's public key is the parameters "rsamodulus" and "rsaexponent", in hexadecimal.
 	 */
 	void startUp() {
 		language = ConfigSource.primary;
@@ -46,10 +47,21 @@ public class client extends ClientApplet {
 		Console.DEFAULT = server(host, id);
 		Console.current = server(host, id);
 		Console.serverInfo = server(host, id);
+		ModeFlag.selectSetting(id, host, (short) 0);
 		UpdateClient.open(activeMode.basePath);
 		String settings = getParameter("settings");
 		if (settings != null) {
 			Constants.settings = Constants.clientToken = Constants.clientRevision = settings;
+		}
+		// The servers are the stand-ins at host, on the ports the world id gives: the local
+		// environment. No page loaded the client, so the page's address and token are empty.
+		ConnectionState.current = ConnectionState.local;
+		loadedUrl = pageToken = "";
+		String modulus = getParameter("rsamodulus");
+		String exponent = getParameter("rsaexponent");
+		if (modulus != null && exponent != null) {
+			RsaKeys.modulus = new java.math.BigInteger(modulus, 16);
+			RsaKeys.exponent = new java.math.BigInteger(exponent, 16);
 		}
 		activeList = new SpriteDef[128];
 		keyEvents = new KeyboardInput[128];
@@ -94,9 +106,9 @@ public class client extends ClientApplet {
 	}
 
 	/**
-	 * The update server's step; loading stages run until the last one is done; then a login under
-	 * way goes one step on (the state machine does nothing while no login runs), and in game the
-	 * game ticks.
+	 * The update server's step; loading stages run until the last one is done; then the console
+	 * takes the tick's keys, a login under way goes one step on (the state machine does nothing
+	 * while no login runs), and in game the game ticks.
 	 */
 	void doLogic() {
 		pollInput();
@@ -104,6 +116,7 @@ public class client extends ClientApplet {
 		if (ArchiveStore.currentState != DisplayMode.MODE_17 || DefinitionCache.sharedRef != null) {
 			GameStateManager.updateFrame();
 		} else {
+			Engine.processInput();
 			ItemHandler.runLoginStateMachine();
 			if (GameStates.isInGame(gameState * 2033567995, (byte) 0)) {
 				GameLoop.update(1);
@@ -167,7 +180,11 @@ public class client extends ClientApplet {
 	static NodeTable widgetAttributes = new NodeTable(512);
 
 	static int accumulator;
-	static NodeTable actionQueue;
+	/**
+	 * The pointer session the mouse sync task reports (SessionSyncTask.getSession); nothing in this
+	 * part of the program puts one in, so it stays empty and the task sends nothing.
+	 */
+	static NodeTable actionQueue = new NodeTable(8);
 	static int activeCount;
 	static int activeCount2;
 	static SpriteDef[] activeList;
@@ -201,10 +218,11 @@ public class client extends ClientApplet {
 	// The NPC update's lists, indexed by count; an NPC index has 15 bits, so none holds more than
 	// 32768 (ScriptValue.processSceneObjects, ClientSettingsPresets).
 	static int[] buffer = new int[32768];
-	static Connection bufferA;
+	static Connection bufferA = new Connection();
 	static int bufferCount;
 	static CacheRegistry cacheRegistry = new CacheRegistry();
-	static java.util.Calendar calendar;
+	// The console log's clock (GameBootstrap.appendTimestampedLog), in local time.
+	static java.util.Calendar calendar = java.util.Calendar.getInstance();
 	static int cameraAltitude;
 	static boolean cameraAtEnd;
 	static boolean cameraChanged;
@@ -256,7 +274,8 @@ public class client extends ClientApplet {
 	static int connectStep;
 	static boolean connectionError;
 	static String cookieName;
-	static NodeTable cornerCache;
+	/** The spot effects still winding down (EffectEntry), which the game loop steps. */
+	static NodeTable cornerCache = new NodeTable(16);
 	static int cubicOffset;
 	static int currentPlane;
 	static String currentWorldHost;
@@ -306,7 +325,11 @@ public class client extends ClientApplet {
 	static boolean friendsListEnabled;
 	static boolean fullRedraw;
 	static boolean fullscreen;
-	static int gamePhase;
+	/**
+	 * The scripted scene's phase, read as gamePhase * 990760269: 0 one to load, 1 and 2 loading
+	 * and playing it, 4 none (ArchiveLoader2.leaveState), which is where the game starts.
+	 */
+	static int gamePhase = -359084524;
 	static int gameState;
 	static long gcLastCollect;
 	static long gcLastTime;
@@ -420,9 +443,10 @@ public class client extends ClientApplet {
 	static int savedPlane;
 	static int sceneCycle;
 	static boolean sceneLoaded;
-	static NodeList sceneQueueHigh;
-	static NodeList sceneQueueLow;
-	static NodeList sceneQueueMid;
+	/** The component events the game loop dispatches each tick, high priority first. */
+	static NodeList sceneQueueHigh = new NodeList();
+	static NodeList sceneQueueLow = new NodeList();
+	static NodeList sceneQueueMid = new NodeList();
 	static float[] screenPos = new float[3];
 	static boolean scriptFlag;
 	static float scrollVelocityX;
