@@ -88,9 +88,12 @@ public class ArchiveGroup {
       return EffectFactory.createForTypeA(id, toggle, buffer);
    }
 
-   // What the effect manager loads for a group of the archive (a BufferAccess3): its reader is not
-   // in this part of the program.
+   /**
+    * The sound of group id of the archive (a SoundBuffer), which the effect manager's passes then
+    * load and hand to listener, local telling which of its caches files it. The cache and the guard
+    * are not read.
+    */
    static BufferAccess3 load(ArchiveStore archive, int id, EntityListener listener, boolean local, LruCache cache, int guard) {
-      throw new UnsupportedOperationException("ArchiveGroup.load: the effect manager's group reader is not in this part of the program");
+      return new SoundBuffer(archive, id, listener, local);
    }
 }

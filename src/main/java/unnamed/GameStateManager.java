@@ -432,6 +432,11 @@ public class GameStateManager
             if (!ScriptHandlers.enabled) {
                 MapRegionLoader.worldMapArchive = ArchiveFactory.open(ArchiveIds.worldMap, true, 1, false, false, -523921629);
                 WorldMapStore.worldMapDataArchive = ArchiveFactory.open(ArchiveIds.worldMapData, true, 1, false, false, 144300352);
+                // The sound manager reads the pair, which it is set up for under the same flag
+                // (MODE_7): its sounds from the first (the login block's Vorbis archive, 14), its
+                // music and jingles from the second.
+                MapRegionLoader.sharedInstance = MapRegionLoader.worldMapArchive;
+                SettingValue.localArchive = WorldMapStore.worldMapDataArchive;
             }
             InterfaceUtil.fontArchive = ArchiveFactory.open(ArchiveIds.fonts, false, 1, true, true, 66565645);
             ItemStore.itemArchive = ArchiveFactory.open(ArchiveIds.items, false, 1, true, true, 54323936);

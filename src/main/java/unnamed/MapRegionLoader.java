@@ -20,6 +20,7 @@ public class MapRegionLoader {
    boolean dirty;
    MapObject[] objects;
    public static int sequence;
+   /** The archive the sound manager loads its sound effects from (EffectManager, shared). */
    public static ArchiveStore sharedInstance;
    /** The jingle archive, whose CRC goes into the login block unless archives are reduced. */
    public static ArchiveStore jingleArchive;

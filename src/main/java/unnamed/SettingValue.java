@@ -14,8 +14,7 @@ public class SettingValue {
     * GameConfig.reducedArchives is set. No loading stage in the tree opens it.
     */
    static ArchiveStore cutsceneArchive;
-   // The archive the effect manager loads its local sprites from (EffectManager); no loading stage
-   // in the tree opens it.
+   /** The archive the sound manager loads its music and jingles from (EffectManager, local). */
    static ArchiveStore localArchive;
 
    int id; // x -146662705

@@ -108,7 +108,7 @@ public class client extends ClientApplet {
 	/**
 	 * The update server's step; loading stages run until the last one is done; then the console
 	 * takes the tick's keys, a login under way goes one step on (the state machine does nothing
-	 * while no login runs), and in game the game ticks.
+	 * while no login runs), and in game the game ticks; then the sound manager's pass.
 	 */
 	void doLogic() {
 		pollInput();
@@ -121,6 +121,12 @@ public class client extends ClientApplet {
 			if (GameStates.isInGame(gameState * 2033567995, (byte) 0)) {
 				GameLoop.update(1);
 			}
+		}
+		// The sound manager's pass, once the loading stages have made it (MODE_7): its sounds load
+		// and play on, the sound driver's voices are updated (FrameTick), and the delays its
+		// sounds are started with count these ticks.
+		if (PlayerMode.sceneRenderer != null) {
+			PlayerMode.sceneRenderer.updateAll((byte) 0);
 		}
 	}
 

@@ -75,47 +75,87 @@ class SoundPlaybackTest {
       }
    }
 
+   /** Puts a line that records what it is given in place of the channel's javax.sound line. */
+   static ByteArrayOutputStream recordLine(SoundSystem system) {
+      ByteArrayOutputStream played = new ByteArrayOutputStream();
+      AudioChannel line = system.findNearestChannel(44100.0F, (short)1000);
+      synchronized (line) {
+         line.line = (javax.sound.sampled.SourceDataLine)java.lang.reflect.Proxy.newProxyInstance(SoundPlaybackTest.class.getClassLoader(),
+               new Class<?>[] {javax.sound.sampled.SourceDataLine.class}, (proxy, method, args) -> {
+                  if (method.getName().equals("available")) {
+                     return 4096;
+                  }
+                  if (method.getName().equals("write")) {
+                     synchronized (played) {
+                        played.write((byte[])args[0], (int)args[1], (int)args[2]);
+                     }
+                     return args[2];
+                  }
+                  return null;
+               });
+      }
+      return played;
+   }
+
+   /** The loudest 16-bit sample the line has been given. */
+   static int loudest(ByteArrayOutputStream played) {
+      byte[] bytes;
+      synchronized (played) {
+         bytes = played.toByteArray();
+      }
+      int loudest = 0;
+      for (int i = 0; i + 1 < bytes.length; i += 2) {
+         loudest = Math.max(loudest, Math.abs((short)(bytes[i] & 255 | bytes[i + 1] << 8)));
+      }
+      return loudest;
+   }
+
    @Test
    void aVorbisSoundIsDecodedByTheControlThreadAndMixedToTheLine() throws Exception {
-      ByteArrayOutputStream played = new ByteArrayOutputStream();
       SoundSystem system = new SoundSystem(new DefaultsHolder(ScriptOps2.DEFAULT));
       try {
-         AudioChannel line = system.findNearestChannel(44100.0F, (short)1000);
-         synchronized (line) {
-            line.line = (javax.sound.sampled.SourceDataLine)java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-                  new Class<?>[] {javax.sound.sampled.SourceDataLine.class}, (proxy, method, args) -> {
-                     if (method.getName().equals("available")) {
-                        return 4096;
-                     }
-                     if (method.getName().equals("write")) {
-                        synchronized (played) {
-                           played.write((byte[])args[0], (int)args[1], (int)args[2]);
-                        }
-                        return args[2];
-                     }
-                     return null;
-                  });
-         }
+         ByteArrayOutputStream played = recordLine(system);
          SoundChannel voice = system.getChannel(ModeFlag.MODE_ONE, (byte)0);
          byte[] sound = soundFile(packets(resource("tone.ogg")), 44100, 1);
          assertTrue(voice.load(sound, null, 0, 1.0F, false, false, 0, 1.0F, null, 0));
          voice.startFade(1.0F, 0, -1870849677);
          voice.pauseLocked(0);
          long end = System.currentTimeMillis() + 5000;
-         int loudest = 0;
-         while (System.currentTimeMillis() < end && loudest < 1000) {
+         while (System.currentTimeMillis() < end && loudest(played) < 1000) {
             // The sound manager's pass: the voices take their next chunk (FrameTick).
             system.updateVoices();
             Thread.sleep(10);
-            byte[] bytes;
-            synchronized (played) {
-               bytes = played.toByteArray();
-            }
-            for (int i = 0; i + 1 < bytes.length; i += 2) {
-               loudest = Math.max(loudest, Math.abs((short)(bytes[i] & 255 | bytes[i + 1] << 8)));
-            }
          }
-         assertTrue(loudest >= 1000, "the tone reaches the line, loudest sample " + loudest);
+         assertTrue(loudest(played) >= 1000, "the tone reaches the line, loudest sample " + loudest(played));
+      } finally {
+         system.stopRequested = true;
+      }
+   }
+
+   /**
+    * A sound effect as a script op or a zone packet plays one: the sound manager, set up as the
+    * loading stage sets it up, is asked for sound 5; its passes (the logic tick's) load the group
+    * from its sound archive and start it in a voice of the driver it built, which plays the tone.
+    */
+   @Test
+   void aSoundTheManagerIsAskedForLoadsFromItsArchiveAndReachesTheLine() throws Exception {
+      DefinitionsTest.Config sounds = new DefinitionsTest.Config();
+      sounds.groups.put(5, new byte[][] {soundFile(packets(resource("tone.ogg")), 44100, 1)});
+      MapRegionLoader.sharedInstance = new ArchiveStore(sounds, false, 0);
+      ClientSettingsPresets.useSettings(new ClientConfig(ClientConfig3.standardMode, 0));
+      SoundSystem.output = null;
+      AudioEngine manager = new AudioEngine();
+      manager.configure(50, 7340032, (byte)0);
+      SoundSystem system = client.audioMixer;
+      try {
+         ByteArrayOutputStream played = recordLine(system);
+         manager.spawnSprite(StyleLookup.defaultStyle, 5, 1, 255, MixerChannel.INTERFACE.id((byte)1), SpriteLayer.NONE, 0.0F, 0.0F, null, 0, 255, 0, 0);
+         long end = System.currentTimeMillis() + 5000;
+         while (System.currentTimeMillis() < end && loudest(played) < 100) {
+            manager.updateAll((byte)0);
+            Thread.sleep(10);
+         }
+         assertTrue(loudest(played) >= 100, "the sound reaches the line, loudest sample " + loudest(played));
       } finally {
          system.stopRequested = true;
       }
