@@ -32,7 +32,7 @@ final class GameService {
 	/** The region's south-west corner, with the start tile at its middle (104 tiles square). */
 	static final int BASE_X = START_X - 52, BASE_Y = START_Y - 52;
 	/** The server's packet opcodes (PacketTypes). */
-	static final int VARP_SMALL = 0, REBUILD_REGION = 2, PLAYER_INFO = 3, NPC_INFO = 4;
+	static final int VARP_SMALL = 0, REBUILD_REGION = 2, PLAYER_INFO = 3, NPC_INFO = 4, AREA_SOUND = 16, ZONE_ORIGIN = 20;
 
 	final Socket socket;
 	final DataInputStream in;
@@ -139,7 +139,23 @@ final class GameService {
 			send(VARP_SMALL, 3, new byte[] {0, 0, 5});
 			System.out.println("game: sent varp 0 = 5");
 		}
+		if (tick % 20 == 3) {
+			sendSound();
+		}
 		out.flush();
+	}
+
+	/**
+	 * Sound effect 1 of the starter cache (14/1) at the player's start tile, in range of it: the
+	 * zone the update addresses (the 8 by 8 tiles holding the tile), then the area sound, its
+	 * fields as PacketHandler reads them: the tile in the zone, the sound, its range and play
+	 * count, its delay, volume and rate.
+	 */
+	void sendSound() throws IOException {
+		int x = START_X - BASE_X, y = START_Y - BASE_Y;
+		send(ZONE_ORIGIN, 2, new byte[] {(byte) (x & ~7), (byte) (y & ~7)});
+		send(AREA_SOUND, -1, new byte[] {(byte) ((x & 7) << 4 | y & 7), 0, 1, 5 << 4 | 1, 0, (byte) 255, 0, (byte) 255});
+		System.out.println("game: sent sound 1 at " + START_X + "," + START_Y);
 	}
 
 	/** One step of the player toward its destination, as the player update's walk (mode 1), else a skip. */

@@ -103,6 +103,9 @@ public class NodeList extends ChatDelete {
 			ClientSettingsPresets.processPlayerSyncUpdates(0);
 			ScriptValue.processSceneObjects(false, 0);
 			NpcSync.readNpcUpdates(0);
+		} else if (kind == PacketTypes.ZONE_ORIGIN) {
+			ZoneOrigin.baseX = in.readUnsignedByte((byte) 0) * -1309033047;
+			SceneTile.loadCount = in.readUnsignedByte((byte) 0) * 1569582205;
 		} else if (kind.opcode * 636343391 >= 5) {
 			PacketHandler.handlePacket(PacketTypes.ZONE_KINDS[kind.opcode * 636343391 - 5], (byte) 5);
 		} else {

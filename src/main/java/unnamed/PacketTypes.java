@@ -40,10 +40,17 @@ public class PacketTypes {
 			ZoneUpdate.OBJ_ADD_PRIVATE};
 
 	/**
-	 * Every kind the server sends, indexed by opcode: the five above, then one kind for each of
-	 * ZONE_KINDS, its fields after a length byte. The login reads the first packet's kind here.
+	 * The zone the zone updates after it address (ZoneOrigin): its corner's tile x and y in the
+	 * scene, a byte each.
 	 */
-	public static final PacketTypes[] KINDS = new PacketTypes[5 + ZONE_KINDS.length];
+	public static final PacketTypes ZONE_ORIGIN = new PacketTypes(5 + ZONE_KINDS.length, 2);
+
+	/**
+	 * Every kind the server sends, indexed by opcode: the five above, then one kind for each of
+	 * ZONE_KINDS, its fields after a length byte, then ZONE_ORIGIN. The login reads the first
+	 * packet's kind here.
+	 */
+	public static final PacketTypes[] KINDS = new PacketTypes[6 + ZONE_KINDS.length];
 
 	static {
 		KINDS[0] = VARP_SMALL;
@@ -54,6 +61,7 @@ public class PacketTypes {
 		for (int i = 0; i < ZONE_KINDS.length; i++) {
 			KINDS[5 + i] = new PacketTypes(5 + i, -1);
 		}
+		KINDS[5 + ZONE_KINDS.length] = ZONE_ORIGIN;
 	}
 
 	/**

@@ -158,12 +158,51 @@ class InGameTest {
       assertEquals("eat a tea", ClientHelper.readString(new ByteBuffer2(text), 0));
    }
 
+   /**
+    * A sound effect as the server plays one: the zone holding the player's tile, then an area
+    * sound there; the sound manager, set up as the loading stage sets it up, loads the sound from
+    * its archive in its passes (the logic tick's) and plays it in a voice, which reaches the line.
+    */
+   @Test
+   void anAreaSoundInThePlayersZoneLoadsFromTheSoundArchiveAndReachesTheLine() throws Exception {
+      DefinitionsTest.Config sounds = new DefinitionsTest.Config();
+      sounds.groups.put(1, new byte[][] {SoundPlaybackTest.soundFile(SoundPlaybackTest.packets(SoundPlaybackTest.resource("tone.ogg")), 44100, 1)});
+      MapRegionLoader.sharedInstance = new ArchiveStore(sounds, false, 0);
+      ClientSettingsPresets.useSettings(new ClientConfig(ClientConfig3.standardMode, 0));
+      SoundSystem.output = null;
+      PlayerMode.sceneRenderer = new AudioEngine();
+      PlayerMode.sceneRenderer.configure(50, 7340032, (byte)0);
+      SoundSystem system = client.audioMixer;
+      try {
+         java.io.ByteArrayOutputStream played = SoundPlaybackTest.recordLine(system);
+         enterAt(52, 52);
+         PlayerMode.sceneRenderer.updateAll((byte)0);
+         receive(PacketTypes.ZONE_ORIGIN, new byte[] {48, 48});
+         // Tile (4, 4) of the zone, sound 1, range 5 played once, no delay, full volume and rate.
+         receive(PacketTypes.KINDS[5 + java.util.Arrays.asList(PacketTypes.ZONE_KINDS).indexOf(ZoneUpdate.AREA_SOUND)], new byte[] {0x44, 0, 1, 0x51, 0, (byte)255, 0, (byte)255});
+         long deadline = System.currentTimeMillis() + 5000;
+         for (int read = 0; read < 2;) {
+            assertTrue(System.currentTimeMillis() < deadline, "the packets never arrived");
+            read += NodeList.processPacket(connection, 0) ? 1 : 0;
+         }
+         while (System.currentTimeMillis() < deadline && SoundPlaybackTest.loudest(played) < 100) {
+            PlayerMode.sceneRenderer.updateAll((byte)0);
+            Thread.sleep(10);
+         }
+         assertTrue(SoundPlaybackTest.loudest(played) >= 100, "the sound reaches the line");
+      } finally {
+         system.stopRequested = true;
+      }
+   }
+
    /** Sends a packet of the server's: the opcode through its cipher, the two-byte length, the payload. */
    void receive(PacketTypes kind, byte[] body) throws Exception {
       DataOutputStream out = new DataOutputStream(server.getOutputStream());
       out.write(kind.opcode * 636343391 + serverOut.nextInt());
       if (kind.size == -2) {
          out.writeShort(body.length);
+      } else if (kind.size == -1) {
+         out.write(body.length);
       }
       out.write(body);
       out.flush();

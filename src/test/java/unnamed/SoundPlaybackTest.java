@@ -131,33 +131,4 @@ class SoundPlaybackTest {
          system.stopRequested = true;
       }
    }
-
-   /**
-    * A sound effect as a script op or a zone packet plays one: the sound manager, set up as the
-    * loading stage sets it up, is asked for sound 5; its passes (the logic tick's) load the group
-    * from its sound archive and start it in a voice of the driver it built, which plays the tone.
-    */
-   @Test
-   void aSoundTheManagerIsAskedForLoadsFromItsArchiveAndReachesTheLine() throws Exception {
-      DefinitionsTest.Config sounds = new DefinitionsTest.Config();
-      sounds.groups.put(5, new byte[][] {soundFile(packets(resource("tone.ogg")), 44100, 1)});
-      MapRegionLoader.sharedInstance = new ArchiveStore(sounds, false, 0);
-      ClientSettingsPresets.useSettings(new ClientConfig(ClientConfig3.standardMode, 0));
-      SoundSystem.output = null;
-      AudioEngine manager = new AudioEngine();
-      manager.configure(50, 7340032, (byte)0);
-      SoundSystem system = client.audioMixer;
-      try {
-         ByteArrayOutputStream played = recordLine(system);
-         manager.spawnSprite(StyleLookup.defaultStyle, 5, 1, 255, MixerChannel.INTERFACE.id((byte)1), SpriteLayer.NONE, 0.0F, 0.0F, null, 0, 255, 0, 0);
-         long end = System.currentTimeMillis() + 5000;
-         while (System.currentTimeMillis() < end && loudest(played) < 100) {
-            manager.updateAll((byte)0);
-            Thread.sleep(10);
-         }
-         assertTrue(loudest(played) >= 100, "the sound reaches the line, loudest sample " + loudest(played));
-      } finally {
-         system.stopRequested = true;
-      }
-   }
 }
