@@ -131,4 +131,37 @@ class SoundPlaybackTest {
          system.stopRequested = true;
       }
    }
+
+   /**
+    * Music as script op 576 asks for it: the sound manager, set up as the loading stage sets it up,
+    * loads the track from its music archive in its passes and plays it in a voice to the line.
+    */
+   @Test
+   void musicTheScriptOpAsksForLoadsFromTheMusicArchiveAndReachesTheLine() throws Exception {
+      DefinitionsTest.Config music = new DefinitionsTest.Config();
+      music.groups.put(3, new byte[][] {soundFile(packets(resource("tone.ogg")), 44100, 1)});
+      SettingValue.localArchive = new ArchiveStore(music, false, 0);
+      ClientSettingsPresets.useSettings(new ClientConfig(ClientConfig3.standardMode, 0));
+      SoundSystem.output = null;
+      PlayerMode.sceneRenderer = new AudioEngine();
+      PlayerMode.sceneRenderer.configure(50, 7340032, (byte)0);
+      SoundSystem system = client.audioMixer;
+      try {
+         ByteArrayOutputStream played = recordLine(system);
+         ScriptState state = new ScriptState();
+         state.intStack[0] = 3;
+         state.intStack[1] = 255;
+         // The op takes three ints off the stack and reads the first two: the track and the volume.
+         state.intStackSize = 3 * -1158629699;
+         ChannelSampler.playSample(state, (byte)0);
+         long end = System.currentTimeMillis() + 5000;
+         while (System.currentTimeMillis() < end && loudest(played) < 100) {
+            PlayerMode.sceneRenderer.updateAll((byte)0);
+            Thread.sleep(10);
+         }
+         assertTrue(loudest(played) >= 100, "the music reaches the line, loudest sample " + loudest(played));
+      } finally {
+         system.stopRequested = true;
+      }
+   }
 }
