@@ -168,11 +168,7 @@ class InGameTest {
       DefinitionsTest.Config sounds = new DefinitionsTest.Config();
       sounds.groups.put(1, new byte[][] {SoundPlaybackTest.soundFile(SoundPlaybackTest.packets(SoundPlaybackTest.resource("tone.ogg")), 44100, 1)});
       MapRegionLoader.sharedInstance = new ArchiveStore(sounds, false, 0);
-      ClientSettingsPresets.useSettings(new ClientConfig(ClientConfig3.standardMode, 0));
-      SoundSystem.output = null;
-      PlayerMode.sceneRenderer = new AudioEngine();
-      PlayerMode.sceneRenderer.configure(50, 7340032, (byte)0);
-      SoundSystem system = client.audioMixer;
+      SoundSystem system = SoundPlaybackTest.soundManager();
       try {
          java.io.ByteArrayOutputStream played = SoundPlaybackTest.recordLine(system);
          enterAt(52, 52);

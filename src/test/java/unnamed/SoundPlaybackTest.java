@@ -97,6 +97,18 @@ class SoundPlaybackTest {
       return played;
    }
 
+   /**
+    * Sets up the sound manager as the loading stage does (MODE_7), over the client's settings, and
+    * gives the sound driver it builds.
+    */
+   static SoundSystem soundManager() {
+      ClientSettingsPresets.useSettings(new ClientConfig(ClientConfig3.standardMode, 0));
+      SoundSystem.output = null;
+      PlayerMode.sceneRenderer = new AudioEngine();
+      PlayerMode.sceneRenderer.configure(50, 7340032, (byte)0);
+      return client.audioMixer;
+   }
+
    /** The loudest 16-bit sample the line has been given. */
    static int loudest(ByteArrayOutputStream played) {
       byte[] bytes;
@@ -141,11 +153,7 @@ class SoundPlaybackTest {
       DefinitionsTest.Config music = new DefinitionsTest.Config();
       music.groups.put(3, new byte[][] {soundFile(packets(resource("tone.ogg")), 44100, 1)});
       SettingValue.localArchive = new ArchiveStore(music, false, 0);
-      ClientSettingsPresets.useSettings(new ClientConfig(ClientConfig3.standardMode, 0));
-      SoundSystem.output = null;
-      PlayerMode.sceneRenderer = new AudioEngine();
-      PlayerMode.sceneRenderer.configure(50, 7340032, (byte)0);
-      SoundSystem system = client.audioMixer;
+      SoundSystem system = soundManager();
       try {
          ByteArrayOutputStream played = recordLine(system);
          ScriptState state = new ScriptState();
