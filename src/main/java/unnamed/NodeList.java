@@ -112,6 +112,9 @@ public class NodeList extends ChatDelete {
 			if (last) {
 				Console.busy = false;
 			}
+		} else if (kind == PacketTypes.ZONE_ORIGIN) {
+			ZoneOrigin.baseX = in.readUnsignedByte((byte) 0) * -1309033047;
+			SceneTile.loadCount = in.readUnsignedByte((byte) 0) * 1569582205;
 		} else if (kind.opcode * 636343391 >= 5) {
 			PacketHandler.handlePacket(PacketTypes.ZONE_KINDS[kind.opcode * 636343391 - 5], (byte) 5);
 		} else {
