@@ -46,11 +46,17 @@ public class PacketTypes {
 	public static final PacketTypes WORLD_LIST = new PacketTypes(5 + ZONE_KINDS.length, -2);
 
 	/**
+	 * The zone the zone updates after it address (ZoneOrigin): its corner's tile x and y in the
+	 * scene, a byte each.
+	 */
+	public static final PacketTypes ZONE_ORIGIN = new PacketTypes(6 + ZONE_KINDS.length, 2);
+
+	/**
 	 * Every kind the server sends, indexed by opcode: the five above, then one kind for each of
-	 * ZONE_KINDS, its fields after a length byte, then WORLD_LIST. The login reads the first
+	 * ZONE_KINDS, its fields after a length byte, then WORLD_LIST and ZONE_ORIGIN. The login reads the first
 	 * packet's kind here.
 	 */
-	public static final PacketTypes[] KINDS = new PacketTypes[6 + ZONE_KINDS.length];
+	public static final PacketTypes[] KINDS = new PacketTypes[7 + ZONE_KINDS.length];
 
 	static {
 		KINDS[0] = VARP_SMALL;
@@ -62,6 +68,7 @@ public class PacketTypes {
 			KINDS[5 + i] = new PacketTypes(5 + i, -1);
 		}
 		KINDS[5 + ZONE_KINDS.length] = WORLD_LIST;
+		KINDS[6 + ZONE_KINDS.length] = ZONE_ORIGIN;
 	}
 
 	/**

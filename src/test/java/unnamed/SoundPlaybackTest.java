@@ -75,47 +75,99 @@ class SoundPlaybackTest {
       }
    }
 
+   /** Puts a line that records what it is given in place of the channel's javax.sound line. */
+   static ByteArrayOutputStream recordLine(SoundSystem system) {
+      ByteArrayOutputStream played = new ByteArrayOutputStream();
+      AudioChannel line = system.findNearestChannel(44100.0F, (short)1000);
+      synchronized (line) {
+         line.line = (javax.sound.sampled.SourceDataLine)java.lang.reflect.Proxy.newProxyInstance(SoundPlaybackTest.class.getClassLoader(),
+               new Class<?>[] {javax.sound.sampled.SourceDataLine.class}, (proxy, method, args) -> {
+                  if (method.getName().equals("available")) {
+                     return 4096;
+                  }
+                  if (method.getName().equals("write")) {
+                     synchronized (played) {
+                        played.write((byte[])args[0], (int)args[1], (int)args[2]);
+                     }
+                     return args[2];
+                  }
+                  return null;
+               });
+      }
+      return played;
+   }
+
+   /**
+    * Sets up the sound manager as the loading stage does (MODE_7), over the client's settings, and
+    * gives the sound driver it builds.
+    */
+   static SoundSystem soundManager() {
+      ClientSettingsPresets.useSettings(new ClientConfig(ClientConfig3.standardMode, 0));
+      SoundSystem.output = null;
+      PlayerMode.sceneRenderer = new AudioEngine();
+      PlayerMode.sceneRenderer.configure(50, 7340032, (byte)0);
+      return client.audioMixer;
+   }
+
+   /** The loudest 16-bit sample the line has been given. */
+   static int loudest(ByteArrayOutputStream played) {
+      byte[] bytes;
+      synchronized (played) {
+         bytes = played.toByteArray();
+      }
+      int loudest = 0;
+      for (int i = 0; i + 1 < bytes.length; i += 2) {
+         loudest = Math.max(loudest, Math.abs((short)(bytes[i] & 255 | bytes[i + 1] << 8)));
+      }
+      return loudest;
+   }
+
    @Test
    void aVorbisSoundIsDecodedByTheControlThreadAndMixedToTheLine() throws Exception {
-      ByteArrayOutputStream played = new ByteArrayOutputStream();
       SoundSystem system = new SoundSystem(new DefaultsHolder(ScriptOps2.DEFAULT));
       try {
-         AudioChannel line = system.findNearestChannel(44100.0F, (short)1000);
-         synchronized (line) {
-            line.line = (javax.sound.sampled.SourceDataLine)java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-                  new Class<?>[] {javax.sound.sampled.SourceDataLine.class}, (proxy, method, args) -> {
-                     if (method.getName().equals("available")) {
-                        return 4096;
-                     }
-                     if (method.getName().equals("write")) {
-                        synchronized (played) {
-                           played.write((byte[])args[0], (int)args[1], (int)args[2]);
-                        }
-                        return args[2];
-                     }
-                     return null;
-                  });
-         }
+         ByteArrayOutputStream played = recordLine(system);
          SoundChannel voice = system.getChannel(ModeFlag.MODE_ONE, (byte)0);
          byte[] sound = soundFile(packets(resource("tone.ogg")), 44100, 1);
          assertTrue(voice.load(sound, null, 0, 1.0F, false, false, 0, 1.0F, null, 0));
          voice.startFade(1.0F, 0, -1870849677);
          voice.pauseLocked(0);
          long end = System.currentTimeMillis() + 5000;
-         int loudest = 0;
-         while (System.currentTimeMillis() < end && loudest < 1000) {
+         while (System.currentTimeMillis() < end && loudest(played) < 1000) {
             // The sound manager's pass: the voices take their next chunk (FrameTick).
             system.updateVoices();
             Thread.sleep(10);
-            byte[] bytes;
-            synchronized (played) {
-               bytes = played.toByteArray();
-            }
-            for (int i = 0; i + 1 < bytes.length; i += 2) {
-               loudest = Math.max(loudest, Math.abs((short)(bytes[i] & 255 | bytes[i + 1] << 8)));
-            }
          }
-         assertTrue(loudest >= 1000, "the tone reaches the line, loudest sample " + loudest);
+         assertTrue(loudest(played) >= 1000, "the tone reaches the line, loudest sample " + loudest(played));
+      } finally {
+         system.stopRequested = true;
+      }
+   }
+
+   /**
+    * Music as script op 576 asks for it: the sound manager, set up as the loading stage sets it up,
+    * loads the track from its music archive in its passes and plays it in a voice to the line.
+    */
+   @Test
+   void musicTheScriptOpAsksForLoadsFromTheMusicArchiveAndReachesTheLine() throws Exception {
+      DefinitionsTest.Config music = new DefinitionsTest.Config();
+      music.groups.put(3, new byte[][] {soundFile(packets(resource("tone.ogg")), 44100, 1)});
+      SettingValue.localArchive = new ArchiveStore(music, false, 0);
+      SoundSystem system = soundManager();
+      try {
+         ByteArrayOutputStream played = recordLine(system);
+         ScriptState state = new ScriptState();
+         state.intStack[0] = 3;
+         state.intStack[1] = 255;
+         // The op takes three ints off the stack and reads the first two: the track and the volume.
+         state.intStackSize = 3 * -1158629699;
+         ChannelSampler.playSample(state, (byte)0);
+         long end = System.currentTimeMillis() + 5000;
+         while (System.currentTimeMillis() < end && loudest(played) < 100) {
+            PlayerMode.sceneRenderer.updateAll((byte)0);
+            Thread.sleep(10);
+         }
+         assertTrue(loudest(played) >= 100, "the music reaches the line, loudest sample " + loudest(played));
       } finally {
          system.stopRequested = true;
       }
