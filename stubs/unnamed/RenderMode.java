@@ -23,8 +23,7 @@ public class RenderMode {
 
 	/** What is drawn over the game view in a widget's slot once the scene is drawn (SceneBase). */
 	static void drawWithMode(int slot, int left, int top, int right, int bottom, int x, int y, byte guard) {
-		// What is drawn over the game view is not in this part of the program.
-		throw new UnsupportedOperationException("RenderMode.drawWithMode not in this part of the program");
+		// What is drawn over the game view is not in this part of the program: nothing is drawn.
 	}
 
    // Script op 330: its handler's code is not in this part of the program (AbsentScriptOp).

@@ -139,12 +139,16 @@ public class client extends ClientApplet {
 	}
 
 	/**
-	 * The frame: in game its end step (DefinitionDecoder.redrawGameFrame: the camera's step, the
-	 * open interface's update). What draws the interfaces and the game view is not in this part of
-	 * the program.
+	 * The frame: in game the root interface (pendingSceneId) is drawn over the canvas
+	 * (SceneBase.drawWidgets, its game view by SceneRenderer.drawGameView), then the frame's end
+	 * step (DefinitionDecoder.redrawGameFrame: the camera's step, the open interface's update).
 	 */
 	void doDraw(long elapsed) {
 		if (GameStates.isInGame(gameState * 2033567995, (byte) 0)) {
+			int root = pendingSceneId * -1035837083;
+			if (root != -1 && LruCache2.renderTables[root] != null) {
+				SceneBase.drawWidgets(LruCache2.renderTables[root].getChildren(), -1, 0, 0, GameBootstrap.count * -1641316675, UpdateDecoder.cycleCounter * -837921869, 0, 0, -1, false, 1565279891);
+			}
 			DefinitionDecoder.redrawGameFrame(elapsed);
 		}
 	}
