@@ -11,9 +11,8 @@ public class Flags {
    }
 
    // What the game view's drawing runs when the client is not ready (SceneRenderer.drawGameView):
-   // not in this part of the program.
+   // not in this part of the program, so it does nothing.
    static void update(int guard) {
-      throw new UnsupportedOperationException("the game view's not-ready step is not in this part of the program");
    }
 
    // Script op 562: its handler's code is not in this part of the program (AbsentScriptOp).
