@@ -11,8 +11,9 @@ public class Flags {
    }
 
    // What the game view's drawing runs when the client is not ready (SceneRenderer.drawGameView):
-   // not in this part of the program, so it does nothing.
+   // not in this part of the program.
    static void update(int guard) {
+      throw new UnsupportedOperationException("the game view's not-ready step is not in this part of the program");
    }
 
    // Script op 562: its handler's code is not in this part of the program (AbsentScriptOp).

@@ -148,7 +148,5 @@ public class Region2 {
         world.environment = new Scene(ActionDispatcher.toolkit, CacheConfig.configArchive, world.sizeX >> 3, world.sizeY >> 3);
         PlayerPosition tile = PacketDecoder.playerTile;
         ViewportState.localPlayer.teleportTo(tile.baseX * -1311746247 - baseX, tile.baseY * -1935870687 - baseY, 0);
-        // The scene is built: the game view draws it (phase 3, SceneRenderer.drawGameView).
-        client.gamePhase = -1343055217;
     }
 }

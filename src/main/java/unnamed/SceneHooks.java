@@ -4,6 +4,7 @@ package unnamed;
 public class SceneHooks {
 
 	static void prepare(int guard) {
-		// What it prepares is not in this part of the program: nothing is prepared.
+		// What it prepares is not in this part of the program.
+		throw new UnsupportedOperationException("SceneHooks.prepare not in this part of the program");
 	}
 }

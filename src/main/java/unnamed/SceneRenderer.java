@@ -328,7 +328,7 @@ public class SceneRenderer {
                 } else {
                     // Translate first, then yaw, pitch and roll. Each angle is negated and wrapped
                     // to 14 bits, and reordering these calls changes the view.
-                    client.cameraMatrix.setTranslation(-(Region2.cameraX * -1967300505), -(Chunk.cameraY * 1230223107), -(Page.cameraZ * 1847140309));
+                    client.cameraMatrix.translate(-(Region2.cameraX * -1967300505), -(Chunk.cameraY * 1230223107), -(Page.cameraZ * 1847140309));
                     client.cameraMatrix.rotate(0.0F, -1.0F, 0.0F, Trig.toRadians(-(AudioConfig.cameraYaw * 226938369) & 16383));
                     client.cameraMatrix.rotate(-1.0F, 0.0F, 0.0F, Trig.toRadians(-(RsaKeys.cameraPitch * 654108693) & 16383));
                     client.cameraMatrix.rotate(0.0F, 0.0F, -1.0F, Trig.toRadians(-(WindowManager.keyBuffer * -279089415) & 16383));

@@ -191,24 +191,29 @@ public class client extends ClientApplet {
 	}
 
 	// The steps the scene's frame takes over the planes' tiles and the entities before it is drawn
-	// (MiscUtil.resetSyncState): their code is not in this part of the program, and the scene's
-	// drawing is the renderer's (a stand-in), so they do nothing.
+	// (MiscUtil.resetSyncState): their code is not in this part of the program.
 	static void pruneTileEntries(int plane) {
+		throw new UnsupportedOperationException("the scene's tile entry pruning is not in this part of the program");
 	}
 
 	static void updateEntities() {
+		throw new UnsupportedOperationException("the scene's entity update is not in this part of the program");
 	}
 
 	static void refreshEntityFlags() {
+		throw new UnsupportedOperationException("the scene's entity flags are not in this part of the program");
 	}
 
 	static void clearTileGrid() {
+		throw new UnsupportedOperationException("the scene's tile grid is not in this part of the program");
 	}
 
 	static void rebuildTileCosts(int plane) {
+		throw new UnsupportedOperationException("the scene's tile costs are not in this part of the program");
 	}
 
 	static void sortRenderables() {
+		throw new UnsupportedOperationException("the scene's renderable sort is not in this part of the program");
 	}
 
 	/** Clip slots for a frame's top-level widgets, each with its bounds and dirty flag. */
@@ -266,7 +271,7 @@ public class client extends ClientApplet {
 	static boolean cameraChanged;
 	static int cameraDamping;
 	static float cameraHeight;
-	static Viewport2 cameraMatrix = new Viewport2();
+	static Viewport2 cameraMatrix;
 	static int cameraMoveTick;
 	static int cameraPathEnd;
 	static int cameraPathStart;
@@ -441,7 +446,7 @@ public class client extends ClientApplet {
 	static int npcCount;
 	static Npc[] npcList2 = new Npc[2048];
 	static NpcFilter objectFilter;
-	static CircularList objectList = new CircularList();
+	static CircularList objectList;
 	static ScriptOps8[] otherPlayers;
 	static boolean overlayVisible;
 	static Overlay[] overlays = new Overlay[6];
@@ -541,7 +546,7 @@ public class client extends ClientApplet {
 	static int viewRadius;
 	static int viewWidth;
 	static int viewY;
-	static Viewport2 viewport = new Viewport2();
+	static Viewport2 viewport;
 	static int viewportX;
 	static int visibleCount;
 	static int[] visibleIds = new int[32768];
