@@ -57,8 +57,8 @@ public class ConfigSource {
       throw new AbsentScriptOp(507);
    }
 
-  // What the scene drawing hands the reprojected viewport to is not in this part of the program.
+  // What the scene drawing hands the reprojected viewport to is not in this part of the program:
+  // nothing takes it here.
   static void applyProjection(Viewport2 viewport, int guard) {
-    throw new UnsupportedOperationException("ConfigSource.applyProjection is not in this part of the program");
   }
 }

@@ -4,7 +4,8 @@ package unnamed;
 public class DistanceCalc {
 	static int count;
 	// The z of the tile the camera looks at, beside PacketFields.tempCount (its x), which the
-	// camera position command prints; read as focusZ * -805297835. Nothing in the tree sets it.
+	// camera position command prints; read as focusZ * -805297835, set where the camera is placed
+	// (RsaKeys.setCamera).
 	static int focusZ;
 
    // Script op 966: its handler's code is not in this part of the program (AbsentScriptOp).

@@ -5,7 +5,7 @@ public class EntryRemover {
 	static int removedCount;
 	/**
 	 * The altitude of the camera's look-at point, kept scaled (read as tickCount * 1246559497):
-	 * the debug "Look" line subtracts it from the ground height there. Nothing in the tree sets it.
+	 * the debug "Look" line subtracts it from the ground height there (set by RsaKeys.setCamera).
 	 */
 	static int tickCount;
 

@@ -120,7 +120,9 @@ public class Region2 {
      * first packet's rest, MessageKind.worldSync) gives the region's south-west tile as two shorts,
      * x then y (the layout is chosen here: no file shows it). The region is sizeX by sizeY tiles of
      * flat ground with nothing placed on it, as the decoding of the map files is not in this part of
-     * the program, and the local player is placed on its tile in it. Other requests build nothing.
+     * the program, and the local player is placed on its tile in it; the world is then shown
+     * (client.gamePhase 3, which the game view and the game tick wait for). Other requests build
+     * nothing.
      */
     static void tickRegion(int guard) {
         RegionScene world = client.world;
@@ -148,5 +150,6 @@ public class Region2 {
         world.environment = new Scene(ActionDispatcher.toolkit, CacheConfig.configArchive, world.sizeX >> 3, world.sizeY >> 3);
         PlayerPosition tile = PacketDecoder.playerTile;
         ViewportState.localPlayer.teleportTo(tile.baseX * -1311746247 - baseX, tile.baseY * -1935870687 - baseY, 0);
+        client.gamePhase = 3 * 983970693;
     }
 }

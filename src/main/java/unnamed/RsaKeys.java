@@ -49,7 +49,9 @@ public class RsaKeys {
     * Places the camera distance units from the point (x, y, z) it looks at, turned by yaw and
     * tilted down by pitch (14-bit angles): the reverse of a cutscene camera's look-at
     * (SceneEffect), which takes the pitch and yaw from the camera's offset to its target. y grows
-    * downward, so the camera stands above the point. viewHeight is not read here.
+    * downward, so the camera stands above the point. The point's tile and height are kept for the
+    * camera position command's "Look" line (PacketFields.tempCount, DistanceCalc.focusZ,
+    * EntryRemover.tickCount). viewHeight is not read here.
     */
    static void setCamera(int x, int y, int z, int pitch, int yaw, int distance, int viewHeight, int guard) {
       double pitchAngle = (pitch & 16383) / 2607.5945876176133D;
@@ -60,6 +62,9 @@ public class RsaKeys {
       Page.cameraZ = 261955965 * (z - (int) (horizontal * Math.cos(yawAngle)));
       cameraPitch = 666609469 * (pitch & 16383);
       AudioConfig.cameraYaw = -2009255423 * (yaw & 16383);
+      PacketFields.tempCount = -1406801779 * (x >> 9);
+      DistanceCalc.focusZ = 2060375037 * (z >> 9);
+      EntryRemover.tickCount = -2093899463 * y;
    }
 
    /** setCamera under the name the camera transition (TileMap) calls it by. */

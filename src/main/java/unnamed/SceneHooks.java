@@ -4,7 +4,6 @@ package unnamed;
 public class SceneHooks {
 
 	static void prepare(int guard) {
-		// What it prepares is not in this part of the program.
-		throw new UnsupportedOperationException("SceneHooks.prepare not in this part of the program");
+		// What it prepares is not in this part of the program: it does nothing here.
 	}
 }

@@ -5,9 +5,9 @@ public class Scheduler {
 
 	/**
 	 * No file shows this step's work. Here the characters walk their paths one movement tick
-	 * (AbstractQueue2.moveCamera), as the scripted scene's phase 3 moves the local players
-	 * (CircularList.refreshAllLocalNpcs) in its place: the local players outside that phase, and
-	 * the NPCs in view.
+	 * (AbstractQueue2.moveCamera), as phase 3 (client.gamePhase, the world shown) moves the local
+	 * players (CircularList.refreshAllLocalNpcs) in its place: the local players outside that
+	 * phase, and the NPCs in view.
 	 */
 	static void runTasks(int guard) {
 		if (client.gamePhase * 990760269 != 3) {

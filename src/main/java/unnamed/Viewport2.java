@@ -3,7 +3,9 @@ package unnamed;
 /**
  * A 4 x 4 matrix for the renderer's view and projection, stored column by column: data[4 * c + r]
  * is row r of column c, so data[3], data[7], data[11] and data[15] hold the w row. A new one is
- * the identity. translate and rotate append a step, which applies after the ones already held.
+ * the identity. translate starts it over from a translation (the game view builds its camera from
+ * one each frame, SceneRenderer.drawGameView); rotate appends a step, which applies after the
+ * ones already held.
  */
 public class Viewport2 {
 	public final float[] data = new float[16];
@@ -22,12 +24,7 @@ public class Viewport2 {
 	}
 
 	public void translate(float x, float y, float z) {
-		for (int c = 0; c < 16; c += 4) {
-			float w = this.data[c + 3];
-			this.data[c] += x * w;
-			this.data[c + 1] += y * w;
-			this.data[c + 2] += z * w;
-		}
+		setTranslation(x, y, z);
 	}
 
 	/** Appends a rotation of angle radians about the unit axis (ax, ay, az). */

@@ -139,12 +139,18 @@ public class client extends ClientApplet {
 	}
 
 	/**
-	 * The frame: in game its end step (DefinitionDecoder.redrawGameFrame: the camera's step, the
-	 * open interface's update). What draws the interfaces and the game view is not in this part of
-	 * the program.
+	 * The frame: in game the root interface (client.pendingSceneId) is drawn over the window, its
+	 * top-level components each in a clip slot of their own (its game view component draws the
+	 * game view, SceneRenderer.drawGameView, which places the camera), then the frame's end step
+	 * (DefinitionDecoder.redrawGameFrame: the camera's step, the open interface's update, the clip
+	 * slots' reset).
 	 */
 	void doDraw(long elapsed) {
 		if (GameStates.isInGame(gameState * 2033567995, (byte) 0)) {
+			if (pendingSceneId * -1035837083 != -1) {
+				int width = GameBootstrap.count * -1641316675, height = UpdateDecoder.cycleCounter * -837921869;
+				ItemRenderer.drawItemIcon(pendingSceneId * -1035837083, 0, 0, width, height, 0, 0, -1, 0);
+			}
 			DefinitionDecoder.redrawGameFrame(elapsed);
 		}
 	}
@@ -187,29 +193,23 @@ public class client extends ClientApplet {
 	}
 
 	// The steps the scene's frame takes over the planes' tiles and the entities before it is drawn
-	// (MiscUtil.resetSyncState): their code is not in this part of the program.
+	// (MiscUtil.resetSyncState): their code is not in this part of the program, so they do nothing.
 	static void pruneTileEntries(int plane) {
-		throw new UnsupportedOperationException("the scene's tile entry pruning is not in this part of the program");
 	}
 
 	static void updateEntities() {
-		throw new UnsupportedOperationException("the scene's entity update is not in this part of the program");
 	}
 
 	static void refreshEntityFlags() {
-		throw new UnsupportedOperationException("the scene's entity flags are not in this part of the program");
 	}
 
 	static void clearTileGrid() {
-		throw new UnsupportedOperationException("the scene's tile grid is not in this part of the program");
 	}
 
 	static void rebuildTileCosts(int plane) {
-		throw new UnsupportedOperationException("the scene's tile costs are not in this part of the program");
 	}
 
 	static void sortRenderables() {
-		throw new UnsupportedOperationException("the scene's renderable sort is not in this part of the program");
 	}
 
 	/** Clip slots for a frame's top-level widgets, each with its bounds and dirty flag. */
@@ -267,7 +267,7 @@ public class client extends ClientApplet {
 	static boolean cameraChanged;
 	static int cameraDamping;
 	static float cameraHeight;
-	static Viewport2 cameraMatrix;
+	static Viewport2 cameraMatrix = new Viewport2();
 	static int cameraMoveTick;
 	static int cameraPathEnd;
 	static int cameraPathStart;
@@ -285,7 +285,10 @@ public class client extends ClientApplet {
 	static float cameraYaw2;
 	static int cameraYawBase;
 	static int cameraYawOffset;
-	static float cameraZoom;
+	// The camera's pitch in camera modes 2 and 4 (a 14-bit angle, sent with the yaw in
+	// CAMERA_UPDATE): nothing in the tree sets it, so it starts at the lowest pitch the game view
+	// keeps the camera at (SceneRenderer.drawGameView's shake bounds, 1024 to 3072).
+	static float cameraZoom = 1024;
 	static int cameraZoom2;
 	static boolean canCast;
 	static int canvasOffsetX;
@@ -366,7 +369,9 @@ public class client extends ClientApplet {
 	static boolean fullscreen;
 	/**
 	 * The scripted scene's phase, read as gamePhase * 990760269: 0 one to load, 1 and 2 loading
-	 * and playing it, 4 none (ArchiveLoader2.leaveState), which is where the game starts.
+	 * and playing it, 3 none and the world shown (a region built, Region2.tickRegion: the game
+	 * view draws it and the game tick walks the local players), 4 none and no world yet
+	 * (ArchiveLoader2.leaveState, until the server's rebuild), which is where the game starts.
 	 */
 	static int gamePhase = -359084524;
 	static int gameState;
@@ -442,7 +447,7 @@ public class client extends ClientApplet {
 	static int npcCount;
 	static Npc[] npcList2 = new Npc[2048];
 	static NpcFilter objectFilter;
-	static CircularList objectList;
+	static CircularList objectList = new CircularList();
 	static ScriptOps8[] otherPlayers;
 	static boolean overlayVisible;
 	static Overlay[] overlays = new Overlay[6];
@@ -542,7 +547,7 @@ public class client extends ClientApplet {
 	static int viewRadius;
 	static int viewWidth;
 	static int viewY;
-	static Viewport2 viewport;
+	static Viewport2 viewport = new Viewport2();
 	static int viewportX;
 	static int visibleCount;
 	static int[] visibleIds = new int[32768];
