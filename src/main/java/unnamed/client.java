@@ -139,17 +139,15 @@ public class client extends ClientApplet {
 	}
 
 	/**
-	 * The frame: in game the root interface (client.pendingSceneId) is drawn over the window, its
-	 * top-level components each in a clip slot of their own (its game view component draws the
-	 * game view, SceneRenderer.drawGameView, which places the camera), then the frame's end step
-	 * (DefinitionDecoder.redrawGameFrame: the camera's step, the open interface's update, the clip
-	 * slots' reset).
+	 * The frame: in game the root interface (pendingSceneId) is drawn over the canvas
+	 * (SceneBase.drawWidgets, its game view by SceneRenderer.drawGameView), then the frame's end
+	 * step (DefinitionDecoder.redrawGameFrame: the camera's step, the open interface's update).
 	 */
 	void doDraw(long elapsed) {
 		if (GameStates.isInGame(gameState * 2033567995, (byte) 0)) {
-			if (pendingSceneId * -1035837083 != -1) {
-				int width = GameBootstrap.count * -1641316675, height = UpdateDecoder.cycleCounter * -837921869;
-				ItemRenderer.drawItemIcon(pendingSceneId * -1035837083, 0, 0, width, height, 0, 0, -1, 0);
+			int root = pendingSceneId * -1035837083;
+			if (root != -1 && LruCache2.renderTables[root] != null) {
+				SceneBase.drawWidgets(LruCache2.renderTables[root].getChildren(), -1, 0, 0, GameBootstrap.count * -1641316675, UpdateDecoder.cycleCounter * -837921869, 0, 0, -1, false, 1565279891);
 			}
 			DefinitionDecoder.redrawGameFrame(elapsed);
 		}
