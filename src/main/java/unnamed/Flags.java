@@ -10,10 +10,9 @@ public class Flags {
       ArchiveLoader3.markDirty(widget, guard);
    }
 
-   // What the game view's drawing runs when the client is not ready (SceneRenderer.drawGameView):
-   // not in this part of the program.
+   // What the game view's drawing runs for a game view component that is not an action target
+   // (SceneRenderer.drawGameView): not in this part of the program, so it does nothing here.
    static void update(int guard) {
-      throw new UnsupportedOperationException("the game view's not-ready step is not in this part of the program");
    }
 
    // Script op 562: its handler's code is not in this part of the program (AbsentScriptOp).
