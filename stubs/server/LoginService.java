@@ -24,7 +24,8 @@ import java.util.List;
  * rest it deciphers with the XTEA key that block carries. A login with a name and a password that
  * is not empty succeeds: a lobby login gets the lobby's account block and keeps its connection; a
  * game login gets the settings blocks and the account block, and its connection goes on to
- * GameService. An empty password is refused with code 3. Its key pair is kept in a file (key=FILE,
+ * GameService. An empty password is refused with code 3, a game login for a name already in the
+ * game with code 5 (a code the client ends the login on). Its key pair is kept in a file (key=FILE,
  * target/login.key if not given), made on the first start; the file's first two lines are the
  * client's start parameters rsamodulus and rsaexponent.
  */
@@ -32,6 +33,8 @@ final class LoginService {
 
 	static BigInteger modulus;
 	static BigInteger privateExponent;
+	/** The names in the game service now. */
+	static final java.util.Set<String> inGame = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
 	/** Reads the key pair from the key file, making it first if there is none. */
 	static void start(String[] args) throws IOException {
@@ -98,6 +101,11 @@ final class LoginService {
 			out.write(3);
 			return;
 		}
+		if (game && !inGame.add(name)) {
+			System.out.println("game login: name \"" + name + "\" already in the game: refused");
+			out.write(5);
+			return;
+		}
 		out.write(2);
 		if (!game) {
 			out.write(lobbyBlock(socket, name));
@@ -114,7 +122,11 @@ final class LoginService {
 		in.readUnsignedByte();
 		out.write(new byte[] {14, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0});
 		out.flush();
-		GameService.serve(socket, in, out, key);
+		try {
+			GameService.serve(socket, in, out, key);
+		} finally {
+			inGame.remove(name);
+		}
 	}
 
 	/** The lobby's account block after its length byte, in the order the client reads it. */

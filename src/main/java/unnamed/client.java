@@ -92,7 +92,7 @@ public class client extends ClientApplet {
 		keyEventCount = typed * -1877891687;
 		ScriptOps8.defaultRegistry.poll(0);
 		for (JagColor event; (event = ScriptOps8.defaultRegistry.nextEvent(0)) != null;) {
-			if (GameStates.isInGame(gameState * 2033567995, (byte) 0)) {
+			if (LoadOptions.isInGame(gameState * 2033567995, 188169754)) {
 				modalQueue.addLast((Node) event, 0);
 			} else {
 				event.consume(0);
@@ -124,7 +124,7 @@ public class client extends ClientApplet {
 		} else {
 			Engine.processInput();
 			ItemHandler.runLoginStateMachine();
-			if (GameStates.isInGame(gameState * 2033567995, (byte) 0)) {
+			if (LoadOptions.isInGame(gameState * 2033567995, 188169754)) {
 				GameLoop.update(1);
 			} else if (MouseRecorder.isEnabled(gameState * 2033567995, 0)) {
 				updateLobby();
@@ -144,7 +144,7 @@ public class client extends ClientApplet {
 	 * step (DefinitionDecoder.redrawGameFrame: the camera's step, the open interface's update).
 	 */
 	void doDraw(long elapsed) {
-		if (GameStates.isInGame(gameState * 2033567995, (byte) 0)) {
+		if (LoadOptions.isInGame(gameState * 2033567995, 188169754)) {
 			int root = pendingSceneId * -1035837083;
 			if (root != -1 && LruCache2.renderTables[root] != null) {
 				SceneBase.drawWidgets(LruCache2.renderTables[root].getChildren(), -1, 0, 0, GameBootstrap.count * -1641316675, UpdateDecoder.cycleCounter * -837921869, 0, 0, -1, false, 1565279891);

@@ -208,4 +208,23 @@ class LoginScreenTest {
       assertEquals(7, client.localPlayerIndex * 342021711);
       assertEquals(6, client.gameState * 2033567995, "logging in to the game from the lobby");
    }
+
+   /** A game login the server refuses (code 5) takes the client back to the lobby, whose connection stands. */
+   @Test
+   void aRefusedGameLoginGoesBackToTheLobby() throws Exception {
+      try (ServerSocket lobby = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+            Socket lobbyClient = new Socket(InetAddress.getLoopbackAddress(), lobby.getLocalPort())) {
+         client.bufferA.connect(InputHandler.openConnection(lobbyClient, 5000, 0), "localhost", (byte)0);
+         ItemHandler.username = "player";
+         ItemHandler.password = "hunter2";
+         client.gameState = 12 * 2088043059;
+         type("\n");
+         assertEquals(6, client.gameState * 2033567995);
+         assertEquals("player", readLogin(3, 1));
+         out.write(5);
+         out.flush();
+         step(1);
+         assertEquals(12, client.gameState * 2033567995, "back in the lobby");
+      }
+   }
 }
