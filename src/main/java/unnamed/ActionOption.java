@@ -304,4 +304,41 @@ public class ActionOption implements IdProvider {
       pendingWidth = width;
       pendingHeight = height;
    }
+
+   /**
+    * The tile of the scene whose ground lies under the point (x, y) of the viewport the scene was
+    * last drawn in, seen by the camera setPendingAction kept: the ray from the camera through the
+    * point meets the ground at the height the ground has under the focus. The tile's scene x and y
+    * are packed as x << 16 | y; -1 when the ray meets no tile of the scene (above the horizon, past
+    * its edge, or before a scene was drawn).
+    */
+   static int groundTileAt(int x, int y) {
+      float[] v = pendingView.data;
+      float[] p = pendingProjection.data;
+      if (p[0] == 0.0F || p[5] == 0.0F) {
+         return -1;
+      }
+      // The point's direction in the camera's space (at depth 1), from the projection's scale and
+      // centre, then turned into the scene's by the view's rotation (transposed, as it is a turn).
+      float eyeX = (2.0F * x / pendingWidth - 1.0F - p[8]) / p[0];
+      float eyeY = (1.0F - 2.0F * y / pendingHeight - p[9]) / p[5];
+      float[] ray = new float[3];
+      float[] camera = new float[3];
+      for (int axis = 0; axis < 3; axis++) {
+         ray[axis] = v[4 * axis] * eyeX + v[4 * axis + 1] * eyeY + v[4 * axis + 2];
+         camera[axis] = -(v[4 * axis] * v[12] + v[4 * axis + 1] * v[13] + v[4 * axis + 2] * v[14]);
+      }
+      Point2 focus = ViewportState.focus.getTransform().translation;
+      int ground = Mode.sampleCollision((int) focus.x, (int) focus.z, ((Npc) ViewportState.focus).plane, 337951590);
+      float distance = (ground - camera[1]) / ray[1];
+      if (!(distance > 0.0F)) {
+         return -1;
+      }
+      int tileX = (int) (camera[0] + ray[0] * distance) >> 9;
+      int tileY = (int) (camera[2] + ray[2] * distance) >> 9;
+      if (tileX < 0 || tileY < 0 || tileX >= client.world.getSizeX(0) || tileY >= client.world.getSizeY(0)) {
+         return -1;
+      }
+      return tileX << 16 | tileY;
+   }
 }

@@ -138,6 +138,9 @@ public class Region2 {
         int baseY = request.data.readUnsignedShort((byte) 0);
         world.base = new PlayerPosition(0, baseX, baseY);
         world.scene = new Context();
+        // Its tiles run up to the region's size (the game view keeps the camera inside them).
+        world.scene.maxX = world.sizeX * -1134751163;
+        world.scene.maxY = world.sizeY * -847592657;
         world.heightMaps = new HeightMap[4];
         world.pose = new int[4][][];
         for (int plane = 0; plane < 4; plane++) {

@@ -143,20 +143,41 @@ class InGameTest {
       serverIn = new IntBuffer(KEY.clone());
    }
 
+   /**
+    * A left press on the game view walks to the tile of the ground under the mouse: the root
+    * interface (decoded from its group) holds the game view, the frame draws it (the camera looks
+    * at the player), the tick's pass at the mouse makes the walk the entry under it, and the next
+    * tick's press runs it. The view's centre is the point the camera looks at, the player's tile.
+    */
    @Test
-   void aLeftPressRunsTheEntryUnderTheMouseAWalkHereToTheTilesAbsolutePosition() throws Exception {
+   void aLeftPressOnTheGameViewWalksToTheTileUnderTheMouse() throws Exception {
       java.awt.Canvas canvas = inGame();
+      DefinitionsTest.Config interfaces = new DefinitionsTest.Config();
+      interfaces.groups.put(0, new byte[][] {DefinitionsTest.stream((short)1, 0, 4, (short)-1, (short)0, (short)0, (short)800, (short)600, 0)});
+      XpTable.archive = new ArchiveStore(interfaces, false, 0);
+      SceneObjectDraw.initArrays(0);
+      InterfaceLoader.load(0, null, (short)0);
+      client.pendingSceneId = 0;
+      client.redrawNeeded = true;
+      GameBootstrap.count = 800 * -1387402091;
+      UpdateDecoder.cycleCounter = 600 * -1212509317;
+      Transform.mode = 4 * 192772991;
+      client.cameraYaw2 = client.cameraYawOffset = 0;
       enterAt(10, 20);
       // The first ticks send the display flag, the settings and the session's figures.
       GameLoop.update(1);
       GameLoop.update(1);
+      DefinitionDecoder.redrawGameFrame(1000);
+      ItemRenderer.drawItemIcon(0, 0, 0, 800, 600, 0, 0, -1, 0);
       dropSent();
-      HoverTarget.entry = new MenuItem("", "", -1, 23, -1, 0L, 15, 25, true, false, 0L, false);
-      ((ComponentMouseInput)ScriptOps8.defaultRegistry).mousePressed(new java.awt.event.MouseEvent(canvas, java.awt.event.MouseEvent.MOUSE_PRESSED, 0L, 0, 300, 200, 1, false, java.awt.event.MouseEvent.BUTTON1));
+      ComponentMouseInput mouse = (ComponentMouseInput)ScriptOps8.defaultRegistry;
+      mouse.mouseMoved(new java.awt.event.MouseEvent(canvas, java.awt.event.MouseEvent.MOUSE_MOVED, 0L, 0, 400, 300, 0, false));
       client.pollInput();
       GameLoop.update(1);
-      HoverTarget.entry = null;
-      assertArrayEquals(new int[] {PacketType.WALK.opcode * -906624971, 3115 >> 8, 3115 & 255, 3225 >> 8, 3225 & 255, 0}, sent(5));
+      mouse.mousePressed(new java.awt.event.MouseEvent(canvas, java.awt.event.MouseEvent.MOUSE_PRESSED, 0L, 0, 400, 300, 1, false, java.awt.event.MouseEvent.BUTTON1));
+      client.pollInput();
+      GameLoop.update(1);
+      assertArrayEquals(new int[] {PacketType.WALK.opcode * -906624971, 3110 >> 8, 3110 & 255, 3220 >> 8, 3220 & 255, 0}, sent(5));
    }
 
    @Test
