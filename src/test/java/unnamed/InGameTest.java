@@ -169,6 +169,9 @@ class InGameTest {
       GameLoop.update(1);
       DefinitionDecoder.redrawGameFrame(1000);
       ItemRenderer.drawItemIcon(0, 0, 0, 800, 600, 0, 0, -1, 0);
+      // No report of the session's figures (every 30 seconds) comes in between.
+      ArchiveCache.sharedContext = null;
+      ScriptOps.lastTimeMillis = (Clock.now(1031471325) + 30000L) * 2951088051003068083L;
       dropSent();
       ComponentMouseInput mouse = (ComponentMouseInput)ScriptOps8.defaultRegistry;
       mouse.mouseMoved(new java.awt.event.MouseEvent(canvas, java.awt.event.MouseEvent.MOUSE_MOVED, 0L, 0, 400, 300, 0, false));
