@@ -45,7 +45,7 @@ public class ArchiveIds {
 
 	public static final ArchiveReader binary = new ArchiveReader(10, false);
 
-	/** The archive the login block names jingles, opened beside the others; nothing reads it further. */
+	/** The archive the login block names jingles: the sound manager's music and jingles (SettingValue.localArchive). */
 	public static final ArchiveReader jingles = new ArchiveReader(11, false);
 
 	public static final ArchiveReader scripts = new ArchiveReader(12, false);

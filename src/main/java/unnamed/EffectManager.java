@@ -4442,7 +4442,7 @@ public class EffectManager {
 
     /** Starts jingle id at volume; the name the jingle script op calls attachSpriteFlag by. */
     public void acquire(int id, int volume, byte guard) {
-        attachSpriteFlag(id, volume, guard);
+        startBeamThird(id, volume);
     }
 
     /** Sets the music id that plays on the FOCUS bus; the name the audio defaults reader uses. */

@@ -432,11 +432,9 @@ public class GameStateManager
             if (!ScriptHandlers.enabled) {
                 MapRegionLoader.worldMapArchive = ArchiveFactory.open(ArchiveIds.worldMap, true, 1, false, false, -523921629);
                 WorldMapStore.worldMapDataArchive = ArchiveFactory.open(ArchiveIds.worldMapData, true, 1, false, false, 144300352);
-                // The sound manager reads the pair, which it is set up for under the same flag
-                // (MODE_7): its sounds from the first (the login block's Vorbis archive, 14), its
-                // music and jingles from the second.
+                // The sound manager, set up under the same flag (MODE_7), reads its sound effects
+                // from the first (14); the second holds the world map's areas ("details", Camera.init).
                 MapRegionLoader.sharedInstance = MapRegionLoader.worldMapArchive;
-                SettingValue.localArchive = WorldMapStore.worldMapDataArchive;
             }
             InterfaceUtil.fontArchive = ArchiveFactory.open(ArchiveIds.fonts, false, 1, true, true, 66565645);
             ItemStore.itemArchive = ArchiveFactory.open(ArchiveIds.items, false, 1, true, true, 54323936);
@@ -458,6 +456,8 @@ public class GameStateManager
             MiscStore.miscArchive = ArchiveFactory.open(ArchiveIds.misc, true, 1, true, true, -336256550);
             ExtendedStore.extendedArchive = ArchiveFactory.open(ArchiveIds.extended, true, 2, false, true, 280154577);
             MapRegionLoader.jingleArchive = ArchiveFactory.open(ArchiveIds.jingles, false, 1, true, true, 280154577);
+            // The sound manager's music and jingles (EffectManager, local).
+            SettingValue.localArchive = MapRegionLoader.jingleArchive;
             SettingValue.cutsceneArchive = ArchiveFactory.open(ArchiveIds.cutscenes, false, 1, true, true, 280154577);
             // The login block and the config wait (LoadProgressTracker) read some of the archives
             // above under names of their own (ArchiveIds gives the ids they share).

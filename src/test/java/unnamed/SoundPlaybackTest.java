@@ -145,29 +145,37 @@ class SoundPlaybackTest {
    }
 
    /**
-    * Music as script op 576 asks for it: the sound manager, set up as the loading stage sets it up,
-    * loads the track from its music archive in its passes and plays it in a voice to the line.
+    * Music and a jingle as a script asks for them (ops 576 and 205), run by the load hook of a
+    * component of an interface opened as the root: the sound manager, set up as the loading stage
+    * sets it up, loads both from its music archive in its passes, plays the jingle over the paused
+    * track and each reaches the line.
     */
    @Test
-   void musicTheScriptOpAsksForLoadsFromTheMusicArchiveAndReachesTheLine() throws Exception {
+   void musicAndAJingleAScriptAsksForLoadFromTheMusicArchiveAndReachTheLine() throws Exception {
       DefinitionsTest.Config music = new DefinitionsTest.Config();
       music.groups.put(3, new byte[][] {soundFile(packets(resource("tone.ogg")), 44100, 1)});
+      music.groups.put(4, new byte[][] {soundFile(packets(resource("tone.ogg")), 44100, 1)});
       SettingValue.localArchive = new ArchiveStore(music, false, 0);
+      ScriptRunnerTest script = new ScriptRunnerTest();
+      ScriptCache.cache.put(script.push(3).push(255).push(0).op(576, 0).push(4).push(255).push(0).op(205, 0).op(ScriptRunnerTest.RETURN, 0).load("music"), 7020);
+      DefinitionsTest.Config interfaces = new DefinitionsTest.Config();
+      interfaces.groups.put(6, new byte[][] {DefinitionsTest.stream((short)1, 0, 0, (short)-1, (short)0, (short)0, (short)0, (short)0, 10, DefinitionsTest.INT, 7020, "", 0)});
+      XpTable.archive = new ArchiveStore(interfaces, false, 0);
+      SceneObjectDraw.initArrays(0);
       SoundSystem system = soundManager();
       try {
          ByteArrayOutputStream played = recordLine(system);
-         ScriptState state = new ScriptState();
-         state.intStack[0] = 3;
-         state.intStack[1] = 255;
-         // The op takes three ints off the stack and reads the first two: the track and the volume.
-         state.intStackSize = 3 * -1158629699;
-         ChannelSampler.playSample(state, (byte)0);
+         NamedAction.notifyIfPresent(6, null, 626394860);
+         EffectManager manager = (EffectManager)PlayerMode.sceneRenderer;
+         assertEquals(3, manager.activeKey * -922674655, "the track the script asked for");
+         assertEquals(4, manager.pendingId * -557891205, "the jingle the script asked for");
          long end = System.currentTimeMillis() + 5000;
-         while (System.currentTimeMillis() < end && loudest(played) < 100) {
+         while (System.currentTimeMillis() < end && (loudest(played) < 100 || manager.busy)) {
             PlayerMode.sceneRenderer.updateAll((byte)0);
             Thread.sleep(10);
          }
-         assertTrue(loudest(played) >= 100, "the music reaches the line, loudest sample " + loudest(played));
+         assertTrue(loudest(played) >= 100, "the sound reaches the line, loudest sample " + loudest(played));
+         assertFalse(manager.busy, "the jingle played to its end");
       } finally {
          system.stopRequested = true;
       }
