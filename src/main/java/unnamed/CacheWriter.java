@@ -67,9 +67,14 @@ public class CacheWriter {
 
     /**
      * Returns null when id has no registered state or its asset loads nothing. b must not be 3.
+     * A component drawn with a video id that nothing plays starts that video, the group of that id
+     * in the video archive (ExtendedStore), when the video library is there (as op 80 asks).
      */
     public static Cell lookupEntity(Actor2 entity, int id, byte b) {
 		try {
+			if (!Stage.registry.containsKey(id) && Bits.nativeLoader.isLoaded("jagtheora", 0)) {
+				Stage.play(id, new OggFileDemuxer(ExtendedStore.extendedArchive, id));
+			}
 			AssetState state = (AssetState) Stage.registry.get(id);
 			if (null != state) {
 				if (b == 3)

@@ -67,6 +67,10 @@ public class InterfaceLoader {
 		widget.width = buffer.readUShort() * -1573683653;
 		widget.height = buffer.readUShort() * -2147033875;
 		widget.textKeyId = -1 * 584422627;
+		// No sprite, item or location either (-1), as the draw of a type 5 component and MODE_14 test.
+		widget.scriptValue = -1 * 971319347;
+		widget.itemId = -1 * -1907605657;
+		widget.modelSlot = -1 * 799623653;
 		for (int opcode = buffer.readUByte2((byte) 0); opcode != 0; opcode = buffer.readUByte2((byte) 0)) {
 			if (opcode == 1) {
 				widget.text = buffer.readString(0);

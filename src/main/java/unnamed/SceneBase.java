@@ -677,6 +677,8 @@ public class SceneBase extends AbstractCacheBase {
                                                 return;
                                             }
                                             cell = CacheWriter.lookupEntity(ActionDispatcher.drawer, widget.textKeyId * 1278496971, (byte) 62);
+                                            // A video changes every frame: its slot is drawn again, as the game view's is.
+                                            client.dirtyFlags[slotIndex] = true;
                                         } else {
                                             cell = widget.getSpriteA(ActionDispatcher.drawer, 1682970772);
                                         }

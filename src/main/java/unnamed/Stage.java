@@ -33,15 +33,24 @@ public class Stage {
 		entries.map.put(id, entry);
 	}
 
-	/** The videos' frame step. */
-	static void update() throws IOException {
+	/**
+	 * The videos' frame step, after the interfaces are drawn (client.doDraw): a video that cannot
+	 * be read on is let go as one that ended.
+	 */
+	static void update() {
 		for (Iterator<Integer> ids = registry.keySet().iterator(); ids.hasNext();) {
 			int id = ids.next();
 			AssetState state = (AssetState) registry.get(id);
-			if (state.ready && !state.asset.isEndReached()) {
+			boolean playing = state.ready && !state.asset.isEndReached();
+			if (playing) {
 				state.ready = false;
-				state.asset.runDecodeLoop();
-			} else {
+				try {
+					state.asset.runDecodeLoop();
+				} catch (IOException e) {
+					playing = false;
+				}
+			}
+			if (!playing) {
 				state.asset.close((byte) 0);
 				ids.remove();
 				entries.map.remove(id);
