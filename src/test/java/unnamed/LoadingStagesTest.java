@@ -70,6 +70,9 @@ class LoadingStagesTest {
          assertSame(DisplayMode.MODE_17, ArchiveStore.currentState);
          assertNotNull(ActionDispatcher.toolkit, "the graphics stage made the toolkit");
          assertTrue(BaseEffect.loadedFlags[DefaultsHolder.current.startRegion * 384821323], "the start region's interface is loaded");
+         EffectManager sound = (EffectManager)PlayerMode.sceneRenderer;
+         assertEquals(1, sound.activeKey * -922674655, "its load hooks ran script 20, which asks for music 1");
+         assertEquals(2, sound.pendingId * -557891205, "and jingle 2");
          for (int i = 0; i < 50; i++) {
             shell.doLogic();
          }
