@@ -58,7 +58,8 @@ public class MapObject extends ArchiveSource {
 	final Map<Integer, Boolean> urgent = new HashMap<>();
 
 	// Per group of the index: whether its bytes have been seen to check out, and whether the disk
-	// store lacks them (they are then asked of the server at once).
+	// store lacks them (they are then asked of the server at once, until its bytes are written
+	// there).
 	boolean[] seen;
 
 	boolean[] notOnDisk;
@@ -186,6 +187,7 @@ public class MapObject extends ArchiveSource {
 		if (data != null && (!this.checkGroups || ByteBuffer2.crc32(data, 0, data.length) == this.index.entryCrcs[group])) {
 			if (!(request instanceof NpcDecoder.DiskRequest) && this.store != null && this.diskWorker != null) {
 				this.diskWorker.write(this.store, group, data);
+				this.notOnDisk[group] = false;
 			}
 			if (!this.seen[group]) {
 				this.seen[group] = true;

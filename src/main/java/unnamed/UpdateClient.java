@@ -89,8 +89,10 @@ public class UpdateClient extends AbstractQueue2 {
 		CacheFiles.dataFile = new UpdateClient();
 	}
 
+	// With no write-behind block, each write reaches the file at once: nothing closes the cache
+	// files, so bytes left pending would be lost when the client ends.
 	static CacheBuffer openFile(File file) throws IOException {
-		return new CacheBuffer(new RandomFile(file, "rw", -1L), 5000, 5000);
+		return new CacheBuffer(new RandomFile(file, "rw", -1L), 5000, 0);
 	}
 
 	/**

@@ -126,6 +126,19 @@ class ArchiveTest {
    }
 
    @Test
+   void aGroupTheServerSentIsReadBackFromTheDiskFilesInTheSessionAndAfterARestart() throws Exception {
+      MapObject source = new MapObject(3, store, master, updates, null, disk, indexCrc, indexDigest, 17, true, 2);
+      byte[] group0 = load(() -> source.getGroup(0, 0));
+      server.clear();
+      assertArrayEquals(group0, load(() -> source.getGroup(0, 0)), "asked again, it comes from the disk");
+      assertEquals(0, updates.pendingCount(0), "nothing was asked of the server again");
+
+      CacheBuffer data = UpdateClient.openFile(folder.resolve("cache.dat").toFile());
+      Dispatcher reopened = new Dispatcher(3, data, UpdateClient.openFile(folder.resolve("cache.idx3").toFile()), 1000);
+      assertArrayEquals(group0, reopened.read(0), "the files hold it for the next start");
+   }
+
+   @Test
    void theSignedMasterIndexOpensTheArchiveAndATamperedOneIsRefused() throws Exception {
       java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
       generator.initialize(1024);
