@@ -4,7 +4,8 @@ package unnamed;
  * Readies the lobby on entering client state 12 (ModelLocation.updateClientState): when the root
  * interface is to change, the open interfaces are closed and the lobby's interface
  * (DefaultsHolder.current.pendingId) becomes the root and is opened, as WorldEffect.resetWorld
- * does with the start interface (startRegion) on entering state 11.
+ * does with the start interface (startRegion) on entering state 11; its load hooks run on the
+ * lobby's tick (open).
  */
 public class LobbyLoader {
 
@@ -28,6 +29,23 @@ public class LobbyLoader {
 		client.widgetCache = new NodeTable(8);
 		SceneObjectDraw.initArrays(65594622);
 		client.pendingSceneId = DefaultsHolder.current.pendingId * -1093225251 * -393877395;
-		NamedAction.notifyIfPresent(client.pendingSceneId * -1035837083, null, 626394860);
+		opening = client.pendingSceneId * -1035837083 != -1;
+	}
+
+	/** Whether the lobby's interface is still to be opened (open). */
+	static boolean opening;
+
+	/**
+	 * The lobby's tick (client.updateLobby): once its interface is loaded, its load hooks run
+	 * (NamedAction.notifyIfPresent). They run here, in client state 12, and not in prepare, which
+	 * runs before ModelLocation.updateClientState sets the state: the lobby's script ops, such as
+	 * the world list request (op 82), act only in state 12. Until the interface's group is there,
+	 * each tick asks for it again.
+	 */
+	static void open() {
+		if (opening && InterfaceLoader.load(client.pendingSceneId * -1035837083, null, (short) 0)) {
+			opening = false;
+			NamedAction.notifyIfPresent(client.pendingSceneId * -1035837083, null, 626394860);
+		}
 	}
 }

@@ -150,10 +150,12 @@ public class client extends ClientApplet {
 	}
 
 	/**
-	 * The lobby's tick on its connection (client.bufferA): the packets the lobby server sent, as
-	 * the game loop reads the game's, then what the client queued for it (the world list request).
+	 * The lobby's tick: its interface opened once loaded (LobbyLoader.open), then on its connection
+	 * (client.bufferA) the packets the lobby server sent, as the game loop reads the game's, then
+	 * what the client queued for it (the world list request).
 	 */
 	static void updateLobby() {
+		LobbyLoader.open();
 		for (int i = 0; i < 100 && ClientUtil2.handleReadException(bufferA, 0); i++) {
 		}
 		try {
