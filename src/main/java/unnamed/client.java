@@ -65,6 +65,10 @@ public class client extends ClientApplet {
 		}
 		// The world the world list is asked about and the world picked, in this environment.
 		ObjectTable.worldId = id * -891497967;
+		// What an error report names (UpdateDecoder.reportError, c and cs): the client, by the
+		// version its logins send (783), and the world.
+		WrappedException.clientId = 783 * 1707839409;
+		WrappedException.worldId = id * 514093699;
 		ModeFlag.selectSetting(id, host, (short) 0);
 		news = new NewsLoader();
 		news.ensureLoaded(0);
