@@ -73,7 +73,7 @@ class WebTest {
    }
 
    @Test
-   void theStartLoadsTheNewsFromTheWebServer() throws Exception {
+   void theStartLoadsTheNewsFromTheWebServerAndNamesItsClientAndWorldInAReport() throws Exception {
       client shell = shell(client.class);
       StartTest.startUp(shell, home);
       for (int i = 0; i < 500 && !client.news.ensureLoaded(0); i++) {
@@ -84,6 +84,10 @@ class WebTest {
       assertEquals("Text two", client.news.getNews(1).text);
       assertEquals("2-Jan", client.news.getNews(1).date);
       assertNull(client.news.getNews(2));
+
+      WrappedException.displayName = null;
+      UpdateDecoder.reportError("after the start", null, 899700678);
+      assertTrue(requests.get(1).startsWith("/clienterror.ws?c=783&cs=" + params.getProperty("world") + "&u=0&"), requests.get(1));
    }
 
    @Test
@@ -111,7 +115,7 @@ class WebTest {
       shell.run();
       assertEquals(1, requests.size());
       String report = URLDecoder.decode(requests.get(0), "windows-1252");
-      assertTrue(report.startsWith("/clienterror.ws?c=0&cs=0&u=player one&v1="), report);
+      assertTrue(report.startsWith("/clienterror.ws?c=") && report.contains("&u=player one&v1="), report);
       assertTrue(report.contains("&e=") && report.contains("the tick failed") && report.contains("Failing.doLogic"), report);
    }
 }
