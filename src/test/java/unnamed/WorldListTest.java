@@ -10,7 +10,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import org.junit.jupiter.api.Test;
 
-/** The world list in the lobby: script op 82's request on the lobby connection, the reply read into the world table. */
+/** The world list in the lobby: the lobby interface's load script asks for it (op 82) on the lobby connection, the reply is read into the world table. */
 class WorldListTest {
 
    @Test
@@ -28,10 +28,21 @@ class WorldListTest {
          Console.busy = false;
          ObjectTable.worldId = 16 * -891497967;
 
-         ScriptState state = new ScriptState();
-         ConfigLoader.opSendIfIdle(state, (short)0);
-         assertTrue(Console.busy);
+         // The lobby's interface (1): a container whose load hook runs script 10, which asks for
+         // the world list (op 82); it opens on the lobby's first tick.
+         DefinitionsTest.Config interfaces = new DefinitionsTest.Config();
+         interfaces.groups.put(1, new byte[][] {DefinitionsTest.stream((short)1,
+               0, 0, (short)-1, (short)0, (short)0, (short)765, (short)503, 10, DefinitionsTest.INT, 10, "", 0)});
+         XpTable.archive = new ArchiveStore(interfaces, false, 0);
+         ScriptCache.cache.put(new ScriptRunnerTest().op(82, 0).op(ScriptRunnerTest.RETURN, 0).load("worlds"), 10);
+         CacheFiles.mainDefaults = new byte[] {6, 0, 0, 0, 1, 0};
+         DefaultsHolder.current = new ClientDefaults(null);
+         client.widgetCache = new NodeTable(8);
+         client.pendingSceneId = 393877395;
+         LobbyLoader.prepare(true, 0);
+         assertFalse(Console.busy);
          client.updateLobby();
+         assertTrue(Console.busy);
 
          try (Socket peer = server.accept()) {
             IntBuffer fromClient = new IntBuffer(key);
