@@ -238,8 +238,15 @@ class InGameTest {
 
    /** The var types of the player's domain: count of them, none with a layout of its own. */
    static void varTypes(int count) {
+      byte[][] types = new byte[count][];
+      java.util.Arrays.fill(types, new byte[1]);
+      varTypes(types);
+   }
+
+   /** The player's var types, one file each (VarTypeCodec), and its var store. */
+   static void varTypes(byte[]... types) {
       DefinitionsTest.Config config = new DefinitionsTest.Config();
-      config.groups.put(ActionOption.ACTION_EXAMINE.getCategory(0).id * 646641047, new byte[count][]);
+      config.groups.put(ActionOption.ACTION_EXAMINE.getCategory(0).id * 646641047, types);
       DefinitionRegistry.registry = new VarTypeCodec(null, ActionOption.ACTION_EXAMINE, null, new ArchiveStore(config, false, 0));
       PacketType.current = new SlotTable(DefinitionRegistry.registry, null, 0);
    }

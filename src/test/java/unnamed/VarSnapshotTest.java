@@ -6,7 +6,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The settings' var snapshot (client2.dat): written in game, read back by the loading stage. */
+/** The settings' var snapshot (client2.dat): a var its type keeps on disk written in game, read back by the loading stage. */
 class VarSnapshotTest {
 
    @TempDir
@@ -18,12 +18,11 @@ class VarSnapshotTest {
       System.setProperty("user.home", home.toString());
       try {
          client.activeMode = ClientConfig3.standardMode;
-         InGameTest.varTypes(3);
+         // Var 2's type: kept on disk (1, 1), default 0 (2, 0).
+         InGameTest.varTypes(new byte[1], new byte[1], new byte[] {1, 1, 2, 0, 0, 0, 0, 0});
          Registry.varCodec = DefinitionRegistry.registry;
          ParamKey stored = Registry.varCodec.findEntry(2, 0);
-         // A var stored on disk, with a default: the var types' decoder, which gives both, is not here.
-         stored.kind = PriorityLevel2.LOW;
-         stored.defaultValue = 0;
+         assertSame(PriorityLevel2.NONE, Registry.varCodec.findEntry(1, 0).kind);
          KvConstants.syncTracker = new SlotSyncTracker(Registry.varCodec);
          KvConstants.syncTracker.writeInt(stored, 42);
          PathFinder.refreshPaths(0);
