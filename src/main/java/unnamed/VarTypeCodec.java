@@ -35,7 +35,8 @@ public class VarTypeCodec extends ScriptVarCodec {
 				entry.renderer = ScriptVarType.NONE;
 				entry.kind = PriorityLevel2.NONE;
 				byte[] data = this.archive.getFile(this.actionOption.getCategory(0).id * 646641047, id, 0);
-				ByteBuffer2 buffer = new ByteBuffer2(data != null ? data : new byte[1]);
+				// A type with no file, or an empty one, has no entries.
+				ByteBuffer2 buffer = new ByteBuffer2(data != null && data.length > 0 ? data : new byte[1]);
 				for (int opcode = buffer.readUByte2((byte) 0); opcode != 0; opcode = buffer.readUByte2((byte) 0)) {
 					if (opcode == 1) {
 						entry.kind = PriorityLevel2.values()[buffer.readUByte2((byte) 0)];

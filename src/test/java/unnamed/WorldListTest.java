@@ -38,6 +38,7 @@ class WorldListTest {
          CacheFiles.mainDefaults = new byte[] {6, 0, 0, 0, 1, 0};
          DefaultsHolder.current = new ClientDefaults(null);
          client.widgetCache = new NodeTable(8);
+         ClientSettings.framePoolIndex = 0;
          client.pendingSceneId = 393877395;
          LobbyLoader.prepare(true, 0);
          assertFalse(Console.busy);
