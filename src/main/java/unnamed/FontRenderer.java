@@ -14,7 +14,10 @@ public class FontRenderer {
     * session the reply opened becomes the current one, a members' session as the account block
     * said, and the client's state is reset into the game (ItemHandler.resetClientState). That
     * reset drops the connection's packet kind; the kind of the packet being read is kept, as the
-    * login builds the packet's request by it next.
+    * login builds the packet's request by it next. The game's root interface is the server's to
+    * open, and no packet in this part of the program opens one: the start interface (ClientDefaults'
+    * startRegion, the login screen's root) becomes the game's root and is opened (its load hooks
+    * run), as entering the lobby opens the lobby's (LobbyLoader).
     */
    static void reset(int guard) {
       Session.current = new Session();
@@ -22,6 +25,11 @@ public class FontRenderer {
       PacketTypes kind = InputState2.connection.packetType;
       ItemHandler.resetClientState();
       InputState2.connection.packetType = kind;
+      int root = DefaultsHolder.current.startRegion * 384821323;
+      if (client.pendingSceneId * -1035837083 != root) {
+         LobbyLoader.switchRoot(root);
+         NamedAction.notifyIfPresent(root, null, 626394860);
+      }
    }
 
    /** Sends out the change of a top-level widget's coordinate (OggStreamDemuxer). */

@@ -13,6 +13,15 @@ public class LobbyLoader {
 		if (!changed) {
 			return;
 		}
+		switchRoot(DefaultsHolder.current.pendingId * -1093225251);
+		opening = client.pendingSceneId * -1035837083 != -1;
+	}
+
+	/**
+	 * Closes the open interfaces and makes interface id (-1 for none) the root
+	 * (client.pendingSceneId), as entering the lobby and the game do (prepare, FontRenderer.reset).
+	 */
+	static void switchRoot(int id) {
 		if (client.pendingSceneId * -1035837083 != -1) {
 			InterfaceCloser.close(client.pendingSceneId * -1035837083, (byte) -84);
 		}
@@ -28,8 +37,7 @@ public class LobbyLoader {
 		}
 		client.widgetCache = new NodeTable(8);
 		SceneObjectDraw.initArrays(65594622);
-		client.pendingSceneId = DefaultsHolder.current.pendingId * -1093225251 * -393877395;
-		opening = client.pendingSceneId * -1035837083 != -1;
+		client.pendingSceneId = id * -393877395;
 	}
 
 	/** Whether the lobby's interface is still to be opened (open). */

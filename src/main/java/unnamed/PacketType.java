@@ -58,8 +58,8 @@ public class PacketType {
 	public static final PacketType LOCATION_TARGETED = new PacketType(12, -1);
 	public static final PacketType LOGIN_REQUEST = new PacketType(13, -2);
 	public static final PacketType MESSAGE = new PacketType(14, -1);
-	public static final PacketType MUSIC_END = new PacketType(15, -1);
-	public static final PacketType MUSIC_START = new PacketType(16, -1);
+	public static final PacketType MUSIC_END = new PacketType(15, 4);
+	public static final PacketType MUSIC_START = new PacketType(16, 4);
 	public static final PacketType NAMED_ACTION = new PacketType(17, -1);
 	public static final PacketType NAME_ACTION = new PacketType(18, -1);
 	public static final PacketType NAME_REQUEST = new PacketType(19, -1);

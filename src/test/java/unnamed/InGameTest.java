@@ -69,6 +69,16 @@ class InGameTest {
 
    @Test
    void theFirstPacketMakesThePlayerAndTheRegionItStandsIn() throws Exception {
+      // The lobby's interface (1) is the root; the start interface (0) becomes the game's.
+      CacheFiles.mainDefaults = new byte[] {1, 0, 0, 0, 0, 0};
+      DefaultsHolder.current = new ClientDefaults(null);
+      DefinitionsTest.Config interfaces = new DefinitionsTest.Config();
+      interfaces.groups.put(0, new byte[][] {new byte[0]});
+      interfaces.groups.put(1, new byte[][] {new byte[0]});
+      XpTable.archive = new ArchiveStore(interfaces, false, 0);
+      SceneObjectDraw.initArrays(0);
+      client.widgetCache = new NodeTable(8);
+      client.pendingSceneId = 1 * -393877395;
       ItemHandler.loginStage = -742286822;
       ItemHandler.loginState = -342100905;
       DataOutputStream out = new DataOutputStream(server.getOutputStream());
@@ -85,6 +95,8 @@ class InGameTest {
          Thread.sleep(5);
       }
       assertEquals(8, client.gameState * 2033567995, "in game");
+      assertEquals(0, client.pendingSceneId * -1035837083, "the game's root interface");
+      assertNotNull(LruCache2.renderTables[0], "opened");
       Npc player = client.npcList2[5];
       assertSame(player, ViewportState.localPlayer);
       assertEquals(1, player.plane);
