@@ -296,6 +296,10 @@ final class GameService {
 			System.out.println("game: command \"" + new String(payload, 2, length - 3, StandardCharsets.ISO_8859_1) + "\"");
 		} else if (opcode == PacketType.CHAT.opcode * -906624971 && length >= 2) {
 			System.out.println("game: chat, style " + payload[0] + ", effect " + payload[1] + ", " + (length - 2) + " bytes of packed text");
+		} else if (opcode >= PacketType.ENTITY_OPTION_1.opcode * -906624971 && opcode <= PacketType.ENTITY_OPTION_6.opcode * -906624971) {
+			// The modifier key (negated), then the NPC's index, its low byte plus 128 first.
+			int npc = (payload[2] & 255) << 8 | payload[1] - 128 & 255;
+			System.out.println("game: NPC " + npc + ", action " + (opcode - PacketType.ENTITY_OPTION_1.opcode * -906624971 + 1));
 		}
 		if (opcode == PacketType.WALK.opcode * -906624971 || opcode == PacketType.MINIMAP_WALK.opcode * -906624971) {
 			// The destination is kept inside the region, which the stand-in never rebuilds.

@@ -8,8 +8,8 @@ public class Palette {
 
 	/** Whether an id below 1000 is flagged, which SceneObjectDraw.isPairCompatible orders pairs by. */
 	static boolean isFlagged(int id, int guard) {
-		// Its work is not in this part of the program.
-		throw new UnsupportedOperationException("Palette.isFlagged not in this part of the program");
+		// Which ids are flagged is not in this part of the program: none is.
+		return false;
 	}
 
 

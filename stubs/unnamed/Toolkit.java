@@ -393,8 +393,29 @@ public class Toolkit extends Actor2 {
 		return image;
 	}
 
-	/** Whether (x, y) on screen falls on model drawn at transform; nothing is drawn, so never. */
+	/**
+	 * Whether the point (x, y) of the viewport the scene was last drawn in falls on a face of model
+	 * drawn at transform, seen by the camera that drew the scene (ActionOption.viewportPointOf).
+	 */
 	boolean pick(Model model, int x, int y, Matrix transform, boolean exact) {
+		float[][] points = new float[model.vertexCount][];
+		for (int v = 0; v < model.vertexCount; v++) {
+			float vx = model.vertexX[v], vy = model.vertexY[v], vz = model.vertexZ[v];
+			points[v] = ActionOption.viewportPointOf(transform.m00 * vx + transform.m01 * vy + transform.m02 * vz + transform.tx,
+					transform.m10 * vx + transform.m11 * vy + transform.m12 * vz + transform.ty,
+					transform.m20 * vx + transform.m21 * vy + transform.m22 * vz + transform.tz);
+		}
+		for (int face = 0; face < model.faceCount; face++) {
+			float[] a = points[model.faceA[face]], b = points[model.faceB[face]], c = points[model.faceC[face]];
+			if (a != null && b != null && c != null) {
+				float ab = (b[0] - a[0]) * (y - a[1]) - (b[1] - a[1]) * (x - a[0]);
+				float bc = (c[0] - b[0]) * (y - b[1]) - (c[1] - b[1]) * (x - b[0]);
+				float ca = (a[0] - c[0]) * (y - c[1]) - (a[1] - c[1]) * (x - c[0]);
+				if (ab >= 0 && bc >= 0 && ca >= 0 || ab <= 0 && bc <= 0 && ca <= 0) {
+					return true;
+				}
+			}
+		}
 		return false;
 	}
 

@@ -341,4 +341,24 @@ public class ActionOption implements IdProvider {
       }
       return tileX << 16 | tileY;
    }
+
+   /**
+    * Where the scene's point (x, y, z) lies in the viewport the scene was last drawn in, seen by the
+    * camera setPendingAction kept (groundTileAt's steps the other way): its x and y, or null when it
+    * lies behind the camera or before a scene was drawn.
+    */
+   static float[] viewportPointOf(float x, float y, float z) {
+      float[] v = pendingView.data;
+      float[] p = pendingProjection.data;
+      float[] eye = new float[3];
+      for (int axis = 0; axis < 3; axis++) {
+         eye[axis] = v[axis] * x + v[4 + axis] * y + v[8 + axis] * z + v[12 + axis];
+      }
+      if (p[0] == 0.0F || p[5] == 0.0F || !(eye[2] > 0.0F)) {
+         return null;
+      }
+      float ndcX = p[0] * eye[0] / eye[2] + p[8];
+      float ndcY = p[5] * eye[1] / eye[2] + p[9];
+      return new float[] {(ndcX + 1.0F) * pendingWidth / 2.0F, (1.0F - ndcY) * pendingHeight / 2.0F};
+   }
 }

@@ -67,6 +67,7 @@ public class NetListener {
                // The walk's label is one of the texts the program keeps hidden: empty here.
                LruCache.insertMenuEntry("", "", -1, 23, -1, 0L, tile >> 16, tile & 0xffff, true, false, 0L, false, 0);
             }
+            Npc2.addMenuEntriesAt(mouseX - client.viewportX * -596929051, mouseY - client.viewY * -1347013781);
          } else if (widget.type * -1371795959 == 0) {
             hover(widgets, widget.id * -1982078391, innerLeft, innerTop, innerRight, innerBottom, x - widget.scrollX * 1877405877, y - widget.scrollY * -14097267, mouseX, mouseY);
             if (widget.children != null) {

@@ -219,6 +219,36 @@ public class Npc2 extends Entity {
 		return hit;
 	}
 
+	/**
+	 * The menu entries of the NPCs in view whose model lies under the point (x, y) of the game view
+	 * (checkModelHit, seen by the camera the scene was last drawn with): addMenuEntries for each.
+	 */
+	static void addMenuEntriesAt(int x, int y) {
+		for (int i = 0; i < client.visibleCount * 1233303361; i++) {
+			CacheNode2 node = (CacheNode2) client.entityTable.get(client.visibleIds[i]);
+			if (node != null && ((Npc2) node.value).isSelectable(0)
+					&& ((Npc2) node.value).checkModelHit(ActionDispatcher.toolkit, x, y, 0)) {
+				((Npc2) node.value).addMenuEntries();
+			}
+		}
+	}
+
+	/**
+	 * An entry for each action of the NPC's type, on the NPC's index: slots 0 to 4 are the menu's
+	 * actions 9 to 13 and slot 5 is 1003, which PropertyDefinition.handleClientEvent sends as the
+	 * NPC options 1 to 6 (ENTITY_OPTION_1 to 6). They are added from the last slot to the first,
+	 * so the first action heads the NPC's entries.
+	 */
+	void addMenuEntries() {
+		int index = this.serverIndex * -1644954021;
+		for (int slot = this.definition.actions.length - 1; slot >= 0; slot--) {
+			if (this.definition.actions[slot] != null) {
+				LruCache.insertMenuEntry(this.definition.actions[slot], ModelDecoder2.colorTag(16777215, (byte) 10) + this.displayName,
+						this.definition.getCursor(slot, 0), slot == 5 ? 1003 : 9 + slot, -1, index, 0, 0, true, false, index, false, 0);
+			}
+		}
+	}
+
 	/** Draws the model at the NPC's transform, 5 units up; models are cleared after the draw. */
 	void draw(Actor2 gameGraphics) {
 		if (!this.forceDraw && !this.prepareModel(gameGraphics, 0)) {

@@ -123,12 +123,12 @@ public class PacketType {
 	public static final PacketType GROUND_OPTION_4 = new PacketType(77, -1);
 	public static final PacketType GROUND_OPTION_5 = new PacketType(78, -1);
 	public static final PacketType GROUND_OPTION_6 = new PacketType(79, -1);
-	public static final PacketType ENTITY_OPTION_1 = new PacketType(80, -1);
-	public static final PacketType ENTITY_OPTION_2 = new PacketType(81, -1);
-	public static final PacketType ENTITY_OPTION_3 = new PacketType(82, -1);
-	public static final PacketType ENTITY_OPTION_4 = new PacketType(83, -1);
-	public static final PacketType ENTITY_OPTION_5 = new PacketType(84, -1);
-	public static final PacketType ENTITY_OPTION_6 = new PacketType(85, -1);
+	public static final PacketType ENTITY_OPTION_1 = new PacketType(80, 3);
+	public static final PacketType ENTITY_OPTION_2 = new PacketType(81, 3);
+	public static final PacketType ENTITY_OPTION_3 = new PacketType(82, 3);
+	public static final PacketType ENTITY_OPTION_4 = new PacketType(83, 3);
+	public static final PacketType ENTITY_OPTION_5 = new PacketType(84, 3);
+	public static final PacketType ENTITY_OPTION_6 = new PacketType(85, 3);
 	public static final PacketType SEND_INT = new PacketType(86, -1);
 	// MessageQueue's batch of queued updates, written after a length byte.
 	public static final PacketType DEFAULT_TYPE = new PacketType(87, -1);

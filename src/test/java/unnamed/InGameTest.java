@@ -156,13 +156,10 @@ class InGameTest {
    }
 
    /**
-    * A left press on the game view walks to the tile of the ground under the mouse: the root
-    * interface (decoded from its group) holds the game view, the frame draws it (the camera looks
-    * at the player), the tick's pass at the mouse makes the walk the entry under it, and the next
-    * tick's press runs it. The view's centre is the point the camera looks at, the player's tile.
+    * In game on tile (x, y) with the root interface (decoded from its group) holding the game view,
+    * drawn once by the frame: the camera looks at the player, whose tile is the view's centre.
     */
-   @Test
-   void aLeftPressOnTheGameViewWalksToTheTileUnderTheMouse() throws Exception {
+   static java.awt.Canvas gameViewDrawn(int x, int y) {
       java.awt.Canvas canvas = inGame();
       DefinitionsTest.Config interfaces = new DefinitionsTest.Config();
       interfaces.groups.put(0, new byte[][] {DefinitionsTest.stream((short)1, 0, 4, (short)-1, (short)0, (short)0, (short)800, (short)600, 0)});
@@ -175,7 +172,7 @@ class InGameTest {
       UpdateDecoder.cycleCounter = 600 * -1212509317;
       Transform.mode = 4 * 192772991;
       client.cameraYaw2 = client.cameraYawOffset = 0;
-      enterAt(10, 20);
+      enterAt(x, y);
       // The first ticks send the display flag, the settings and the session's figures.
       GameLoop.update(1);
       GameLoop.update(1);
@@ -184,15 +181,53 @@ class InGameTest {
       // No report of the session's figures (every 30 seconds) comes in between.
       ArchiveCache.sharedContext = null;
       ScriptOps.lastTimeMillis = (Clock.now(1031471325) + 30000L) * 2951088051003068083L;
-      dropSent();
+      return canvas;
+   }
+
+   /** The mouse moved to (x, y) for a tick (the entry under it is made), then a left press there. */
+   static void leftPress(java.awt.Canvas canvas, int x, int y) {
       ComponentMouseInput mouse = (ComponentMouseInput)ScriptOps8.defaultRegistry;
-      mouse.mouseMoved(new java.awt.event.MouseEvent(canvas, java.awt.event.MouseEvent.MOUSE_MOVED, 0L, 0, 400, 300, 0, false));
+      mouse.mouseMoved(new java.awt.event.MouseEvent(canvas, java.awt.event.MouseEvent.MOUSE_MOVED, 0L, 0, x, y, 0, false));
       client.pollInput();
       GameLoop.update(1);
-      mouse.mousePressed(new java.awt.event.MouseEvent(canvas, java.awt.event.MouseEvent.MOUSE_PRESSED, 0L, 0, 400, 300, 1, false, java.awt.event.MouseEvent.BUTTON1));
+      mouse.mousePressed(new java.awt.event.MouseEvent(canvas, java.awt.event.MouseEvent.MOUSE_PRESSED, 0L, 0, x, y, 1, false, java.awt.event.MouseEvent.BUTTON1));
       client.pollInput();
       GameLoop.update(1);
+   }
+
+   /** A left press on the game view walks to the tile of the ground under the mouse. */
+   @Test
+   void aLeftPressOnTheGameViewWalksToTheTileUnderTheMouse() throws Exception {
+      java.awt.Canvas canvas = gameViewDrawn(10, 20);
+      dropSent();
+      leftPress(canvas, 400, 300);
       assertArrayEquals(new int[] {PacketType.WALK.opcode * -906624971, 3110 >> 8, 3110 & 255, 3220 >> 8, 3220 & 255, 0}, sent(5));
+   }
+
+   /**
+    * A left press on an NPC runs its type's first action: the NPC's model (its type's model, the
+    * starter cache's NPC type 0 and model 1) lies under the mouse as the drawn scene's camera sees
+    * it, so its entries come before the walk, and the press sends the NPC option with its index.
+    */
+   @Test
+   void aLeftPressOnAnNpcSendsItsTypesFirstAction() throws Exception {
+      java.awt.Canvas canvas = gameViewDrawn(52, 52);
+      DefinitionsTest.Config types = new DefinitionsTest.Config();
+      types.groups.put(0, new byte[][] {java.nio.file.Files.readAllBytes(java.nio.file.Path.of("stubs/cache/13/0/0"))});
+      DefinitionsTest.Config models = new DefinitionsTest.Config();
+      models.groups.put(1, new byte[][] {java.nio.file.Files.readAllBytes(java.nio.file.Path.of("stubs/cache/7/1"))});
+      Renderer.defaultBuffer = new RecordCache(ClientConfig3.alternateMode, null, true, new ArchiveStore(types, false, 0), new ArchiveStore(models, false, 0));
+      receive(PacketTypes.NPC_INFO, NpcUpdateTest.add(new NpcUpdateTest.Payload().bits(8, 0), 7, 0, 3, false, 0)
+            .bits(15, 32767).bytes().bytes.toByteArray());
+      for (int tick = 0; tick < 50 && client.visibleCount == 0; tick++) {
+         GameLoop.update(1);
+         Thread.sleep(5);
+      }
+      Point2 npc = NpcUpdateTest.npc(7).getTransform().translation;
+      float[] point = ActionOption.viewportPointOf(npc.x, npc.y - 300, npc.z);
+      dropSent();
+      leftPress(canvas, (int)point[0], (int)point[1]);
+      assertArrayEquals(new int[] {PacketType.ENTITY_OPTION_1.opcode * -906624971, 0, 7 + 128, 0}, sent(3));
    }
 
    @Test
@@ -326,7 +361,7 @@ class InGameTest {
       DefinitionsTest.Config types = new DefinitionsTest.Config();
       types.groups.put(0, new byte[][] {DefinitionsTest.stream(2, "Guard", 0)});
       ArchiveStore archive = new ArchiveStore(types, false, 0);
-      Renderer.defaultBuffer = new RecordCache(ClientConfig3.alternateMode, null, true, archive, null);
+      Renderer.defaultBuffer = new RecordCache(ClientConfig3.alternateMode, null, true, archive, archive);
       TaskContext.modelRegistry = new ResourceCache(null, null, archive, null);
       client.entityTable = new NodeTable(64);
       client.entityNodes = new CacheNode2[100];
