@@ -4440,7 +4440,10 @@ public class EffectManager {
         spawnAt(id, volume, guard);
     }
 
-    /** Starts jingle id at volume; the name the jingle script op calls attachSpriteFlag by. */
+    /**
+     * Starts jingle id at volume; the name the jingle script op calls attachSpriteFlag by, without
+     * its guard (startBeamThird).
+     */
     public void acquire(int id, int volume, byte guard) {
         startBeamThird(id, volume);
     }

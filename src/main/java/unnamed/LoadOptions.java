@@ -13,8 +13,9 @@ public class LoadOptions {
 	int[] opacity;
 	int spacing;
 
-	// PropertyDefinition.isSpecialType under the name the sound code asks it by: whether the
-	// client is in game (states 8, 10 and 14), so that the server is to hear of a sound.
+	// PropertyDefinition.isSpecialType under the name the sound code (whether the server is to hear
+	// of a sound) and the client's frame, input and tick ask it by: whether the client is in game
+	// (states 8, 10 and 14).
 	static boolean isInGame(int gameState, int guard) {
 		return PropertyDefinition.isSpecialType(gameState, guard);
 	}

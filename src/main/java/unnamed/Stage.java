@@ -9,8 +9,9 @@ import java.util.Iterator;
  * widget draws (CacheWriter.lookupEntity); entries holds the playing videos by key whose subtitle
  * text a widget shows (DefinitionCache.lookupStringForKey). play files a video under its id; the
  * frame step (update) decodes what is due of each and lets go of one that has ended or that no
- * widget asked a frame of since the step before. What starts a video (the script ops beside op 80,
- * which asks whether the video library is loaded) is not in this part of the program.
+ * widget asked a frame of since the step before. A video starts when a component that shows it is
+ * drawn (CacheWriter.lookupEntity); the script ops beside op 80 (which asks whether the video
+ * library is loaded) that would start one are not in this part of the program.
  */
 public class Stage {
 	static final HashMap<Integer, Object> registry = new HashMap<>();
