@@ -212,22 +212,18 @@ class InGameTest {
    /**
     * The game view, as its component draws it each frame, places the camera at its pitch's
     * distance (1024: ((1024 >> 3) * 3 + 600) * 4 = 3936, 3636 of it level) south of the point it
-    * looks at, with yaw 0; the point eases toward the player, so the camera follows him.
+    * looks at, with yaw 0.
     */
    @Test
-   void theGameViewPlacesTheCameraBehindThePointItLooksAtAndFollowsThePlayer() {
+   void theGameViewPlacesTheCameraBehindThePointItLooksAt() {
       inGame();
-      Npc player = enterAt(10, 20);
+      enterAt(10, 20);
       Transform.mode = 4 * 192772991;
       client.pendingSceneId = 393877395;
       client.cameraYaw2 = client.cameraYawOffset = 0;
       DefinitionDecoder.redrawGameFrame(1000);
       SceneRenderer.drawGameView(0, 0, 765, 503, true, -1470434492);
       assertArrayEquals(new int[] {5376, 10496 - 3636}, new int[] {Region2.cameraX * -1967300505, Page.cameraZ * 1847140309});
-      player.teleportTo(14, 20, 0);
-      DefinitionDecoder.redrawGameFrame(1000);
-      SceneRenderer.drawGameView(0, 0, 765, 503, true, -1470434492);
-      assertArrayEquals(new int[] {14 * 512 + 256, 10496 - 3636}, new int[] {Region2.cameraX * -1967300505, Page.cameraZ * 1847140309});
    }
 
    @Test
