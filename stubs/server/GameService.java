@@ -21,8 +21,7 @@ import unnamed.PacketType;
  * 50). Each tick (600 ms) it sends the player and NPC updates; it reads every packet the client
  * sends (opcodes deciphered with the key itself, sizes as PacketType declares them) and prints one
  * line a packet. A walk (TILE_SELECT's layout, from ActionPackets) sets the player's destination,
- * which it then walks to a tile a tick; while the client sends none, the player walks about a
- * square beside the start tile.
+ * which it then walks to a tile a tick.
  */
 final class GameService {
 
@@ -44,10 +43,6 @@ final class GameService {
 
 	int playerX = START_X, playerY = START_Y;
 	volatile int destinationX = START_X, destinationY = START_Y;
-	/** The tick of the client's last walk; while it has sent none for 20 ticks the player walks about. */
-	volatile int lastWalkTick;
-	/** The corner of the square the player walks about on that he walks to next. */
-	int corner;
 	/** The player sync's skip flags of the 2048 player slots, as the client keeps them. */
 	final byte[] skipFlags = new byte[2048];
 	final Npc[] npcs = {new Npc(7, 0, START_X + 3, START_Y - 2), new Npc(9, 1, START_X - 4, START_Y + 3)};
@@ -146,13 +141,6 @@ final class GameService {
 		}
 		if (tick % 20 == 3) {
 			sendSound();
-		}
-		if (tick - lastWalkTick > 20 && playerX == destinationX && playerY == destinationY) {
-			// Round a square of 6 tiles beside the start tile, one corner after another.
-			corner = (corner + 1) % 4;
-			destinationX = START_X + (corner == 1 || corner == 2 ? 6 : 0);
-			destinationY = START_Y + (corner >= 2 ? 6 : 0);
-			System.out.println("game: the player walks about, to " + destinationX + "," + destinationY);
 		}
 		out.flush();
 	}
@@ -302,7 +290,6 @@ final class GameService {
 			int x = (payload[0] & 255) << 8 | payload[1] & 255, y = (payload[2] & 255) << 8 | payload[3] & 255;
 			destinationX = Math.max(BASE_X + 16, Math.min(BASE_X + 88, x));
 			destinationY = Math.max(BASE_Y + 16, Math.min(BASE_Y + 88, y));
-			lastWalkTick = tick;
 			System.out.println("game: walk to " + x + "," + y + (payload[4] != 0 ? ", running" : ""));
 		}
 	}
