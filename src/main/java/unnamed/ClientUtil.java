@@ -409,7 +409,7 @@ public class ClientUtil {
 			ArchiveCache.sharedContext = null;
 			ScriptOps.lastTimeMillis = 0L;
 			ResourceCache.reset(-1622085266);
-			KvConstants.store.clear((byte) -12);
+			KvConstants.syncTracker.resetCursorWithFlag((byte) -12);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "fi.as(" + ')');
 		}

@@ -796,7 +796,7 @@ public class FileChooser implements Runnable {
 									}
 
 									if (ItemHandler.loginStage * 1836751545 == 202) {
-										KvConstants.lobbyState.reset(-1558981125);
+										KvConstants.syncTracker.resetAllSlots(-1558981125);
 										ItemHandler.loginState = -611203603;
 									} else {
 										ItemHandler.loginState = 184659426;
@@ -1065,7 +1065,7 @@ public class FileChooser implements Runnable {
 						boolean sendContinue;
 						// The first byte is a flag for whether to send finishLogin. Every
 						// remaining byte up to packetSize is decoded as key/value entries into
-						// lobbyState.
+						// the settings' var store (KvConstants.syncTracker).
 						if (InputState2.connection.inBuffer.readUnsignedByte((byte) -84) == 1) {
 							if (guard == -1874707832) {
 								throw new IllegalStateException();
@@ -1080,7 +1080,7 @@ public class FileChooser implements Runnable {
 						// exact here.
 						while (126215893 * InputState2.connection.inBuffer.position < -1117033501 * InputState2.connection.packetLength) {
 							DecodedItem entry = Registry.varCodec.readValue(InputState2.connection.inBuffer, -1587166289);
-							KvConstants.lobbyState.entries.put(1459219943 * entry.key, entry.value, (byte) -19);
+							KvConstants.syncTracker.store.put(1459219943 * entry.key, entry.value, (byte) -19);
 						}
 
 						if (sendContinue) {

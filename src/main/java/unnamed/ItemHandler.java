@@ -919,7 +919,7 @@ public class ItemHandler {
                      // On success the game stage prepares settings, and its next state differs
                      // from the lobby's.
                      if (loginStage * 1836751545 == 202) {
-                        KvConstants.settings.prepare(-1637887888);
+                        KvConstants.syncTracker.resetAllSlots(-1637887888);
                         loginState = -611203603;
                      } else {
                         loginState = 184659426;
@@ -1134,7 +1134,7 @@ public class ItemHandler {
                // holding only the flag byte adds no settings.
                while (126215893 * InputState2.connection.inBuffer.position < -1117033501 * InputState2.connection.packetLength) {
                   DecodedItem setting = Registry.varCodec.readValue(InputState2.connection.inBuffer, -613057099);
-                  KvConstants.settings.values.put(1459219943 * setting.key, setting.value, (byte) -32);
+                  KvConstants.syncTracker.store.put(1459219943 * setting.key, setting.value, (byte) -32);
                }
 
                // The ack packet is sent only when the server asked for one, and the next state
@@ -1486,7 +1486,7 @@ public class ItemHandler {
       ArchiveCache.sharedContext = null;
       ScriptOps.lastTimeMillis = 0L;
       ResourceCache.reset(1267146192);
-      KvConstants.settings.reset((byte) 48);
+      KvConstants.syncTracker.resetCursorWithFlag((byte) 48);
    }
 
    static void ignoreTickC(int tick) {
@@ -2340,7 +2340,7 @@ public class ItemHandler {
       ArchiveCache.sharedContext = null;
       ScriptOps.lastTimeMillis = 0L;
       ResourceCache.reset(1372798962);
-      KvConstants.settings.reset((byte) -15);
+      KvConstants.syncTracker.resetCursorWithFlag((byte) -15);
    }
 
    /**

@@ -254,7 +254,8 @@ public final class SlotSyncTracker extends ValueStoreAdapter {
     }
 
     /**
-     * Same as rewindCursor; flag is not used.
+     * Same as rewindCursor; flag is not used. Run as the client goes back into the game
+     * (ItemHandler.resetClientState), so a batch half sent on the old connection goes out whole.
      */
     public void resetCursorWithFlag(byte flag) {
         try {
@@ -455,7 +456,7 @@ public final class SlotSyncTracker extends ValueStoreAdapter {
     /**
      * Clears NONE and HIGH slots but keeps LOW slots, which belong to the saved snapshot. Any
      * queued or half-sent batch is discarded. pendingIndex is left alone, because building the
-     * next batch sets it to 0.
+     * next batch sets it to 0. Run when a game login succeeds, before its settings block is read.
      */
     public void resetAllSlots(int mode) {
         try {

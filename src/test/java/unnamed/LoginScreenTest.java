@@ -197,12 +197,17 @@ class LoginScreenTest {
       ItemHandler.username = "player";
       ItemHandler.password = "hunter2";
       client.gameState = 12 * 2088043059;
+      // The settings' var store as the loading stage makes it, over one var type: sent to the server, default 0.
+      InGameTest.varTypes(new byte[] {1, 2, 2, 0, 0, 0, 0, 0});
+      KvConstants.syncTracker = new SlotSyncTracker(Registry.varCodec = DefinitionRegistry.registry);
       type("\n");
       assertEquals("player", readLogin(3, 1));
-      out.write(new byte[] {2, 0, 1, 1});
+      // The settings block: asks for the acknowledgement, and sets var 0 to 9.
+      out.write(new byte[] {2, 0, 7, 1, 0, 0, 0, 0, 0, 9});
       out.flush();
       step(138);
       assertEquals(ClientConfig2.settingsAck.opcode * -381598381, in.read(), "the settings block acknowledged");
+      assertEquals(9, KvConstants.syncTracker.readIntAt(Registry.varCodec.findEntry(0, 0), 0), "the block's var in the settings' var store");
       out.write(new byte[] {14, 0, 0, 0, 0, 0, 0, 0, 7, 0, 0, 0, 0, 0, 0});
       step(163);
       assertEquals(7, client.localPlayerIndex * 342021711);
