@@ -27,6 +27,9 @@ import unnamed.PacketType;
 final class GameService {
 
 	/** The player's index, which the login's account block carries. */
+	/** The packets of a component's options 1 to 10 (the client's ActionHandler). */
+	static final PacketType[] OPTIONS = {PacketType.widgetOption1, PacketType.widgetOption2, PacketType.widgetOption3, PacketType.widgetOption4, PacketType.widgetOption5,
+			PacketType.widgetOption6, PacketType.widgetOption7, PacketType.widgetOption8, PacketType.widgetOption9, PacketType.widgetOption10};
 	static final int PLAYER_INDEX = 1;
 	/** The start tile: plane, x and y. */
 	static final int START_PLANE = 0, START_X = 3200, START_Y = 3200;
@@ -296,6 +299,14 @@ final class GameService {
 			System.out.println("game: command \"" + new String(payload, 2, length - 3, StandardCharsets.ISO_8859_1) + "\"");
 		} else if (opcode == PacketType.CHAT.opcode * -906624971 && length >= 2) {
 			System.out.println("game: chat, style " + payload[0] + ", effect " + payload[1] + ", " + (length - 2) + " bytes of packed text");
+		}
+		for (int option = 0; option < OPTIONS.length; option++) {
+			if (opcode == OPTIONS[option].opcode * -906624971 && length == 12) {
+				// The component's packed id, the child slot (-1 for the component itself), the item.
+				java.nio.ByteBuffer values = java.nio.ByteBuffer.wrap(payload);
+				int component = values.getInt(), slot = values.getInt();
+				System.out.println("game: option " + (option + 1) + " of component " + (component >>> 16) + ":" + (component & 0xffff) + ", slot " + slot);
+			}
 		}
 		if (opcode == PacketType.WALK.opcode * -906624971 || opcode == PacketType.MINIMAP_WALK.opcode * -906624971) {
 			// The destination is kept inside the region, which the stand-in never rebuilds.

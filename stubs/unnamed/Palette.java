@@ -8,8 +8,9 @@ public class Palette {
 
 	/** Whether an id below 1000 is flagged, which SceneObjectDraw.isPairCompatible orders pairs by. */
 	static boolean isFlagged(int id, int guard) {
-		// Its work is not in this part of the program.
-		throw new UnsupportedOperationException("Palette.isFlagged not in this part of the program");
+		// Which menu entry kinds are flagged is not in this part of the program: none, so an entry
+		// added later goes before one of another kind added earlier.
+		return false;
 	}
 
 

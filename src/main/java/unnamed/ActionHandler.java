@@ -1,9 +1,17 @@
 package unnamed;
 
-/** The menu action of types 57 and 1007 (PropertyDefinition.handleClientEvent). */
+/** The menu action of types 57 and 1007 (PropertyDefinition.handleClientEvent): a component's option. */
 public class ActionHandler {
-	// What these menu entries do with their argument, component, slot and text is not in the tree.
+	/**
+	 * Option arg (1 to 10: SceneHelper.addPlayerMenuOptions's slot + 1) of the component by packed
+	 * id and child slot (-1 for the component itself) goes to the server in its widget option
+	 * packet (ModelCache2.drawIcon), with the component and the slot. text, the component's target
+	 * name, is the menu's.
+	 */
 	static void handle(int arg, int component, int slot, String text, byte guard) {
-		throw new UnsupportedOperationException("menu actions 57 and 1007 are not in this part of the program");
+		Widget widget = WidgetFinder.getWidget(component, slot, 0);
+		if (widget != null) {
+			ModelCache2.drawIcon(client.netStream, widget, arg, component, slot, 1607781013);
+		}
 	}
 }

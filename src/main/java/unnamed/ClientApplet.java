@@ -31,6 +31,8 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 
 	Frame frame;
 	Canvas canvas;
+	/** Set when the window's size changes; the next logic tick past loading lays the canvas out again. */
+	static volatile boolean resized;
 	volatile boolean stopped;
 	Thread thread;
 
@@ -88,6 +90,11 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 			public void windowClosing(WindowEvent e) {
 				stop();
 				frame.dispose();
+			}
+		});
+		frame.addComponentListener(new java.awt.event.ComponentAdapter() {
+			public void componentResized(java.awt.event.ComponentEvent e) {
+				resized = true;
 			}
 		});
 		ProfileDefaults.frame = frame;

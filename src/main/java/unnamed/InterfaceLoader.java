@@ -21,6 +21,12 @@ package unnamed;
  *     11 listenerB, 12 eventHandler, 13 handler. A hook is the i32 script id, then its argument
  *     signature as ScriptOps3.popArgs takes one ('s' a text, any other letter an int), then the
  *     arguments in that order (i32 or text); the hook is the Object[] of the script id and them.
+ *     14 the layout modes: u8 x mode, u8 y mode (Widget.sizeModeX, sizeModeY: the place, as
+ *     SpriteAnimation.layoutWidget reads them, 0 the x, y given), u8 width mode, u8 height mode
+ *     (Widget.alignX, alignY: the size, as NodeList.updateWidgetBounds reads them, 0 the size given,
+ *     1 the parent's whole size); all 0 when not given;
+ *     15 what the component allows (Widget.attributes): i32 flags, in WidgetAttributes' bits (bits 1
+ *     to 10 allow options 0 to 9 as menu entries); 0 when not given.
  *   An unknown opcode carries nothing.
  * Group keys are not used: the interface archive's groups are not enciphered here.
  */
@@ -81,6 +87,13 @@ public class InterfaceLoader {
 				}
 			} else if (opcode == 3) {
 				widget.textKeyId = buffer.readIntBE(0) * 584422627;
+			} else if (opcode == 14) {
+				widget.sizeModeX = buffer.readUByte2((byte) 0);
+				widget.sizeModeY = buffer.readUByte2((byte) 0);
+				widget.alignX = (byte) buffer.readUByte2((byte) 0);
+				widget.alignY = (byte) buffer.readUByte2((byte) 0);
+			} else if (opcode == 15) {
+				widget.attributes = new WidgetAttributes(buffer.readIntBE(0), 0);
 			} else if (opcode >= 10 && opcode <= 13) {
 				Object[] hook = readHook(buffer);
 				if (opcode == 10) {

@@ -205,6 +205,10 @@ public class NamedAction implements PacketAction {
           throw new IllegalStateException(); 
         return;
       } 
+      // The root is laid out to the canvas before its load hooks run.
+      if (entryId == client.pendingSceneId * -1035837083) {
+        InterfaceReloader.reload(false, (byte) 0);
+      }
       EventDispatcher.dispatch((LruCache2.renderTables[entryId]).baseChildren, -2043462988);
     } catch (RuntimeException runtimeexception) {
       throw ErrorWrapper.wrapException(runtimeexception, "rt.x(" + ')');

@@ -33,7 +33,8 @@ public class NetListener {
     * mouseX, mouseY is the point. Each component the point is over, as SceneBase.drawWidgets
     * places and clips it, adds its menu entries: the game view (kinds VIEWPORT_TARGET and
     * ACTION_TARGET) the walk to the tile of the ground under the point (action 23), as the scene was
-    * last drawn (ActionOption.groundTileAt); a container passes the pass on to its children. Then
+    * last drawn (ActionOption.groundTileAt); any other its own entries, the options its attributes
+    * allow (SceneHelper.addPlayerMenuOptions), and a container passes the pass on to its children. Then
     * the menu's first entry is the entry under the mouse (HoverTarget.entry), the one a left press
     * runs; parent is the component whose children are passed over, null for the root's.
     */
@@ -67,7 +68,10 @@ public class NetListener {
                // The walk's label is one of the texts the program keeps hidden: empty here.
                LruCache.insertMenuEntry("", "", -1, 23, -1, 0L, tile >> 16, tile & 0xffff, true, false, 0L, false, 0);
             }
-         } else if (widget.type * -1371795959 == 0) {
+            continue;
+         }
+         SceneHelper.addPlayerMenuOptions(widget, x, y, (short) 0);
+         if (widget.type * -1371795959 == 0) {
             hover(widgets, widget.id * -1982078391, innerLeft, innerTop, innerRight, innerBottom, x - widget.scrollX * 1877405877, y - widget.scrollY * -14097267, mouseX, mouseY);
             if (widget.children != null) {
                hover(widget.children, widget.id * -1982078391, innerLeft, innerTop, innerRight, innerBottom, x - widget.scrollX * 1877405877, y - widget.scrollY * -14097267, mouseX, mouseY);

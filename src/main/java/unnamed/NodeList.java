@@ -133,9 +133,43 @@ public class NodeList extends ChatDelete {
       throw new AbsentScriptOp(789);
    }
 
-	// Recomputes a component's bounds in its list after a script changed its alignment
-	// (OpcodeConstants): the interface layout pass is not in this part of the program.
+	/**
+	 * Lays a component of list out in its parent, the canvas for a top-level one (OpcodeConstants
+	 * after a script changed its modes, InterfaceReloader for the root): its size by its size modes
+	 * (alignX, alignY: 0 the size it has, 1 the parent's whole size; the tree shows no other), its
+	 * place by its place modes (SpriteAnimation.layoutWidget), then its children in it the same way.
+	 */
 	static void updateWidgetBounds(WidgetList list, Widget widget, int guard) {
-		throw new UnsupportedOperationException("the interface layout pass is not in this part of the program");
+		int width = GameBootstrap.count * -1641316675;
+		int height = UpdateDecoder.cycleCounter * -837921869;
+		// A child a script created has its parent's id; a component of the list names its parent.
+		int parentId = widget.childIndex * -870117321 >= 0 ? widget.id * -1982078391 : widget.parentId * 782001749;
+		Widget parent = parentId == -1 ? null : DefinitionLookup.lookup(parentId, (byte) 0);
+		if (parent != null) {
+			width = parent.width * -719017229;
+			height = parent.height * 908189925;
+		}
+		if (widget.alignX == 1) {
+			widget.width = width * -1573683653;
+		}
+		if (widget.alignY == 1) {
+			widget.height = height * -2147033875;
+		}
+		SpriteAnimation.layoutWidget(widget, width, height, (byte) 1);
+		if (widget.childIndex * -870117321 >= 0) {
+			return;
+		}
+		for (Widget child : list.getChildren()) {
+			if (child != null && child.parentId * 782001749 == widget.id * -1982078391) {
+				updateWidgetBounds(list, child, guard);
+			}
+		}
+		if (widget.children != null) {
+			for (Widget child : widget.children) {
+				if (child != null) {
+					updateWidgetBounds(list, child, guard);
+				}
+			}
+		}
 	}
 }

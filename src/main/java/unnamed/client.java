@@ -126,6 +126,11 @@ public class client extends ClientApplet {
 		if (ArchiveStore.currentState != DisplayMode.MODE_17 || DefinitionCache.sharedRef != null) {
 			GameStateManager.updateFrame();
 		} else {
+			// The window's new size, in the window mode in use (WindowManager.layoutWindow measures it).
+			if (resized) {
+				resized = false;
+				WindowManager.layoutWindow(0, WindowMode.getMode(0), -1, -1, false, 834307306);
+			}
 			Engine.processInput();
 			ItemHandler.runLoginStateMachine();
 			if (LoadOptions.isInGame(gameState * 2033567995, 188169754)) {

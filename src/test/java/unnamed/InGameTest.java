@@ -156,23 +156,28 @@ class InGameTest {
    }
 
    /**
-    * A left press on the game view walks to the tile of the ground under the mouse: the root
-    * interface (decoded from its group) holds the game view, the frame draws it (the camera looks
-    * at the player), the tick's pass at the mouse makes the walk the entry under it, and the next
-    * tick's press runs it. The view's centre is the point the camera looks at, the player's tile.
+    * The root interface 0 of the given components (the decoder's layout, a game view first) in a
+    * window whose canvas has become 1000x700: the window's layout (WindowManager.layoutWindow, as
+    * a change of the window's size runs it) lays the root out to it; then the frame draws it in
+    * game, the player on tile (10, 20), the camera looking at him.
     */
-   @Test
-   void aLeftPressOnTheGameViewWalksToTheTileUnderTheMouse() throws Exception {
+   java.awt.Canvas rootInAWindow(Object... components) throws Exception {
       java.awt.Canvas canvas = inGame();
       DefinitionsTest.Config interfaces = new DefinitionsTest.Config();
-      interfaces.groups.put(0, new byte[][] {DefinitionsTest.stream((short)1, 0, 4, (short)-1, (short)0, (short)0, (short)800, (short)600, 0)});
+      interfaces.groups.put(0, new byte[][] {DefinitionsTest.stream(components)});
       XpTable.archive = new ArchiveStore(interfaces, false, 0);
       SceneObjectDraw.initArrays(0);
       InterfaceLoader.load(0, null, (short)0);
       client.pendingSceneId = 0;
       client.redrawNeeded = true;
-      GameBootstrap.count = 800 * -1387402091;
-      UpdateDecoder.cycleCounter = 600 * -1212509317;
+      ModelCache2.canvas = canvas;
+      ClientState.container = new java.awt.Container();
+      ClientState.container.setSize(1000, 700);
+      try {
+         WindowManager.layoutWindow(0, 2, -1, -1, false, 834307306);
+      } finally {
+         ClientState.container = null;
+      }
       Transform.mode = 4 * 192772991;
       client.cameraYaw2 = client.cameraYawOffset = 0;
       enterAt(10, 20);
@@ -180,19 +185,53 @@ class InGameTest {
       GameLoop.update(1);
       GameLoop.update(1);
       DefinitionDecoder.redrawGameFrame(1000);
-      ItemRenderer.drawItemIcon(0, 0, 0, 800, 600, 0, 0, -1, 0);
+      ItemRenderer.drawItemIcon(0, 0, 0, 1000, 700, 0, 0, -1, 0);
       // No report of the session's figures (every 30 seconds) comes in between.
       ArchiveCache.sharedContext = null;
       ScriptOps.lastTimeMillis = (Clock.now(1031471325) + 30000L) * 2951088051003068083L;
       dropSent();
+      return canvas;
+   }
+
+   /** The mouse moved to x, y for a tick, then a left press there in the next. */
+   static void press(java.awt.Canvas canvas, int x, int y) {
       ComponentMouseInput mouse = (ComponentMouseInput)ScriptOps8.defaultRegistry;
-      mouse.mouseMoved(new java.awt.event.MouseEvent(canvas, java.awt.event.MouseEvent.MOUSE_MOVED, 0L, 0, 400, 300, 0, false));
+      mouse.mouseMoved(new java.awt.event.MouseEvent(canvas, java.awt.event.MouseEvent.MOUSE_MOVED, 0L, 0, x, y, 0, false));
       client.pollInput();
       GameLoop.update(1);
-      mouse.mousePressed(new java.awt.event.MouseEvent(canvas, java.awt.event.MouseEvent.MOUSE_PRESSED, 0L, 0, 400, 300, 1, false, java.awt.event.MouseEvent.BUTTON1));
+      mouse.mousePressed(new java.awt.event.MouseEvent(canvas, java.awt.event.MouseEvent.MOUSE_PRESSED, 0L, 0, x, y, 1, false, java.awt.event.MouseEvent.BUTTON1));
       client.pollInput();
       GameLoop.update(1);
+   }
+
+   /**
+    * A left press on the game view walks to the tile of the ground under the mouse: the root
+    * interface holds the game view, 800x600 as given, in its size modes the window's whole size;
+    * laid out to the window's 1000x700 it fills it, the frame draws it (the camera looks at the
+    * player), the tick's pass at the mouse makes the walk the entry under it, and the next tick's
+    * press runs it. The view's centre is the point the camera looks at, the player's tile.
+    */
+   @Test
+   void aLeftPressOnTheGameViewLaidOutToTheWindowWalksToTheTileUnderTheMouse() throws Exception {
+      java.awt.Canvas canvas = rootInAWindow((short)1, 0, 4, (short)-1, (short)0, (short)0, (short)800, (short)600, 14, 0, 0, 1, 1, 0);
+      Widget view = DefinitionLookup.lookup(0, (byte)0);
+      assertArrayEquals(new int[] {1000, 700}, new int[] {view.width * -719017229, view.height * 908189925});
+      press(canvas, 500, 350);
       assertArrayEquals(new int[] {PacketType.WALK.opcode * -906624971, 3110 >> 8, 3110 & 255, 3220 >> 8, 3220 & 255, 0}, sent(5));
+   }
+
+   /**
+    * A component's option, one its attributes allow, is the entry under the mouse over it, above
+    * the game view under it: a press sends it (option 1: the first widget option packet) with the
+    * component's id, its slot (-1, not one a script made) and its item (-1). The component is
+    * placed 8 from the window's right and bottom edges.
+    */
+   @Test
+   void aLeftPressOnAComponentWithAnOptionSendsTheOption() throws Exception {
+      java.awt.Canvas canvas = rootInAWindow((short)2, 0, 4, (short)-1, (short)0, (short)0, (short)1000, (short)700, 0,
+            0, 0, (short)-1, (short)8, (short)8, (short)96, (short)32, 2, 1, "Wave", 14, 2, 2, 0, 0, 15, DefinitionsTest.INT, 2, 0);
+      press(canvas, 1000 - 8 - 48, 700 - 8 - 16);
+      assertArrayEquals(new int[] {PacketType.widgetOption1.opcode * -906624971, 0, 0, 0, 1, 255, 255, 255, 255, 255, 255, 255, 255}, sent(12));
    }
 
    @Test
