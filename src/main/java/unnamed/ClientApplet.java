@@ -80,7 +80,10 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 			}
 		});
 		frame = new Frame("client");
-		frame.add(this);
+		// The canvas is the frame's own, placed in the frame's coordinates inside its insets, as
+		// the window's layout places it (WindowManager.layoutWindow); the applet is not shown.
+		frame.setLayout(null);
+		setSize(width, height);
 		frame.setSize(width, height);
 		frame.setVisible(true);
 		java.awt.Insets insets = frame.getInsets();
@@ -99,6 +102,8 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 		});
 		ProfileDefaults.frame = frame;
 		init();
+		frame.add(canvas);
+		canvas.setLocation(insets.left, insets.top);
 		start();
 	}
 
