@@ -8,7 +8,8 @@ public class Palette {
 
 	/** Whether an id below 1000 is flagged, which SceneObjectDraw.isPairCompatible orders pairs by. */
 	static boolean isFlagged(int id, int guard) {
-		// Which ids are flagged is not in this part of the program: none is.
+		// Which menu entry kinds are flagged is not in this part of the program: none, so an entry
+		// added later goes before one of another kind added earlier.
 		return false;
 	}
 

@@ -31,6 +31,8 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 
 	Frame frame;
 	Canvas canvas;
+	/** Set when the window's size changes; the next logic tick past loading lays the canvas out again. */
+	static volatile boolean resized;
 	volatile boolean stopped;
 	Thread thread;
 
@@ -78,7 +80,10 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 			}
 		});
 		frame = new Frame("client");
-		frame.add(this);
+		// The canvas is the frame's own, placed in the frame's coordinates inside its insets, as
+		// the window's layout places it (WindowManager.layoutWindow); the applet is not shown.
+		frame.setLayout(null);
+		setSize(width, height);
 		frame.setSize(width, height);
 		frame.setVisible(true);
 		java.awt.Insets insets = frame.getInsets();
@@ -90,8 +95,15 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 				frame.dispose();
 			}
 		});
+		frame.addComponentListener(new java.awt.event.ComponentAdapter() {
+			public void componentResized(java.awt.event.ComponentEvent e) {
+				resized = true;
+			}
+		});
 		ProfileDefaults.frame = frame;
 		init();
+		frame.add(canvas);
+		canvas.setLocation(insets.left, insets.top);
 		start();
 	}
 
