@@ -577,7 +577,7 @@ public class HistoryBuffer {
                         throw new IllegalStateException();
                      }
                      Connection connection = connections[index];
-                     // Only connections with an open stream are closed. The lobby connection is
+                     // Only connections with an open stream are closed. The update connection is
                      // broken afterwards in every case.
                      if (null != connection.getStream((byte)24)) {
                         if (dummy <= 1502521142) {

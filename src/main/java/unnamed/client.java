@@ -428,7 +428,6 @@ public class client extends ClientApplet {
 	static boolean loadersReady;
 	static boolean loadingMap;
 	static int localPlayerIndex;
-	static Connection[] localPlayers;
 	static String loginName;
 	static String loginToken;
 	static boolean lowDetail;
@@ -573,6 +572,8 @@ public class client extends ClientApplet {
 	static int[][][] curveControl = terrainHeights;
 	/** The clip slots' dirty flags of the last frame, under the name the widget drawing uses. */
 	static boolean[] visibleSlots = hiddenFlags;
+	/** The client's connections, the game's and the lobby's (AnimationFrame.pickFallbackClient), which the console's breakcon breaks. */
+	static Connection[] localPlayers = {netStream, bufferA};
 
 	static {
 		for (int i = 0; i < CLIP_SLOTS; i++) {
