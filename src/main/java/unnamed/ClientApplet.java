@@ -42,6 +42,10 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 	/** One logic tick. */
 	abstract void doLogic();
 
+	/** The program's end, once the game thread has stopped: what it keeps running or open ends. */
+	void shutDown() {
+	}
+
 	/** One frame, elapsed milliseconds after the last; a shell with nothing to draw leaves it empty. */
 	void doDraw(long elapsed) {
 	}
@@ -91,7 +95,7 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 		frame.setLocationRelativeTo(null);
 		frame.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {
-				stop();
+				destroy();
 				frame.dispose();
 			}
 		});
@@ -137,8 +141,17 @@ public abstract class ClientApplet extends Applet implements Runnable, FocusList
 		stopped = true;
 	}
 
+	/** Stops the game thread, waits for it to end, then ends the program (shutDown). */
 	public void destroy() {
 		stop();
+		Thread running = thread;
+		if (running != null) {
+			try {
+				running.join();
+			} catch (InterruptedException e) {
+			}
+		}
+		shutDown();
 	}
 
 	public void update(Graphics g) {

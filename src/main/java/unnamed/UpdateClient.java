@@ -89,8 +89,8 @@ public class UpdateClient extends AbstractQueue2 {
 		CacheFiles.dataFile = new UpdateClient();
 	}
 
-	// With no write-behind block, each write reaches the file at once: nothing closes the cache
-	// files, so bytes left pending would be lost when the client ends.
+	// With no write-behind block, each write reaches the file at once: only the window's close
+	// closes the cache files (client.shutDown), so bytes left pending would be lost on any other end.
 	static CacheBuffer openFile(File file) throws IOException {
 		return new CacheBuffer(new RandomFile(file, "rw", -1L), 5000, 0);
 	}

@@ -165,6 +165,35 @@ public class client extends ClientApplet {
 	}
 
 	/**
+	 * The program's end, once the game thread has stopped: the loading worker's thread while the
+	 * loading stages run (Mode.shutdownThreads) and the sound system's two threads
+	 * (SoundSystem.terminate) end, the update, lobby and game connections close, and the disk worker
+	 * writes what it was given and ends before the disk cache's files close (CacheBuffer.flushAndClose).
+	 */
+	void shutDown() {
+		Mode.shutdownThreads((byte) 4);
+		if (audioMixer != null) {
+			audioMixer.terminate(0);
+		}
+		CacheFiles.dataFile.releaseResources();
+		bufferA.close(0);
+		netStream.close(0);
+		IndexFiles.files.thread.interrupt();
+		try {
+			IndexFiles.files.thread.join();
+			if (activeWorld != null) {
+				activeWorld.flushAndClose(0);
+				for (CacheBuffer file : Terrain.tiles) {
+					if (file != null) {
+						file.flushAndClose(0);
+					}
+				}
+			}
+		} catch (InterruptedException | java.io.IOException e) {
+		}
+	}
+
+	/**
 	 * The lobby's tick: its interface opened once loaded (LobbyLoader.open), then on its connection
 	 * (client.bufferA) the packets the lobby server sent, as the game loop reads the game's, then
 	 * what the client queued for it (the world list request).

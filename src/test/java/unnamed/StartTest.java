@@ -69,4 +69,24 @@ class StartTest {
       assertEquals("localhost", Console.DEFAULT.host);
       assertEquals(40000, Console.DEFAULT.getPort((byte)0));
    }
+
+   /** The window's close (WINDOW_CLOSING) runs the applet's destroy: the sound system's two threads end. */
+   @Test
+   void closingTheWindowEndsTheSoundSystemsThreads() throws Exception {
+      assumeTrue(GraphicsEnvironment.isHeadless(), "the shell would open its window");
+      client shell = windowless();
+      assertThrows(HeadlessException.class, () -> shell.startApplet(new Properties(), 1024, 768));
+      startUp(shell, home);
+      SoundSystem sound = new SoundSystem(new DefaultsHolder(ScriptOps2.DEFAULT));
+      client.audioMixer = sound;
+      try {
+         assertTrue(sound.renderThread.isAlive() && sound.controlThread.isAlive());
+         shell.destroy();
+         assertFalse(sound.renderThread.isAlive(), "the render thread ended");
+         assertFalse(sound.controlThread.isAlive(), "the control thread ended");
+         assertFalse(IndexFiles.files.thread.isAlive(), "the disk worker ended");
+      } finally {
+         client.audioMixer = null;
+      }
+   }
 }
