@@ -36,6 +36,14 @@ class StartTest {
       }
    }
 
+   /** The client with no parameters, past startUp with its home in home. */
+   static client startedWithoutParameters(Path home) throws Exception {
+      client shell = windowless();
+      assertThrows(HeadlessException.class, () -> shell.startApplet(new Properties(), 1024, 768));
+      startUp(shell, home);
+      return shell;
+   }
+
    @Test
    void startUpPointsEveryServerAtTheHostAndWorldGiven() throws Exception {
       assumeTrue(GraphicsEnvironment.isHeadless(), "the shell would open its window");
@@ -63,9 +71,7 @@ class StartTest {
    @Test
    void withoutParametersTheServersAreThisMachinesFirstWorld() throws Exception {
       assumeTrue(GraphicsEnvironment.isHeadless(), "the shell would open its window");
-      client shell = windowless();
-      assertThrows(HeadlessException.class, () -> shell.startApplet(new Properties(), 1024, 768));
-      startUp(shell, home);
+      startedWithoutParameters(home);
       assertEquals("localhost", Console.DEFAULT.host);
       assertEquals(40000, Console.DEFAULT.getPort((byte)0));
    }
@@ -74,9 +80,7 @@ class StartTest {
    @Test
    void closingTheWindowEndsTheSoundSystemsThreads() throws Exception {
       assumeTrue(GraphicsEnvironment.isHeadless(), "the shell would open its window");
-      client shell = windowless();
-      assertThrows(HeadlessException.class, () -> shell.startApplet(new Properties(), 1024, 768));
-      startUp(shell, home);
+      client shell = startedWithoutParameters(home);
       SoundSystem sound = new SoundSystem(new DefaultsHolder(ScriptOps2.DEFAULT));
       client.audioMixer = sound;
       try {
