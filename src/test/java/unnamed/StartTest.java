@@ -36,6 +36,14 @@ class StartTest {
       }
    }
 
+   /** The client with no parameters, past startUp with its home in home. */
+   static client startedWithoutParameters(Path home) throws Exception {
+      client shell = windowless();
+      assertThrows(HeadlessException.class, () -> shell.startApplet(new Properties(), 1024, 768));
+      startUp(shell, home);
+      return shell;
+   }
+
    @Test
    void startUpPointsEveryServerAtTheHostAndWorldGiven() throws Exception {
       assumeTrue(GraphicsEnvironment.isHeadless(), "the shell would open its window");
@@ -63,10 +71,26 @@ class StartTest {
    @Test
    void withoutParametersTheServersAreThisMachinesFirstWorld() throws Exception {
       assumeTrue(GraphicsEnvironment.isHeadless(), "the shell would open its window");
-      client shell = windowless();
-      assertThrows(HeadlessException.class, () -> shell.startApplet(new Properties(), 1024, 768));
-      startUp(shell, home);
+      startedWithoutParameters(home);
       assertEquals("localhost", Console.DEFAULT.host);
       assertEquals(40000, Console.DEFAULT.getPort((byte)0));
+   }
+
+   /** The window's close (WINDOW_CLOSING) runs the applet's destroy: the sound system's two threads end. */
+   @Test
+   void closingTheWindowEndsTheSoundSystemsThreads() throws Exception {
+      assumeTrue(GraphicsEnvironment.isHeadless(), "the shell would open its window");
+      client shell = startedWithoutParameters(home);
+      SoundSystem sound = new SoundSystem(new DefaultsHolder(ScriptOps2.DEFAULT));
+      client.audioMixer = sound;
+      try {
+         assertTrue(sound.renderThread.isAlive() && sound.controlThread.isAlive());
+         shell.destroy();
+         assertFalse(sound.renderThread.isAlive(), "the render thread ended");
+         assertFalse(sound.controlThread.isAlive(), "the control thread ended");
+         assertFalse(IndexFiles.files.thread.isAlive(), "the disk worker ended");
+      } finally {
+         client.audioMixer = null;
+      }
    }
 }
