@@ -33,6 +33,8 @@ final class LoginService {
 
 	static BigInteger modulus;
 	static BigInteger privateExponent;
+	/** The web stand-in's port, where the sign-in page's address points (it has no such page). */
+	static int webPort;
 	/** The names in the game service now. */
 	static final java.util.Set<String> inGame = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
@@ -67,8 +69,12 @@ final class LoginService {
 		System.out.println("login key: " + file + " (the client's parameters: its rsamodulus and rsaexponent lines)");
 	}
 
-	/** Serves one login; the opening byte 1 is already read. */
-	static void serve(Socket socket, DataInputStream in, DataOutputStream out) throws IOException {
+	/** Serves one login; its opening byte (1, or 2 for a login through the sign-in page) is already read. */
+	static void serve(int first, Socket socket, DataInputStream in, DataOutputStream out) throws IOException {
+		if (first == 2) {
+			signIn(socket, in, out);
+			return;
+		}
 		out.write(0);
 		int kind = in.readUnsignedByte();
 		byte[] packet = new byte[in.readUnsignedShort()];
@@ -101,6 +107,54 @@ final class LoginService {
 			out.write(3);
 			return;
 		}
+		answer(socket, in, out, game, name, key);
+	}
+
+	/**
+	 * A login through the sign-in page (ItemHandler's resumed login, which the console's snlogin
+	 * starts): the handshake's RSA block opens with the login's key, and only a game login's has a
+	 * byte before it. The reply gives the page's address, which the client opens in a browser (the
+	 * sign-in service is not rebuilt); the stand-in signs in at once with a new session, reads the
+	 * login packet (enciphered from its start) and answers it as the others, under the session.
+	 */
+	static void signIn(Socket socket, DataInputStream in, DataOutputStream out) throws IOException {
+		byte[] handshake = new byte[in.readUnsignedShort()];
+		in.readFully(handshake);
+		ByteBuffer body = ByteBuffer.wrap(handshake);
+		boolean game = handshake.length != 10 + (body.getShort(8) & 0xffff);
+		byte[] sealed = new byte[body.position(game ? 9 : 8).getShort() & 0xffff];
+		body.get(sealed);
+		// The block is 58 bytes; the number drops the leading zero bytes of a small first key word.
+		byte[] plain = new BigInteger(1, sealed).modPow(privateExponent, modulus).toByteArray();
+		ByteBuffer block = ByteBuffer.allocate(58).put(58 - plain.length, plain);
+		int[] key = new int[4];
+		for (int i = 0; i < 4; i++) {
+			key[i] = block.getInt();
+		}
+		out.write(0);
+		byte[] address = ("http://" + socket.getLocalAddress().getHostAddress() + ":" + webPort + "/signin\0").getBytes(StandardCharsets.ISO_8859_1);
+		byte[] message = java.util.Arrays.copyOf(address, address.length + 7 & ~7);
+		out.writeShort(message.length);
+		out.write(encipher(message, key));
+		out.write(1);
+		long session = new java.security.SecureRandom().nextLong() & Long.MAX_VALUE;
+		out.write(encipher(ByteBuffer.allocate(16).putLong(session).putLong(session).array(), key));
+		out.flush();
+		in.readUnsignedByte();
+		in.readFully(new byte[in.readUnsignedShort()]);
+		String name = "session " + session;
+		System.out.println((game ? "game" : "lobby") + " login through the sign-in page: name \"" + name + "\"");
+		answer(socket, in, out, game, name, key);
+	}
+
+	/** XTEA, 32 rounds, over the whole 8-byte blocks: the client's own (ByteBuffer2). */
+	static byte[] encipher(byte[] data, int[] key) {
+		new unnamed.ByteBuffer2(data).encipherXteaRange(key, 0, data.length, (byte) 1);
+		return data;
+	}
+
+	/** A login let in: the lobby's account block, or the game's settings and account blocks and the game. */
+	static void answer(Socket socket, DataInputStream in, DataOutputStream out, boolean game, String name, int[] key) throws IOException {
 		if (game && !inGame.add(name)) {
 			System.out.println("game login: name \"" + name + "\" already in the game: refused");
 			out.write(5);

@@ -1,5 +1,6 @@
 package server;
 
+import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -14,7 +15,7 @@ import java.net.Socket;
  * update session (UpdateService). Arguments: world=N (0 if not given), cache=FOLDER (the starter
  * cache, stubs/cache if not given), web=PORT (the web service's port, WebService, 7000+world if
  * not given, the port the client's web servers have outside the live environment). It prints a
- * line for each request it answers.
+ * line for each request it answers. A login through the sign-in page opens with 2 as well.
  */
 public final class StandInServer {
 
@@ -33,7 +34,7 @@ public final class StandInServer {
 		}
 		LoginService.start(args);
 		UpdateService update = new UpdateService(cache);
-		new WebService(new File("stubs/news.txt")).start(web < 0 ? 7000 + world : web);
+		new WebService(new File("stubs/news.txt")).start(LoginService.webPort = web < 0 ? 7000 + world : web);
 		ServerSocket listener = new ServerSocket(40000 + world);
 		System.out.println("stand-in server: port " + listener.getLocalPort() + ", cache " + cache);
 		while (true) {
@@ -46,11 +47,16 @@ public final class StandInServer {
 
 	static void serve(Socket socket, UpdateService update) {
 		try (Socket s = socket) {
-			DataInputStream in = new DataInputStream(s.getInputStream());
+			DataInputStream in = new DataInputStream(new BufferedInputStream(s.getInputStream()));
 			DataOutputStream out = new DataOutputStream(s.getOutputStream());
 			int first = in.read();
-			if (first == 1) {
-				LoginService.serve(s, in, out);
+			// A login through the sign-in page opens with 2 too, then its length, where an update
+			// session's 2 has the archive and group 0.
+			in.mark(2);
+			boolean signIn = first == 2 && in.readUnsignedShort() != 0;
+			in.reset();
+			if (first == 1 || signIn) {
+				LoginService.serve(first, s, in, out);
 			} else if (first == 2 || first == 3) {
 				update.serve(first, s, in, out);
 			} else if (first != -1) {

@@ -13,12 +13,13 @@ public class InputState2 {
    /**
     * Starts the login the state change asks for (ModelLocation.updateClientState, states 0 and 6):
     * from the lobby (state 12, whose step into the game, ItemHandler.checkLobbyState, asks for
-    * state 6) the game login on client.netStream, by ItemHandler.canConnect's routes; else the
-    * lobby login (on client.bufferA) as the login screen asks for it: from the stored session when
-    * there are key bytes, else with the username and password entered. False when it cannot start.
+    * state 6), or with a world picked (ClientUtil.setWorldIndex, the console's snlogin), the game
+    * login on client.netStream, by ItemHandler.canConnect's routes; else the lobby login (on
+    * client.bufferA) as the login screen asks for it: from the stored session when there are key
+    * bytes, else with the username and password entered. False when it cannot start.
     */
    static boolean isReady(int guard) {
-      if (client.gameState * 2033567995 == 12) {
+      if (client.gameState * 2033567995 == 12 || 803013737 * ItemHandler.grandExchangeOfferWorldComparator != -1) {
          return ItemHandler.canConnect();
       }
       if (client.keyBytes != null) {

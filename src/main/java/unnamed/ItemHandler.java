@@ -755,7 +755,7 @@ public class ItemHandler {
                      out.writeIntBE(1, 735483131);
                      out.writeByteRaw(2033567995 * client.gameState == 3 ? 1 : 0, -412185822);
                      int rsaStart = 126215893 * out.position;
-                     ByteBuffer2 loginBlock = buildLoginPacket();
+                     ByteBuffer2 loginBlock = TileUpdateBuilder.buildSecureBlock(-2084967263);
                      out.writeBytes(loginBlock.data, 0, 126215893 * loginBlock.position, 1923867121);
                      // The XTEA range starts after the RSA login block, so the RSA bytes are never
                      // encrypted twice.
@@ -828,7 +828,7 @@ public class ItemHandler {
                   if (!autoReconnect) {
                      out.writeIntBE(783, 735483131);
                      out.writeIntBE(1, 735483131);
-                     ByteBuffer2 loginBlock = buildLoginPacket();
+                     ByteBuffer2 loginBlock = TileUpdateBuilder.buildSecureBlock(-2108619847);
                      out.writeBytes(loginBlock.data, 0, loginBlock.position * 126215893, 1923867121);
                      // XTEA starts after the RSA block, as in the game branch.
                      encryptStart = 126215893 * out.position;
@@ -1490,27 +1490,6 @@ public class ItemHandler {
    }
 
    static void ignoreTickC(int tick) {
-   }
-
-   /**
-    * Builds the RSA-encrypted block holding the login's key, the password, the session high long
-    * and the start time. The key is four random ints, kept in packetBuffer: the rest of the login
-    * packet is enciphered with it and the stream ciphers are seeded from it (as KeyExchange does
-    * for the handshake). The password appears in no other block.
-    */
-   static ByteBuffer2 buildLoginPacket() {
-      ByteBuffer2 block = ItemRenderer.newBuffer((byte) -99);
-      packetBuffer = new int[4];
-      for (int i = 0; i < packetBuffer.length; ++i) {
-         packetBuffer[i] = (int) (Math.random() * 9.9999999E07);
-         block.writeIntBE(packetBuffer[i], 735483131);
-      }
-      block.writeLong(0L);
-      block.writeCString(password, (byte) -39);
-      block.writeLong(sessionIdHigh * 3981591443705177195L);
-      block.writeLong(-8934512941296803037L * client.startTime);
-      block.rsaEncryptB(RsaKeys.exponent, RsaKeys.modulus, 2058849770);
-      return block;
    }
 
    /**

@@ -18,9 +18,19 @@ public class ItemRenderer {
 	/**
 	 * A fresh buffer for a login block that is RSA-encrypted in place: 518 bytes, the size of the
 	 * other RSA blocks, enough for the fields written and for the encrypted result with its length.
+	 * It opens with the login's key, four random ints kept in ItemHandler.packetBuffer: the login's
+	 * replies are deciphered and its packet enciphered with it, and the stream ciphers seeded from
+	 * it (both the login block, TileUpdateBuilder.createOutgoingPacket, and the resumed login's
+	 * handshake write no key of their own).
 	 */
 	static ByteBuffer2 newBuffer(byte guard) {
-		return new ByteBuffer2(518);
+		ByteBuffer2 block = new ByteBuffer2(518);
+		ItemHandler.packetBuffer = new int[4];
+		for (int i = 0; i < 4; ++i) {
+			ItemHandler.packetBuffer[i] = (int) (Math.random() * 9.9999999E07);
+			block.writeIntBE(ItemHandler.packetBuffer[i], 735483131);
+		}
+		return block;
 	}
 
    // Script op 169: its handler's code is not in this part of the program (AbsentScriptOp).

@@ -9,7 +9,7 @@ public class KeyExchange {
     */
    static int[] exchange(Packet handshake, short guard) {
       int[] key = new int[4];
-      ByteBuffer2 block = ItemRenderer.newBuffer((byte) -99);
+      ByteBuffer2 block = new ByteBuffer2(518);
       for (int i = 0; i < key.length; ++i) {
          key[i] = (int) (Math.random() * 9.9999999E07);
          block.writeIntBE(key[i], 735483131);

@@ -10,8 +10,8 @@ public class ScriptOp {
     static AudioSource dispatcher;
     // The bridge function whose key names the browser window a login server's message opens in
     // (the two login flows, FileChooser and ItemHandler) and the one a script op runs
-    // (Alignment2.flushPending): which ones they are is not in this part of the program, and
-    // nothing here sets them.
+    // (Alignment2.flushPending): which ones they are is not in this part of the program; the
+    // login's is opOne here, as loadingScreen (only its name is read, a window's on the Mac).
     static ScriptOp messageTarget;
     static ScriptOp instance;
     // The bridge function the login flows call after zap or unzap once the connection is live
@@ -249,6 +249,7 @@ public class ScriptOp {
         opSixteen = new ScriptOp(16);
         opSeventeen = new ScriptOp(17);
         loadingScreen = opOne;
+        messageTarget = opOne;
     }
 
     /**

@@ -115,6 +115,7 @@ class LoginScreenTest {
          peer.close();
       }
       server.close();
+      ItemHandler.clearSessionIds();
       for (Map.Entry<Field, Object> entry : saved.entrySet()) {
          entry.getKey().set(null, entry.getValue());
       }
@@ -190,6 +191,29 @@ class LoginScreenTest {
       step(1);
       assertEquals(12, client.gameState * 2033567995, "in the lobby");
       assertEquals("p", ViewportState.localPlayer.name);
+   }
+
+   /** snlogin starts the game login through the sign-in page: its handshake's RSA block opens with the login's key, then the world. */
+   @Test
+   void snloginTypedInTheConsoleStartsTheLoginForThatWorld() throws Exception {
+      type("`snlogin 1\n");
+      ItemHandler.runLoginStateMachine();
+      peer = server.accept();
+      in = new DataInputStream(peer.getInputStream());
+      assertEquals(2, in.read(), "the resumed login's handshake");
+      ByteBuffer2 body = new ByteBuffer2(new byte[in.readUnsignedShort()]);
+      in.readFully(body.data);
+      body.readLong(0);
+      body.readUByte2((byte)0);
+      byte[] sealed = new byte[body.readUnsignedShort((byte)0)];
+      body.readBytesRange(sealed, 0, sealed.length, 0);
+      byte[] plain = new BigInteger(sealed).modPow(secret, RsaKeys.modulus).toByteArray();
+      ByteBuffer2 block = new ByteBuffer2(new byte[58]);
+      System.arraycopy(plain, 0, block.data, 58 - plain.length, plain.length);
+      for (int i = 0; i < 4; i++) {
+         assertEquals(ItemHandler.packetBuffer[i], block.readIntBE(0), "the login's key");
+      }
+      assertEquals(1, block.readUByte2((byte)0), "the world");
    }
 
    @Test
