@@ -27,7 +27,8 @@ import java.util.List;
  * GameService. An empty password is refused with code 3, a game login for a name already in the
  * game with code 5 (a code the client ends the login on). Its key pair is kept in a file (key=FILE,
  * target/login.key if not given), made on the first start; the file's first two lines are the
- * client's start parameters rsamodulus and rsaexponent.
+ * client's start parameters rsamodulus and rsaexponent. A login through the sign-in page is signed
+ * in at once (signIn).
  */
 final class LoginService {
 
