@@ -20,15 +20,6 @@ class DefinitionsTest {
       final TreeMap<Integer, byte[][]> groups = new TreeMap<>();
       int groupReads;
 
-      static byte[] stored(byte[] data) throws IOException {
-         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-         DataOutputStream out = new DataOutputStream(bytes);
-         out.writeByte(0);
-         out.writeInt(data.length);
-         out.write(data);
-         return bytes.toByteArray();
-      }
-
       @Override
       public IndexTable getIndex(int check) {
          try {
@@ -54,7 +45,7 @@ class DefinitionsTest {
                   out.writeShort(i == 0 ? 0 : 1);
                }
             }
-            byte[] index = stored(bytes.toByteArray());
+            byte[] index = ArchiveTest.stored(bytes.toByteArray());
             CRC32 crc = new CRC32();
             crc.update(index);
             return new IndexTable(index, (int)crc.getValue(), null);
@@ -81,7 +72,7 @@ class DefinitionsTest {
                }
                out.writeByte(1);
             }
-            return stored(bytes.toByteArray());
+            return ArchiveTest.stored(bytes.toByteArray());
          } catch (IOException e) {
             throw new AssertionError(e);
          }

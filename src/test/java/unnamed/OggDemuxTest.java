@@ -51,7 +51,7 @@ class OggDemuxTest {
                .putInt(ArchiveStore.nameHash("jagtheora")).putInt(0).putInt(0)
                .putShort((short)1).putShort((short)0).putInt(0);
          try {
-            byte[] stored = stored(index.array());
+            byte[] stored = ArchiveTest.stored(index.array());
             java.util.zip.CRC32 crc = new java.util.zip.CRC32();
             crc.update(stored);
             return new IndexTable(stored, (int)crc.getValue(), null);
