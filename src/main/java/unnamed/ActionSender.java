@@ -223,14 +223,14 @@ public class ActionSender implements PacketAction {
   }
   
   /**
-   * Pops an index and pushes slotPriority when friendsCycle reads as 2 and the index is below
-   * npcCount, otherwise 0. With dummy 128 or more, the matching branch returns without pushing.
+   * Pops an index and pushes slotPriority when friendsCycle reads as 2 and the index is in
+   * [0, npcCount), otherwise 0. With dummy 128 or more, the matching branch returns without pushing.
    */
   static final void getSlotPriority(ScriptState frame, short dummy) {
     try {
       frame.intStackSize -= -1158629699;
       int index = frame.intStack[frame.intStackSize * -117934955];
-      if (2 == client.friendsCycle * 995972985 && index < -1864493739 * client.npcCount) {
+      if (2 == client.friendsCycle * 995972985 && index >= 0 && index < -1864493739 * client.npcCount) {
         if (dummy >= 128)
           return; 
         (frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1]) = -909353431 * (client.otherPlayers[index]).slotPriority;
