@@ -73,9 +73,9 @@ public class CalendarSync {
             stream.readFully(target, 0, length);
          } catch (EOFException endOfFile) {
             ;
+         } finally {
+            stream.close();
          }
-
-         stream.close();
       } catch (RuntimeException exception) {
          throw ErrorReporter.wrapException(exception, "po.o(" + ')');
       }
