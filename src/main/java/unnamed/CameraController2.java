@@ -1823,7 +1823,7 @@ public abstract class CameraController2 {
 	 * (TargetActor), and the camera active, or CameraException is thrown.
 	 */
 	public void moveTo(Point2 point, int reason) throws CameraException {
-		if (!isActive((byte) 0) || !(controlState instanceof TargetActor)) throw new CameraException();
+		if (!isActive((byte) 1) || !(controlState instanceof TargetActor)) throw new CameraException();
 		((TargetActor) controlState).position.set(point);
 	}
 
