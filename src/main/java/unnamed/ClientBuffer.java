@@ -282,12 +282,12 @@ public class ClientBuffer {
                            throw new IllegalStateException();
                         }
 
-                        var18 += this.glyphWidthOf(8364, -336504448);
+                        var18 += this.glyphWidthOf(128, -336504448);
                         if (this.kerning != null && -1 != var13) {
-                           var18 += this.kerning[var13][8364];
+                           var18 += this.kerning[var13][128];
                         }
 
-                        var13 = 8364;
+                        var13 = 128;
                      } else if (var20.equals("copy")) {
                         if (var6 >= 7) {
                            throw new IllegalStateException();
@@ -926,11 +926,11 @@ public class ClientBuffer {
                         }
 
                         if (var5 != -1) {
-                           var6 += this.kerning[var5][var9];
+                           var6 += this.kerning[var5][var11];
                         }
                      }
 
-                     var5 = var9;
+                     var5 = var11;
                   }
                }
             }
@@ -1234,7 +1234,7 @@ public class ClientBuffer {
          var3 = 1445140837 * this.lineHeight;
       }
 
-      int var7 = this.wrapLines(var1, new int[]{var2}, lineBuffer, var6, (byte)53);
+      int var7 = this.splitIntoLines(var1, new int[]{var2}, lineBuffer, var6, false, (byte)-11);
       if (0 == var7) {
          return 0;
       } else {
@@ -1791,14 +1791,14 @@ public class ClientBuffer {
                            throw new IllegalStateException();
                         }
 
-                        var8 += this.kerning[var7][var12];
+                        var8 += this.kerning[var7][var14];
                      }
 
-                     var7 = var12;
+                     var7 = var14;
                      // width including the kerning to the following '.' of the ellipsis
                      int var17 = var8;
                      if (null != this.kerning) {
-                        var17 += this.kerning[var12][46];
+                        var17 += this.kerning[var14][46];
                      }
 
                      // If even the first glyph does not fit, var10 is still empty and the result
