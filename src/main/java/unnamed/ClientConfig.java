@@ -2313,6 +2313,7 @@ public class ClientConfig extends Node {
 			}
 
 			hudState = new HudSetting(this);
+			syncedSetting = config = hudState;
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, new StringBuilder().append("agk.a(").append(')').toString());
 		}	
