@@ -75,8 +75,8 @@ public class ComponentMouseInput extends AbstractInputHandler
     void attachComponent(Component target, int guard) {
         try {
             // Detaching first means listeners never stay on an old component. When a component was
-            // attached, detachComponent also zeroes cursor and button state and sets both queues
-            // to null. Only the constructor allocates the queues.
+            // attached, detachComponent also zeroes cursor and button state and replaces both
+            // queues with empty ones.
             this.detachComponent((byte) -56);
             this.component = target;
             this.component.addMouseListener(this);
@@ -112,10 +112,10 @@ public class ComponentMouseInput extends AbstractInputHandler
                 this.buttonMask = 0;
                 this.currentY = 0;
                 this.currentX = 0;
-                // Both queues become null here, and a later attachComponent does not recreate
-                // them.
-                this.eventQueue = null;
-                this.spareQueue = null;
+                // Both queues are replaced with empty ones here, so a later attachComponent can
+                // queue events again.
+                this.eventQueue = new EventQueue3();
+                this.spareQueue = new EventQueue3();
             }
         } catch (RuntimeException e) {
             throw ErrorReporter.wrapException(e, "aho.az(" + ')');
