@@ -63,7 +63,7 @@ public class EnumCode {
 				CODE_29, CODE_7, CODE_14, CODE_4, CODE_28, CODE_25, CODE_35,
 				CODE_34, CODE_41, CODE_27, CODE_39, CODE_23, CODE_24, CODE_21,
 				CODE_10, CODE_13, CODE_30, CODE_15, CODE_18, CODE_36, CODE_11,
-				CODE_3, CODE_33, CODE_2, CODE_20, NINE, CODE_5, CODE_38 };
+				CODE_3, CODE_33, CODE_2, CODE_20, NINE, CODE_5, CODE_38, DOB };
 	}
 
 	public static EnumCode[] valuesCopy() {
@@ -72,7 +72,7 @@ public class EnumCode {
 				CODE_29, CODE_7, CODE_14, CODE_4, CODE_28, CODE_25, CODE_35,
 				CODE_34, CODE_41, CODE_27, CODE_39, CODE_23, CODE_24, CODE_21,
 				CODE_10, CODE_13, CODE_30, CODE_15, CODE_18, CODE_36, CODE_11,
-				CODE_3, CODE_33, CODE_2, CODE_20, NINE, CODE_5, CODE_38 };
+				CODE_3, CODE_33, CODE_2, CODE_20, NINE, CODE_5, CODE_38, DOB };
 	}
 
 	/**
@@ -93,7 +93,7 @@ public class EnumCode {
 				CODE_29, CODE_7, CODE_14, CODE_4, CODE_28, CODE_25, CODE_35,
 				CODE_34, CODE_41, CODE_27, CODE_39, CODE_23, CODE_24, CODE_21,
 				CODE_10, CODE_13, CODE_30, CODE_15, CODE_18, CODE_36, CODE_11,
-				CODE_3, CODE_33, CODE_2, CODE_20, NINE, CODE_5, CODE_38 };
+				CODE_3, CODE_33, CODE_2, CODE_20, NINE, CODE_5, CODE_38, DOB };
 	}
 
 	public static EnumCode[] valuesP() {
@@ -102,7 +102,7 @@ public class EnumCode {
 				CODE_29, CODE_7, CODE_14, CODE_4, CODE_28, CODE_25, CODE_35,
 				CODE_34, CODE_41, CODE_27, CODE_39, CODE_23, CODE_24, CODE_21,
 				CODE_10, CODE_13, CODE_30, CODE_15, CODE_18, CODE_36, CODE_11,
-				CODE_3, CODE_33, CODE_2, CODE_20, NINE, CODE_5, CODE_38 };
+				CODE_3, CODE_33, CODE_2, CODE_20, NINE, CODE_5, CODE_38, DOB };
 	}
 
 	/**
@@ -139,7 +139,7 @@ public class EnumCode {
 	    try {
 	        state.intStackSize -= -1158629699;
 	        int packedCoord = state.intStack[-117934955 * state.intStackSize];
-	        if (packedCoord == -1) {
+	        if (packedCoord != -1) {
 	            int tileX = packedCoord >> 14 & 16383;
 	            int tileY = packedCoord & 16383;
 	            PlayerPosition region = client.world.getRegion(1395267691);
