@@ -15,8 +15,8 @@ import javax.swing.JFileChooser;
 public class FileChooser implements Runnable {
 	String	title;
 	boolean	modal;
-	File	selectedFile;
-	boolean	done;
+	volatile File	selectedFile;
+	volatile boolean	done;
 
 	public File getSelectedFile() {
 		return selectedFile;
@@ -1263,16 +1263,17 @@ public class FileChooser implements Runnable {
 									Console.assignedServer.securePort = 82058704 + -1379586745 * Console.assignedServer.id;
 								}
 
-								if (ConnectionState.current != ConnectionState.live) {
+								// The world refresh is skipped in the beta environment, and in the
+								// preview environment for accounts with rights of 2 or more, as in
+								// ItemHandler's copy of this reply.
+								if (ConnectionState.current != ConnectionState.beta) {
 									if (guard == -1874707832) {
 										return;
 									}
-									if (ConnectionState.live == ConnectionState.current) {
+									if (ConnectionState.preview == ConnectionState.current) {
 										if (guard == -1874707832) {
 											throw new IllegalStateException();
 										}
-										// In live server mode, accounts with rights of 2 or more
-										// skip the world refresh.
 										if (1155697075 * client.pendingActions >= 2) {
 											break serverInfoRead;
 										}
