@@ -43,6 +43,10 @@ public class FrameHandlerC implements Runnable {
 			this.callback.complete(body.toByteArray());
 		} catch (IOException e) {
 			this.connectionManager.failureTime = 1633443248876260797L * Clock.now(0);
+			try {
+				this.stream.close();
+			} catch (IOException closeError) {
+			}
 			this.callback.complete(null);
 		}
 	}
