@@ -693,6 +693,7 @@ public class HistoryBuffer {
                   String text = StringUtil.replace(ModelReader.decodeString(contents, 2062533358), '\r', "", (byte)1);
                   String[] lines = ConnectionManager.split(text, '\n', 1997007415);
                   ViewportHelper.runScript(lines, 1205716462);
+                  return;
                }
 
                // Remaining commands are sent to the server only in game states 8 and 12
