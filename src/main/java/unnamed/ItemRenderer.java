@@ -26,8 +26,9 @@ public class ItemRenderer {
 	static ByteBuffer2 newBuffer(byte guard) {
 		ByteBuffer2 block = new ByteBuffer2(518);
 		ItemHandler.packetBuffer = new int[4];
+		java.security.SecureRandom random = new java.security.SecureRandom();
 		for (int i = 0; i < 4; ++i) {
-			ItemHandler.packetBuffer[i] = (int) (Math.random() * 9.9999999E07);
+			ItemHandler.packetBuffer[i] = (int) (random.nextDouble() * 9.9999999E07);
 			block.writeIntBE(ItemHandler.packetBuffer[i], 735483131);
 		}
 		return block;
