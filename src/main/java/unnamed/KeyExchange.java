@@ -1,7 +1,10 @@
 package unnamed;
 
+import java.security.SecureRandom;
+
 /** Holds script-op handlers the dispatcher names; the rest of the class is not in this part of the program. */
 public class KeyExchange {
+   private static final SecureRandom RANDOM = new SecureRandom();
    /**
     * Makes the session key of a connection and writes it to the handshake in an RSA block (the
     * login blocks' key, RsaKeys): four random ints, which the caller then enciphers the rest of
@@ -11,7 +14,7 @@ public class KeyExchange {
       int[] key = new int[4];
       ByteBuffer2 block = new ByteBuffer2(518);
       for (int i = 0; i < key.length; ++i) {
-         key[i] = (int) (Math.random() * 9.9999999E07);
+         key[i] = (int) (RANDOM.nextDouble() * 9.9999999E07);
          block.writeIntBE(key[i], 735483131);
       }
       block.rsaEncryptB(RsaKeys.exponent, RsaKeys.modulus, 2058849770);
