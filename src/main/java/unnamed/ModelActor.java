@@ -184,12 +184,12 @@ public class ModelActor extends SceneHandle {
                 // be inside the array, not just tileX and tileZ.
                 if (tileX + 1 < heights[0].length && tileZ + 1 < heights[0][0].length) {
                     int planeOffset = plane;
-                    if (checkShadow) {
+                    if (checkShadow && lightData != null) {
                         if (constraint == -1027325691) {
                             throw new IllegalStateException();
                         }
-                        // Here lightData is dereferenced without a null test, so a caller passing
-                        // checkShadow as true must also pass a non-null lightData.
+                        // Without lightData the blocked test is skipped and the given plane is
+                        // used as it is.
                         if (lightData.isBlocked(tileX, tileZ, 2100508860)) {
                             planeOffset = 1 + plane;
                         }
