@@ -733,17 +733,17 @@ public class ModelData {
       auxZ = new short[auxCount];
 
       if (complexAuxCount > 0) {
-        auxOffsetX = new int[complexAuxCount];
-        auxOffsetY = new int[complexAuxCount];
-        auxOffsetZ = new int[complexAuxCount];
-        auxAlpha = new byte[complexAuxCount];
-        auxPriority = new byte[complexAuxCount];
-        auxLabel = new int[complexAuxCount];
+        auxOffsetX = new int[auxCount];
+        auxOffsetY = new int[auxCount];
+        auxOffsetZ = new int[auxCount];
+        auxAlpha = new byte[auxCount];
+        auxPriority = new byte[auxCount];
+        auxLabel = new int[auxCount];
       }
 
       if (extendedAuxCount > 0) {
-        auxTexA = new int[extendedAuxCount];
-        auxTexB = new int[extendedAuxCount];
+        auxTexA = new int[auxCount];
+        auxTexB = new int[auxCount];
       }
     }
 
