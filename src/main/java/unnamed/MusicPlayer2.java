@@ -38,6 +38,7 @@ public class MusicPlayer2 {
 		Point2 offset = Point2.subtract(target, position);
 		offset.transform(rotation);
 		Point2 local = Point2.copyOf(velocity);
+		local.transform(rotation);
 		Point2 start = Point2.copyOf(position);
 		SoundHandler.follow(time, start, Point2.add(start, offset), local, offset, maxSpeed, stiffness, zoomScale, maxDistance, minDistance);
 		if (local.length() == 0.0F) {
