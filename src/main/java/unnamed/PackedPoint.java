@@ -11,7 +11,7 @@ public class PackedPoint {
    final int packedThird;
 
    PackedPoint withFirst(int value) {
-      return new PackedPoint(this.packedFirst * -2057028583, value, this.packedThird * 980086893, this.packedFourth * -1802425039);
+      return new PackedPoint(value, this.packedSecond * -1568774493, this.packedThird * 980086893, this.packedFourth * -1802425039);
    }
 
    PackedPoint withSecond(int value) {
@@ -19,11 +19,11 @@ public class PackedPoint {
    }
 
    PackedPoint withThird(int value) {
-      return new PackedPoint(this.packedFirst * -2057028583, value, this.packedThird * 980086893, this.packedFourth * -1802425039);
+      return new PackedPoint(this.packedFirst * -2057028583, this.packedSecond * -1568774493, value, this.packedFourth * -1802425039);
    }
 
    PackedPoint withFourth(int value) {
-      return new PackedPoint(this.packedFirst * -2057028583, value, this.packedThird * 980086893, this.packedFourth * -1802425039);
+      return new PackedPoint(this.packedFirst * -2057028583, this.packedSecond * -1568774493, this.packedThird * 980086893, value);
    }
 
    PackedPoint withFifth(int value, byte dummy) {
