@@ -231,7 +231,7 @@ final class PacketHandler extends ActionOption {
                                     if (unused <= 4) {
                                         return;
                                     }
-                                    if (y < client.world.getSizeX(-1920759431) * 2) {
+                                    if (y < client.world.getSizeY(-1416811502) * 2) {
                                         if (unused <= 4) {
                                             return;
                                         }
@@ -245,7 +245,7 @@ final class PacketHandler extends ActionOption {
                                                 }
                                                 // A texture type of 65535 means none, and nothing is
                                                 // loaded.
-                                                if (endX < client.world.getSizeY(-1416811502) * 2 && endY < client.world.getSizeY(-2138431820) * 2
+                                                if (endX < client.world.getSizeX(-1920759431) * 2 && endY < client.world.getSizeY(-2138431820) * 2
                                                         && 65535 != textureType) {
                                                     // This kind scales tiles by 256 without a half-tile
                                                     // offset, unlike the projectile and spot effect, so
