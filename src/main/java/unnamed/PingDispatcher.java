@@ -2,9 +2,9 @@ package unnamed;
 
 import jaclib.ping.IcmpService;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Singleton that forwards native ICMP service callbacks to the registered RenderSink listeners.
@@ -64,7 +64,7 @@ public class PingDispatcher extends IcmpService {
 
     PingDispatcher() {
         try {
-            this.listeners = new ArrayList();
+            this.listeners = new CopyOnWriteArrayList();
         } catch (RuntimeException exception) {
             throw MapRegionLoader.wrapException(exception, "ahi.<init>(" + ')');
         }
