@@ -404,6 +404,7 @@ public class SceneBase extends AbstractCacheBase {
                                                     }
                                                     ActionDispatcher.drawer.pushState();
                                                     PropertyTable.drawInventoryItem(widget, drawX, drawY, 1062440141);
+                                                    ActionDispatcher.drawer.popState();
                                                     ActionDispatcher.drawer.setClip(clipLeft, clipTop, clipRight, clipBottom);
                                                     continue;
                                                 }
