@@ -66,7 +66,7 @@ public class SceneObjectDraw extends BaseEffect {
 
 			int var6;
 			int var7;
-			if(this.originY * -1065302949 >= 0) {
+			if(this.clipIndex * 313320277 < 0) {
 				var6 = 256 + this.width * -1865398784;
 				var7 = this.sizeX * 82562560 + 256;
 			} else {
@@ -181,7 +181,7 @@ public class SceneObjectDraw extends BaseEffect {
 
 		int var6;
 		int var7;
-		if(this.originY * -1065302949 >= 0) {
+		if(this.clipIndex * 313320277 < 0) {
 			var6 = 256 + this.width * -1865398784;
 			var7 = this.sizeX * 82562560 + 256;
 		} else {
@@ -219,7 +219,7 @@ public class SceneObjectDraw extends BaseEffect {
 
 		int var4;
 		int var5;
-		if(this.originY * -1065302949 >= 0) {
+		if(this.clipIndex * 313320277 < 0) {
 			var4 = 256 + this.width * -1865398784;
 			var5 = this.sizeX * 82562560 + 256;
 		} else {
@@ -257,7 +257,7 @@ public class SceneObjectDraw extends BaseEffect {
 
 		int var4;
 		int var5;
-		if(this.originY * -1065302949 >= 0) {
+		if(this.clipIndex * 313320277 < 0) {
 			var4 = 256 + this.width * -1865398784;
 			var5 = this.sizeX * 82562560 + 256;
 		} else {
