@@ -88,7 +88,7 @@ public class SceneRenderer {
                                 return;
                             }
 
-                            if ((int) focusPosition.y <= 0) {
+                            if ((int) focusPosition.y >= 0) {
                                 if (i != -1470434492) {
                                     return;
                                 }
