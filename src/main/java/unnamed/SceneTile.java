@@ -82,7 +82,8 @@ public class SceneTile {
         this.anchorY = from.anchorY;
         this.anchorZ = from.anchorZ;
         this.children = from.children;
-        this.activeChildren = from.children != null ? new SceneEntity[from.children.length] : null;
+        this.activeChildren = from.children != null ? from.activeChildren.clone() : null;
+        this.activeCount = from.activeCount;
         this.selected = from.selected;
         this.renderMode = from.renderMode;
         this.modelId = from.modelId;
