@@ -415,7 +415,7 @@ public class ScriptOps4 {
                         }
 
                         client.floodXQueue[queueTail] = tileY - 1 | 0x120000 | 0xd3000000;
-                        client.floodYQueue[queueTail] = neighborC | 1244160;
+                        client.floodYQueue[queueTail] = neighborC | 0x130000;
                         queueTail = queueTail + 1 & 4095;
                         lightArr[1111773365 * WorldState.plane][tileY - 1][neighborC] = brightness;
                     }
@@ -446,7 +446,7 @@ public class ScriptOps4 {
 
                                 if (0 == (lightData.flags[1111773365 * WorldState.plane][tileY - 1][neighborC - 1] & 4)) {
                                     client.floodXQueue[queueTail] = tileY - 1 | 0x120000 | 0x52000000;
-                                    client.floodYQueue[queueTail] = neighborC | 1244160;
+                                    client.floodYQueue[queueTail] = neighborC | 0x130000;
                                     queueTail = queueTail + 1 & 4095;
                                     lightArr[WorldState.plane * 1111773365][tileY - 1][neighborC] = brightness;
                                 }
