@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.Closeable;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.net.URL;
@@ -341,6 +343,8 @@ public class ScriptVarHandler implements ValueAccessor
 		try {
 			// This catch also takes runtime exceptions, including the IllegalStateException for b
 			// != 1. Any failure here returns 0.
+			OutputStreamWriter outputstreamwriter = null;
+			InputStream inputstream = null;
 			try {
 				URL url = (new URL(ColorChannelSource.buildServerUrl("services", false, 252302501) + "m=accountappeal/login.ws"));
 				URLConnection urlconnection = url.openConnection();
@@ -349,10 +353,10 @@ public class ScriptVarHandler implements ValueAccessor
 				urlconnection.setDoOutput(true);
 				// The 5000 ms limit covers only connecting. Reads have no limit set.
 				urlconnection.setConnectTimeout(5000);
-				OutputStreamWriter outputstreamwriter = (new OutputStreamWriter(urlconnection.getOutputStream()));
+				outputstreamwriter = (new OutputStreamWriter(urlconnection.getOutputStream()));
 				outputstreamwriter.write("data1=req");
 				outputstreamwriter.flush();
-				InputStream inputstream = urlconnection.getInputStream();
+				inputstream = urlconnection.getInputStream();
 				ByteBuffer2 buff = new ByteBuffer2(new byte[1000]);
 				for (;;) {
 					int i = inputstream.read(buff.data, buff.position * 126215893, 1000 - buff.position * 126215893);
@@ -372,9 +376,22 @@ public class ScriptVarHandler implements ValueAccessor
 				return l;
 			} catch (Exception exception) {
 				return 0L;
+			} finally {
+				closeQuietly(outputstreamwriter);
+				closeQuietly(inputstream);
 			}
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, "pt.o(" + ')');
+		}
+	}
+
+	private static void closeQuietly(Closeable closeable)
+	{
+		if (closeable == null)
+			return;
+		try {
+			closeable.close();
+		} catch (IOException ioexception) {
 		}
 	}
 
