@@ -838,7 +838,7 @@ public class SequencePlayer
 	{
 		this.sequence = other.sequence;
 		this.finished = other.finished;
-		this.hasSecondary = other.hasSecondary;
+		this.hasSecondary = other.hasSecondary && this.secondary != null;
 		this.delay = other.delay * 1;
 		this.cycleCount = other.cycleCount * 1;
 		this.frameIndex = other.frameIndex * 1;
@@ -1342,7 +1342,7 @@ public class SequencePlayer
 		{
 			this.sequence = other.sequence;
 			this.finished = other.finished;
-			this.hasSecondary = other.hasSecondary;
+			this.hasSecondary = other.hasSecondary && this.secondary != null;
 			this.delay = other.delay * 1;
 			this.cycleCount = other.cycleCount * 1;
 			this.frameIndex = other.frameIndex * 1;
