@@ -226,7 +226,7 @@ public class SubtitleStream extends BaseDecoder {
 	ByteBuffer2 bytebuffer = new ByteBuffer2(oggpacket.getData());
 	int i = bytebuffer.readUByte2((byte) -40);
 	if (347901265 * packetCount <= 8) {
-	    if (0 == (i | 0x80))
+	    if (0 == (i & 0x80))
 		throw new IllegalStateException();
 	    // Only the packet seen while packetCount is 0 sets timing. timeBase and timeScale are read as
 	    // little-endian ints and both must be nonzero, since timeBase later divides.
