@@ -210,7 +210,7 @@ public class TileMap {
                Chunk.cameraY = -1190663253 * (int)((float)(PlayerSync.timestamp * -182495749) + progress * (float)(-(-1261200043 * tile.y) - PlayerSync.timestamp * -182495749));
                Page.cameraZ = 261955965 * (int)((float)(-2048170203 * Context.baseTilt) + progress * (float)(635443819 * tile.z - 971653632 * playerPosition.baseY - -2048170203 * Context.baseTilt));
                // The mask runs last and gives 0..16383, so only the upper wrap can apply here.
-               yawDelta = 16383 & -(226938369 * AudioConfig.cameraYaw) - 1319016633 * ViewState.saved;
+               yawDelta = 16383 & 226938369 * AudioConfig.cameraYaw - 1319016633 * ViewState.saved;
                if(yawDelta > 8192) {
                   if(check == -701594421) {
                      return;
