@@ -72,31 +72,35 @@ public class UiScriptOps {
                 }
 
                 Graphics graphics = container.getGraphics();
-                graphics.setColor(Color.black);
-                // The left and right strips span the full height and the top and bottom strips the
-                // full width, so the corners are painted twice.
-                if (left > 0) {
-                    graphics.fillRect(offsetX, offsetY, left, 1910610695 * CameraState.canvasHeight);
-                }
-
-                if (top > 0) {
-                    if (guard == 0) {
-                        return;
+                try {
+                    graphics.setColor(Color.black);
+                    // The left and right strips span the full height and the top and bottom strips the
+                    // full width, so the corners are painted twice.
+                    if (left > 0) {
+                        graphics.fillRect(offsetX, offsetY, left, 1910610695 * CameraState.canvasHeight);
                     }
 
-                    graphics.fillRect(offsetX, offsetY, 201694707 * ColorEffect.lastKey, top);
-                }
+                    if (top > 0) {
+                        if (guard == 0) {
+                            return;
+                        }
 
-                if (right > 0) {
-                    if (guard == 0) {
-                        throw new IllegalStateException();
+                        graphics.fillRect(offsetX, offsetY, 201694707 * ColorEffect.lastKey, top);
                     }
 
-                    graphics.fillRect(201694707 * ColorEffect.lastKey + offsetX - right, offsetY, right, 1910610695 * CameraState.canvasHeight);
-                }
+                    if (right > 0) {
+                        if (guard == 0) {
+                            throw new IllegalStateException();
+                        }
 
-                if (bottom > 0) {
-                    graphics.fillRect(offsetX, CameraState.canvasHeight * 1910610695 + offsetY - bottom, 201694707 * ColorEffect.lastKey, bottom);
+                        graphics.fillRect(201694707 * ColorEffect.lastKey + offsetX - right, offsetY, right, 1910610695 * CameraState.canvasHeight);
+                    }
+
+                    if (bottom > 0) {
+                        graphics.fillRect(offsetX, CameraState.canvasHeight * 1910610695 + offsetY - bottom, 201694707 * ColorEffect.lastKey, bottom);
+                    }
+                } finally {
+                    graphics.dispose();
                 }
             } catch (Exception ignored) {
             }
