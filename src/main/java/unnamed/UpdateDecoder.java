@@ -701,9 +701,12 @@ public class UpdateDecoder {
 				// field is escaped first.
 				URL url = new URL(codeBase, prefix + user + "&v1=" + UrlEncoder.encodeFormName(vendor) + "&v2=" + UrlEncoder.encodeFormName(version) + "&e=" + escaped);
 				DataInputStream stream = new DataInputStream(url.openStream());
-				// Only one byte of the response is read before the stream is closed.
-				stream.read();
-				stream.close();
+				try {
+					// Only one byte of the response is read before the stream is closed.
+					stream.read();
+				} finally {
+					stream.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
