@@ -34,6 +34,8 @@ public final class VersionedName {
 				try {
 					java.net.InetAddress.getByName(host).isReachable(10000);
 				} catch (java.io.IOException ignored) {
+					ping.revision = 10000 * -1874075957;
+					return;
 				}
 				ping.revision = (int) (Clock.now(-1135972371) - start) * -1874075957;
 			}
