@@ -530,12 +530,12 @@ public class ClientBuffer {
 
                      var13 = 215;
                   } else if (var20.equals("euro")) {
-                     var18 += this.glyphWidthOf(8364, 1017880117);
+                     var18 += this.glyphWidthOf(128, 1017880117);
                      if (this.kerning != null && -1 != var13) {
-                        var18 += this.kerning[var13][8364];
+                        var18 += this.kerning[var13][128];
                      }
 
-                     var13 = 8364;
+                     var13 = 128;
                   } else if (var20.equals("copy")) {
                      var18 += this.glyphWidthOf(169, 59075866);
                      if (this.kerning != null && -1 != var13) {
@@ -705,12 +705,12 @@ public class ClientBuffer {
 
                      var13 = 215;
                   } else if (var20.equals("euro")) {
-                     var18 += this.glyphWidthOf(8364, -743319578);
+                     var18 += this.glyphWidthOf(128, -743319578);
                      if (this.kerning != null && -1 != var13) {
-                        var18 += this.kerning[var13][8364];
+                        var18 += this.kerning[var13][128];
                      }
 
-                     var13 = 8364;
+                     var13 = 128;
                   } else if (var20.equals("copy")) {
                      var18 += this.glyphWidthOf(169, -124582316);
                      if (this.kerning != null && -1 != var13) {
@@ -1010,10 +1010,10 @@ public class ClientBuffer {
                   var9 = ClientUtil.toCp1252Byte(var8, (byte)66) & 255;
                   var5 += this.charWidths[var9] & 255;
                   if (this.kerning != null && var4 != -1) {
-                     var5 += this.kerning[var4][var8];
+                     var5 += this.kerning[var4][var9];
                   }
 
-                  var4 = var8;
+                  var4 = var9;
                }
             }
          }
@@ -1087,10 +1087,10 @@ public class ClientBuffer {
                   var9 = ClientUtil.toCp1252Byte(var8, (byte)30) & 255;
                   var5 += this.charWidths[var9] & 255;
                   if (this.kerning != null && var4 != -1) {
-                     var5 += this.kerning[var4][var8];
+                     var5 += this.kerning[var4][var9];
                   }
 
-                  var4 = var8;
+                  var4 = var9;
                }
             }
          }
@@ -1290,7 +1290,7 @@ public class ClientBuffer {
          var3 = 1445140837 * this.lineHeight;
       }
 
-      int var7 = this.wrapLines(var1, new int[]{var2}, lineBuffer, var6, (byte)80);
+      int var7 = this.splitIntoLines(var1, new int[]{var2}, lineBuffer, var6, false, (byte)-11);
       if (0 == var7) {
          return 0;
       } else {
@@ -1336,7 +1336,7 @@ public class ClientBuffer {
          var3 = 1445140837 * this.lineHeight;
       }
 
-      int var7 = this.wrapLines(var1, new int[]{var2}, lineBuffer, var6, (byte)1);
+      int var7 = this.splitIntoLines(var1, new int[]{var2}, lineBuffer, var6, false, (byte)-11);
       if (0 == var7) {
          return 0;
       } else {
@@ -1383,7 +1383,7 @@ public class ClientBuffer {
             var3 = 1445140837 * this.lineHeight;
          }
 
-         int var8 = this.wrapLines(var1, new int[]{var2}, lineBuffer, var6, (byte)8);
+         int var8 = this.splitIntoLines(var1, new int[]{var2}, lineBuffer, var6, false, (byte)-11);
          if (0 == var8) {
             if (var7 == -16876403) {
                throw new IllegalStateException();
@@ -1885,13 +1885,13 @@ public class ClientBuffer {
                   var13 = ClientUtil.toCp1252Byte(var11, (byte)11) & 255;
                   var7 += this.charWidths[var13] & 255;
                   if (null != this.kerning && -1 != var6) {
-                     var7 += this.kerning[var6][var11];
+                     var7 += this.kerning[var6][var13];
                   }
 
-                  var6 = var11;
+                  var6 = var13;
                   int var15 = var7;
                   if (null != this.kerning) {
-                     var15 += this.kerning[var11][46];
+                     var15 += this.kerning[var13][46];
                   }
 
                   if (var15 > var4) {
@@ -1971,13 +1971,13 @@ public class ClientBuffer {
                   var13 = ClientUtil.toCp1252Byte(var11, (byte)76) & 255;
                   var7 += this.charWidths[var13] & 255;
                   if (null != this.kerning && -1 != var6) {
-                     var7 += this.kerning[var6][var11];
+                     var7 += this.kerning[var6][var13];
                   }
 
-                  var6 = var11;
+                  var6 = var13;
                   int var15 = var7;
                   if (null != this.kerning) {
-                     var15 += this.kerning[var11][46];
+                     var15 += this.kerning[var13][46];
                   }
 
                   if (var15 > var4) {
@@ -2057,13 +2057,13 @@ public class ClientBuffer {
                   var13 = ClientUtil.toCp1252Byte(var11, (byte)52) & 255;
                   var7 += this.charWidths[var13] & 255;
                   if (null != this.kerning && -1 != var6) {
-                     var7 += this.kerning[var6][var11];
+                     var7 += this.kerning[var6][var13];
                   }
 
-                  var6 = var11;
+                  var6 = var13;
                   int var15 = var7;
                   if (null != this.kerning) {
-                     var15 += this.kerning[var11][46];
+                     var15 += this.kerning[var13][46];
                   }
 
                   if (var15 > var4) {
