@@ -634,8 +634,8 @@ public class ComponentMouseInput extends AbstractInputHandler
             this.buttonMask = 0;
             this.currentY = 0;
             this.currentX = 0;
-            this.eventQueue = null;
-            this.spareQueue = null;
+            this.eventQueue = new EventQueue3();
+            this.spareQueue = new EventQueue3();
         }
     }
 
