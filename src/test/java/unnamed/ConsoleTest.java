@@ -18,6 +18,19 @@ class ConsoleTest {
       assertTrue(Engine.logLines[0].endsWith(": nosuchcommand"), Engine.logLines[0]);
    }
 
+   /** runscript runs the file's lines as commands and is not itself sent on or logged as unknown. */
+   @Test
+   void runscriptRunsTheLinesOfItsFile() throws Exception {
+      client.gameState = 11 * 2088043059;
+      client.language = ConfigSource.primary;
+      ConnectionState.current = ConnectionState.local;
+      java.nio.file.Path script = java.nio.file.Files.createTempFile("console", ".txt");
+      java.nio.file.Files.writeString(script, "nosuchcommand");
+      HistoryBuffer.handleCommand("runscript " + script, true, false, 2028705141);
+      java.nio.file.Files.delete(script);
+      assertTrue(Engine.logLines[0].endsWith(": nosuchcommand"), Engine.logLines[0]);
+   }
+
    /** breakcon in game closes the game's, the lobby's and the update connections; the game's, lost, takes the client back to the lobby. */
    @Test
    void breakconBreaksTheConnectionsAndTheGameGoesBackToTheLobby() throws Exception {
