@@ -116,7 +116,7 @@ public class SubtitleStream extends BaseDecoder {
 	    if (347901265 * packetCount <= 8) {
 		if (i >= 6)
 		    throw new IllegalStateException();
-		if (0 == (type | 0x80)) {
+		if (0 == (type & 0x80)) {
 		    if (i >= 6)
 			return;
 		    throw new IllegalStateException();
