@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 /**
  * A model file of the model archive in the format its first byte names (0 here): vertices as
  * deltas by flag, faces as a strip of index deltas, colours and labels, with the counts and the
- * section sizes in an 18-byte footer.
+ * section sizes in an 18-byte footer. Format 1 adds aux points, sized in a 26-byte footer.
  */
 class ModelDecodeTest {
 
@@ -47,6 +47,36 @@ class ModelDecodeTest {
       assertNull(data.faceTexture, "with no textured face there is no texture array");
 
       assertNull(ModelData.loadModelB(new ArchiveStore(models, false, 0), 9, 1), "a missing file gives no model");
+   }
+
+   @Test
+   void aFormatOneModelReadsASimpleAndThenAComplexAuxPoint() {
+      byte[] model = bytes(
+            1, 0, 13,                 // format one, version 13
+            0, 1,                     // aux point types: simple, then complex
+            0, 7, 1,                  // vertex flags
+            1,                        // face strip kind: a new triangle
+            s(0), s(1), s(1),         // face index deltas
+            0x12, 0x34,               // face colour
+            s(10), s(-4),             // x deltas of vertices 1 and 2
+            s(20),                    // y delta of vertex 1
+            s(30),                    // z delta of vertex 1
+            0, 0, 0, 1, 0, 2,         // the simple point's vertices
+            0, 1, 0, 2, 0, 0,         // the complex point's vertices
+            0, 5, 0, 6, 0, 7,         // its offsets
+            40, 3, 9,                 // its alpha, priority and label
+            0, 3, 0, 1, 0, 2,         // 3 vertices, 1 face, 2 aux points
+            0, 0, 0, 0, 0, 0,         // no options, face type 0, no priorities, groups, textures, labels
+            0, 2, 0, 1, 0, 1, 0, 3, 0, 0, 0, 0, 0, 0); // section sizes: x, y, z, face indices
+      DefinitionsTest.Config models = new DefinitionsTest.Config();
+      models.groups.put(9, new byte[][] {model});
+
+      ModelData data = ModelData.loadModelB(new ArchiveStore(models, false, 0), 9, 0);
+      assertEquals(2, data.auxCount);
+      assertArrayEquals(new int[] {0, 10, 6}, data.vertexX);
+      assertArrayEquals(new short[] {0, 1}, data.auxX);
+      assertEquals(5, data.auxOffsetX[1]);
+      assertEquals(9, data.auxLabel[1]);
    }
 
    static byte[] bytes(int... values) {
