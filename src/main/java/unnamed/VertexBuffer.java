@@ -206,7 +206,7 @@ public class VertexBuffer implements BufferAccess
          }
 
          this.handle = IDirect3DDevice.CreateVertexBuffer(this.pool.nativeHandle, this.count, usage, 0, memoryPool);
-      this.capacity = this.count;
+      this.capacity = this.handle != 0L ? this.count : 0;
       }
 
       return this.handle != 0L;
