@@ -54,6 +54,17 @@ class SettingsTest {
       assertEquals(0, loaded.cursorState.getIndex((byte)0));
    }
 
+   /** On a first start, with no settings file, script op 484 sets the option saved as hudState. */
+   @Test
+   void theScriptOpSettingTheHudOptionIsSaved() {
+      ClientConfig config = ClientSettingsPresets.loadArchive();
+      ScriptState state = new ScriptState();
+      state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 7;
+      XpTable.syncSelectedItem(state, (byte)-11);
+      assertEquals(7, config.hudState.getState(0));
+      assertEquals(7, ClientSettingsPresets.loadArchive().hudState.getState(0));
+   }
+
    @Test
    void aSaveFromANewerVersionOrCutShortGivesTheDefaults() throws Exception {
       byte[] defaults = saved(new ClientConfig(client.activeMode, 0));
