@@ -86,8 +86,9 @@ public class Npc2 extends Entity {
 	}
 
 	/**
-	 * Moves the NPC to tile (x, z) on level: a teleport, or a tile off the map or more than one step
-	 * away, places it there; otherwise the tile is added to its path with moveType.
+	 * Moves the NPC to tile (x, z) on level: a teleport, or a tile or path head off the map, places
+	 * it there; otherwise the tile is added to its path with moveType (the movement tick jumps to a
+	 * queued tile more than two tiles away).
 	 */
 	public void moveToTileChecked(int moveType, int x, int z, boolean teleport, int level, byte guard) {
 		this.plane = (byte) level;
