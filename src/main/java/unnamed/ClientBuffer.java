@@ -22,78 +22,78 @@ public class ClientBuffer {
     */
    public int lineHeight;
 
-   ClientBuffer(byte[] var1) {
+   ClientBuffer(byte[] data) {
       super();
 
       try {
-         ByteBuffer2 var3 = new ByteBuffer2(var1);
+         ByteBuffer2 buffer = new ByteBuffer2(data);
          // The first unsigned byte must be 0; any other value throws, and the catch below wraps
          // the exception.
-         if (0 != var3.readUByte2((byte)-99)) {
+         if (0 != buffer.readUByte2((byte)-99)) {
             throw new RuntimeException("");
          } else {
-            int var4 = var3.readUByte2((byte)-44);
+            int flag = buffer.readUByte2((byte)-44);
             // Only a flag of 1 makes the data carry per-row tables and builds the kerning table;
             // any other value leaves kerning null and reads the line height as one byte.
-            boolean var5 = var4 == 1;
+            boolean hasRowTables = flag == 1;
             this.charWidths = new byte[256];
             // Exactly 256 widths follow, one per CP1252 byte value, read back as unsigned 0..255.
-            var3.readBytesRange(this.charWidths, 0, 256, -6932117);
+            buffer.readBytesRange(this.charWidths, 0, 256, -6932117);
 
-            int var14;
-            int var12;
-            if (var5) {
-               // var7 gets each glyph's row count (the length of its row tables) and var8 each
-               // glyph's first row; all 256 counts are read before all 256 offsets.
-               int[] var7 = new int[256];
-               int[] var8 = new int[256];
+            int index;
+            int glyph;
+            if (hasRowTables) {
+               // rowCounts gets each glyph's row count (the length of its row tables) and firstRows
+               // each glyph's first row; all 256 counts are read before all 256 offsets.
+               int[] rowCounts = new int[256];
+               int[] firstRows = new int[256];
 
-               for(int var9 = 0; var9 < 256; ++var9) {
-                  var7[var9] = var3.readUByte2((byte)67);
+               for(int i = 0; i < 256; ++i) {
+                  rowCounts[i] = buffer.readUByte2((byte)67);
                }
 
-               for(int var11 = 0; var11 < 256; ++var11) {
-                  var8[var11] = var3.readUByte2((byte)-23);
+               for(int i = 0; i < 256; ++i) {
+                  firstRows[i] = buffer.readUByte2((byte)-23);
                }
 
-               byte[][] var15 = new byte[256][];
+               byte[][] inkStarts = new byte[256][];
 
                // Row values are stored as deltas, and the running sum restarts at 0 for every
                // glyph; byte addition wraps. Example: deltas 3, -1, 2 give rows 3, 2, 4.
-               for(var12 = 0; var12 < 256; ++var12) {
-                  var15[var12] = new byte[var7[var12]];
-                  byte var13 = 0;
+               for(glyph = 0; glyph < 256; ++glyph) {
+                  inkStarts[glyph] = new byte[rowCounts[glyph]];
+                  byte inkStart = 0;
 
-                  for(var14 = 0; var14 < var15[var12].length; ++var14) {
-                     var13 += var3.readByteAlt(126215893);
-                     var15[var12][var14] = var13;
+                  for(index = 0; index < inkStarts[glyph].length; ++index) {
+                     inkStart += buffer.readByteAlt(126215893);
+                     inkStarts[glyph][index] = inkStart;
                   }
                }
 
                // The second set of row tables follows the first in the stream with the same row
                // counts, so the two loops must stay in this order.
-               byte[][] var17 = new byte[256][];
+               byte[][] inkEnds = new byte[256][];
 
-               int var10;
-               for(var10 = 0; var10 < 256; ++var10) {
-                  var17[var10] = new byte[var7[var10]];
-                  byte var19 = 0;
+               int first;
+               for(first = 0; first < 256; ++first) {
+                  inkEnds[first] = new byte[rowCounts[first]];
+                  byte inkEnd = 0;
 
-                  for(var14 = 0; var14 < var17[var10].length; ++var14) {
-                     var19 += var3.readByteAlt(126215893);
-                     var17[var10][var14] = var19;
+                  for(index = 0; index < inkEnds[first].length; ++index) {
+                     inkEnd += buffer.readByteAlt(126215893);
+                     inkEnds[first][index] = inkEnd;
                   }
                }
 
                this.kerning = new byte[256][256];
 
-               for(var10 = 0; var10 < 256; ++var10) {
+               for(first = 0; first < 256; ++first) {
                   // Rows and columns for space (32) and no-break space (160) are left at zero, so
                   // nothing is ever kerned against a space.
-                  if (32 != var10 && var10 != 160) {
-                     for(var14 = 0; var14 < 256; ++var14) {
-                        if (var14 != 32 && var14 != '\u00a0') {
-                           this.kerning[var10][var14] = (byte)CacheEntry2.computeOverlap(var15, var17, var8, this.charWidths, var7, var10, var14, 126215893);
+                  if (32 != first && first != 160) {
+                     for(index = 0; index < 256; ++index) {
+                        if (index != 32 && index != '\u00a0') {
+                           this.kerning[first][index] = (byte)CacheEntry2.computeOverlap(inkStarts, inkEnds, firstRows, this.charWidths, rowCounts, first, index, 126215893);
                         }
                      }
                   }
@@ -101,24 +101,24 @@ public class ClientBuffer {
 
                // Line height is the space glyph's row count plus its first row, e.g. 10 rows
                // starting at row 2 give 12 before scaling.
-               this.lineHeight = (var7[32] + var8[32]) * 1913286765;
+               this.lineHeight = (rowCounts[32] + firstRows[32]) * 1913286765;
             } else {
                // Without kerning data the line height is read directly here, so this branch
                // consumes one more byte at this point than the other.
-               this.lineHeight = var3.readUByte2((byte)-25) * 1913286765;
+               this.lineHeight = buffer.readUByte2((byte)-25) * 1913286765;
             }
 
             // These two bytes are read only to step past them; dropping either read shifts the
             // margins onto the wrong bytes.
-            var3.readUByte2((byte)-59);
-            var3.readUByte2((byte)1);
+            buffer.readUByte2((byte)-59);
+            buffer.readUByte2((byte)1);
             // Margins are stored multiplied by a constant; every read in this class multiplies by
             // a matching second constant, so a write and its reads must change together.
-            this.topMargin = var3.readUByte2((byte)-2) * -816592975;
-            this.leftMargin = var3.readUByte2((byte)91) * 1849089837;
+            this.topMargin = buffer.readUByte2((byte)-2) * -816592975;
+            this.leftMargin = buffer.readUByte2((byte)91) * 1849089837;
          }
-      } catch (RuntimeException var18) {
-         throw MapRegionLoader.wrapException(var18, "yt.<init>(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "yt.<init>(" + ')');
       }
    }
 
