@@ -125,305 +125,305 @@ public class ClientBuffer {
    /**
     * Wraps with breaking spaces removed from line ends.
     */
-   public int wrapLinesTagged(String var1, int[] var2, String[] var3, Sized[] var4) {
-      return this.splitIntoLines(var1, var2, var3, var4, true, (byte)-42);
+   public int wrapLinesTagged(String text, int[] lineWidths, String[] lines, Sized[] icons) {
+      return this.splitIntoLines(text, lineWidths, lines, icons, true, (byte)-42);
    }
 
    /**
-    * Wraps tagged text into var3 and returns the number of lines. var2 gives the maximum width per
-    * line (the last entry is reused for later lines), var4 supplies icon widths for img tags, and
-    * var5 decides whether a breaking space is dropped from the end of its line. Null text returns
-    * 0, and so does filling every slot of var3 before the end, so the count cannot tell that case
-    * apart from empty input.
+    * Wraps tagged text into lines and returns the number of lines. lineWidths gives the maximum
+    * width per line (the last entry is reused for later lines), icons supplies icon widths for img
+    * tags, and dropSpaces decides whether a breaking space is dropped from the end of its line.
+    * Null text returns 0, and so does filling every slot of lines before the end, so the count
+    * cannot tell that case apart from empty input.
     */
-   int splitIntoLines(String var1, int[] var2, String[] var3, Sized[] var4, boolean var5, byte var6) {
+   int splitIntoLines(String text, int[] lineWidths, String[] lines, Sized[] icons, boolean dropSpaces, byte guard) {
       try {
-         if (null == var1) {
+         if (null == text) {
             return 0;
          } else {
-            int var7 = 0;
-            int var8 = 0;
-            int var9 = -1;
-            int var10 = 0;
-            int var11 = 0;
-            int var12 = -1;
-            int var13 = -1;
-            int var14 = 0;
-            int var15 = var1.length();
+            int lineWidth = 0;
+            int lineStart = 0;
+            int breakIndex = -1;
+            int breakWidth = 0;
+            int breakCut = 0;
+            int tagStart = -1;
+            int previousGlyph = -1;
+            int lineCount = 0;
+            int length = text.length();
 
-            for(int var16 = 0; var16 < var15; ++var16) {
-               // Any var6 of 7 or more throws; every caller shown passes a negative value.
-               if (var6 >= 7) {
+            for(int index = 0; index < length; ++index) {
+               // Any guard of 7 or more throws; every caller shown passes a negative value.
+               if (guard >= 7) {
                   throw new IllegalStateException();
                }
 
                // Each char is measured by its CP1252 byte; '<' (60) opens a tag, and any later '<'
                // before a '>' restarts the tag at the new position.
-               int var17 = ClientUtil.toCp1252Byte(var1.charAt(var16), (byte)101) & 255;
-               int var18 = 0;
-               if (var17 == 60) {
-                  if (var6 >= 7) {
+               int glyph = ClientUtil.toCp1252Byte(text.charAt(index), (byte)101) & 255;
+               int itemWidth = 0;
+               if (glyph == 60) {
+                  if (guard >= 7) {
                      throw new IllegalStateException();
                   }
 
-                  var12 = var16;
+                  tagStart = index;
                } else {
-                  int var19;
+                  int itemStart;
                   // While a tag is open, chars are skipped until '>' (62) closes it; they add no
                   // width.
-                  if (-1 != var12) {
-                     if (var6 >= 7) {
+                  if (-1 != tagStart) {
+                     if (guard >= 7) {
                         throw new IllegalStateException();
                      }
 
-                     if (var17 != 62) {
-                        if (var6 >= 7) {
+                     if (glyph != 62) {
+                        if (guard >= 7) {
                            throw new IllegalStateException();
                         }
 
                         continue;
                      }
 
-                     // For a tag, var19 is the '<' position, so a forced mid-word cut moves the
+                     // For a tag, itemStart is the '<' position, so a forced mid-word cut moves the
                      // whole tag onto the next line.
-                     var19 = var12;
-                     String var20 = var1.substring(1 + var12, var16);
-                     var12 = -1;
+                     itemStart = tagStart;
+                     String tag = text.substring(1 + tagStart, index);
+                     tagStart = -1;
                      // A br tag ends the line immediately and stays at the end of that line's
                      // text; width, break point and kerning history all restart.
-                     if (var20.equals("br")) {
-                        var3[var14] = var1.substring(var8, 1 + var16);
-                        ++var14;
-                        if (var14 >= var3.length) {
+                     if (tag.equals("br")) {
+                        lines[lineCount] = text.substring(lineStart, 1 + index);
+                        ++lineCount;
+                        if (lineCount >= lines.length) {
                            return 0;
                         }
 
-                        var8 = var16 + 1;
-                        var7 = 0;
-                        var9 = -1;
-                        var13 = -1;
+                        lineStart = index + 1;
+                        lineWidth = 0;
+                        breakIndex = -1;
+                        previousGlyph = -1;
                         continue;
                      }
 
-                     if (var20.equals("lt")) {
-                        if (var6 >= 7) {
+                     if (tag.equals("lt")) {
+                        if (guard >= 7) {
                            throw new IllegalStateException();
                         }
 
                         // Entity tags are measured as the single glyph they stand for, kerned
                         // against the previous glyph, and become the previous glyph for the next
                         // one.
-                        var18 += this.glyphWidthOf(60, 422195919);
+                        itemWidth += this.glyphWidthOf(60, 422195919);
                         if (null != this.kerning) {
-                           if (var6 >= 7) {
+                           if (guard >= 7) {
                               throw new IllegalStateException();
                            }
 
-                           if (-1 != var13) {
-                              var18 += this.kerning[var13][60];
+                           if (-1 != previousGlyph) {
+                              itemWidth += this.kerning[previousGlyph][60];
                            }
                         }
 
-                        var13 = 60;
-                     } else if (var20.equals("gt")) {
-                        if (var6 >= 7) {
+                        previousGlyph = 60;
+                     } else if (tag.equals("gt")) {
+                        if (guard >= 7) {
                            throw new IllegalStateException();
                         }
 
-                        var18 += this.glyphWidthOf(62, 2109576163);
+                        itemWidth += this.glyphWidthOf(62, 2109576163);
                         if (null != this.kerning) {
-                           if (var6 >= 7) {
+                           if (guard >= 7) {
                               throw new IllegalStateException();
                            }
 
-                           if (-1 != var13) {
-                              var18 += this.kerning[var13][62];
+                           if (-1 != previousGlyph) {
+                              itemWidth += this.kerning[previousGlyph][62];
                            }
                         }
 
-                        var13 = 62;
-                     } else if (var20.equals("nbsp")) {
-                        if (var6 >= 7) {
+                        previousGlyph = 62;
+                     } else if (tag.equals("nbsp")) {
+                        if (guard >= 7) {
                            throw new IllegalStateException();
                         }
 
-                        var18 += this.glyphWidthOf(160, -361733980);
+                        itemWidth += this.glyphWidthOf(160, -361733980);
                         if (null != this.kerning) {
-                           if (var6 >= 7) {
+                           if (guard >= 7) {
                               throw new IllegalStateException();
                            }
 
-                           if (-1 != var13) {
-                              if (var6 >= 7) {
+                           if (-1 != previousGlyph) {
+                              if (guard >= 7) {
                                  throw new IllegalStateException();
                               }
 
-                              var18 += this.kerning[var13][160];
+                              itemWidth += this.kerning[previousGlyph][160];
                            }
                         }
 
-                        var13 = 160;
-                     } else if (var20.equals("shy")) {
-                        var18 += this.glyphWidthOf(173, 341705252);
-                        if (this.kerning != null && var13 != -1) {
-                           var18 += this.kerning[var13][173];
+                        previousGlyph = 160;
+                     } else if (tag.equals("shy")) {
+                        itemWidth += this.glyphWidthOf(173, 341705252);
+                        if (this.kerning != null && previousGlyph != -1) {
+                           itemWidth += this.kerning[previousGlyph][173];
                         }
 
-                        var13 = 173;
-                     } else if (var20.equals("times")) {
-                        var18 += this.glyphWidthOf(215, -250103025);
-                        if (null != this.kerning && -1 != var13) {
-                           var18 += this.kerning[var13][215];
+                        previousGlyph = 173;
+                     } else if (tag.equals("times")) {
+                        itemWidth += this.glyphWidthOf(215, -250103025);
+                        if (null != this.kerning && -1 != previousGlyph) {
+                           itemWidth += this.kerning[previousGlyph][215];
                         }
 
-                        var13 = 215;
-                     } else if (var20.equals("euro")) {
-                        if (var6 >= 7) {
+                        previousGlyph = 215;
+                     } else if (tag.equals("euro")) {
+                        if (guard >= 7) {
                            throw new IllegalStateException();
                         }
 
-                        var18 += this.glyphWidthOf(128, -336504448);
-                        if (this.kerning != null && -1 != var13) {
-                           var18 += this.kerning[var13][128];
+                        itemWidth += this.glyphWidthOf(128, -336504448);
+                        if (this.kerning != null && -1 != previousGlyph) {
+                           itemWidth += this.kerning[previousGlyph][128];
                         }
 
-                        var13 = 128;
-                     } else if (var20.equals("copy")) {
-                        if (var6 >= 7) {
+                        previousGlyph = 128;
+                     } else if (tag.equals("copy")) {
+                        if (guard >= 7) {
                            throw new IllegalStateException();
                         }
 
-                        var18 += this.glyphWidthOf(169, 204185680);
+                        itemWidth += this.glyphWidthOf(169, 204185680);
                         if (this.kerning != null) {
-                           if (var6 >= 7) {
+                           if (guard >= 7) {
                               throw new IllegalStateException();
                            }
 
-                           if (-1 != var13) {
-                              var18 += this.kerning[var13][169];
+                           if (-1 != previousGlyph) {
+                              itemWidth += this.kerning[previousGlyph][169];
                            }
                         }
 
-                        var13 = 169;
-                     } else if (var20.equals("reg")) {
-                        if (var6 >= 7) {
+                        previousGlyph = 169;
+                     } else if (tag.equals("reg")) {
+                        if (guard >= 7) {
                            throw new IllegalStateException();
                         }
 
-                        var18 += this.glyphWidthOf(174, 1164336796);
+                        itemWidth += this.glyphWidthOf(174, 1164336796);
                         if (this.kerning != null) {
-                           if (var6 >= 7) {
+                           if (guard >= 7) {
                               throw new IllegalStateException();
                            }
 
-                           if (-1 != var13) {
-                              var18 += this.kerning[var13][174];
+                           if (-1 != previousGlyph) {
+                              itemWidth += this.kerning[previousGlyph][174];
                            }
                         }
 
-                        var13 = 174;
-                     } else if (var20.startsWith("img=") && null != var4) {
+                        previousGlyph = 174;
+                     } else if (tag.startsWith("img=") && null != icons) {
                         try {
-                           var18 += var4[IntParser.parse(var20.substring(4), 1679364619)].capacity();
-                           var13 = -1;
-                        } catch (Exception var21) {
+                           itemWidth += icons[IntParser.parse(tag.substring(4), 1679364619)].capacity();
+                           previousGlyph = -1;
+                        } catch (Exception ignored) {
                         }
                      }
 
-                     // Setting var17 to -1 keeps a tag from ever counting as a space or hyphen
+                     // Setting glyph to -1 keeps a tag from ever counting as a space or hyphen
                      // break point.
-                     var17 = -1;
+                     glyph = -1;
                   } else {
-                     var18 += this.glyphWidthOf(var17, -47089464);
+                     itemWidth += this.glyphWidthOf(glyph, -47089464);
                      if (null != this.kerning) {
-                        if (var6 >= 7) {
+                        if (guard >= 7) {
                            throw new IllegalStateException();
                         }
 
-                        if (var13 != -1) {
-                           if (var6 >= 7) {
+                        if (previousGlyph != -1) {
+                           if (guard >= 7) {
                               throw new IllegalStateException();
                            }
 
-                           var18 += this.kerning[var13][var17];
+                           itemWidth += this.kerning[previousGlyph][glyph];
                         }
                      }
 
-                     var19 = var16;
-                     var13 = var17;
+                     itemStart = index;
+                     previousGlyph = glyph;
                   }
 
                   // Items with no width never move the line width or trigger a break.
-                  if (var18 > 0) {
-                     if (var6 >= 7) {
+                  if (itemWidth > 0) {
+                     if (guard >= 7) {
                         throw new IllegalStateException();
                      }
 
-                     var7 += var18;
+                     lineWidth += itemWidth;
                      // With no width list there is no wrapping at all; only br tags split lines.
-                     if (null != var2) {
-                        if (var6 >= 7) {
+                     if (null != lineWidths) {
+                        if (guard >= 7) {
                            throw new IllegalStateException();
                         }
 
                         // a space is a break point; the flag decides whether the space stays on the line
-                        if (var17 == 32) {
-                           var9 = var16;
-                           var10 = var7;
-                           var11 = var5 ? 1 : 0;
+                        if (glyph == 32) {
+                           breakIndex = index;
+                           breakWidth = lineWidth;
+                           breakCut = dropSpaces ? 1 : 0;
                         }
 
                         // Line widths are looked up by line number, and the last entry covers
                         // every later line. Example: {200, 150} allows 200 on the first line and
                         // 150 on every line after it.
-                        int var22 = var2[var14 < var2.length ? var14 : var2.length - 1];
-                        if (var7 > var22) {
+                        int maxWidth = lineWidths[lineCount < lineWidths.length ? lineCount : lineWidths.length - 1];
+                        if (lineWidth > maxWidth) {
                            // Breaking at the last space or hyphen: the next line starts just after
                            // it and keeps only the width measured past it. Example: at 230 against
                            // a limit of 200, with a break point at 140, the new line starts at 90.
-                           if (var9 >= 0) {
-                              // var11 of 1 cuts the space off this line; either way the space is
+                           if (breakIndex >= 0) {
+                              // breakCut of 1 cuts the space off this line; either way the space is
                               // not carried onto the next line.
-                              var3[var14] = var1.substring(var8, 1 + var9 - var11);
-                              ++var14;
-                              if (var14 >= var3.length) {
-                                 if (var6 >= 7) {
+                              lines[lineCount] = text.substring(lineStart, 1 + breakIndex - breakCut);
+                              ++lineCount;
+                              if (lineCount >= lines.length) {
+                                 if (guard >= 7) {
                                     throw new IllegalStateException();
                                  }
 
                                  return 0;
                               }
 
-                              var8 = var9 + 1;
-                              var9 = -1;
-                              var7 -= var10;
-                              var13 = -1;
+                              lineStart = breakIndex + 1;
+                              breakIndex = -1;
+                              lineWidth -= breakWidth;
+                              previousGlyph = -1;
                            } else {
                               // With no break point the line is cut just before the current item,
                               // and the next line starts with that item's own width.
-                              var3[var14] = var1.substring(var8, var19);
-                              ++var14;
-                              if (var14 >= var3.length) {
+                              lines[lineCount] = text.substring(lineStart, itemStart);
+                              ++lineCount;
+                              if (lineCount >= lines.length) {
                                  return 0;
                               }
 
-                              var8 = var19;
-                              var9 = -1;
-                              var7 = var18;
-                              var13 = -1;
+                              lineStart = itemStart;
+                              breakIndex = -1;
+                              lineWidth = itemWidth;
+                              previousGlyph = -1;
                            }
                         }
 
                         // A hyphen becomes a break point only after the overflow test, so it can
-                        // serve a later break; var11 of 0 keeps it on the line.
-                        if (var17 == 45) {
-                           if (var6 >= 7) {
+                        // serve a later break; breakCut of 0 keeps it on the line.
+                        if (glyph == 45) {
+                           if (guard >= 7) {
                               throw new IllegalStateException();
                            }
 
-                           var9 = var16;
-                           var10 = var7;
-                           var11 = 0;
+                           breakIndex = index;
+                           breakWidth = lineWidth;
+                           breakCut = 0;
                         }
                      }
                   }
@@ -432,391 +432,391 @@ public class ClientBuffer {
 
             // Any remaining text becomes the last line; text ending in a br tag adds no empty line
             // after it.
-            if (var1.length() > var8) {
-               if (var6 >= 7) {
+            if (text.length() > lineStart) {
+               if (guard >= 7) {
                   throw new IllegalStateException();
                }
 
-               var3[var14] = var1.substring(var8, var1.length());
-               ++var14;
+               lines[lineCount] = text.substring(lineStart, text.length());
+               ++lineCount;
             }
 
-            return var14;
+            return lineCount;
          }
-      } catch (RuntimeException var23) {
-         throw MapRegionLoader.wrapException(var23, "yt.h(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "yt.h(" + ')');
       }
    }
 
    /**
     * Same wrapping rules as splitIntoLines, without the guard argument.
     */
-   int splitLines(String var1, int[] var2, String[] var3, Sized[] var4, boolean var5) {
-      if (null == var1) {
+   int splitLines(String text, int[] lineWidths, String[] lines, Sized[] icons, boolean dropSpaces) {
+      if (null == text) {
          return 0;
       } else {
-         int var7 = 0;
-         int var8 = 0;
-         int var9 = -1;
-         int var10 = 0;
-         int var11 = 0;
-         int var12 = -1;
-         int var13 = -1;
-         int var14 = 0;
-         int var15 = var1.length();
+         int lineWidth = 0;
+         int lineStart = 0;
+         int breakIndex = -1;
+         int breakWidth = 0;
+         int breakCut = 0;
+         int tagStart = -1;
+         int previousGlyph = -1;
+         int lineCount = 0;
+         int length = text.length();
 
-         for(int var16 = 0; var16 < var15; ++var16) {
-            int var17 = ClientUtil.toCp1252Byte(var1.charAt(var16), (byte)116) & 255;
-            int var18 = 0;
-            if (var17 == 60) {
-               var12 = var16;
+         for(int index = 0; index < length; ++index) {
+            int glyph = ClientUtil.toCp1252Byte(text.charAt(index), (byte)116) & 255;
+            int itemWidth = 0;
+            if (glyph == 60) {
+               tagStart = index;
             } else {
-               int var19;
-               if (-1 != var12) {
-                  if (var17 != 62) {
+               int itemStart;
+               if (-1 != tagStart) {
+                  if (glyph != 62) {
                      continue;
                   }
 
-                  var19 = var12;
-                  String var20 = var1.substring(1 + var12, var16);
-                  var12 = -1;
-                  if (var20.equals("br")) {
-                     var3[var14] = var1.substring(var8, 1 + var16);
-                     ++var14;
-                     if (var14 >= var3.length) {
+                  itemStart = tagStart;
+                  String tag = text.substring(1 + tagStart, index);
+                  tagStart = -1;
+                  if (tag.equals("br")) {
+                     lines[lineCount] = text.substring(lineStart, 1 + index);
+                     ++lineCount;
+                     if (lineCount >= lines.length) {
                         return 0;
                      }
 
-                     var8 = var16 + 1;
-                     var7 = 0;
-                     var9 = -1;
-                     var13 = -1;
+                     lineStart = index + 1;
+                     lineWidth = 0;
+                     breakIndex = -1;
+                     previousGlyph = -1;
                      continue;
                   }
 
-                  if (var20.equals("lt")) {
-                     var18 += this.glyphWidthOf(60, -802194370);
-                     if (null != this.kerning && -1 != var13) {
-                        var18 += this.kerning[var13][60];
+                  if (tag.equals("lt")) {
+                     itemWidth += this.glyphWidthOf(60, -802194370);
+                     if (null != this.kerning && -1 != previousGlyph) {
+                        itemWidth += this.kerning[previousGlyph][60];
                      }
 
-                     var13 = 60;
-                  } else if (var20.equals("gt")) {
-                     var18 += this.glyphWidthOf(62, 1237145082);
-                     if (null != this.kerning && -1 != var13) {
-                        var18 += this.kerning[var13][62];
+                     previousGlyph = 60;
+                  } else if (tag.equals("gt")) {
+                     itemWidth += this.glyphWidthOf(62, 1237145082);
+                     if (null != this.kerning && -1 != previousGlyph) {
+                        itemWidth += this.kerning[previousGlyph][62];
                      }
 
-                     var13 = 62;
-                  } else if (var20.equals("nbsp")) {
-                     var18 += this.glyphWidthOf(160, 857413576);
-                     if (null != this.kerning && -1 != var13) {
-                        var18 += this.kerning[var13][160];
+                     previousGlyph = 62;
+                  } else if (tag.equals("nbsp")) {
+                     itemWidth += this.glyphWidthOf(160, 857413576);
+                     if (null != this.kerning && -1 != previousGlyph) {
+                        itemWidth += this.kerning[previousGlyph][160];
                      }
 
-                     var13 = 160;
-                  } else if (var20.equals("shy")) {
-                     var18 += this.glyphWidthOf(173, 431703150);
-                     if (this.kerning != null && var13 != -1) {
-                        var18 += this.kerning[var13][173];
+                     previousGlyph = 160;
+                  } else if (tag.equals("shy")) {
+                     itemWidth += this.glyphWidthOf(173, 431703150);
+                     if (this.kerning != null && previousGlyph != -1) {
+                        itemWidth += this.kerning[previousGlyph][173];
                      }
 
-                     var13 = 173;
-                  } else if (var20.equals("times")) {
-                     var18 += this.glyphWidthOf(215, 1501951048);
-                     if (null != this.kerning && -1 != var13) {
-                        var18 += this.kerning[var13][215];
+                     previousGlyph = 173;
+                  } else if (tag.equals("times")) {
+                     itemWidth += this.glyphWidthOf(215, 1501951048);
+                     if (null != this.kerning && -1 != previousGlyph) {
+                        itemWidth += this.kerning[previousGlyph][215];
                      }
 
-                     var13 = 215;
-                  } else if (var20.equals("euro")) {
-                     var18 += this.glyphWidthOf(128, 1017880117);
-                     if (this.kerning != null && -1 != var13) {
-                        var18 += this.kerning[var13][128];
+                     previousGlyph = 215;
+                  } else if (tag.equals("euro")) {
+                     itemWidth += this.glyphWidthOf(128, 1017880117);
+                     if (this.kerning != null && -1 != previousGlyph) {
+                        itemWidth += this.kerning[previousGlyph][128];
                      }
 
-                     var13 = 128;
-                  } else if (var20.equals("copy")) {
-                     var18 += this.glyphWidthOf(169, 59075866);
-                     if (this.kerning != null && -1 != var13) {
-                        var18 += this.kerning[var13][169];
+                     previousGlyph = 128;
+                  } else if (tag.equals("copy")) {
+                     itemWidth += this.glyphWidthOf(169, 59075866);
+                     if (this.kerning != null && -1 != previousGlyph) {
+                        itemWidth += this.kerning[previousGlyph][169];
                      }
 
-                     var13 = 169;
-                  } else if (var20.equals("reg")) {
-                     var18 += this.glyphWidthOf(174, -188884545);
-                     if (this.kerning != null && -1 != var13) {
-                        var18 += this.kerning[var13][174];
+                     previousGlyph = 169;
+                  } else if (tag.equals("reg")) {
+                     itemWidth += this.glyphWidthOf(174, -188884545);
+                     if (this.kerning != null && -1 != previousGlyph) {
+                        itemWidth += this.kerning[previousGlyph][174];
                      }
 
-                     var13 = 174;
-                  } else if (var20.startsWith("img=") && null != var4) {
+                     previousGlyph = 174;
+                  } else if (tag.startsWith("img=") && null != icons) {
                      try {
-                        var18 += var4[IntParser.parse(var20.substring(4), 1405590926)].capacity();
-                        var13 = -1;
-                     } catch (Exception var21) {
+                        itemWidth += icons[IntParser.parse(tag.substring(4), 1405590926)].capacity();
+                        previousGlyph = -1;
+                     } catch (Exception ignored) {
                      }
                   }
 
-                  var17 = -1;
+                  glyph = -1;
                } else {
-                  var19 = var16;
-                  var18 += this.glyphWidthOf(var17, 721960753);
-                  if (null != this.kerning && var13 != -1) {
-                     var18 += this.kerning[var13][var17];
+                  itemStart = index;
+                  itemWidth += this.glyphWidthOf(glyph, 721960753);
+                  if (null != this.kerning && previousGlyph != -1) {
+                     itemWidth += this.kerning[previousGlyph][glyph];
                   }
 
-                  var13 = var17;
+                  previousGlyph = glyph;
                }
 
-               if (var18 > 0) {
-                  var7 += var18;
-                  if (null != var2) {
-                     if (var17 == 32) {
-                        var9 = var16;
-                        var10 = var7;
-                        var11 = var5 ? 1 : 0;
+               if (itemWidth > 0) {
+                  lineWidth += itemWidth;
+                  if (null != lineWidths) {
+                     if (glyph == 32) {
+                        breakIndex = index;
+                        breakWidth = lineWidth;
+                        breakCut = dropSpaces ? 1 : 0;
                      }
 
-                     if (var7 > var2[var14 < var2.length ? var14 : var2.length - 1]) {
-                        if (var9 >= 0) {
-                           var3[var14] = var1.substring(var8, 1 + var9 - var11);
-                           ++var14;
-                           if (var14 >= var3.length) {
+                     if (lineWidth > lineWidths[lineCount < lineWidths.length ? lineCount : lineWidths.length - 1]) {
+                        if (breakIndex >= 0) {
+                           lines[lineCount] = text.substring(lineStart, 1 + breakIndex - breakCut);
+                           ++lineCount;
+                           if (lineCount >= lines.length) {
                               return 0;
                            }
 
-                           var8 = var9 + 1;
-                           var9 = -1;
-                           var7 -= var10;
-                           var13 = -1;
+                           lineStart = breakIndex + 1;
+                           breakIndex = -1;
+                           lineWidth -= breakWidth;
+                           previousGlyph = -1;
                         } else {
-                           var3[var14] = var1.substring(var8, var19);
-                           ++var14;
-                           if (var14 >= var3.length) {
+                           lines[lineCount] = text.substring(lineStart, itemStart);
+                           ++lineCount;
+                           if (lineCount >= lines.length) {
                               return 0;
                            }
 
-                           var8 = var19;
-                           var9 = -1;
-                           var7 = var18;
-                           var13 = -1;
+                           lineStart = itemStart;
+                           breakIndex = -1;
+                           lineWidth = itemWidth;
+                           previousGlyph = -1;
                         }
                      }
 
-                     if (var17 == 45) {
-                        var9 = var16;
-                        var10 = var7;
-                        var11 = 0;
+                     if (glyph == 45) {
+                        breakIndex = index;
+                        breakWidth = lineWidth;
+                        breakCut = 0;
                      }
                   }
                }
             }
          }
 
-         if (var1.length() > var8) {
-            var3[var14] = var1.substring(var8, var1.length());
-            ++var14;
+         if (text.length() > lineStart) {
+            lines[lineCount] = text.substring(lineStart, text.length());
+            ++lineCount;
          }
 
-         return var14;
+         return lineCount;
       }
    }
 
    /**
     * Same wrapping rules as splitIntoLines, without the guard argument.
     */
-   int splitLinesAlt(String var1, int[] var2, String[] var3, Sized[] var4, boolean var5) {
-      if (null == var1) {
+   int splitLinesAlt(String text, int[] lineWidths, String[] lines, Sized[] icons, boolean dropSpaces) {
+      if (null == text) {
          return 0;
       } else {
-         int var7 = 0;
-         int var8 = 0;
-         int var9 = -1;
-         int var10 = 0;
-         int var11 = 0;
-         int var12 = -1;
-         int var13 = -1;
-         int var14 = 0;
-         int var15 = var1.length();
+         int lineWidth = 0;
+         int lineStart = 0;
+         int breakIndex = -1;
+         int breakWidth = 0;
+         int breakCut = 0;
+         int tagStart = -1;
+         int previousGlyph = -1;
+         int lineCount = 0;
+         int length = text.length();
 
-         for(int var16 = 0; var16 < var15; ++var16) {
-            int var17 = ClientUtil.toCp1252Byte(var1.charAt(var16), (byte)65) & 255;
-            int var18 = 0;
-            if (var17 == 60) {
-               var12 = var16;
+         for(int index = 0; index < length; ++index) {
+            int glyph = ClientUtil.toCp1252Byte(text.charAt(index), (byte)65) & 255;
+            int itemWidth = 0;
+            if (glyph == 60) {
+               tagStart = index;
             } else {
-               int var19;
-               if (-1 != var12) {
-                  if (var17 != 62) {
+               int itemStart;
+               if (-1 != tagStart) {
+                  if (glyph != 62) {
                      continue;
                   }
 
-                  var19 = var12;
-                  String var20 = var1.substring(1 + var12, var16);
-                  var12 = -1;
-                  if (var20.equals("br")) {
-                     var3[var14] = var1.substring(var8, 1 + var16);
-                     ++var14;
-                     if (var14 >= var3.length) {
+                  itemStart = tagStart;
+                  String tag = text.substring(1 + tagStart, index);
+                  tagStart = -1;
+                  if (tag.equals("br")) {
+                     lines[lineCount] = text.substring(lineStart, 1 + index);
+                     ++lineCount;
+                     if (lineCount >= lines.length) {
                         return 0;
                      }
 
-                     var8 = var16 + 1;
-                     var7 = 0;
-                     var9 = -1;
-                     var13 = -1;
+                     lineStart = index + 1;
+                     lineWidth = 0;
+                     breakIndex = -1;
+                     previousGlyph = -1;
                      continue;
                   }
 
-                  if (var20.equals("lt")) {
-                     var18 += this.glyphWidthOf(60, 1017526204);
-                     if (null != this.kerning && -1 != var13) {
-                        var18 += this.kerning[var13][60];
+                  if (tag.equals("lt")) {
+                     itemWidth += this.glyphWidthOf(60, 1017526204);
+                     if (null != this.kerning && -1 != previousGlyph) {
+                        itemWidth += this.kerning[previousGlyph][60];
                      }
 
-                     var13 = 60;
-                  } else if (var20.equals("gt")) {
-                     var18 += this.glyphWidthOf(62, 547781782);
-                     if (null != this.kerning && -1 != var13) {
-                        var18 += this.kerning[var13][62];
+                     previousGlyph = 60;
+                  } else if (tag.equals("gt")) {
+                     itemWidth += this.glyphWidthOf(62, 547781782);
+                     if (null != this.kerning && -1 != previousGlyph) {
+                        itemWidth += this.kerning[previousGlyph][62];
                      }
 
-                     var13 = 62;
-                  } else if (var20.equals("nbsp")) {
-                     var18 += this.glyphWidthOf(160, -667506438);
-                     if (null != this.kerning && -1 != var13) {
-                        var18 += this.kerning[var13][160];
+                     previousGlyph = 62;
+                  } else if (tag.equals("nbsp")) {
+                     itemWidth += this.glyphWidthOf(160, -667506438);
+                     if (null != this.kerning && -1 != previousGlyph) {
+                        itemWidth += this.kerning[previousGlyph][160];
                      }
 
-                     var13 = 160;
-                  } else if (var20.equals("shy")) {
-                     var18 += this.glyphWidthOf(173, -52090570);
-                     if (this.kerning != null && var13 != -1) {
-                        var18 += this.kerning[var13][173];
+                     previousGlyph = 160;
+                  } else if (tag.equals("shy")) {
+                     itemWidth += this.glyphWidthOf(173, -52090570);
+                     if (this.kerning != null && previousGlyph != -1) {
+                        itemWidth += this.kerning[previousGlyph][173];
                      }
 
-                     var13 = 173;
-                  } else if (var20.equals("times")) {
-                     var18 += this.glyphWidthOf(215, -157003234);
-                     if (null != this.kerning && -1 != var13) {
-                        var18 += this.kerning[var13][215];
+                     previousGlyph = 173;
+                  } else if (tag.equals("times")) {
+                     itemWidth += this.glyphWidthOf(215, -157003234);
+                     if (null != this.kerning && -1 != previousGlyph) {
+                        itemWidth += this.kerning[previousGlyph][215];
                      }
 
-                     var13 = 215;
-                  } else if (var20.equals("euro")) {
-                     var18 += this.glyphWidthOf(128, -743319578);
-                     if (this.kerning != null && -1 != var13) {
-                        var18 += this.kerning[var13][128];
+                     previousGlyph = 215;
+                  } else if (tag.equals("euro")) {
+                     itemWidth += this.glyphWidthOf(128, -743319578);
+                     if (this.kerning != null && -1 != previousGlyph) {
+                        itemWidth += this.kerning[previousGlyph][128];
                      }
 
-                     var13 = 128;
-                  } else if (var20.equals("copy")) {
-                     var18 += this.glyphWidthOf(169, -124582316);
-                     if (this.kerning != null && -1 != var13) {
-                        var18 += this.kerning[var13][169];
+                     previousGlyph = 128;
+                  } else if (tag.equals("copy")) {
+                     itemWidth += this.glyphWidthOf(169, -124582316);
+                     if (this.kerning != null && -1 != previousGlyph) {
+                        itemWidth += this.kerning[previousGlyph][169];
                      }
 
-                     var13 = 169;
-                  } else if (var20.equals("reg")) {
-                     var18 += this.glyphWidthOf(174, 414386501);
-                     if (this.kerning != null && -1 != var13) {
-                        var18 += this.kerning[var13][174];
+                     previousGlyph = 169;
+                  } else if (tag.equals("reg")) {
+                     itemWidth += this.glyphWidthOf(174, 414386501);
+                     if (this.kerning != null && -1 != previousGlyph) {
+                        itemWidth += this.kerning[previousGlyph][174];
                      }
 
-                     var13 = 174;
-                  } else if (var20.startsWith("img=") && null != var4) {
+                     previousGlyph = 174;
+                  } else if (tag.startsWith("img=") && null != icons) {
                      try {
-                        var18 += var4[IntParser.parse(var20.substring(4), 815125644)].capacity();
-                        var13 = -1;
-                     } catch (Exception var21) {
+                        itemWidth += icons[IntParser.parse(tag.substring(4), 815125644)].capacity();
+                        previousGlyph = -1;
+                     } catch (Exception ignored) {
                      }
                   }
 
-                  var17 = -1;
+                  glyph = -1;
                } else {
-                  var19 = var16;
-                  var18 += this.glyphWidthOf(var17, 859339174);
-                  if (null != this.kerning && var13 != -1) {
-                     var18 += this.kerning[var13][var17];
+                  itemStart = index;
+                  itemWidth += this.glyphWidthOf(glyph, 859339174);
+                  if (null != this.kerning && previousGlyph != -1) {
+                     itemWidth += this.kerning[previousGlyph][glyph];
                   }
 
-                  var13 = var17;
+                  previousGlyph = glyph;
                }
 
-               if (var18 > 0) {
-                  var7 += var18;
-                  if (null != var2) {
-                     if (var17 == 32) {
-                        var9 = var16;
-                        var10 = var7;
-                        var11 = var5 ? 1 : 0;
+               if (itemWidth > 0) {
+                  lineWidth += itemWidth;
+                  if (null != lineWidths) {
+                     if (glyph == 32) {
+                        breakIndex = index;
+                        breakWidth = lineWidth;
+                        breakCut = dropSpaces ? 1 : 0;
                      }
 
-                     if (var7 > var2[var14 < var2.length ? var14 : var2.length - 1]) {
-                        if (var9 >= 0) {
-                           var3[var14] = var1.substring(var8, 1 + var9 - var11);
-                           ++var14;
-                           if (var14 >= var3.length) {
+                     if (lineWidth > lineWidths[lineCount < lineWidths.length ? lineCount : lineWidths.length - 1]) {
+                        if (breakIndex >= 0) {
+                           lines[lineCount] = text.substring(lineStart, 1 + breakIndex - breakCut);
+                           ++lineCount;
+                           if (lineCount >= lines.length) {
                               return 0;
                            }
 
-                           var8 = var9 + 1;
-                           var9 = -1;
-                           var7 -= var10;
-                           var13 = -1;
+                           lineStart = breakIndex + 1;
+                           breakIndex = -1;
+                           lineWidth -= breakWidth;
+                           previousGlyph = -1;
                         } else {
-                           var3[var14] = var1.substring(var8, var19);
-                           ++var14;
-                           if (var14 >= var3.length) {
+                           lines[lineCount] = text.substring(lineStart, itemStart);
+                           ++lineCount;
+                           if (lineCount >= lines.length) {
                               return 0;
                            }
 
-                           var8 = var19;
-                           var9 = -1;
-                           var7 = var18;
-                           var13 = -1;
+                           lineStart = itemStart;
+                           breakIndex = -1;
+                           lineWidth = itemWidth;
+                           previousGlyph = -1;
                         }
                      }
 
-                     if (var17 == 45) {
-                        var9 = var16;
-                        var10 = var7;
-                        var11 = 0;
+                     if (glyph == 45) {
+                        breakIndex = index;
+                        breakWidth = lineWidth;
+                        breakCut = 0;
                      }
                   }
                }
             }
          }
 
-         if (var1.length() > var8) {
-            var3[var14] = var1.substring(var8, var1.length());
-            ++var14;
+         if (text.length() > lineStart) {
+            lines[lineCount] = text.substring(lineStart, text.length());
+            ++lineCount;
          }
 
-         return var14;
+         return lineCount;
       }
    }
 
    /**
     * Always drops breaking spaces, so the lines' lengths can sum to less than the text length;
-    * var5 is not used.
+    * guard is not used.
     */
-   public int wrapLines(String var1, int[] var2, String[] var3, Sized[] var4, byte var5) {
+   public int wrapLines(String text, int[] lineWidths, String[] lines, Sized[] icons, byte guard) {
       try {
-         return this.splitIntoLines(var1, var2, var3, var4, true, (byte)-10);
-      } catch (RuntimeException var6) {
-         throw MapRegionLoader.wrapException(var6, "yt.d(" + ')');
+         return this.splitIntoLines(text, lineWidths, lines, icons, true, (byte)-10);
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "yt.d(" + ')');
       }
    }
 
    // wrapLines under the name the map labels split a name into lines by.
-   public int split(String var1, int[] var2, String[] var3, Sized[] var4, byte var5) {
-      return this.wrapLines(var1, var2, var3, var4, var5);
+   public int split(String text, int[] lineWidths, String[] lines, Sized[] icons, byte guard) {
+      return this.wrapLines(text, lineWidths, lines, icons, guard);
    }
 
-   public int wrapLinesCounted(String var1, int[] var2, String[] var3, Sized[] var4) {
-      return this.splitIntoLines(var1, var2, var3, var4, true, (byte)-21);
+   public int wrapLinesCounted(String text, int[] lineWidths, String[] lines, Sized[] icons) {
+      return this.splitIntoLines(text, lineWidths, lines, icons, true, (byte)-21);
    }
 
    /**
