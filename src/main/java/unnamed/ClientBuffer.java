@@ -822,79 +822,79 @@ public class ClientBuffer {
    /**
     * Width of one line of tagged text, with no wrapping. Tag text adds no width; entity tags count
     * as their glyph, img tags count as icon width, and unknown tags count as nothing. Null text
-    * gives 0. Any var3 at or below -755530357 throws.
+    * gives 0. Any guard at or below -755530357 throws.
     */
-   public int measureText(String var1, Sized[] var2, int var3) {
+   public int measureText(String text, Sized[] icons, int guard) {
       try {
-         if (var1 == null) {
-            if (var3 <= -755530357) {
+         if (text == null) {
+            if (guard <= -755530357) {
                throw new IllegalStateException();
             } else {
                return 0;
             }
          } else {
-            int var4 = -1;
-            int var5 = -1;
-            int var6 = 0;
-            int var7 = var1.length();
+            int tagStart = -1;
+            int previousGlyph = -1;
+            int width = 0;
+            int length = text.length();
 
-            for(int var8 = 0; var8 < var7; ++var8) {
-               char var9 = var1.charAt(var8);
-               if (var9 == '<') {
-                  var4 = var8;
+            for(int index = 0; index < length; ++index) {
+               char ch = text.charAt(index);
+               if (ch == '<') {
+                  tagStart = index;
                } else {
-                  int var11;
+                  int code;
                   // A '>' with no open tag is measured as an ordinary glyph.
-                  if (var9 == '>') {
-                     if (var3 <= -755530357) {
+                  if (ch == '>') {
+                     if (guard <= -755530357) {
                         throw new IllegalStateException();
                      }
 
-                     if (-1 != var4) {
-                        String var10 = var1.substring(1 + var4, var8);
-                        var4 = -1;
-                        if (var10.equals("lt")) {
-                           if (var3 <= -755530357) {
+                     if (-1 != tagStart) {
+                        String tag = text.substring(1 + tagStart, index);
+                        tagStart = -1;
+                        if (tag.equals("lt")) {
+                           if (guard <= -755530357) {
                               throw new IllegalStateException();
                            }
 
-                           var9 = '<';
-                        } else if (var10.equals("gt")) {
-                           if (var3 <= -755530357) {
+                           ch = '<';
+                        } else if (tag.equals("gt")) {
+                           if (guard <= -755530357) {
                               throw new IllegalStateException();
                            }
 
-                           var9 = '>';
-                        } else if (var10.equals("nbsp")) {
-                           if (var3 <= -755530357) {
+                           ch = '>';
+                        } else if (tag.equals("nbsp")) {
+                           if (guard <= -755530357) {
                               throw new IllegalStateException();
                            }
 
-                           var9 = '\u00a0';
-                        } else if (var10.equals("shy")) {
-                           var9 = '\u00ad';
-                        } else if (var10.equals("times")) {
-                           var9 = '\u00d7';
-                        } else if (var10.equals("euro")) {
-                           if (var3 <= -755530357) {
+                           ch = '\u00a0';
+                        } else if (tag.equals("shy")) {
+                           ch = '\u00ad';
+                        } else if (tag.equals("times")) {
+                           ch = '\u00d7';
+                        } else if (tag.equals("euro")) {
+                           if (guard <= -755530357) {
                               throw new IllegalStateException();
                            }
 
-                           var9 = '\u20ac';
-                        } else if (var10.equals("copy")) {
-                           if (var3 <= -755530357) {
+                           ch = '\u20ac';
+                        } else if (tag.equals("copy")) {
+                           if (guard <= -755530357) {
                               throw new IllegalStateException();
                            }
 
-                           var9 = '\u00a9';
+                           ch = '\u00a9';
                         } else {
-                           if (!var10.equals("reg")) {
-                              if (var10.startsWith("img=") && null != var2) {
+                           if (!tag.equals("reg")) {
+                              if (tag.startsWith("img=") && null != icons) {
                                  try {
-                                    var11 = IntParser.parse(var10.substring(4), 1633041619);
-                                    var6 += var2[var11].capacity();
-                                    var5 = -1;
-                                 } catch (Exception var12) {
+                                    code = IntParser.parse(tag.substring(4), 1633041619);
+                                    width += icons[code].capacity();
+                                    previousGlyph = -1;
+                                 } catch (Exception ignored) {
                                  }
                               }
                               // Unknown tags and img tags skip the glyph step and leave the
@@ -902,201 +902,201 @@ public class ClientBuffer {
                               continue;
                            }
 
-                           if (var3 <= -755530357) {
+                           if (guard <= -755530357) {
                               throw new IllegalStateException();
                            }
 
-                           var9 = '\u00ae';
+                           ch = '\u00ae';
                         }
                      }
                   }
 
                   // Only chars outside an open tag are measured; the chars after a '<' that is
                   // never closed add nothing.
-                  if (var4 == -1) {
-                     if (var3 <= -755530357) {
+                  if (tagStart == -1) {
+                     if (guard <= -755530357) {
                         throw new IllegalStateException();
                      }
 
-                     var11 = ClientUtil.toCp1252Byte(var9, (byte)119) & 255;
-                     var6 += this.charWidths[var11] & 255;
+                     code = ClientUtil.toCp1252Byte(ch, (byte)119) & 255;
+                     width += this.charWidths[code] & 255;
                      if (this.kerning != null) {
-                        if (var3 <= -755530357) {
+                        if (guard <= -755530357) {
                            throw new IllegalStateException();
                         }
 
-                        if (var5 != -1) {
-                           var6 += this.kerning[var5][var11];
+                        if (previousGlyph != -1) {
+                           width += this.kerning[previousGlyph][code];
                         }
                      }
 
-                     var5 = var11;
+                     previousGlyph = code;
                   }
                }
             }
 
-            return var6;
+            return width;
          }
-      } catch (RuntimeException var13) {
-         throw MapRegionLoader.wrapException(var13, "yt.b(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "yt.b(" + ')');
       }
    }
 
    /**
-    * Icons are not passed, so img tags add no width; var2 is not used.
+    * Icons are not passed, so img tags add no width; guard is not used.
     */
-   public int measureTextNoIcons(String var1, byte var2) {
+   public int measureTextNoIcons(String text, byte guard) {
       try {
-         return this.measureText(var1, (Sized[])null, -291578302);
-      } catch (RuntimeException var4) {
-         throw MapRegionLoader.wrapException(var4, "yt.s(" + ')');
+         return this.measureText(text, (Sized[])null, -291578302);
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "yt.s(" + ')');
       }
    }
 
    /**
     * Same measuring rules as measureText, without the guard argument.
     */
-   public int measureTextPlain(String var1, Sized[] var2) {
-      if (var1 == null) {
+   public int measureTextPlain(String text, Sized[] icons) {
+      if (text == null) {
          return 0;
       } else {
-         int var3 = -1;
-         int var4 = -1;
-         int var5 = 0;
-         int var6 = var1.length();
+         int tagStart = -1;
+         int previousGlyph = -1;
+         int width = 0;
+         int length = text.length();
 
-         int var7;
-         for(var7 = 0; var7 < var6; ++var7) {
-            char var8 = var1.charAt(var7);
-            if (var8 == '<') {
-               var3 = var7;
+         int index;
+         for(index = 0; index < length; ++index) {
+            char ch = text.charAt(index);
+            if (ch == '<') {
+               tagStart = index;
             } else {
-               int var9;
-               if (var8 == '>' && -1 != var3) {
-                  String var10 = var1.substring(1 + var3, var7);
-                  var3 = -1;
-                  if (var10.equals("lt")) {
-                     var8 = '<';
-                  } else if (var10.equals("gt")) {
-                     var8 = '>';
-                  } else if (var10.equals("nbsp")) {
-                     var8 = '\u00a0';
-                  } else if (var10.equals("shy")) {
-                     var8 = '\u00ad';
-                  } else if (var10.equals("times")) {
-                     var8 = '\u00d7';
-                  } else if (var10.equals("euro")) {
-                     var8 = '\u20ac';
-                  } else if (var10.equals("copy")) {
-                     var8 = '\u00a9';
+               int code;
+               if (ch == '>' && -1 != tagStart) {
+                  String tag = text.substring(1 + tagStart, index);
+                  tagStart = -1;
+                  if (tag.equals("lt")) {
+                     ch = '<';
+                  } else if (tag.equals("gt")) {
+                     ch = '>';
+                  } else if (tag.equals("nbsp")) {
+                     ch = '\u00a0';
+                  } else if (tag.equals("shy")) {
+                     ch = '\u00ad';
+                  } else if (tag.equals("times")) {
+                     ch = '\u00d7';
+                  } else if (tag.equals("euro")) {
+                     ch = '\u20ac';
+                  } else if (tag.equals("copy")) {
+                     ch = '\u00a9';
                   } else {
-                     if (!var10.equals("reg")) {
-                        if (var10.startsWith("img=") && null != var2) {
+                     if (!tag.equals("reg")) {
+                        if (tag.startsWith("img=") && null != icons) {
                            try {
-                              var9 = IntParser.parse(var10.substring(4), 1581018435);
-                              var5 += var2[var9].capacity();
-                              var4 = -1;
-                           } catch (Exception var11) {
+                              code = IntParser.parse(tag.substring(4), 1581018435);
+                              width += icons[code].capacity();
+                              previousGlyph = -1;
+                           } catch (Exception ignored) {
                            }
                         }
                         continue;
                      }
 
-                     var8 = '\u00ae';
+                     ch = '\u00ae';
                   }
                }
 
-               if (var3 == -1) {
-                  var9 = ClientUtil.toCp1252Byte(var8, (byte)66) & 255;
-                  var5 += this.charWidths[var9] & 255;
-                  if (this.kerning != null && var4 != -1) {
-                     var5 += this.kerning[var4][var9];
+               if (tagStart == -1) {
+                  code = ClientUtil.toCp1252Byte(ch, (byte)66) & 255;
+                  width += this.charWidths[code] & 255;
+                  if (this.kerning != null && previousGlyph != -1) {
+                     width += this.kerning[previousGlyph][code];
                   }
 
-                  var4 = var9;
+                  previousGlyph = code;
                }
             }
          }
 
-         var7 = var5;
-         return var7;
+         index = width;
+         return index;
       }
    }
 
    /**
     * Measures with no icons, so img tags add no width.
     */
-   public int measureTextSimple(String var1) {
-      return this.measureText(var1, (Sized[])null, 361202227);
+   public int measureTextSimple(String text) {
+      return this.measureText(text, (Sized[])null, 361202227);
    }
 
    /**
     * Same measuring rules as measureText, without the guard argument.
     */
-   public int measureTextUnchecked(String var1, Sized[] var2) {
-      if (var1 == null) {
+   public int measureTextUnchecked(String text, Sized[] icons) {
+      if (text == null) {
          return 0;
       } else {
-         int var3 = -1;
-         int var4 = -1;
-         int var5 = 0;
-         int var6 = var1.length();
+         int tagStart = -1;
+         int previousGlyph = -1;
+         int width = 0;
+         int length = text.length();
 
-         int var7;
-         for(var7 = 0; var7 < var6; ++var7) {
-            char var8 = var1.charAt(var7);
-            if (var8 == '<') {
-               var3 = var7;
+         int index;
+         for(index = 0; index < length; ++index) {
+            char ch = text.charAt(index);
+            if (ch == '<') {
+               tagStart = index;
             } else {
-               int var9;
-               if (var8 == '>' && -1 != var3) {
-                  String var10 = var1.substring(1 + var3, var7);
-                  var3 = -1;
-                  if (var10.equals("lt")) {
-                     var8 = '<';
-                  } else if (var10.equals("gt")) {
-                     var8 = '>';
-                  } else if (var10.equals("nbsp")) {
-                     var8 = '\u00a0';
-                  } else if (var10.equals("shy")) {
-                     var8 = '\u00ad';
-                  } else if (var10.equals("times")) {
-                     var8 = '\u00d7';
-                  } else if (var10.equals("euro")) {
-                     var8 = '\u20ac';
-                  } else if (var10.equals("copy")) {
-                     var8 = '\u00a9';
+               int code;
+               if (ch == '>' && -1 != tagStart) {
+                  String tag = text.substring(1 + tagStart, index);
+                  tagStart = -1;
+                  if (tag.equals("lt")) {
+                     ch = '<';
+                  } else if (tag.equals("gt")) {
+                     ch = '>';
+                  } else if (tag.equals("nbsp")) {
+                     ch = '\u00a0';
+                  } else if (tag.equals("shy")) {
+                     ch = '\u00ad';
+                  } else if (tag.equals("times")) {
+                     ch = '\u00d7';
+                  } else if (tag.equals("euro")) {
+                     ch = '\u20ac';
+                  } else if (tag.equals("copy")) {
+                     ch = '\u00a9';
                   } else {
-                     if (!var10.equals("reg")) {
-                        if (var10.startsWith("img=") && null != var2) {
+                     if (!tag.equals("reg")) {
+                        if (tag.startsWith("img=") && null != icons) {
                            try {
-                              var9 = IntParser.parse(var10.substring(4), 1072930184);
-                              var5 += var2[var9].capacity();
-                              var4 = -1;
-                           } catch (Exception var11) {
+                              code = IntParser.parse(tag.substring(4), 1072930184);
+                              width += icons[code].capacity();
+                              previousGlyph = -1;
+                           } catch (Exception ignored) {
                            }
                         }
                         continue;
                      }
 
-                     var8 = '\u00ae';
+                     ch = '\u00ae';
                   }
                }
 
-               if (var3 == -1) {
-                  var9 = ClientUtil.toCp1252Byte(var8, (byte)30) & 255;
-                  var5 += this.charWidths[var9] & 255;
-                  if (this.kerning != null && var4 != -1) {
-                     var5 += this.kerning[var4][var9];
+               if (tagStart == -1) {
+                  code = ClientUtil.toCp1252Byte(ch, (byte)30) & 255;
+                  width += this.charWidths[code] & 255;
+                  if (this.kerning != null && previousGlyph != -1) {
+                     width += this.kerning[previousGlyph][code];
                   }
 
-                  var4 = var9;
+                  previousGlyph = code;
                }
             }
          }
 
-         var7 = var5;
-         return var7;
+         index = width;
+         return index;
       }
    }
 
