@@ -1103,57 +1103,57 @@ public class ClientBuffer {
    /**
     * Returns 0 whenever the font has no kerning table.
     */
-   public int kerningAt(int var1, char var2) {
-      return null != this.kerning ? this.kerning[var1][var2] : 0;
+   public int kerningAt(int previousGlyph, char glyph) {
+      return null != this.kerning ? this.kerning[previousGlyph][glyph] : 0;
    }
 
-   public int kerningFor(int var1, char var2) {
-      return null != this.kerning ? this.kerning[var1][var2] : 0;
+   public int kerningFor(int previousGlyph, char glyph) {
+      return null != this.kerning ? this.kerning[previousGlyph][glyph] : 0;
    }
 
-   public int kerningPair(int var1, char var2) {
-      return null != this.kerning ? this.kerning[var1][var2] : 0;
+   public int kerningPair(int previousGlyph, char glyph) {
+      return null != this.kerning ? this.kerning[previousGlyph][glyph] : 0;
    }
 
-   public int glyphWidthAt(int var1) {
-      return this.charWidths[var1] & 255;
+   public int glyphWidthAt(int glyph) {
+      return this.charWidths[glyph] & 255;
    }
 
    /**
-    * Returns the width as unsigned 0..255; var1 must be a byte index 0..255, and var2 is not used.
+    * Returns the width as unsigned 0..255; glyph must be a byte index 0..255; guard is not used.
     */
-   public int glyphWidthOf(int var1, int var2) {
+   public int glyphWidthOf(int glyph, int guard) {
       try {
-         return this.charWidths[var1] & 255;
-      } catch (RuntimeException var4) {
-         throw MapRegionLoader.wrapException(var4, "yt.p(" + ')');
+         return this.charWidths[glyph] & 255;
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "yt.p(" + ')');
       }
    }
 
-   public int glyphWidthAt2(int var1) {
-      return this.charWidths[var1] & 255;
+   public int glyphWidthAt2(int glyph) {
+      return this.charWidths[glyph] & 255;
    }
 
-   public int glyphWidthFor(int var1) {
-      return this.charWidths[var1] & 255;
+   public int glyphWidthFor(int glyph) {
+      return this.charWidths[glyph] & 255;
    }
 
    /**
-    * Returns 0 when there is no kerning table; a var3 of 445606120 throws.
+    * Returns 0 when there is no kerning table; a guard of 445606120 throws.
     */
-   public int getKerning(int var1, char var2, int var3) {
+   public int getKerning(int previousGlyph, char glyph, int guard) {
       try {
          if (null != this.kerning) {
-            if (var3 == 445606120) {
+            if (guard == 445606120) {
                throw new IllegalStateException();
             } else {
-               return this.kerning[var1][var2];
+               return this.kerning[previousGlyph][glyph];
             }
          } else {
             return 0;
          }
-      } catch (RuntimeException var5) {
-         throw MapRegionLoader.wrapException(var5, "yt.x(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "yt.x(" + ')');
       }
    }
 
@@ -1161,67 +1161,67 @@ public class ClientBuffer {
     * Wraps into the shared lineBuffer and returns the widest line. Each call overwrites lineBuffer
     * for every other user. Text that fills all 100 slots while wrapping yields 0.
     */
-   public int maxLineWidth(String var1, int var2, Sized[] var3, int var4) {
+   public int maxLineWidth(String text, int maxWidth, Sized[] icons, int guard) {
       try {
-         int var5 = this.wrapLines(var1, new int[]{var2}, lineBuffer, var3, (byte)60);
-         int var6 = 0;
+         int lineCount = this.wrapLines(text, new int[]{maxWidth}, lineBuffer, icons, (byte)60);
+         int widest = 0;
 
-         for(int var7 = 0; var7 < var5; ++var7) {
-            int var8 = this.measureText(lineBuffer[var7], var3, 1673835390);
-            if (var8 > var6) {
-               var6 = var8;
+         for(int line = 0; line < lineCount; ++line) {
+            int lineWidth = this.measureText(lineBuffer[line], icons, 1673835390);
+            if (lineWidth > widest) {
+               widest = lineWidth;
             }
          }
 
-         return var6;
-      } catch (RuntimeException var9) {
-         throw MapRegionLoader.wrapException(var9, "yt.v(" + ')');
+         return widest;
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "yt.v(" + ')');
       }
    }
 
    /**
     * Same as maxLineWidth without the exception wrapping.
     */
-   public int maxLineWidthAlt(String var1, int var2, Sized[] var3) {
-      int var4 = this.wrapLines(var1, new int[]{var2}, lineBuffer, var3, (byte)86);
-      int var5 = 0;
+   public int maxLineWidthAlt(String text, int maxWidth, Sized[] icons) {
+      int lineCount = this.wrapLines(text, new int[]{maxWidth}, lineBuffer, icons, (byte)86);
+      int widest = 0;
 
-      for(int var6 = 0; var6 < var4; ++var6) {
-         int var7 = this.measureText(lineBuffer[var6], var3, 1081219041);
-         if (var7 > var5) {
-            var5 = var7;
+      for(int line = 0; line < lineCount; ++line) {
+         int lineWidth = this.measureText(lineBuffer[line], icons, 1081219041);
+         if (lineWidth > widest) {
+            widest = lineWidth;
          }
       }
 
-      return var5;
+      return widest;
    }
 
    /**
-    * Line count from wrapping at the single width var2; it overwrites lineBuffer.
+    * Line count from wrapping at the single width maxWidth; it overwrites lineBuffer.
     */
-   public int countWrappedLines(String var1, int var2, Sized[] var3, int var4) {
+   public int countWrappedLines(String text, int maxWidth, Sized[] icons, int guard) {
       try {
-         return this.wrapLines(var1, new int[]{var2}, lineBuffer, var3, (byte)127);
-      } catch (RuntimeException var6) {
-         throw MapRegionLoader.wrapException(var6, "yt.r(" + ')');
+         return this.wrapLines(text, new int[]{maxWidth}, lineBuffer, icons, (byte)127);
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "yt.r(" + ')');
       }
    }
 
    /**
-    * Height of wrapped text: (lines - 1) line spacings plus both margins, with a var3 of 0 meaning
+    * Height of wrapped text: (lines - 1) spacings plus both margins; a lineSpacing of 0 means
     * the font's line height. Example: 3 lines, spacing 12 and margins 10 and 2 give 2*12 + 12 =
     * 36. Null text gives 0 lines, so the result is the margins minus one spacing.
     */
-   public int wrappedTextHeight(String var1, int var2, int var3, Sized[] var4, int var5) {
+   public int wrappedTextHeight(String text, int maxWidth, int lineSpacing, Sized[] icons, int guard) {
       try {
-         if (var3 == 0) {
-            var3 = 1445140837 * this.lineHeight;
+         if (lineSpacing == 0) {
+            lineSpacing = 1445140837 * this.lineHeight;
          }
 
-         int var6 = (this.wrapLines(var1, new int[]{var2}, lineBuffer, var4, (byte)113) - 1) * var3;
-         return 499370149 * this.leftMargin + (this.topMargin * 1707090257 + var6);
-      } catch (RuntimeException var7) {
-         throw MapRegionLoader.wrapException(var7, "yt.q(" + ')');
+         int height = (this.wrapLines(text, new int[]{maxWidth}, lineBuffer, icons, (byte)113) - 1) * lineSpacing;
+         return 499370149 * this.leftMargin + (this.topMargin * 1707090257 + height);
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "yt.q(" + ')');
       }
    }
 
