@@ -1226,274 +1226,274 @@ public class ClientBuffer {
    }
 
    /**
-    * Maps a point (var4 across, var5 down) in text wrapped at width var2 to a char index in the
-    * raw text, tags included. A var3 of 0 means the font's line height.
+    * Maps a point (x across, y down) in text wrapped at width maxWidth to a char index in the
+    * raw text, tags included. A lineSpacing of 0 means the font's line height.
     */
-   public int findCharIndexAt(String var1, int var2, int var3, int var4, int var5, Sized[] var6) {
-      if (0 == var3) {
-         var3 = 1445140837 * this.lineHeight;
+   public int findCharIndexAt(String text, int maxWidth, int lineSpacing, int x, int y, Sized[] icons) {
+      if (0 == lineSpacing) {
+         lineSpacing = 1445140837 * this.lineHeight;
       }
 
-      int var7 = this.splitIntoLines(var1, new int[]{var2}, lineBuffer, var6, false, (byte)-11);
-      if (0 == var7) {
+      int lineCount = this.splitIntoLines(text, new int[]{maxWidth}, lineBuffer, icons, false, (byte)-11);
+      if (0 == lineCount) {
          return 0;
       } else {
-         if (var5 < 0) {
-            var5 = 0;
+         if (y < 0) {
+            y = 0;
          }
 
          // Row is y divided by spacing, clamped to the last line; negative y was already raised to
          // 0. Example: y 30 with spacing 12 gives row 2.
-         int var8 = var5 / var3;
-         if (var8 >= var7) {
-            var8 = var7 - 1;
+         int row = y / lineSpacing;
+         if (row >= lineCount) {
+            row = lineCount - 1;
          }
 
-         String var9 = lineBuffer[var8];
-         int var10 = 0;
-         int var11 = 0;
+         String lineText = lineBuffer[row];
+         int index = 0;
+         int previousWidth = 0;
 
-         int var12;
-         // Prefixes grow one char at a time until their width reaches x; var11 keeps the previous
+         int width;
+         // Prefixes grow by one char until their width reaches x; previousWidth keeps the previous
          // prefix width.
-         for(var12 = 0; var12 < var4 && var10 < var9.length(); ++var10, var12 = this.measureText(var9.substring(0, var10), var6, 1496295426)) {
-            var11 = var12;
+         for(width = 0; width < x && index < lineText.length(); ++index, width = this.measureText(lineText.substring(0, index), icons, 1496295426)) {
+            previousWidth = width;
          }
 
          // At the end of a line ending in a br tag the index steps back 4 so it lands before the
          // tag.
-         if (var10 == var9.length() && var9.endsWith("<br>")) {
-            var10 += -4;
+         if (index == lineText.length() && lineText.endsWith("<br>")) {
+            index += -4;
          }
 
          // Picks the nearer boundary. Example: prefix widths 20 and 28 with x 23 differ by 3 and
          // 5, so the index steps back.
-         if (var4 - var11 < var12 - var4) {
-            --var10;
+         if (x - previousWidth < width - x) {
+            --index;
          }
 
          // Adds the lengths of earlier lines to turn the in-line index into an index in the whole
          // text.
-         for(int var13 = 0; var13 < var8; ++var13) {
-            var10 += lineBuffer[var13].length();
+         for(int earlier = 0; earlier < row; ++earlier) {
+            index += lineBuffer[earlier].length();
          }
 
-         return var10;
+         return index;
       }
    }
 
    /**
     * Same mapping as findCharIndexAt.
     */
-   public int findCharIndexWithin(String var1, int var2, int var3, int var4, int var5, Sized[] var6) {
-      if (0 == var3) {
-         var3 = 1445140837 * this.lineHeight;
+   public int findCharIndexWithin(String text, int maxWidth, int lineSpacing, int x, int y, Sized[] icons) {
+      if (0 == lineSpacing) {
+         lineSpacing = 1445140837 * this.lineHeight;
       }
 
-      int var7 = this.splitIntoLines(var1, new int[]{var2}, lineBuffer, var6, false, (byte)-11);
-      if (0 == var7) {
+      int lineCount = this.splitIntoLines(text, new int[]{maxWidth}, lineBuffer, icons, false, (byte)-11);
+      if (0 == lineCount) {
          return 0;
       } else {
-         if (var5 < 0) {
-            var5 = 0;
+         if (y < 0) {
+            y = 0;
          }
 
-         int var8 = var5 / var3;
-         if (var8 >= var7) {
-            var8 = var7 - 1;
+         int row = y / lineSpacing;
+         if (row >= lineCount) {
+            row = lineCount - 1;
          }
 
-         String var9 = lineBuffer[var8];
-         int var10 = 0;
-         int var11 = 0;
+         String lineText = lineBuffer[row];
+         int index = 0;
+         int previousWidth = 0;
 
-         int var12;
-         for(var12 = 0; var12 < var4 && var10 < var9.length(); ++var10, var12 = this.measureText(var9.substring(0, var10), var6, 1277811256)) {
-            var11 = var12;
+         int width;
+         for(width = 0; width < x && index < lineText.length(); ++index, width = this.measureText(lineText.substring(0, index), icons, 1277811256)) {
+            previousWidth = width;
          }
 
-         if (var10 == var9.length() && var9.endsWith("<br>")) {
-            var10 += -4;
+         if (index == lineText.length() && lineText.endsWith("<br>")) {
+            index += -4;
          }
 
-         if (var4 - var11 < var12 - var4) {
-            --var10;
+         if (x - previousWidth < width - x) {
+            --index;
          }
 
-         for(int var13 = 0; var13 < var8; ++var13) {
-            var10 += lineBuffer[var13].length();
+         for(int earlier = 0; earlier < row; ++earlier) {
+            index += lineBuffer[earlier].length();
          }
 
-         return var10;
+         return index;
       }
    }
 
    /**
     * Same mapping as findCharIndexAt.
     */
-   public int findCharIndexFrom(String var1, int var2, int var3, int var4, int var5, Sized[] var6) {
-      if (0 == var3) {
-         var3 = 1445140837 * this.lineHeight;
+   public int findCharIndexFrom(String text, int maxWidth, int lineSpacing, int x, int y, Sized[] icons) {
+      if (0 == lineSpacing) {
+         lineSpacing = 1445140837 * this.lineHeight;
       }
 
-      int var7 = this.splitIntoLines(var1, new int[]{var2}, lineBuffer, var6, false, (byte)-11);
-      if (0 == var7) {
+      int lineCount = this.splitIntoLines(text, new int[]{maxWidth}, lineBuffer, icons, false, (byte)-11);
+      if (0 == lineCount) {
          return 0;
       } else {
-         if (var5 < 0) {
-            var5 = 0;
+         if (y < 0) {
+            y = 0;
          }
 
-         int var8 = var5 / var3;
-         if (var8 >= var7) {
-            var8 = var7 - 1;
+         int row = y / lineSpacing;
+         if (row >= lineCount) {
+            row = lineCount - 1;
          }
 
-         String var9 = lineBuffer[var8];
-         int var10 = 0;
-         int var11 = 0;
+         String lineText = lineBuffer[row];
+         int index = 0;
+         int previousWidth = 0;
 
-         int var12;
-         for(var12 = 0; var12 < var4 && var10 < var9.length(); ++var10, var12 = this.measureText(var9.substring(0, var10), var6, 2140582758)) {
-            var11 = var12;
+         int width;
+         for(width = 0; width < x && index < lineText.length(); ++index, width = this.measureText(lineText.substring(0, index), icons, 2140582758)) {
+            previousWidth = width;
          }
 
-         if (var10 == var9.length() && var9.endsWith("<br>")) {
-            var10 += -4;
+         if (index == lineText.length() && lineText.endsWith("<br>")) {
+            index += -4;
          }
 
-         if (var4 - var11 < var12 - var4) {
-            --var10;
+         if (x - previousWidth < width - x) {
+            --index;
          }
 
-         for(int var13 = 0; var13 < var8; ++var13) {
-            var10 += lineBuffer[var13].length();
+         for(int earlier = 0; earlier < row; ++earlier) {
+            index += lineBuffer[earlier].length();
          }
 
-         return var10;
+         return index;
       }
    }
 
    /**
-    * Same mapping as findCharIndexAt; a var7 of -16876403 throws.
+    * Same mapping as findCharIndexAt; a guard of -16876403 throws.
     */
-   public int charIndexAtX(String var1, int var2, int var3, int var4, int var5, Sized[] var6, int var7) {
+   public int charIndexAtX(String text, int maxWidth, int lineSpacing, int x, int y, Sized[] icons, int guard) {
       try {
-         if (0 == var3) {
-            var3 = 1445140837 * this.lineHeight;
+         if (0 == lineSpacing) {
+            lineSpacing = 1445140837 * this.lineHeight;
          }
 
-         int var8 = this.splitIntoLines(var1, new int[]{var2}, lineBuffer, var6, false, (byte)-11);
-         if (0 == var8) {
-            if (var7 == -16876403) {
+         int lineCount = this.splitIntoLines(text, new int[]{maxWidth}, lineBuffer, icons, false, (byte)-11);
+         if (0 == lineCount) {
+            if (guard == -16876403) {
                throw new IllegalStateException();
             } else {
                return 0;
             }
          } else {
-            if (var5 < 0) {
-               if (var7 == -16876403) {
+            if (y < 0) {
+               if (guard == -16876403) {
                   throw new IllegalStateException();
                }
 
-               var5 = 0;
+               y = 0;
             }
 
-            int var9 = var5 / var3;
-            if (var9 >= var8) {
-               var9 = var8 - 1;
+            int row = y / lineSpacing;
+            if (row >= lineCount) {
+               row = lineCount - 1;
             }
 
-            String var10 = lineBuffer[var9];
-            int var11 = 0;
-            int var12 = 0;
+            String lineText = lineBuffer[row];
+            int index = 0;
+            int previousWidth = 0;
 
-            int var13;
-            for(var13 = 0; var13 < var4; var13 = this.measureText(var10.substring(0, var11), var6, 1162598794)) {
-               if (var7 == -16876403) {
+            int width;
+            for(width = 0; width < x; width = this.measureText(lineText.substring(0, index), icons, 1162598794)) {
+               if (guard == -16876403) {
                   throw new IllegalStateException();
                }
 
-               if (var11 >= var10.length()) {
+               if (index >= lineText.length()) {
                   break;
                }
 
-               var12 = var13;
-               ++var11;
+               previousWidth = width;
+               ++index;
             }
 
-            if (var11 == var10.length()) {
-               if (var7 == -16876403) {
+            if (index == lineText.length()) {
+               if (guard == -16876403) {
                   throw new IllegalStateException();
                }
 
-               if (var10.endsWith("<br>")) {
-                  if (var7 == -16876403) {
+               if (lineText.endsWith("<br>")) {
+                  if (guard == -16876403) {
                      throw new IllegalStateException();
                   }
 
-                  var11 += -4;
+                  index += -4;
                }
             }
 
-            if (var4 - var12 < var13 - var4) {
-               --var11;
+            if (x - previousWidth < width - x) {
+               --index;
             }
 
-            for(int var14 = 0; var14 < var9; ++var14) {
-               if (var7 == -16876403) {
+            for(int earlier = 0; earlier < row; ++earlier) {
+               if (guard == -16876403) {
                   throw new IllegalStateException();
                }
 
-               var11 += lineBuffer[var14].length();
+               index += lineBuffer[earlier].length();
             }
 
-            return var11;
+            return index;
          }
-      } catch (RuntimeException var15) {
-         throw MapRegionLoader.wrapException(var15, "yt.u(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "yt.u(" + ')');
       }
    }
 
    /**
-    * Maps char index var4 to a point in text wrapped at width var2. Wrapping keeps breaking spaces
+    * Maps charIndex to a point in text wrapped at width maxWidth. Wrapping keeps breaking spaces
     * (false) so line lengths add up to the text length and offsets line up.
     */
-   public Point pointAtCharOffset(String var1, int var2, int var3, int var4, Sized[] var5) {
-      // This y adds var3 as passed, before a 0 is replaced by the line height.
-      if (var4 <= 0) {
-         return new Point(0, var3 + this.topMargin * 1707090257);
+   public Point pointAtCharOffset(String text, int maxWidth, int lineSpacing, int charIndex, Sized[] icons) {
+      // This y adds lineSpacing as passed, before a 0 is replaced by the line height.
+      if (charIndex <= 0) {
+         return new Point(0, lineSpacing + this.topMargin * 1707090257);
       } else {
-         if (var4 > var1.length()) {
-            var4 = var1.length();
+         if (charIndex > text.length()) {
+            charIndex = text.length();
          }
 
-         if (0 == var3) {
-            var3 = this.lineHeight * 1445140837;
+         if (0 == lineSpacing) {
+            lineSpacing = this.lineHeight * 1445140837;
          }
 
-         int var6 = this.splitIntoLines(var1, new int[]{var2}, lineBuffer, var5, false, (byte)-11);
-         int var7 = 0;
+         int lineCount = this.splitIntoLines(text, new int[]{maxWidth}, lineBuffer, icons, false, (byte)-11);
+         int lineStart = 0;
 
-         for(int var8 = 0; var8 < var6; ++var8) {
-            int var9 = lineBuffer[var8].length();
+         for(int row = 0; row < lineCount; ++row) {
+            int lineLength = lineBuffer[row].length();
             // An index at the exact end of a line belongs to the next line, except at the end of
             // the text on the last line.
-            if (var7 + var9 <= var4 && (var6 - 1 != var8 || var4 != var1.length())) {
-               var7 += var9;
+            if (lineStart + lineLength <= charIndex && (lineCount - 1 != row || charIndex != text.length())) {
+               lineStart += lineLength;
             } else {
-               String var10 = var1.substring(var7, var4);
+               String prefix = text.substring(lineStart, charIndex);
                // When the text before the index ends with a br tag, the point is the start of the
                // next line, with x 0.
-               if (var10.endsWith("<br>")) {
-                  var10 = "";
-                  var7 += var9;
-                  ++var8;
+               if (prefix.endsWith("<br>")) {
+                  prefix = "";
+                  lineStart += lineLength;
+                  ++row;
                }
 
-               int var11 = this.measureText(var10, var5, 1981270104);
-               int var12 = var8 * var3 + 1707090257 * this.topMargin;
-               return new Point(var11, var12);
+               int x = this.measureText(prefix, icons, 1981270104);
+               int y = row * lineSpacing + 1707090257 * this.topMargin;
+               return new Point(x, y);
             }
          }
 
@@ -1504,69 +1504,69 @@ public class ClientBuffer {
    }
 
    /**
-    * Same mapping as pointAtCharOffset; a var6 of 931128728 or more throws.
+    * Same mapping as pointAtCharOffset; a guard of 931128728 or more throws.
     */
-   public Point pointAtCharIndex(String var1, int var2, int var3, int var4, Sized[] var5, int var6) {
+   public Point pointAtCharIndex(String text, int maxWidth, int lineSpacing, int charIndex, Sized[] icons, int guard) {
       try {
-         if (var4 <= 0) {
-            return new Point(0, var3 + this.topMargin * 1707090257);
+         if (charIndex <= 0) {
+            return new Point(0, lineSpacing + this.topMargin * 1707090257);
          } else {
-            if (var4 > var1.length()) {
-               var4 = var1.length();
+            if (charIndex > text.length()) {
+               charIndex = text.length();
             }
 
-            if (0 == var3) {
-               if (var6 >= 931128728) {
+            if (0 == lineSpacing) {
+               if (guard >= 931128728) {
                   throw new IllegalStateException();
                }
 
-               var3 = this.lineHeight * 1445140837;
+               lineSpacing = this.lineHeight * 1445140837;
             }
 
-            int var7 = this.splitIntoLines(var1, new int[]{var2}, lineBuffer, var5, false, (byte)-104);
-            int var8 = 0;
-            int var9 = 0;
+            int lineCount = this.splitIntoLines(text, new int[]{maxWidth}, lineBuffer, icons, false, (byte)-104);
+            int lineStart = 0;
+            int row = 0;
 
-            while(var9 < var7) {
-               if (var6 >= 931128728) {
+            while(row < lineCount) {
+               if (guard >= 931128728) {
                   throw new IllegalStateException();
                }
 
-               int var10 = lineBuffer[var9].length();
-               if (var8 + var10 <= var4) {
-                  if (var7 - 1 != var9) {
-                     var8 += var10;
-                     ++var9;
+               int lineLength = lineBuffer[row].length();
+               if (lineStart + lineLength <= charIndex) {
+                  if (lineCount - 1 != row) {
+                     lineStart += lineLength;
+                     ++row;
                      continue;
                   }
 
-                  if (var6 >= 931128728) {
+                  if (guard >= 931128728) {
                      throw new IllegalStateException();
                   }
 
-                  if (var4 != var1.length()) {
-                     var8 += var10;
-                     ++var9;
+                  if (charIndex != text.length()) {
+                     lineStart += lineLength;
+                     ++row;
                      continue;
                   }
                }
 
-               String var11 = var1.substring(var8, var4);
-               if (var11.endsWith("<br>")) {
-                  var11 = "";
-                  var8 += var10;
-                  ++var9;
+               String prefix = text.substring(lineStart, charIndex);
+               if (prefix.endsWith("<br>")) {
+                  prefix = "";
+                  lineStart += lineLength;
+                  ++row;
                }
 
-               int var12 = this.measureText(var11, var5, 1311847245);
-               int var13 = var9 * var3 + 1707090257 * this.topMargin;
-               return new Point(var12, var13);
+               int x = this.measureText(prefix, icons, 1311847245);
+               int y = row * lineSpacing + 1707090257 * this.topMargin;
+               return new Point(x, y);
             }
 
             return null;
          }
-      } catch (RuntimeException var14) {
-         throw MapRegionLoader.wrapException(var14, "yt.y(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "yt.y(" + ')');
       }
    }
 
