@@ -1571,115 +1571,115 @@ public class ClientBuffer {
    }
 
    /**
-    * Returns null when the archive has no file for var1; a malformed file throws from the
+    * Returns null when the archive has no file for id; a malformed file throws from the
     * constructor.
     */
-   public static ClientBuffer loadFromGroup(ArchiveStore var0, int var1) {
-      byte[] var2 = var0.getFile(var1, 1624180528);
-      return var2 == null ? null : new ClientBuffer(var2);
+   public static ClientBuffer loadFromGroup(ArchiveStore store, int id) {
+      byte[] data = store.getFile(id, 1624180528);
+      return data == null ? null : new ClientBuffer(data);
    }
 
-   public static ClientBuffer loadFromArchive(ArchiveStore var0, int var1) {
-      byte[] var2 = var0.getFile(var1, 92033481);
-      return var2 == null ? null : new ClientBuffer(var2);
+   public static ClientBuffer loadFromArchive(ArchiveStore store, int id) {
+      byte[] data = store.getFile(id, 92033481);
+      return data == null ? null : new ClientBuffer(data);
    }
 
-   public static ClientBuffer loadFromIndex(ArchiveStore var0, int var1) {
-      byte[] var2 = var0.getFile(var1, 1524085797);
-      return var2 == null ? null : new ClientBuffer(var2);
+   public static ClientBuffer loadFromIndex(ArchiveStore store, int id) {
+      byte[] data = store.getFile(id, 1524085797);
+      return data == null ? null : new ClientBuffer(data);
    }
 
-   public static void resetGlobalState(int var0, short var1) {
+   public static void resetGlobalState(int slot, short guard) {
       try {
          Camera.hoverId = 168565079;
-         Camera.hoverSlot = -1072990337 * var0;
+         Camera.hoverSlot = -1072990337 * slot;
          SettingsHolder.flashTimer = 1763817743;
          RuntimeSettings.pulseCounter = 437684236;
-      } catch (RuntimeException var3) {
-         throw MapRegionLoader.wrapException(var3, "yt.co(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "yt.co(" + ')');
       }
    }
 
    /**
-    * Kerning for the pair (var5 then var6): var2 holds each glyph's first row and var4 its row
-    * count. Only rows both glyphs cover are compared. On each shared row, var1's entry for var5
-    * plus var0's entry for var6 is a gap, and the smallest gap, capped by the narrower glyph
-    * width, is returned negated. Example: rows 0..9 and 4..11 share rows 4..9; with widths 8 and 6
-    * the cap is 6; if the smallest row sum is 2 the result is -2.
+    * Kerning for the pair (first then second): firstRows holds each glyph's first row and
+    * rowCounts its row count. Only rows both glyphs cover are compared. On each shared row,
+    * rightGaps's entry for first plus leftGaps's entry for second is a gap, and the smallest gap,
+    * capped by the narrower glyph width, is returned negated. Example: rows 0..9 and 4..11 share
+    * rows 4..9; with widths 8 and 6 the cap is 6; if the smallest row sum is 2 the result is -2.
     */
-   static int computeOverlap(byte[][] var0, byte[][] var1, int[] var2, byte[] var3, int[] var4, int var5, int var6) {
-      int var7 = var2[var5];
-      int var8 = var4[var5] + var7;
-      int var9 = var2[var6];
-      int var10 = var9 + var4[var6];
+   static int computeOverlap(byte[][] leftGaps, byte[][] rightGaps, int[] firstRows, byte[] widths, int[] rowCounts, int first, int second) {
+      int firstStart = firstRows[first];
+      int firstEnd = rowCounts[first] + firstStart;
+      int secondStart = firstRows[second];
+      int secondEnd = secondStart + rowCounts[second];
       // The shared range starts at the later first row and ends before the earlier end row; when
       // the glyphs share no rows the loop does not run and the result is minus the narrower width.
-      int var11 = var7;
-      if (var9 > var7) {
-         var11 = var9;
+      int row = firstStart;
+      if (secondStart > firstStart) {
+         row = secondStart;
       }
 
-      int var12 = var8;
-      if (var10 < var8) {
-         var12 = var10;
+      int end = firstEnd;
+      if (secondEnd < firstEnd) {
+         end = secondEnd;
       }
 
-      int var13 = var3[var5] & 255;
-      if ((var3[var6] & 255) < var13) {
-         var13 = var3[var6] & 255;
+      int closest = widths[first] & 255;
+      if ((widths[second] & 255) < closest) {
+         closest = widths[second] & 255;
       }
 
-      byte[] var14 = var1[var5];
-      byte[] var15 = var0[var6];
+      byte[] firstGaps = rightGaps[first];
+      byte[] secondGaps = leftGaps[second];
       // Row tables start at each glyph's own first row, so both cursors are offsets from that
       // glyph's start, not absolute rows.
-      int var16 = var11 - var7;
+      int firstOffset = row - firstStart;
 
-      for(int var17 = var11 - var9; var11 < var12; ++var11) {
-         int var18 = var14[var16++] + var15[var17++];
-         if (var18 < var13) {
-            var13 = var18;
+      for(int secondOffset = row - secondStart; row < end; ++row) {
+         int gap = firstGaps[firstOffset++] + secondGaps[secondOffset++];
+         if (gap < closest) {
+            closest = gap;
          }
       }
 
-      return -var13;
+      return -closest;
    }
 
    /**
     * Same computation as computeOverlap, with arguments in the same order.
     */
-   static int computeOverlapAlt(byte[][] var0, byte[][] var1, int[] var2, byte[] var3, int[] var4, int var5, int var6) {
-      int var7 = var2[var5];
-      int var8 = var4[var5] + var7;
-      int var9 = var2[var6];
-      int var10 = var9 + var4[var6];
-      int var11 = var7;
-      if (var9 > var7) {
-         var11 = var9;
+   static int computeOverlapAlt(byte[][] leftGaps, byte[][] rightGaps, int[] firstRows, byte[] widths, int[] rowCounts, int first, int second) {
+      int firstStart = firstRows[first];
+      int firstEnd = rowCounts[first] + firstStart;
+      int secondStart = firstRows[second];
+      int secondEnd = secondStart + rowCounts[second];
+      int row = firstStart;
+      if (secondStart > firstStart) {
+         row = secondStart;
       }
 
-      int var12 = var8;
-      if (var10 < var8) {
-         var12 = var10;
+      int end = firstEnd;
+      if (secondEnd < firstEnd) {
+         end = secondEnd;
       }
 
-      int var13 = var3[var5] & 255;
-      if ((var3[var6] & 255) < var13) {
-         var13 = var3[var6] & 255;
+      int closest = widths[first] & 255;
+      if ((widths[second] & 255) < closest) {
+         closest = widths[second] & 255;
       }
 
-      byte[] var14 = var1[var5];
-      byte[] var15 = var0[var6];
-      int var16 = var11 - var7;
+      byte[] firstGaps = rightGaps[first];
+      byte[] secondGaps = leftGaps[second];
+      int firstOffset = row - firstStart;
 
-      for(int var17 = var11 - var9; var11 < var12; ++var11) {
-         int var18 = var14[var16++] + var15[var17++];
-         if (var18 < var13) {
-            var13 = var18;
+      for(int secondOffset = row - secondStart; row < end; ++row) {
+         int gap = firstGaps[firstOffset++] + secondGaps[secondOffset++];
+         if (gap < closest) {
+            closest = gap;
          }
       }
 
-      return -var13;
+      return -closest;
    }
 
    /**
