@@ -1683,399 +1683,399 @@ public class ClientBuffer {
    }
 
    /**
-    * Returns var1 unchanged if it fits in var2. Otherwise it returns the longest prefix that fits
-    * in var2 minus the width of "...", with "..." appended. Example: width 50 with a 9-wide
-    * ellipsis leaves 41 for text. A var4 of 1058790623 or less throws.
+    * Returns text unchanged if it fits in maxWidth. Otherwise it returns the longest prefix that
+    * fits in maxWidth minus the width of "...", with "..." appended. Example: width 50 with a 9-wide
+    * ellipsis leaves 41 for text. A guard of 1058790623 or less throws.
     */
-   public String clipToWidth(String var1, int var2, Sized[] var3, int var4) {
+   public String clipToWidth(String text, int maxWidth, Sized[] icons, int guard) {
       try {
-         if (this.measureText(var1, var3, -354053698) <= var2) {
-            return var1;
+         if (this.measureText(text, icons, -354053698) <= maxWidth) {
+            return text;
          } else {
-            int var5 = var2 - this.measureText("...", (Sized[])null, -682017018);
-            int var6 = -1;
-            int var7 = -1;
-            int var8 = 0;
-            int var9 = var1.length();
-            String var10 = "";
+            int available = maxWidth - this.measureText("...", (Sized[])null, -682017018);
+            int tagStart = -1;
+            int previousGlyph = -1;
+            int width = 0;
+            int length = text.length();
+            String kept = "";
 
-            for(int var11 = 0; var11 < var9; ++var11) {
-               if (var4 <= 1058790623) {
+            for(int index = 0; index < length; ++index) {
+               if (guard <= 1058790623) {
                   throw new IllegalStateException();
                }
 
-               char var12 = var1.charAt(var11);
-               if (var12 == '<') {
-                  if (var4 <= 1058790623) {
+               char ch = text.charAt(index);
+               if (ch == '<') {
+                  if (guard <= 1058790623) {
                      throw new IllegalStateException();
                   }
 
-                  var6 = var11;
+                  tagStart = index;
                } else {
-                  int var14;
-                  if (var12 == '>') {
-                     if (var4 <= 1058790623) {
+                  int code;
+                  if (ch == '>') {
+                     if (guard <= 1058790623) {
                         throw new IllegalStateException();
                      }
 
-                     if (var6 != -1) {
-                        String var13 = var1.substring(1 + var6, var11);
-                        var6 = -1;
-                        if (var13.equals("lt")) {
-                           var12 = '<';
-                        } else if (var13.equals("gt")) {
-                           if (var4 <= 1058790623) {
+                     if (tagStart != -1) {
+                        String tag = text.substring(1 + tagStart, index);
+                        tagStart = -1;
+                        if (tag.equals("lt")) {
+                           ch = '<';
+                        } else if (tag.equals("gt")) {
+                           if (guard <= 1058790623) {
                               throw new IllegalStateException();
                            }
 
-                           var12 = '>';
-                        } else if (var13.equals("nbsp")) {
-                           var12 = '\u00a0';
-                        } else if (var13.equals("shy")) {
-                           var12 = '\u00ad';
-                        } else if (var13.equals("times")) {
-                           if (var4 <= 1058790623) {
+                           ch = '>';
+                        } else if (tag.equals("nbsp")) {
+                           ch = '\u00a0';
+                        } else if (tag.equals("shy")) {
+                           ch = '\u00ad';
+                        } else if (tag.equals("times")) {
+                           if (guard <= 1058790623) {
                               throw new IllegalStateException();
                            }
 
-                           var12 = '\u00d7';
-                        } else if (var13.equals("euro")) {
-                           var12 = '\u20ac';
-                        } else if (var13.equals("copy")) {
-                           var12 = '\u00a9';
+                           ch = '\u00d7';
+                        } else if (tag.equals("euro")) {
+                           ch = '\u20ac';
+                        } else if (tag.equals("copy")) {
+                           ch = '\u00a9';
                         } else {
-                           if (!var13.equals("reg")) {
-                              if (var13.startsWith("img=")) {
-                                 if (var4 <= 1058790623) {
+                           if (!tag.equals("reg")) {
+                              if (tag.startsWith("img=")) {
+                                 if (guard <= 1058790623) {
                                     throw new IllegalStateException();
                                  }
 
-                                 if (var3 != null) {
+                                 if (icons != null) {
                                     try {
-                                       var14 = IntParser.parse(var13.substring(4), 1295887679);
-                                       var8 += var3[var14].capacity();
-                                       var7 = -1;
-                                       if (var8 <= var5) {
+                                       code = IntParser.parse(tag.substring(4), 1295887679);
+                                       width += icons[code].capacity();
+                                       previousGlyph = -1;
+                                       if (width <= available) {
                                           // The prefix ends just after this tag, so an icon that
                                           // fits is kept whole.
-                                          var10 = var1.substring(0, var11 + 1);
+                                          kept = text.substring(0, index + 1);
                                           continue;
                                        }
 
-                                       if (var4 <= 1058790623) {
+                                       if (guard <= 1058790623) {
                                           throw new IllegalStateException();
                                        }
 
-                                       return var10 + "...";
-                                    } catch (Exception var15) {
+                                       return kept + "...";
+                                    } catch (Exception ignored) {
                                     }
                                  }
                               }
                               continue;
                            }
 
-                           var12 = '\u00ae';
+                           ch = '\u00ae';
                         }
                      }
                   }
 
-                  if (-1 == var6) {
-                     if (var4 <= 1058790623) {
+                  if (-1 == tagStart) {
+                     if (guard <= 1058790623) {
                         throw new IllegalStateException();
                      }
 
-                     var14 = ClientUtil.toCp1252Byte(var12, (byte)106) & 255;
-                     var8 += this.charWidths[var14] & 255;
-                     if (null != this.kerning && -1 != var7) {
-                        if (var4 <= 1058790623) {
+                     code = ClientUtil.toCp1252Byte(ch, (byte)106) & 255;
+                     width += this.charWidths[code] & 255;
+                     if (null != this.kerning && -1 != previousGlyph) {
+                        if (guard <= 1058790623) {
                            throw new IllegalStateException();
                         }
 
-                        var8 += this.kerning[var7][var14];
+                        width += this.kerning[previousGlyph][code];
                      }
 
-                     var7 = var14;
+                     previousGlyph = code;
                      // width including the kerning to the following '.' of the ellipsis
-                     int var17 = var8;
+                     int widthWithDot = width;
                      if (null != this.kerning) {
-                        var17 += this.kerning[var14][46];
+                        widthWithDot += this.kerning[code][46];
                      }
 
-                     // If even the first glyph does not fit, var10 is still empty and the result
+                     // If even the first glyph does not fit, kept is still empty and the result
                      // is only "...".
-                     if (var17 > var5) {
-                        return var10 + "...";
+                     if (widthWithDot > available) {
+                        return kept + "...";
                      }
 
                      // The kept prefix includes any tags before this glyph and, for entities, the
                      // whole tag up to its '>'.
-                     var10 = var1.substring(0, var11 + 1);
+                     kept = text.substring(0, index + 1);
                   }
                }
             }
 
-            return var1;
+            return text;
          }
-      } catch (RuntimeException var16) {
-         throw MapRegionLoader.wrapException(var16, "yt.w(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "yt.w(" + ')');
       }
    }
 
    /**
     * Same truncation as clipToWidth, without the guard argument.
     */
-   public String truncateWithDots(String var1, int var2, Sized[] var3) {
-      if (this.measureText(var1, var3, -629828422) <= var2) {
-         return var1;
+   public String truncateWithDots(String text, int maxWidth, Sized[] icons) {
+      if (this.measureText(text, icons, -629828422) <= maxWidth) {
+         return text;
       } else {
-         int var4 = var2 - this.measureText("...", (Sized[])null, 1241811066);
-         int var5 = -1;
-         int var6 = -1;
-         int var7 = 0;
-         int var8 = var1.length();
-         String var9 = "";
+         int available = maxWidth - this.measureText("...", (Sized[])null, 1241811066);
+         int tagStart = -1;
+         int previousGlyph = -1;
+         int width = 0;
+         int length = text.length();
+         String kept = "";
 
-         for(int var10 = 0; var10 < var8; ++var10) {
-            char var11 = var1.charAt(var10);
-            if (var11 == '<') {
-               var5 = var10;
+         for(int index = 0; index < length; ++index) {
+            char ch = text.charAt(index);
+            if (ch == '<') {
+               tagStart = index;
             } else {
-               int var13;
-               if (var11 == '>' && var5 != -1) {
-                  String var12 = var1.substring(1 + var5, var10);
-                  var5 = -1;
-                  if (var12.equals("lt")) {
-                     var11 = '<';
-                  } else if (var12.equals("gt")) {
-                     var11 = '>';
-                  } else if (var12.equals("nbsp")) {
-                     var11 = '\u00a0';
-                  } else if (var12.equals("shy")) {
-                     var11 = '\u00ad';
-                  } else if (var12.equals("times")) {
-                     var11 = '\u00d7';
-                  } else if (var12.equals("euro")) {
-                     var11 = '\u20ac';
-                  } else if (var12.equals("copy")) {
-                     var11 = '\u00a9';
+               int code;
+               if (ch == '>' && tagStart != -1) {
+                  String tag = text.substring(1 + tagStart, index);
+                  tagStart = -1;
+                  if (tag.equals("lt")) {
+                     ch = '<';
+                  } else if (tag.equals("gt")) {
+                     ch = '>';
+                  } else if (tag.equals("nbsp")) {
+                     ch = '\u00a0';
+                  } else if (tag.equals("shy")) {
+                     ch = '\u00ad';
+                  } else if (tag.equals("times")) {
+                     ch = '\u00d7';
+                  } else if (tag.equals("euro")) {
+                     ch = '\u20ac';
+                  } else if (tag.equals("copy")) {
+                     ch = '\u00a9';
                   } else {
-                     if (!var12.equals("reg")) {
-                        if (var12.startsWith("img=") && var3 != null) {
+                     if (!tag.equals("reg")) {
+                        if (tag.startsWith("img=") && icons != null) {
                            try {
-                              var13 = IntParser.parse(var12.substring(4), 1875931896);
-                              var7 += var3[var13].capacity();
-                              var6 = -1;
-                              if (var7 <= var4) {
-                                 var9 = var1.substring(0, var10 + 1);
+                              code = IntParser.parse(tag.substring(4), 1875931896);
+                              width += icons[code].capacity();
+                              previousGlyph = -1;
+                              if (width <= available) {
+                                 kept = text.substring(0, index + 1);
                                  continue;
                               }
 
-                              return var9 + "...";
-                           } catch (Exception var14) {
+                              return kept + "...";
+                           } catch (Exception ignored) {
                            }
                         }
                         continue;
                      }
 
-                     var11 = '\u00ae';
+                     ch = '\u00ae';
                   }
                }
 
-               if (-1 == var5) {
-                  var13 = ClientUtil.toCp1252Byte(var11, (byte)11) & 255;
-                  var7 += this.charWidths[var13] & 255;
-                  if (null != this.kerning && -1 != var6) {
-                     var7 += this.kerning[var6][var13];
+               if (-1 == tagStart) {
+                  code = ClientUtil.toCp1252Byte(ch, (byte)11) & 255;
+                  width += this.charWidths[code] & 255;
+                  if (null != this.kerning && -1 != previousGlyph) {
+                     width += this.kerning[previousGlyph][code];
                   }
 
-                  var6 = var13;
-                  int var15 = var7;
+                  previousGlyph = code;
+                  int widthWithDot = width;
                   if (null != this.kerning) {
-                     var15 += this.kerning[var13][46];
+                     widthWithDot += this.kerning[code][46];
                   }
 
-                  if (var15 > var4) {
-                     return var9 + "...";
+                  if (widthWithDot > available) {
+                     return kept + "...";
                   }
 
-                  var9 = var1.substring(0, var10 + 1);
+                  kept = text.substring(0, index + 1);
                }
             }
          }
 
-         return var1;
+         return text;
       }
    }
 
    /**
     * Same truncation as clipToWidth, without the guard argument.
     */
-   public String truncateWithEllipsis(String var1, int var2, Sized[] var3) {
-      if (this.measureText(var1, var3, 219400368) <= var2) {
-         return var1;
+   public String truncateWithEllipsis(String text, int maxWidth, Sized[] icons) {
+      if (this.measureText(text, icons, 219400368) <= maxWidth) {
+         return text;
       } else {
-         int var4 = var2 - this.measureText("...", (Sized[])null, -113299893);
-         int var5 = -1;
-         int var6 = -1;
-         int var7 = 0;
-         int var8 = var1.length();
-         String var9 = "";
+         int available = maxWidth - this.measureText("...", (Sized[])null, -113299893);
+         int tagStart = -1;
+         int previousGlyph = -1;
+         int width = 0;
+         int length = text.length();
+         String kept = "";
 
-         for(int var10 = 0; var10 < var8; ++var10) {
-            char var11 = var1.charAt(var10);
-            if (var11 == '<') {
-               var5 = var10;
+         for(int index = 0; index < length; ++index) {
+            char ch = text.charAt(index);
+            if (ch == '<') {
+               tagStart = index;
             } else {
-               int var13;
-               if (var11 == '>' && var5 != -1) {
-                  String var12 = var1.substring(1 + var5, var10);
-                  var5 = -1;
-                  if (var12.equals("lt")) {
-                     var11 = '<';
-                  } else if (var12.equals("gt")) {
-                     var11 = '>';
-                  } else if (var12.equals("nbsp")) {
-                     var11 = '\u00a0';
-                  } else if (var12.equals("shy")) {
-                     var11 = '\u00ad';
-                  } else if (var12.equals("times")) {
-                     var11 = '\u00d7';
-                  } else if (var12.equals("euro")) {
-                     var11 = '\u20ac';
-                  } else if (var12.equals("copy")) {
-                     var11 = '\u00a9';
+               int code;
+               if (ch == '>' && tagStart != -1) {
+                  String tag = text.substring(1 + tagStart, index);
+                  tagStart = -1;
+                  if (tag.equals("lt")) {
+                     ch = '<';
+                  } else if (tag.equals("gt")) {
+                     ch = '>';
+                  } else if (tag.equals("nbsp")) {
+                     ch = '\u00a0';
+                  } else if (tag.equals("shy")) {
+                     ch = '\u00ad';
+                  } else if (tag.equals("times")) {
+                     ch = '\u00d7';
+                  } else if (tag.equals("euro")) {
+                     ch = '\u20ac';
+                  } else if (tag.equals("copy")) {
+                     ch = '\u00a9';
                   } else {
-                     if (!var12.equals("reg")) {
-                        if (var12.startsWith("img=") && var3 != null) {
+                     if (!tag.equals("reg")) {
+                        if (tag.startsWith("img=") && icons != null) {
                            try {
-                              var13 = IntParser.parse(var12.substring(4), 2097843053);
-                              var7 += var3[var13].capacity();
-                              var6 = -1;
-                              if (var7 <= var4) {
-                                 var9 = var1.substring(0, var10 + 1);
+                              code = IntParser.parse(tag.substring(4), 2097843053);
+                              width += icons[code].capacity();
+                              previousGlyph = -1;
+                              if (width <= available) {
+                                 kept = text.substring(0, index + 1);
                                  continue;
                               }
 
-                              return var9 + "...";
-                           } catch (Exception var14) {
+                              return kept + "...";
+                           } catch (Exception ignored) {
                            }
                         }
                         continue;
                      }
 
-                     var11 = '\u00ae';
+                     ch = '\u00ae';
                   }
                }
 
-               if (-1 == var5) {
-                  var13 = ClientUtil.toCp1252Byte(var11, (byte)76) & 255;
-                  var7 += this.charWidths[var13] & 255;
-                  if (null != this.kerning && -1 != var6) {
-                     var7 += this.kerning[var6][var13];
+               if (-1 == tagStart) {
+                  code = ClientUtil.toCp1252Byte(ch, (byte)76) & 255;
+                  width += this.charWidths[code] & 255;
+                  if (null != this.kerning && -1 != previousGlyph) {
+                     width += this.kerning[previousGlyph][code];
                   }
 
-                  var6 = var13;
-                  int var15 = var7;
+                  previousGlyph = code;
+                  int widthWithDot = width;
                   if (null != this.kerning) {
-                     var15 += this.kerning[var13][46];
+                     widthWithDot += this.kerning[code][46];
                   }
 
-                  if (var15 > var4) {
-                     return var9 + "...";
+                  if (widthWithDot > available) {
+                     return kept + "...";
                   }
 
-                  var9 = var1.substring(0, var10 + 1);
+                  kept = text.substring(0, index + 1);
                }
             }
          }
 
-         return var1;
+         return text;
       }
    }
 
    /**
     * Same truncation as clipToWidth, without the guard argument.
     */
-   public String truncateWithSuffix(String var1, int var2, Sized[] var3) {
-      if (this.measureText(var1, var3, 183723470) <= var2) {
-         return var1;
+   public String truncateWithSuffix(String text, int maxWidth, Sized[] icons) {
+      if (this.measureText(text, icons, 183723470) <= maxWidth) {
+         return text;
       } else {
-         int var4 = var2 - this.measureText("...", (Sized[])null, 1994983554);
-         int var5 = -1;
-         int var6 = -1;
-         int var7 = 0;
-         int var8 = var1.length();
-         String var9 = "";
+         int available = maxWidth - this.measureText("...", (Sized[])null, 1994983554);
+         int tagStart = -1;
+         int previousGlyph = -1;
+         int width = 0;
+         int length = text.length();
+         String kept = "";
 
-         for(int var10 = 0; var10 < var8; ++var10) {
-            char var11 = var1.charAt(var10);
-            if (var11 == '<') {
-               var5 = var10;
+         for(int index = 0; index < length; ++index) {
+            char ch = text.charAt(index);
+            if (ch == '<') {
+               tagStart = index;
             } else {
-               int var13;
-               if (var11 == '>' && var5 != -1) {
-                  String var12 = var1.substring(1 + var5, var10);
-                  var5 = -1;
-                  if (var12.equals("lt")) {
-                     var11 = '<';
-                  } else if (var12.equals("gt")) {
-                     var11 = '>';
-                  } else if (var12.equals("nbsp")) {
-                     var11 = '\u00a0';
-                  } else if (var12.equals("shy")) {
-                     var11 = '\u00ad';
-                  } else if (var12.equals("times")) {
-                     var11 = '\u00d7';
-                  } else if (var12.equals("euro")) {
-                     var11 = '\u20ac';
-                  } else if (var12.equals("copy")) {
-                     var11 = '\u00a9';
+               int code;
+               if (ch == '>' && tagStart != -1) {
+                  String tag = text.substring(1 + tagStart, index);
+                  tagStart = -1;
+                  if (tag.equals("lt")) {
+                     ch = '<';
+                  } else if (tag.equals("gt")) {
+                     ch = '>';
+                  } else if (tag.equals("nbsp")) {
+                     ch = '\u00a0';
+                  } else if (tag.equals("shy")) {
+                     ch = '\u00ad';
+                  } else if (tag.equals("times")) {
+                     ch = '\u00d7';
+                  } else if (tag.equals("euro")) {
+                     ch = '\u20ac';
+                  } else if (tag.equals("copy")) {
+                     ch = '\u00a9';
                   } else {
-                     if (!var12.equals("reg")) {
-                        if (var12.startsWith("img=") && var3 != null) {
+                     if (!tag.equals("reg")) {
+                        if (tag.startsWith("img=") && icons != null) {
                            try {
-                              var13 = IntParser.parse(var12.substring(4), 818623603);
-                              var7 += var3[var13].capacity();
-                              var6 = -1;
-                              if (var7 <= var4) {
-                                 var9 = var1.substring(0, var10 + 1);
+                              code = IntParser.parse(tag.substring(4), 818623603);
+                              width += icons[code].capacity();
+                              previousGlyph = -1;
+                              if (width <= available) {
+                                 kept = text.substring(0, index + 1);
                                  continue;
                               }
 
-                              return var9 + "...";
-                           } catch (Exception var14) {
+                              return kept + "...";
+                           } catch (Exception ignored) {
                            }
                         }
                         continue;
                      }
 
-                     var11 = '\u00ae';
+                     ch = '\u00ae';
                   }
                }
 
-               if (-1 == var5) {
-                  var13 = ClientUtil.toCp1252Byte(var11, (byte)52) & 255;
-                  var7 += this.charWidths[var13] & 255;
-                  if (null != this.kerning && -1 != var6) {
-                     var7 += this.kerning[var6][var13];
+               if (-1 == tagStart) {
+                  code = ClientUtil.toCp1252Byte(ch, (byte)52) & 255;
+                  width += this.charWidths[code] & 255;
+                  if (null != this.kerning && -1 != previousGlyph) {
+                     width += this.kerning[previousGlyph][code];
                   }
 
-                  var6 = var13;
-                  int var15 = var7;
+                  previousGlyph = code;
+                  int widthWithDot = width;
                   if (null != this.kerning) {
-                     var15 += this.kerning[var13][46];
+                     widthWithDot += this.kerning[code][46];
                   }
 
-                  if (var15 > var4) {
-                     return var9 + "...";
+                  if (widthWithDot > available) {
+                     return kept + "...";
                   }
 
-                  var9 = var1.substring(0, var10 + 1);
+                  kept = text.substring(0, index + 1);
                }
             }
          }
 
-         return var1;
+         return text;
       }
    }
 }
