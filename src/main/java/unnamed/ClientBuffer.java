@@ -947,7 +947,7 @@ public class ClientBuffer {
     */
    public int measureTextNoIcons(String text, byte guard) {
       try {
-         return this.measureText(text, (Sized[])null, -291578302);
+         return this.measureText(text, null, -291578302);
       } catch (RuntimeException e) {
          throw MapRegionLoader.wrapException(e, "yt.s(" + ')');
       }
@@ -1018,8 +1018,7 @@ public class ClientBuffer {
             }
          }
 
-         index = width;
-         return index;
+         return width;
       }
    }
 
@@ -1027,7 +1026,7 @@ public class ClientBuffer {
     * Measures with no icons, so img tags add no width.
     */
    public int measureTextSimple(String text) {
-      return this.measureText(text, (Sized[])null, 361202227);
+      return this.measureText(text, null, 361202227);
    }
 
    /**
@@ -1095,8 +1094,7 @@ public class ClientBuffer {
             }
          }
 
-         index = width;
-         return index;
+         return width;
       }
    }
 
@@ -1692,7 +1690,7 @@ public class ClientBuffer {
          if (this.measureText(text, icons, -354053698) <= maxWidth) {
             return text;
          } else {
-            int available = maxWidth - this.measureText("...", (Sized[])null, -682017018);
+            int available = maxWidth - this.measureText("...", null, -682017018);
             int tagStart = -1;
             int previousGlyph = -1;
             int width = 0;
@@ -1828,7 +1826,7 @@ public class ClientBuffer {
       if (this.measureText(text, icons, -629828422) <= maxWidth) {
          return text;
       } else {
-         int available = maxWidth - this.measureText("...", (Sized[])null, 1241811066);
+         int available = maxWidth - this.measureText("...", null, 1241811066);
          int tagStart = -1;
          int previousGlyph = -1;
          int width = 0;
@@ -1914,7 +1912,7 @@ public class ClientBuffer {
       if (this.measureText(text, icons, 219400368) <= maxWidth) {
          return text;
       } else {
-         int available = maxWidth - this.measureText("...", (Sized[])null, -113299893);
+         int available = maxWidth - this.measureText("...", null, -113299893);
          int tagStart = -1;
          int previousGlyph = -1;
          int width = 0;
@@ -2000,7 +1998,7 @@ public class ClientBuffer {
       if (this.measureText(text, icons, 183723470) <= maxWidth) {
          return text;
       } else {
-         int available = maxWidth - this.measureText("...", (Sized[])null, 1994983554);
+         int available = maxWidth - this.measureText("...", null, 1994983554);
          int tagStart = -1;
          int previousGlyph = -1;
          int width = 0;
