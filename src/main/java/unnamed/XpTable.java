@@ -19,80 +19,80 @@ public class XpTable {
    final int fileIndex;
 
    /**
-    * Returns the highest level whose threshold var1 reaches, or 1 when var1 is below xpTable[0].
+    * Returns the highest level whose threshold experience reaches, or 1 below xpTable[0].
     * Only the first (cap - 1) entries are scanned, with the cap taken from levelCount, so a cap
-    * above 121 would run past the table. For example, var1 = 100 passes 83 but not 174, which
+    * above 121 would run past the table. For example, experience = 100 passes 83 but not 174, which
     * gives level 2.
     */
-   public int getLevelForXp(int var1) {
-      int var4 = 87126947 * this.levelCount - 1;
-      int var2 = 1;
+   public int getLevelForXp(int experience) {
+      int limit = 87126947 * this.levelCount - 1;
+      int level = 1;
 
-      for(int var3 = 0; var3 < var4; ++var3) {
-         if(var1 < xpTable[var3]) {
+      for(int i = 0; i < limit; ++i) {
+         if(experience < xpTable[i]) {
             break;
          }
 
-         var2 = var3 + 2;
+         level = i + 2;
       }
 
-      return var2;
+      return level;
    }
 
-   int fileIndexFor(int var1) {
+   int fileIndexFor(int guard) {
       try {
          return this.fileIndex * 1178291991;
-      } catch (RuntimeException var3) {
-         throw MapRegionLoader.wrapException(var3, "tk.o(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tk.o(" + ')');
       }
    }
 
    // Cumulative experience thresholds, one entry per level above 1.
    static {
-      int var0 = 0;
+      int sum = 0;
 
-      for(int var1 = 0; var1 < xpTable.length; ++var1) {
+      for(int i = 0; i < xpTable.length; ++i) {
          // Each step adds (int)((i + 1) + 300 * 2^((i + 1) / 7)) to a running sum, and the entry
          // is that sum divided by four. The first three sums are 332, 699 and 1105, which give 83,
          // 174 and 276.
-         var0 += (int)((double)(1 + var1) + 300.0D * Math.pow(2.0D, (double)(1 + var1) / 7.0D));
-         xpTable[var1] = var0 / 4;
+         sum += (int)((double)(1 + i) + 300.0D * Math.pow(2.0D, (double)(1 + i) / 7.0D));
+         xpTable[i] = sum / 4;
       }
 
    }
 
-   public boolean isMembersFlag(short var1) {
+   public boolean isMembersFlag(short guard) {
       try {
          return this.members;
-      } catch (RuntimeException var3) {
-         throw MapRegionLoader.wrapException(var3, "tk.a(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tk.a(" + ')');
       }
    }
 
-   public int getXp(int var1) {
+   public int getXp(int guard) {
       try {
          return -1915441225 * this.xp;
-      } catch (RuntimeException var3) {
-         throw MapRegionLoader.wrapException(var3, "tk.t(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tk.t(" + ')');
       }
    }
 
    /**
-    * Returns ten times the threshold for level var1, so level 3 gives 1740. The largest threshold
+    * Returns ten times the threshold for the level, so level 3 gives 1740. The largest threshold
     * times ten still fits in an int.
     */
-   int scaleXp(int var1) {
-      return 10 * this.clampedXpIndex(var1, 303140756);
+   int scaleXp(int level) {
+      return 10 * this.clampedXpIndex(level, 303140756);
    }
 
    /**
     * All the has-xp checks compare xp against -1 in the same way, and they must stay identical.
     */
-   public boolean hasXpValue(int var1) {
+   public boolean hasXpValue(int guard) {
       try {
          return -1 != this.xp * -1915441225;
-      } catch (RuntimeException var3) {
-         throw MapRegionLoader.wrapException(var3, "tk.p(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tk.p(" + ')');
       }
    }
 
@@ -104,19 +104,19 @@ public class XpTable {
     * This undoes the times-ten scaling. Integer division drops the last digit, so 1749 and 1740
     * both become 174 before the level scan.
     */
-   public int levelForScaledXp(int var1) {
-      return this.levelForXpGuarded(var1 / 10, -827207353);
+   public int levelForScaledXp(int scaledXp) {
+      return this.levelForXpGuarded(scaledXp / 10, -827207353);
    }
 
    public boolean isMembers() {
       return this.members;
    }
 
-   int scaleXpChecked(int var1, int var2) {
+   int scaleXpChecked(int level, int guard) {
       try {
-         return 10 * this.clampedXpIndex(var1, -1236983990);
-      } catch (RuntimeException var4) {
-         throw MapRegionLoader.wrapException(var4, "tk.d(" + ')');
+         return 10 * this.clampedXpIndex(level, -1236983990);
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tk.d(" + ')');
       }
    }
 
@@ -124,11 +124,11 @@ public class XpTable {
       return this.fileIndex * 1178291991;
    }
 
-   public int getBaseXp(short var1) {
+   public int getBaseXp(short guard) {
       try {
          return -1758995709 * this.baseXp;
-      } catch (RuntimeException var3) {
-         throw MapRegionLoader.wrapException(var3, "tk.x(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tk.x(" + ')');
       }
    }
 
@@ -157,26 +157,26 @@ public class XpTable {
    }
 
    /**
-    * Only members entries derive baseXp and xp from xbaseXp, with xp set to the scaled threshold
-    * of level xbaseXp. Other entries get fixed values whatever the arguments.
+    * Only members entries derive baseXp and xp from the baseXp argument, with xp set to the scaled
+    * threshold of that level. Other entries get fixed values whatever the arguments.
     */
-   XpTable(int xfileIndex, int xlevelCount, boolean xmembers, boolean var4, int xbaseXp) {
+   XpTable(int fileIndex, int levelCount, boolean members, boolean unused, int baseXp) {
       try {
-         this.fileIndex = -1131620185 * xfileIndex;
-         this.levelCount = -1906288629 * xlevelCount;
-         this.members = xmembers;
+         this.fileIndex = -1131620185 * fileIndex;
+         this.levelCount = -1906288629 * levelCount;
+         this.members = members;
          if(this.members) {
-            this.baseXp = 49014699 * xbaseXp;
+            this.baseXp = 49014699 * baseXp;
             // scaleXpChecked reads levelCount, so levelCount must be assigned above this line. If
             // it were assigned later, the clamp would see zero and xp would become 0.
-            this.xp = -1700372985 * this.scaleXpChecked(xbaseXp, 2041313875);
+            this.xp = -1700372985 * this.scaleXpChecked(baseXp, 2041313875);
          } else {
             this.baseXp = -49014699;
             this.xp = 1700372985;
          }
 
-      } catch (RuntimeException var6) {
-         throw MapRegionLoader.wrapException(var6, "tk.<init>(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tk.<init>(" + ')');
       }
    }
 
@@ -200,165 +200,165 @@ public class XpTable {
       return -1915441225 * this.xp;
    }
 
-   public int levelFromSpan(int var1, byte var2) {
+   public int levelFromSpan(int scaledXp, byte guard) {
       try {
-         return this.levelForXpGuarded(var1 / 10, -827207353);
-      } catch (RuntimeException var4) {
-         throw MapRegionLoader.wrapException(var4, "tk.b(" + ')');
+         return this.levelForXpGuarded(scaledXp / 10, -827207353);
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tk.b(" + ')');
       }
    }
 
    /**
     * This is the same scan as getLevelForXp, and the two must stay in step.
     */
-   public int getLevelForPoints(int var1) {
-      int var4 = 87126947 * this.levelCount - 1;
-      int var2 = 1;
+   public int getLevelForPoints(int experience) {
+      int limit = 87126947 * this.levelCount - 1;
+      int level = 1;
 
-      for(int var3 = 0; var3 < var4; ++var3) {
-         if(var1 < xpTable[var3]) {
+      for(int i = 0; i < limit; ++i) {
+         if(experience < xpTable[i]) {
             break;
          }
 
-         var2 = var3 + 2;
+         level = i + 2;
       }
 
-      return var2;
+      return level;
    }
 
    /**
     * Maps a level to its threshold. The level is clamped to 0..cap, levels 0 and 1 need no
     * experience, and any other level L reads xpTable[L - 2].
     */
-   int clampXpLow(int var1) {
-      if(var1 < 0) {
-         var1 = 0;
+   int clampXpLow(int level) {
+      if(level < 0) {
+         level = 0;
       }
 
-      if(var1 > this.levelCount * 87126947) {
-         var1 = this.levelCount * 87126947;
+      if(level > this.levelCount * 87126947) {
+         level = this.levelCount * 87126947;
       }
 
-      if(var1 < 2) {
+      if(level < 2) {
          return 0;
       } else {
-         return xpTable[var1 - 2];
+         return xpTable[level - 2];
       }
    }
 
    /**
     * This is identical to clampXpLow and must stay so.
     */
-   int clampXpHigh(int var1) {
-      if(var1 < 0) {
-         var1 = 0;
+   int clampXpHigh(int level) {
+      if(level < 0) {
+         level = 0;
       }
 
-      if(var1 > this.levelCount * 87126947) {
-         var1 = this.levelCount * 87126947;
+      if(level > this.levelCount * 87126947) {
+         level = this.levelCount * 87126947;
       }
 
-      if(var1 < 2) {
+      if(level < 2) {
          return 0;
       } else {
-         return xpTable[var1 - 2];
+         return xpTable[level - 2];
       }
    }
 
    /**
     * This is identical to clampXpLow and must stay so.
     */
-   int clampXpRange(int var1) {
-      if(var1 < 0) {
-         var1 = 0;
+   int clampXpRange(int level) {
+      if(level < 0) {
+         level = 0;
       }
 
-      if(var1 > this.levelCount * 87126947) {
-         var1 = this.levelCount * 87126947;
+      if(level > this.levelCount * 87126947) {
+         level = this.levelCount * 87126947;
       }
 
-      if(var1 < 2) {
+      if(level < 2) {
          return 0;
       } else {
-         return xpTable[var1 - 2];
+         return xpTable[level - 2];
       }
    }
 
    /**
     * This is the same scan as getLevelForXp, except that passing any threshold throws
-    * IllegalStateException unless var2 is -827207353. Every caller in this class passes that
+    * IllegalStateException unless guard is -827207353. Every caller in this class passes that
     * value.
     */
-   public int levelForXpGuarded(int var1, int var2) {
+   public int levelForXpGuarded(int experience, int guard) {
       try {
-         int var5 = 87126947 * this.levelCount - 1;
-         int var3 = 1;
+         int limit = 87126947 * this.levelCount - 1;
+         int level = 1;
 
-         for(int var4 = 0; var4 < var5; ++var4) {
-            if(var1 < xpTable[var4]) {
+         for(int i = 0; i < limit; ++i) {
+            if(experience < xpTable[i]) {
                break;
             }
 
-            if(var2 != -827207353) {
+            if(guard != -827207353) {
                throw new IllegalStateException();
             }
 
-            var3 = var4 + 2;
+            level = i + 2;
          }
 
-         return var3;
-      } catch (RuntimeException var6) {
-         throw MapRegionLoader.wrapException(var6, "tk.s(" + ')');
+         return level;
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tk.s(" + ')');
       }
    }
 
    /**
-    * This is the same clamp and lookup as clampXpLow. When var2 is -239557825, an out-of-range
+    * This is the same clamp and lookup as clampXpLow. When guard is -239557825, an out-of-range
     * level throws IllegalStateException instead of being clamped; no caller here passes that
     * value.
     */
-   int clampedXpIndex(int var1, int var2) {
+   int clampedXpIndex(int level, int guard) {
       try {
-         if(var1 < 0) {
-            if(var2 == -239557825) {
+         if(level < 0) {
+            if(guard == -239557825) {
                throw new IllegalStateException();
             }
 
-            var1 = 0;
+            level = 0;
          }
 
-         if(var1 > 87126947 * this.levelCount) {
-            if(var2 == -239557825) {
+         if(level > 87126947 * this.levelCount) {
+            if(guard == -239557825) {
                throw new IllegalStateException();
             }
 
-            var1 = this.levelCount * 87126947;
+            level = this.levelCount * 87126947;
          }
 
-         if(var1 < 2) {
+         if(level < 2) {
             return 0;
          } else {
-            return xpTable[var1 - 2];
+            return xpTable[level - 2];
          }
-      } catch (RuntimeException var5) {
-         throw MapRegionLoader.wrapException(var5, "tk.w(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tk.w(" + ')');
       }
    }
 
-   int scaleXpBy(int var1) {
-      return 10 * this.clampedXpIndex(var1, -787418873);
+   int scaleXpBy(int level) {
+      return 10 * this.clampedXpIndex(level, -787418873);
    }
 
    /**
     * Takes an index from the int stack and writes source.entries[index].value into the object
     * stack. An index outside entries throws, and the error is rethrown wrapped.
     */
-   static final void pushStatValue(ScriptState var0, short var1) {
+   static final void pushStatValue(ScriptState state, short guard) {
       try {
-         int var2 = var0.intStack[-117934955 * (var0.intStackSize -= -1158629699)];
-         var0.objectStack[-611591393 * (var0.objectStackSize -= 1049632545) - 1] = var0.source.entries[var2].value;
-      } catch (RuntimeException var4) {
-         throw MapRegionLoader.wrapException(var4, "tk.zi(" + ')');
+         int index = state.intStack[-117934955 * (state.intStackSize -= -1158629699)];
+         state.objectStack[-611591393 * (state.objectStackSize -= 1049632545) - 1] = state.source.entries[index].value;
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tk.zi(" + ')');
       }
    }
 
@@ -367,11 +367,11 @@ public class XpTable {
     * style prefix and then an optional effect prefix. When comboCount is zero, it can return
     * without sending, depending on the chat and membership state.
     */
-   static final void sendChatPrefixed(ScriptState var0, int var1) {
+   static final void sendChatPrefixed(ScriptState state, int guard) {
       try {
-         String var7 = (String)var0.objectStack[-611591393 * (var0.objectStackSize -= -1049632545)];
+         String text = (String)state.objectStack[-611591393 * (state.objectStackSize -= -1049632545)];
          if(1155697075 * client.pendingActions == 0) {
-            if(var1 >= -757088167) {
+            if(guard >= -757088167) {
                throw new IllegalStateException();
             }
 
@@ -380,7 +380,7 @@ public class XpTable {
             }
 
             if(client.isMember) {
-               if(var1 >= -757088167) {
+               if(guard >= -757088167) {
                   return;
                }
 
@@ -389,211 +389,211 @@ public class XpTable {
          }
 
          // Strip an optional style prefix, first in the primary language, then in the client's language.
-         String var3 = var7.toLowerCase();
+         String lowerText = text.toLowerCase();
          // Matching uses the lowercased copy, but cutting uses the original, so the sent text
          // keeps its case. The first matching prefix wins, so a prefix that begins with another
          // must be tested before it. With no match, the style stays 0.
-         int var4 = 0;
-         if(var3.startsWith(Constants4.stylePrefix0.get(ConfigSource.primary, (byte)9))) {
-            if(var1 >= -757088167) {
+         int style = 0;
+         if(lowerText.startsWith(Constants4.stylePrefix0.get(ConfigSource.primary, (byte)9))) {
+            if(guard >= -757088167) {
                return;
             }
 
-            var4 = 0;
-            var7 = var7.substring(Constants4.stylePrefix0.get(ConfigSource.primary, (byte)9).length());
-         } else if(var3.startsWith(Constants4.stylePrefix1.get(ConfigSource.primary, (byte)9))) {
-            if(var1 >= -757088167) {
+            style = 0;
+            text = text.substring(Constants4.stylePrefix0.get(ConfigSource.primary, (byte)9).length());
+         } else if(lowerText.startsWith(Constants4.stylePrefix1.get(ConfigSource.primary, (byte)9))) {
+            if(guard >= -757088167) {
                throw new IllegalStateException();
             }
 
-            var4 = 1;
-            var7 = var7.substring(Constants4.stylePrefix1.get(ConfigSource.primary, (byte)9).length());
-         } else if(var3.startsWith(Constants4.stylePrefix2.get(ConfigSource.primary, (byte)9))) {
-            var4 = 2;
-            var7 = var7.substring(Constants4.stylePrefix2.get(ConfigSource.primary, (byte)9).length());
-         } else if(var3.startsWith(Constants4.stylePrefix3.get(ConfigSource.primary, (byte)9))) {
-            var4 = 3;
-            var7 = var7.substring(Constants4.stylePrefix3.get(ConfigSource.primary, (byte)9).length());
-         } else if(var3.startsWith(Constants4.stylePrefix4.get(ConfigSource.primary, (byte)9))) {
-            var4 = 4;
-            var7 = var7.substring(Constants4.stylePrefix4.get(ConfigSource.primary, (byte)9).length());
-         } else if(var3.startsWith(Constants4.stylePrefix5.get(ConfigSource.primary, (byte)9))) {
-            var4 = 5;
-            var7 = var7.substring(Constants4.stylePrefix5.get(ConfigSource.primary, (byte)9).length());
-         } else if(var3.startsWith(Constants4.stylePrefix6.get(ConfigSource.primary, (byte)9))) {
-            if(var1 >= -757088167) {
+            style = 1;
+            text = text.substring(Constants4.stylePrefix1.get(ConfigSource.primary, (byte)9).length());
+         } else if(lowerText.startsWith(Constants4.stylePrefix2.get(ConfigSource.primary, (byte)9))) {
+            style = 2;
+            text = text.substring(Constants4.stylePrefix2.get(ConfigSource.primary, (byte)9).length());
+         } else if(lowerText.startsWith(Constants4.stylePrefix3.get(ConfigSource.primary, (byte)9))) {
+            style = 3;
+            text = text.substring(Constants4.stylePrefix3.get(ConfigSource.primary, (byte)9).length());
+         } else if(lowerText.startsWith(Constants4.stylePrefix4.get(ConfigSource.primary, (byte)9))) {
+            style = 4;
+            text = text.substring(Constants4.stylePrefix4.get(ConfigSource.primary, (byte)9).length());
+         } else if(lowerText.startsWith(Constants4.stylePrefix5.get(ConfigSource.primary, (byte)9))) {
+            style = 5;
+            text = text.substring(Constants4.stylePrefix5.get(ConfigSource.primary, (byte)9).length());
+         } else if(lowerText.startsWith(Constants4.stylePrefix6.get(ConfigSource.primary, (byte)9))) {
+            if(guard >= -757088167) {
                return;
             }
 
-            var4 = 6;
-            var7 = var7.substring(Constants4.stylePrefix6.get(ConfigSource.primary, (byte)9).length());
-         } else if(var3.startsWith(Constants4.stylePrefix7.get(ConfigSource.primary, (byte)9))) {
-            if(var1 >= -757088167) {
+            style = 6;
+            text = text.substring(Constants4.stylePrefix6.get(ConfigSource.primary, (byte)9).length());
+         } else if(lowerText.startsWith(Constants4.stylePrefix7.get(ConfigSource.primary, (byte)9))) {
+            if(guard >= -757088167) {
                return;
             }
 
-            var4 = 7;
-            var7 = var7.substring(Constants4.stylePrefix7.get(ConfigSource.primary, (byte)9).length());
-         } else if(var3.startsWith(Constants4.stylePrefix8.get(ConfigSource.primary, (byte)9))) {
-            if(var1 >= -757088167) {
+            style = 7;
+            text = text.substring(Constants4.stylePrefix7.get(ConfigSource.primary, (byte)9).length());
+         } else if(lowerText.startsWith(Constants4.stylePrefix8.get(ConfigSource.primary, (byte)9))) {
+            if(guard >= -757088167) {
                throw new IllegalStateException();
             }
 
-            var4 = 8;
-            var7 = var7.substring(Constants4.stylePrefix8.get(ConfigSource.primary, (byte)9).length());
-         } else if(var3.startsWith(Constants4.stylePrefix9.get(ConfigSource.primary, (byte)9))) {
-            if(var1 >= -757088167) {
+            style = 8;
+            text = text.substring(Constants4.stylePrefix8.get(ConfigSource.primary, (byte)9).length());
+         } else if(lowerText.startsWith(Constants4.stylePrefix9.get(ConfigSource.primary, (byte)9))) {
+            if(guard >= -757088167) {
                return;
             }
 
-            var4 = 9;
-            var7 = var7.substring(Constants4.stylePrefix9.get(ConfigSource.primary, (byte)9).length());
-         } else if(var3.startsWith(Constants4.stylePrefix10.get(ConfigSource.primary, (byte)9))) {
-            var4 = 10;
-            var7 = var7.substring(Constants4.stylePrefix10.get(ConfigSource.primary, (byte)9).length());
-         } else if(var3.startsWith(Constants4.stylePrefix11.get(ConfigSource.primary, (byte)9))) {
-            var4 = 11;
-            var7 = var7.substring(Constants4.stylePrefix11.get(ConfigSource.primary, (byte)9).length());
+            style = 9;
+            text = text.substring(Constants4.stylePrefix9.get(ConfigSource.primary, (byte)9).length());
+         } else if(lowerText.startsWith(Constants4.stylePrefix10.get(ConfigSource.primary, (byte)9))) {
+            style = 10;
+            text = text.substring(Constants4.stylePrefix10.get(ConfigSource.primary, (byte)9).length());
+         } else if(lowerText.startsWith(Constants4.stylePrefix11.get(ConfigSource.primary, (byte)9))) {
+            style = 11;
+            text = text.substring(Constants4.stylePrefix11.get(ConfigSource.primary, (byte)9).length());
          } else if(client.language != ConfigSource.primary) {
-            if(var1 >= -757088167) {
+            if(guard >= -757088167) {
                throw new IllegalStateException();
             }
 
-            if(var3.startsWith(Constants4.stylePrefix0.get(client.language, (byte)9))) {
-               var4 = 0;
-               var7 = var7.substring(Constants4.stylePrefix0.get(client.language, (byte)9).length());
-            } else if(var3.startsWith(Constants4.stylePrefix1.get(client.language, (byte)9))) {
-               if(var1 >= -757088167) {
+            if(lowerText.startsWith(Constants4.stylePrefix0.get(client.language, (byte)9))) {
+               style = 0;
+               text = text.substring(Constants4.stylePrefix0.get(client.language, (byte)9).length());
+            } else if(lowerText.startsWith(Constants4.stylePrefix1.get(client.language, (byte)9))) {
+               if(guard >= -757088167) {
                   return;
                }
 
-               var4 = 1;
-               var7 = var7.substring(Constants4.stylePrefix1.get(client.language, (byte)9).length());
-            } else if(var3.startsWith(Constants4.stylePrefix2.get(client.language, (byte)9))) {
-               if(var1 >= -757088167) {
+               style = 1;
+               text = text.substring(Constants4.stylePrefix1.get(client.language, (byte)9).length());
+            } else if(lowerText.startsWith(Constants4.stylePrefix2.get(client.language, (byte)9))) {
+               if(guard >= -757088167) {
                   return;
                }
 
-               var4 = 2;
-               var7 = var7.substring(Constants4.stylePrefix2.get(client.language, (byte)9).length());
-            } else if(var3.startsWith(Constants4.stylePrefix3.get(client.language, (byte)9))) {
-               var4 = 3;
-               var7 = var7.substring(Constants4.stylePrefix3.get(client.language, (byte)9).length());
-            } else if(var3.startsWith(Constants4.stylePrefix4.get(client.language, (byte)9))) {
-               var4 = 4;
-               var7 = var7.substring(Constants4.stylePrefix4.get(client.language, (byte)9).length());
-            } else if(var3.startsWith(Constants4.stylePrefix5.get(client.language, (byte)9))) {
-               var4 = 5;
-               var7 = var7.substring(Constants4.stylePrefix5.get(client.language, (byte)9).length());
-            } else if(var3.startsWith(Constants4.stylePrefix6.get(client.language, (byte)9))) {
-               var4 = 6;
-               var7 = var7.substring(Constants4.stylePrefix6.get(client.language, (byte)9).length());
-            } else if(var3.startsWith(Constants4.stylePrefix7.get(client.language, (byte)9))) {
-               var4 = 7;
-               var7 = var7.substring(Constants4.stylePrefix7.get(client.language, (byte)9).length());
-            } else if(var3.startsWith(Constants4.stylePrefix8.get(client.language, (byte)9))) {
-               var4 = 8;
-               var7 = var7.substring(Constants4.stylePrefix8.get(client.language, (byte)9).length());
-            } else if(var3.startsWith(Constants4.stylePrefix9.get(client.language, (byte)9))) {
-               var4 = 9;
-               var7 = var7.substring(Constants4.stylePrefix9.get(client.language, (byte)9).length());
-            } else if(var3.startsWith(Constants4.stylePrefix10.get(client.language, (byte)9))) {
-               var4 = 10;
-               var7 = var7.substring(Constants4.stylePrefix10.get(client.language, (byte)9).length());
-            } else if(var3.startsWith(Constants4.stylePrefix11.get(client.language, (byte)9))) {
-               if(var1 >= -757088167) {
+               style = 2;
+               text = text.substring(Constants4.stylePrefix2.get(client.language, (byte)9).length());
+            } else if(lowerText.startsWith(Constants4.stylePrefix3.get(client.language, (byte)9))) {
+               style = 3;
+               text = text.substring(Constants4.stylePrefix3.get(client.language, (byte)9).length());
+            } else if(lowerText.startsWith(Constants4.stylePrefix4.get(client.language, (byte)9))) {
+               style = 4;
+               text = text.substring(Constants4.stylePrefix4.get(client.language, (byte)9).length());
+            } else if(lowerText.startsWith(Constants4.stylePrefix5.get(client.language, (byte)9))) {
+               style = 5;
+               text = text.substring(Constants4.stylePrefix5.get(client.language, (byte)9).length());
+            } else if(lowerText.startsWith(Constants4.stylePrefix6.get(client.language, (byte)9))) {
+               style = 6;
+               text = text.substring(Constants4.stylePrefix6.get(client.language, (byte)9).length());
+            } else if(lowerText.startsWith(Constants4.stylePrefix7.get(client.language, (byte)9))) {
+               style = 7;
+               text = text.substring(Constants4.stylePrefix7.get(client.language, (byte)9).length());
+            } else if(lowerText.startsWith(Constants4.stylePrefix8.get(client.language, (byte)9))) {
+               style = 8;
+               text = text.substring(Constants4.stylePrefix8.get(client.language, (byte)9).length());
+            } else if(lowerText.startsWith(Constants4.stylePrefix9.get(client.language, (byte)9))) {
+               style = 9;
+               text = text.substring(Constants4.stylePrefix9.get(client.language, (byte)9).length());
+            } else if(lowerText.startsWith(Constants4.stylePrefix10.get(client.language, (byte)9))) {
+               style = 10;
+               text = text.substring(Constants4.stylePrefix10.get(client.language, (byte)9).length());
+            } else if(lowerText.startsWith(Constants4.stylePrefix11.get(client.language, (byte)9))) {
+               if(guard >= -757088167) {
                   throw new IllegalStateException();
                }
 
-               var4 = 11;
-               var7 = var7.substring(Constants4.stylePrefix11.get(client.language, (byte)9).length());
+               style = 11;
+               text = text.substring(Constants4.stylePrefix11.get(client.language, (byte)9).length());
             }
          }
 
          // Then strip an optional effect prefix the same way.
-         String var8 = var7.toLowerCase();
+         String lowerRest = text.toLowerCase();
          // Effect 0 means no effect prefix was found, and the text passes on unchanged.
-         int var5 = 0;
-         if(var8.startsWith(Constants4.effectPrefix1.get(ConfigSource.primary, (byte)9))) {
-            if(var1 >= -757088167) {
+         int effect = 0;
+         if(lowerRest.startsWith(Constants4.effectPrefix1.get(ConfigSource.primary, (byte)9))) {
+            if(guard >= -757088167) {
                throw new IllegalStateException();
             }
 
-            var5 = 1;
-            var7 = var7.substring(Constants4.effectPrefix1.get(ConfigSource.primary, (byte)9).length());
-         } else if(var8.startsWith(Constants4.effectPrefix2.get(ConfigSource.primary, (byte)9))) {
-            var5 = 2;
-            var7 = var7.substring(Constants4.effectPrefix2.get(ConfigSource.primary, (byte)9).length());
-         } else if(var8.startsWith(Constants4.effectPrefix3.get(ConfigSource.primary, (byte)9))) {
-            var5 = 3;
-            var7 = var7.substring(Constants4.effectPrefix3.get(ConfigSource.primary, (byte)9).length());
-         } else if(var8.startsWith(Constants4.effectPrefix4.get(ConfigSource.primary, (byte)9))) {
-            if(var1 >= -757088167) {
+            effect = 1;
+            text = text.substring(Constants4.effectPrefix1.get(ConfigSource.primary, (byte)9).length());
+         } else if(lowerRest.startsWith(Constants4.effectPrefix2.get(ConfigSource.primary, (byte)9))) {
+            effect = 2;
+            text = text.substring(Constants4.effectPrefix2.get(ConfigSource.primary, (byte)9).length());
+         } else if(lowerRest.startsWith(Constants4.effectPrefix3.get(ConfigSource.primary, (byte)9))) {
+            effect = 3;
+            text = text.substring(Constants4.effectPrefix3.get(ConfigSource.primary, (byte)9).length());
+         } else if(lowerRest.startsWith(Constants4.effectPrefix4.get(ConfigSource.primary, (byte)9))) {
+            if(guard >= -757088167) {
                return;
             }
 
-            var5 = 4;
-            var7 = var7.substring(Constants4.effectPrefix4.get(ConfigSource.primary, (byte)9).length());
-         } else if(var8.startsWith(Constants4.effectPrefix5.get(ConfigSource.primary, (byte)9))) {
-            var5 = 5;
-            var7 = var7.substring(Constants4.effectPrefix5.get(ConfigSource.primary, (byte)9).length());
+            effect = 4;
+            text = text.substring(Constants4.effectPrefix4.get(ConfigSource.primary, (byte)9).length());
+         } else if(lowerRest.startsWith(Constants4.effectPrefix5.get(ConfigSource.primary, (byte)9))) {
+            effect = 5;
+            text = text.substring(Constants4.effectPrefix5.get(ConfigSource.primary, (byte)9).length());
          } else if(client.language != ConfigSource.primary) {
-            if(var1 >= -757088167) {
+            if(guard >= -757088167) {
                throw new IllegalStateException();
             }
 
-            if(var8.startsWith(Constants4.effectPrefix1.get(client.language, (byte)9))) {
-               var5 = 1;
-               var7 = var7.substring(Constants4.effectPrefix1.get(client.language, (byte)9).length());
-            } else if(var8.startsWith(Constants4.effectPrefix2.get(client.language, (byte)9))) {
-               if(var1 >= -757088167) {
+            if(lowerRest.startsWith(Constants4.effectPrefix1.get(client.language, (byte)9))) {
+               effect = 1;
+               text = text.substring(Constants4.effectPrefix1.get(client.language, (byte)9).length());
+            } else if(lowerRest.startsWith(Constants4.effectPrefix2.get(client.language, (byte)9))) {
+               if(guard >= -757088167) {
                   return;
                }
 
-               var5 = 2;
-               var7 = var7.substring(Constants4.effectPrefix2.get(client.language, (byte)9).length());
-            } else if(var8.startsWith(Constants4.effectPrefix3.get(client.language, (byte)9))) {
-               if(var1 >= -757088167) {
+               effect = 2;
+               text = text.substring(Constants4.effectPrefix2.get(client.language, (byte)9).length());
+            } else if(lowerRest.startsWith(Constants4.effectPrefix3.get(client.language, (byte)9))) {
+               if(guard >= -757088167) {
                   return;
                }
 
-               var5 = 3;
-               var7 = var7.substring(Constants4.effectPrefix3.get(client.language, (byte)9).length());
-            } else if(var8.startsWith(Constants4.effectPrefix4.get(client.language, (byte)9))) {
-               var5 = 4;
-               var7 = var7.substring(Constants4.effectPrefix4.get(client.language, (byte)9).length());
-            } else if(var8.startsWith(Constants4.effectPrefix5.get(client.language, (byte)9))) {
-               if(var1 >= -757088167) {
+               effect = 3;
+               text = text.substring(Constants4.effectPrefix3.get(client.language, (byte)9).length());
+            } else if(lowerRest.startsWith(Constants4.effectPrefix4.get(client.language, (byte)9))) {
+               effect = 4;
+               text = text.substring(Constants4.effectPrefix4.get(client.language, (byte)9).length());
+            } else if(lowerRest.startsWith(Constants4.effectPrefix5.get(client.language, (byte)9))) {
+               if(guard >= -757088167) {
                   return;
                }
 
-               var5 = 5;
-               var7 = var7.substring(Constants4.effectPrefix5.get(client.language, (byte)9).length());
+               effect = 5;
+               text = text.substring(Constants4.effectPrefix5.get(client.language, (byte)9).length());
             }
          }
 
-         Connection var6 = AnimationFrame.pickFallbackClient(1749689597);
-         Packet var9 = IndexMatcher.createBuffer(PacketType.CHAT, var6.cipher, (short)255);
-         var9.buffer.writeByteRaw(0, -1176290420);
+         Connection connection = AnimationFrame.pickFallbackClient(1749689597);
+         Packet packet = IndexMatcher.createBuffer(PacketType.CHAT, connection.cipher, (short)255);
+         packet.buffer.writeByteRaw(0, -1176290420);
          // The length is measured from here, so it counts only the style byte, the effect byte and
          // the text, not the leading zero byte.
-         int var10 = 126215893 * var9.buffer.position;
-         var9.buffer.writeByteRaw(var4, -821180469);
-         var9.buffer.writeByteRaw(var5, 1435188951);
-         PropertyTable.writeStringField(var9.buffer, var7, -462591547);
+         int lengthStart = 126215893 * packet.buffer.position;
+         packet.buffer.writeByteRaw(style, -821180469);
+         packet.buffer.writeByteRaw(effect, 1435188951);
+         PropertyTable.writeStringField(packet.buffer, text, -462591547);
          // Patch the payload length written before the body.
-         var9.buffer.writeAtD(126215893 * var9.buffer.position - var10, (byte)38);
-         var6.send(var9, (byte)123);
-      } catch (RuntimeException var11) {
-         throw MapRegionLoader.wrapException(var11, "tk.adi(" + ')');
+         packet.buffer.writeAtD(126215893 * packet.buffer.position - lengthStart, (byte)38);
+         connection.send(packet, (byte)123);
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tk.adi(" + ')');
       }
    }
 
-   static final void forwardScriptCall(ScriptState var0, int var1) {
+   static final void forwardScriptCall(ScriptState state, int guard) {
       try {
-         ScriptRunner2.dispatch(var0, var0.frame, 787691943);
-      } catch (RuntimeException var3) {
-         throw MapRegionLoader.wrapException(var3, "tk.ajz(" + ')');
+         ScriptRunner2.dispatch(state, state.frame, 787691943);
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tk.ajz(" + ')');
       }
    }
 
@@ -601,17 +601,17 @@ public class XpTable {
     * Acts only when the value taken from the stack differs from the current setting: it stores the
     * value, resets the archive store and clears loadingMap. An equal value causes no reset.
     */
-   static final void syncSelectedItem(ScriptState var0, byte var1) {
+   static final void syncSelectedItem(ScriptState state, byte guard) {
       try {
-         int var2 = var0.intStack[-117934955 * (var0.intStackSize -= -1158629699)];
-         if(RecordReader.sharedReader.syncedSetting.currentValue(210914643) != var2) {
-            RecordReader.sharedReader.update(RecordReader.sharedReader.syncedSetting, var2, 126215893);
+         int value = state.intStack[-117934955 * (state.intStackSize -= -1158629699)];
+         if(RecordReader.sharedReader.syncedSetting.currentValue(210914643) != value) {
+            RecordReader.sharedReader.update(RecordReader.sharedReader.syncedSetting, value, 126215893);
             ArchiveStore.reset(156108876);
             client.loadingMap = false;
          }
 
-      } catch (RuntimeException var4) {
-         throw MapRegionLoader.wrapException(var4, "tk.anb(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tk.anb(" + ')');
       }
    }
 
@@ -619,24 +619,24 @@ public class XpTable {
     * Writes 1 if flagSetting's state is exactly 1, and 0 otherwise, into the int stack slot below
     * the new size.
     */
-   static final void pushBooleanSetting(ScriptState var0, int var1) {
+   static final void pushBooleanSetting(ScriptState state, int guard) {
       try {
-         int[] var2 = var0.intStack;
-         int var3 = -117934955 * (var0.intStackSize -= 1158629699) - 1;
-         int var4;
+         int[] stack = state.intStack;
+         int slot = -117934955 * (state.intStackSize -= 1158629699) - 1;
+         int value;
          if(RecordReader.sharedReader.flagSetting.currentState(-1550281973) == 1) {
-            if(var1 == 828840630) {
+            if(guard == 828840630) {
                return;
             }
 
-            var4 = 1;
+            value = 1;
          } else {
-            var4 = 0;
+            value = 0;
          }
 
-         var2[var3] = var4;
-      } catch (RuntimeException var5) {
-         throw MapRegionLoader.wrapException(var5, "tk.aos(" + ')');
+         stack[slot] = value;
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tk.aos(" + ')');
       }
    }
 }
