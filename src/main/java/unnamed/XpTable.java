@@ -55,7 +55,7 @@ public class XpTable {
          // Each step adds (int)((i + 1) + 300 * 2^((i + 1) / 7)) to a running sum, and the entry
          // is that sum divided by four. The first three sums are 332, 699 and 1105, which give 83,
          // 174 and 276.
-         sum += (int)((double)(1 + i) + 300.0D * Math.pow(2.0D, (double)(1 + i) / 7.0D));
+         sum += (int)((1 + i) + 300.0D * Math.pow(2.0D, (1 + i) / 7.0D));
          xpTable[i] = sum / 4;
       }
 
