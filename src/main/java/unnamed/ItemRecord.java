@@ -24,26 +24,26 @@ public class ItemRecord implements Definition {
     * readUByte2 flag. All four readers use this same order, so a change to one must be made to
     * all.
     */
-   public static ItemRecord readRecord(ByteBuffer2 var0) {
-      int var1 = var0.readUByte2((byte)0);
+   public static ItemRecord readRecord(ByteBuffer2 buffer) {
+      int id = buffer.readUByte2((byte)0);
       // An index at or past the array length throws ArrayIndexOutOfBoundsException. Nothing here
       // catches it.
-      Alignment var2 = SlotRegistry.findGroupByCode(342720779)[var0.readUByte2((byte)-74)];
-      Alignment2 var3 = HistoryBuffer.getModes(-482322100)[var0.readUByte2((byte)-15)];
-      int var4 = var0.readSignedShort(2043620328);
-      int var5 = var0.readSignedShort(2092892746);
-      int var6 = var0.readUShortSmart((byte)-86);
-      int var7 = var0.readUShortSmart((byte)-59);
-      int var8 = var0.readIntBE(1630614571);
-      int var9 = var0.readIntBE(1703594655);
-      int var10 = var0.readIntBE(1855598766);
+      Alignment kind = SlotRegistry.findGroupByCode(342720779)[buffer.readUByte2((byte)-74)];
+      Alignment2 shape = HistoryBuffer.getModes(-482322100)[buffer.readUByte2((byte)-15)];
+      int widthUnits = buffer.readSignedShort(2043620328);
+      int heightUnits = buffer.readSignedShort(2092892746);
+      int sizeE = buffer.readUShortSmart((byte)-86);
+      int sizeD = buffer.readUShortSmart((byte)-59);
+      int sizeA = buffer.readIntBE(1630614571);
+      int sizeB = buffer.readIntBE(1703594655);
+      int sizeC = buffer.readIntBE(1855598766);
       // Only the value 1 sets flagged; 0, 2 or any other value reads as false.
-      boolean var11 = var0.readUByte2((byte)-90) == 1;
-      return new ItemRecord(var1, var2, var3, var4, var5, var6, var7, var8, var9, var10, var11);
+      boolean flagged = buffer.readUByte2((byte)-90) == 1;
+      return new ItemRecord(id, kind, shape, widthUnits, heightUnits, sizeE, sizeD, sizeA, sizeB, sizeC, flagged);
    }
 
    @Override
-   public ScriptOpcode getOptionForIndex(short var1) {
+   public ScriptOpcode getOptionForIndex(short guard) {
       try {
          return ScriptOpcode.RECORD;
       } catch (RuntimeException e) {
@@ -59,19 +59,19 @@ public class ItemRecord implements Definition {
    /**
     * Same layout and field order as readRecord.
     */
-   public static ItemRecord readRecordAlt(ByteBuffer2 var0) {
-      int var1 = var0.readUByte2((byte)-55);
-      Alignment var2 = SlotRegistry.findGroupByCode(-1013544494)[var0.readUByte2((byte)-23)];
-      Alignment2 var3 = HistoryBuffer.getModes(-1899653325)[var0.readUByte2((byte)80)];
-      int var4 = var0.readSignedShort(1961519635);
-      int var5 = var0.readSignedShort(2012313766);
-      int var6 = var0.readUShortSmart((byte)-94);
-      int var7 = var0.readUShortSmart((byte)-41);
-      int var8 = var0.readIntBE(1707969896);
-      int var9 = var0.readIntBE(2129107665);
-      int var10 = var0.readIntBE(1551003394);
-      boolean var11 = var0.readUByte2((byte)37) == 1;
-      return new ItemRecord(var1, var2, var3, var4, var5, var6, var7, var8, var9, var10, var11);
+   public static ItemRecord readRecordAlt(ByteBuffer2 buffer) {
+      int id = buffer.readUByte2((byte)-55);
+      Alignment kind = SlotRegistry.findGroupByCode(-1013544494)[buffer.readUByte2((byte)-23)];
+      Alignment2 shape = HistoryBuffer.getModes(-1899653325)[buffer.readUByte2((byte)80)];
+      int widthUnits = buffer.readSignedShort(1961519635);
+      int heightUnits = buffer.readSignedShort(2012313766);
+      int sizeE = buffer.readUShortSmart((byte)-94);
+      int sizeD = buffer.readUShortSmart((byte)-41);
+      int sizeA = buffer.readIntBE(1707969896);
+      int sizeB = buffer.readIntBE(2129107665);
+      int sizeC = buffer.readIntBE(1551003394);
+      boolean flagged = buffer.readUByte2((byte)37) == 1;
+      return new ItemRecord(id, kind, shape, widthUnits, heightUnits, sizeE, sizeD, sizeA, sizeB, sizeC, flagged);
    }
 
    @Override
@@ -86,22 +86,22 @@ public class ItemRecord implements Definition {
 
    /**
     * Numeric fields hold the argument multiplied by a fixed constant, with int overflow wrapping,
-    * not the parsed value itself. Note the mapping: var6 goes to sizeE, var7 to sizeD, and
-    * var8..var10 to sizeA, sizeB, sizeC.
+    * not the parsed value itself. Note the order: sizeE and sizeD come before sizeA, sizeB and
+    * sizeC.
     */
-   ItemRecord(int var1, Alignment var2, Alignment2 var3, int var4, int var5, int var6, int var7, int var8, int var9, int var10, boolean var11) {
+   ItemRecord(int id, Alignment kind, Alignment2 shape, int widthUnits, int heightUnits, int sizeE, int sizeD, int sizeA, int sizeB, int sizeC, boolean flagged) {
       try {
-         this.idValue = var1 * -220355773;
-         this.kind = var2;
-         this.shape = var3;
-         this.widthUnits = 39735495 * var4;
-         this.heightUnits = 2117625679 * var5;
-         this.sizeE = var6 * 2094362247;
-         this.sizeD = var7 * 391528171;
-         this.sizeA = var8 * -1094882877;
-         this.sizeB = var9 * -286777375;
-         this.sizeC = var10 * -489478539;
-         this.flagged = var11;
+         this.idValue = id * -220355773;
+         this.kind = kind;
+         this.shape = shape;
+         this.widthUnits = 39735495 * widthUnits;
+         this.heightUnits = 2117625679 * heightUnits;
+         this.sizeE = sizeE * 2094362247;
+         this.sizeD = sizeD * 391528171;
+         this.sizeA = sizeA * -1094882877;
+         this.sizeB = sizeB * -286777375;
+         this.sizeC = sizeC * -489478539;
+         this.flagged = flagged;
       } catch (RuntimeException e) {
          throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.<init>(").append(')').toString());
       }
@@ -110,19 +110,19 @@ public class ItemRecord implements Definition {
    /**
     * Same layout and field order as readRecord.
     */
-   public static ItemRecord readRecordD(ByteBuffer2 var0) {
-      int var1 = var0.readUByte2((byte)30);
-      Alignment var2 = SlotRegistry.findGroupByCode(-1588572608)[var0.readUByte2((byte)-19)];
-      Alignment2 var3 = HistoryBuffer.getModes(-1846186355)[var0.readUByte2((byte)11)];
-      int var4 = var0.readSignedShort(2144743624);
-      int var5 = var0.readSignedShort(1956278481);
-      int var6 = var0.readUShortSmart((byte)-60);
-      int var7 = var0.readUShortSmart((byte)-50);
-      int var8 = var0.readIntBE(1571350307);
-      int var9 = var0.readIntBE(1952132739);
-      int var10 = var0.readIntBE(1909835412);
-      boolean var11 = var0.readUByte2((byte)41) == 1;
-      return new ItemRecord(var1, var2, var3, var4, var5, var6, var7, var8, var9, var10, var11);
+   public static ItemRecord readRecordD(ByteBuffer2 buffer) {
+      int id = buffer.readUByte2((byte)30);
+      Alignment kind = SlotRegistry.findGroupByCode(-1588572608)[buffer.readUByte2((byte)-19)];
+      Alignment2 shape = HistoryBuffer.getModes(-1846186355)[buffer.readUByte2((byte)11)];
+      int widthUnits = buffer.readSignedShort(2144743624);
+      int heightUnits = buffer.readSignedShort(1956278481);
+      int sizeE = buffer.readUShortSmart((byte)-60);
+      int sizeD = buffer.readUShortSmart((byte)-50);
+      int sizeA = buffer.readIntBE(1571350307);
+      int sizeB = buffer.readIntBE(1952132739);
+      int sizeC = buffer.readIntBE(1909835412);
+      boolean flagged = buffer.readUByte2((byte)41) == 1;
+      return new ItemRecord(id, kind, shape, widthUnits, heightUnits, sizeE, sizeD, sizeA, sizeB, sizeC, flagged);
    }
 
    @Override
@@ -133,19 +133,19 @@ public class ItemRecord implements Definition {
    /**
     * Same layout and field order as readRecord.
     */
-   public static ItemRecord readRecordH(ByteBuffer2 var0) {
-      int var1 = var0.readUByte2((byte)-7);
-      Alignment var2 = SlotRegistry.findGroupByCode(-1661939443)[var0.readUByte2((byte)-23)];
-      Alignment2 var3 = HistoryBuffer.getModes(-1420941044)[var0.readUByte2((byte)69)];
-      int var4 = var0.readSignedShort(2093841897);
-      int var5 = var0.readSignedShort(2113221783);
-      int var6 = var0.readUShortSmart((byte)-57);
-      int var7 = var0.readUShortSmart((byte)-34);
-      int var8 = var0.readIntBE(1398038733);
-      int var9 = var0.readIntBE(1199224712);
-      int var10 = var0.readIntBE(1976921251);
-      boolean var11 = var0.readUByte2((byte)-72) == 1;
-      return new ItemRecord(var1, var2, var3, var4, var5, var6, var7, var8, var9, var10, var11);
+   public static ItemRecord readRecordH(ByteBuffer2 buffer) {
+      int id = buffer.readUByte2((byte)-7);
+      Alignment kind = SlotRegistry.findGroupByCode(-1661939443)[buffer.readUByte2((byte)-23)];
+      Alignment2 shape = HistoryBuffer.getModes(-1420941044)[buffer.readUByte2((byte)69)];
+      int widthUnits = buffer.readSignedShort(2093841897);
+      int heightUnits = buffer.readSignedShort(2113221783);
+      int sizeE = buffer.readUShortSmart((byte)-57);
+      int sizeD = buffer.readUShortSmart((byte)-34);
+      int sizeA = buffer.readIntBE(1398038733);
+      int sizeB = buffer.readIntBE(1199224712);
+      int sizeC = buffer.readIntBE(1976921251);
+      boolean flagged = buffer.readUByte2((byte)-72) == 1;
+      return new ItemRecord(id, kind, shape, widthUnits, heightUnits, sizeE, sizeD, sizeA, sizeB, sizeC, flagged);
    }
 
    /**
@@ -153,25 +153,25 @@ public class ItemRecord implements Definition {
     * discard. Every other opcode has no payload, so the next byte is read as the next opcode.
     * Example: 01, a smart short for 7, then 00 discards 7 and stops.
     */
-   static void readAll(byte[] var0, int var1) {
+   static void readAll(byte[] data, int guard) {
       try {
-         ByteBuffer2 var2 = new ByteBuffer2(var0);
+         ByteBuffer2 buffer = new ByteBuffer2(data);
 
          while(true) {
-            int var3 = var2.readUByte2((byte)-5);
-            if(0 == var3) {
+            int opcode = buffer.readUByte2((byte)-5);
+            if(0 == opcode) {
                return;
             }
 
-            if(var3 == 1) {
-               // When var1 is -93472892 or higher, the first opcode 1 ends the read before its
+            if(opcode == 1) {
+               // When guard is -93472892 or higher, the first opcode 1 ends the read before its
                // payload is consumed.
-               if(var1 >= -93472892) {
+               if(guard >= -93472892) {
                   return;
                }
 
-               int var4 = var2.readUShortSmart((byte)-3);
-               PlayerMode.sceneRenderer.discard(var4, (byte)0);
+               int id = buffer.readUShortSmart((byte)-3);
+               PlayerMode.sceneRenderer.discard(id, (byte)0);
             }
          }
       } catch (RuntimeException e) {
@@ -179,7 +179,7 @@ public class ItemRecord implements Definition {
       }
    }
 
-   public static void flushUi(byte var0) {
+   public static void flushUi(byte guard) {
       try {
          UiState.instance.clear((byte)79);
       } catch (RuntimeException e) {
@@ -187,7 +187,7 @@ public class ItemRecord implements Definition {
       }
    }
 
-   static final ScriptState pushFrame(int var0) {
+   static final ScriptState pushFrame(int guard) {
       try {
          // Frames are pooled. A new ScriptState is appended only when framePoolIndex equals the
          // pool size, then the frame at that index is returned. Returned frames are not cleared
@@ -196,21 +196,21 @@ public class ItemRecord implements Definition {
             ClientSettings.framePool.add(new ScriptState());
          }
 
-         ScriptState var1 = (ScriptState)ClientSettings.framePool.get(1291473041 * ClientSettings.framePoolIndex);
+         ScriptState frame = (ScriptState)ClientSettings.framePool.get(1291473041 * ClientSettings.framePoolIndex);
          ClientSettings.framePoolIndex -= 812421007;
-         return var1;
+         return frame;
       } catch (RuntimeException e) {
          throw ErrorReporter.wrapException(e, new StringBuilder().append("jb.o(").append(')').toString());
       }
    }
 
    // Loads the map area step by step; each call advances the load stage.
-   static final void updateMinimap(Actor2 var0, ConfigLoader var1, int var2) {
+   static final void updateMinimap(Actor2 surface, ConfigLoader textures, int guard) {
       try {
-         // Without an area nothing loads. A var2 at or below -117934955 throws instead of
+         // Without an area nothing loads. A guard at or below -117934955 throws instead of
          // returning.
          if(Camera.connection == null) {
-            if(var2 <= -117934955) {
+            if(guard <= -117934955) {
                throw new IllegalStateException();
             }
 
@@ -220,12 +220,12 @@ public class ItemRecord implements Definition {
          Clock.update(-1514689049);
          Clock.update(-1021908446);
          if(2017498827 * Camera.stage < 10) {
-            if(var2 <= -117934955) {
+            if(guard <= -117934955) {
                return;
             }
 
             if(!Camera.worldArchive.isLoaded(Camera.connection.name, -2078948422)) {
-               if(var2 <= -117934955) {
+               if(guard <= -117934955) {
                   throw new IllegalStateException();
                }
 
@@ -240,7 +240,7 @@ public class ItemRecord implements Definition {
          }
 
          if(Camera.stage * 2017498827 == 10) {
-            if(var2 <= -117934955) {
+            if(guard <= -117934955) {
                return;
             }
 
@@ -251,32 +251,32 @@ public class ItemRecord implements Definition {
             Camera.baseY = 299976339 * Camera.connection.minY >> 6 << 6;
             Camera.viewWidth = 64 + ((Camera.connection.maxX * 356762921 >> 6 << 6) - Camera.baseX);
             Camera.viewHeight = (Camera.connection.maxY * 1662882085 >> 6 << 6) - Camera.baseY + 64;
-            int[] var6 = new int[3];
-            Npc var7 = (Npc)ViewportState.focus;
-            int var4 = -1;
-            int var14 = -1;
-            Point2 var8 = var7.getTransform().translation;
-            PlayerPosition var9 = client.world.getBase(-1428135415);
+            int[] coords = new int[3];
+            Npc focus = (Npc)ViewportState.focus;
+            int areaX = -1;
+            int areaY = -1;
+            Point2 position = focus.getTransform().translation;
+            PlayerPosition base = client.world.getBase(-1428135415);
             // World positions shifted right by 9 plus the base give tile coordinates. If
-            // toMapCoords fails, var4 stays -1, and the range test below then rejects it.
-            if(Camera.connection.dispatchDrag(var7.plane, ((int)var8.x >> 9) + -1311746247 * var9.baseX, ((int)var8.z >> 9) + -1935870687 * var9.baseY, var6, (short)2554)) {
-               var4 = var6[1] - Camera.baseX;
-               var14 = var6[2] - Camera.baseY;
+            // toMapCoords fails, areaX stays -1, and the range test below then rejects it.
+            if(Camera.connection.dispatchDrag(focus.plane, ((int)position.x >> 9) + -1311746247 * base.baseX, ((int)position.z >> 9) + -1935870687 * base.baseY, coords, (short)2554)) {
+               areaX = coords[1] - Camera.baseX;
+               areaY = coords[2] - Camera.baseY;
             }
 
             placed: {
-               if(!Camera.clickPending && var4 >= 0 && var4 < Camera.viewWidth) {
-                  if(var2 <= -117934955) {
+               if(!Camera.clickPending && areaX >= 0 && areaX < Camera.viewWidth) {
+                  if(guard <= -117934955) {
                      return;
                   }
 
-                  if(var14 >= 0 && var14 < Camera.viewHeight) {
+                  if(areaY >= 0 && areaY < Camera.viewHeight) {
                      // (int)(Math.random() * 10.0) - 5 lies in -5..4, so the start scroll lands
                      // within a few pixels of the player.
-                     int var12 = var4 + ((int)(Math.random() * 10.0) - 5);
-                     int var16 = var14 + ((int)(Math.random() * 10.0) - 5);
-                     ViewOrigin.posX = 899244503 * var12;
-                     ConnectTask.pollCount = 345140581 * var16;
+                     int startX = areaX + ((int)(Math.random() * 10.0) - 5);
+                     int startY = areaY + ((int)(Math.random() * 10.0) - 5);
+                     ViewOrigin.posX = 899244503 * startX;
+                     ConnectTask.pollCount = 345140581 * startY;
                      break placed;
                   }
                }
@@ -284,23 +284,23 @@ public class ItemRecord implements Definition {
                // A pending target is used once only when both X and Y are set. It is then cleared
                // together with forceTarget. Otherwise the area's origin is used.
                if(-1 != Camera.clickX * 1132691799) {
-                  if(var2 <= -117934955) {
+                  if(guard <= -117934955) {
                      throw new IllegalStateException();
                   }
 
                   if(293645717 * Camera.clickY != -1) {
-                     if(var2 <= -117934955) {
+                     if(guard <= -117934955) {
                         throw new IllegalStateException();
                      }
 
-                     Camera.connection.dispatchTouchChecked(Camera.clickX * 1132691799, 293645717 * Camera.clickY, var6, -2053543220);
-                     if(null != var6) {
-                        if(var2 <= -117934955) {
+                     Camera.connection.dispatchTouchChecked(Camera.clickX * 1132691799, 293645717 * Camera.clickY, coords, -2053543220);
+                     if(null != coords) {
+                        if(guard <= -117934955) {
                            return;
                         }
 
-                        ViewOrigin.posX = 899244503 * (var6[1] - Camera.baseX);
-                        ConnectTask.pollCount = (var6[2] - Camera.baseY) * 345140581;
+                        ViewOrigin.posX = 899244503 * (coords[1] - Camera.baseX);
+                        ConnectTask.pollCount = (coords[2] - Camera.baseY) * 345140581;
                      }
 
                      Camera.clickY = -198194621;
@@ -309,14 +309,14 @@ public class ItemRecord implements Definition {
                   } else {
                      // The scaled origin packs two 14-bit fields, bits 14–27 and bits 0–13, so
                      // (100 << 14) | 200 yields 100 and 200.
-                     Camera.connection.dispatchTouchChecked(Camera.connection.width * 565941829 >> 14 & 16383, 565941829 * Camera.connection.width & 16383, var6, -1573583805);
-                     ViewOrigin.posX = 899244503 * (var6[1] - Camera.baseX);
-                     ConnectTask.pollCount = 345140581 * (var6[2] - Camera.baseY);
+                     Camera.connection.dispatchTouchChecked(Camera.connection.width * 565941829 >> 14 & 16383, 565941829 * Camera.connection.width & 16383, coords, -1573583805);
+                     ViewOrigin.posX = 899244503 * (coords[1] - Camera.baseX);
+                     ConnectTask.pollCount = 345140581 * (coords[2] - Camera.baseY);
                   }
                } else {
-                  Camera.connection.dispatchTouchChecked(Camera.connection.width * 565941829 >> 14 & 16383, 565941829 * Camera.connection.width & 16383, var6, -1573583805);
-                  ViewOrigin.posX = 899244503 * (var6[1] - Camera.baseX);
-                  ConnectTask.pollCount = 345140581 * (var6[2] - Camera.baseY);
+                  Camera.connection.dispatchTouchChecked(Camera.connection.width * 565941829 >> 14 & 16383, 565941829 * Camera.connection.width & 16383, coords, -1573583805);
+                  ViewOrigin.posX = 899244503 * (coords[1] - Camera.baseX);
+                  ConnectTask.pollCount = 345140581 * (coords[2] - Camera.baseY);
                }
             }
 
@@ -335,7 +335,7 @@ public class ItemRecord implements Definition {
                Camera.zoom = 8.0F;
                Camera.zoomTarget = 8.0F;
             } else if(200 == 1606584479 * Camera.connection.group) {
-               if(var2 <= -117934955) {
+               if(guard <= -117934955) {
                   return;
                }
 
@@ -360,7 +360,7 @@ public class ItemRecord implements Definition {
             }
 
             if(Camera.shakeX > 8) {
-               if(var2 <= -117934955) {
+               if(guard <= -117934955) {
                   return;
                }
 
@@ -369,7 +369,7 @@ public class ItemRecord implements Definition {
 
             Camera.shakeY += (int)(Math.random() * 5.0) - 2;
             if(Camera.shakeY < -16) {
-               if(var2 <= -117934955) {
+               if(guard <= -117934955) {
                   return;
                }
 
@@ -377,7 +377,7 @@ public class ItemRecord implements Definition {
             }
 
             if(Camera.shakeY > 16) {
-               if(var2 <= -117934955) {
+               if(guard <= -117934955) {
                   throw new IllegalStateException();
                }
 
@@ -385,7 +385,7 @@ public class ItemRecord implements Definition {
             }
 
             // Hue -7 passes (-7 >> 2) << 10 = -2048, and lightness 15 passes 7.
-            Camera.applyScroll(var1, Camera.shakeX >> 2 << 10, Camera.shakeY >> 1);
+            Camera.applyScroll(textures, Camera.shakeX >> 2 << 10, Camera.shakeY >> 1);
             Camera.frameBuffer.resize(1024, 256, 1630105784);
             Camera.secondaryBuffer.resize(256, 256, (byte)2);
             Camera.bufferPool.trim(4096, (byte)52);
@@ -393,12 +393,12 @@ public class ItemRecord implements Definition {
             Camera.stage = -1993840196;
          } else if(20 == 2017498827 * Camera.stage) {
             TexturePool.markDirty(true, 1927905427);
-            Camera.drawOverlay(var0, Camera.shakeX, Camera.shakeY);
+            Camera.drawOverlay(surface, Camera.shakeX, Camera.shakeY);
             Camera.stage = -1686553292;
             TexturePool.markDirty(true, 869955317);
             SpriteCache.resetStatics(-782771614);
          } else if(2017498827 * Camera.stage == 60) {
-            if(var2 <= -117934955) {
+            if(guard <= -117934955) {
                return;
             }
 
@@ -407,7 +407,7 @@ public class ItemRecord implements Definition {
             // call.
             if(Camera.worldArchive.exists(Camera.connection.name + "_staticelements", -64558836)) {
                if(!Camera.worldArchive.isLoaded(Camera.connection.name + "_staticelements", -2043975300)) {
-                  if(var2 <= -117934955) {
+                  if(guard <= -117934955) {
                      return;
                   }
 
@@ -426,52 +426,52 @@ public class ItemRecord implements Definition {
          } else if(70 == Camera.stage * 2017498827) {
             // Stages 70 to 88 each build one AudioSource per call, with groups 11, 12, 14, 17, 19,
             // 22 and 26 in that order.
-            SceneObjectDraw.sceneCacheSet = new AudioSource(var0, 11, true, ModelCache2.canvas);
+            SceneObjectDraw.sceneCacheSet = new AudioSource(surface, 11, true, ModelCache2.canvas);
             Camera.stage = 882921147;
             TexturePool.markDirty(true, 1089204438);
             SpriteCache.resetStatics(338840267);
          } else if(2017498827 * Camera.stage == 73) {
-            OpcodeConstants.dispatcher = new AudioSource(var0, 12, true, ModelCache2.canvas);
+            OpcodeConstants.dispatcher = new AudioSource(surface, 12, true, ModelCache2.canvas);
             Camera.stage = 154348388;
             TexturePool.markDirty(true, -205475703);
             SpriteCache.resetStatics(1492416141);
          } else if(Camera.stage * 2017498827 == 76) {
-            ModelLoader.defaultAd = new AudioSource(var0, 14, true, ModelCache2.canvas);
+            ModelLoader.defaultAd = new AudioSource(surface, 14, true, ModelCache2.canvas);
             Camera.stage = -574224371;
             TexturePool.markDirty(true, -1661429492);
             SpriteCache.resetStatics(1186830543);
          } else if(2017498827 * Camera.stage == 79) {
-            Camera.audioSource = new AudioSource(var0, 17, true, ModelCache2.canvas);
+            Camera.audioSource = new AudioSource(surface, 17, true, ModelCache2.canvas);
             Camera.stage = -1302797130;
             TexturePool.markDirty(true, 943775503);
             SpriteCache.resetStatics(-1752072868);
          } else if(2017498827 * Camera.stage == 82) {
-            if(var2 <= -117934955) {
+            if(guard <= -117934955) {
                throw new IllegalStateException();
             }
 
-            AudioSourceCache.source = new AudioSource(var0, 19, true, ModelCache2.canvas);
+            AudioSourceCache.source = new AudioSource(surface, 19, true, ModelCache2.canvas);
             Camera.stage = -2031369889;
             TexturePool.markDirty(true, 1265872031);
             SpriteCache.resetStatics(819088279);
          } else if(85 == 2017498827 * Camera.stage) {
-            Utf8Encoder.encoder = new AudioSource(var0, 22, true, ModelCache2.canvas);
+            Utf8Encoder.encoder = new AudioSource(surface, 22, true, ModelCache2.canvas);
             Camera.stage = 1535024648;
             TexturePool.markDirty(true, 2017428426);
             SpriteCache.resetStatics(750768465);
          } else if(Camera.stage * 2017498827 == 88) {
-            if(var2 <= -117934955) {
+            if(guard <= -117934955) {
                throw new IllegalStateException();
             }
 
-            SoundQueue.instance = new AudioSource(var0, 26, true, ModelCache2.canvas);
+            SoundQueue.instance = new AudioSource(surface, 26, true, ModelCache2.canvas);
             Camera.stage = 806451889;
             TexturePool.markDirty(true, 1801003294);
             SpriteCache.resetStatics(-913740767);
          } else {
             // Every stage value not matched above reaches this branch, which builds group 30 and
             // finishes with System.gc().
-            ScriptOps8.spriteGroup = new AudioSource(var0, 30, true, ModelCache2.canvas);
+            ScriptOps8.spriteGroup = new AudioSource(surface, 30, true, ModelCache2.canvas);
             Camera.stage = -1379266388;
             TexturePool.markDirty(true, -1845881841);
             SpriteCache.resetStatics(2100567772);
@@ -487,54 +487,54 @@ public class ItemRecord implements Definition {
     * transforms, is active and showOnMap. Null cache entries are skipped. An entity with no
     * mapIcon (-1) gets mapDots[1].
     */
-   static void drawEntities(Actor2 var0, int var1, int var2, Widget var3, CameraState var4, int var5, int var6, int var7) {
+   static void drawEntities(Actor2 renderer, int cameraX, int cameraY, Widget widget, CameraState camera, int x, int y, int guard) {
       try {
-         for(int var8 = 0; var8 < client.visibleCount * 1233303361; ++var8) {
-            // A var7 at or below 1849533526 returns before anything is drawn.
-            if(var7 <= 1849533526) {
+         for(int i = 0; i < client.visibleCount * 1233303361; ++i) {
+            // A guard at or below 1849533526 returns before anything is drawn.
+            if(guard <= 1849533526) {
                return;
             }
 
-            CacheNode2 var9 = (CacheNode2)client.entityTable.get(client.visibleIds[var8]);
-            if(var9 != null) {
-               Npc2 var10 = (Npc2)var9.value;
-               boolean var12 = var10.hasDefinition(1724416143);
-               if(var12) {
-                  if(var7 <= 1849533526) {
+            CacheNode2 node = (CacheNode2)client.entityTable.get(client.visibleIds[i]);
+            if(node != null) {
+               Npc2 npc = (Npc2)node.value;
+               boolean hasDefinition = npc.hasDefinition(1724416143);
+               if(hasDefinition) {
+                  if(guard <= 1849533526) {
                      throw new IllegalStateException();
                   }
 
-                  if(((Npc) ViewportState.focus).plane == var10.plane) {
-                     if(var7 <= 1849533526) {
+                  if(((Npc) ViewportState.focus).plane == npc.plane) {
+                     if(guard <= 1849533526) {
                         return;
                      }
 
-                     ScriptDefinition var13 = var10.definition;
-                     if(var13 != null && null != var13.morphIds) {
-                        var13 = var13.getMorphedType(PacketType.current, PacketType.current, 2112602510);
+                     ScriptDefinition definition = npc.definition;
+                     if(definition != null && null != definition.morphIds) {
+                        definition = definition.getMorphedType(PacketType.current, PacketType.current, 2112602510);
                      }
 
-                     if(null != var13 && var13.interactable) {
-                        if(var7 <= 1849533526) {
+                     if(null != definition && definition.interactable) {
+                        if(guard <= 1849533526) {
                            throw new IllegalStateException();
                         }
 
-                        if(var13.minimapVisible) {
-                           if(var7 <= 1849533526) {
+                        if(definition.minimapVisible) {
+                           if(guard <= 1849533526) {
                               throw new IllegalStateException();
                            }
 
-                           Point2 var14 = var10.getTransform().translation;
+                           Point2 position = npc.getTransform().translation;
                            // Each coordinate is divided by 128 separately and truncates toward
-                           // zero: x 6500 with var1 6399 gives 50 - 49 = 1.
-                           int var15 = (int)var14.x / 128;
-                           int var16 = (int)var14.z / 128;
-                           int var17 = var15 - var1 / 128;
-                           int var18 = var16 - var2 / 128;
-                           if(-1747041433 * var13.mapIconId != -1) {
-                              ScriptOperations.drawPolygon(var0, var4, var3, var5, var6, var17, var18, -1747041433 * var13.mapIconId, -1327959842);
+                           // zero: x 6500 with cameraX 6399 gives 50 - 49 = 1.
+                           int entityX = (int)position.x / 128;
+                           int entityY = (int)position.z / 128;
+                           int markerX = entityX - cameraX / 128;
+                           int markerY = entityY - cameraY / 128;
+                           if(-1747041433 * definition.mapIconId != -1) {
+                              ScriptOperations.drawPolygon(renderer, camera, widget, x, y, markerX, markerY, -1747041433 * definition.mapIconId, -1327959842);
                            } else {
-                              ClientUtil.drawMinimapSprite(var3, var4, var5, var6, var17, var18, Assets.mapdotModels[1], 921599228);
+                              ClientUtil.drawMinimapSprite(widget, camera, x, y, markerX, markerY, Assets.mapdotModels[1], 921599228);
                            }
                         }
                      }
@@ -548,41 +548,41 @@ public class ItemRecord implements Definition {
    }
 
    /**
-    * Returns true for 15 and for 44 through 53. Any other code except 44 to 48 throws when var1 is
+    * Returns true for 15 and for 44 through 53. Any other code except 44 to 48 throws when guard is
     * 0.
     */
-   static boolean isSpecialCode(int var0, byte var1) {
+   static boolean isSpecialCode(int code, byte guard) {
       try {
-         if(44 != var0 && 45 != var0 && var0 != 46 && var0 != 47 && var0 != 48) {
-            if(var1 == 0) {
+         if(44 != code && 45 != code && code != 46 && code != 47 && code != 48) {
+            if(guard == 0) {
                throw new IllegalStateException();
             }
 
-            if(49 != var0) {
-               if(var1 == 0) {
+            if(49 != code) {
+               if(guard == 0) {
                   throw new IllegalStateException();
                }
 
-               if(50 != var0) {
-                  if(var1 == 0) {
+               if(50 != code) {
+                  if(guard == 0) {
                      throw new IllegalStateException();
                   }
 
-                  if(var0 != 51 && 52 != var0) {
-                     if(var1 == 0) {
+                  if(code != 51 && 52 != code) {
+                     if(guard == 0) {
                         throw new IllegalStateException();
                      }
 
-                     if(var0 != 53) {
-                        if(var1 == 0) {
+                     if(code != 53) {
+                        if(guard == 0) {
                            throw new IllegalStateException();
                         }
 
-                        if(var0 != 15) {
+                        if(code != 15) {
                            return false;
                         }
 
-                        if(var1 == 0) {
+                        if(guard == 0) {
                            throw new IllegalStateException();
                         }
                      }
