@@ -498,8 +498,7 @@ public class ItemRecord implements Definition {
             CacheNode2 node = (CacheNode2)client.entityTable.get(client.visibleIds[i]);
             if(node != null) {
                Npc2 npc = (Npc2)node.value;
-               boolean hasDefinition = npc.hasDefinition(1724416143);
-               if(hasDefinition) {
+               if(npc.hasDefinition(1724416143)) {
                   if(guard <= 1849533526) {
                      throw new IllegalStateException();
                   }
