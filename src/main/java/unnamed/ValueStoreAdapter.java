@@ -68,12 +68,11 @@ public class ValueStoreAdapter implements ValueAccessor {
 	}
 
 	@Override
-	public int readKeyIntAt(BitFieldDecoder decoder, int var2) {
+	public int readKeyIntAt(BitFieldDecoder decoder, int guard) {
 		try {
-			// The caller's var2 is overwritten. The whole int under the decoder's pendingEntry is
-			// read, and the decoder then extracts its own bit field from it.
-			var2 = this.readIntAt(decoder.pendingEntry, -2120554923);
-			return decoder.getBitValue(var2, (byte) 81);
+			// The whole int under the decoder's pendingEntry is read, and the decoder then extracts
+			// its own bit field from it.
+			return decoder.getBitValue(this.readIntAt(decoder.pendingEntry, -2120554923), (byte) 81);
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "cb.d(" + ')');
 		}
