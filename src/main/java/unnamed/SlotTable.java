@@ -357,11 +357,10 @@ public class SlotTable implements IntAccessor, FrameSource, Resolver {
       try {
          int widgetId = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
          Widget widget = DefinitionLookup.lookup(widgetId, (byte)90);
-         Widget var4 = widget;
          // The popped int's upper 16 bits index renderTables: 0x00030005 selects renderTables[3].
          // A negative or too-large upper half throws ArrayIndexOutOfBoundsException.
          WidgetList list = LruCache2.renderTables[widgetId >> 16];
-         ComponentOps.runOp(var4, list, state, 1440166417);
+         ComponentOps.runOp(widget, list, state, 1440166417);
       } catch (RuntimeException e) {
          throw ErrorReporter.wrapException(e, new StringBuilder().append("j.ff(").append(')').toString());
       }
