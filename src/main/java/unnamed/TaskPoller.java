@@ -10,8 +10,8 @@ class TaskPoller implements Runnable {
 
 	final SoundSystem owner;
 
-	TaskPoller(SoundSystem var1) {
-		this.owner = var1;
+	TaskPoller(SoundSystem owner) {
+		this.owner = owner;
 	}
 
 	// Updates every channel whose mode is not sticky, every 50 ms, until the mixer stops.
@@ -22,18 +22,18 @@ class TaskPoller implements Runnable {
 				// stopped is checked only between passes, so a pass already started finishes every
 				// channel first.
 				while (!owner.stopRequested) {
-					HashMap var1 = owner.getVoiceMap(-751315080);
-					Iterator var2 = var1.keySet().iterator();
+					HashMap voiceMap = owner.getVoiceMap(-751315080);
+					Iterator modes = voiceMap.keySet().iterator();
 
-					while (var2.hasNext()) {
-						ModeFlag var3 = (ModeFlag) var2.next();
+					while (modes.hasNext()) {
+						ModeFlag mode = (ModeFlag) modes.next();
 						// Channels under sticky modes are never rendered here.
-						if (!var3.sticky) {
-							SoundChannel[] var4 = (SoundChannel[]) ((SoundChannel[]) var1.get(var3));
+						if (!mode.sticky) {
+							SoundChannel[] channels = (SoundChannel[]) ((SoundChannel[]) voiceMap.get(mode));
 
-							for (int var5 = 0; var5 < var4.length; ++var5) {
-								SoundChannel var6 = var4[var5];
-								var6.renderAudio((byte) 78);
+							for (int i = 0; i < channels.length; ++i) {
+								SoundChannel channel = channels[i];
+								channel.renderAudio((byte) 78);
 							}
 						}
 					}
@@ -42,11 +42,11 @@ class TaskPoller implements Runnable {
 					// the interval.
 					MiscUtil.scheduleTicks(50L);
 				}
-			} catch (Exception var7) {
-				UpdateDecoder.reportError((String) null, var7, 1249775376);
+			} catch (Exception e) {
+				UpdateDecoder.reportError((String) null, e, 1249775376);
 			}
-		} catch (RuntimeException var8) {
-			throw MapRegionLoader.wrapException(var8, "cd.run(" + ')');
+		} catch (RuntimeException e) {
+			throw MapRegionLoader.wrapException(e, "cd.run(" + ')');
 		}
 	}
 
@@ -57,25 +57,25 @@ class TaskPoller implements Runnable {
 	public void pollTasksOnce() {
 		try {
 			while (!owner.stopRequested) {
-				HashMap var1 = owner.getVoiceMap(-1280093028);
-				Iterator var2 = var1.keySet().iterator();
+				HashMap voiceMap = owner.getVoiceMap(-1280093028);
+				Iterator modes = voiceMap.keySet().iterator();
 
-				while (var2.hasNext()) {
-					ModeFlag var3 = (ModeFlag) var2.next();
-					if (!var3.sticky) {
-						SoundChannel[] var4 = (SoundChannel[]) ((SoundChannel[]) var1.get(var3));
+				while (modes.hasNext()) {
+					ModeFlag mode = (ModeFlag) modes.next();
+					if (!mode.sticky) {
+						SoundChannel[] channels = (SoundChannel[]) ((SoundChannel[]) voiceMap.get(mode));
 
-						for (int var5 = 0; var5 < var4.length; ++var5) {
-							SoundChannel var6 = var4[var5];
-							var6.renderAudio((byte) 81);
+						for (int i = 0; i < channels.length; ++i) {
+							SoundChannel channel = channels[i];
+							channel.renderAudio((byte) 81);
 						}
 					}
 				}
 
 				MiscUtil.scheduleTicks(50L);
 			}
-		} catch (Exception var7) {
-			UpdateDecoder.reportError((String) null, var7, 1943717419);
+		} catch (Exception e) {
+			UpdateDecoder.reportError((String) null, e, 1943717419);
 		}
 	}
 
@@ -85,25 +85,25 @@ class TaskPoller implements Runnable {
 	public void pollTasksRetry() {
 		try {
 			while (!owner.stopRequested) {
-				HashMap var1 = owner.getVoiceMap(-2107855899);
-				Iterator var2 = var1.keySet().iterator();
+				HashMap voiceMap = owner.getVoiceMap(-2107855899);
+				Iterator modes = voiceMap.keySet().iterator();
 
-				while (var2.hasNext()) {
-					ModeFlag var3 = (ModeFlag) var2.next();
-					if (!var3.sticky) {
-						SoundChannel[] var4 = (SoundChannel[]) ((SoundChannel[]) var1.get(var3));
+				while (modes.hasNext()) {
+					ModeFlag mode = (ModeFlag) modes.next();
+					if (!mode.sticky) {
+						SoundChannel[] channels = (SoundChannel[]) ((SoundChannel[]) voiceMap.get(mode));
 
-						for (int var5 = 0; var5 < var4.length; ++var5) {
-							SoundChannel var6 = var4[var5];
-							var6.renderAudio((byte) -32);
+						for (int i = 0; i < channels.length; ++i) {
+							SoundChannel channel = channels[i];
+							channel.renderAudio((byte) -32);
 						}
 					}
 				}
 
 				MiscUtil.scheduleTicks(50L);
 			}
-		} catch (Exception var7) {
-			UpdateDecoder.reportError((String) null, var7, 1534203343);
+		} catch (Exception e) {
+			UpdateDecoder.reportError((String) null, e, 1534203343);
 		}
 	}
 
@@ -113,25 +113,25 @@ class TaskPoller implements Runnable {
 	public void pollTasksBackground() {
 		try {
 			while (!owner.stopRequested) {
-				HashMap var1 = owner.getVoiceMap(-1274509409);
-				Iterator var2 = var1.keySet().iterator();
+				HashMap voiceMap = owner.getVoiceMap(-1274509409);
+				Iterator modes = voiceMap.keySet().iterator();
 
-				while (var2.hasNext()) {
-					ModeFlag var3 = (ModeFlag) var2.next();
-					if (!var3.sticky) {
-						SoundChannel[] var4 = (SoundChannel[]) ((SoundChannel[]) var1.get(var3));
+				while (modes.hasNext()) {
+					ModeFlag mode = (ModeFlag) modes.next();
+					if (!mode.sticky) {
+						SoundChannel[] channels = (SoundChannel[]) ((SoundChannel[]) voiceMap.get(mode));
 
-						for (int var5 = 0; var5 < var4.length; ++var5) {
-							SoundChannel var6 = var4[var5];
-							var6.renderAudio((byte) -90);
+						for (int i = 0; i < channels.length; ++i) {
+							SoundChannel channel = channels[i];
+							channel.renderAudio((byte) -90);
 						}
 					}
 				}
 
 				MiscUtil.scheduleTicks(50L);
 			}
-		} catch (Exception var7) {
-			UpdateDecoder.reportError((String) null, var7, 1615517704);
+		} catch (Exception e) {
+			UpdateDecoder.reportError((String) null, e, 1615517704);
 		}
 	}
 
@@ -141,25 +141,25 @@ class TaskPoller implements Runnable {
 	public void pollTasksQuiet() {
 		try {
 			while (!owner.stopRequested) {
-				HashMap var1 = owner.getVoiceMap(-627602323);
-				Iterator var2 = var1.keySet().iterator();
+				HashMap voiceMap = owner.getVoiceMap(-627602323);
+				Iterator modes = voiceMap.keySet().iterator();
 
-				while (var2.hasNext()) {
-					ModeFlag var3 = (ModeFlag) var2.next();
-					if (!var3.sticky) {
-						SoundChannel[] var4 = (SoundChannel[]) ((SoundChannel[]) var1.get(var3));
+				while (modes.hasNext()) {
+					ModeFlag mode = (ModeFlag) modes.next();
+					if (!mode.sticky) {
+						SoundChannel[] channels = (SoundChannel[]) ((SoundChannel[]) voiceMap.get(mode));
 
-						for (int var5 = 0; var5 < var4.length; ++var5) {
-							SoundChannel var6 = var4[var5];
-							var6.renderAudio((byte) -13);
+						for (int i = 0; i < channels.length; ++i) {
+							SoundChannel channel = channels[i];
+							channel.renderAudio((byte) -13);
 						}
 					}
 				}
 
 				MiscUtil.scheduleTicks(50L);
 			}
-		} catch (Exception var7) {
-			UpdateDecoder.reportError((String) null, var7, 1049547230);
+		} catch (Exception e) {
+			UpdateDecoder.reportError((String) null, e, 1049547230);
 		}
 	}
 
@@ -167,21 +167,21 @@ class TaskPoller implements Runnable {
 	 * Pops a string. When readIntArray yields a result for it, the last character is dropped
 	 * before the listener arguments are read from it, e.g. "abc" becomes "ab".
 	 */
-	static final void setTextOperand(Widget var0, WidgetList var1, ScriptState var2, int var3) {
+	static final void setTextOperand(Widget widget, WidgetList list, ScriptState state, int var3) {
 		try {
-			String var4 = (String) var2.objectStack[(var2.objectStackSize -= -1049632545) * -611591393];
-			if (ChannelSampler.readIntArray(var4, var2, (byte) -100) != null) {
+			String text = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
+			if (ChannelSampler.readIntArray(text, state, (byte) -100) != null) {
 				if (var3 == -883292659) {
 					throw new IllegalStateException();
 				}
 
-				var4 = var4.substring(0, var4.length() - 1);
+				text = text.substring(0, text.length() - 1);
 			}
 
-			var0.listenerArgs = ScriptOps3.popArgs(var4, var2, -1162104649);
-			var0.hasListener = true;
-		} catch (RuntimeException var6) {
-			throw MapRegionLoader.wrapException(var6, "cd.ow(" + ')');
+			widget.listenerArgs = ScriptOps3.popArgs(text, state, -1162104649);
+			widget.hasListener = true;
+		} catch (RuntimeException e) {
+			throw MapRegionLoader.wrapException(e, "cd.ow(" + ')');
 		}
 	}
 }
