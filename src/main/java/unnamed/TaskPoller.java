@@ -29,7 +29,7 @@ class TaskPoller implements Runnable {
 						ModeFlag mode = (ModeFlag) modes.next();
 						// Channels under sticky modes are never rendered here.
 						if (!mode.sticky) {
-							SoundChannel[] channels = (SoundChannel[]) ((SoundChannel[]) voiceMap.get(mode));
+							SoundChannel[] channels = (SoundChannel[]) voiceMap.get(mode);
 
 							for (int i = 0; i < channels.length; ++i) {
 								SoundChannel channel = channels[i];
@@ -43,7 +43,7 @@ class TaskPoller implements Runnable {
 					MiscUtil.scheduleTicks(50L);
 				}
 			} catch (Exception e) {
-				UpdateDecoder.reportError((String) null, e, 1249775376);
+				UpdateDecoder.reportError(null, e, 1249775376);
 			}
 		} catch (RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "cd.run(" + ')');
@@ -63,7 +63,7 @@ class TaskPoller implements Runnable {
 				while (modes.hasNext()) {
 					ModeFlag mode = (ModeFlag) modes.next();
 					if (!mode.sticky) {
-						SoundChannel[] channels = (SoundChannel[]) ((SoundChannel[]) voiceMap.get(mode));
+						SoundChannel[] channels = (SoundChannel[]) voiceMap.get(mode);
 
 						for (int i = 0; i < channels.length; ++i) {
 							SoundChannel channel = channels[i];
@@ -75,7 +75,7 @@ class TaskPoller implements Runnable {
 				MiscUtil.scheduleTicks(50L);
 			}
 		} catch (Exception e) {
-			UpdateDecoder.reportError((String) null, e, 1943717419);
+			UpdateDecoder.reportError(null, e, 1943717419);
 		}
 	}
 
@@ -91,7 +91,7 @@ class TaskPoller implements Runnable {
 				while (modes.hasNext()) {
 					ModeFlag mode = (ModeFlag) modes.next();
 					if (!mode.sticky) {
-						SoundChannel[] channels = (SoundChannel[]) ((SoundChannel[]) voiceMap.get(mode));
+						SoundChannel[] channels = (SoundChannel[]) voiceMap.get(mode);
 
 						for (int i = 0; i < channels.length; ++i) {
 							SoundChannel channel = channels[i];
@@ -103,7 +103,7 @@ class TaskPoller implements Runnable {
 				MiscUtil.scheduleTicks(50L);
 			}
 		} catch (Exception e) {
-			UpdateDecoder.reportError((String) null, e, 1534203343);
+			UpdateDecoder.reportError(null, e, 1534203343);
 		}
 	}
 
@@ -119,7 +119,7 @@ class TaskPoller implements Runnable {
 				while (modes.hasNext()) {
 					ModeFlag mode = (ModeFlag) modes.next();
 					if (!mode.sticky) {
-						SoundChannel[] channels = (SoundChannel[]) ((SoundChannel[]) voiceMap.get(mode));
+						SoundChannel[] channels = (SoundChannel[]) voiceMap.get(mode);
 
 						for (int i = 0; i < channels.length; ++i) {
 							SoundChannel channel = channels[i];
@@ -131,7 +131,7 @@ class TaskPoller implements Runnable {
 				MiscUtil.scheduleTicks(50L);
 			}
 		} catch (Exception e) {
-			UpdateDecoder.reportError((String) null, e, 1615517704);
+			UpdateDecoder.reportError(null, e, 1615517704);
 		}
 	}
 
@@ -147,7 +147,7 @@ class TaskPoller implements Runnable {
 				while (modes.hasNext()) {
 					ModeFlag mode = (ModeFlag) modes.next();
 					if (!mode.sticky) {
-						SoundChannel[] channels = (SoundChannel[]) ((SoundChannel[]) voiceMap.get(mode));
+						SoundChannel[] channels = (SoundChannel[]) voiceMap.get(mode);
 
 						for (int i = 0; i < channels.length; ++i) {
 							SoundChannel channel = channels[i];
@@ -159,7 +159,7 @@ class TaskPoller implements Runnable {
 				MiscUtil.scheduleTicks(50L);
 			}
 		} catch (Exception e) {
-			UpdateDecoder.reportError((String) null, e, 1049547230);
+			UpdateDecoder.reportError(null, e, 1049547230);
 		}
 	}
 
