@@ -23,13 +23,13 @@ public class DefinitionDecoder {
       try {
          this.flags = -779865217;
          this.scale = 1366804713;
-         byte[] var2 = archive.readFile(FontRenderer.current.id * -1253961745, 395671195);
-         this.decodeFields(new ByteBuffer2(var2), (byte)89);
+         byte[] data = archive.readFile(FontRenderer.current.id * -1253961745, 395671195);
+         this.decodeFields(new ByteBuffer2(data), (byte)89);
          if(null == this.modelIds) {
             throw new RuntimeException("");
          }
-      } catch (RuntimeException var3) {
-         throw MapRegionLoader.wrapException(var3, "tl.<init>(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tl.<init>(" + ')');
       }
    }
 
@@ -39,64 +39,64 @@ public class DefinitionDecoder {
     * repeated opcode replaces the earlier value. A var2 at or below zero makes opcodes 4 and 5
     * throw.
     */
-   void decodeFields(ByteBuffer2 var1, byte var2) {
+   void decodeFields(ByteBuffer2 buffer, byte var2) {
       try {
          while(true) {
-            int var3 = var1.readUByte2((byte)-14);
-            if(var3 == 0) {
+            int opcode = buffer.readUByte2((byte)-14);
+            if(opcode == TAG_END) {
                break;
             }
 
-            int var6;
-            if(var3 == 1) {
-               this.modelIds = new int[var1.readUByte2((byte)31)];
+            int i;
+            if(opcode == TAG_ONE) {
+               this.modelIds = new int[buffer.readUByte2((byte)31)];
 
-               for(var6 = 0; var6 < this.modelIds.length; ++var6) {
-                  this.modelIds[var6] = var1.readUByte2((byte)76);
-                  if(this.modelIds[var6] != 0 && 2 == this.modelIds[var6] && var2 <= 0) {
+               for(i = 0; i < this.modelIds.length; ++i) {
+                  this.modelIds[i] = buffer.readUByte2((byte)76);
+                  if(this.modelIds[i] != 0 && 2 == this.modelIds[i] && var2 <= 0) {
                      throw new IllegalStateException();
                   }
                }
             } else {
-               if(var3 == 3) {
-                  this.flags = var1.readUByte2((byte)-32) * 779865217;
+               if(opcode == 3) {
+                  this.flags = buffer.readUByte2((byte)-32) * 779865217;
                   continue;
                }
 
-               if(4 == var3) {
+               if(4 == opcode) {
                   if(var2 <= 0) {
                      throw new IllegalStateException();
                   }
 
-                  this.scale = var1.readUByte2((byte)-23) * -1366804713;
+                  this.scale = buffer.readUByte2((byte)-23) * -1366804713;
                   continue;
                }
 
-               if(5 == var3) {
+               if(5 == opcode) {
                   if(var2 <= 0) {
                      throw new IllegalStateException();
                   }
 
-                  this.colorIds = new int[var1.readUByte2((byte)30)];
+                  this.colorIds = new int[buffer.readUByte2((byte)30)];
 
-                  for(var6 = 0; var6 < this.colorIds.length; ++var6) {
+                  for(i = 0; i < this.colorIds.length; ++i) {
                      if(var2 <= 0) {
                         return;
                      }
 
-                     this.colorIds[var6] = var1.readUByte2((byte)-59);
+                     this.colorIds[i] = buffer.readUByte2((byte)-59);
                   }
-               } else if(6 == var3) {
-                  this.extraIds = new int[var1.readUByte2((byte)79)];
+               } else if(6 == opcode) {
+                  this.extraIds = new int[buffer.readUByte2((byte)79)];
 
-                  for(var6 = 0; var6 < this.extraIds.length; ++var6) {
-                     this.extraIds[var6] = var1.readUByte2((byte)-24);
+                  for(i = 0; i < this.extraIds.length; ++i) {
+                     this.extraIds[i] = buffer.readUByte2((byte)-24);
                   }
                }
             }
          }
-      } catch (RuntimeException var5) {
-         throw MapRegionLoader.wrapException(var5, "tl.o(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tl.o(" + ')');
       }
    }
 
@@ -104,91 +104,91 @@ public class DefinitionDecoder {
     * Same format as decodeFields, without the var2 checks. readFieldsCompact is identical, and all
     * three must agree on the opcodes.
     */
-   void readFieldsPlain(ByteBuffer2 var1) {
+   void readFieldsPlain(ByteBuffer2 buffer) {
       while(true) {
-         int var2 = var1.readUByte2((byte)44);
-         if(var2 == 0) {
+         int opcode = buffer.readUByte2((byte)44);
+         if(opcode == TAG_END) {
             return;
          }
 
-         if(var2 == 1) {
-            this.modelIds = new int[var1.readUByte2((byte)31)];
+         if(opcode == TAG_ONE) {
+            this.modelIds = new int[buffer.readUByte2((byte)31)];
 
-            for(int var3 = 0; var3 < this.modelIds.length; ++var3) {
-               this.modelIds[var3] = var1.readUByte2((byte)35);
-               if(this.modelIds[var3] == 0 || 2 == this.modelIds[var3]) {
+            for(int i = 0; i < this.modelIds.length; ++i) {
+               this.modelIds[i] = buffer.readUByte2((byte)35);
+               if(this.modelIds[i] == 0 || 2 == this.modelIds[i]) {
                   ;
                }
             }
-         } else if(var2 == 3) {
-            this.flags = 779865217 * var1.readUByte2((byte)43);
-         } else if(4 == var2) {
-            this.scale = var1.readUByte2((byte)47) * -1366804713;
-         } else if(5 == var2) {
-            this.colorIds = new int[var1.readUByte2((byte)-21)];
+         } else if(opcode == 3) {
+            this.flags = 779865217 * buffer.readUByte2((byte)43);
+         } else if(4 == opcode) {
+            this.scale = buffer.readUByte2((byte)47) * -1366804713;
+         } else if(5 == opcode) {
+            this.colorIds = new int[buffer.readUByte2((byte)-21)];
 
-            for(int var3 = 0; var3 < this.colorIds.length; ++var3) {
-               this.colorIds[var3] = var1.readUByte2((byte)11);
+            for(int i = 0; i < this.colorIds.length; ++i) {
+               this.colorIds[i] = buffer.readUByte2((byte)11);
             }
-         } else if(6 == var2) {
-            this.extraIds = new int[var1.readUByte2((byte)15)];
+         } else if(6 == opcode) {
+            this.extraIds = new int[buffer.readUByte2((byte)15)];
 
-            for(int var3 = 0; var3 < this.extraIds.length; ++var3) {
-               this.extraIds[var3] = var1.readUByte2((byte)-38);
+            for(int i = 0; i < this.extraIds.length; ++i) {
+               this.extraIds[i] = buffer.readUByte2((byte)-38);
             }
          }
       }
    }
 
-   void readFieldsCompact(ByteBuffer2 var1) {
+   void readFieldsCompact(ByteBuffer2 buffer) {
       while(true) {
-         int var2 = var1.readUByte2((byte)-65);
-         if(var2 == 0) {
+         int opcode = buffer.readUByte2((byte)-65);
+         if(opcode == TAG_END) {
             return;
          }
 
-         if(var2 == 1) {
-            this.modelIds = new int[var1.readUByte2((byte)8)];
+         if(opcode == TAG_ONE) {
+            this.modelIds = new int[buffer.readUByte2((byte)8)];
 
-            for(int var3 = 0; var3 < this.modelIds.length; ++var3) {
-               this.modelIds[var3] = var1.readUByte2((byte)36);
-               if(this.modelIds[var3] == 0 || 2 == this.modelIds[var3]) {
+            for(int i = 0; i < this.modelIds.length; ++i) {
+               this.modelIds[i] = buffer.readUByte2((byte)36);
+               if(this.modelIds[i] == 0 || 2 == this.modelIds[i]) {
                   ;
                }
             }
-         } else if(var2 == 3) {
-            this.flags = 779865217 * var1.readUByte2((byte)93);
-         } else if(4 == var2) {
-            this.scale = var1.readUByte2((byte)-31) * -1366804713;
-         } else if(5 == var2) {
-            this.colorIds = new int[var1.readUByte2((byte)-79)];
+         } else if(opcode == 3) {
+            this.flags = 779865217 * buffer.readUByte2((byte)93);
+         } else if(4 == opcode) {
+            this.scale = buffer.readUByte2((byte)-31) * -1366804713;
+         } else if(5 == opcode) {
+            this.colorIds = new int[buffer.readUByte2((byte)-79)];
 
-            for(int var3 = 0; var3 < this.colorIds.length; ++var3) {
-               this.colorIds[var3] = var1.readUByte2((byte)44);
+            for(int i = 0; i < this.colorIds.length; ++i) {
+               this.colorIds[i] = buffer.readUByte2((byte)44);
             }
-         } else if(6 == var2) {
-            this.extraIds = new int[var1.readUByte2((byte)30)];
+         } else if(6 == opcode) {
+            this.extraIds = new int[buffer.readUByte2((byte)30)];
 
-            for(int var3 = 0; var3 < this.extraIds.length; ++var3) {
-               this.extraIds[var3] = var1.readUByte2((byte)-24);
+            for(int i = 0; i < this.extraIds.length; ++i) {
+               this.extraIds[i] = buffer.readUByte2((byte)-24);
             }
          }
       }
    }
 
-   static final void pushStoredValue(ScriptState var0, int var1) {
+   static final void pushStoredValue(ScriptState state, int var1) {
       try {
-         var0.intStack[-117934955 * (var0.intStackSize -= 1158629699) - 1] = 324888195 * KvConstants.recoveryDays;
-      } catch (RuntimeException var3) {
-         throw MapRegionLoader.wrapException(var3, "tl.aro(" + ')');
+         state.intStack[-117934955 * (state.intStackSize -= 1158629699) - 1] = 324888195 * KvConstants.recoveryDays;
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tl.aro(" + ')');
       }
    }
 
-   static final void pushSelectedSlot(ScriptState var0, byte var1) {
+   static final void pushSelectedSlot(ScriptState state, byte var1) {
       try {
-         var0.intStack[-117934955 * (var0.intStackSize -= 1158629699) - 1] = -1919158779 * ItemHandler.selectedSlot;
-      } catch (RuntimeException var3) {
-         throw MapRegionLoader.wrapException(var3, "tl.alm(" + ')');
+         state.intStack[-117934955 * (state.intStackSize -= 1158629699) - 1] = -1919158779 * ItemHandler.selectedSlot;
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tl.alm(" + ')');
       }
    }
 
@@ -196,13 +196,13 @@ public class DefinitionDecoder {
     * Per-frame tail: renders for modes 4 and 6, smooths the camera for mode 2, then applies batch
     * work and closes any pending interface before the flags are copied.
     */
-   static final void redrawGameFrame(long var0) {
+   static final void redrawGameFrame(long elapsed) {
       try {
          if(client.world.peek(-376027542) != null) {
             if(4 == 1225671807 * Transform.mode || Transform.mode * 1225671807 == 6) {
-               ArchiveStore.renderFrame(var0);
+               ArchiveStore.renderFrame(elapsed);
             } else if(2 == 1225671807 * Transform.mode) {
-               ViewportController.updateCameraSmoothing(var0);
+               ViewportController.updateCameraSmoothing(elapsed);
             }
          }
 
@@ -213,9 +213,9 @@ public class DefinitionDecoder {
 
          // The first dirtyCount entries move into hiddenFlags and are cleared, so each dirty flag
          // is seen once.
-         for(int var2 = 0; var2 < client.dirtyCount * 62049053; ++var2) {
-            client.hiddenFlags[var2] = client.dirtyFlags[var2];
-            client.dirtyFlags[var2] = false;
+         for(int i = 0; i < client.dirtyCount * 62049053; ++i) {
+            client.hiddenFlags[i] = client.dirtyFlags[i];
+            client.dirtyFlags[i] = false;
          }
 
          client.lastCycle = client.waveCounter * 1723999551;
@@ -230,34 +230,34 @@ public class DefinitionDecoder {
          Cursor.update(ActionDispatcher.instance, -1405039540);
          // The active id falls back from the lookup to hoverOption and then to currentPlane, with
          // -1 meaning none at each step.
-         int var2 = Lookup.lookup(1292235730);
-         if(-1 == var2) {
-            var2 = client.hoverOption * 1203991057;
+         int activeId = Lookup.lookup(1292235730);
+         if(-1 == activeId) {
+            activeId = client.hoverOption * 1203991057;
          }
 
-         if(var2 == -1) {
-            var2 = client.currentPlane * -2054876221;
+         if(activeId == -1) {
+            activeId = client.currentPlane * -2054876221;
          }
 
-         Cache.setActive(var2, 62871476);
+         Cache.setActive(activeId, 62871476);
          // The target is the focus position plus the size shifted left by 8, so size 2 adds 512 to
          // x and y. The focus must be an Npc, or the cast throws.
-         int var3 = ViewportState.focus.getSize((byte)49) << 8;
-         Point2 var4 = ViewportState.focus.getTransform().translation;
-         InputState.setTarget(((Npc) ViewportState.focus).plane, (int)var4.x + var3, (int)var4.y + var3, client.accumulator * 1350370713, -41350298);
+         int sizeOffset = ViewportState.focus.getSize((byte)49) << 8;
+         Point2 focusPos = ViewportState.focus.getTransform().translation;
+         InputState.setTarget(((Npc) ViewportState.focus).plane, (int)focusPos.x + sizeOffset, (int)focusPos.y + sizeOffset, client.accumulator * 1350370713, -41350298);
          // The accumulator is passed once and then zeroed, so each frame reports only what built
          // up since the previous one.
          client.accumulator = 0;
-      } catch (RuntimeException var5) {
-         throw MapRegionLoader.wrapException(var5, "tl.hj(" + ')');
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tl.hj(" + ')');
       }
    }
 
-   public static boolean tryParseRadixCheck(CharSequence var0, int var1) {
+   public static boolean tryParseRadixCheck(CharSequence text, int var1) {
       try {
-         return LruCache2.tryParseRadix(var0, 10, true, (byte)41);
-      } catch (RuntimeException var3) {
-         throw MapRegionLoader.wrapException(var3, "tl.t(" + ')');
+         return LruCache2.tryParseRadix(text, 10, true, (byte)41);
+      } catch (RuntimeException e) {
+         throw MapRegionLoader.wrapException(e, "tl.t(" + ')');
       }
    }
 }
