@@ -35,8 +35,8 @@ public class OpcodeConstants {
     OpcodeConstants() throws Throwable {
         try {
             throw new Error();
-        } catch (RuntimeException var2) {
-            throw MapRegionLoader.wrapException(var2, "kh.<init>(" + ')');
+        } catch (RuntimeException e) {
+            throw MapRegionLoader.wrapException(e, "kh.<init>(" + ')');
         }
     }
 
@@ -46,74 +46,74 @@ public class OpcodeConstants {
      * vertical value needs clamping, an unused value of 1 or more throws instead. Relayout must
      * run before the bounds update, which reads the new layout.
      */
-    static final void loadStackParams(Widget var0, WidgetList var1, ScriptState var2, byte unused) {
+    static final void loadStackParams(Widget widget, WidgetList list, ScriptState state, byte unused) {
         try {
-            int var4 = var2.intStack[(var2.intStackSize -= -339551500) * -117934955];
-            int var5 = var2.intStack[var2.intStackSize * -117934955 + 1];
-            var0.zoomZ = var4 * -657668747;
-            var0.posY = var5 * 1616484267;
-            var0.scrollX = 0;
-            var0.scrollY = 0;
-            int var6 = var2.intStack[-117934955 * var2.intStackSize + 2];
-            if (var6 < 0) {
-                var6 = 0;
-            } else if (var6 > 4) {
-                var6 = 4;
+            int x = state.intStack[(state.intStackSize -= -339551500) * -117934955];
+            int y = state.intStack[state.intStackSize * -117934955 + 1];
+            widget.zoomZ = x * -657668747;
+            widget.posY = y * 1616484267;
+            widget.scrollX = 0;
+            widget.scrollY = 0;
+            int alignX = state.intStack[-117934955 * state.intStackSize + 2];
+            if (alignX < 0) {
+                alignX = 0;
+            } else if (alignX > 4) {
+                alignX = 4;
             }
 
-            int var7 = var2.intStack[-117934955 * var2.intStackSize + 3];
-            if (var7 < 0) {
+            int alignY = state.intStack[-117934955 * state.intStackSize + 3];
+            if (alignY < 0) {
                 if (unused >= 1) {
                     throw new IllegalStateException();
                 }
-                var7 = 0;
-            } else if (var7 > 4) {
+                alignY = 0;
+            } else if (alignY > 4) {
                 if (unused >= 1) {
                     throw new IllegalStateException();
                 }
-                var7 = 4;
+                alignY = 4;
             }
 
-            var0.alignX = (byte) var6;
-            var0.alignY = (byte) var7;
-            ArchiveLoader3.relayout(var0, 1481191054);
-            NodeList.updateWidgetBounds(var1, var0, 1903980234);
+            widget.alignX = (byte) alignX;
+            widget.alignY = (byte) alignY;
+            ArchiveLoader3.relayout(widget, 1481191054);
+            NodeList.updateWidgetBounds(list, widget, 1903980234);
             // Flags are applied only when the read-back flags are zero. With unused at 1 or more,
             // this path throws instead.
-            if (var0.type * -1371795959 == 0) {
+            if (widget.type * -1371795959 == 0) {
                 if (unused >= 1) {
                     throw new IllegalStateException();
                 }
-                FeatureFlags.applyFlags(var1, var0, false, 248235178);
+                FeatureFlags.applyFlags(list, widget, false, 248235178);
             }
 
-        } catch (RuntimeException var8) {
-            throw MapRegionLoader.wrapException(var8,
+        } catch (RuntimeException e) {
+            throw MapRegionLoader.wrapException(e,
                     "kh.bz(" + ')');
         }
     }
 
-    static final void compareStackValues(ScriptState var0, int unused) {
+    static final void compareStackValues(ScriptState state, int unused) {
         try {
             // Pops two ints: a slot id and a key. The key's kind decides which stack receives the
             // result: strings go to objectStack, everything else to intStack.
-            int var2 = var0.intStack[(var0.intStackSize -= 1977707898) * -117934955];
-            int var3 = var0.intStack[var0.intStackSize * -117934955 + 1];
+            int slotId = state.intStack[(state.intStackSize -= 1977707898) * -117934955];
+            int key = state.intStack[state.intStackSize * -117934955 + 1];
 
-            SourceFile m = FrameKind.registry.getOrLoadChecked(var3, -2043405275);
-            if (m.isSpecialChecked((byte) 40)) {
+            SourceFile keyDef = FrameKind.registry.getOrLoadChecked(key, -2043405275);
+            if (keyDef.isSpecialChecked((byte) 40)) {
                 // With this exact value, nothing is pushed even though two ints were popped.
                 if (unused == 35725201) {
                     return;
                 }
 
-                var0.objectStack[(var0.objectStackSize -= 1049632545) * -611591393 - 1] = client.world.getLayer(-941327163).getSlot(var2, -1069770506).lookupString(var3, m.label, (byte) 102);
+                state.objectStack[(state.objectStackSize -= 1049632545) * -611591393 - 1] = client.world.getLayer(-941327163).getSlot(slotId, -1069770506).lookupString(key, keyDef.label, (byte) 102);
             } else {
-                var0.intStack[(var0.intStackSize -= 1158629699) * -117934955 - 1] = client.world.getLayer(-844667909).getSlot(var2, -1069770506).lookupInt(var3, m.index * 315478319, -327342313);
+                state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = client.world.getLayer(-844667909).getSlot(slotId, -1069770506).lookupInt(key, keyDef.index * 315478319, -327342313);
             }
 
-        } catch (RuntimeException var4) {
-            throw MapRegionLoader.wrapException(var4,
+        } catch (RuntimeException e) {
+            throw MapRegionLoader.wrapException(e,
                     "kh.acm(" + ')');
         }
     }
@@ -127,81 +127,81 @@ public class OpcodeConstants {
     public static WidgetDef[] sortedCandidates(byte unused) {
         try {
             if (null == PoolCache.cachedPools) {
-                WidgetDef[] var1 = ArchiveLoader3.loadPools(CacheConfig.cachedSprite, 28298388);
-                WidgetDef[] defsCopy = new WidgetDef[var1.length];
-                int var3 = 0;
+                WidgetDef[] defs = ArchiveLoader3.loadPools(CacheConfig.cachedSprite, 28298388);
+                WidgetDef[] defsCopy = new WidgetDef[defs.length];
+                int keptCount = 0;
 
                 int sizeClass = RecordReader.sharedReader.sceneHelper.getValue((byte) -111);
 
                 // Only get eligible widget defs
-                int var6;
+                int n;
                 label9:
-                for (var6 = 0; var6 < var1.length; ++var6) {
-                    WidgetDef var7 = var1[var6];
-                    if (1539439499 * var7.priority > 0) {
+                for (n = 0; n < defs.length; ++n) {
+                    WidgetDef def = defs[n];
+                    if (1539439499 * def.priority > 0) {
                         if (unused == 51) {
                             throw new IllegalStateException();
                         }
-                        if (var7.priority * 1539439499 < 24)
+                        if (def.priority * 1539439499 < 24)
                             continue;
                     }
 
-                    if (var7.width * -1905827299 >= 800) {
+                    if (def.width * -1905827299 >= 800) {
                         if (unused == 51) {
                             throw new IllegalStateException();
                         }
-                        if (var7.height * -2117560331 >= 600) {
+                        if (def.height * -2117560331 >= 600) {
                             if (2 == sizeClass) {
-                                if (var7.width * -1905827299 > 800 || var7.height * -2117560331 > 600) {
+                                if (def.width * -1905827299 > 800 || def.height * -2117560331 > 600) {
                                     continue;
                                 }
                             }
 
                             if (sizeClass == 1) {
-                                if (var7.width * -1905827299 > 1024 || var7.height * -2117560331 > 768) {
+                                if (def.width * -1905827299 > 1024 || def.height * -2117560331 > 768) {
                                     continue;
                                 }
                             }
 
                             // A linear scan of the defs kept so far enforces one entry per width
                             // and height pair.
-                            for (int var8 = 0; var8 < var3; ++var8) {
-                                WidgetDef var9 = defsCopy[var8];
-                                if (-1905827299 * var7.width == -1905827299 * var9.width && var9.height * -2117560331 == var7.height * -2117560331) {
-                                    if (1539439499 * var7.priority > 1539439499 * var9.priority) {
-                                        defsCopy[var8] = var7;
+                            for (int j = 0; j < keptCount; ++j) {
+                                WidgetDef kept = defsCopy[j];
+                                if (-1905827299 * def.width == -1905827299 * kept.width && kept.height * -2117560331 == def.height * -2117560331) {
+                                    if (1539439499 * def.priority > 1539439499 * kept.priority) {
+                                        defsCopy[j] = def;
                                     }
                                     continue label9;
                                 }
                             }
 
-                            defsCopy[var3++] = var7;
+                            defsCopy[keptCount++] = def;
                         }
                     }
                 }
 
-                PoolCache.cachedPools = new WidgetDef[var3];
-                System.arraycopy(defsCopy, 0, PoolCache.cachedPools, 0, var3);
-                var6 = PoolCache.cachedPools.length;
-                int[] var10 = new int[var6];
+                PoolCache.cachedPools = new WidgetDef[keptCount];
+                System.arraycopy(defsCopy, 0, PoolCache.cachedPools, 0, keptCount);
+                n = PoolCache.cachedPools.length;
+                int[] areas = new int[n];
 
-                WidgetDef var12;
-                for (int var11 = 0; var11 < var6; ++var11) {
+                WidgetDef def;
+                for (int i = 0; i < n; ++i) {
                     if (unused == 51) {
                         throw new IllegalStateException();
                     }
-                    var12 = PoolCache.cachedPools[var11];
+                    def = PoolCache.cachedPools[i];
                     // The sort key is area; for example 1024x768 gives 786432. Keys and defs are
                     // sorted together by sortParallel.
-                    var10[var11] = -1905827299 * var12.width * (-2117560331 * var12.height);
+                    areas[i] = -1905827299 * def.width * (-2117560331 * def.height);
                 }
 
-                SceneEntry.sortParallel(var10, PoolCache.cachedPools, -1916763555);
+                SceneEntry.sortParallel(areas, PoolCache.cachedPools, -1916763555);
             }
 
             return PoolCache.cachedPools;
-        } catch (RuntimeException var5) {
-            throw MapRegionLoader.wrapException(var5,
+        } catch (RuntimeException e) {
+            throw MapRegionLoader.wrapException(e,
                     "kh.gh(" + ')');
         }
     }
@@ -209,12 +209,12 @@ public class OpcodeConstants {
     /**
      * Pops one int into index and then re-lays out the widget.
      */
-    static final void co(Widget var0, WidgetList var1, ScriptState var2, int unused) {
+    static final void co(Widget widget, WidgetList list, ScriptState state, int unused) {
         try {
-            var0.alpha = var2.intStack[(var2.intStackSize -= -1158629699) * -117934955] * 699906941;
-            ArchiveLoader3.relayout(var0, 1481191054);
-        } catch (RuntimeException var4) {
-            throw MapRegionLoader.wrapException(var4, "kh.co(" + ')');
+            widget.alpha = state.intStack[(state.intStackSize -= -1158629699) * -117934955] * 699906941;
+            ArchiveLoader3.relayout(widget, 1481191054);
+        } catch (RuntimeException e) {
+            throw MapRegionLoader.wrapException(e, "kh.co(" + ')');
         }
     }
 
@@ -222,12 +222,12 @@ public class OpcodeConstants {
      * Pops one int and pushes bits 14 to 27 of it. For example, 49157 gives 3, because 49157 =
      * 3*16384 + 5.
      */
-    static final void ub(ScriptState var0, int var1) {
+    static final void ub(ScriptState state, int var1) {
         try {
-            int var2 = var0.intStack[(var0.intStackSize -= -1158629699) * -117934955];
-            var0.intStack[(var0.intStackSize -= 1158629699) * -117934955 - 1] = var2 >> 14 & 16383;
-        } catch (RuntimeException var4) {
-            throw MapRegionLoader.wrapException(var4, "kh.ub(" + ')');
+            int packed = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
+            state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = packed >> 14 & 16383;
+        } catch (RuntimeException e) {
+            throw MapRegionLoader.wrapException(e, "kh.ub(" + ')');
         }
     }
 
@@ -240,8 +240,8 @@ public class OpcodeConstants {
             Widget.spriteCache.clear(2081488768);
             Widget.modelCache.clear(2068180548);
             Widget.imageCache.clear(1968783058);
-        } catch (RuntimeException var2) {
-            throw MapRegionLoader.wrapException(var2,
+        } catch (RuntimeException e) {
+            throw MapRegionLoader.wrapException(e,
                     "kh.e(" + ')');
         }
     }
