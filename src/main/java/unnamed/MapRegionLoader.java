@@ -36,8 +36,8 @@ public class MapRegionLoader {
    public MapObject getObject(int objectId, Dispatcher context, Dispatcher player, boolean useLookup, byte ignored) {
       try {
          return this.createObjectChecked(objectId, context, player, true, useLookup, (short)4609);
-      } catch (RuntimeException var6) {
-         throw wrapException(var6, "mt.t(" + ')');
+      } catch (RuntimeException e) {
+         throw wrapException(e, "mt.t(" + ')');
       }
    }
 
@@ -100,8 +100,8 @@ public class MapRegionLoader {
                return true;
             }
          }
-      } catch (RuntimeException var6) {
-         throw wrapException(var6, "mt.o(" + ')');
+      } catch (RuntimeException e) {
+         throw wrapException(e, "mt.o(" + ')');
       }
    }
 
@@ -211,8 +211,8 @@ public class MapRegionLoader {
          } else {
             throw new RuntimeException();
          }
-      } catch (RuntimeException var8) {
-         throw wrapException(var8, "mt.x(" + ')');
+      } catch (RuntimeException e) {
+         throw wrapException(e, "mt.x(" + ')');
       }
    }
 
@@ -281,7 +281,7 @@ public class MapRegionLoader {
                            this.objects[i].setRefresh(this.objects[i].computeRefresh(patchEntry.offset * 1400702111, patchEntry.data, patchEntry.tag * -1638418459, patchEntry.length * -1530710887, 2028797594), -2055328641);
                         }
                      }
-                  } catch (Exception var5) {
+                  } catch (Exception e) {
                      for(int i = 0; i < this.objects.length; ++i) {
                         if (this.objects[i] != null) {
                            if (version >= 1762808944) {
@@ -306,8 +306,8 @@ public class MapRegionLoader {
                }
             }
          }
-      } catch (RuntimeException var6) {
-         throw wrapException(var6, "mt.p(" + ')');
+      } catch (RuntimeException e) {
+         throw wrapException(e, "mt.p(" + ')');
       }
    }
 
@@ -409,8 +409,8 @@ public class MapRegionLoader {
 
             this.indexFile = this.store.createNodeChecked(255, 255, (byte)0, true, 2143185110);
          }
-      } catch (RuntimeException var3) {
-         throw wrapException(var3, "mt.a(" + ')');
+      } catch (RuntimeException e) {
+         throw wrapException(e, "mt.a(" + ')');
       }
    }
 
@@ -450,7 +450,7 @@ public class MapRegionLoader {
                         this.objects[i].setRefresh(this.objects[i].computeRefresh(patchEntry.offset * 1400702111, patchEntry.data, patchEntry.tag * -1638418459, patchEntry.length * -1530710887, 2141818592), -1040214728);
                      }
                   }
-               } catch (Exception var6) {
+               } catch (Exception e) {
                   for(int i = 0; i < this.objects.length; ++i) {
                      if (this.objects[i] != null && this.objects[i].needsRefresh(812678342)) {
                         this.objects[i].setRefresh(false, -1130473253);
@@ -562,7 +562,7 @@ public class MapRegionLoader {
                         this.objects[i].setRefresh(this.objects[i].computeRefresh(patchEntry.offset * 1400702111, patchEntry.data, patchEntry.tag * -1638418459, patchEntry.length * -1530710887, 2138912762), -1156695958);
                      }
                   }
-               } catch (Exception var6) {
+               } catch (Exception e) {
                   for(int i = 0; i < this.objects.length; ++i) {
                      if (this.objects[i] != null && this.objects[i].needsRefresh(812678342)) {
                         this.objects[i].setRefresh(false, -1726167693);
@@ -614,7 +614,7 @@ public class MapRegionLoader {
                         this.objects[i].setRefresh(this.objects[i].computeRefresh(patchEntry.offset * 1400702111, patchEntry.data, patchEntry.tag * -1638418459, patchEntry.length * -1530710887, 2014323936), -1853875293);
                      }
                   }
-               } catch (Exception var6) {
+               } catch (Exception e) {
                   for(int i = 0; i < this.objects.length; ++i) {
                      if (this.objects[i] != null && this.objects[i].needsRefresh(812678342)) {
                         this.objects[i].setRefresh(false, -1676958211);
@@ -652,8 +652,8 @@ public class MapRegionLoader {
             this.pendingFile = this.source.requestResource((byte)-91);
          }
 
-      } catch (RuntimeException var7) {
-         throw wrapException(var7, "mt.<init>(" + ')');
+      } catch (RuntimeException ex) {
+         throw wrapException(ex, "mt.<init>(" + ')');
       }
    }
 
@@ -716,8 +716,8 @@ public class MapRegionLoader {
          widget.textListener = ScriptOps3.popArgs(valueText, state, -1162104649);
          // Marks the text as changed after it is replaced.
          widget.hasListener = true;
-      } catch (RuntimeException var5) {
-         throw wrapException(var5, "mt.ny(" + ')');
+      } catch (RuntimeException e) {
+         throw wrapException(e, "mt.ny(" + ')');
       }
    }
 
@@ -732,8 +732,8 @@ public class MapRegionLoader {
          int idx0 = state.intStack[state.intStackSize * -117934955 + 1];
          int idx1 = state.intStack[state.intStackSize * -117934955 + 2];
          PlayerMode.sceneRenderer.playFlashAt(playerNo, idx0, idx1, 106600048);
-      } catch (RuntimeException var6) {
-         throw wrapException(var6, "mt.tc(" + ')');
+      } catch (RuntimeException e) {
+         throw wrapException(e, "mt.tc(" + ')');
       }
    }
 
@@ -742,16 +742,16 @@ public class MapRegionLoader {
          // Writes the scaled client.selectedPage into the slot just below the adjusted stack
          // pointer.
          state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 136935677 * client.selectedPage;
-      } catch (RuntimeException var4) {
-         throw wrapException(var4, "mt.adn(" + ')');
+      } catch (RuntimeException e) {
+         throw wrapException(e, "mt.adn(" + ')');
       }
    }
 
    public static ComponentDef getDefinition(int packed) {
       try {
          return ColorChannelSource.getEntryByIndex(SelectionState.primary.id * -146662705, (byte)-3);
-      } catch (RuntimeException var4) {
-         throw wrapException(var4, "mt.d(" + ')');
+      } catch (RuntimeException e) {
+         throw wrapException(e, "mt.d(" + ')');
       }
    }
 
@@ -774,8 +774,8 @@ public class MapRegionLoader {
 
          ScriptFrame defaultFrame = currentFrame;
          OpcodeTable2.unpackSlots(defaultFrame.widget, defaultFrame.widgetList, state, (byte)-119);
-      } catch (RuntimeException var5) {
-         throw wrapException(var5, "mt.eg(" + ')');
+      } catch (RuntimeException e) {
+         throw wrapException(e, "mt.eg(" + ')');
       }
    }
 
@@ -802,8 +802,8 @@ public class MapRegionLoader {
             }
             return true;
          }
-      } catch (RuntimeException var3) {
-         throw wrapException(var3, "mt.er(" + ')');
+      } catch (RuntimeException e) {
+         throw wrapException(e, "mt.er(" + ')');
       }
    }
 
@@ -919,8 +919,8 @@ public class MapRegionLoader {
                }
             }
          }
-      } catch (RuntimeException var6) {
-         throw wrapException(var6, "mt.s(" + ')');
+      } catch (RuntimeException e) {
+         throw wrapException(e, "mt.s(" + ')');
       }
    }
 
@@ -938,8 +938,8 @@ public class MapRegionLoader {
          }
 
          return wrapped;
-      } catch (RuntimeException var3) {
-         throw wrapException(var3, "mt.a(" + ')');
+      } catch (RuntimeException e) {
+         throw wrapException(e, "mt.a(" + ')');
       }
    }
 
