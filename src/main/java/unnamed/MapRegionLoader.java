@@ -772,8 +772,7 @@ public class MapRegionLoader {
             currentFrame = state.primaryFrame;
          }
 
-         ScriptFrame defaultFrame = currentFrame;
-         OpcodeTable2.unpackSlots(defaultFrame.widget, defaultFrame.widgetList, state, (byte)-119);
+         OpcodeTable2.unpackSlots(currentFrame.widget, currentFrame.widgetList, state, (byte)-119);
       } catch (RuntimeException e) {
          throw wrapException(e, "mt.eg(" + ')');
       }
