@@ -701,7 +701,7 @@ public class MapRegionLoader {
     * Pops one string from the object stack. When readIntArray finds a suffix, the last character
     * is removed before the text is built, and opcode 6 throws in that case.
     */
-   static final void setStringField(Widget widget, WidgetList cutCounter, ScriptState state, byte opcode) {
+   static final void setStringField(Widget widget, WidgetList list, ScriptState state, byte opcode) {
       try {
          String valueText = (String)state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
          if (ChannelSampler.readIntArray(valueText, state, (byte)-31) != null) {
