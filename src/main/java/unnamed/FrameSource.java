@@ -4,11 +4,11 @@ package unnamed;
  * Supplies ParamKey lookups and BitFieldDecoder instances, either by option or by int id.
  */
 public interface FrameSource {
-	ParamKey findKey(ActionOption var1, int var2, int var3);
+	ParamKey findKey(ActionOption option, int id, int guard);
 
-	ParamKey getKey(ActionOption var1, int var2);
+	ParamKey getKey(ActionOption option, int id);
 
-	BitFieldDecoder getDecoder(int var1, byte var2);
+	BitFieldDecoder getDecoder(int id, byte guard);
 
-	BitFieldDecoder createDecoder(int var1);
+	BitFieldDecoder createDecoder(int id);
 }

@@ -4,15 +4,15 @@ package unnamed;
  * Int reads by ParamKey, plus bit-field reads through a BitFieldDecoder.
  */
 public interface IntAccessor extends VarValues {
-	int readIntAt(ParamKey var1, int var2);
+	int readIntAt(ParamKey key, int guard);
 
-	int readInt(ParamKey var1);
+	int readInt(ParamKey key);
 
-	int readIntTop(ParamKey var1);
+	int readIntTop(ParamKey key);
 
-	int readKeyInt(BitFieldDecoder var1);
+	int readKeyInt(BitFieldDecoder decoder);
 
-	int readKeyIntTop(BitFieldDecoder var1);
+	int readKeyIntTop(BitFieldDecoder decoder);
 
-	int readKeyIntAt(BitFieldDecoder var1, int var2);
+	int readKeyIntAt(BitFieldDecoder decoder, int guard);
 }

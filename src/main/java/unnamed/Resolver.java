@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface Resolver extends StatAccessor {
 
-   int lookupByIndex(int var1);
+   int lookupByIndex(int index);
 
-   int lookupWithFlag(int var1, byte var2);
+   int lookupWithFlag(int key, byte guard);
 }

@@ -6,57 +6,57 @@ package unnamed;
  * CodecException.
  */
 public interface ValueAccessor extends IntAccessor {
-	void writeLongAt(ParamKey var1, long var2);
+	void writeLongAt(ParamKey key, long value);
 
-	Object readObjectAt(ParamKey var1, byte var2);
+	Object readObjectAt(ParamKey key, byte guard);
 
-	void writeObjectAt(ParamKey var1, Object var2, byte var3);
+	void writeObjectAt(ParamKey key, Object value, byte guard);
 
-	long readLongAt(ParamKey var1, int var2);
+	long readLongAt(ParamKey key, int guard);
 
-	long readLong(ParamKey var1);
+	long readLong(ParamKey key);
 
-	Object readObject(ParamKey var1);
+	Object readObject(ParamKey key);
 
-	void writeObject(ParamKey var1, Object var2);
+	void writeObject(ParamKey key, Object value);
 
-	void copyPair(BitFieldDecoder var1, int var2, int var3) throws CodecException;
-
-	@Override
-	int readIntTop(ParamKey var1);
+	void copyPair(BitFieldDecoder decoder, int bits, int guard) throws CodecException;
 
 	@Override
-	int readInt(ParamKey var1);
-
-	void writeInt(ParamKey var1, int var2);
+	int readIntTop(ParamKey key);
 
 	@Override
-	int readKeyIntTop(BitFieldDecoder var1);
+	int readInt(ParamKey key);
 
-	void writeIntIndexed(ParamKey var1, int var2);
-
-	@Override
-	int readKeyIntAt(BitFieldDecoder var1, int var2);
-
-	long readLongTop(ParamKey var1);
-
-	void writeLong(ParamKey var1, long var2);
-
-	void writeIntPair(ParamKey var1, int var2, int var3);
-
-	Object readObjectTop(ParamKey var1);
+	void writeInt(ParamKey key, int value);
 
 	@Override
-	int readKeyInt(BitFieldDecoder var1);
+	int readKeyIntTop(BitFieldDecoder decoder);
 
-	void writeObjectTop(ParamKey var1, Object var2);
-
-	void copyKey(BitFieldDecoder var1, int var2) throws CodecException;
-
-	void copyKeyAt(BitFieldDecoder var1, int var2) throws CodecException;
-
-	void writeIntTop(ParamKey var1, int var2);
+	void writeIntIndexed(ParamKey key, int value);
 
 	@Override
-	int readIntAt(ParamKey var1, int var2);
+	int readKeyIntAt(BitFieldDecoder decoder, int guard);
+
+	long readLongTop(ParamKey key);
+
+	void writeLong(ParamKey key, long value);
+
+	void writeIntPair(ParamKey key, int value, int guard);
+
+	Object readObjectTop(ParamKey key);
+
+	@Override
+	int readKeyInt(BitFieldDecoder decoder);
+
+	void writeObjectTop(ParamKey key, Object value);
+
+	void copyKey(BitFieldDecoder decoder, int bits) throws CodecException;
+
+	void copyKeyAt(BitFieldDecoder decoder, int bits) throws CodecException;
+
+	void writeIntTop(ParamKey key, int value);
+
+	@Override
+	int readIntAt(ParamKey key, int guard);
 }
