@@ -20,30 +20,30 @@ public class SequenceTask extends BaseEffect {
 		IdConditionMatcher.entryCache[1515537841 * slot].configure(this.startX * 1992635497, 1060018617 * this.startY, 1189606305 * this.endY, 34054469 * this.endX, (byte) 36);
 	}
 
-	SequenceTask(ByteBuffer2 var1) {
-		super(var1);
+	SequenceTask(ByteBuffer2 buffer) {
+		super(buffer);
 
 		try {
-			this.slot = var1.readUShortSmart((byte) -79) * -888544431;
-			int var2 = var1.readIntBE(2080525879);
+			this.slot = buffer.readUShortSmart((byte) -79) * -888544431;
+			int packedY = buffer.readIntBE(2080525879);
 			// The high half of the packed int is startY and the low half is endY; 0x000A0014 gives
 			// 10 and 20.
-			this.startY = (var2 >>> 16) * -1560568695;
-			this.endY = 1172222049 * (var2 & 65535);
+			this.startY = (packedY >>> 16) * -1560568695;
+			this.endY = 1172222049 * (packedY & 65535);
 			// startX and endX are single unsigned bytes, so each stays within 0 to 255.
-			this.startX = var1.readUByte2((byte) -34) * 2078514137;
-			this.endX = var1.readUByte2((byte) -59) * 30001549;
-		} catch(RuntimeException var3) {
-			throw MapRegionLoader.wrapException(var3, "acy.<init>(" + ')');
+			this.startX = buffer.readUByte2((byte) -34) * 2078514137;
+			this.endX = buffer.readUByte2((byte) -59) * 30001549;
+		} catch(RuntimeException e) {
+			throw MapRegionLoader.wrapException(e, "acy.<init>(" + ')');
 		}
 	}
 
 	@Override
-	public void tick(short var1) {
+	public void tick(short guard) {
 		try {
 			IdConditionMatcher.entryCache[1515537841 * this.slot].configure(this.startX * 1992635497, 1060018617 * this.startY, 1189606305 * this.endY, 34054469 * this.endX, (byte) 32);
-		} catch(RuntimeException var3) {
-			throw MapRegionLoader.wrapException(var3, "acy.a(" + ')');
+		} catch(RuntimeException e) {
+			throw MapRegionLoader.wrapException(e, "acy.a(" + ')');
 		}
 	}
 
@@ -57,30 +57,30 @@ public class SequenceTask extends BaseEffect {
 
 	/**
 	 * The event dispatch runs only once InterfaceLoader.load reports the interface as loaded.
-	 * Until then renderTables[var0] is not touched.
+	 * Until then renderTables[interfaceId] is not touched.
 	 */
-	static final void closeInterface(int var0, int var1) {
+	static final void closeInterface(int interfaceId, int guard) {
 		try {
-			if(!InterfaceLoader.load(var0, null, (short) 10222)) {
-				if(var1 == 1415723578) {
+			if(!InterfaceLoader.load(interfaceId, null, (short) 10222)) {
+				if(guard == 1415723578) {
 					throw new IllegalStateException();
 				}
 			} else {
-				LocationKey.updateWidgetTree(LruCache2.renderTables[var0].baseChildren, -1, 784750365);
+				LocationKey.updateWidgetTree(LruCache2.renderTables[interfaceId].baseChildren, -1, 784750365);
 			}
 
-		} catch(RuntimeException var3) {
-			throw MapRegionLoader.wrapException(var3, "acy.lq(" + ')');
+		} catch(RuntimeException e) {
+			throw MapRegionLoader.wrapException(e, "acy.lq(" + ')');
 		}
 	}
 
-	static final void invokeScriptHandler(ScriptState var0, int var1) {
+	static final void invokeScriptHandler(ScriptState script, int guard) {
 		try {
 			// The handler receives the owner of the secondary component when secondary is set, and
 			// the owner of the primary component otherwise.
-			EntityListener.handle((var0.secondary ? var0.secondaryFrame : var0.primaryFrame).widget, var0, 1142196357);
-		} catch(RuntimeException var3) {
-			throw MapRegionLoader.wrapException(var3, "acy.ba(" + ')');
+			EntityListener.handle((script.secondary ? script.secondaryFrame : script.primaryFrame).widget, script, 1142196357);
+		} catch(RuntimeException e) {
+			throw MapRegionLoader.wrapException(e, "acy.ba(" + ')');
 		}
 	}
 
