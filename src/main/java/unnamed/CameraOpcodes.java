@@ -48,8 +48,8 @@ public class CameraOpcodes {
     CameraOpcodes() throws Throwable {
         try {
             throw new Error();
-        } catch (RuntimeException var2) {
-            throw MapRegionLoader.wrapException(var2, "ki.<init>(" + ')');
+        } catch (RuntimeException e) {
+            throw MapRegionLoader.wrapException(e, "ki.<init>(" + ')');
         }
     }
 
@@ -58,35 +58,35 @@ public class CameraOpcodes {
      * so 1500 gives 1.5f. A limit of -1 means unbounded and becomes positive infinity before
      * setBounds reads it. finish runs only after the bounds and speed are set.
      */
-    static final void setCameraPosition(ScriptState var0, int unused) throws CameraException {
+    static final void setCameraPosition(ScriptState script, int guard) throws CameraException {
         try {
-            int var2 = var0.intStack[(var0.intStackSize -= -339551500) * -117934955];
-            int var3 = var0.intStack[var0.intStackSize * -117934955 + 1];
-            int var4 = var0.intStack[var0.intStackSize * -117934955 + 2];
-            int var5 = var0.intStack[-117934955 * var0.intStackSize + 3];
-            Point2 var6 = Point2.of(var2, var3, var4);
-            if (-1.0F == var6.x) {
-                var6.x = Float.POSITIVE_INFINITY;
+            int x = script.intStack[(script.intStackSize -= -339551500) * -117934955];
+            int y = script.intStack[script.intStackSize * -117934955 + 1];
+            int z = script.intStack[script.intStackSize * -117934955 + 2];
+            int speed = script.intStack[-117934955 * script.intStackSize + 3];
+            Point2 limits = Point2.of(x, y, z);
+            if (-1.0F == limits.x) {
+                limits.x = Float.POSITIVE_INFINITY;
             }
 
-            if (var6.y == -1.0F) {
+            if (limits.y == -1.0F) {
                 // Replacing the Y limit requires this exact value; any other value throws instead.
-                if (unused != 2027179494) {
+                if (guard != 2027179494) {
                     throw new IllegalStateException();
                 }
 
-                var6.y = Float.POSITIVE_INFINITY;
+                limits.y = Float.POSITIVE_INFINITY;
             }
 
-            if (-1.0F == var6.z) {
-                var6.z = Float.POSITIVE_INFINITY;
+            if (-1.0F == limits.z) {
+                limits.z = Float.POSITIVE_INFINITY;
             }
 
-            Hardware.resolver.setBounds(var6, (byte) 7);
-            Hardware.resolver.setSpeed((float) var5 / 1000.0F, -224351027);
-            var6.release();
-        } catch (RuntimeException var7) {
-            throw MapRegionLoader.wrapException(var7,
+            Hardware.resolver.setBounds(limits, (byte) 7);
+            Hardware.resolver.setSpeed(speed / 1000.0F, -224351027);
+            limits.release();
+        } catch (RuntimeException e) {
+            throw MapRegionLoader.wrapException(e,
                     "ki.ajf(" + ')');
         }
     }
@@ -97,8 +97,8 @@ public class CameraOpcodes {
     static final void resetCamera(ScriptState unused, int unused1) {
         try {
             ConfigSource.reset(1610666615);
-        } catch (RuntimeException var3) {
-            throw MapRegionLoader.wrapException(var3, "ki.alo(" + ')');
+        } catch (RuntimeException e) {
+            throw MapRegionLoader.wrapException(e, "ki.alo(" + ')');
         }
     }
 
@@ -116,8 +116,8 @@ public class CameraOpcodes {
 
             widget.textListener = ScriptOps3.popArgs(format, scriptState, -1162104649);
             widget.hasListener = true;
-        } catch (RuntimeException var6) {
-            throw MapRegionLoader.wrapException(var6, "ki.ln(" + ')');
+        } catch (RuntimeException e) {
+            throw MapRegionLoader.wrapException(e, "ki.ln(" + ')');
         }
     }
 
