@@ -19,8 +19,8 @@ public class TextRecord extends ResourceBase {
             text = buffer.readCStringRaw(1703023179);
             // The trailing int is read only to move past it. Every reader takes the string first.
             buffer.readIntBE(1316514303);
-        } catch (RuntimeException var4) {
-            throw ErrorWrapper.wrapException(var4, "alq.o(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alq.o(" + ')');
         }
     }
 
@@ -49,8 +49,8 @@ public class TextRecord extends ResourceBase {
     TextRecord(ViewportState state) {
         try {
             this.state = state;
-        } catch (RuntimeException var3) {
-            throw ErrorWrapper.wrapException(var3, "alq.<init>(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alq.<init>(" + ')');
         }
     }
 
@@ -58,8 +58,8 @@ public class TextRecord extends ResourceBase {
     void writeToAt(ParamTable table, int offset) {
         try {
             table.name = text;
-        } catch (RuntimeException var4) {
-            throw ErrorWrapper.wrapException(var4, "alq.a(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alq.a(" + ')');
         }
     }
 
@@ -73,8 +73,8 @@ public class TextRecord extends ResourceBase {
             // 44 before scaling.
             Camera.targetX = 1162104649 * (x - Camera.baseX);
             Camera.targetY = (y - Camera.baseY) * 572839065;
-        } catch (RuntimeException var4) {
-            throw ErrorWrapper.wrapException(var4, "alq.ch(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alq.ch(" + ')');
         }
     }
 
@@ -94,8 +94,8 @@ public class TextRecord extends ResourceBase {
                         def2.subIds[second.frameIndex * -1494393001],
                         null != def1.parent ? def1.parent.flags : null, def1.alwaysOn | def2.alwaysOn);
             }
-        } catch (RuntimeException var7) {
-            throw ErrorWrapper.wrapException(var7, "alq.e(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alq.e(" + ')');
         }
     }
 
@@ -120,8 +120,8 @@ public class TextRecord extends ResourceBase {
                 ModelLocation.updateClientState(11, (byte) 41);
             }
 
-        } catch (RuntimeException var3) {
-            throw ErrorWrapper.wrapException(var3, "alq.c(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alq.c(" + ')');
         }
     }
 }
