@@ -25,9 +25,9 @@ public class ScriptOp {
      * The id is stored multiplied by one constant, and every reader multiplies by -1992543557.
      * Change both constants together or every generated key shifts.
      */
-    ScriptOp(int arg0) {
+    ScriptOp(int id) {
         try {
-            opCode = -1559018893 * arg0;
+            opCode = -1559018893 * id;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kg.<init>(" + ')');
         }
@@ -257,7 +257,7 @@ public class ScriptOp {
      * and the config is flushed; when it is zero, game state is reset. Yaw, pitch and lock are
      * written after either branch, and applyCamera runs last so it sees all three.
      */
-    public static void applyCameraSettings(int arg0, int arg1, int arg2, boolean arg3, short arg4) {
+    public static void applyCameraSettings(int mapId, int clickX, int clickY, boolean clickPending, short guard) {
         try {
             if (RecordReader.sharedReader.settings.getValue(427306387) != 0) {
                 Camera.pendingAction = RecordReader.sharedReader.settings.getValue(-242861996) * 1158163977;
@@ -266,38 +266,38 @@ public class ScriptOp {
                 SceneEffect.resetGameState(false, -1744278074);
             }
 
-            Camera.clickX = arg1 * -545719705;
-            Camera.clickY = arg2 * 198194621;
-            Camera.clickPending = arg3;
-            Camera.beginLoad(arg0);
+            Camera.clickX = clickX * -545719705;
+            Camera.clickY = clickY * 198194621;
+            Camera.clickPending = clickPending;
+            Camera.beginLoad(mapId);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kg.cr(" + ')');
         }
     }
 
     // Camera.flushPendingSound's name for applyCameraSettings.
-    public static void play(int arg0, int arg1, int arg2, boolean arg3, short arg4) {
-        applyCameraSettings(arg0, arg1, arg2, arg3, arg4);
+    public static void play(int mapId, int clickX, int clickY, boolean clickPending, short guard) {
+        applyCameraSettings(mapId, clickX, clickY, clickPending, guard);
     }
 
-    static final void pushLastDiff(ScriptState arg0, int arg1) {
+    static final void pushLastDiff(ScriptState script, int guard) {
         try {
             // Pushes one int onto intStack: heightOffset minus lastLobbyId, each read through its
-            // multiplier. arg1 is ignored.
-            arg0.intStack[(arg0.intStackSize -= 1158629699) * -117934955 - 1] = 237364311 * client.heightOffset - client.lastLobbyId * -78356025;
+            // multiplier.
+            script.intStack[(script.intStackSize -= 1158629699) * -117934955 - 1] = 237364311 * client.heightOffset - client.lastLobbyId * -78356025;
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kg.ais(" + ')');
         }
     }
 
-    static final void hashWrite(ScriptState arg0, int arg1) {
+    static final void hashWrite(ScriptState script, int guard) {
         try {
-            int var2;
+            int componentHash;
             // Pops one int. Its upper 16 bits select the render table, so 0x00030005 uses table 3.
             // The shift is arithmetic, so a negative value gives a negative index, and the
             // resulting exception is wrapped.
-            var2 = arg0.intStack[(arg0.intStackSize -= -1158629699) * -117934955];
-            ProjectileNode.runScriptEvent(DefinitionLookup.lookup(var2, (byte) 106), LruCache2.renderTables[var2 >> 16], arg0, -1511615516);
+            componentHash = script.intStack[(script.intStackSize -= -1158629699) * -117934955];
+            ProjectileNode.runScriptEvent(DefinitionLookup.lookup(componentHash, (byte) 106), LruCache2.renderTables[componentHash >> 16], script, -1511615516);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, "kg.hw(" + ')');
         }
