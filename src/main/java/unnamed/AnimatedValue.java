@@ -341,9 +341,9 @@ public class AnimatedValue {
             // becomes 0x0012.
             state.intStackSize -= 819078199;
             int packedId = state.intStack[-117934955 * state.intStackSize];
-            int arg1 = state.intStack[-117934955 * state.intStackSize + 1];
-            int arg2 = state.intStack[2 + -117934955 * state.intStackSize];
-            CacheNode.invokeWidgetHandler(state.runner.widgets, packedId & 0xffff, arg1, arg2, state.secondary, state, (byte) 18);
+            int first = state.intStack[-117934955 * state.intStackSize + 1];
+            int second = state.intStack[2 + -117934955 * state.intStackSize];
+            CacheNode.invokeWidgetHandler(state.runner.widgets, packedId & 0xffff, first, second, state.secondary, state, (byte) 18);
         } catch (RuntimeException e) {
             throw MapRegionLoader.wrapException(e, new StringBuilder().append("jc.ati(").append(')').toString());
         }
