@@ -107,16 +107,16 @@ public class ModelDefinition2 {
      * Returns false for -1 even when baseId is unset, so an unset baseId never matches an unset
      * query.
      */
-    public boolean matchesId(int i_294_) {
-        if (i_294_ == -1)
+    public boolean matchesId(int id) {
+        if (id == -1)
             return false;
         // baseId is compared in its decoded form. subIds are stored as read, with no multiplier,
         // so they are compared directly.
-        if (-960939835 * baseId == i_294_)
+        if (-960939835 * baseId == id)
             return true;
         if (subIds != null) {
-            for (int i_295_ = 0; i_295_ < subIds.length; i_295_++) {
-                if (subIds[i_295_] == i_294_)
+            for (int i = 0; i < subIds.length; i++) {
+                if (subIds[i] == id)
                     return true;
             }
         }
