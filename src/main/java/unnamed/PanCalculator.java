@@ -20,7 +20,6 @@ class PanCalculator implements StereoPanner {
 			// The offset from the camera to the route position; its length is the range used for
 			// both attenuation and spread.
 			Point2 offset = Point2.subtract(vector3, owner.getCameraPos(-968753431));
-			float unusedGain = 0.0F;
 			float attenuation = 0.0F;
 			float range = offset.length();
 			if(range >= height) {
@@ -84,7 +83,7 @@ class PanCalculator implements StereoPanner {
 						}
 						spread = 16384;
 					} else {
-						spread = (int) ((float) 8192 + (float) 8192 * range / 4096.0F);
+						spread = (int) (8192 + 8192 * range / 4096.0F);
 					}
 					// Pan = (16384 - spread) / 2 + spread * angle / 8192. Near sources (spread
 					// 8192) stay within 4096..12288, while far ones (16384) use the full 0..16384.
@@ -93,7 +92,7 @@ class PanCalculator implements StereoPanner {
 					i = ((16384 - spread >> 1) + spread * angle / 8192);
 				}
 				// 6.1035156E-5 is 1/16384, so the pan becomes a fraction p from 0 to 1.
-				panFraction = (float) i * 6.1035156E-5F;
+				panFraction = i * 6.1035156E-5F;
 			} else {
 				if(0.0F != offset.x || offset.z != 0.0F) {
 					int angle = (-(AudioConfig.cameraYaw * 226938369) - (int) (Math.atan2(offset.x, offset.z) * 2607.5945876176133) - 4096 & 16383);
@@ -112,11 +111,11 @@ class PanCalculator implements StereoPanner {
 					} else if(range >= 4096.0F) {
 						spread = 16384;
 					} else {
-						spread = (int) ((float) 8192 + (float) 8192 * range / 4096.0F);
+						spread = (int) (8192 + 8192 * range / 4096.0F);
 					}
 					i = ((16384 - spread >> 1) + angle * spread / 8192);
 				}
-				panFraction = (float) i * 6.1035156E-5F;
+				panFraction = i * 6.1035156E-5F;
 			}
 			// Equal-power law: the gains are a*sqrt(2(1-p)) and a*sqrt(2p). At p = 0.5 both equal
 			// the attenuation a; at p = 1, af[0] is 0 and af[1] is about 1.414a.
@@ -137,7 +136,6 @@ class PanCalculator implements StereoPanner {
 		float f = fadetarget.getDistance(1851989241);
 		float height = fadetarget.getHeight(-1797100790);
 		Point2 offset = Point2.subtract(vector3, owner.getCameraPos(-2065805158));
-		float unusedGain = 0.0F;
 		float attenuation = 0.0F;
 		float range = offset.length();
 		if(range >= height) {
@@ -166,11 +164,11 @@ class PanCalculator implements StereoPanner {
 				} else if(range >= 4096.0F) {
 					spread = 16384;
 				} else {
-					spread = (int) ((float) 8192 + (float) 8192 * range / 4096.0F);
+					spread = (int) (8192 + 8192 * range / 4096.0F);
 				}
 				i = ((16384 - spread >> 1) + spread * angle / 8192);
 			}
-			panFraction = (float) i * 6.1035156E-5F;
+			panFraction = i * 6.1035156E-5F;
 		} else {
 			if(0.0F != offset.x || offset.z != 0.0F) {
 				int angle = (-(AudioConfig.cameraYaw * 226938369) - (int) (Math.atan2(offset.x, offset.z) * 2607.5945876176133) - 4096 & 16383);
@@ -183,11 +181,11 @@ class PanCalculator implements StereoPanner {
 				} else if(range >= 4096.0F) {
 					spread = 16384;
 				} else {
-					spread = (int) ((float) 8192 + (float) 8192 * range / 4096.0F);
+					spread = (int) (8192 + 8192 * range / 4096.0F);
 				}
 				i = ((16384 - spread >> 1) + angle * spread / 8192);
 			}
-			panFraction = (float) i * 6.1035156E-5F;
+			panFraction = i * 6.1035156E-5F;
 		}
 		af[0] = (float) (i < 0 ? attenuation : attenuation * Math.sqrt(2.0F * (1.0F - panFraction)));
 		af[1] = (float) (i < 0 ? -attenuation : attenuation * Math.sqrt(2.0F * panFraction));
@@ -199,7 +197,6 @@ class PanCalculator implements StereoPanner {
 		float f = fadetarget.getDistance(748899398);
 		float height = fadetarget.getHeight(-549330895);
 		Point2 offset = Point2.subtract(vector3, owner.getCameraPos(-2125656303));
-		float unusedGain = 0.0F;
 		float attenuation = 0.0F;
 		float range = offset.length();
 		if(range >= height) {
@@ -228,11 +225,11 @@ class PanCalculator implements StereoPanner {
 				} else if(range >= 4096.0F) {
 					spread = 16384;
 				} else {
-					spread = (int) ((float) 8192 + (float) 8192 * range / 4096.0F);
+					spread = (int) (8192 + 8192 * range / 4096.0F);
 				}
 				i = ((16384 - spread >> 1) + spread * angle / 8192);
 			}
-			panFraction = (float) i * 6.1035156E-5F;
+			panFraction = i * 6.1035156E-5F;
 		} else {
 			if(0.0F != offset.x || offset.z != 0.0F) {
 				int angle = (-(AudioConfig.cameraYaw * 226938369) - (int) (Math.atan2(offset.x, offset.z) * 2607.5945876176133) - 4096 & 16383);
@@ -245,11 +242,11 @@ class PanCalculator implements StereoPanner {
 				} else if(range >= 4096.0F) {
 					spread = 16384;
 				} else {
-					spread = (int) ((float) 8192 + (float) 8192 * range / 4096.0F);
+					spread = (int) (8192 + 8192 * range / 4096.0F);
 				}
 				i = ((16384 - spread >> 1) + angle * spread / 8192);
 			}
-			panFraction = (float) i * 6.1035156E-5F;
+			panFraction = i * 6.1035156E-5F;
 		}
 		af[0] = (float) (i < 0 ? attenuation : attenuation * Math.sqrt(2.0F * (1.0F - panFraction)));
 		af[1] = (float) (i < 0 ? -attenuation : attenuation * Math.sqrt(2.0F * panFraction));
@@ -261,7 +258,6 @@ class PanCalculator implements StereoPanner {
 		float f = fadetarget.getDistance(-838609346);
 		float height = fadetarget.getHeight(-1789171036);
 		Point2 offset = Point2.subtract(vector3, owner.getCameraPos(-1829857432));
-		float unusedGain = 0.0F;
 		float attenuation = 0.0F;
 		float range = offset.length();
 		if(range >= height) {
@@ -290,11 +286,11 @@ class PanCalculator implements StereoPanner {
 				} else if(range >= 4096.0F) {
 					spread = 16384;
 				} else {
-					spread = (int) ((float) 8192 + (float) 8192 * range / 4096.0F);
+					spread = (int) (8192 + 8192 * range / 4096.0F);
 				}
 				i = ((16384 - spread >> 1) + spread * angle / 8192);
 			}
-			panFraction = (float) i * 6.1035156E-5F;
+			panFraction = i * 6.1035156E-5F;
 		} else {
 			if(0.0F != offset.x || offset.z != 0.0F) {
 				int angle = (-(AudioConfig.cameraYaw * 226938369) - (int) (Math.atan2(offset.x, offset.z) * 2607.5945876176133) - 4096 & 16383);
@@ -307,11 +303,11 @@ class PanCalculator implements StereoPanner {
 				} else if(range >= 4096.0F) {
 					spread = 16384;
 				} else {
-					spread = (int) ((float) 8192 + (float) 8192 * range / 4096.0F);
+					spread = (int) (8192 + 8192 * range / 4096.0F);
 				}
 				i = ((16384 - spread >> 1) + angle * spread / 8192);
 			}
-			panFraction = (float) i * 6.1035156E-5F;
+			panFraction = i * 6.1035156E-5F;
 		}
 		af[0] = (float) (i < 0 ? attenuation : attenuation * Math.sqrt(2.0F * (1.0F - panFraction)));
 		af[1] = (float) (i < 0 ? -attenuation : attenuation * Math.sqrt(2.0F * panFraction));
@@ -323,7 +319,6 @@ class PanCalculator implements StereoPanner {
 		float f = fadetarget.getDistance(-241774589);
 		float height = fadetarget.getHeight(-2097274910);
 		Point2 offset = Point2.subtract(vector3, owner.getCameraPos(-2109050854));
-		float unusedGain = 0.0F;
 		float attenuation = 0.0F;
 		float range = offset.length();
 		if(range >= height) {
@@ -352,11 +347,11 @@ class PanCalculator implements StereoPanner {
 				} else if(range >= 4096.0F) {
 					spread = 16384;
 				} else {
-					spread = (int) ((float) 8192 + (float) 8192 * range / 4096.0F);
+					spread = (int) (8192 + 8192 * range / 4096.0F);
 				}
 				i = ((16384 - spread >> 1) + spread * angle / 8192);
 			}
-			panFraction = (float) i * 6.1035156E-5F;
+			panFraction = i * 6.1035156E-5F;
 		} else {
 			if(0.0F != offset.x || offset.z != 0.0F) {
 				int angle = (-(AudioConfig.cameraYaw * 226938369) - (int) (Math.atan2(offset.x, offset.z) * 2607.5945876176133) - 4096 & 16383);
@@ -369,11 +364,11 @@ class PanCalculator implements StereoPanner {
 				} else if(range >= 4096.0F) {
 					spread = 16384;
 				} else {
-					spread = (int) ((float) 8192 + (float) 8192 * range / 4096.0F);
+					spread = (int) (8192 + 8192 * range / 4096.0F);
 				}
 				i = ((16384 - spread >> 1) + angle * spread / 8192);
 			}
-			panFraction = (float) i * 6.1035156E-5F;
+			panFraction = i * 6.1035156E-5F;
 		}
 		af[0] = (float) (i < 0 ? attenuation : attenuation * Math.sqrt(2.0F * (1.0F - panFraction)));
 		af[1] = (float) (i < 0 ? -attenuation : attenuation * Math.sqrt(2.0F * panFraction));
@@ -385,7 +380,6 @@ class PanCalculator implements StereoPanner {
 		float f = fadetarget.getDistance(2090337613);
 		float height = fadetarget.getHeight(-1533014055);
 		Point2 offset = Point2.subtract(vector3, owner.getCameraPos(-1534878614));
-		float unusedGain = 0.0F;
 		float attenuation = 0.0F;
 		float range = offset.length();
 		if(range >= height) {
@@ -414,11 +408,11 @@ class PanCalculator implements StereoPanner {
 				} else if(range >= 4096.0F) {
 					spread = 16384;
 				} else {
-					spread = (int) ((float) 8192 + (float) 8192 * range / 4096.0F);
+					spread = (int) (8192 + 8192 * range / 4096.0F);
 				}
 				i = ((16384 - spread >> 1) + spread * angle / 8192);
 			}
-			panFraction = (float) i * 6.1035156E-5F;
+			panFraction = i * 6.1035156E-5F;
 		} else {
 			if(0.0F != offset.x || offset.z != 0.0F) {
 				int angle = (-(AudioConfig.cameraYaw * 226938369) - (int) (Math.atan2(offset.x, offset.z) * 2607.5945876176133) - 4096 & 16383);
@@ -431,11 +425,11 @@ class PanCalculator implements StereoPanner {
 				} else if(range >= 4096.0F) {
 					spread = 16384;
 				} else {
-					spread = (int) ((float) 8192 + (float) 8192 * range / 4096.0F);
+					spread = (int) (8192 + 8192 * range / 4096.0F);
 				}
 				i = ((16384 - spread >> 1) + angle * spread / 8192);
 			}
-			panFraction = (float) i * 6.1035156E-5F;
+			panFraction = i * 6.1035156E-5F;
 		}
 		af[0] = (float) (i < 0 ? attenuation : attenuation * Math.sqrt(2.0F * (1.0F - panFraction)));
 		af[1] = (float) (i < 0 ? -attenuation : attenuation * Math.sqrt(2.0F * panFraction));
