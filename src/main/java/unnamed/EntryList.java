@@ -24,8 +24,8 @@ public class EntryList extends AbstractResource {
             } else {
                 return -1;
             }
-        } catch (RuntimeException var3) {
-            throw ErrorWrapper.wrapException(var3, "alp.o(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alp.o(" + ')');
         }
     }
 
@@ -72,8 +72,8 @@ public class EntryList extends AbstractResource {
             entries.add(entry, 1949116929);
             counter += 1140538139;
             return isNew;
-        } catch (RuntimeException var6) {
-            throw ErrorWrapper.wrapException(var6, "alp.a(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alp.a(" + ')');
         }
     }
 
@@ -81,8 +81,8 @@ public class EntryList extends AbstractResource {
         try {
             this.name = name;
             entries = new ChatDelete();
-        } catch (RuntimeException var3) {
-            throw ErrorWrapper.wrapException(var3, "alp.<init>(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alp.<init>(" + ')');
         }
     }
 
@@ -113,8 +113,8 @@ public class EntryList extends AbstractResource {
             } else {
                 return before != peekHeadRankChecked(1022686536);
             }
-        } catch (RuntimeException var4) {
-            throw ErrorWrapper.wrapException(var4, "alp.t(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alp.t(" + ')');
         }
     }
 

@@ -27,8 +27,8 @@ public class FrameSlotRecord extends SlotCodec {
             this.chain = chain;
             // This is the negated store factor that the readers multiply by.
             slotIndex = -2089947195;
-        } catch (RuntimeException var3) {
-            throw ErrorWrapper.wrapException(var3, "alj.<init>(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alj.<init>(" + ')');
         }
     }
 
@@ -39,8 +39,8 @@ public class FrameSlotRecord extends SlotCodec {
             frame.flag = flag;
             frame.value = -1631026089 * value;
             frame.label = label;
-        } catch (RuntimeException var5) {
-            throw ErrorWrapper.wrapException(var5, "alj.a(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alj.a(" + ')');
         }
     }
 
@@ -55,8 +55,8 @@ public class FrameSlotRecord extends SlotCodec {
             // The long is read only to move past it. Its value is not kept.
             buffer.readLong(-897142231);
             label = buffer.readCStringRaw(1703023179);
-        } catch (RuntimeException var4) {
-            throw ErrorWrapper.wrapException(var4, "alj.o(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alj.o(" + ')');
         }
     }
 
@@ -125,8 +125,8 @@ public class FrameSlotRecord extends SlotCodec {
     public static void sendPacket(int id, byte flag) {
         try {
             PacketFactory.create(12, id).send(-2126362520);
-        } catch (RuntimeException var3) {
-            throw ErrorWrapper.wrapException(var3, "alj.ar(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alj.ar(" + ')');
         }
     }
 }

@@ -13,8 +13,8 @@ public class IntStringRecord extends ResourceBase {
     void writeToAt(ParamTable table, int offset) {
         try {
             table.addRow(-8320492414536501759L * token, label, index * -2065917643, (byte) -34);
-        } catch (RuntimeException var4) {
-            throw ErrorWrapper.wrapException(var4, "alo.a(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alo.a(" + ')');
         }
     }
 
@@ -26,8 +26,8 @@ public class IntStringRecord extends ResourceBase {
             token = -3250214134589671937L;
             label = null;
             index = 0;
-        } catch (RuntimeException var3) {
-            throw ErrorWrapper.wrapException(var3, "alo.<init>(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alo.<init>(" + ')');
         }
     }
 
@@ -72,8 +72,8 @@ public class IntStringRecord extends ResourceBase {
 
             label = buffer.readNullableString(1813861898);
             index = buffer.readUShortSmart((byte) -123) * -530468579;
-        } catch (RuntimeException var4) {
-            throw ErrorWrapper.wrapException(var4, "alo.o(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alo.o(" + ')');
         }
     }
 

@@ -12,8 +12,8 @@ public class LongStringRecord extends ResourceBase {
     void writeToAt(ParamTable table, int offset) {
         try {
             table.appendRow(-5190404307145671627L * sequence, text, 208802941);
-        } catch (RuntimeException var4) {
-            throw ErrorWrapper.wrapException(var4, "aln.a(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "aln.a(" + ')');
         }
     }
 
@@ -28,8 +28,8 @@ public class LongStringRecord extends ResourceBase {
             // This stays in place when a record carries no long.
             sequence = -5066390006868588061L;
             text = null;
-        } catch (RuntimeException var3) {
-            throw ErrorWrapper.wrapException(var3, "aln.<init>(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "aln.<init>(" + ')');
         }
     }
 
@@ -75,8 +75,8 @@ public class LongStringRecord extends ResourceBase {
             }
 
             text = buffer.readNullableString(1986026575);
-        } catch (RuntimeException var4) {
-            throw ErrorWrapper.wrapException(var4, "aln.o(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "aln.o(" + ')');
         }
     }
 

@@ -25,16 +25,16 @@ public class OffsetRecord extends ResourceBase {
     void writeToAt(ParamTable table, int offset) {
         try {
             table.setIntValue(offsetX * 760620853, offsetY * 28648577, -1809631477);
-        } catch (RuntimeException var4) {
-            throw ErrorWrapper.wrapException(var4, "all.a(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "all.a(" + ')');
         }
     }
 
     OffsetRecord(ViewportState state) {
         try {
             this.state = state;
-        } catch (RuntimeException var3) {
-            throw ErrorWrapper.wrapException(var3, "all.<init>(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "all.<init>(" + ')');
         }
     }
 
@@ -59,8 +59,8 @@ public class OffsetRecord extends ResourceBase {
         try {
             offsetX = buffer.readIntBE(1677303323) * 1031156509;
             offsetY = buffer.readIntBE(1563327216) * -44098687;
-        } catch (RuntimeException var4) {
-            throw ErrorWrapper.wrapException(var4, "all.o(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "all.o(" + ')');
         }
     }
 
@@ -76,8 +76,8 @@ public class OffsetRecord extends ResourceBase {
             int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
             // the high 16 bits of the id select the group
             NetworkHandler.applyToWidget(Bits.getWidget(value, (byte) 117), LruCache2.renderTables[value >> 16], frame, -320783241);
-        } catch (RuntimeException var3) {
-            throw ErrorWrapper.wrapException(var3, "all.nt(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "all.nt(" + ')');
         }
     }
 
@@ -135,8 +135,8 @@ public class OffsetRecord extends ResourceBase {
                 break;
             }
 
-        } catch (RuntimeException var10) {
-            throw ErrorWrapper.wrapException(var10, "all.mu(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "all.mu(" + ')');
         }
     }
 }

@@ -28,16 +28,16 @@ public class RankedEntry extends Node {
         try {
             // This gives the same result as getTickCount.
             return 3969863506068427945L * ticks;
-        } catch (RuntimeException var4) {
-            throw ErrorWrapper.wrapException(var4, "alm.o(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alm.o(" + ')');
         }
     }
 
     public long getTimestampAt(int index) {
         try {
             return timestamp * 647379818461129833L;
-        } catch (RuntimeException var4) {
-            throw ErrorWrapper.wrapException(var4, "alm.a(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alm.a(" + ')');
         }
     }
 
@@ -61,8 +61,8 @@ public class RankedEntry extends Node {
             this.locked = locked;
             this.timestamp = timestamp * -5074514686326447143L;
             this.hidden = hidden;
-        } catch (RuntimeException var8) {
-            throw ErrorWrapper.wrapException(var8, "alm.<init>(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alm.<init>(" + ')');
         }
     }
 
@@ -83,8 +83,8 @@ public class RankedEntry extends Node {
             int value = frame.intStack[(frame.intStackSize -= -1158629699) * -117934955];
             // Pops one widget id. The high 16 bits pick the group, as in the other handlers.
             CacheRegistry2.dispatchToWidget(Bits.getWidget(value, (byte) 11), LruCache2.renderTables[value >> 16], frame, (byte) -35);
-        } catch (RuntimeException var3) {
-            throw ErrorWrapper.wrapException(var3, "alm.jm(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alm.jm(" + ')');
         }
     }
 }

@@ -20,8 +20,8 @@ public class ScalarRecord extends ResourceBase {
             // The index is read before the mode byte. Every reader keeps this order.
             index = buffer.readUShortSmart((byte) -48) * -161423991;
             mode = buffer.readByteAlt(126215893);
-        } catch (RuntimeException var4) {
-            throw ErrorWrapper.wrapException(var4, "alk.o(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alk.o(" + ')');
         }
     }
 
@@ -29,8 +29,8 @@ public class ScalarRecord extends ResourceBase {
     void writeToAt(ParamTable table, int offset) {
         try {
             table.setKindAt(index * -198268743, mode, -1027414542);
-        } catch (RuntimeException var4) {
-            throw ErrorWrapper.wrapException(var4, "alk.a(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alk.a(" + ')');
         }
     }
 
@@ -45,8 +45,8 @@ public class ScalarRecord extends ResourceBase {
             this.state = state;
             // This is the negated store factor that the readers multiply by.
             index = 161423991;
-        } catch (RuntimeException var3) {
-            throw ErrorWrapper.wrapException(var3, "alk.<init>(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alk.<init>(" + ')');
         }
     }
 
@@ -78,8 +78,8 @@ public class ScalarRecord extends ResourceBase {
             // The two stack-size adjustments cancel out. The size ends where it started, and the
             // result overwrites the top slot that held the id.
             frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1] = widget.depthStep * 821284899;
-        } catch (RuntimeException var3) {
-            throw ErrorWrapper.wrapException(var3, "alk.rg(" + ')');
+        } catch (RuntimeException e) {
+            throw ErrorWrapper.wrapException(e, "alk.rg(" + ')');
         }
     }
 }
