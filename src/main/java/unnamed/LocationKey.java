@@ -166,7 +166,7 @@ public class LocationKey {
 				Widget widget;
 				if ((widget = widgets[i]) != null) {
 					if (groupId == 782001749 * widget.parentId) {
-						if (client.isReachable(widget)) {
+						if (client.isHidden(widget)) {
 							if (guard >= 1433509132) {
 								return;
 							}

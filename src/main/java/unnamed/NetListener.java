@@ -49,7 +49,7 @@ public class NetListener {
 
    static void hover(Widget[] widgets, int parentId, int left, int top, int right, int bottom, int offsetX, int offsetY, int mouseX, int mouseY) {
       for (Widget widget : widgets) {
-         if (widget == null || widget.parentId * 782001749 != parentId || client.isReachable(widget)) {
+         if (widget == null || widget.parentId * 782001749 != parentId || client.isHidden(widget)) {
             continue;
          }
          int x = offsetX + widget.posX * 1320191853;

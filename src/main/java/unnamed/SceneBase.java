@@ -175,9 +175,9 @@ public class SceneBase extends AbstractCacheBase {
                     }
                     widget.slot = -582935183 * slotIndex;
                     widget.renderFrame = 1358219897 * client.waveCounter;
-                    // A widget for which isReachable returns true is stamped with its slot and
-                    // frame, but it is neither drawn nor descended into.
-                    if (client.isReachable(widget)) {
+                    // A hidden widget is stamped with its slot and frame, but it is neither drawn nor
+                    // descended into.
+                    if (client.isHidden(widget)) {
                         if (mode != 1565279891) {
                             return;
                         }

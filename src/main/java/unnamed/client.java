@@ -212,7 +212,7 @@ public class client extends ClientApplet {
 	/**
 	 * Whether a widget is left out of drawing and of its tree's updates: true when it is hidden.
 	 */
-	static boolean isReachable(Widget widget) {
+	static boolean isHidden(Widget widget) {
 		return widget.hidden;
 	}
 
