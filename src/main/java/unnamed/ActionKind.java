@@ -119,11 +119,11 @@ public class ActionKind implements IdProvider {
                     if (guard <= 12) {
                         return;
                     }
-                    if (candidate.y * 298144965 == tag) {
+                    if (candidate.x * 298144965 == tag) {
                         if (guard <= 12) {
                             return;
                         }
-                        if (candidate.x * 1089765753 == group && candidate.plane * -513939635 == key) {
+                        if (candidate.y * 1089765753 == group && candidate.plane * -513939635 == key) {
                             if (guard <= 12) {
                                 return;
                             }
@@ -143,8 +143,8 @@ public class ActionKind implements IdProvider {
                 entry = new LocChange();
                 entry.id = object * -2038764899;
                 entry.plane = key * -1374049915;
-                entry.y = -1112602099 * tag;
-                entry.x = group * -449111863;
+                entry.x = -1112602099 * tag;
+                entry.y = group * -449111863;
                 LocChange.streamQueue.add(entry, 725308482);
             }
 

@@ -25,11 +25,11 @@ public class LocChange extends Node {
 	/** The layer type, 0 wall to 3 ground item: plane * -513939635. */
 	int plane;
 
-	/** The tile's first coordinate: y * 298144965. */
-	int y;
-
-	/** The tile's second coordinate: x * 1089765753. */
+	/** The tile's first coordinate: x * 298144965. */
 	int x;
+
+	/** The tile's second coordinate: y * 1089765753. */
+	int y;
 
 	int startX;
 

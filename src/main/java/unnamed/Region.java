@@ -139,7 +139,7 @@ public class Region {
 					return;
 				}
 
-				entity = (AnimatedObject) sceneGraph.findWallAt(target.id * 444787637, 298144965 * target.y, 1089765753 * target.x, -939832551);
+				entity = (AnimatedObject) sceneGraph.findWallAt(target.id * 444787637, 298144965 * target.x, 1089765753 * target.y, -939832551);
 			}
 
 			if (1 == target.plane * -513939635) {
@@ -147,15 +147,15 @@ public class Region {
 					return;
 				}
 
-				entity = (AnimatedObject) sceneGraph.findLocAt(target.id * 444787637, target.y * 298144965, 1089765753 * target.x, (byte) -39);
+				entity = (AnimatedObject) sceneGraph.findLocAt(target.id * 444787637, target.x * 298144965, 1089765753 * target.y, (byte) -39);
 			}
 
 			if (target.plane * -513939635 == 2) {
-				entity = (AnimatedObject) sceneGraph.findObjectAt(444787637 * target.id, target.y * 298144965, target.x * 1089765753, client.renderBuffer, 2123595773);
+				entity = (AnimatedObject) sceneGraph.findObjectAt(444787637 * target.id, target.x * 298144965, target.y * 1089765753, client.renderBuffer, 2123595773);
 			}
 
 			if (-513939635 * target.plane == 3) {
-				entity = (AnimatedObject) sceneGraph.findGroundItemAt(444787637 * target.id, 298144965 * target.y, 1089765753 * target.x, (byte) -69);
+				entity = (AnimatedObject) sceneGraph.findGroundItemAt(444787637 * target.id, 298144965 * target.x, 1089765753 * target.y, (byte) -69);
 			}
 
 			if (null != entity) {

@@ -770,8 +770,8 @@ public class ScrollState2 {
                     if (check <= 0) {
                         return;
                     }
-                    if (cursor.y * 298144965 == x && y
-                            == 1089765753 * cursor.x) {
+                    if (cursor.x * 298144965 == x && y
+                            == 1089765753 * cursor.y) {
                         if (check <= 0) {
                             throw new IllegalStateException();
                         }
@@ -791,8 +791,8 @@ public class ScrollState2 {
                 found = new LocChange();
                 found.id = key * -2038764899;
                 found.plane = kind * -1374049915;
-                found.y = -1112602099 * x;
-                found.x = y * -449111863;
+                found.x = -1112602099 * x;
+                found.y = y * -449111863;
 
                 if (x >= 0 && y >= 0 && x < client.world.getWidth(-1920759431)) {
                     if (check <= 0) {

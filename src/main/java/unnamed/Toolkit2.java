@@ -70,10 +70,10 @@ public class Toolkit2 {
 					if(key != 11)return;
 					entry.dirty = true;
 
-					if (entry.y * 298144965 >= 0 && entry.x * 1089765753 >= 0
-							&& entry.y * 298144965 < client.world.getWidth(-1920759431)) {
+					if (entry.x * 298144965 >= 0 && entry.y * 1089765753 >= 0
+							&& entry.x * 298144965 < client.world.getWidth(-1920759431)) {
 						if(key != 11)throw new IllegalStateException();
-						if (entry.x * 1089765753 < client.world.getHeight(-189648688)) {
+						if (entry.y * 1089765753 < client.world.getHeight(-189648688)) {
 							if(key != 11)return;
 							Region.load(entry, -1973269147);
 						}
