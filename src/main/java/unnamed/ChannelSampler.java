@@ -39,6 +39,8 @@ class ChannelSampler implements FloatSource {
 
 	static final void playSample(ScriptState scriptframe, byte byte0) {
 		try {
+			// Pops three ints and passes the lower two (id, then volume) to setValues; the top one is
+			// unused.
 			scriptframe.intStackSize -= 819078199;
 			PlayerMode.sceneRenderer.setValues(scriptframe.intStack[scriptframe.intStackSize * -117934955], scriptframe.intStack[1 + scriptframe.intStackSize * -117934955], (byte) 0);
 		} catch (RuntimeException runtimeexception) {

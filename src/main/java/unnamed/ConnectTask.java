@@ -132,6 +132,7 @@ public class ConnectTask implements Callable {
 
 	static final void createAndStartTask(ScriptState state, int guard) throws CameraException {
 		try {
+			// Pops four ints: the lower three are the point's components, the top one is unused.
 			state.intStackSize -= -339551500;
 			Point2 point = Point2.of(state.intStack[-117934955 * state.intStackSize], state.intStack[state.intStackSize * -117934955 + 1],
 					state.intStack[-117934955 * state.intStackSize + 2]);

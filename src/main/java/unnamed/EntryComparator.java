@@ -109,7 +109,8 @@ class EntryComparator implements Comparator {
    static final void applyUniformPoint(ScriptState state, int check) throws CameraException {
       try {
          state.intStackSize -= 1977707898;
-         // One value supplies all three components of the point.
+         // Pops two ints: the lower one supplies all three components of the point, the top one is
+         // unused.
          int value = state.intStack[-117934955 * state.intStackSize];
          Point2 point = Point2.of(value, value, value);
          Hardware.current.apply(point, 637894259);

@@ -78,7 +78,7 @@ final class PcPredicate implements PcMatcher {
 
 	static final void invokeGfxAquire(ScriptState state, byte dummy) {
 		try {
-			// Pops two ints and passes them to acquire in stack order, lower slot first.
+			// Pops three ints and passes the lower two (id, then volume) to acquire; the top one is unused.
 			state.intStackSize -= 819078199;
 			PlayerMode.sceneRenderer.acquire(state.intStack[state.intStackSize * -117934955], state.intStack[-117934955 * state.intStackSize + 1], (byte) -21);
 		} catch (RuntimeException e) {
