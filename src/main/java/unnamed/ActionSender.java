@@ -90,8 +90,8 @@ public class ActionSender implements PacketAction {
   
   /**
    * Pops an index and pushes slotValue from otherPlayers[index] only when friendsCycle reads as 2
-   * and the index is in [0, npcCount). Otherwise it pushes 0. With dummy 16711680 it returns after
-   * the pop without pushing anything.
+   * and the index is in [0, otherPlayerCount). Otherwise it pushes 0. With dummy 16711680 it
+   * returns after the pop without pushing anything.
    */
   static final void getSlotValue(ScriptState frame, int dummy) {
     try {
@@ -100,7 +100,7 @@ public class ActionSender implements PacketAction {
       if (995972985 * client.friendsCycle == 2) {
         if (dummy == 16711680)
           return; 
-        if (index >= 0 && index < -1864493739 * client.npcCount) {
+        if (index >= 0 && index < -1864493739 * client.otherPlayerCount) {
           if (dummy == 16711680)
             return; 
           (frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1]) = -1985320133 * (client.otherPlayers[index]).slotValue;
@@ -224,13 +224,14 @@ public class ActionSender implements PacketAction {
   
   /**
    * Pops an index and pushes slotPriority when friendsCycle reads as 2 and the index is in
-   * [0, npcCount), otherwise 0. With dummy 128 or more, the matching branch returns without pushing.
+   * [0, otherPlayerCount), otherwise 0. With dummy 128 or more, the matching branch returns without
+   * pushing.
    */
   static final void getSlotPriority(ScriptState frame, short dummy) {
     try {
       frame.intStackSize -= -1158629699;
       int index = frame.intStack[frame.intStackSize * -117934955];
-      if (2 == client.friendsCycle * 995972985 && index >= 0 && index < -1864493739 * client.npcCount) {
+      if (2 == client.friendsCycle * 995972985 && index >= 0 && index < -1864493739 * client.otherPlayerCount) {
         if (dummy >= 128)
           return; 
         (frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1]) = -909353431 * (client.otherPlayers[index]).slotPriority;

@@ -309,7 +309,7 @@ public class ModelDefinition {
 
 				// The other list is checked by label and by iconName, and a match there gets its
 				// own message.
-				for (int index = 0; index < client.npcCount * -1864493739; ++index) {
+				for (int index = 0; index < client.otherPlayerCount * -1864493739; ++index) {
 					ScriptOps8 other = client.otherPlayers[index];
 					String entryName = ResourceCache2.sanitizeName(other.label, RuntimeState.NAME_FILTER, -2144028067);
 					if (null != entryName) {

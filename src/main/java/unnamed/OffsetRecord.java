@@ -101,7 +101,7 @@ public class OffsetRecord extends ResourceBase {
             }
 
             int index = 0;
-            while (index < client.npcCount * -1864493739) {
+            while (index < client.otherPlayerCount * -1864493739) {
                 if (flag >= -1914291129) {
                     return;
                 }
@@ -116,10 +116,10 @@ public class OffsetRecord extends ResourceBase {
 
                 // The count shrinks before the shift. The loop then copies up to the new last
                 // slot, and shift + 1 never goes past the old last slot.
-                client.npcCount -= -1204731907;
+                client.otherPlayerCount -= -1204731907;
 
                 // close the gap left by the removed entry
-                for (int shift = index; shift < -1864493739 * client.npcCount; ++shift) {
+                for (int shift = index; shift < -1864493739 * client.otherPlayerCount; ++shift) {
                     client.otherPlayers[shift] = client.otherPlayers[shift + 1];
                 }
 

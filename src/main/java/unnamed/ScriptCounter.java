@@ -89,14 +89,14 @@ public class ScriptCounter extends AbstractSetting {
 	static final void opPushShort(ScriptState acAccess, byte value) {
 		try {
 			final int i = acAccess.intStack[(acAccess.intStackSize -= -1158629699) * -117934955];
-			// A player's value is pushed only when listMode is 2 and the index is below npcCount.
+			// A player's value is pushed only when listMode is 2 and the index is below otherPlayerCount.
 			// Every other case pushes 0.
 			if (client.friendsCycle * 995972985 == 2) {
 					if (value == 24) {
 						throw new IllegalStateException();
 					}
 					if (i < -1864493739
-							* client.npcCount) {
+							* client.otherPlayerCount) {
 						if (value == 24) {
 							return;
 						}

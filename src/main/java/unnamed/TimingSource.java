@@ -109,8 +109,8 @@ public abstract class TimingSource {
 	}
 
 	/**
-	 * Pops an index and pushes 1 only if friendsCycle decodes to 2, the index is below npcCount
-	 * and otherPlayers at that index is active. Otherwise it pushes 0. The stack depth is
+	 * Pops an index and pushes 1 only if friendsCycle decodes to 2, the index is below
+	 * otherPlayerCount and otherPlayers at that index is active. Otherwise it pushes 0. The stack depth is
 	 * unchanged.
 	 */
 	static final void pushWidgetVisibility(ScriptState state, int dummy) {
@@ -121,7 +121,7 @@ public abstract class TimingSource {
 				if (dummy == -1734178487) {
 					throw new IllegalStateException();
 				}
-				if (fd < client.npcCount * -1864493739) {
+				if (fd < client.otherPlayerCount * -1864493739) {
 					int[] stack = state.intStack;
 					int slot = (state.intStackSize -= 1158629699) * -117934955 - 1;
 					int visible;

@@ -483,7 +483,7 @@ public class client extends ClientApplet {
 	static Connection netStream = new Connection();
 	/** The news the web server gave, loaded on a thread of its own from the start. */
 	static NewsLoader news;
-	static int npcCount;
+	static int otherPlayerCount;
 	static Npc[] npcList2 = new Npc[2048];
 	static NpcFilter objectFilter;
 	static CircularList objectList = new CircularList();

@@ -44,7 +44,7 @@ class NpcUpdateTest {
       client.visibleIds = new int[100];
       client.visibleCount = 0;
       client.entityIds = new int[100];
-      client.npcCount = 0;
+      client.otherPlayerCount = 0;
       client.buffer = new int[100];
       client.bufferCount = 0;
 
