@@ -89,15 +89,15 @@ public class ActionSender implements PacketAction {
   }
   
   /**
-   * Pops an index and pushes slotValue from otherPlayers[index] only when friendsCycle reads as 2
-   * and the index is in [0, otherPlayerCount). Otherwise it pushes 0. With dummy 16711680 it
+   * Pops an index and pushes slotValue from otherPlayers[index] only when friendListState reads as
+   * 2 and the index is in [0, otherPlayerCount). Otherwise it pushes 0. With dummy 16711680 it
    * returns after the pop without pushing anything.
    */
   static final void getSlotValue(ScriptState frame, int dummy) {
     try {
       frame.intStackSize -= -1158629699;
       int index = frame.intStack[frame.intStackSize * -117934955];
-      if (995972985 * client.friendsCycle == 2) {
+      if (995972985 * client.friendListState == 2) {
         if (dummy == 16711680)
           return; 
         if (index >= 0 && index < -1864493739 * client.otherPlayerCount) {
@@ -223,7 +223,7 @@ public class ActionSender implements PacketAction {
   }
   
   /**
-   * Pops an index and pushes slotPriority when friendsCycle reads as 2 and the index is in
+   * Pops an index and pushes slotPriority when friendListState reads as 2 and the index is in
    * [0, otherPlayerCount), otherwise 0. With dummy 128 or more, the matching branch returns without
    * pushing.
    */
@@ -231,7 +231,7 @@ public class ActionSender implements PacketAction {
     try {
       frame.intStackSize -= -1158629699;
       int index = frame.intStack[frame.intStackSize * -117934955];
-      if (2 == client.friendsCycle * 995972985 && index >= 0 && index < -1864493739 * client.otherPlayerCount) {
+      if (2 == client.friendListState * 995972985 && index >= 0 && index < -1864493739 * client.otherPlayerCount) {
         if (dummy >= 128)
           return; 
         (frame.intStack[(frame.intStackSize -= 1158629699) * -117934955 - 1]) = -909353431 * (client.otherPlayers[index]).slotPriority;

@@ -501,11 +501,11 @@ public class AssetCache {
     }
 
     /**
-     * Pushes -1 while friendsCycle is 0, otherwise the ignore count.
+     * Pushes -1 while friendListState is 0, otherwise the ignore count.
      */
     static final void pushItemCount(ScriptState state, int guard) {
         try {
-            if (0 == 995972985 * client.friendsCycle) {
+            if (0 == 995972985 * client.friendListState) {
                 if (guard == -1314283653) {
                     throw new IllegalStateException();
                 }

@@ -2106,7 +2106,7 @@ public class ItemHandler {
       InputState2.connection.idleTicks = 0;
       client.introTimer = 0;
       LocChange.reset(1132064738);
-      client.friendsCycle = 0;
+      client.friendListState = 0;
       client.friendCount = 0;
       client.ignoreCount = 0;
       client.currentWorldHost = null;
@@ -2140,7 +2140,7 @@ public class ItemHandler {
       InputState2.connection.idleTicks = 0;
       client.introTimer = 0;
       LocChange.reset(1498722188);
-      client.friendsCycle = 0;
+      client.friendListState = 0;
       client.friendCount = 0;
       client.ignoreCount = 0;
       client.currentWorldHost = null;

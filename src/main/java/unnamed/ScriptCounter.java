@@ -91,7 +91,7 @@ public class ScriptCounter extends AbstractSetting {
 			final int i = acAccess.intStack[(acAccess.intStackSize -= -1158629699) * -117934955];
 			// A player's value is pushed only when listMode is 2 and the index is below otherPlayerCount.
 			// Every other case pushes 0.
-			if (client.friendsCycle * 995972985 == 2) {
+			if (client.friendListState * 995972985 == 2) {
 					if (value == 24) {
 						throw new IllegalStateException();
 					}

@@ -109,7 +109,7 @@ public abstract class TimingSource {
 	}
 
 	/**
-	 * Pops an index and pushes 1 only if friendsCycle decodes to 2, the index is below
+	 * Pops an index and pushes 1 only if friendListState decodes to 2, the index is below
 	 * otherPlayerCount and otherPlayers at that index is active. Otherwise it pushes 0. The stack depth is
 	 * unchanged.
 	 */
@@ -117,7 +117,7 @@ public abstract class TimingSource {
 		try {
 			// stack sizes are stored scaled; the paired multipliers decode them
 			int fd = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
-			if (2 == client.friendsCycle * 995972985) {
+			if (2 == client.friendListState * 995972985) {
 				if (dummy == -1734178487) {
 					throw new IllegalStateException();
 				}

@@ -403,7 +403,7 @@ public class client extends ClientApplet {
 	static int friendCount;
 	static GameBootstrap[] friendList = new GameBootstrap[400];
 	static boolean friendsChatOpen;
-	static int friendsCycle;
+	static int friendListState;
 	static boolean friendsListEnabled;
 	static boolean fullRedraw;
 	static boolean fullscreen;
