@@ -5,7 +5,8 @@ package unnamed;
  * from waveCounter to waveCounter + offset, and set the packed colour as the new tint.
  */
 public class ColorEffect extends BaseEffect {
-    protected static int lastKey;
+    /** The canvas width (WindowManager sets it), beside CameraState.canvasHeight. */
+    protected static int canvasWidth;
     final int packedRgb;
     final int offset;
 

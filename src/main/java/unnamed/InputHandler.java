@@ -219,7 +219,7 @@ public class InputHandler {
 
 				// The capped width is centred horizontally. For example, a 1000-wide screen gives
 				// width 800 and an x offset of (1000 - 800) / 2 = 100. The y offset is always 0.
-				int width = 201694707 * ColorEffect.lastKey;
+				int width = 201694707 * ColorEffect.canvasWidth;
 				int height = CameraState.canvasHeight * 1910610695;
 				if (width > 800)
 				{
@@ -232,7 +232,7 @@ public class InputHandler {
 				}
 
 				GameBootstrap.count = -1387402091 * width;
-				client.viewOffsetX = ((201694707 * ColorEffect.lastKey - width) / 2) * 1371665129;
+				client.viewOffsetX = ((201694707 * ColorEffect.canvasWidth - width) / 2) * 1371665129;
 				UpdateDecoder.cycleCounter = height * -1212509317;
 				client.viewOffsetY = 0;
 				return;
@@ -241,7 +241,7 @@ public class InputHandler {
 			if (1 == mode)
 			{
 				int cappedWidth;
-				if (201694707 * ColorEffect.lastKey > 1024)
+				if (201694707 * ColorEffect.canvasWidth > 1024)
 				{
 					if (flag == 1521088117)
 					{
@@ -252,7 +252,7 @@ public class InputHandler {
 				}
 				else
 				{
-					cappedWidth = ColorEffect.lastKey * 201694707;
+					cappedWidth = ColorEffect.canvasWidth * 201694707;
 				}
 
 				int width = cappedWidth;
@@ -263,13 +263,13 @@ public class InputHandler {
 				}
 
 				GameBootstrap.count = -1387402091 * width;
-				client.viewOffsetX = ((201694707 * ColorEffect.lastKey - width) / 2) * 1371665129;
+				client.viewOffsetX = ((201694707 * ColorEffect.canvasWidth - width) / 2) * 1371665129;
 				UpdateDecoder.cycleCounter = height * -1212509317;
 				client.viewOffsetY = 0;
 				return;
 			}
 
-			GameBootstrap.count = -436735377 * ColorEffect.lastKey;
+			GameBootstrap.count = -436735377 * ColorEffect.canvasWidth;
 			client.viewOffsetX = 0;
 			UpdateDecoder.cycleCounter = -411008675 * CameraState.canvasHeight;
 			client.viewOffsetY = 0;

@@ -42,7 +42,7 @@ public class UiScriptOps {
             int top = client.canvasOffsetY * -348785727 - 0;
             // This is the space left after the viewport on the right. With a width of 800, a
             // viewport of 700 and left at 50, right is 50.
-            int right = 201694707 * ColorEffect.lastKey - 0 - GameBootstrap.count * -1641316675 - left;
+            int right = 201694707 * ColorEffect.canvasWidth - 0 - GameBootstrap.count * -1641316675 - left;
             int bottom = 1910610695 * CameraState.canvasHeight - 0 - -837921869 * UpdateDecoder.cycleCounter - top;
             if (left <= 0 && right <= 0 && top <= 0) {
                 if (bottom <= 0) {
@@ -85,7 +85,7 @@ public class UiScriptOps {
                             return;
                         }
 
-                        graphics.fillRect(offsetX, offsetY, 201694707 * ColorEffect.lastKey, top);
+                        graphics.fillRect(offsetX, offsetY, 201694707 * ColorEffect.canvasWidth, top);
                     }
 
                     if (right > 0) {
@@ -93,11 +93,11 @@ public class UiScriptOps {
                             throw new IllegalStateException();
                         }
 
-                        graphics.fillRect(201694707 * ColorEffect.lastKey + offsetX - right, offsetY, right, 1910610695 * CameraState.canvasHeight);
+                        graphics.fillRect(201694707 * ColorEffect.canvasWidth + offsetX - right, offsetY, right, 1910610695 * CameraState.canvasHeight);
                     }
 
                     if (bottom > 0) {
-                        graphics.fillRect(offsetX, CameraState.canvasHeight * 1910610695 + offsetY - bottom, 201694707 * ColorEffect.lastKey, bottom);
+                        graphics.fillRect(offsetX, CameraState.canvasHeight * 1910610695 + offsetY - bottom, 201694707 * ColorEffect.canvasWidth, bottom);
                     }
                 } finally {
                     graphics.dispose();

@@ -128,7 +128,7 @@ public class WindowManager extends BaseEffect {
 			// minus its insets, else from the container.
 			Container container = ValueType.getActiveContainer(267661835);
 			if(ClientState.fullscreenFrame != null) {
-				ColorEffect.lastKey = width * 1705657147;
+				ColorEffect.canvasWidth = width * 1705657147;
 				CameraState.canvasHeight = -827137353 * height;
 			} else if(null != ProfileDefaults.frame) {
 				if(guard <= 54404264) {
@@ -136,17 +136,17 @@ public class WindowManager extends BaseEffect {
 				}
 
 				Insets insets = ProfileDefaults.frame.getInsets();
-				ColorEffect.lastKey = (ProfileDefaults.frame.getSize().width - (insets.right + insets.left)) * 1705657147;
+				ColorEffect.canvasWidth = (ProfileDefaults.frame.getSize().width - (insets.right + insets.left)) * 1705657147;
 				CameraState.canvasHeight = (ProfileDefaults.frame.getSize().height - (insets.bottom + insets.top)) * -827137353;
 			} else {
-				ColorEffect.lastKey = container.getSize().width * 1705657147;
+				ColorEffect.canvasWidth = container.getSize().width * 1705657147;
 				CameraState.canvasHeight = container.getSize().height * -827137353;
 			}
 
 			// A zero or negative measured size is replaced by a fixed minimum, so the canvas never
 			// gets a non-positive dimension.
-			if(201694707 * ColorEffect.lastKey <= 0) {
-				ColorEffect.lastKey = 1705657147;
+			if(201694707 * ColorEffect.canvasWidth <= 0) {
+				ColorEffect.canvasWidth = 1705657147;
 			}
 
 			if(CameraState.canvasHeight * 1910610695 <= 0) {
@@ -168,7 +168,7 @@ public class WindowManager extends BaseEffect {
 				// spare width: 1000 wide with an 800 applet gives 100. It turns negative when the
 				// window is narrower than the applet.
 				GameBootstrap.count = 372884485 * client.appletX;
-				client.canvasOffsetX = (ColorEffect.lastKey * 201694707 - -638112335 * client.appletX) / 2 * 1371665129;
+				client.canvasOffsetX = (ColorEffect.canvasWidth * 201694707 - -638112335 * client.appletX) / 2 * 1371665129;
 				UpdateDecoder.cycleCounter = 1858003537 * client.appletY;
 				client.canvasOffsetY = 0;
 			}
