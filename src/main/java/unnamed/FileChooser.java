@@ -478,7 +478,7 @@ public class FileChooser implements Runnable {
 						}
 
 						InputState2.connection.getStream((byte) 29).read(InputState2.connection.inBuffer.data, 0, 126215893 * InputState2.connection.inBuffer.position, (byte) 78);
-						InputState2.connection.inBuffer.decipherXtea(ItemHandler.packetBuffer, -1818262283);
+						InputState2.connection.inBuffer.decipherXtea(ItemHandler.loginKey, -1818262283);
 						InputState2.connection.inBuffer.position = 0;
 						String message = InputState2.connection.inBuffer.readString(-437499001);
 						InputState2.connection.inBuffer.position = 0;
@@ -517,7 +517,7 @@ public class FileChooser implements Runnable {
 						// Position is set before decipher, and decipher runs over the 16 bytes
 						// just read. The bytes are then read back from 0 as two session longs.
 						InputState2.connection.inBuffer.position = 1642211280;
-						InputState2.connection.inBuffer.decipherXtea(ItemHandler.packetBuffer, -1818262283);
+						InputState2.connection.inBuffer.decipherXtea(ItemHandler.loginKey, -1818262283);
 						InputState2.connection.inBuffer.position = 0;
 						ItemHandler.sessionIdLow = InputState2.connection.inBuffer.readLong(1093469396) * -9061123441261881309L;
 						ItemHandler.sessionIdHigh = InputState2.connection.inBuffer.readLong(-831767379) * -8188501191710644157L;
@@ -673,7 +673,7 @@ public class FileChooser implements Runnable {
 							// The range enciphered runs from encryptStart to the current position.
 							// The length is written afterwards at the placeholder, which lies
 							// before start, so the length field is never enciphered.
-							out.encipher(ItemHandler.packetBuffer, encryptStart, 126215893 * out.position, (byte) 7);
+							out.encipher(ItemHandler.loginKey, encryptStart, 126215893 * out.position, (byte) 7);
 							// writeLengthShort back-fills the two-byte placeholder with the bytes
 							// written since start. For example, start 3 and final position 240
 							// give 237, which counts neither the opcode nor the field itself.
@@ -723,7 +723,7 @@ public class FileChooser implements Runnable {
 							out.writeInt(client.clientBuild * -51283409, 735483131);
 							out.writeString(client.loginToken, (byte) -96);
 							Rasterizer.writeExtraInfo(out, 2057235589);
-							out.encipher(ItemHandler.packetBuffer, encryptStart, 126215893 * out.position, (byte) 12);
+							out.encipher(ItemHandler.loginKey, encryptStart, 126215893 * out.position, (byte) 12);
 							out.writeLengthShort(126215893 * out.position - start, (short) 602);
 						}
 
@@ -732,18 +732,18 @@ public class FileChooser implements Runnable {
 						// The outgoing cipher takes the four seeds unchanged. The incoming cipher
 						// takes each seed plus 50, so the two directions run different streams.
 						// For example, seeds {10, 20, 30, 40} give {60, 70, 80, 90} for incoming.
-						InputState2.connection.cipher = new IntBuffer(ItemHandler.packetBuffer);
+						InputState2.connection.cipher = new IntBuffer(ItemHandler.loginKey);
 						for (int i = 0; i < 4; ++i) {
-							ItemHandler.packetBuffer[i] += 50;
+							ItemHandler.loginKey[i] += 50;
 						}
 
-						InputState2.connection.inCipher = new IntBuffer(ItemHandler.packetBuffer);
-						new IntBuffer(ItemHandler.packetBuffer);
+						InputState2.connection.inCipher = new IntBuffer(ItemHandler.loginKey);
+						new IntBuffer(ItemHandler.loginKey);
 						InputState2.connection.inBuffer.setCipher(InputState2.connection.inCipher, -764924147);
-						// packetBuffer is nulled here. The states that decipher with it (54 and
+						// loginKey is nulled here. The states that decipher with it (54 and
 						// 71) must therefore complete before state 85 runs, which the block order
 						// keeps.
-						ItemHandler.packetBuffer = null;
+						ItemHandler.loginKey = null;
 						ItemHandler.loginState = -434430618;
 					}
 

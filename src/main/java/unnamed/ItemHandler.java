@@ -23,7 +23,7 @@ public class ItemHandler {
     * because both stream ciphers are made from its first four words. It is set to null right
     * after, so any step that decrypts with it has to run before that point.
     */
-   static int[] packetBuffer;
+   static int[] loginKey;
    static final int STATE_READ_INFO = 143;
    static int grandExchangeOfferWorldComparator;
    static long sessionIdLow;
@@ -683,9 +683,9 @@ public class ItemHandler {
                }
 
                InputState2.connection.getStream((byte) 23).read(InputState2.connection.inBuffer.data, 0, 126215893 * InputState2.connection.inBuffer.position, (byte) 33);
-               // Decrypts with packetBuffer, which is still set here because state 85 has not yet
+               // Decrypts with loginKey, which is still set here because state 85 has not yet
                // run.
-               InputState2.connection.inBuffer.decipherXtea(packetBuffer, -1818262283);
+               InputState2.connection.inBuffer.decipherXtea(loginKey, -1818262283);
                InputState2.connection.inBuffer.position = 0;
                String message = InputState2.connection.inBuffer.readString(-437499001);
                InputState2.connection.inBuffer.position = 0;
@@ -716,7 +716,7 @@ public class ItemHandler {
                // Position is set before the decrypt, as in state 54, where it holds the length of
                // the bytes just read.
                InputState2.connection.inBuffer.position = 1642211280;
-               InputState2.connection.inBuffer.decipherXtea(packetBuffer, -1818262283);
+               InputState2.connection.inBuffer.decipherXtea(loginKey, -1818262283);
                InputState2.connection.inBuffer.position = 0;
                // Low long first, then high long, the same order as in the key bytes.
                sessionIdLow = InputState2.connection.inBuffer.readLong(-1280532132) * -9061123441261881309L;
@@ -724,7 +724,7 @@ public class ItemHandler {
                loginState = -72998207;
             }
 
-            // Builds and sends the login packet, then replaces packetBuffer with the in and out
+            // Builds and sends the login packet, then replaces loginKey with the in and out
             // stream ciphers.
             if (386746005 * loginState == 85) {
                InputState2.connection.inBuffer.position = 0;
@@ -807,7 +807,7 @@ public class ItemHandler {
                   Rasterizer.writeMachineInfo(out, 1752141815);
                   // Encrypts from encryptStart up to the current end. Any write after this line
                   // would go out in clear text and outside the length.
-                  out.xteaEncrypt(packetBuffer, encryptStart, 126215893 * out.position, (byte) -38);
+                  out.xteaEncrypt(loginKey, encryptStart, 126215893 * out.position, (byte) -38);
                   // The length covers everything after the placeholder, including the encrypted
                   // part.
                   out.writeLengthShort(out.position * 126215893 - start, (short) 602);
@@ -858,7 +858,7 @@ public class ItemHandler {
                   Rasterizer.writeMachineInfo(out, 1542519830);
                   // The encrypt must stay after the last field, for the same reason as in the game
                   // branch.
-                  out.xteaEncrypt(packetBuffer, encryptStart, 126215893 * out.position, (byte) 4);
+                  out.xteaEncrypt(loginKey, encryptStart, 126215893 * out.position, (byte) 4);
                   out.writeLengthShort(126215893 * out.position - start, (short) 602);
                }
 
@@ -866,20 +866,20 @@ public class ItemHandler {
                InputState2.connection.flush(-1315283942);
                // The out cipher uses the key as sent. The in cipher uses each of the four key
                // words plus 50, so the two directions never share a key.
-               InputState2.connection.cipher = new IntBuffer(packetBuffer);
+               InputState2.connection.cipher = new IntBuffer(loginKey);
 
                for (int i = 0; i < 4; ++i) {
-                  packetBuffer[i] += 50;
+                  loginKey[i] += 50;
                }
 
                // inBuffer must get its cipher before any further bytes are read. Every read after
                // the login packet is decoded through it.
-               InputState2.connection.inCipher = new IntBuffer(packetBuffer);
-               new IntBuffer(packetBuffer);
+               InputState2.connection.inCipher = new IntBuffer(loginKey);
+               new IntBuffer(loginKey);
                InputState2.connection.inBuffer.setCipher(InputState2.connection.inCipher, 381974716);
                // The key is consumed here. Re-entering state 54, 71 or 85 after this point would
                // dereference null.
-               packetBuffer = null;
+               loginKey = null;
                loginState = -434430618;
             }
 

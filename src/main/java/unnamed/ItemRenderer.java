@@ -18,18 +18,18 @@ public class ItemRenderer {
 	/**
 	 * A fresh buffer for a login block that is RSA-encrypted in place: 518 bytes, the size of the
 	 * other RSA blocks, enough for the fields written and for the encrypted result with its length.
-	 * It opens with the login's key, four random ints kept in ItemHandler.packetBuffer: the login's
+	 * It opens with the login's key, four random ints kept in ItemHandler.loginKey: the login's
 	 * replies are deciphered and its packet enciphered with it, and the stream ciphers seeded from
 	 * it (both the login block, TileUpdateBuilder.createOutgoingPacket, and the resumed login's
 	 * handshake write no key of their own).
 	 */
 	static ByteBuffer2 newBuffer(byte guard) {
 		ByteBuffer2 block = new ByteBuffer2(518);
-		ItemHandler.packetBuffer = new int[4];
+		ItemHandler.loginKey = new int[4];
 		java.security.SecureRandom random = new java.security.SecureRandom();
 		for (int i = 0; i < 4; ++i) {
-			ItemHandler.packetBuffer[i] = (int) (random.nextDouble() * 9.9999999E07);
-			block.writeIntBE(ItemHandler.packetBuffer[i], 735483131);
+			ItemHandler.loginKey[i] = (int) (random.nextDouble() * 9.9999999E07);
+			block.writeIntBE(ItemHandler.loginKey[i], 735483131);
 		}
 		return block;
 	}

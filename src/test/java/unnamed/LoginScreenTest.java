@@ -211,7 +211,7 @@ class LoginScreenTest {
       ByteBuffer2 block = new ByteBuffer2(new byte[58]);
       System.arraycopy(plain, 0, block.data, 58 - plain.length, plain.length);
       for (int i = 0; i < 4; i++) {
-         assertEquals(ItemHandler.packetBuffer[i], block.readIntBE(0), "the login's key");
+         assertEquals(ItemHandler.loginKey[i], block.readIntBE(0), "the login's key");
       }
       assertEquals(1, block.readUByte2((byte)0), "the world");
    }
