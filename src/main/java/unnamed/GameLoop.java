@@ -89,7 +89,7 @@ public class GameLoop {
 			}
 
 			if (ArchiveCache.sharedContext != null) {
-				if (-1 != -264497437 * ArchiveCache.sharedContext.revision) {
+				if (-1 != -264497437 * ArchiveCache.sharedContext.pingTime) {
 					if (guard <= -536678514) {
 						throw new IllegalStateException();
 					}
@@ -160,7 +160,7 @@ public class GameLoop {
 						client.gcLastTime = 6995590779063052931L * now;
 					}
 
-					packet.buffer.writeSlot(ArchiveCache.sharedContext.revision * -264497437, -2068522131);
+					packet.buffer.writeSlot(ArchiveCache.sharedContext.pingTime * -264497437, -2068522131);
 					packet.buffer.writePercent(percent, -647321470);
 					packet.buffer.writeWorld(client.frameCount * -2111501311, 326714120);
 					client.netStream.send(packet, (byte) 28);

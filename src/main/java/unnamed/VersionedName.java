@@ -4,17 +4,17 @@ import java.io.File;
 
 public final class VersionedName {
 	/**
-	 * A ping of a host (ArchiveCache.sharedContext): revision is the time it took, -1 until the
-	 * answer is in; encoded: read as revision * -264497437. Both fields are volatile, so each
+	 * A ping of a host (ArchiveCache.sharedContext): pingTime is the time it took, -1 until the
+	 * answer is in; encoded: read as pingTime * -264497437. Both fields are volatile, so each
 	 * write is seen by other threads without locking. The pair is still not updated atomically
 	 * together.
 	 */
 	volatile String name;
-	public volatile int revision;
+	public volatile int pingTime;
 
 	VersionedName(String name_) {
 		try {
-			this.revision = 1874075957;
+			this.pingTime = 1874075957;
 			this.name = name_;
 		} catch (RuntimeException runtime) {
 			throw MapRegionLoader.wrapException(runtime, "up.<init>(" + ')');
@@ -24,7 +24,7 @@ public final class VersionedName {
 	/**
 	 * Starts a ping of host (GameLoop's report of the connection): a daemon thread asks whether
 	 * the host answers within ten seconds and, when the answer (or the time-out) is in, sets
-	 * revision to the milliseconds it took. Static, as the loop calls it through client.mouseHandler.
+	 * pingTime to the milliseconds it took. Static, as the loop calls it through client.mouseHandler.
 	 */
 	static VersionedName openSession(final String host, int guard) {
 		final VersionedName ping = new VersionedName(host);
@@ -34,10 +34,10 @@ public final class VersionedName {
 				try {
 					java.net.InetAddress.getByName(host).isReachable(10000);
 				} catch (java.io.IOException ignored) {
-					ping.revision = 10000 * -1874075957;
+					ping.pingTime = 10000 * -1874075957;
 					return;
 				}
-				ping.revision = (int) (Clock.now(-1135972371) - start) * -1874075957;
+				ping.pingTime = (int) (Clock.now(-1135972371) - start) * -1874075957;
 			}
 		});
 		thread.setDaemon(true);
