@@ -14,17 +14,17 @@ public class SceneObjectDraw extends BaseEffect {
 
 	final int flags;
 
-	final int spriteIndex;
+	final int sourceIndex;
 
 	final int originX;
 
 	final int originY;
 
-	final int sizeX;
+	final int targetY;
 
-	final int clipIndex;
+	final int targetIndex;
 
-	final int width;
+	final int targetX;
 
 	final int rotation;
 
@@ -49,7 +49,7 @@ public class SceneObjectDraw extends BaseEffect {
 			int startY;
 			int plane;
 			// The start comes from the stored position when the decoded originX is non-negative;
-			// otherwise it follows the entity picked by spriteIndex, read at the moment this runs.
+			// otherwise it follows the entity picked by sourceIndex, read at the moment this runs.
 			if(this.originX * 461101267 >= 0) {
 				// Stored coordinates get 256 added after scaling, but entity coordinates are taken
 				// from the transform as they are.
@@ -57,7 +57,7 @@ public class SceneObjectDraw extends BaseEffect {
 				startY = this.originY * 25736704 + 256;
 				plane = -1851697351 * this.flags;
 			} else {
-				Entity source = ArchiveLoader2.groups[this.spriteIndex * -639252307].getEntity((byte) 4);
+				Entity source = ArchiveLoader2.groups[this.sourceIndex * -639252307].getEntity((byte) 4);
 				Point2 sourcePos = source.getTransform().translation;
 				startX = (int) sourcePos.x;
 				startY = (int) sourcePos.y;
@@ -66,11 +66,11 @@ public class SceneObjectDraw extends BaseEffect {
 
 			int endX;
 			int endY;
-			if(this.clipIndex * 313320277 < 0) {
-				endX = 256 + this.width * -1865398784;
-				endY = this.sizeX * 82562560 + 256;
+			if(this.targetIndex * 313320277 < 0) {
+				endX = 256 + this.targetX * -1865398784;
+				endY = this.targetY * 82562560 + 256;
 			} else {
-				Entity target = ArchiveLoader2.groups[this.clipIndex * 313320277].getEntity((byte) 4);
+				Entity target = ArchiveLoader2.groups[this.targetIndex * 313320277].getEntity((byte) 4);
 				Point2 targetPos = target.getTransform().translation;
 				endX = (int) targetPos.x;
 				endY = (int) targetPos.y;
@@ -87,7 +87,7 @@ public class SceneObjectDraw extends BaseEffect {
 			// current cycleCounter and ends heightOffset cycles later, so at cycle 1000 with an
 			// offset of 30 it ends at 1030. Both entity indices are passed plus one.
 			Pet projectile = new Pet(client.world.getCurrent(-194505138), this.layer * 972516747, plane, plane, startX, startY, this.tint * 1400532627 << 2, client.waveCounter * -1041861617, this.heightOffset * 530712901 + -1041861617 * client.waveCounter, this.alpha * 1147130457,
-							    startDistance, 1 + this.spriteIndex * -639252307, this.clipIndex * 313320277 + 1, this.rotation * -674972319 << 2, false, 0, 0);
+							    startDistance, 1 + this.sourceIndex * -639252307, this.targetIndex * 313320277 + 1, this.rotation * -674972319 << 2, false, 0, 0);
 			// The end cycle here must match the one given to the constructor above.
 			projectile.setTarget(endX, endY, this.rotation * -674972319 << 2, this.heightOffset * 530712901 + client.waveCounter * -1041861617, -1014020252);
 			client.projectiles.add(new PetNode(projectile), -817697979);
@@ -126,22 +126,22 @@ public class SceneObjectDraw extends BaseEffect {
 				packed = buffer.readIntBE(1338010317);
 				this.originX = (packed >>> 16) * 1512718171;
 				this.originY = 1050594259 * (packed & 65535);
-				this.spriteIndex = -961993509;
+				this.sourceIndex = -961993509;
 			} else {
 				this.originX = -1512718171;
 				this.originY = -1050594259;
-				this.spriteIndex = buffer.readUShortSmart((byte) -84) * 961993509;
+				this.sourceIndex = buffer.readUShortSmart((byte) -84) * 961993509;
 			}
 
 			if(MODE_NONE == endMode) {
 				packed = buffer.readIntBE(1816820454);
-				this.width = 1844938635 * (packed >>> 16);
-				this.sizeX = -751579689 * (packed & 65535);
-				this.clipIndex = 448790019;
+				this.targetX = 1844938635 * (packed >>> 16);
+				this.targetY = -751579689 * (packed & 65535);
+				this.targetIndex = 448790019;
 			} else {
-				this.width = -1844938635;
-				this.sizeX = 751579689;
-				this.clipIndex = buffer.readUShortSmart((byte) -83) * -448790019;
+				this.targetX = -1844938635;
+				this.targetY = 751579689;
+				this.targetIndex = buffer.readUShortSmart((byte) -83) * -448790019;
 			}
 
 			// The flags byte is present in the buffer only when both ends are fixed positions.
@@ -172,7 +172,7 @@ public class SceneObjectDraw extends BaseEffect {
 			startY = this.originY * 25736704 + 256;
 			plane = -1851697351 * this.flags;
 		} else {
-			Entity source = ArchiveLoader2.groups[this.spriteIndex * -639252307].getEntity((byte) 4);
+			Entity source = ArchiveLoader2.groups[this.sourceIndex * -639252307].getEntity((byte) 4);
 			Point2 sourcePos = source.getTransform().translation;
 			startX = (int) sourcePos.x;
 			startY = (int) sourcePos.y;
@@ -181,11 +181,11 @@ public class SceneObjectDraw extends BaseEffect {
 
 		int endX;
 		int endY;
-		if(this.clipIndex * 313320277 < 0) {
-			endX = 256 + this.width * -1865398784;
-			endY = this.sizeX * 82562560 + 256;
+		if(this.targetIndex * 313320277 < 0) {
+			endX = 256 + this.targetX * -1865398784;
+			endY = this.targetY * 82562560 + 256;
 		} else {
-			Entity target = ArchiveLoader2.groups[this.clipIndex * 313320277].getEntity((byte) 4);
+			Entity target = ArchiveLoader2.groups[this.targetIndex * 313320277].getEntity((byte) 4);
 			Point2 targetPos = target.getTransform().translation;
 			endX = (int) targetPos.x;
 			endY = (int) targetPos.y;
@@ -196,7 +196,7 @@ public class SceneObjectDraw extends BaseEffect {
 
 		int startDistance = this.depth * -1944679875 << 2;
 		Pet projectile = new Pet(client.world.getCurrent(-1112084838), this.layer * 972516747, plane, plane, startX, startY, this.tint * 1400532627 << 2, client.waveCounter * -1041861617, this.heightOffset * 530712901 + -1041861617 * client.waveCounter, this.alpha * 1147130457,
-						    startDistance, 1 + this.spriteIndex * -639252307, this.clipIndex * 313320277 + 1, this.rotation * -674972319 << 2, false, 0, 0);
+						    startDistance, 1 + this.sourceIndex * -639252307, this.targetIndex * 313320277 + 1, this.rotation * -674972319 << 2, false, 0, 0);
 		projectile.setTarget(endX, endY, this.rotation * -674972319 << 2, this.heightOffset * 530712901 + client.waveCounter * -1041861617, 923100225);
 		client.projectiles.add(new PetNode(projectile), -278905423);
 	}
@@ -210,7 +210,7 @@ public class SceneObjectDraw extends BaseEffect {
 			startY = this.originY * 25736704 + 256;
 			plane = -1851697351 * this.flags;
 		} else {
-			Entity source = ArchiveLoader2.groups[this.spriteIndex * -639252307].getEntity((byte) 4);
+			Entity source = ArchiveLoader2.groups[this.sourceIndex * -639252307].getEntity((byte) 4);
 			Point2 sourcePos = source.getTransform().translation;
 			startX = (int) sourcePos.x;
 			startY = (int) sourcePos.y;
@@ -219,11 +219,11 @@ public class SceneObjectDraw extends BaseEffect {
 
 		int endX;
 		int endY;
-		if(this.clipIndex * 313320277 < 0) {
-			endX = 256 + this.width * -1865398784;
-			endY = this.sizeX * 82562560 + 256;
+		if(this.targetIndex * 313320277 < 0) {
+			endX = 256 + this.targetX * -1865398784;
+			endY = this.targetY * 82562560 + 256;
 		} else {
-			Entity target = ArchiveLoader2.groups[this.clipIndex * 313320277].getEntity((byte) 4);
+			Entity target = ArchiveLoader2.groups[this.targetIndex * 313320277].getEntity((byte) 4);
 			Point2 targetPos = target.getTransform().translation;
 			endX = (int) targetPos.x;
 			endY = (int) targetPos.y;
@@ -234,7 +234,7 @@ public class SceneObjectDraw extends BaseEffect {
 
 		int startDistance = this.depth * -1944679875 << 2;
 		Pet projectile = new Pet(client.world.getCurrent(-1598799906), this.layer * 972516747, plane, plane, startX, startY, this.tint * 1400532627 << 2, client.waveCounter * -1041861617, this.heightOffset * 530712901 + -1041861617 * client.waveCounter, this.alpha * 1147130457, startDistance,
-							1 + this.spriteIndex * -639252307, this.clipIndex * 313320277 + 1, this.rotation * -674972319 << 2, false, 0, 0);
+							1 + this.sourceIndex * -639252307, this.targetIndex * 313320277 + 1, this.rotation * -674972319 << 2, false, 0, 0);
 		projectile.setTarget(endX, endY, this.rotation * -674972319 << 2, this.heightOffset * 530712901 + client.waveCounter * -1041861617, 468483743);
 		client.projectiles.add(new PetNode(projectile), 997900797);
 	}
@@ -248,7 +248,7 @@ public class SceneObjectDraw extends BaseEffect {
 			startY = this.originY * 25736704 + 256;
 			plane = -1851697351 * this.flags;
 		} else {
-			Entity source = ArchiveLoader2.groups[this.spriteIndex * -639252307].getEntity((byte) 4);
+			Entity source = ArchiveLoader2.groups[this.sourceIndex * -639252307].getEntity((byte) 4);
 			Point2 sourcePos = source.getTransform().translation;
 			startX = (int) sourcePos.x;
 			startY = (int) sourcePos.y;
@@ -257,11 +257,11 @@ public class SceneObjectDraw extends BaseEffect {
 
 		int endX;
 		int endY;
-		if(this.clipIndex * 313320277 < 0) {
-			endX = 256 + this.width * -1865398784;
-			endY = this.sizeX * 82562560 + 256;
+		if(this.targetIndex * 313320277 < 0) {
+			endX = 256 + this.targetX * -1865398784;
+			endY = this.targetY * 82562560 + 256;
 		} else {
-			Entity target = ArchiveLoader2.groups[this.clipIndex * 313320277].getEntity((byte) 4);
+			Entity target = ArchiveLoader2.groups[this.targetIndex * 313320277].getEntity((byte) 4);
 			Point2 targetPos = target.getTransform().translation;
 			endX = (int) targetPos.x;
 			endY = (int) targetPos.y;
@@ -272,7 +272,7 @@ public class SceneObjectDraw extends BaseEffect {
 
 		int startDistance = this.depth * -1944679875 << 2;
 		Pet projectile = new Pet(client.world.getCurrent(222905345), this.layer * 972516747, plane, plane, startX, startY, this.tint * 1400532627 << 2, client.waveCounter * -1041861617, this.heightOffset * 530712901 + -1041861617 * client.waveCounter, this.alpha * 1147130457, startDistance,
-							1 + this.spriteIndex * -639252307, this.clipIndex * 313320277 + 1, this.rotation * -674972319 << 2, false, 0, 0);
+							1 + this.sourceIndex * -639252307, this.targetIndex * 313320277 + 1, this.rotation * -674972319 << 2, false, 0, 0);
 		projectile.setTarget(endX, endY, this.rotation * -674972319 << 2, this.heightOffset * 530712901 + client.waveCounter * -1041861617, 1652525580);
 		client.projectiles.add(new PetNode(projectile), 313308894);
 	}
