@@ -153,22 +153,20 @@ public class ScriptOps4 {
             // Queue indices wrap with & 4095, making a 4096-slot ring. The loop stops as soon as
             // head reaches tail.
             while (queueHead != queueTail) {
-                // tileY holds the floodXQueue coordinate and indexes the first array dimension.
-                // neighborC holds the floodYQueue coordinate and indexes the second.
-                int tileY = client.floodXQueue[queueHead] & '\uffff';
+                int tileX = client.floodXQueue[queueHead] & '\uffff';
                 // Markers come from fixed bits. A is bits 16-23 and B is bits 24-31 of the X
                 // entry, and D is bits 16-23 of the Y entry. For example, x | 0x120000 |
                 // 0xd3000000 gives A = 0x12 and B = 0xd3.
                 int neighborA = client.floodXQueue[queueHead] >> 16 & 255;
                 int neighborB = client.floodXQueue[queueHead] >> 24 & 255;
-                int neighborC = client.floodYQueue[queueHead] & '\uffff';
+                int tileY = client.floodYQueue[queueHead] & '\uffff';
                 int neighborD = client.floodYQueue[queueHead] >> 16 & 255;
                 queueHead = queueHead + 1 & 4095;
                 boolean areFilled = false;
                 // A tile without bit 4 is a boundary. Its upper levels are still painted, subject
                 // to the object checks below, but it is never expanded (see the continue further
                 // down).
-                if (0 == (lightData.flags[1111773365 * WorldState.plane][tileY][neighborC] & 4)) {
+                if (0 == (lightData.flags[1111773365 * WorldState.plane][tileX][tileY] & 4)) {
                     areFilled = true;
                 }
 
@@ -180,7 +178,7 @@ public class ScriptOps4 {
 
                     levelLoop:
                     for (int worldLevel = 1 + WorldState.plane * 1111773365; worldLevel <= 3; ++worldLevel) {
-                        if (tiles[worldLevel] != null && 0 == (lightData.flags[worldLevel][tileY][neighborC] & 8)) {
+                        if (tiles[worldLevel] != null && 0 == (lightData.flags[worldLevel][tileX][tileY] & 8)) {
 
                             if (guard == 1) {
                                 throw new IllegalStateException();
@@ -194,22 +192,22 @@ public class ScriptOps4 {
                                     throw new IllegalStateException();
                                 }
 
-                                if (tiles[worldLevel][tileY][neighborC] != null) {
-                                    if (null != tiles[worldLevel][tileY][neighborC].tailAmt) {
+                                if (tiles[worldLevel][tileX][tileY] != null) {
+                                    if (null != tiles[worldLevel][tileX][tileY].tailAmt) {
                                         // Marker A is always resolved, even when it is 0. B and D
                                         // are only tested when non-zero.
                                         int staticId = IdResolver.resolve(neighborA, -538327021);
-                                        if (tiles[worldLevel][tileY][neighborC].tailAmt.id == staticId) {
+                                        if (tiles[worldLevel][tileX][tileY].tailAmt.id == staticId) {
                                             continue;
                                         }
 
                                         int altStaticId;
-                                        if (null != tiles[worldLevel][tileY][neighborC].headAmt) {
+                                        if (null != tiles[worldLevel][tileX][tileY].headAmt) {
                                             if (guard == 1) {
                                                 throw new IllegalStateException();
                                             }
 
-                                            if (staticId == tiles[worldLevel][tileY][neighborC].headAmt.id) {
+                                            if (staticId == tiles[worldLevel][tileX][tileY].headAmt.id) {
                                                 continue;
                                             }
                                         }
@@ -222,23 +220,23 @@ public class ScriptOps4 {
                                             altStaticId = IdResolver.resolve(neighborB, -2054240913);
                                             // && binds tighter than ||, so the headAmt null check
                                             // guards only the second comparison.
-                                            if (altStaticId == tiles[worldLevel][tileY][neighborC].tailAmt.id || tiles[worldLevel][tileY][neighborC].headAmt != null && tiles[worldLevel][tileY][neighborC].headAmt.id == altStaticId) {
+                                            if (altStaticId == tiles[worldLevel][tileX][tileY].tailAmt.id || tiles[worldLevel][tileX][tileY].headAmt != null && tiles[worldLevel][tileX][tileY].headAmt.id == altStaticId) {
                                                 continue;
                                             }
                                         }
 
                                         if (0 != neighborD) {
                                             altStaticId = IdResolver.resolve(neighborD, -1839145132);
-                                            if (altStaticId == tiles[worldLevel][tileY][neighborC].tailAmt.id) {
+                                            if (altStaticId == tiles[worldLevel][tileX][tileY].tailAmt.id) {
                                                 continue;
                                             }
 
-                                            if (null != tiles[worldLevel][tileY][neighborC].headAmt) {
+                                            if (null != tiles[worldLevel][tileX][tileY].headAmt) {
                                                 if (guard == 1) {
                                                     throw new IllegalStateException();
                                                 }
 
-                                                if (altStaticId == tiles[worldLevel][tileY][neighborC].headAmt.id) {
+                                                if (altStaticId == tiles[worldLevel][tileX][tileY].headAmt.id) {
                                                     if (guard == 1) {
                                                         throw new IllegalStateException();
                                                     }
@@ -249,7 +247,7 @@ public class ScriptOps4 {
                                         }
                                     }
 
-                                    ScriptNode scriptNode = tiles[worldLevel][tileY][neighborC];
+                                    ScriptNode scriptNode = tiles[worldLevel][tileX][tileY];
                                     if (null != scriptNode.resource) {
                                         for (PoolNode poolNode = scriptNode.resource; null != poolNode; poolNode = poolNode.nextFree) {
                                             SceneObject sceneObject = poolNode.value;
@@ -309,7 +307,7 @@ public class ScriptOps4 {
                                 }
                             }
 
-                            ScriptNode scriptNode2 = tiles[worldLevel][tileY][neighborC];
+                            ScriptNode scriptNode2 = tiles[worldLevel][tileX][tileY];
                             if (null != scriptNode2) {
 
                                 if (guard == 1) {
@@ -351,7 +349,7 @@ public class ScriptOps4 {
                                 }
                             }
 
-                            lightArr[worldLevel][tileY][neighborC] = brightness;
+                            lightArr[worldLevel][tileX][tileY] = brightness;
                             changed = true;
                         }
                     }
@@ -366,14 +364,14 @@ public class ScriptOps4 {
 
                     // Height comes from heightMaps[plane + 1], so that entry must exist for every
                     // plane this runs on.
-                    int height = client.world.getTerrain(-1379678009).heightMaps[1 + 1111773365 * WorldState.plane].getHeight(tileY, neighborC, -1865155468);
+                    int height = client.world.getTerrain(-1379678009).heightMaps[1 + 1111773365 * WorldState.plane].getHeight(tileX, tileY, -1865155468);
                     if (client.boundsMaxX[index] < height) {
                         client.boundsMaxX[index] = height;
                     }
 
                     // Tile coordinates are scaled by 512. For example, tile 3 becomes 1536.
-                    int xFine = tileY << 9;
-                    int yFine = neighborC << 9;
+                    int xFine = tileX << 9;
+                    int yFine = tileY << 9;
                     // Because of the else-if, a value that lowers boundsMinX is not also tested
                     // against boundsMaxY in the same step. The same holds for the Y pair below.
                     if (client.boundsMinX[index] > xFine) {
@@ -404,34 +402,34 @@ public class ScriptOps4 {
                 // Neighbours are tried in order: x-1, then the row y+1 (x-1, x, x+1), then x+1 on
                 // row y, then the row y-1. Each one is stamped as it is queued, so it enters the
                 // queue at most once.
-                if (tileY >= 1) {
+                if (tileX >= 1) {
                     if (guard == 1) {
                         throw new IllegalStateException();
                     }
 
-                    if (brightness != lightArr[WorldState.plane * 1111773365][tileY - 1][neighborC]) {
+                    if (brightness != lightArr[WorldState.plane * 1111773365][tileX - 1][tileY]) {
                         if (guard == 1) {
                             throw new IllegalStateException();
                         }
 
-                        client.floodXQueue[queueTail] = tileY - 1 | 0x120000 | 0xd3000000;
-                        client.floodYQueue[queueTail] = neighborC | 0x130000;
+                        client.floodXQueue[queueTail] = tileX - 1 | 0x120000 | 0xd3000000;
+                        client.floodYQueue[queueTail] = tileY | 0x130000;
                         queueTail = queueTail + 1 & 4095;
-                        lightArr[1111773365 * WorldState.plane][tileY - 1][neighborC] = brightness;
+                        lightArr[1111773365 * WorldState.plane][tileX - 1][tileY] = brightness;
                     }
                 }
 
-                // neighborC is shifted to the next row here, back at the later decrement, and down
+                // tileY is shifted to the next row here, back at the later decrement, and down
                 // once more. These steps must stay paired because the value is reread from the
                 // queue on the next pass.
-                neighborC++;
-                if (neighborC < client.world.getSizeY(-228755427)) {
-                    if (tileY - 1 >= 0) {
+                tileY++;
+                if (tileY < client.world.getSizeY(-228755427)) {
+                    if (tileX - 1 >= 0) {
                         if (guard == 1) {
                             throw new IllegalStateException();
                         }
 
-                        if (lightArr[WorldState.plane * 1111773365][tileY - 1][neighborC] != brightness) {
+                        if (lightArr[WorldState.plane * 1111773365][tileX - 1][tileY] != brightness) {
 
                             if (guard == 1) {
                                 throw new IllegalStateException();
@@ -439,130 +437,130 @@ public class ScriptOps4 {
 
                             // A diagonal is only queued when both orthogonal tiles it cuts between
                             // have bit 4 clear.
-                            if (0 == (lightData.flags[WorldState.plane * 1111773365][tileY][neighborC] & 4)) {
+                            if (0 == (lightData.flags[WorldState.plane * 1111773365][tileX][tileY] & 4)) {
                                 if (guard == 1) {
                                     throw new IllegalStateException();
                                 }
 
-                                if (0 == (lightData.flags[1111773365 * WorldState.plane][tileY - 1][neighborC - 1] & 4)) {
-                                    client.floodXQueue[queueTail] = tileY - 1 | 0x120000 | 0x52000000;
-                                    client.floodYQueue[queueTail] = neighborC | 0x130000;
+                                if (0 == (lightData.flags[1111773365 * WorldState.plane][tileX - 1][tileY - 1] & 4)) {
+                                    client.floodXQueue[queueTail] = tileX - 1 | 0x120000 | 0x52000000;
+                                    client.floodYQueue[queueTail] = tileY | 0x130000;
                                     queueTail = queueTail + 1 & 4095;
-                                    lightArr[WorldState.plane * 1111773365][tileY - 1][neighborC] = brightness;
+                                    lightArr[WorldState.plane * 1111773365][tileX - 1][tileY] = brightness;
                                 }
                             }
                         }
                     }
 
-                    if (brightness != lightArr[1111773365 * WorldState.plane][tileY][neighborC]) {
+                    if (brightness != lightArr[1111773365 * WorldState.plane][tileX][tileY]) {
 
                         if (guard == 1) {
                             throw new IllegalStateException();
                         }
 
-                        client.floodXQueue[queueTail] = tileY | 0x520000 | 0x13000000;
-                        client.floodYQueue[queueTail] = neighborC | 0x530000;
+                        client.floodXQueue[queueTail] = tileX | 0x520000 | 0x13000000;
+                        client.floodYQueue[queueTail] = tileY | 0x530000;
                         queueTail = queueTail + 1 & 4095;
-                        lightArr[1111773365 * WorldState.plane][tileY][neighborC] = brightness;
+                        lightArr[1111773365 * WorldState.plane][tileX][tileY] = brightness;
                     }
 
-                    if (tileY + 1 < client.world.getSizeX(-1920759431)) {
+                    if (tileX + 1 < client.world.getSizeX(-1920759431)) {
 
                         if (guard == 1) {
                             throw new IllegalStateException();
                         }
 
-                        if (brightness != lightArr[WorldState.plane * 1111773365][tileY + 1][neighborC]) {
+                        if (brightness != lightArr[WorldState.plane * 1111773365][tileX + 1][tileY]) {
                             if (guard == 1) {
                                 throw new IllegalStateException();
                             }
 
-                            if (0 == (lightData.flags[1111773365 * WorldState.plane][tileY][neighborC] & 4)) {
+                            if (0 == (lightData.flags[1111773365 * WorldState.plane][tileX][tileY] & 4)) {
 
                                 if (guard == 1) {
                                     throw new IllegalStateException();
                                 }
 
-                                if (0 == (lightData.flags[WorldState.plane * 1111773365][1 + tileY][neighborC - 1] & 4)) {
+                                if (0 == (lightData.flags[WorldState.plane * 1111773365][1 + tileX][tileY - 1] & 4)) {
 
                                     if (guard == 1) {
                                         throw new IllegalStateException();
                                     }
 
-                                    client.floodXQueue[queueTail] = tileY + 1 | 0x520000 | 0x92000000;
-                                    client.floodYQueue[queueTail] = neighborC | 0x530000;
+                                    client.floodXQueue[queueTail] = tileX + 1 | 0x520000 | 0x92000000;
+                                    client.floodYQueue[queueTail] = tileY | 0x530000;
                                     queueTail = queueTail + 1 & 4095;
-                                    lightArr[1111773365 * WorldState.plane][1 + tileY][neighborC] = brightness;
+                                    lightArr[1111773365 * WorldState.plane][1 + tileX][tileY] = brightness;
                                 }
                             }
                         }
                     }
                 }
 
-                neighborC--;
-                if (tileY + 1 < client.world.getSizeX(-1920759431) && lightArr[WorldState.plane * 1111773365][tileY + 1][neighborC] != brightness) {
+                tileY--;
+                if (tileX + 1 < client.world.getSizeX(-1920759431) && lightArr[WorldState.plane * 1111773365][tileX + 1][tileY] != brightness) {
                     if (guard == 1) {
                         throw new IllegalStateException();
                     }
 
-                    client.floodXQueue[queueTail] = tileY + 1 | 0x920000 | 0x53000000;
-                    client.floodYQueue[queueTail] = neighborC | 0x930000;
+                    client.floodXQueue[queueTail] = tileX + 1 | 0x920000 | 0x53000000;
+                    client.floodYQueue[queueTail] = tileY | 0x930000;
                     queueTail = queueTail + 1 & 4095;
-                    lightArr[1111773365 * WorldState.plane][1 + tileY][neighborC] = brightness;
+                    lightArr[1111773365 * WorldState.plane][1 + tileX][tileY] = brightness;
                 }
 
-                --neighborC;
-                if (neighborC >= 0) {
+                --tileY;
+                if (tileY >= 0) {
                     if (guard == 1) {
                         throw new IllegalStateException();
                     }
 
-                    if (tileY - 1 >= 0) {
+                    if (tileX - 1 >= 0) {
                         if (guard == 1) {
                             throw new IllegalStateException();
                         }
 
-                        if (brightness != lightArr[WorldState.plane * 1111773365][tileY - 1][neighborC]) {
+                        if (brightness != lightArr[WorldState.plane * 1111773365][tileX - 1][tileY]) {
                             if (guard == 1) {
                                 throw new IllegalStateException();
                             }
 
-                            if (0 == (lightData.flags[1111773365 * WorldState.plane][tileY][neighborC] & 4) && 0 == (lightData.flags[WorldState.plane * 1111773365][tileY - 1][neighborC + 1] & 4)) {
+                            if (0 == (lightData.flags[1111773365 * WorldState.plane][tileX][tileY] & 4) && 0 == (lightData.flags[WorldState.plane * 1111773365][tileX - 1][tileY + 1] & 4)) {
 
                                 if (guard == 1) {
                                     throw new IllegalStateException();
                                 }
 
-                                client.floodXQueue[queueTail] = tileY - 1 | 0xd20000 | 0x12000000;
-                                client.floodYQueue[queueTail] = neighborC | 0xd30000;
+                                client.floodXQueue[queueTail] = tileX - 1 | 0xd20000 | 0x12000000;
+                                client.floodYQueue[queueTail] = tileY | 0xd30000;
                                 queueTail = 1 + queueTail & 4095;
-                                lightArr[WorldState.plane * 1111773365][tileY - 1][neighborC] = brightness;
+                                lightArr[WorldState.plane * 1111773365][tileX - 1][tileY] = brightness;
                             }
                         }
                     }
 
-                    if (brightness != lightArr[1111773365 * WorldState.plane][tileY][neighborC]) {
-                        client.floodXQueue[queueTail] = tileY | 0xd20000 | 0x93000000;
-                        client.floodYQueue[queueTail] = neighborC | 0xd30000;
+                    if (brightness != lightArr[1111773365 * WorldState.plane][tileX][tileY]) {
+                        client.floodXQueue[queueTail] = tileX | 0xd20000 | 0x93000000;
+                        client.floodYQueue[queueTail] = tileY | 0xd30000;
                         queueTail = queueTail + 1 & 4095;
-                        lightArr[WorldState.plane * 1111773365][tileY][neighborC] = brightness;
+                        lightArr[WorldState.plane * 1111773365][tileX][tileY] = brightness;
                     }
 
-                    if (tileY + 1 < client.world.getSizeX(-1920759431)) {
+                    if (tileX + 1 < client.world.getSizeX(-1920759431)) {
                         if (guard == 1) {
                             throw new IllegalStateException();
                         }
 
-                        if (brightness != lightArr[1111773365 * WorldState.plane][tileY + 1][neighborC]) {
+                        if (brightness != lightArr[1111773365 * WorldState.plane][tileX + 1][tileY]) {
                             if (guard == 1) {
                                 throw new IllegalStateException();
                             }
 
-                            if (0 == (lightData.flags[WorldState.plane * 1111773365][tileY][neighborC] & 4) && 0 == (lightData.flags[1111773365 * WorldState.plane][tileY + 1][1 + neighborC] & 4)) {
-                                client.floodXQueue[queueTail] = 1 + tileY | 0x920000 | 0xd2000000;
-                                client.floodYQueue[queueTail] = neighborC | 0x930000;
+                            if (0 == (lightData.flags[WorldState.plane * 1111773365][tileX][tileY] & 4) && 0 == (lightData.flags[1111773365 * WorldState.plane][tileX + 1][1 + tileY] & 4)) {
+                                client.floodXQueue[queueTail] = 1 + tileX | 0x920000 | 0xd2000000;
+                                client.floodYQueue[queueTail] = tileY | 0x930000;
                                 queueTail = queueTail + 1 & 4095;
-                                lightArr[WorldState.plane * 1111773365][tileY + 1][neighborC] = brightness;
+                                lightArr[WorldState.plane * 1111773365][tileX + 1][tileY] = brightness;
                             }
                         }
                     }
