@@ -143,7 +143,7 @@ public class ScriptOps4 {
             // queue entries keep the tile coordinate in the low 16 bits and neighbour markers in the upper bytes
             int queueTail = 0;
             int queueHead = 0;
-            // The origin entry carries no marker bytes, so neighborA, neighborB and neighborD all
+            // The origin entry carries no marker bytes, so markerA, markerB and markerD all
             // read 0 for it.
             client.floodXQueue[queueTail] = originX;
             client.floodYQueue[queueTail++] = originY;
@@ -157,10 +157,10 @@ public class ScriptOps4 {
                 // Markers come from fixed bits. A is bits 16-23 and B is bits 24-31 of the X
                 // entry, and D is bits 16-23 of the Y entry. For example, x | 0x120000 |
                 // 0xd3000000 gives A = 0x12 and B = 0xd3.
-                int neighborA = client.floodXQueue[queueHead] >> 16 & 255;
-                int neighborB = client.floodXQueue[queueHead] >> 24 & 255;
+                int markerA = client.floodXQueue[queueHead] >> 16 & 255;
+                int markerB = client.floodXQueue[queueHead] >> 24 & 255;
                 int tileY = client.floodYQueue[queueHead] & '\uffff';
-                int neighborD = client.floodYQueue[queueHead] >> 16 & 255;
+                int markerD = client.floodYQueue[queueHead] >> 16 & 255;
                 queueHead = queueHead + 1 & 4095;
                 boolean areFilled = false;
                 // A tile without bit 4 is a boundary. Its upper levels are still painted, subject
@@ -196,7 +196,7 @@ public class ScriptOps4 {
                                     if (null != tiles[worldLevel][tileX][tileY].tailAmt) {
                                         // Marker A is always resolved, even when it is 0. B and D
                                         // are only tested when non-zero.
-                                        int staticId = IdResolver.resolve(neighborA, -538327021);
+                                        int staticId = IdResolver.resolve(markerA, -538327021);
                                         if (tiles[worldLevel][tileX][tileY].tailAmt.id == staticId) {
                                             continue;
                                         }
@@ -212,12 +212,12 @@ public class ScriptOps4 {
                                             }
                                         }
 
-                                        if (0 != neighborB) {
+                                        if (0 != markerB) {
                                             if (guard == 1) {
                                                 throw new IllegalStateException();
                                             }
 
-                                            altStaticId = IdResolver.resolve(neighborB, -2054240913);
+                                            altStaticId = IdResolver.resolve(markerB, -2054240913);
                                             // && binds tighter than ||, so the headAmt null check
                                             // guards only the second comparison.
                                             if (altStaticId == tiles[worldLevel][tileX][tileY].tailAmt.id || tiles[worldLevel][tileX][tileY].headAmt != null && tiles[worldLevel][tileX][tileY].headAmt.id == altStaticId) {
@@ -225,8 +225,8 @@ public class ScriptOps4 {
                                             }
                                         }
 
-                                        if (0 != neighborD) {
-                                            altStaticId = IdResolver.resolve(neighborD, -1839145132);
+                                        if (0 != markerD) {
+                                            altStaticId = IdResolver.resolve(markerD, -1839145132);
                                             if (altStaticId == tiles[worldLevel][tileX][tileY].tailAmt.id) {
                                                 continue;
                                             }
@@ -274,30 +274,30 @@ public class ScriptOps4 {
                                                 // with rotation 2 gives 10 | 128 = 138.
                                                 int subType = staticId2 | wallSubType << 6;
 
-                                                if (subType == neighborA) {
+                                                if (subType == markerA) {
                                                     if (guard == 1) {
                                                         throw new IllegalStateException();
                                                     }
                                                     continue levelLoop;
                                                 }
 
-                                                if (neighborB != 0) {
+                                                if (markerB != 0) {
                                                     if (guard == 1) {
                                                         throw new IllegalStateException();
                                                     }
 
-                                                    if (subType == neighborB) {
+                                                    if (subType == markerB) {
                                                         continue levelLoop;
                                                     }
                                                 }
 
-                                                if (neighborD != 0) {
+                                                if (markerD != 0) {
 
                                                     if (guard == 1) {
                                                         throw new IllegalStateException();
                                                     }
 
-                                                    if (subType == neighborD) {
+                                                    if (subType == markerD) {
                                                         continue levelLoop;
                                                     }
                                                 }
