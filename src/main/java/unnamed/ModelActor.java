@@ -77,21 +77,21 @@ public class ModelActor extends SceneHandle {
         }
         final Position entity = scene.getSlot(917226127);
         this.plane = entity.level * -580014051;
-        int checkFlags = 722181641 * this.plane;
-        boolean needsHeightAdjust = true;
+        int heightPlane = 722181641 * this.plane;
+        boolean checkBridge = true;
         // Plane 3 skips the blocked-tile check, so the sampled plane is never raised above 3.
         if (this.plane * 722181641 == 3) {
             if (constraint != 2) {
                 throw new IllegalStateException();
             }
-            needsHeightAdjust = false;
+            checkBridge = false;
         }
         else if (lightData != null && lightData.isBlocked(entity.x * -666311633 - baseX >> 9, entity.z * 635443819 - baseZ >> 9, 133727578)) {
             if (constraint != 2) {
                 return;
             }
-            checkFlags = 1 + this.plane * 722181641;
-            needsHeightAdjust = false;
+            heightPlane = 1 + this.plane * 722181641;
+            checkBridge = false;
         }
         // Height sampling needs look mode and a height grid. Without either, the method stops
         // before anything is changed.
@@ -101,7 +101,7 @@ public class ModelActor extends SceneHandle {
         if (constraint != 2) {
             throw new IllegalStateException();
         }
-        float heightDiff = this.sampleHeight(heights, lightData, baseX, baseZ, checkFlags, needsHeightAdjust, 1053733971);
+        float heightDiff = this.sampleHeight(heights, lightData, baseX, baseZ, heightPlane, checkBridge, 1053733971);
         if (Float.isNaN(heightDiff)) {
             if (constraint != 2) {
                 throw new IllegalStateException();
@@ -147,7 +147,7 @@ public class ModelActor extends SceneHandle {
                 rotation.invert();
                 rotationAxis.release();
                 delta.release();
-                heightDiff = this.sampleHeight(heights, lightData, baseX, baseZ, checkFlags, needsHeightAdjust, 1210111237);
+                heightDiff = this.sampleHeight(heights, lightData, baseX, baseZ, heightPlane, checkBridge, 1210111237);
                 if (Float.isNaN(heightDiff)) {
                     return;
                 }
@@ -166,7 +166,7 @@ public class ModelActor extends SceneHandle {
      * are 512 units wide, so ">> 9" gives the tile index. The result is NaN when the point falls
      * outside the grid. A positive value is what starts the tilt search in the callers.
      */
-    float sampleHeight(final int[][][] heights, final LightData lightData, final int baseX, final int baseZ, final int plane, final boolean checkShadow, final int constraint) {
+    float sampleHeight(final int[][][] heights, final LightData lightData, final int baseX, final int baseZ, final int plane, final boolean checkBridge, final int constraint) {
         final Matrix3 rot = this.buildRotation(308649668);
         final Point2 worldPos = this.transformPosition(rot, -1562838002);
         rot.release();
@@ -183,15 +183,15 @@ public class ModelActor extends SceneHandle {
                 // The next corner along x and z is read as well, so both tileX+1 and tileZ+1 must
                 // be inside the array, not just tileX and tileZ.
                 if (tileX + 1 < heights[0].length && tileZ + 1 < heights[0][0].length) {
-                    int planeOffset = plane;
-                    if (checkShadow && lightData != null) {
+                    int heightPlane = plane;
+                    if (checkBridge && lightData != null) {
                         if (constraint == -1027325691) {
                             throw new IllegalStateException();
                         }
                         // Without lightData the blocked test is skipped and the given plane is
                         // used as it is.
                         if (lightData.isBlocked(tileX, tileZ, 2100508860)) {
-                            planeOffset = 1 + plane;
+                            heightPlane = 1 + plane;
                         }
                     }
                     // bilinear interpolation of the four surrounding tile corner heights
@@ -201,7 +201,7 @@ public class ModelActor extends SceneHandle {
                     // and fz=256 the weights are 384*256, 128*256, 384*256 and 128*256. If all
                     // four corners are 100, this gives 100 before the offset is applied. The long
                     // division truncates toward zero.
-                    final float result = -(((512L - fz) * (heights[planeOffset][tileX][tileZ] * (512L - fx)) + fx * heights[planeOffset][tileX + 1][tileZ] * (512L - fz) + fz * ((512L - fx) * heights[planeOffset][tileX][1 + tileZ]) + fz * (fx * heights[planeOffset][tileX + 1][1 + tileZ])) / 262144L - 1024L) - worldPos.y;
+                    final float result = -(((512L - fz) * (heights[heightPlane][tileX][tileZ] * (512L - fx)) + fx * heights[heightPlane][tileX + 1][tileZ] * (512L - fz) + fz * ((512L - fx) * heights[heightPlane][tileX][1 + tileZ]) + fz * (fx * heights[heightPlane][tileX + 1][1 + tileZ])) / 262144L - 1024L) - worldPos.y;
                     worldPos.release();
                     return result;
                 }
@@ -223,17 +223,17 @@ public class ModelActor extends SceneHandle {
         }
         final Position entity = scene.getSlot(-1018466711);
         this.plane = entity.level * -580014051;
-        int checkFlags = 722181641 * this.plane;
-        boolean needsHeightAdjust = true;
+        int heightPlane = 722181641 * this.plane;
+        boolean checkBridge = true;
         if (this.plane * 722181641 == 3) {
-            needsHeightAdjust = false;
+            checkBridge = false;
         }
         else if (lightData != null && lightData.isBlocked(entity.x * -666311633 - baseX >> 9, entity.z * 635443819 - baseZ >> 9, 868437685)) {
-            checkFlags = 1 + this.plane * 722181641;
-            needsHeightAdjust = false;
+            heightPlane = 1 + this.plane * 722181641;
+            checkBridge = false;
         }
         if (controller.isLookEnabled((byte) -43) && heights != null) {
-            float heightDiff = this.sampleHeight(heights, lightData, baseX, baseZ, checkFlags, needsHeightAdjust, 1265736389);
+            float heightDiff = this.sampleHeight(heights, lightData, baseX, baseZ, heightPlane, checkBridge, 1265736389);
             if (Float.isNaN(heightDiff)) {
                 return;
             }
@@ -259,7 +259,7 @@ public class ModelActor extends SceneHandle {
                     rotation.invert();
                     rotationAxis.release();
                     delta.release();
-                    heightDiff = this.sampleHeight(heights, lightData, baseX, baseZ, checkFlags, needsHeightAdjust, 263832150);
+                    heightDiff = this.sampleHeight(heights, lightData, baseX, baseZ, heightPlane, checkBridge, 263832150);
                     if (Float.isNaN(heightDiff)) {
                         return;
                     }
@@ -640,17 +640,17 @@ public class ModelActor extends SceneHandle {
         }
         final Position entity = scene.getSlot(-190835516);
         this.plane = entity.level * -580014051;
-        int checkFlags = 722181641 * this.plane;
-        boolean needsHeightAdjust = true;
+        int heightPlane = 722181641 * this.plane;
+        boolean checkBridge = true;
         if (this.plane * 722181641 == 3) {
-            needsHeightAdjust = false;
+            checkBridge = false;
         }
         else if (lightData != null && lightData.isBlocked(entity.x * -666311633 - baseX >> 9, entity.z * 635443819 - baseZ >> 9, 248758396)) {
-            checkFlags = 1 + this.plane * 722181641;
-            needsHeightAdjust = false;
+            heightPlane = 1 + this.plane * 722181641;
+            checkBridge = false;
         }
         if (controller.isLookEnabled((byte) -48) && heights != null) {
-            float heightDiff = this.sampleHeight(heights, lightData, baseX, baseZ, checkFlags, needsHeightAdjust, -1223687698);
+            float heightDiff = this.sampleHeight(heights, lightData, baseX, baseZ, heightPlane, checkBridge, -1223687698);
             if (Float.isNaN(heightDiff)) {
                 return;
             }
@@ -676,7 +676,7 @@ public class ModelActor extends SceneHandle {
                     rotation.invert();
                     rotationAxis.release();
                     delta.release();
-                    heightDiff = this.sampleHeight(heights, lightData, baseX, baseZ, checkFlags, needsHeightAdjust, -666172665);
+                    heightDiff = this.sampleHeight(heights, lightData, baseX, baseZ, heightPlane, checkBridge, -666172665);
                     if (Float.isNaN(heightDiff)) {
                         return;
                     }
@@ -694,7 +694,7 @@ public class ModelActor extends SceneHandle {
     /**
      * Gives the same result as sampleHeight, with all four bounds checked in one test.
      */
-    float sampleHeightFast(final int[][][] heights, final LightData lightData, final int baseX, final int baseZ, final int plane, final boolean checkShadow) {
+    float sampleHeightFast(final int[][][] heights, final LightData lightData, final int baseX, final int baseZ, final int plane, final boolean checkBridge) {
         final Matrix3 rot = this.buildRotation(308649668);
         final Point2 worldPos = this.transformPosition(rot, -1388223834);
         rot.release();
@@ -704,13 +704,13 @@ public class ModelActor extends SceneHandle {
             worldPos.release();
             return Float.NaN;
         }
-        int planeOffset = plane;
-        if (checkShadow && lightData.isBlocked(tileX, tileZ, 231375598)) {
-            planeOffset = 1 + plane;
+        int heightPlane = plane;
+        if (checkBridge && lightData.isBlocked(tileX, tileZ, 231375598)) {
+            heightPlane = 1 + plane;
         }
         final long fx = (long)worldPos.x % 512L;
         final long fz = (long)worldPos.z % 512L;
-        final float result = -(((512L - fz) * (heights[planeOffset][tileX][tileZ] * (512L - fx)) + fx * heights[planeOffset][tileX + 1][tileZ] * (512L - fz) + fz * ((512L - fx) * heights[planeOffset][tileX][1 + tileZ]) + fz * (fx * heights[planeOffset][tileX + 1][1 + tileZ])) / 262144L - 1024L) - worldPos.y;
+        final float result = -(((512L - fz) * (heights[heightPlane][tileX][tileZ] * (512L - fx)) + fx * heights[heightPlane][tileX + 1][tileZ] * (512L - fz) + fz * ((512L - fx) * heights[heightPlane][tileX][1 + tileZ]) + fz * (fx * heights[heightPlane][tileX + 1][1 + tileZ])) / 262144L - 1024L) - worldPos.y;
         worldPos.release();
         return result;
     }
