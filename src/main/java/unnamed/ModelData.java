@@ -360,7 +360,7 @@ public class ModelData {
             // Particles are handled before this part's faces are copied, so faceCount here still
             // equals the part's first merged face index. That value is added to each particle's
             // stored value.
-            particles[parWriteIdx++] = part1.withFifth(part1.packedSecond * -1568774493 + faceCount, (byte) -39);
+            particles[parWriteIdx++] = part1.withSecond(part1.packedSecond * -1568774493 + faceCount, (byte) -39);
           }
         }
 

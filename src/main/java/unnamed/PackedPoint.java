@@ -26,7 +26,7 @@ public class PackedPoint {
       return new PackedPoint(this.packedFirst * -2057028583, this.packedSecond * -1568774493, this.packedThird * 980086893, value);
    }
 
-   PackedPoint withFifth(int value, byte dummy) {
+   PackedPoint withSecond(int value, byte dummy) {
       try {
          return new PackedPoint(this.packedFirst * -2057028583, value, this.packedThird * 980086893, this.packedFourth * -1802425039);
       } catch (RuntimeException e) {
