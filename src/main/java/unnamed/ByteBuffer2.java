@@ -1534,6 +1534,10 @@ public class ByteBuffer2 extends Node {
 		return this.readUShortSmart((byte) -1) - 49152;
 	}
 
+	/**
+	 * Two bytes as an unsigned big-endian short, 0 to 65535, not a smart: the same read as
+	 * readUShort, with a failure wrapped. The smart readers above and below build on it.
+	 */
 	public int readUShortSmart(final byte check) {
 		try {
 			this.position += 205276410;
