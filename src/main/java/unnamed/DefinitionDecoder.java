@@ -36,10 +36,10 @@ public class DefinitionDecoder {
    /**
     * Reads opcodes until 0. Opcodes 1, 5 and 6 read a count and then that many values, and 3 and 4
     * read one value. Any other opcode consumes nothing, so the next byte is read as an opcode. A
-    * repeated opcode replaces the earlier value. A var2 at or below zero makes opcodes 4 and 5
+    * repeated opcode replaces the earlier value. A guard at or below zero makes opcodes 4 and 5
     * throw.
     */
-   void decodeFields(ByteBuffer2 buffer, byte var2) {
+   void decodeFields(ByteBuffer2 buffer, byte guard) {
       try {
          while(true) {
             int opcode = buffer.readUByte2((byte)-14);
@@ -53,7 +53,7 @@ public class DefinitionDecoder {
 
                for(i = 0; i < this.modelIds.length; ++i) {
                   this.modelIds[i] = buffer.readUByte2((byte)76);
-                  if(this.modelIds[i] != 0 && 2 == this.modelIds[i] && var2 <= 0) {
+                  if(this.modelIds[i] != 0 && 2 == this.modelIds[i] && guard <= 0) {
                      throw new IllegalStateException();
                   }
                }
@@ -64,7 +64,7 @@ public class DefinitionDecoder {
                }
 
                if(4 == opcode) {
-                  if(var2 <= 0) {
+                  if(guard <= 0) {
                      throw new IllegalStateException();
                   }
 
@@ -73,14 +73,14 @@ public class DefinitionDecoder {
                }
 
                if(5 == opcode) {
-                  if(var2 <= 0) {
+                  if(guard <= 0) {
                      throw new IllegalStateException();
                   }
 
                   this.colorIds = new int[buffer.readUByte2((byte)30)];
 
                   for(i = 0; i < this.colorIds.length; ++i) {
-                     if(var2 <= 0) {
+                     if(guard <= 0) {
                         return;
                      }
 
@@ -101,7 +101,7 @@ public class DefinitionDecoder {
    }
 
    /**
-    * Same format as decodeFields, without the var2 checks. readFieldsCompact is identical, and all
+    * Same format as decodeFields, without the guard checks. readFieldsCompact is identical, and all
     * three must agree on the opcodes.
     */
    void readFieldsPlain(ByteBuffer2 buffer) {
@@ -176,7 +176,7 @@ public class DefinitionDecoder {
       }
    }
 
-   static final void pushStoredValue(ScriptState state, int var1) {
+   static final void pushStoredValue(ScriptState state, int guard) {
       try {
          state.intStack[-117934955 * (state.intStackSize -= 1158629699) - 1] = 324888195 * KvConstants.recoveryDays;
       } catch (RuntimeException e) {
@@ -184,7 +184,7 @@ public class DefinitionDecoder {
       }
    }
 
-   static final void pushSelectedSlot(ScriptState state, byte var1) {
+   static final void pushSelectedSlot(ScriptState state, byte guard) {
       try {
          state.intStack[-117934955 * (state.intStackSize -= 1158629699) - 1] = -1919158779 * ItemHandler.selectedSlot;
       } catch (RuntimeException e) {
@@ -253,7 +253,7 @@ public class DefinitionDecoder {
       }
    }
 
-   public static boolean tryParseRadixCheck(CharSequence text, int var1) {
+   public static boolean tryParseRadixCheck(CharSequence text, int guard) {
       try {
          return LruCache2.tryParseRadix(text, 10, true, (byte)41);
       } catch (RuntimeException e) {
