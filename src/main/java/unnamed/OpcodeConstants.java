@@ -222,7 +222,7 @@ public class OpcodeConstants {
      * Pops one int and pushes bits 14 to 27 of it. For example, 49157 gives 3, because 49157 =
      * 3*16384 + 5.
      */
-    static final void ub(ScriptState state, int var1) {
+    static final void ub(ScriptState state, int guard) {
         try {
             int packed = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
             state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = packed >> 14 & 16383;
