@@ -43,7 +43,7 @@ public class SceneObjectDraw extends BaseEffect {
 	static AudioSource sceneCacheSet;
 
 	@Override
-	public void tick(short var1) {
+	public void tick(short guard) {
 		try {
 			int startX;
 			int startY;
@@ -101,7 +101,7 @@ public class SceneObjectDraw extends BaseEffect {
 	 * means the definition lookup still runs when the slot isn't loaded yet.
 	 */
 	@Override
-	boolean isReady(byte var1) {
+	boolean isReady(byte guard) {
 		try {
 			Slot spotAnim = CameraController2.sharedBuffers.get(this.layer * 972516747, (byte) -75);
 			return spotAnim.isLoaded(1107860896) & ClientUpdater.tooltipManager.get(-368127935 * spotAnim.sequenceId, -1061415614).isLoaded(-1974607403);
@@ -293,14 +293,14 @@ public class SceneObjectDraw extends BaseEffect {
 	}
 
 	/**
-	 * Releases the flagged entries in firstList and then in secondList. A var0 at or above
+	 * Releases the flagged entries in firstList and then in secondList. A guard at or above
 	 * -1814433989 returns before anything is released, and secondList is only reached if that
 	 * check never fires.
 	 */
-	public static void flushPending(int var0) {
+	public static void flushPending(int guard) {
 		try {
 			for(PendingEntry entry = (PendingEntry) PendingEntry.firstList.first(-1805033178); entry != null; entry = (PendingEntry) PendingEntry.firstList.next(-631888055)) {
-				if(var0 >= -1814433989) {
+				if(guard >= -1814433989) {
 					return;
 				}
 
@@ -311,7 +311,7 @@ public class SceneObjectDraw extends BaseEffect {
 
 			for(PendingEntry entry = (PendingEntry) PendingEntry.secondList.first(-2037081558); null != entry; entry = (PendingEntry) PendingEntry.secondList.next(544347575)) {
 				if(entry.flagged) {
-					if(var0 >= -1814433989) {
+					if(guard >= -1814433989) {
 						return;
 					}
 
@@ -329,7 +329,7 @@ public class SceneObjectDraw extends BaseEffect {
 	 * entries already held are dropped. renderTables must be built this way before closeInterface
 	 * or executeOpcode index it.
 	 */
-	public static void initArrays(int var0) {
+	public static void initArrays(int guard) {
 		try {
 			LruCache2.renderTables = new WidgetList[XpTable.archive.getGroupCount(692870030)];
 			BaseEffect.loadedFlags = new boolean[XpTable.archive.getGroupCount(-669913794)];
@@ -343,7 +343,7 @@ public class SceneObjectDraw extends BaseEffect {
 		initArrays(guard);
 	}
 
-	static void setTitle(String name, int var1) {
+	static void setTitle(String name, int guard) {
 		try {
 			// Only the state and the name are set here; whatever acts on PENDING runs elsewhere.
 			ClientState.loginState = LoginState.PENDING;
@@ -356,29 +356,29 @@ public class SceneObjectDraw extends BaseEffect {
 	/**
 	 * Ids of 1000 or more form one class. A lower id with a higher otherId gives true, and a higher
 	 * id with a lower otherId gives false. Two higher ids give true. For two lower ids the result
-	 * is true unless id is unflagged and otherId is flagged in Palette. A var2 of 16 throws on
+	 * is true unless id is unflagged and otherId is flagged in Palette. A guard of 16 throws on
 	 * every path except the one where both ids are 1000 or more.
 	 */
-	static boolean isPairCompatible(int id, int otherId, byte var2) {
+	static boolean isPairCompatible(int id, int otherId, byte guard) {
 		try {
 			if(otherId >= 1000 && id < 1000) {
-				if(var2 == 16) {
+				if(guard == 16) {
 					throw new IllegalStateException();
 				} else {
 					return true;
 				}
 			} else if(otherId < 1000) {
-				if(var2 == 16) {
+				if(guard == 16) {
 					throw new IllegalStateException();
 				} else if(id < 1000) {
 					if(Palette.isFlagged(id, -2135096134)) {
-						if(var2 == 16) {
+						if(guard == 16) {
 							throw new IllegalStateException();
 						} else {
 							return true;
 						}
 					} else if(Palette.isFlagged(otherId, -2057942529)) {
-						if(var2 == 16) {
+						if(guard == 16) {
 							throw new IllegalStateException();
 						} else {
 							return false;
