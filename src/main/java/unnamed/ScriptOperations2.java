@@ -23,19 +23,19 @@ public class ScriptOperations2 {
 	 * within arrayLengths[arrayId], not merely within the Java array, or a RuntimeException is
 	 * thrown.
 	 */
-	static final void loadArrayElement(ScriptState state, int var1) {
+	static final void loadArrayElement(ScriptState state, int guard) {
 		try {
 			int arrayId = state.intOperands[1798300503 * state.pc];
 			int index = state.intStack[-117934955 * (state.intStackSize -= -1158629699)];
 			if (index >= 0) {
-				if (var1 != -965105463) {
+				if (guard != -965105463) {
 					return;
 				}
 				if (index < state.arrayLengths[arrayId]) {
 					state.intStack[-117934955 * (state.intStackSize -= 1158629699) - 1] = state.intArrays[arrayId][index];
 					return;
 				}
-				if (var1 != -965105463) {
+				if (guard != -965105463) {
 					return;
 				}
 			}
@@ -45,10 +45,10 @@ public class ScriptOperations2 {
 		}
 	}
 
-	static final void sendMessageOp(ScriptState state, byte var1) {
+	static final void sendMessageOp(ScriptState state, byte guard) {
 		try {
 			if (FeatureFlags.fullscreenAvailable && ClientState.fullscreenFrame != null) {
-				if (var1 >= 13) {
+				if (guard >= 13) {
 					throw new IllegalStateException();
 				}
 				AbstractSetting.applyWindowMode(RecordReader.sharedReader.windowMode.getMode((byte) 1), -1, -1, false, (byte) -119);
@@ -59,7 +59,7 @@ public class ScriptOperations2 {
 			String path = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
 			boolean newWindow;
 			if (state.intStack[-117934955 * (state.intStackSize -= -1158629699)] == 1) {
-				if (var1 >= 13) {
+				if (guard >= 13) {
 					return;
 				}
 				newWindow = true;
@@ -72,7 +72,7 @@ public class ScriptOperations2 {
 		}
 	}
 
-	static final void pushClientFlag(ScriptState state, int var1) {
+	static final void pushClientFlag(ScriptState state, int guard) {
 		try {
 			state.intStack[-117934955 * (state.intStackSize -= 1158629699) - 1] = client.scriptFlag ? 1 : 0;
 		} catch (RuntimeException e) {
@@ -80,7 +80,7 @@ public class ScriptOperations2 {
 		}
 	}
 
-	static final void storeShortOperand(Widget widget, ScriptState state, int var2) {
+	static final void storeShortOperand(Widget widget, ScriptState state, int guard) {
 		try {
 			int colour = state.intStack[-117934955 * (state.intStackSize -= -1158629699)];
 			// Pops the recolour value first, then a 1-based slot number that is turned 0-based,
@@ -89,7 +89,7 @@ public class ScriptOperations2 {
 			int recolourIndex = slot;
 			// Only widgets of type 6 or 2 are accepted.
 			if (6 != -1124996795 * widget.modelType) {
-				if (var2 != 65535) {
+				if (guard != 65535) {
 					throw new IllegalStateException();
 				}
 
@@ -102,7 +102,7 @@ public class ScriptOperations2 {
 			if (widget.customModel == null) {
 				boolean modelWidget;
 				if (6 == widget.modelType * -1124996795) {
-					if (var2 != 65535) {
+					if (guard != 65535) {
 						throw new IllegalStateException();
 					}
 
@@ -118,7 +118,7 @@ public class ScriptOperations2 {
 			// updates it.
 			widget.customModel.cacheKey = AppletContext.currentTime(-1253662703) * 286470283534446593L;
 			if (null != def.maskIndexA) {
-				if (var2 != 65535) {
+				if (guard != 65535) {
 					throw new IllegalStateException();
 				}
 
@@ -131,7 +131,7 @@ public class ScriptOperations2 {
 			}
 
 			if (null != def.recolourFrom && recolourIndex >= 0) {
-				if (var2 != 65535) {
+				if (guard != 65535) {
 					return;
 				}
 
@@ -148,7 +148,7 @@ public class ScriptOperations2 {
 		}
 	}
 
-	public static int[][] generateTexture(int width, int height, int var2, int octaves, int frequency, int amplitude, float persistence, boolean tiling, int var8) {
+	public static int[][] generateTexture(int width, int height, int var2, int octaves, int frequency, int amplitude, float persistence, boolean tiling, int guard) {
 		try {
 			// The result has height rows of width values.
 			int[][] pixels = new int[height][width];
