@@ -167,11 +167,11 @@ class TaskPoller implements Runnable {
 	 * Pops a string. When readIntArray yields a result for it, the last character is dropped
 	 * before the listener arguments are read from it, e.g. "abc" becomes "ab".
 	 */
-	static final void setTextOperand(Widget widget, WidgetList list, ScriptState state, int var3) {
+	static final void setTextOperand(Widget widget, WidgetList list, ScriptState state, int guard) {
 		try {
 			String text = (String) state.objectStack[(state.objectStackSize -= -1049632545) * -611591393];
 			if (ChannelSampler.readIntArray(text, state, (byte) -100) != null) {
-				if (var3 == -883292659) {
+				if (guard == -883292659) {
 					throw new IllegalStateException();
 				}
 
