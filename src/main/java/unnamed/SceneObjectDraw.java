@@ -8,11 +8,11 @@ package unnamed;
  */
 public class SceneObjectDraw extends BaseEffect {
 
-	final int heightOffset;
+	final int duration;
 
 	static final int MODE_SINGLE = 1;
 
-	final int flags;
+	final int plane;
 
 	final int sourceIndex;
 
@@ -26,17 +26,17 @@ public class SceneObjectDraw extends BaseEffect {
 
 	final int targetX;
 
-	final int rotation;
+	final int endHeight;
 
-	final int tint;
+	final int startHeight;
 
-	final int layer;
+	final int spotAnimId;
 
 	static final int MODE_NONE = 0;
 
-	final int alpha;
+	final int slope;
 
-	final int depth;
+	final int startDistance;
 
 	static EffectResource cachedResource;
 	/** Map sprites built for zoom 3. */
@@ -55,7 +55,7 @@ public class SceneObjectDraw extends BaseEffect {
 				// from the transform as they are.
 				startX = this.originX * -139352576 + 256;
 				startY = this.originY * 25736704 + 256;
-				plane = -1851697351 * this.flags;
+				plane = -1851697351 * this.plane;
 			} else {
 				Entity source = ArchiveLoader2.groups[this.sourceIndex * -639252307].getEntity((byte) 4);
 				Point2 sourcePos = source.getTransform().translation;
@@ -80,16 +80,16 @@ public class SceneObjectDraw extends BaseEffect {
 				}
 			}
 
-			// Depth, tint and rotation are multiplied by 4 through the shift; a depth of 10
-			// becomes 40.
-			int startDistance = this.depth * -1944679875 << 2;
+			// startDistance, startHeight and endHeight are multiplied by 4 through the shift; a
+			// startDistance of 10 becomes 40.
+			int startDistance = this.startDistance * -1944679875 << 2;
 			// The start plane is passed as both plane and level. The projectile starts at the
-			// current cycleCounter and ends heightOffset cycles later, so at cycle 1000 with an
-			// offset of 30 it ends at 1030. Both entity indices are passed plus one.
-			Pet projectile = new Pet(client.world.getCurrent(-194505138), this.layer * 972516747, plane, plane, startX, startY, this.tint * 1400532627 << 2, client.waveCounter * -1041861617, this.heightOffset * 530712901 + -1041861617 * client.waveCounter, this.alpha * 1147130457,
-							    startDistance, 1 + this.sourceIndex * -639252307, this.targetIndex * 313320277 + 1, this.rotation * -674972319 << 2, false, 0, 0);
+			// current cycleCounter and ends duration cycles later, so at cycle 1000 with
+			// a duration of 30 it ends at 1030. Both entity indices are passed plus one.
+			Pet projectile = new Pet(client.world.getCurrent(-194505138), this.spotAnimId * 972516747, plane, plane, startX, startY, this.startHeight * 1400532627 << 2, client.waveCounter * -1041861617, this.duration * 530712901 + -1041861617 * client.waveCounter, this.slope * 1147130457,
+							    startDistance, 1 + this.sourceIndex * -639252307, this.targetIndex * 313320277 + 1, this.endHeight * -674972319 << 2, false, 0, 0);
 			// The end cycle here must match the one given to the constructor above.
-			projectile.setTarget(endX, endY, this.rotation * -674972319 << 2, this.heightOffset * 530712901 + client.waveCounter * -1041861617, -1014020252);
+			projectile.setTarget(endX, endY, this.endHeight * -674972319 << 2, this.duration * 530712901 + client.waveCounter * -1041861617, -1014020252);
 			client.projectiles.add(new PetNode(projectile), -817697979);
 		} catch(RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "acx.a(" + ')');
@@ -103,7 +103,7 @@ public class SceneObjectDraw extends BaseEffect {
 	@Override
 	boolean isReady(byte guard) {
 		try {
-			Slot spotAnim = CameraController2.sharedBuffers.get(this.layer * 972516747, (byte) -75);
+			Slot spotAnim = CameraController2.sharedBuffers.get(this.spotAnimId * 972516747, (byte) -75);
 			return spotAnim.isLoaded(1107860896) & ClientUpdater.tooltipManager.get(-368127935 * spotAnim.sequenceId, -1061415614).isLoaded(-1974607403);
 		} catch(RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "acx.x(" + ')');
@@ -144,20 +144,20 @@ public class SceneObjectDraw extends BaseEffect {
 				this.targetIndex = buffer.readUShortSmart((byte) -83) * -448790019;
 			}
 
-			// The flags byte is present in the buffer only when both ends are fixed positions.
+			// The plane byte is present in the buffer only when both ends are fixed positions.
 			if(startMode == MODE_NONE && endMode == MODE_NONE) {
-				this.flags = buffer.readUByte2((byte) 31) * -719558903;
+				this.plane = buffer.readUByte2((byte) 31) * -719558903;
 			} else {
-				this.flags = 719558903;
+				this.plane = 719558903;
 			}
 
 			// These six fields follow the ends in every encoding, in this exact order.
-			this.layer = buffer.readUShortSmart((byte) -107) * 1542509091;
-			this.tint = buffer.readUByte2((byte) -7) * -497033317;
-			this.rotation = buffer.readUByte2((byte) -58) * 360228513;
-			this.heightOffset = buffer.readMediumLE((byte) 43) * -1379720819;
-			this.alpha = buffer.readUShortSmart((byte) -7) * 1631737321;
-			this.depth = buffer.readUByte2((byte) -112) * -1659839211;
+			this.spotAnimId = buffer.readUShortSmart((byte) -107) * 1542509091;
+			this.startHeight = buffer.readUByte2((byte) -7) * -497033317;
+			this.endHeight = buffer.readUByte2((byte) -58) * 360228513;
+			this.duration = buffer.readMediumLE((byte) 43) * -1379720819;
+			this.slope = buffer.readUShortSmart((byte) -7) * 1631737321;
+			this.startDistance = buffer.readUByte2((byte) -112) * -1659839211;
 		} catch(RuntimeException e) {
 			throw MapRegionLoader.wrapException(e, "acx.<init>(" + ')');
 		}
@@ -170,7 +170,7 @@ public class SceneObjectDraw extends BaseEffect {
 		if(this.originX * 461101267 >= 0) {
 			startX = this.originX * -139352576 + 256;
 			startY = this.originY * 25736704 + 256;
-			plane = -1851697351 * this.flags;
+			plane = -1851697351 * this.plane;
 		} else {
 			Entity source = ArchiveLoader2.groups[this.sourceIndex * -639252307].getEntity((byte) 4);
 			Point2 sourcePos = source.getTransform().translation;
@@ -194,10 +194,10 @@ public class SceneObjectDraw extends BaseEffect {
 			}
 		}
 
-		int startDistance = this.depth * -1944679875 << 2;
-		Pet projectile = new Pet(client.world.getCurrent(-1112084838), this.layer * 972516747, plane, plane, startX, startY, this.tint * 1400532627 << 2, client.waveCounter * -1041861617, this.heightOffset * 530712901 + -1041861617 * client.waveCounter, this.alpha * 1147130457,
-						    startDistance, 1 + this.sourceIndex * -639252307, this.targetIndex * 313320277 + 1, this.rotation * -674972319 << 2, false, 0, 0);
-		projectile.setTarget(endX, endY, this.rotation * -674972319 << 2, this.heightOffset * 530712901 + client.waveCounter * -1041861617, 923100225);
+		int startDistance = this.startDistance * -1944679875 << 2;
+		Pet projectile = new Pet(client.world.getCurrent(-1112084838), this.spotAnimId * 972516747, plane, plane, startX, startY, this.startHeight * 1400532627 << 2, client.waveCounter * -1041861617, this.duration * 530712901 + -1041861617 * client.waveCounter, this.slope * 1147130457,
+						    startDistance, 1 + this.sourceIndex * -639252307, this.targetIndex * 313320277 + 1, this.endHeight * -674972319 << 2, false, 0, 0);
+		projectile.setTarget(endX, endY, this.endHeight * -674972319 << 2, this.duration * 530712901 + client.waveCounter * -1041861617, 923100225);
 		client.projectiles.add(new PetNode(projectile), -278905423);
 	}
 
@@ -208,7 +208,7 @@ public class SceneObjectDraw extends BaseEffect {
 		if(this.originX * 461101267 >= 0) {
 			startX = this.originX * -139352576 + 256;
 			startY = this.originY * 25736704 + 256;
-			plane = -1851697351 * this.flags;
+			plane = -1851697351 * this.plane;
 		} else {
 			Entity source = ArchiveLoader2.groups[this.sourceIndex * -639252307].getEntity((byte) 4);
 			Point2 sourcePos = source.getTransform().translation;
@@ -232,10 +232,10 @@ public class SceneObjectDraw extends BaseEffect {
 			}
 		}
 
-		int startDistance = this.depth * -1944679875 << 2;
-		Pet projectile = new Pet(client.world.getCurrent(-1598799906), this.layer * 972516747, plane, plane, startX, startY, this.tint * 1400532627 << 2, client.waveCounter * -1041861617, this.heightOffset * 530712901 + -1041861617 * client.waveCounter, this.alpha * 1147130457, startDistance,
-							1 + this.sourceIndex * -639252307, this.targetIndex * 313320277 + 1, this.rotation * -674972319 << 2, false, 0, 0);
-		projectile.setTarget(endX, endY, this.rotation * -674972319 << 2, this.heightOffset * 530712901 + client.waveCounter * -1041861617, 468483743);
+		int startDistance = this.startDistance * -1944679875 << 2;
+		Pet projectile = new Pet(client.world.getCurrent(-1598799906), this.spotAnimId * 972516747, plane, plane, startX, startY, this.startHeight * 1400532627 << 2, client.waveCounter * -1041861617, this.duration * 530712901 + -1041861617 * client.waveCounter, this.slope * 1147130457, startDistance,
+							1 + this.sourceIndex * -639252307, this.targetIndex * 313320277 + 1, this.endHeight * -674972319 << 2, false, 0, 0);
+		projectile.setTarget(endX, endY, this.endHeight * -674972319 << 2, this.duration * 530712901 + client.waveCounter * -1041861617, 468483743);
 		client.projectiles.add(new PetNode(projectile), 997900797);
 	}
 
@@ -246,7 +246,7 @@ public class SceneObjectDraw extends BaseEffect {
 		if(this.originX * 461101267 >= 0) {
 			startX = this.originX * -139352576 + 256;
 			startY = this.originY * 25736704 + 256;
-			plane = -1851697351 * this.flags;
+			plane = -1851697351 * this.plane;
 		} else {
 			Entity source = ArchiveLoader2.groups[this.sourceIndex * -639252307].getEntity((byte) 4);
 			Point2 sourcePos = source.getTransform().translation;
@@ -270,25 +270,25 @@ public class SceneObjectDraw extends BaseEffect {
 			}
 		}
 
-		int startDistance = this.depth * -1944679875 << 2;
-		Pet projectile = new Pet(client.world.getCurrent(222905345), this.layer * 972516747, plane, plane, startX, startY, this.tint * 1400532627 << 2, client.waveCounter * -1041861617, this.heightOffset * 530712901 + -1041861617 * client.waveCounter, this.alpha * 1147130457, startDistance,
-							1 + this.sourceIndex * -639252307, this.targetIndex * 313320277 + 1, this.rotation * -674972319 << 2, false, 0, 0);
-		projectile.setTarget(endX, endY, this.rotation * -674972319 << 2, this.heightOffset * 530712901 + client.waveCounter * -1041861617, 1652525580);
+		int startDistance = this.startDistance * -1944679875 << 2;
+		Pet projectile = new Pet(client.world.getCurrent(222905345), this.spotAnimId * 972516747, plane, plane, startX, startY, this.startHeight * 1400532627 << 2, client.waveCounter * -1041861617, this.duration * 530712901 + -1041861617 * client.waveCounter, this.slope * 1147130457, startDistance,
+							1 + this.sourceIndex * -639252307, this.targetIndex * 313320277 + 1, this.endHeight * -674972319 << 2, false, 0, 0);
+		projectile.setTarget(endX, endY, this.endHeight * -674972319 << 2, this.duration * 530712901 + client.waveCounter * -1041861617, 1652525580);
 		client.projectiles.add(new PetNode(projectile), 313308894);
 	}
 
 	boolean isReady() {
-		Slot spotAnim = CameraController2.sharedBuffers.get(this.layer * 972516747, (byte) -100);
+		Slot spotAnim = CameraController2.sharedBuffers.get(this.spotAnimId * 972516747, (byte) -100);
 		return spotAnim.isLoaded(195545348) & ClientUpdater.tooltipManager.get(-368127935 * spotAnim.sequenceId, -1594864352).isLoaded(-1923838668);
 	}
 
 	boolean needsRefresh() {
-		Slot spotAnim = CameraController2.sharedBuffers.get(this.layer * 972516747, (byte) -128);
+		Slot spotAnim = CameraController2.sharedBuffers.get(this.spotAnimId * 972516747, (byte) -128);
 		return spotAnim.isLoaded(1329865393) & ClientUpdater.tooltipManager.get(-368127935 * spotAnim.sequenceId, 511555162).isLoaded(-937664541);
 	}
 
 	boolean isVisible() {
-		Slot spotAnim = CameraController2.sharedBuffers.get(this.layer * 972516747, (byte) -116);
+		Slot spotAnim = CameraController2.sharedBuffers.get(this.spotAnimId * 972516747, (byte) -116);
 		return spotAnim.isLoaded(-1426999106) & ClientUpdater.tooltipManager.get(-368127935 * spotAnim.sequenceId, -217884921).isLoaded(-643836186);
 	}
 
