@@ -520,17 +520,20 @@ public class ModelData {
    * field for every vertex, face or aux point, with their sizes given in a footer at the end.
    * Several cursors over the same bytes are placed at different sections so that one loop can read
    * all the fields of an element together.
+   * Each cursor is named for the section it walks in the vertex loop and the one it walks in the
+   * face loop. flagsAndColors also reads the header, the aux type table, the footer and the blocks
+   * after the last section, and the strip and aux passes re-aim the cursors once more.
    */
   void decodeFormatOne(byte[] data) {
-    ByteBuffer2 dataSize = new ByteBuffer2(data);
-    ByteBuffer2 in = new ByteBuffer2(data);
-    ByteBuffer2 facetypes = new ByteBuffer2(data);
-    ByteBuffer2 priorities = new ByteBuffer2(data);
-    ByteBuffer2 faceAlphas = new ByteBuffer2(data);
-    ByteBuffer2 auxTypes = new ByteBuffer2(data);
-    ByteBuffer2 auxOffsets = new ByteBuffer2(data);
+    ByteBuffer2 flagsAndColors = new ByteBuffer2(data);
+    ByteBuffer2 deltaXAndAlphas = new ByteBuffer2(data);
+    ByteBuffer2 deltaYAndTypes = new ByteBuffer2(data);
+    ByteBuffer2 deltaZAndPriorities = new ByteBuffer2(data);
+    ByteBuffer2 labelsAndGroups = new ByteBuffer2(data);
+    ByteBuffer2 faceTextures = new ByteBuffer2(data);
+    ByteBuffer2 texCoords = new ByteBuffer2(data);
 
-    int formatID = dataSize.readUByte2((byte) -37);
+    int formatID = flagsAndColors.readUByte2((byte) -37);
     // Any other format byte prints the value and returns, leaving the model empty with its arrays
     // unset.
     if (formatID != formatVersionOne) {
@@ -540,18 +543,18 @@ public class ModelData {
 
     // The second header byte is skipped. The third is the version, which picks the offset widths
     // (14, 15) and the texture-coordinate width (16).
-    dataSize.readUByte2((byte) -16);
+    flagsAndColors.readUByte2((byte) -16);
 
-    version = dataSize.readUByte2((byte) -77);
+    version = flagsAndColors.readUByte2((byte) -77);
 
-    dataSize.position = (data.length - footerSize) * -2044845443;
-    vertexCount = dataSize.readUShortSmart((byte) -75);
-    faceCount = dataSize.readUShortSmart((byte) -90);
-    auxCount = dataSize.readUShortSmart((byte) -117);
+    flagsAndColors.position = (data.length - footerSize) * -2044845443;
+    vertexCount = flagsAndColors.readUShortSmart((byte) -75);
+    faceCount = flagsAndColors.readUShortSmart((byte) -90);
+    auxCount = flagsAndColors.readUShortSmart((byte) -117);
 
     // Option bits: 1 per-face alpha, 2 textured-face and attachment blocks, 4 particle block, 16
     // wide vertex labels, 32 wide face groups, 64 wide particle labels. Bit 8 is not read.
-    int optionFlags = dataSize.readUByte2((byte) -9);
+    int optionFlags = flagsAndColors.readUByte2((byte) -9);
     int hasFaceFlags = (optionFlags & 1) == 1 ? 1 : 0;
     int hasTextureMap = (optionFlags & 2) == 2 ? 1 : 0;
     int hasParticleTriangle = (optionFlags & 4) == 4 ? 1 : 0;
@@ -559,18 +562,18 @@ public class ModelData {
     int isLargeFaceGroup = (optionFlags & 32) == 32 ? 1 : 0;
     int isLargeParticleZ = (optionFlags & 64) == 64 ? 1 : 0;
 
-    int faceDefaultType = dataSize.readUByte2((byte) -19);
-    int hasFacePriority = dataSize.readUByte2((byte) 94);
-    int hasFaceGroups = dataSize.readUByte2((byte) 40);
-    int hasFaceTextures = dataSize.readUByte2((byte) -5);
-    int hasVertexLabel = dataSize.readUByte2((byte) -67);
-    int vertexDataSize = dataSize.readUShortSmart((byte) -58);
-    int vertexDeltaDataSize = dataSize.readUShortSmart((byte) -89);
-    int vertexDeltaSubDataSize = dataSize.readUShortSmart((byte) -72);
-    int faceIndexDataSize = dataSize.readUShortSmart((byte) -86);
-    int texCoordDataSize = dataSize.readUShortSmart((byte) -102);
-    int vertexLabelDataSize = dataSize.readUShortSmart((byte) -32);
-    int faceGroupDataSize = dataSize.readUShortSmart((byte) -42);
+    int faceDefaultType = flagsAndColors.readUByte2((byte) -19);
+    int hasFacePriority = flagsAndColors.readUByte2((byte) 94);
+    int hasFaceGroups = flagsAndColors.readUByte2((byte) 40);
+    int hasFaceTextures = flagsAndColors.readUByte2((byte) -5);
+    int hasVertexLabel = flagsAndColors.readUByte2((byte) -67);
+    int vertexDataSize = flagsAndColors.readUShortSmart((byte) -58);
+    int vertexDeltaDataSize = flagsAndColors.readUShortSmart((byte) -89);
+    int vertexDeltaSubDataSize = flagsAndColors.readUShortSmart((byte) -72);
+    int faceIndexDataSize = flagsAndColors.readUShortSmart((byte) -86);
+    int texCoordDataSize = flagsAndColors.readUShortSmart((byte) -102);
+    int vertexLabelDataSize = flagsAndColors.readUShortSmart((byte) -32);
+    int faceGroupDataSize = flagsAndColors.readUShortSmart((byte) -42);
 
     // Unless the wide flag is set, labels take one byte per vertex when present and none
     // otherwise, and the size given in the footer is ignored. The face-group size below follows
@@ -596,13 +599,13 @@ public class ModelData {
     int extendedAuxCount = 0;
     if (auxCount > 0) {
       auxType = new byte[auxCount];
-      dataSize.position = -1839569033;
+      flagsAndColors.position = -1839569033;
       for (int i = 0; i < auxCount; i++) {
         // The type table follows the header. Its types are kept for readAuxSetB, and its counts
         // size the sections. Type 2 is counted as both complex and extended because it carries the
         // complex fields plus two extra bytes. Types outside 0 to 3 are counted nowhere and
         // contribute no bytes.
-        byte type = auxType[i] = dataSize.readByteAlt(126215893);
+        byte type = auxType[i] = flagsAndColors.readByteAlt(126215893);
         if (type == 0) {
           simpleAuxCount++;
         }
@@ -747,13 +750,12 @@ public class ModelData {
       }
     }
 
-    // The cursor names do not describe what they read here. dataSize walks the flag bytes, in the
-    // X deltas, facetypes the Y deltas, priorities the Z deltas and faceAlphas the labels.
-    dataSize.position = vertexFlagsOffset * -2044845443;
-    in.position = vertexXOffset * -2044845443;
-    facetypes.position = vertexYOffset * -2044845443;
-    priorities.position = vertexZOffset * -2044845443;
-    faceAlphas.position = vertexLabelOffset * -2044845443;
+    // The vertex loop reads the first section that each cursor's name gives.
+    flagsAndColors.position = vertexFlagsOffset * -2044845443;
+    deltaXAndAlphas.position = vertexXOffset * -2044845443;
+    deltaYAndTypes.position = vertexYOffset * -2044845443;
+    deltaZAndPriorities.position = vertexZOffset * -2044845443;
+    labelsAndGroups.position = vertexLabelOffset * -2044845443;
     int x = 0;
     int y = 0;
     int z = 0;
@@ -763,20 +765,20 @@ public class ModelData {
     // (10, 0, 5), flags 1 with X delta -3 gives (7, 0, 5). Vertices must therefore be decoded in
     // order.
     for (int v = 0; v < vertexCount; v++) {
-      int flags = dataSize.readUByte2((byte) 55);
+      int flags = flagsAndColors.readUByte2((byte) 55);
       int currentDeltaX = 0;
       if ((flags & 1) != 0) {
-        currentDeltaX = in.readSmartOffset(2124397267);
+        currentDeltaX = deltaXAndAlphas.readSmartOffset(2124397267);
       }
 
       int currentDeltaY = 0;
       if ((flags & 2) != 0) {
-        currentDeltaY = facetypes.readSmartOffset(2136966908);
+        currentDeltaY = deltaYAndTypes.readSmartOffset(2136966908);
       }
 
       int currentDeltaZ = 0;
       if ((flags & 4) != 0) {
-        currentDeltaZ = priorities.readSmartOffset(2131921836);
+        currentDeltaZ = deltaZAndPriorities.readSmartOffset(2131921836);
       }
 
       vertexX[v] = x + currentDeltaX;
@@ -790,9 +792,9 @@ public class ModelData {
         if (isLargeVertexLabel != 0) {
           // Wide labels come from readSmartMinus. Narrow labels are one byte in which 255 means no
           // label, stored as -1.
-          vertexLabel[v] = faceAlphas.readSmartMinus((byte) 8);
+          vertexLabel[v] = labelsAndGroups.readSmartMinus((byte) 8);
         } else {
-          vertexLabel[v] = faceAlphas.readUByte2((byte) -60);
+          vertexLabel[v] = labelsAndGroups.readUByte2((byte) -60);
           if (vertexLabel[v] == 255) {
             vertexLabel[v] = -1;
           }
@@ -800,37 +802,35 @@ public class ModelData {
       }
     }
     
-    // The cursors are re-aimed for the face loop: dataSize reads colours, in alpha, facetypes
-    // types, priorities priorities, faceAlphas groups, auxTypes textures and auxOffsets texture
-    // coordinates.
-    dataSize.position = faceColorOffset * -2044845443;
-    in.position = faceAlphaOffset * -2044845443;
-    facetypes.position = faceTypeOffset * -2044845443;
-    priorities.position = facePriorityOffset * -2044845443;
-    faceAlphas.position = faceGroupOffset * -2044845443;
-    auxTypes.position = faceTextureOffset * -2044845443;
-    auxOffsets.position = texCoordOffset * -2044845443;
+    // The cursors are re-aimed for the face loop, each at the second section its name gives.
+    flagsAndColors.position = faceColorOffset * -2044845443;
+    deltaXAndAlphas.position = faceAlphaOffset * -2044845443;
+    deltaYAndTypes.position = faceTypeOffset * -2044845443;
+    deltaZAndPriorities.position = facePriorityOffset * -2044845443;
+    labelsAndGroups.position = faceGroupOffset * -2044845443;
+    faceTextures.position = faceTextureOffset * -2044845443;
+    texCoords.position = texCoordOffset * -2044845443;
     
     for (int f = 0; f < faceCount; f++) {
-      faceColor[f] = (short) dataSize.readUShortSmart((byte) -82);
+      faceColor[f] = (short) flagsAndColors.readUShortSmart((byte) -82);
 
       if (hasFaceFlags != 0) {
-        faceAlpha[f] = in.readByteAlt(126215893);
+        faceAlpha[f] = deltaXAndAlphas.readByteAlt(126215893);
       }
 
       if (faceDefaultType == 255) {
-        faceType[f] = facetypes.readByteAlt(126215893);
+        faceType[f] = deltaYAndTypes.readByteAlt(126215893);
       }
 
       if (hasFacePriority == 1) {
-        facePriority[f] = priorities.readByteAlt(126215893);
+        facePriority[f] = deltaZAndPriorities.readByteAlt(126215893);
       }
 
       if (hasFaceGroups == 1) {
         if (isLargeFaceGroup != 0) {
-          faceGroup[f] = faceAlphas.readSmartMinus((byte) 8);
+          faceGroup[f] = labelsAndGroups.readSmartMinus((byte) 8);
         } else {
-          faceGroup[f] = faceAlphas.readUByte2((byte) 14);
+          faceGroup[f] = labelsAndGroups.readUByte2((byte) 14);
           if (faceGroup[f] == 255) {
             faceGroup[f] = -1;
           }
@@ -839,7 +839,7 @@ public class ModelData {
 
       if (hasFaceTextures == 1) {
         // Textures are stored plus one, so a 0 in the file becomes -1, meaning no texture.
-        faceTexture[f] = (short) (auxTypes.readUShortSmart((byte) -53) - 1);
+        faceTexture[f] = (short) (faceTextures.readUShortSmart((byte) -53) - 1);
       }
 
       // A coordinate is read only for faces that have a texture. It is also stored plus one, as a
@@ -847,9 +847,9 @@ public class ModelData {
       if (faceTexCoord != null) {
         if (faceTexture[f] != -1) {
           if (version >= 16) {
-            faceTexCoord[f] = (short) (auxOffsets.readExtendedSmart(-360497321) - 1);
+            faceTexCoord[f] = (short) (texCoords.readExtendedSmart(-360497321) - 1);
           } else {
-            faceTexCoord[f] = (short) (auxOffsets.readUByte2((byte) -77) - 1);
+            faceTexCoord[f] = (short) (texCoords.readUByte2((byte) -77) - 1);
           }
         } else {
           faceTexCoord[f] = -1;
@@ -858,31 +858,31 @@ public class ModelData {
     }
     // Starting at -1 lets decodeFaceStrips finish with the highest index + 1.
     activeVertexCount = -1;
-    dataSize.position = faceIndexOffset * -2044845443;
-    in.position = faceIndexTypeOffset * -2044845443;
-    decodeFaceStrips(dataSize, in);
-    dataSize.position = simpleAuxOffset * -2044845443;
-    in.position = complexAuxOffset * -2044845443;
-    facetypes.position = auxScaleOffset * -2044845443;
-    priorities.position = auxAlphaOffset * -2044845443;
-    faceAlphas.position = auxPriorityOffset * -2044845443;
-    auxTypes.position = auxLabelOffset * -2044845443;
+    flagsAndColors.position = faceIndexOffset * -2044845443;
+    deltaXAndAlphas.position = faceIndexTypeOffset * -2044845443;
+    decodeFaceStrips(flagsAndColors, deltaXAndAlphas);
+    flagsAndColors.position = simpleAuxOffset * -2044845443;
+    deltaXAndAlphas.position = complexAuxOffset * -2044845443;
+    deltaYAndTypes.position = auxScaleOffset * -2044845443;
+    deltaZAndPriorities.position = auxAlphaOffset * -2044845443;
+    labelsAndGroups.position = auxPriorityOffset * -2044845443;
+    faceTextures.position = auxLabelOffset * -2044845443;
     // Stream order for readAuxSetB: simple coordinates, complex coordinates, offset triples,
     // alphas, priorities, labels.
-    readAuxSetB(dataSize, in, facetypes, priorities, faceAlphas, auxTypes);
+    readAuxSetB(flagsAndColors, deltaXAndAlphas, deltaYAndTypes, deltaZAndPriorities, labelsAndGroups, faceTextures);
     // offset now points past the last section. The optional blocks start there, in the order
     // textured faces, attachments, particles.
-    dataSize.position = offset * -2044845443;
+    flagsAndColors.position = offset * -2044845443;
 
     if (hasTextureMap != 0) {
       // The count is one byte, so there are at most 255 entries. faceIndex must be below
       // faceCount, and each entry copies that face's corners and type.
-      int texturedCount = dataSize.readUByte2((byte) 7);
+      int texturedCount = flagsAndColors.readUByte2((byte) 7);
       if (texturedCount > 0) {
         texturedFaces = new Region[texturedCount];
         for (int i = 0; i < texturedCount; i++) {
-          int firstValue = dataSize.readUShortSmart((byte) -88);
-          int faceIndex = dataSize.readUShortSmart((byte) -33);
+          int firstValue = flagsAndColors.readUShortSmart((byte) -88);
+          int faceIndex = flagsAndColors.readUShortSmart((byte) -33);
           byte type;
           if (faceDefaultType == 255) {
             type = faceType[faceIndex];
@@ -895,35 +895,35 @@ public class ModelData {
 
       // The attachment count follows the textured faces directly and is read only when option bit
       // 2 is set.
-      int attachCount = dataSize.readUByte2((byte) 6);
+      int attachCount = flagsAndColors.readUByte2((byte) 6);
       if (attachCount > 0) {
         attachments = new TileRef[attachCount];
         for (int i = 0; i < attachCount; i++) {
-          int firstValue = dataSize.readUShortSmart((byte) -89);
-          int secondValue = dataSize.readUShortSmart((byte) -115);
+          int firstValue = flagsAndColors.readUShortSmart((byte) -89);
+          int secondValue = flagsAndColors.readUShortSmart((byte) -115);
           attachments[i] = new TileRef(firstValue, secondValue);
         }
       }
     }
 
     if (hasParticleTriangle != 0) {
-      int particleCount = dataSize.readUByte2((byte) -4);
+      int particleCount = flagsAndColors.readUByte2((byte) -4);
       if (particleCount > 0) {
         particles = new PackedPoint[particleCount];
         for (int i = 0; i < particleCount; i++) {
-          int firstValue = dataSize.readUShortSmart((byte) -91);
-          int secondValue = dataSize.readUShortSmart((byte) -2);
+          int firstValue = flagsAndColors.readUShortSmart((byte) -91);
+          int secondValue = flagsAndColors.readUShortSmart((byte) -2);
           int label;
           // Narrow particle labels are one byte, with 255 mapped to -1 as for vertex labels.
           if (isLargeParticleZ != 0) {
-            label = dataSize.readSmartMinus((byte) 8);
+            label = flagsAndColors.readSmartMinus((byte) 8);
           } else {
-            label = dataSize.readUByte2((byte) -18);
+            label = flagsAndColors.readUByte2((byte) -18);
             if (label == 255) {
               label = -1;
             }
           }
-          byte priority = dataSize.readByteAlt(126215893);
+          byte priority = flagsAndColors.readByteAlt(126215893);
           particles[i] = new PackedPoint(firstValue, secondValue, label, priority);
         }
       }
@@ -1122,12 +1122,12 @@ public class ModelData {
   void decodeFormatZero(byte[] data) {
     int hasAlpha = 0;
     int hasTextureMap = 0;
-    ByteBuffer2 dataSize = new ByteBuffer2(data);
-    ByteBuffer2 in = new ByteBuffer2(data);
-    ByteBuffer2 faceAlphas = new ByteBuffer2(data);
-    ByteBuffer2 facetypes = new ByteBuffer2(data);
-    ByteBuffer2 priorities = new ByteBuffer2(data);
-    int formatID = dataSize.readUByte2((byte) 49);
+    ByteBuffer2 flagsAndColors = new ByteBuffer2(data);
+    ByteBuffer2 deltaXAndAlphas = new ByteBuffer2(data);
+    ByteBuffer2 deltaYAndTypes = new ByteBuffer2(data);
+    ByteBuffer2 deltaZAndPriorities = new ByteBuffer2(data);
+    ByteBuffer2 labelsAndGroups = new ByteBuffer2(data);
+    int formatID = flagsAndColors.readUByte2((byte) 49);
 
     if (formatID != formatVersionZero) {
       System.out.println("" + formatID);
@@ -1136,21 +1136,21 @@ public class ModelData {
 
     // 18 bytes = two 2-byte counts (4), a 1-byte aux count (1), five flag bytes (5) and four
     // 2-byte section sizes (8).
-    dataSize.position = (data.length - 18) * -2044845443;
-    vertexCount = dataSize.readUShortSmart((byte) -30);
-    faceCount = dataSize.readUShortSmart((byte) -114);
+    flagsAndColors.position = (data.length - 18) * -2044845443;
+    vertexCount = flagsAndColors.readUShortSmart((byte) -30);
+    faceCount = flagsAndColors.readUShortSmart((byte) -114);
     // The aux count is a single byte here, so there are at most 255 points.
-    auxCount = dataSize.readUByte2((byte) -37);
+    auxCount = flagsAndColors.readUByte2((byte) -37);
 
-    int hasFaceInfo = dataSize.readUByte2((byte) 54);
-    int faceDefaultType = dataSize.readUByte2((byte) 88);
-    int hasFacePriority = dataSize.readUByte2((byte) 79);
-    int hasFaceGroups = dataSize.readUByte2((byte) -4);
-    int hasVertexLabel = dataSize.readUByte2((byte) -30);
-    int vertexDataSize = dataSize.readUShortSmart((byte) -108);
-    int vertexDeltaDataSize = dataSize.readUShortSmart((byte) -59);
-    int vertexDeltaSubDataSize = dataSize.readUShortSmart((byte) -92);
-    int faceIndexDataSize = dataSize.readUShortSmart((byte) -90);
+    int hasFaceInfo = flagsAndColors.readUByte2((byte) 54);
+    int faceDefaultType = flagsAndColors.readUByte2((byte) 88);
+    int hasFacePriority = flagsAndColors.readUByte2((byte) 79);
+    int hasFaceGroups = flagsAndColors.readUByte2((byte) -4);
+    int hasVertexLabel = flagsAndColors.readUByte2((byte) -30);
+    int vertexDataSize = flagsAndColors.readUShortSmart((byte) -108);
+    int vertexDeltaDataSize = flagsAndColors.readUShortSmart((byte) -59);
+    int vertexDeltaSubDataSize = flagsAndColors.readUShortSmart((byte) -92);
+    int faceIndexDataSize = flagsAndColors.readUShortSmart((byte) -90);
 
     // Section offsets, in file order
     int offset = 0;
@@ -1230,33 +1230,33 @@ public class ModelData {
     }
 
     faceColor = new short[faceCount];
-    // The cursors are reused under unrelated names: in reads X deltas, faceAlphas Y, facetypes Z
-    // and priorities the labels.
-    dataSize.position = vertexFlagsOffset * -2044845443;
-    in.position = vertexXOffset * -2044845443;
-    faceAlphas.position = vertexYOffset * -2044845443;
-    facetypes.position = vertexZOffset * -2044845443;
-    priorities.position = vertexLabelOffset * -2044845443;
+    // As in format one, the vertex loop reads the first section that each cursor's name gives and
+    // the face loop the second, with the info byte in place of the alphas.
+    flagsAndColors.position = vertexFlagsOffset * -2044845443;
+    deltaXAndAlphas.position = vertexXOffset * -2044845443;
+    deltaYAndTypes.position = vertexYOffset * -2044845443;
+    deltaZAndPriorities.position = vertexZOffset * -2044845443;
+    labelsAndGroups.position = vertexLabelOffset * -2044845443;
     int x = 0;
     int y = 0;
     int z = 0;
 
     for (int v = 0; v < vertexCount; v++) {
-      int flags = dataSize.readUByte2((byte) 9);
+      int flags = flagsAndColors.readUByte2((byte) 9);
       int currentDeltaX = 0;
 
       if ((flags & 1) != 0) {
-        currentDeltaX = in.readSmartOffset(2112897204);
+        currentDeltaX = deltaXAndAlphas.readSmartOffset(2112897204);
       }
 
       int currentDeltaY = 0;
       if ((flags & 2) != 0) {
-        currentDeltaY = faceAlphas.readSmartOffset(2094347717);
+        currentDeltaY = deltaYAndTypes.readSmartOffset(2094347717);
       }
 
       int currentDeltaZ = 0;
       if ((flags & 4) != 0) {
-        currentDeltaZ = facetypes.readSmartOffset(2147421132);
+        currentDeltaZ = deltaZAndPriorities.readSmartOffset(2147421132);
       }
 
       vertexX[v] = x + currentDeltaX;
@@ -1267,23 +1267,23 @@ public class ModelData {
       z = vertexZ[v];
       if (hasVertexLabel == 1) {
         // Labels are raw bytes here, so 255 is kept rather than turned into -1 as in format one.
-        vertexLabel[v] = priorities.readUByte2((byte) -53);
+        vertexLabel[v] = labelsAndGroups.readUByte2((byte) -53);
       }
     }
 
-    dataSize.position = faceColorOffset * -2044845443;
-    in.position = faceInfoOffset * -2044845443;
-    faceAlphas.position = faceTypeOffset * -2044845443;
-    facetypes.position = facePriorityOffset * -2044845443;
-    priorities.position = faceGroupOffset * -2044845443;
+    flagsAndColors.position = faceColorOffset * -2044845443;
+    deltaXAndAlphas.position = faceInfoOffset * -2044845443;
+    deltaYAndTypes.position = faceTypeOffset * -2044845443;
+    deltaZAndPriorities.position = facePriorityOffset * -2044845443;
+    labelsAndGroups.position = faceGroupOffset * -2044845443;
 
     for (int f = 0; f < faceCount; f++) {
-      faceColor[f] = (short) dataSize.readUShortSmart((byte) -55);
+      faceColor[f] = (short) flagsAndColors.readUShortSmart((byte) -55);
 
       // Info byte: bit 1 sets alpha to 1, bit 2 marks the face as textured, and the bits above
       // hold the texture coordinate. Example: info 11 gives alpha 1, textured, coordinate 2.
       if (hasFaceInfo == 1) {
-        int info = in.readUByte2((byte) 51);
+        int info = deltaXAndAlphas.readUByte2((byte) 51);
 
         if ((info & 1) == 1) {
           faceAlpha[f] = 1;
@@ -1310,23 +1310,23 @@ public class ModelData {
       }
 
       if (faceDefaultType == 255) {
-        faceType[f] = faceAlphas.readByteAlt(126215893);
+        faceType[f] = deltaYAndTypes.readByteAlt(126215893);
       }
 
       if (hasFacePriority == 1) {
-        facePriority[f] = facetypes.readByteAlt(126215893);
+        facePriority[f] = deltaZAndPriorities.readByteAlt(126215893);
       }
 
       if (hasFaceGroups == 1) {
         // Groups are raw bytes, so 255 is not mapped to -1.
-        faceGroup[f] = priorities.readUByte2((byte) 19);
+        faceGroup[f] = labelsAndGroups.readUByte2((byte) 19);
       }
     }
     // The strip decoding below follows the same rules as decodeFaceStrips, with vertexA, vertexB,
     // vertexC and anchorA standing for posVert, sideVert, lastVert and base.
     activeVertexCount = -1;
-    dataSize.position = faceIndexOffset * -2044845443;
-    in.position = faceIndexTypeOffset * -2044845443;
+    flagsAndColors.position = faceIndexOffset * -2044845443;
+    deltaXAndAlphas.position = faceIndexTypeOffset * -2044845443;
 
     short vertexA = 0;
     short vertexB = 0;
@@ -1334,11 +1334,11 @@ public class ModelData {
     short anchorA = 0;
 
     for (int f = 0; f < faceCount; f++) {
-      int stripType = in.readUByte2((byte) -89);
+      int stripType = deltaXAndAlphas.readUByte2((byte) -89);
       if (stripType == 1) {
-        vertexA = (short) (dataSize.readSmartOffset(2104225178) + anchorA);
-        vertexB = (short) (dataSize.readSmartOffset(2096331362) + vertexA);
-        vertexC = (short) (dataSize.readSmartOffset(2111444536) + vertexB);
+        vertexA = (short) (flagsAndColors.readSmartOffset(2104225178) + anchorA);
+        vertexB = (short) (flagsAndColors.readSmartOffset(2096331362) + vertexA);
+        vertexC = (short) (flagsAndColors.readSmartOffset(2111444536) + vertexB);
         anchorA = vertexC;
 
         faceVertexA[f] = vertexA;
@@ -1360,7 +1360,7 @@ public class ModelData {
 
       if (stripType == 2) {
         vertexB = vertexC;
-        vertexC = (short) (dataSize.readSmartOffset(2146902622) + anchorA);
+        vertexC = (short) (flagsAndColors.readSmartOffset(2146902622) + anchorA);
         anchorA = vertexC;
         faceVertexA[f] = vertexA;
         faceVertexB[f] = vertexB;
@@ -1373,7 +1373,7 @@ public class ModelData {
 
       if (stripType == 3) {
         vertexA = vertexC;
-        vertexC = (short) (dataSize.readSmartOffset(2136974522) + anchorA);
+        vertexC = (short) (flagsAndColors.readSmartOffset(2136974522) + anchorA);
         anchorA = vertexC;
 
         faceVertexA[f] = vertexA;
@@ -1389,7 +1389,7 @@ public class ModelData {
         short temp = vertexA;
         vertexA = vertexB;
         vertexB = temp;
-        vertexC = (short) (dataSize.readSmartOffset(2136450659) + anchorA);
+        vertexC = (short) (flagsAndColors.readSmartOffset(2136450659) + anchorA);
         anchorA = vertexC;
 
         faceVertexA[f] = vertexA;
@@ -1403,13 +1403,13 @@ public class ModelData {
     }
 
     activeVertexCount++;
-    dataSize.position = auxOffset * -2044845443;
+    flagsAndColors.position = auxOffset * -2044845443;
     // Every format-zero aux point is type 0: three 2-byte vertex indices.
     for (int a = 0; a < auxCount; a++) {
       auxType[a] = 0;
-      auxX[a] = (short) dataSize.readUShortSmart((byte) -64);
-      auxY[a] = (short) dataSize.readUShortSmart((byte) -118);
-      auxZ[a] = (short) dataSize.readUShortSmart((byte) -124);
+      auxX[a] = (short) flagsAndColors.readUShortSmart((byte) -64);
+      auxY[a] = (short) flagsAndColors.readUShortSmart((byte) -118);
+      auxZ[a] = (short) flagsAndColors.readUShortSmart((byte) -124);
     }
     // Drop texture coordinates that merely repeat the face's own vertices
     if (faceTexCoord != null) {
@@ -1773,30 +1773,30 @@ public class ModelData {
    * Same layout and steps as decodeFormatOne.
    */
   void decodeFormatOneB(byte[] data) {
-    ByteBuffer2 dataSize = new ByteBuffer2(data);
-    ByteBuffer2 in = new ByteBuffer2(data);
-    ByteBuffer2 facetypes = new ByteBuffer2(data);
-    ByteBuffer2 priorities = new ByteBuffer2(data);
-    ByteBuffer2 faceAlphas = new ByteBuffer2(data);
-    ByteBuffer2 auxTypes = new ByteBuffer2(data);
-    ByteBuffer2 auxOffsets = new ByteBuffer2(data);
+    ByteBuffer2 flagsAndColors = new ByteBuffer2(data);
+    ByteBuffer2 deltaXAndAlphas = new ByteBuffer2(data);
+    ByteBuffer2 deltaYAndTypes = new ByteBuffer2(data);
+    ByteBuffer2 deltaZAndPriorities = new ByteBuffer2(data);
+    ByteBuffer2 labelsAndGroups = new ByteBuffer2(data);
+    ByteBuffer2 faceTextures = new ByteBuffer2(data);
+    ByteBuffer2 texCoords = new ByteBuffer2(data);
 
-    int formatID = dataSize.readUByte2((byte) -105);
+    int formatID = flagsAndColors.readUByte2((byte) -105);
     if (formatID != formatVersionOne) {
       System.out.println("" + formatID);
       return;
     }
 
-    dataSize.readUByte2((byte) 37);
+    flagsAndColors.readUByte2((byte) 37);
 
-    version = dataSize.readUByte2((byte) -35);
+    version = flagsAndColors.readUByte2((byte) -35);
 
-    dataSize.position = (data.length - footerSize) * -2044845443;
-    vertexCount = dataSize.readUShortSmart((byte) -23);
-    faceCount = dataSize.readUShortSmart((byte) -23);
-    auxCount = dataSize.readUShortSmart((byte) -4);
+    flagsAndColors.position = (data.length - footerSize) * -2044845443;
+    vertexCount = flagsAndColors.readUShortSmart((byte) -23);
+    faceCount = flagsAndColors.readUShortSmart((byte) -23);
+    auxCount = flagsAndColors.readUShortSmart((byte) -4);
 
-    int optionFlags = dataSize.readUByte2((byte) -36);
+    int optionFlags = flagsAndColors.readUByte2((byte) -36);
     int hasFaceFlags = (optionFlags & 1) == 1 ? 1 : 0;
     int hasTextureMap = (optionFlags & 2) == 2 ? 1 : 0;
     int hasParticleTriangle = (optionFlags & 4) == 4 ? 1 : 0;
@@ -1804,18 +1804,18 @@ public class ModelData {
     int isLargeFaceGroup = (optionFlags & 32) == 32 ? 1 : 0;
     int isLargeParticleZ = (optionFlags & 64) == 64 ? 1 : 0;
 
-    int faceDefaultType = dataSize.readUByte2((byte) 40);
-    int hasFacePriority = dataSize.readUByte2((byte) 51);
-    int hasFaceGroups = dataSize.readUByte2((byte) 83);
-    int hasFaceTextures = dataSize.readUByte2((byte) 46);
-    int hasVertexLabel = dataSize.readUByte2((byte) -101);
-    int vertexDataSize = dataSize.readUShortSmart((byte) -26);
-    int vertexDeltaDataSize = dataSize.readUShortSmart((byte) -28);
-    int vertexDeltaSubDataSize = dataSize.readUShortSmart((byte) -1);
-    int faceIndexDataSize = dataSize.readUShortSmart((byte) -92);
-    int texCoordDataSize = dataSize.readUShortSmart((byte) -28);
-    int vertexLabelDataSize = dataSize.readUShortSmart((byte) -120);
-    int faceGroupDataSize = dataSize.readUShortSmart((byte) -76);
+    int faceDefaultType = flagsAndColors.readUByte2((byte) 40);
+    int hasFacePriority = flagsAndColors.readUByte2((byte) 51);
+    int hasFaceGroups = flagsAndColors.readUByte2((byte) 83);
+    int hasFaceTextures = flagsAndColors.readUByte2((byte) 46);
+    int hasVertexLabel = flagsAndColors.readUByte2((byte) -101);
+    int vertexDataSize = flagsAndColors.readUShortSmart((byte) -26);
+    int vertexDeltaDataSize = flagsAndColors.readUShortSmart((byte) -28);
+    int vertexDeltaSubDataSize = flagsAndColors.readUShortSmart((byte) -1);
+    int faceIndexDataSize = flagsAndColors.readUShortSmart((byte) -92);
+    int texCoordDataSize = flagsAndColors.readUShortSmart((byte) -28);
+    int vertexLabelDataSize = flagsAndColors.readUShortSmart((byte) -120);
+    int faceGroupDataSize = flagsAndColors.readUShortSmart((byte) -76);
 
     if (isLargeVertexLabel == 0) {
       if (hasVertexLabel == 1) {
@@ -1838,9 +1838,9 @@ public class ModelData {
     int extendedAuxCount = 0;
     if (auxCount > 0) {
       auxType = new byte[auxCount];
-      dataSize.position = -1839569033;
+      flagsAndColors.position = -1839569033;
       for (int i = 0; i < auxCount; i++) {
-        byte type = auxType[i] = dataSize.readByteAlt(126215893);
+        byte type = auxType[i] = flagsAndColors.readByteAlt(126215893);
         if (type == 0) {
           simpleAuxCount++;
         }
@@ -1971,30 +1971,30 @@ public class ModelData {
       }
     }
 
-    dataSize.position = vertexFlagsOffset * -2044845443;
-    in.position = vertexXOffset * -2044845443;
-    facetypes.position = vertexYOffset * -2044845443;
-    priorities.position = vertexZOffset * -2044845443;
-    faceAlphas.position = vertexLabelOffset * -2044845443;
+    flagsAndColors.position = vertexFlagsOffset * -2044845443;
+    deltaXAndAlphas.position = vertexXOffset * -2044845443;
+    deltaYAndTypes.position = vertexYOffset * -2044845443;
+    deltaZAndPriorities.position = vertexZOffset * -2044845443;
+    labelsAndGroups.position = vertexLabelOffset * -2044845443;
     int x = 0;
     int y = 0;
     int z = 0;
 
     for (int v = 0; v < vertexCount; v++) {
-      int flags = dataSize.readUByte2((byte) 33);
+      int flags = flagsAndColors.readUByte2((byte) 33);
       int currentDeltaX = 0;
       if ((flags & 1) != 0) {
-        currentDeltaX = in.readSmartOffset(2118001729);
+        currentDeltaX = deltaXAndAlphas.readSmartOffset(2118001729);
       }
 
       int currentDeltaY = 0;
       if ((flags & 2) != 0) {
-        currentDeltaY = facetypes.readSmartOffset(2103239698);
+        currentDeltaY = deltaYAndTypes.readSmartOffset(2103239698);
       }
 
       int currentDeltaZ = 0;
       if ((flags & 4) != 0) {
-        currentDeltaZ = priorities.readSmartOffset(2122880670);
+        currentDeltaZ = deltaZAndPriorities.readSmartOffset(2122880670);
       }
 
       vertexX[v] = x + currentDeltaX;
@@ -2006,9 +2006,9 @@ public class ModelData {
 
       if (hasVertexLabel == 1) {
         if (isLargeVertexLabel != 0) {
-          vertexLabel[v] = faceAlphas.readSmartMinus((byte) 8);
+          vertexLabel[v] = labelsAndGroups.readSmartMinus((byte) 8);
         } else {
-          vertexLabel[v] = faceAlphas.readUByte2((byte) -22);
+          vertexLabel[v] = labelsAndGroups.readUByte2((byte) -22);
           if (vertexLabel[v] == 255) {
             vertexLabel[v] = -1;
           }
@@ -2016,34 +2016,34 @@ public class ModelData {
       }
     }
     
-    dataSize.position = faceColorOffset * -2044845443;
-    in.position = faceAlphaOffset * -2044845443;
-    facetypes.position = faceTypeOffset * -2044845443;
-    priorities.position = facePriorityOffset * -2044845443;
-    faceAlphas.position = faceGroupOffset * -2044845443;
-    auxTypes.position = faceTextureOffset * -2044845443;
-    auxOffsets.position = texCoordOffset * -2044845443;
+    flagsAndColors.position = faceColorOffset * -2044845443;
+    deltaXAndAlphas.position = faceAlphaOffset * -2044845443;
+    deltaYAndTypes.position = faceTypeOffset * -2044845443;
+    deltaZAndPriorities.position = facePriorityOffset * -2044845443;
+    labelsAndGroups.position = faceGroupOffset * -2044845443;
+    faceTextures.position = faceTextureOffset * -2044845443;
+    texCoords.position = texCoordOffset * -2044845443;
     
     for (int f = 0; f < faceCount; f++) {
-      faceColor[f] = (short) dataSize.readUShortSmart((byte) -72);
+      faceColor[f] = (short) flagsAndColors.readUShortSmart((byte) -72);
 
       if (hasFaceFlags != 0) {
-        faceAlpha[f] = in.readByteAlt(126215893);
+        faceAlpha[f] = deltaXAndAlphas.readByteAlt(126215893);
       }
 
       if (faceDefaultType == 255) {
-        faceType[f] = facetypes.readByteAlt(126215893);
+        faceType[f] = deltaYAndTypes.readByteAlt(126215893);
       }
 
       if (hasFacePriority == 1) {
-        facePriority[f] = priorities.readByteAlt(126215893);
+        facePriority[f] = deltaZAndPriorities.readByteAlt(126215893);
       }
 
       if (hasFaceGroups == 1) {
         if (isLargeFaceGroup != 0) {
-          faceGroup[f] = faceAlphas.readSmartMinus((byte) 8);
+          faceGroup[f] = labelsAndGroups.readSmartMinus((byte) 8);
         } else {
-          faceGroup[f] = faceAlphas.readUByte2((byte) 23);
+          faceGroup[f] = labelsAndGroups.readUByte2((byte) 23);
           if (faceGroup[f] == 255) {
             faceGroup[f] = -1;
           }
@@ -2051,15 +2051,15 @@ public class ModelData {
       }
 
       if (hasFaceTextures == 1) {
-        faceTexture[f] = (short) (auxTypes.readUShortSmart((byte) -79) - 1);
+        faceTexture[f] = (short) (faceTextures.readUShortSmart((byte) -79) - 1);
       }
 
       if (faceTexCoord != null) {
         if (faceTexture[f] != -1) {
           if (version >= 16) {
-            faceTexCoord[f] = (short) (auxOffsets.readExtendedSmart(-797044276) - 1);
+            faceTexCoord[f] = (short) (texCoords.readExtendedSmart(-797044276) - 1);
           } else {
-            faceTexCoord[f] = (short) (auxOffsets.readUByte2((byte) 74) - 1);
+            faceTexCoord[f] = (short) (texCoords.readUByte2((byte) 74) - 1);
           }
         } else {
           faceTexCoord[f] = -1;
@@ -2067,25 +2067,25 @@ public class ModelData {
       }
     }
     activeVertexCount = -1;
-    dataSize.position = faceIndexOffset * -2044845443;
-    in.position = faceIndexTypeOffset * -2044845443;
-    decodeFaceStrips(dataSize, in);
-    dataSize.position = simpleAuxOffset * -2044845443;
-    in.position = complexAuxOffset * -2044845443;
-    facetypes.position = auxScaleOffset * -2044845443;
-    priorities.position = auxAlphaOffset * -2044845443;
-    faceAlphas.position = auxPriorityOffset * -2044845443;
-    auxTypes.position = auxLabelOffset * -2044845443;
-    readAuxSetB(dataSize, in, facetypes, priorities, faceAlphas, auxTypes);
-    dataSize.position = offset * -2044845443;
+    flagsAndColors.position = faceIndexOffset * -2044845443;
+    deltaXAndAlphas.position = faceIndexTypeOffset * -2044845443;
+    decodeFaceStrips(flagsAndColors, deltaXAndAlphas);
+    flagsAndColors.position = simpleAuxOffset * -2044845443;
+    deltaXAndAlphas.position = complexAuxOffset * -2044845443;
+    deltaYAndTypes.position = auxScaleOffset * -2044845443;
+    deltaZAndPriorities.position = auxAlphaOffset * -2044845443;
+    labelsAndGroups.position = auxPriorityOffset * -2044845443;
+    faceTextures.position = auxLabelOffset * -2044845443;
+    readAuxSetB(flagsAndColors, deltaXAndAlphas, deltaYAndTypes, deltaZAndPriorities, labelsAndGroups, faceTextures);
+    flagsAndColors.position = offset * -2044845443;
 
     if (hasTextureMap != 0) {
-      int texturedCount = dataSize.readUByte2((byte) -3);
+      int texturedCount = flagsAndColors.readUByte2((byte) -3);
       if (texturedCount > 0) {
         texturedFaces = new Region[texturedCount];
         for (int i = 0; i < texturedCount; i++) {
-          int firstValue = dataSize.readUShortSmart((byte) -74);
-          int faceIndex = dataSize.readUShortSmart((byte) -10);
+          int firstValue = flagsAndColors.readUShortSmart((byte) -74);
+          int faceIndex = flagsAndColors.readUShortSmart((byte) -10);
           byte type;
           if (faceDefaultType == 255) {
             type = faceType[faceIndex];
@@ -2096,34 +2096,34 @@ public class ModelData {
         }
       }
 
-      int attachCount = dataSize.readUByte2((byte) -88);
+      int attachCount = flagsAndColors.readUByte2((byte) -88);
       if (attachCount > 0) {
         attachments = new TileRef[attachCount];
         for (int i = 0; i < attachCount; i++) {
-          int firstValue = dataSize.readUShortSmart((byte) -115);
-          int secondValue = dataSize.readUShortSmart((byte) -56);
+          int firstValue = flagsAndColors.readUShortSmart((byte) -115);
+          int secondValue = flagsAndColors.readUShortSmart((byte) -56);
           attachments[i] = new TileRef(firstValue, secondValue);
         }
       }
     }
 
     if (hasParticleTriangle != 0) {
-      int particleCount = dataSize.readUByte2((byte) 11);
+      int particleCount = flagsAndColors.readUByte2((byte) 11);
       if (particleCount > 0) {
         particles = new PackedPoint[particleCount];
         for (int i = 0; i < particleCount; i++) {
-          int firstValue = dataSize.readUShortSmart((byte) -7);
-          int secondValue = dataSize.readUShortSmart((byte) -24);
+          int firstValue = flagsAndColors.readUShortSmart((byte) -7);
+          int secondValue = flagsAndColors.readUShortSmart((byte) -24);
           int label;
           if (isLargeParticleZ != 0) {
-            label = dataSize.readSmartMinus((byte) 8);
+            label = flagsAndColors.readSmartMinus((byte) 8);
           } else {
-            label = dataSize.readUByte2((byte) 10);
+            label = flagsAndColors.readUByte2((byte) 10);
             if (label == 255) {
               label = -1;
             }
           }
-          byte priority = dataSize.readByteAlt(126215893);
+          byte priority = flagsAndColors.readByteAlt(126215893);
           particles[i] = new PackedPoint(firstValue, secondValue, label, priority);
         }
       }
@@ -2236,32 +2236,32 @@ public class ModelData {
   void decodeFormatZeroB(byte[] data) {
     int hasAlpha = 0;
     int hasTextureMap = 0;
-    ByteBuffer2 dataSize = new ByteBuffer2(data);
-    ByteBuffer2 in = new ByteBuffer2(data);
-    ByteBuffer2 faceAlphas = new ByteBuffer2(data);
-    ByteBuffer2 facetypes = new ByteBuffer2(data);
-    ByteBuffer2 priorities = new ByteBuffer2(data);
-    int formatID = dataSize.readUByte2((byte) 73);
+    ByteBuffer2 flagsAndColors = new ByteBuffer2(data);
+    ByteBuffer2 deltaXAndAlphas = new ByteBuffer2(data);
+    ByteBuffer2 deltaYAndTypes = new ByteBuffer2(data);
+    ByteBuffer2 deltaZAndPriorities = new ByteBuffer2(data);
+    ByteBuffer2 labelsAndGroups = new ByteBuffer2(data);
+    int formatID = flagsAndColors.readUByte2((byte) 73);
 
     if (formatID != formatVersionZero) {
       System.out.println("" + formatID);
       return;
     }
 
-    dataSize.position = (data.length - 18) * -2044845443;
-    vertexCount = dataSize.readUShortSmart((byte) -125);
-    faceCount = dataSize.readUShortSmart((byte) -5);
-    auxCount = dataSize.readUByte2((byte) -14);
+    flagsAndColors.position = (data.length - 18) * -2044845443;
+    vertexCount = flagsAndColors.readUShortSmart((byte) -125);
+    faceCount = flagsAndColors.readUShortSmart((byte) -5);
+    auxCount = flagsAndColors.readUByte2((byte) -14);
 
-    int hasFaceInfo = dataSize.readUByte2((byte) -37);
-    int faceDefaultType = dataSize.readUByte2((byte) -9);
-    int hasFacePriority = dataSize.readUByte2((byte) 30);
-    int hasFaceGroups = dataSize.readUByte2((byte) -2);
-    int hasVertexLabel = dataSize.readUByte2((byte) 106);
-    int vertexDataSize = dataSize.readUShortSmart((byte) -97);
-    int vertexDeltaDataSize = dataSize.readUShortSmart((byte) -115);
-    int vertexDeltaSubDataSize = dataSize.readUShortSmart((byte) -53);
-    int faceIndexDataSize = dataSize.readUShortSmart((byte) -18);
+    int hasFaceInfo = flagsAndColors.readUByte2((byte) -37);
+    int faceDefaultType = flagsAndColors.readUByte2((byte) -9);
+    int hasFacePriority = flagsAndColors.readUByte2((byte) 30);
+    int hasFaceGroups = flagsAndColors.readUByte2((byte) -2);
+    int hasVertexLabel = flagsAndColors.readUByte2((byte) 106);
+    int vertexDataSize = flagsAndColors.readUShortSmart((byte) -97);
+    int vertexDeltaDataSize = flagsAndColors.readUShortSmart((byte) -115);
+    int vertexDeltaSubDataSize = flagsAndColors.readUShortSmart((byte) -53);
+    int faceIndexDataSize = flagsAndColors.readUShortSmart((byte) -18);
 
     // Section offsets, in file order
     int offset = 0;
@@ -2341,31 +2341,31 @@ public class ModelData {
     }
 
     faceColor = new short[faceCount];
-    dataSize.position = vertexFlagsOffset * -2044845443;
-    in.position = vertexXOffset * -2044845443;
-    faceAlphas.position = vertexYOffset * -2044845443;
-    facetypes.position = vertexZOffset * -2044845443;
-    priorities.position = vertexLabelOffset * -2044845443;
+    flagsAndColors.position = vertexFlagsOffset * -2044845443;
+    deltaXAndAlphas.position = vertexXOffset * -2044845443;
+    deltaYAndTypes.position = vertexYOffset * -2044845443;
+    deltaZAndPriorities.position = vertexZOffset * -2044845443;
+    labelsAndGroups.position = vertexLabelOffset * -2044845443;
     int x = 0;
     int y = 0;
     int z = 0;
 
     for (int v = 0; v < vertexCount; v++) {
-      int flags = dataSize.readUByte2((byte) 63);
+      int flags = flagsAndColors.readUByte2((byte) 63);
       int currentDeltaX = 0;
 
       if ((flags & 1) != 0) {
-        currentDeltaX = in.readSmartOffset(2138879432);
+        currentDeltaX = deltaXAndAlphas.readSmartOffset(2138879432);
       }
 
       int currentDeltaY = 0;
       if ((flags & 2) != 0) {
-        currentDeltaY = faceAlphas.readSmartOffset(2117955296);
+        currentDeltaY = deltaYAndTypes.readSmartOffset(2117955296);
       }
 
       int currentDeltaZ = 0;
       if ((flags & 4) != 0) {
-        currentDeltaZ = facetypes.readSmartOffset(2106871155);
+        currentDeltaZ = deltaZAndPriorities.readSmartOffset(2106871155);
       }
 
       vertexX[v] = x + currentDeltaX;
@@ -2375,21 +2375,21 @@ public class ModelData {
       y = vertexY[v];
       z = vertexZ[v];
       if (hasVertexLabel == 1) {
-        vertexLabel[v] = priorities.readUByte2((byte) 98);
+        vertexLabel[v] = labelsAndGroups.readUByte2((byte) 98);
       }
     }
 
-    dataSize.position = faceColorOffset * -2044845443;
-    in.position = faceInfoOffset * -2044845443;
-    faceAlphas.position = faceTypeOffset * -2044845443;
-    facetypes.position = facePriorityOffset * -2044845443;
-    priorities.position = faceGroupOffset * -2044845443;
+    flagsAndColors.position = faceColorOffset * -2044845443;
+    deltaXAndAlphas.position = faceInfoOffset * -2044845443;
+    deltaYAndTypes.position = faceTypeOffset * -2044845443;
+    deltaZAndPriorities.position = facePriorityOffset * -2044845443;
+    labelsAndGroups.position = faceGroupOffset * -2044845443;
 
     for (int f = 0; f < faceCount; f++) {
-      faceColor[f] = (short) dataSize.readUShortSmart((byte) -72);
+      faceColor[f] = (short) flagsAndColors.readUShortSmart((byte) -72);
 
       if (hasFaceInfo == 1) {
-        int info = in.readUByte2((byte) -61);
+        int info = deltaXAndAlphas.readUByte2((byte) -61);
 
         if ((info & 1) == 1) {
           faceAlpha[f] = 1;
@@ -2413,20 +2413,20 @@ public class ModelData {
       }
 
       if (faceDefaultType == 255) {
-        faceType[f] = faceAlphas.readByteAlt(126215893);
+        faceType[f] = deltaYAndTypes.readByteAlt(126215893);
       }
 
       if (hasFacePriority == 1) {
-        facePriority[f] = facetypes.readByteAlt(126215893);
+        facePriority[f] = deltaZAndPriorities.readByteAlt(126215893);
       }
 
       if (hasFaceGroups == 1) {
-        faceGroup[f] = priorities.readUByte2((byte) -66);
+        faceGroup[f] = labelsAndGroups.readUByte2((byte) -66);
       }
     }
     activeVertexCount = -1;
-    dataSize.position = faceIndexOffset * -2044845443;
-    in.position = faceIndexTypeOffset * -2044845443;
+    flagsAndColors.position = faceIndexOffset * -2044845443;
+    deltaXAndAlphas.position = faceIndexTypeOffset * -2044845443;
 
     short vertexA = 0;
     short vertexB = 0;
@@ -2434,11 +2434,11 @@ public class ModelData {
     short anchorA = 0;
 
     for (int f = 0; f < faceCount; f++) {
-      int stripType = in.readUByte2((byte) -99);
+      int stripType = deltaXAndAlphas.readUByte2((byte) -99);
       if (stripType == 1) {
-        vertexA = (short) (dataSize.readSmartOffset(2101707623) + anchorA);
-        vertexB = (short) (dataSize.readSmartOffset(2087961523) + vertexA);
-        vertexC = (short) (dataSize.readSmartOffset(2120172548) + vertexB);
+        vertexA = (short) (flagsAndColors.readSmartOffset(2101707623) + anchorA);
+        vertexB = (short) (flagsAndColors.readSmartOffset(2087961523) + vertexA);
+        vertexC = (short) (flagsAndColors.readSmartOffset(2120172548) + vertexB);
         anchorA = vertexC;
 
         faceVertexA[f] = vertexA;
@@ -2460,7 +2460,7 @@ public class ModelData {
 
       if (stripType == 2) {
         vertexB = vertexC;
-        vertexC = (short) (dataSize.readSmartOffset(2091967082) + anchorA);
+        vertexC = (short) (flagsAndColors.readSmartOffset(2091967082) + anchorA);
         anchorA = vertexC;
         faceVertexA[f] = vertexA;
         faceVertexB[f] = vertexB;
@@ -2473,7 +2473,7 @@ public class ModelData {
 
       if (stripType == 3) {
         vertexA = vertexC;
-        vertexC = (short) (dataSize.readSmartOffset(2140526460) + anchorA);
+        vertexC = (short) (flagsAndColors.readSmartOffset(2140526460) + anchorA);
         anchorA = vertexC;
 
         faceVertexA[f] = vertexA;
@@ -2489,7 +2489,7 @@ public class ModelData {
         short temp = vertexA;
         vertexA = vertexB;
         vertexB = temp;
-        vertexC = (short) (dataSize.readSmartOffset(2136673179) + anchorA);
+        vertexC = (short) (flagsAndColors.readSmartOffset(2136673179) + anchorA);
         anchorA = vertexC;
 
         faceVertexA[f] = vertexA;
@@ -2503,12 +2503,12 @@ public class ModelData {
     }
 
     activeVertexCount++;
-    dataSize.position = auxOffset * -2044845443;
+    flagsAndColors.position = auxOffset * -2044845443;
     for (int a = 0; a < auxCount; a++) {
       auxType[a] = 0;
-      auxX[a] = (short) dataSize.readUShortSmart((byte) -44);
-      auxY[a] = (short) dataSize.readUShortSmart((byte) -88);
-      auxZ[a] = (short) dataSize.readUShortSmart((byte) -85);
+      auxX[a] = (short) flagsAndColors.readUShortSmart((byte) -44);
+      auxY[a] = (short) flagsAndColors.readUShortSmart((byte) -88);
+      auxZ[a] = (short) flagsAndColors.readUShortSmart((byte) -85);
     }
 
     // Drop texture coordinates that merely repeat the face's own vertices
@@ -2544,32 +2544,32 @@ public class ModelData {
   void decodeFormatZeroC(byte[] data) {
     int hasAlpha = 0;
     int hasTextureMap = 0;
-    ByteBuffer2 dataSize = new ByteBuffer2(data);
-    ByteBuffer2 in = new ByteBuffer2(data);
-    ByteBuffer2 faceAlphas = new ByteBuffer2(data);
-    ByteBuffer2 facetypes = new ByteBuffer2(data);
-    ByteBuffer2 priorities = new ByteBuffer2(data);
-    int formatID = dataSize.readUByte2((byte) -82);
+    ByteBuffer2 flagsAndColors = new ByteBuffer2(data);
+    ByteBuffer2 deltaXAndAlphas = new ByteBuffer2(data);
+    ByteBuffer2 deltaYAndTypes = new ByteBuffer2(data);
+    ByteBuffer2 deltaZAndPriorities = new ByteBuffer2(data);
+    ByteBuffer2 labelsAndGroups = new ByteBuffer2(data);
+    int formatID = flagsAndColors.readUByte2((byte) -82);
 
     if (formatID != formatVersionZero) {
       System.out.println("" + formatID);
       return;
     }
 
-    dataSize.position = (data.length - 18) * -2044845443;
-    vertexCount = dataSize.readUShortSmart((byte) -24);
-    faceCount = dataSize.readUShortSmart((byte) -87);
-    auxCount = dataSize.readUByte2((byte) -68);
+    flagsAndColors.position = (data.length - 18) * -2044845443;
+    vertexCount = flagsAndColors.readUShortSmart((byte) -24);
+    faceCount = flagsAndColors.readUShortSmart((byte) -87);
+    auxCount = flagsAndColors.readUByte2((byte) -68);
 
-    int hasFaceInfo = dataSize.readUByte2((byte) 87);
-    int faceDefaultType = dataSize.readUByte2((byte) 8);
-    int hasFacePriority = dataSize.readUByte2((byte) -7);
-    int hasFaceGroups = dataSize.readUByte2((byte) 12);
-    int hasVertexLabel = dataSize.readUByte2((byte) -47);
-    int vertexDataSize = dataSize.readUShortSmart((byte) -89);
-    int vertexDeltaDataSize = dataSize.readUShortSmart((byte) -24);
-    int vertexDeltaSubDataSize = dataSize.readUShortSmart((byte) -52);
-    int faceIndexDataSize = dataSize.readUShortSmart((byte) -65);
+    int hasFaceInfo = flagsAndColors.readUByte2((byte) 87);
+    int faceDefaultType = flagsAndColors.readUByte2((byte) 8);
+    int hasFacePriority = flagsAndColors.readUByte2((byte) -7);
+    int hasFaceGroups = flagsAndColors.readUByte2((byte) 12);
+    int hasVertexLabel = flagsAndColors.readUByte2((byte) -47);
+    int vertexDataSize = flagsAndColors.readUShortSmart((byte) -89);
+    int vertexDeltaDataSize = flagsAndColors.readUShortSmart((byte) -24);
+    int vertexDeltaSubDataSize = flagsAndColors.readUShortSmart((byte) -52);
+    int faceIndexDataSize = flagsAndColors.readUShortSmart((byte) -65);
 
     // Section offsets, in file order
     int offset = 0;
@@ -2649,31 +2649,31 @@ public class ModelData {
     }
 
     faceColor = new short[faceCount];
-    dataSize.position = vertexFlagsOffset * -2044845443;
-    in.position = vertexXOffset * -2044845443;
-    faceAlphas.position = vertexYOffset * -2044845443;
-    facetypes.position = vertexZOffset * -2044845443;
-    priorities.position = vertexLabelOffset * -2044845443;
+    flagsAndColors.position = vertexFlagsOffset * -2044845443;
+    deltaXAndAlphas.position = vertexXOffset * -2044845443;
+    deltaYAndTypes.position = vertexYOffset * -2044845443;
+    deltaZAndPriorities.position = vertexZOffset * -2044845443;
+    labelsAndGroups.position = vertexLabelOffset * -2044845443;
     int x = 0;
     int y = 0;
     int z = 0;
 
     for (int v = 0; v < vertexCount; v++) {
-      int flags = dataSize.readUByte2((byte) -108);
+      int flags = flagsAndColors.readUByte2((byte) -108);
       int currentDeltaX = 0;
 
       if ((flags & 1) != 0) {
-        currentDeltaX = in.readSmartOffset(2088394300);
+        currentDeltaX = deltaXAndAlphas.readSmartOffset(2088394300);
       }
 
       int currentDeltaY = 0;
       if ((flags & 2) != 0) {
-        currentDeltaY = faceAlphas.readSmartOffset(2122140937);
+        currentDeltaY = deltaYAndTypes.readSmartOffset(2122140937);
       }
 
       int currentDeltaZ = 0;
       if ((flags & 4) != 0) {
-        currentDeltaZ = facetypes.readSmartOffset(2126211115);
+        currentDeltaZ = deltaZAndPriorities.readSmartOffset(2126211115);
       }
 
       vertexX[v] = x + currentDeltaX;
@@ -2683,21 +2683,21 @@ public class ModelData {
       y = vertexY[v];
       z = vertexZ[v];
       if (hasVertexLabel == 1) {
-        vertexLabel[v] = priorities.readUByte2((byte) 38);
+        vertexLabel[v] = labelsAndGroups.readUByte2((byte) 38);
       }
     }
 
-    dataSize.position = faceColorOffset * -2044845443;
-    in.position = faceInfoOffset * -2044845443;
-    faceAlphas.position = faceTypeOffset * -2044845443;
-    facetypes.position = facePriorityOffset * -2044845443;
-    priorities.position = faceGroupOffset * -2044845443;
+    flagsAndColors.position = faceColorOffset * -2044845443;
+    deltaXAndAlphas.position = faceInfoOffset * -2044845443;
+    deltaYAndTypes.position = faceTypeOffset * -2044845443;
+    deltaZAndPriorities.position = facePriorityOffset * -2044845443;
+    labelsAndGroups.position = faceGroupOffset * -2044845443;
 
     for (int f = 0; f < faceCount; f++) {
-      faceColor[f] = (short) dataSize.readUShortSmart((byte) -52);
+      faceColor[f] = (short) flagsAndColors.readUShortSmart((byte) -52);
 
       if (hasFaceInfo == 1) {
-        int info = in.readUByte2((byte) 9);
+        int info = deltaXAndAlphas.readUByte2((byte) 9);
 
         if ((info & 1) == 1) {
           faceAlpha[f] = 1;
@@ -2721,20 +2721,20 @@ public class ModelData {
       }
 
       if (faceDefaultType == 255) {
-        faceType[f] = faceAlphas.readByteAlt(126215893);
+        faceType[f] = deltaYAndTypes.readByteAlt(126215893);
       }
 
       if (hasFacePriority == 1) {
-        facePriority[f] = facetypes.readByteAlt(126215893);
+        facePriority[f] = deltaZAndPriorities.readByteAlt(126215893);
       }
 
       if (hasFaceGroups == 1) {
-        faceGroup[f] = priorities.readUByte2((byte) 6);
+        faceGroup[f] = labelsAndGroups.readUByte2((byte) 6);
       }
     }
     activeVertexCount = -1;
-    dataSize.position = faceIndexOffset * -2044845443;
-    in.position = faceIndexTypeOffset * -2044845443;
+    flagsAndColors.position = faceIndexOffset * -2044845443;
+    deltaXAndAlphas.position = faceIndexTypeOffset * -2044845443;
 
     short vertexA = 0;
     short vertexB = 0;
@@ -2742,11 +2742,11 @@ public class ModelData {
     short anchorA = 0;
 
     for (int f = 0; f < faceCount; f++) {
-      int stripType = in.readUByte2((byte) 16);
+      int stripType = deltaXAndAlphas.readUByte2((byte) 16);
       if (stripType == 1) {
-        vertexA = (short) (dataSize.readSmartOffset(2129708324) + anchorA);
-        vertexB = (short) (dataSize.readSmartOffset(2145954394) + vertexA);
-        vertexC = (short) (dataSize.readSmartOffset(2096853706) + vertexB);
+        vertexA = (short) (flagsAndColors.readSmartOffset(2129708324) + anchorA);
+        vertexB = (short) (flagsAndColors.readSmartOffset(2145954394) + vertexA);
+        vertexC = (short) (flagsAndColors.readSmartOffset(2096853706) + vertexB);
         anchorA = vertexC;
 
         faceVertexA[f] = vertexA;
@@ -2768,7 +2768,7 @@ public class ModelData {
 
       if (stripType == 2) {
         vertexB = vertexC;
-        vertexC = (short) (dataSize.readSmartOffset(2129960027) + anchorA);
+        vertexC = (short) (flagsAndColors.readSmartOffset(2129960027) + anchorA);
         anchorA = vertexC;
         faceVertexA[f] = vertexA;
         faceVertexB[f] = vertexB;
@@ -2781,7 +2781,7 @@ public class ModelData {
 
       if (stripType == 3) {
         vertexA = vertexC;
-        vertexC = (short) (dataSize.readSmartOffset(2102068329) + anchorA);
+        vertexC = (short) (flagsAndColors.readSmartOffset(2102068329) + anchorA);
         anchorA = vertexC;
 
         faceVertexA[f] = vertexA;
@@ -2797,7 +2797,7 @@ public class ModelData {
         short temp = vertexA;
         vertexA = vertexB;
         vertexB = temp;
-        vertexC = (short) (dataSize.readSmartOffset(2092773257) + anchorA);
+        vertexC = (short) (flagsAndColors.readSmartOffset(2092773257) + anchorA);
         anchorA = vertexC;
 
         faceVertexA[f] = vertexA;
@@ -2811,12 +2811,12 @@ public class ModelData {
     }
 
     activeVertexCount++;
-    dataSize.position = auxOffset * -2044845443;
+    flagsAndColors.position = auxOffset * -2044845443;
     for (int a = 0; a < auxCount; a++) {
       auxType[a] = 0;
-      auxX[a] = (short) dataSize.readUShortSmart((byte) -109);
-      auxY[a] = (short) dataSize.readUShortSmart((byte) -109);
-      auxZ[a] = (short) dataSize.readUShortSmart((byte) -30);
+      auxX[a] = (short) flagsAndColors.readUShortSmart((byte) -109);
+      auxY[a] = (short) flagsAndColors.readUShortSmart((byte) -109);
+      auxZ[a] = (short) flagsAndColors.readUShortSmart((byte) -30);
     }
 
     // Drop texture coordinates that merely repeat the face's own vertices
