@@ -74,14 +74,14 @@ public class ModelData {
   }
   
   /**
-   * Rebuilds face corner indices from a strip encoding. data gives one type byte per face and
-   * stream gives signed deltas. Each new index is relative to the last index read, which is held
+   * Rebuilds face corner indices from a strip encoding. stripTypes gives one type byte per face
+   * and indexDeltas signed deltas. Each new index is relative to the last index read, which is held
    * in base. Type 1 starts a fresh triangle from three deltas, type 2 keeps A and moves C into B,
    * type 3 keeps B and moves C into A, and type 4 swaps A and B. Any other type reads nothing and
    * leaves the face at 0,0,0. Example: from base 0, type 1 with deltas 2,1,1 gives (2,3,4), then
    * type 2 with delta 1 gives (2,4,5).
    */
-  void decodeFaceStrips(ByteBuffer2 stream, ByteBuffer2 data) {
+  void decodeFaceStrips(ByteBuffer2 indexDeltas, ByteBuffer2 stripTypes) {
     short posVert = 0;
     short sideVert = 0;
     short lastVert = 0;
@@ -89,13 +89,13 @@ public class ModelData {
     // activeVertexCount must be -1 on entry. It is raised to the largest index seen and
     // incremented after the loop, so it ends as that index + 1, or 0 when there are no faces.
     for (int f = 0; f < faceCount; f++) {
-      int type = data.readUByte2((byte) 13);
+      int type = stripTypes.readUByte2((byte) 13);
 
       if (type == 1) {
         // Indices are held in shorts, so sums above 32767 wrap to negative values.
-        posVert = (short) (stream.readSmartOffset(2137596459) + base);
-        sideVert = (short) (stream.readSmartOffset(2138339182) + posVert);
-        lastVert = (short) (stream.readSmartOffset(2093133736) + sideVert);
+        posVert = (short) (indexDeltas.readSmartOffset(2137596459) + base);
+        sideVert = (short) (indexDeltas.readSmartOffset(2138339182) + posVert);
+        lastVert = (short) (indexDeltas.readSmartOffset(2093133736) + sideVert);
         base = lastVert;
 
         faceVertexA[f] = posVert;
@@ -117,7 +117,7 @@ public class ModelData {
 
       if (type == 2) {
         sideVert = lastVert;
-        lastVert = (short) (stream.readSmartOffset(2130218239) + base);
+        lastVert = (short) (indexDeltas.readSmartOffset(2130218239) + base);
         base = lastVert;
         faceVertexA[f] = posVert;
         faceVertexB[f] = sideVert;
@@ -130,7 +130,7 @@ public class ModelData {
 
       if (type == 3) {
         posVert = lastVert;
-        lastVert = (short) (stream.readSmartOffset(2131434370) + base);
+        lastVert = (short) (indexDeltas.readSmartOffset(2131434370) + base);
         base = lastVert;
         faceVertexA[f] = posVert;
         faceVertexB[f] = sideVert;
@@ -145,7 +145,7 @@ public class ModelData {
         short temp = posVert;
         posVert = sideVert;
         sideVert = temp;
-        lastVert = (short) (stream.readSmartOffset(2088808234) + base);
+        lastVert = (short) (indexDeltas.readSmartOffset(2088808234) + base);
         base = lastVert;
         faceVertexA[f] = posVert;
         faceVertexB[f] = sideVert;
