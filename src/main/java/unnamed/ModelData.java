@@ -1027,88 +1027,88 @@ public class ModelData {
   /**
    * Same per-type reads as readAuxSetA. This is the variant the format-one decoders call.
    */
-  void readAuxSetB(ByteBuffer2 streamAColor, ByteBuffer2 streamBColor, ByteBuffer2 streamAPacked, ByteBuffer2 streamBPacked, ByteBuffer2 streamHdrExt, ByteBuffer2 streamPalExt) {
+  void readAuxSetB(ByteBuffer2 simpleCoords, ByteBuffer2 complexCoords, ByteBuffer2 offsetTriples, ByteBuffer2 alphas, ByteBuffer2 priorities, ByteBuffer2 labels) {
     for (int a = 0; a < auxCount; a++) {
-      int hdr = auxType[a] & 255;
+      int type = auxType[a] & 255;
 
-      if (hdr == 0) {
-        auxX[a] = (short) streamAColor.readUShortSmart((byte) -77);
-        auxY[a] = (short) streamAColor.readUShortSmart((byte) -3);
-        auxZ[a] = (short) streamAColor.readUShortSmart((byte) -49);
+      if (type == 0) {
+        auxX[a] = (short) simpleCoords.readUShortSmart((byte) -77);
+        auxY[a] = (short) simpleCoords.readUShortSmart((byte) -3);
+        auxZ[a] = (short) simpleCoords.readUShortSmart((byte) -49);
       }
 
-      if (hdr == 1) {
-        auxX[a] = (short) streamBColor.readUShortSmart((byte) -92);
-        auxY[a] = (short) streamBColor.readUShortSmart((byte) -21);
-        auxZ[a] = (short) streamBColor.readUShortSmart((byte) -85);
+      if (type == 1) {
+        auxX[a] = (short) complexCoords.readUShortSmart((byte) -92);
+        auxY[a] = (short) complexCoords.readUShortSmart((byte) -21);
+        auxZ[a] = (short) complexCoords.readUShortSmart((byte) -85);
         if (version < 15) {
-          auxOffsetX[a] = streamAPacked.readUShortSmart((byte) -78);
+          auxOffsetX[a] = offsetTriples.readUShortSmart((byte) -78);
           if (version < 14) {
-            auxOffsetY[a] = streamAPacked.readUShortSmart((byte) -8);
+            auxOffsetY[a] = offsetTriples.readUShortSmart((byte) -8);
           } else {
-            auxOffsetY[a] = streamAPacked.readMediumLE((byte) -59);
+            auxOffsetY[a] = offsetTriples.readMediumLE((byte) -59);
           }
 
-          auxOffsetZ[a] = streamAPacked.readUShortSmart((byte) -44);
+          auxOffsetZ[a] = offsetTriples.readUShortSmart((byte) -44);
         } else {
-          auxOffsetX[a] = streamAPacked.readMediumLE((byte) 89);
-          auxOffsetY[a] = streamAPacked.readMediumLE((byte) 48);
-          auxOffsetZ[a] = streamAPacked.readMediumLE((byte) 111);
+          auxOffsetX[a] = offsetTriples.readMediumLE((byte) 89);
+          auxOffsetY[a] = offsetTriples.readMediumLE((byte) 48);
+          auxOffsetZ[a] = offsetTriples.readMediumLE((byte) 111);
         }
 
-        auxAlpha[a] = streamBPacked.readByteAlt(126215893);
-        auxPriority[a] = streamHdrExt.readByteAlt(126215893);
-        auxLabel[a] = streamPalExt.readByteAlt(126215893);
+        auxAlpha[a] = alphas.readByteAlt(126215893);
+        auxPriority[a] = priorities.readByteAlt(126215893);
+        auxLabel[a] = labels.readByteAlt(126215893);
       }
 
-      if (hdr == 2) {
-        auxX[a] = (short) streamBColor.readUShortSmart((byte) -11);
-        auxY[a] = (short) streamBColor.readUShortSmart((byte) -20);
-        auxZ[a] = (short) streamBColor.readUShortSmart((byte) -60);
+      if (type == 2) {
+        auxX[a] = (short) complexCoords.readUShortSmart((byte) -11);
+        auxY[a] = (short) complexCoords.readUShortSmart((byte) -20);
+        auxZ[a] = (short) complexCoords.readUShortSmart((byte) -60);
         if (version < 15) {
-          auxOffsetX[a] = streamAPacked.readUShortSmart((byte) -91);
+          auxOffsetX[a] = offsetTriples.readUShortSmart((byte) -91);
           if (version < 14) {
-            auxOffsetY[a] = streamAPacked.readUShortSmart((byte) -87);
+            auxOffsetY[a] = offsetTriples.readUShortSmart((byte) -87);
           } else {
-            auxOffsetY[a] = streamAPacked.readMediumLE((byte) -32);
+            auxOffsetY[a] = offsetTriples.readMediumLE((byte) -32);
           }
 
-          auxOffsetZ[a] = streamAPacked.readUShortSmart((byte) -41);
+          auxOffsetZ[a] = offsetTriples.readUShortSmart((byte) -41);
         } else {
-          auxOffsetX[a] = streamAPacked.readMediumLE((byte) 2);
-          auxOffsetY[a] = streamAPacked.readMediumLE((byte) 13);
-          auxOffsetZ[a] = streamAPacked.readMediumLE((byte) -38);
+          auxOffsetX[a] = offsetTriples.readMediumLE((byte) 2);
+          auxOffsetY[a] = offsetTriples.readMediumLE((byte) 13);
+          auxOffsetZ[a] = offsetTriples.readMediumLE((byte) -38);
         }
 
-        auxAlpha[a] = streamBPacked.readByteAlt(126215893);
-        auxPriority[a] = streamHdrExt.readByteAlt(126215893);
-        auxLabel[a] = streamPalExt.readByteAlt(126215893);
-        auxTexA[a] = streamPalExt.readByteAlt(126215893);
-        auxTexB[a] = streamPalExt.readByteAlt(126215893);
+        auxAlpha[a] = alphas.readByteAlt(126215893);
+        auxPriority[a] = priorities.readByteAlt(126215893);
+        auxLabel[a] = labels.readByteAlt(126215893);
+        auxTexA[a] = labels.readByteAlt(126215893);
+        auxTexB[a] = labels.readByteAlt(126215893);
       }
 
-      if (hdr == 3) {
-        auxX[a] = (short) streamBColor.readUShortSmart((byte) -94);
-        auxY[a] = (short) streamBColor.readUShortSmart((byte) -15);
-        auxZ[a] = (short) streamBColor.readUShortSmart((byte) -97);
+      if (type == 3) {
+        auxX[a] = (short) complexCoords.readUShortSmart((byte) -94);
+        auxY[a] = (short) complexCoords.readUShortSmart((byte) -15);
+        auxZ[a] = (short) complexCoords.readUShortSmart((byte) -97);
         if (version < 15) {
-          auxOffsetX[a] = streamAPacked.readUShortSmart((byte) -6);
+          auxOffsetX[a] = offsetTriples.readUShortSmart((byte) -6);
           if (version < 14) {
-            auxOffsetY[a] = streamAPacked.readUShortSmart((byte) -11);
+            auxOffsetY[a] = offsetTriples.readUShortSmart((byte) -11);
           } else {
-            auxOffsetY[a] = streamAPacked.readMediumLE((byte) -21);
+            auxOffsetY[a] = offsetTriples.readMediumLE((byte) -21);
           }
 
-          auxOffsetZ[a] = streamAPacked.readUShortSmart((byte) -18);
+          auxOffsetZ[a] = offsetTriples.readUShortSmart((byte) -18);
         } else {
-          auxOffsetX[a] = streamAPacked.readMediumLE((byte) -29);
-          auxOffsetY[a] = streamAPacked.readMediumLE((byte) -23);
-          auxOffsetZ[a] = streamAPacked.readMediumLE((byte) -37);
+          auxOffsetX[a] = offsetTriples.readMediumLE((byte) -29);
+          auxOffsetY[a] = offsetTriples.readMediumLE((byte) -23);
+          auxOffsetZ[a] = offsetTriples.readMediumLE((byte) -37);
         }
 
-        auxAlpha[a] = streamBPacked.readByteAlt(126215893);
-        auxPriority[a] = streamHdrExt.readByteAlt(126215893);
-        auxLabel[a] = streamPalExt.readByteAlt(126215893);
+        auxAlpha[a] = alphas.readByteAlt(126215893);
+        auxPriority[a] = priorities.readByteAlt(126215893);
+        auxLabel[a] = labels.readByteAlt(126215893);
       }
 
     }
