@@ -567,9 +567,9 @@ public class ModelData {
     int hasFaceGroups = flagsAndColors.readUByte2((byte) 40);
     int hasFaceTextures = flagsAndColors.readUByte2((byte) -5);
     int hasVertexLabel = flagsAndColors.readUByte2((byte) -67);
-    int vertexDataSize = flagsAndColors.readUShortSmart((byte) -58);
-    int vertexDeltaDataSize = flagsAndColors.readUShortSmart((byte) -89);
-    int vertexDeltaSubDataSize = flagsAndColors.readUShortSmart((byte) -72);
+    int vertexXDataSize = flagsAndColors.readUShortSmart((byte) -58);
+    int vertexYDataSize = flagsAndColors.readUShortSmart((byte) -89);
+    int vertexZDataSize = flagsAndColors.readUShortSmart((byte) -72);
     int faceIndexDataSize = flagsAndColors.readUShortSmart((byte) -86);
     int texCoordDataSize = flagsAndColors.readUShortSmart((byte) -102);
     int vertexLabelDataSize = flagsAndColors.readUShortSmart((byte) -32);
@@ -656,11 +656,11 @@ public class ModelData {
     // Face colours take two bytes per face and are always present.
     offset += faceCount * 2;
     int vertexXOffset = offset;
-    offset += vertexDataSize;
+    offset += vertexXDataSize;
     int vertexYOffset = offset;
-    offset += vertexDeltaDataSize;
+    offset += vertexYDataSize;
     int vertexZOffset = offset;
-    offset += vertexDeltaSubDataSize;
+    offset += vertexZDataSize;
     int simpleAuxOffset = offset;
     // Each aux point has three 2-byte coordinates, so 6 bytes. Simple and complex points keep
     // their coordinates in separate sections.
@@ -1147,9 +1147,9 @@ public class ModelData {
     int hasFacePriority = flagsAndColors.readUByte2((byte) 79);
     int hasFaceGroups = flagsAndColors.readUByte2((byte) -4);
     int hasVertexLabel = flagsAndColors.readUByte2((byte) -30);
-    int vertexDataSize = flagsAndColors.readUShortSmart((byte) -108);
-    int vertexDeltaDataSize = flagsAndColors.readUShortSmart((byte) -59);
-    int vertexDeltaSubDataSize = flagsAndColors.readUShortSmart((byte) -92);
+    int vertexXDataSize = flagsAndColors.readUShortSmart((byte) -108);
+    int vertexYDataSize = flagsAndColors.readUShortSmart((byte) -59);
+    int vertexZDataSize = flagsAndColors.readUShortSmart((byte) -92);
     int faceIndexDataSize = flagsAndColors.readUShortSmart((byte) -90);
 
     // Section offsets, in file order
@@ -1185,9 +1185,9 @@ public class ModelData {
     int auxOffset = offset;
     offset += auxCount * 6;
     int vertexXOffset = offset;
-    offset += vertexDataSize;
+    offset += vertexXDataSize;
     int vertexYOffset = offset;
-    offset += vertexDeltaDataSize;
+    offset += vertexYDataSize;
     int vertexZOffset = offset;
 
     vertexX = new int[vertexCount];
@@ -1809,9 +1809,9 @@ public class ModelData {
     int hasFaceGroups = flagsAndColors.readUByte2((byte) 83);
     int hasFaceTextures = flagsAndColors.readUByte2((byte) 46);
     int hasVertexLabel = flagsAndColors.readUByte2((byte) -101);
-    int vertexDataSize = flagsAndColors.readUShortSmart((byte) -26);
-    int vertexDeltaDataSize = flagsAndColors.readUShortSmart((byte) -28);
-    int vertexDeltaSubDataSize = flagsAndColors.readUShortSmart((byte) -1);
+    int vertexXDataSize = flagsAndColors.readUShortSmart((byte) -26);
+    int vertexYDataSize = flagsAndColors.readUShortSmart((byte) -28);
+    int vertexZDataSize = flagsAndColors.readUShortSmart((byte) -1);
     int faceIndexDataSize = flagsAndColors.readUShortSmart((byte) -92);
     int texCoordDataSize = flagsAndColors.readUShortSmart((byte) -28);
     int vertexLabelDataSize = flagsAndColors.readUShortSmart((byte) -120);
@@ -1886,11 +1886,11 @@ public class ModelData {
     int faceColorOffset = offset;
     offset += faceCount * 2;
     int vertexXOffset = offset;
-    offset += vertexDataSize;
+    offset += vertexXDataSize;
     int vertexYOffset = offset;
-    offset += vertexDeltaDataSize;
+    offset += vertexYDataSize;
     int vertexZOffset = offset;
-    offset += vertexDeltaSubDataSize;
+    offset += vertexZDataSize;
     int simpleAuxOffset = offset;
     offset += simpleAuxCount * 6;
     int complexAuxOffset = offset;
@@ -2258,9 +2258,9 @@ public class ModelData {
     int hasFacePriority = flagsAndColors.readUByte2((byte) 30);
     int hasFaceGroups = flagsAndColors.readUByte2((byte) -2);
     int hasVertexLabel = flagsAndColors.readUByte2((byte) 106);
-    int vertexDataSize = flagsAndColors.readUShortSmart((byte) -97);
-    int vertexDeltaDataSize = flagsAndColors.readUShortSmart((byte) -115);
-    int vertexDeltaSubDataSize = flagsAndColors.readUShortSmart((byte) -53);
+    int vertexXDataSize = flagsAndColors.readUShortSmart((byte) -97);
+    int vertexYDataSize = flagsAndColors.readUShortSmart((byte) -115);
+    int vertexZDataSize = flagsAndColors.readUShortSmart((byte) -53);
     int faceIndexDataSize = flagsAndColors.readUShortSmart((byte) -18);
 
     // Section offsets, in file order
@@ -2296,9 +2296,9 @@ public class ModelData {
     int auxOffset = offset;
     offset += auxCount * 6;
     int vertexXOffset = offset;
-    offset += vertexDataSize;
+    offset += vertexXDataSize;
     int vertexYOffset = offset;
-    offset += vertexDeltaDataSize;
+    offset += vertexYDataSize;
     int vertexZOffset = offset;
 
     vertexX = new int[vertexCount];
@@ -2566,9 +2566,9 @@ public class ModelData {
     int hasFacePriority = flagsAndColors.readUByte2((byte) -7);
     int hasFaceGroups = flagsAndColors.readUByte2((byte) 12);
     int hasVertexLabel = flagsAndColors.readUByte2((byte) -47);
-    int vertexDataSize = flagsAndColors.readUShortSmart((byte) -89);
-    int vertexDeltaDataSize = flagsAndColors.readUShortSmart((byte) -24);
-    int vertexDeltaSubDataSize = flagsAndColors.readUShortSmart((byte) -52);
+    int vertexXDataSize = flagsAndColors.readUShortSmart((byte) -89);
+    int vertexYDataSize = flagsAndColors.readUShortSmart((byte) -24);
+    int vertexZDataSize = flagsAndColors.readUShortSmart((byte) -52);
     int faceIndexDataSize = flagsAndColors.readUShortSmart((byte) -65);
 
     // Section offsets, in file order
@@ -2604,9 +2604,9 @@ public class ModelData {
     int auxOffset = offset;
     offset += auxCount * 6;
     int vertexXOffset = offset;
-    offset += vertexDataSize;
+    offset += vertexXDataSize;
     int vertexYOffset = offset;
-    offset += vertexDeltaDataSize;
+    offset += vertexYDataSize;
     int vertexZOffset = offset;
 
     vertexX = new int[vertexCount];
