@@ -356,11 +356,11 @@ public class ModelData {
       if (part != null) {
         if (part.particles != null) {
           for (int i = 0; i < part.particles.length; i++) {
-            PackedPoint part1 = part.particles[i];
+            PackedPoint particle = part.particles[i];
             // Particles are handled before this part's faces are copied, so faceCount here still
             // equals the part's first merged face index. That value is added to each particle's
             // stored value.
-            particles[parWriteIdx++] = part1.withSecond(part1.packedSecond * -1568774493 + faceCount, (byte) -39);
+            particles[parWriteIdx++] = particle.withSecond(particle.packedSecond * -1568774493 + faceCount, (byte) -39);
           }
         }
 
