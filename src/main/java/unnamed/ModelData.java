@@ -560,7 +560,7 @@ public class ModelData {
     int hasParticleTriangle = (optionFlags & 4) == 4 ? 1 : 0;
     int isLargeVertexLabel = (optionFlags & 16) == 16 ? 1 : 0;
     int isLargeFaceGroup = (optionFlags & 32) == 32 ? 1 : 0;
-    int isLargeParticleZ = (optionFlags & 64) == 64 ? 1 : 0;
+    int isLargeParticleLabel = (optionFlags & 64) == 64 ? 1 : 0;
 
     int faceDefaultType = flagsAndColors.readUByte2((byte) -19);
     int hasFacePriority = flagsAndColors.readUByte2((byte) 94);
@@ -915,7 +915,7 @@ public class ModelData {
           int secondValue = flagsAndColors.readUShortSmart((byte) -2);
           int label;
           // Narrow particle labels are one byte, with 255 mapped to -1 as for vertex labels.
-          if (isLargeParticleZ != 0) {
+          if (isLargeParticleLabel != 0) {
             label = flagsAndColors.readSmartMinus((byte) 8);
           } else {
             label = flagsAndColors.readUByte2((byte) -18);
@@ -1802,7 +1802,7 @@ public class ModelData {
     int hasParticleTriangle = (optionFlags & 4) == 4 ? 1 : 0;
     int isLargeVertexLabel = (optionFlags & 16) == 16 ? 1 : 0;
     int isLargeFaceGroup = (optionFlags & 32) == 32 ? 1 : 0;
-    int isLargeParticleZ = (optionFlags & 64) == 64 ? 1 : 0;
+    int isLargeParticleLabel = (optionFlags & 64) == 64 ? 1 : 0;
 
     int faceDefaultType = flagsAndColors.readUByte2((byte) 40);
     int hasFacePriority = flagsAndColors.readUByte2((byte) 51);
@@ -2115,7 +2115,7 @@ public class ModelData {
           int firstValue = flagsAndColors.readUShortSmart((byte) -7);
           int secondValue = flagsAndColors.readUShortSmart((byte) -24);
           int label;
-          if (isLargeParticleZ != 0) {
+          if (isLargeParticleLabel != 0) {
             label = flagsAndColors.readSmartMinus((byte) 8);
           } else {
             label = flagsAndColors.readUByte2((byte) 10);
