@@ -7,8 +7,8 @@ public class Alignment2 {
 
    public int offset(int value, int cycle, int unused) {
       try {
-         // extent is the larger of the scaled cycleCounter and cycle.
-         int extent = UpdateDecoder.cycleCounter * -837921869 > cycle ? UpdateDecoder.cycleCounter * -837921869 : cycle;
+         // extent is the larger of the viewport height and cycle.
+         int extent = UpdateDecoder.viewportHeight * -837921869 > cycle ? UpdateDecoder.viewportHeight * -837921869 : cycle;
          // LEFT gives 0, RIGHT gives extent minus value, and CENTER gives half of that, truncated
          // toward zero. For example, extent 100 and value 31 give 69 or 34, and a value above
          // extent gives a negative offset. LEFT and RIGHT throw unless unused is -1158629699;

@@ -67,7 +67,7 @@ final class ArchiveDecoder implements Decoder {
 		int xOffset = 1697130621 * PoolNode.spareCounter + 1279888533 * ClientHandler.originX;
 		// A menu that would pass the right edge is moved to end at spareCounter. The clamp to 0
 		// runs after, so 0 wins when the menu is wider than that.
-		if (maxWidth + xOffset > GameBootstrap.count * -1641316675) {
+		if (maxWidth + xOffset > GameBootstrap.viewportWidth * -1641316675) {
 			xOffset = 1697130621 * PoolNode.spareCounter - maxWidth;
 		}
 		if (xOffset < 0) {
@@ -79,11 +79,11 @@ final class ArchiveDecoder implements Decoder {
 		int pad = ChatFlag.hasTitle ? layout.topMargin * 1707090257 + 20 + 1 : 31;
 		int yOffset = layout.topMargin * 1707090257 + (available - pad) + 1;
 		// Same for height: first kept above the bottom, then clamped at 0.
-		if (yOffset + listHeight > -837921869 * UpdateDecoder.cycleCounter) {
+		if (yOffset + listHeight > -837921869 * UpdateDecoder.viewportHeight) {
 			if (guard == 1) {
 				throw new IllegalStateException();
 			}
-			yOffset = -837921869 * UpdateDecoder.cycleCounter - listHeight;
+			yOffset = -837921869 * UpdateDecoder.viewportHeight - listHeight;
 		}
 		if (yOffset < 0) {
 			yOffset = 0;

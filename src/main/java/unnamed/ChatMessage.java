@@ -90,16 +90,16 @@ public class ChatMessage extends BaseEffect {
 					client.hoverLocked = true;
 					client.clipLeft = 0;
 					client.clipTop = 0;
-					client.dragAnchorX = 1226693559 * GameBootstrap.count;
-					client.boundsBottom = 44814937 * UpdateDecoder.cycleCounter;
+					client.dragAnchorX = 1226693559 * GameBootstrap.viewportWidth;
+					client.boundsBottom = 44814937 * UpdateDecoder.viewportHeight;
 				}
 			}
 			NetListener.addSpawnRequest(null,
 					-1035837083 * client.pendingSceneId,
 					0,
 					0,
-					-1641316675 * GameBootstrap.count,
-					-837921869 * UpdateDecoder.cycleCounter,
+					-1641316675 * GameBootstrap.viewportWidth,
+					-837921869 * UpdateDecoder.viewportHeight,
 					0,
 					0,
 					width,

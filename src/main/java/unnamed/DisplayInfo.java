@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Another name of UpdateDecoder, through which callers reach its static cycleCounter, the canvas height. */
+/** Another name of UpdateDecoder, through which callers reach its static viewportHeight. */
 public class DisplayInfo extends UpdateDecoder {
 }

@@ -583,8 +583,8 @@ public class FileChooser implements Runnable {
 							}
 
 							out.writeByte(WindowMode.getMode(-1123527608), 674840501);
-							out.writeShort(GameBootstrap.count * -1641316675, (short) -3343);
-							out.writeShort(UpdateDecoder.cycleCounter * -837921869, (short) -792);
+							out.writeShort(GameBootstrap.viewportWidth * -1641316675, (short) -3343);
+							out.writeShort(UpdateDecoder.viewportHeight * -837921869, (short) -792);
 							out.writeByte(RecordReader.sharedReader.toolkit.getValue((byte) -91), 897748336);
 							ClientState.writeMachineInfo(out, -1714283653);
 							out.writeString(client.settingsString, (byte) -84);

@@ -11,7 +11,7 @@ public class GameBootstrap
     public String description;
     // Whether this friend list entry is shown as visible (the friend script op pushes it as 1 or 0).
     public boolean visible;
-    public static int count;
+    public static int viewportWidth;
     // The server's time in milliseconds, sent at login. Kept scaled: written as
     // time * -8611941106949085543L, read as serverTime * 1384331996960378281L.
     static long serverTime;

@@ -231,9 +231,9 @@ public class InputHandler {
 					height = 600;
 				}
 
-				GameBootstrap.count = -1387402091 * width;
+				GameBootstrap.viewportWidth = -1387402091 * width;
 				client.viewOffsetX = ((201694707 * ColorEffect.canvasWidth - width) / 2) * 1371665129;
-				UpdateDecoder.cycleCounter = height * -1212509317;
+				UpdateDecoder.viewportHeight = height * -1212509317;
 				client.viewOffsetY = 0;
 				return;
 			}
@@ -262,16 +262,16 @@ public class InputHandler {
 					height = 768;
 				}
 
-				GameBootstrap.count = -1387402091 * width;
+				GameBootstrap.viewportWidth = -1387402091 * width;
 				client.viewOffsetX = ((201694707 * ColorEffect.canvasWidth - width) / 2) * 1371665129;
-				UpdateDecoder.cycleCounter = height * -1212509317;
+				UpdateDecoder.viewportHeight = height * -1212509317;
 				client.viewOffsetY = 0;
 				return;
 			}
 
-			GameBootstrap.count = -436735377 * ColorEffect.canvasWidth;
+			GameBootstrap.viewportWidth = -436735377 * ColorEffect.canvasWidth;
 			client.viewOffsetX = 0;
-			UpdateDecoder.cycleCounter = -411008675 * CameraState.canvasHeight;
+			UpdateDecoder.viewportHeight = -411008675 * CameraState.canvasHeight;
 			client.viewOffsetY = 0;
 		}
 		catch (final RuntimeException exception)

@@ -772,8 +772,8 @@ public class ItemHandler {
                   }
 
                   out.writeByteRaw(WindowMode.getMode(736660124), 1746829583);
-                  out.writeShortBE(GameBootstrap.count * -1641316675, (short) 27943);
-                  out.writeShortBE(UpdateDecoder.cycleCounter * -837921869, (short) -531);
+                  out.writeShortBE(GameBootstrap.viewportWidth * -1641316675, (short) 27943);
+                  out.writeShortBE(UpdateDecoder.viewportHeight * -837921869, (short) -531);
                   out.writeByteRaw(RecordReader.sharedReader.toolkit.getValue((byte) -63), 1716772176);
                   ClientState.writeSecurityBlock(out, -506259725);
                   out.writeCString(client.loadedUrl, (byte) -19);

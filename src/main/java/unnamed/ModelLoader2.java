@@ -169,8 +169,8 @@ public class ModelLoader2 {
 	// Draws the console overlay: scrolled message lines, scrollbar, prompt and blinking caret
 	static void drawOverlay(Actor2 target, byte check) {
 		try {
-			target.fillRect(0, 0, -1641316675 * GameBootstrap.count, 350);
-			target.drawRect(0, 0, GameBootstrap.count * -1641316675, 350, Engine.bgAlpha * 732746175 << 24 | 0x332277, 1);
+			target.fillRect(0, 0, -1641316675 * GameBootstrap.viewportWidth, 350);
+			target.drawRect(0, 0, GameBootstrap.viewportWidth * -1641316675, 350, Engine.bgAlpha * 732746175 << 24 | 0x332277, 1);
 			int visibleLines = 350 / (277136671 * Engine.lineHeight);
 			if (Engine.pageCount * 2092989741 > 0) {
 				int trackHeight = 346 - 277136671 * Engine.lineHeight - 4;
@@ -181,12 +181,12 @@ public class ModelLoader2 {
 				if (Engine.pageCount * 2092989741 > 1) {
 					thumbY += (Engine.pageCount * 2092989741 - 1 - -2109264703 * Engine.scrollOffset) * (trackHeight - thumbHeight) / (Engine.pageCount * 2092989741 - 1);
 				}
-				target.drawRect(-1641316675 * GameBootstrap.count - 16, thumbY, 12, thumbHeight, Engine.bgAlpha * 732746175 << 24 | 0x332277, 2);
+				target.drawRect(-1641316675 * GameBootstrap.viewportWidth - 16, thumbY, 12, thumbHeight, Engine.bgAlpha * 732746175 << 24 | 0x332277, 2);
 				for (int line = -2109264703 * Engine.scrollOffset; line < visibleLines + -2109264703 * Engine.scrollOffset && line < 2092989741 * Engine.pageCount; ++line) {
 					// A line is split on '\b' into equal columns. A width of 800 with 3 columns
 					// gives (800-24)/3 = 258.
 					String[] columns = ConnectionManager.wrapText(Engine.logLines[line], '\b', 1106742867);
-					int columnWidth = (-1641316675 * GameBootstrap.count - 8 - 16) / columns.length;
+					int columnWidth = (-1641316675 * GameBootstrap.viewportWidth - 8 - 16) / columns.length;
 					for (int column = 0; column < columns.length; ++column) {
 						int columnX = column * columnWidth + 8;
 						target.fillRect(columnX, 0, columnX + columnWidth - 8, 350);
@@ -196,9 +196,9 @@ public class ModelLoader2 {
 					}
 				}
 			}
-			CacheConfig.p11Entry.drawLabel("783 1", GameBootstrap.count * -1641316675 - 25, 330, -1, -16777216, (byte) -19);
-			target.fillRect(0, 0, -1641316675 * GameBootstrap.count, 350);
-			target.drawHorizontalLine(0, 350 - Engine.bottomMargin * -1743450891, GameBootstrap.count * -1641316675, -1, (byte) 4);
+			CacheConfig.p11Entry.drawLabel("783 1", GameBootstrap.viewportWidth * -1641316675 - 25, 330, -1, -16777216, (byte) -19);
+			target.fillRect(0, 0, -1641316675 * GameBootstrap.viewportWidth, 350);
+			target.drawHorizontalLine(0, 350 - Engine.bottomMargin * -1743450891, GameBootstrap.viewportWidth * -1641316675, -1, (byte) 4);
 			CacheConfig.b12Entry.drawText("--> " + BaseEffectAnimation.escapeAngleBrackets(Engine.prompt, (byte) -83), 10, 350 - 499370149 * ModelLoader.b12Info.leftMargin - 1, -1, -16777216, -531301879);
 			if (DisplayMode.enabled) {
 				if (check != 118) {

@@ -140,8 +140,8 @@ public class NodeList extends ChatDelete {
 	 * place by its place modes (SpriteAnimation.layoutWidget), then its children in it the same way.
 	 */
 	static void updateWidgetBounds(WidgetList list, Widget widget, int guard) {
-		int width = GameBootstrap.count * -1641316675;
-		int height = UpdateDecoder.cycleCounter * -837921869;
+		int width = GameBootstrap.viewportWidth * -1641316675;
+		int height = UpdateDecoder.viewportHeight * -837921869;
 		// A child a script created has its parent's id; a component of the list names its parent.
 		int parentId = widget.childIndex * -870117321 >= 0 ? widget.id * -1982078391 : widget.parentId * 782001749;
 		Widget parent = parentId == -1 ? null : DefinitionLookup.lookup(parentId, (byte) 0);

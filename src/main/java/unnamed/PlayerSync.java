@@ -191,8 +191,8 @@ public class PlayerSync {
 					event.translate(location, -1891892994);
 					if (!event.isConsumed(-580003336)
 							&& event.getX((byte) -18) < -1641316675
-									* GameBootstrap.count
-							&& event.getY((byte) -42) < UpdateDecoder.cycleCounter
+									* GameBootstrap.viewportWidth
+							&& event.getY((byte) -42) < UpdateDecoder.viewportHeight
 									* -837921869 && event.getX((byte) 8) >= 0
 							&& event.getY((byte) -1) >= 0) {
 						int type = event.getType((byte) 1);
@@ -372,7 +372,7 @@ public class PlayerSync {
 	  event.release(577653070);
 	      }else{
 	  event.translate(location,-2094664864);
-	  if((event.isConsumed(441921806)==false)&&(event.getX((byte)(-5))<-1641316675*GameBootstrap.count)&&(event.getY((byte)(-102))<UpdateDecoder.cycleCounter*-837921869)){
+	  if((event.isConsumed(441921806)==false)&&(event.getX((byte)(-5))<-1641316675*GameBootstrap.viewportWidth)&&(event.getY((byte)(-102))<UpdateDecoder.viewportHeight*-837921869)){
 	    if((event.getX((byte)(66))>=0)&&(event.getY((byte)(-4))>=0)){
 	      int keyType=event.getType((byte)(1));
 	      if(event.getType((byte)(1))==-1){

@@ -294,8 +294,8 @@ public class RegionLoader {
       try {
          Packet packet = IndexMatcher.createBuffer(PacketType.REGION_REQUEST, client.netStream.cipher, (short) 255);
          packet.buffer.writeByteRaw(WindowMode.getMode(721481759), -773803241);
-         packet.buffer.writeShortBE(-1641316675 * GameBootstrap.count, (short) 3588);
-         packet.buffer.writeShortBE(-837921869 * UpdateDecoder.cycleCounter, (short) -16619);
+         packet.buffer.writeShortBE(-1641316675 * GameBootstrap.viewportWidth, (short) 3588);
+         packet.buffer.writeShortBE(-837921869 * UpdateDecoder.viewportHeight, (short) -16619);
          packet.buffer.writeByteRaw(RecordReader.sharedReader.reader.getValue((byte) -65), -1194055442);
          client.netStream.send(packet, (byte) 42);
       } catch (RuntimeException e) {

@@ -484,7 +484,7 @@ public class SceneBase extends AbstractCacheBase {
                                         }
                                         // Cancel-target containers reset the viewport before their
                                         // children are drawn.
-                                        ActionDispatcher.drawer.setViewport(0, 0, -1641316675 * GameBootstrap.count, -837921869 * DisplayInfo.cycleCounter);
+                                        ActionDispatcher.drawer.setViewport(0, 0, -1641316675 * GameBootstrap.viewportWidth, -837921869 * DisplayInfo.viewportHeight);
                                     }
                                     drawWidgets(widgets, -1982078391 * widget.id, innerLeft, innerTop, innerRight, innerBottom, drawX - widget.scrollX * 1877405877, drawY - -14097267 * widget.scrollY, slotIndex, nested, 1565279891);
                                     if (widget.children != null) {
@@ -1035,19 +1035,19 @@ public class SceneBase extends AbstractCacheBase {
                                                     if (mode != 1565279891) {
                                                         throw new IllegalStateException();
                                                     }
-                                                    camera.drawMesh(edgeK, edgeL, edgeI, edgeJ, Timers.timer.sampleA(-198952352), Timers.timer.sampleB(459674327), -1641316675 * GameBootstrap.count, -837921869 * DisplayInfo.cycleCounter, widget.zLevel * 1648565635);
+                                                    camera.drawMesh(edgeK, edgeL, edgeI, edgeJ, Timers.timer.sampleA(-198952352), Timers.timer.sampleB(459674327), -1641316675 * GameBootstrap.viewportWidth, -837921869 * DisplayInfo.viewportHeight, widget.zLevel * 1648565635);
                                                 } else {
-                                                    camera.drawMesh(edgeK, edgeL, edgeI, edgeJ, Timers.timer.sampleA(-1318778042), Timers.timer.sampleB(265027867), -1641316675 * GameBootstrap.count, -837921869 * DisplayInfo.cycleCounter, 1648565635 * widget.zLevel << 2);
+                                                    camera.drawMesh(edgeK, edgeL, edgeI, edgeJ, Timers.timer.sampleA(-1318778042), Timers.timer.sampleB(265027867), -1641316675 * GameBootstrap.viewportWidth, -837921869 * DisplayInfo.viewportHeight, 1648565635 * widget.zLevel << 2);
                                                 }
                                             } else if (widget.useRawOffset) {
-                                                camera.drawMesh(edgeK, edgeL, edgeI, edgeJ, yawA, yawB, -1641316675 * GameBootstrap.count, -837921869 * DisplayInfo.cycleCounter, widget.zLevel * 1648565635);
+                                                camera.drawMesh(edgeK, edgeL, edgeI, edgeJ, yawA, yawB, -1641316675 * GameBootstrap.viewportWidth, -837921869 * DisplayInfo.viewportHeight, widget.zLevel * 1648565635);
                                             } else {
-                                                camera.drawMesh(edgeK, edgeL, edgeI, edgeJ, yawA, yawB, -1641316675 * GameBootstrap.count, -837921869 * DisplayInfo.cycleCounter, widget.zLevel * 1648565635 << 2);
+                                                camera.drawMesh(edgeK, edgeL, edgeI, edgeJ, yawA, yawB, -1641316675 * GameBootstrap.viewportWidth, -837921869 * DisplayInfo.viewportHeight, widget.zLevel * 1648565635 << 2);
                                             }
                                         } else if (3 == Transform.mode * 1225671807) {
-                                            camera.drawMeshSimple(edgeK, edgeL, edgeI, edgeJ, Timers.timer.sampleA(-1860710024), Timers.timer.sampleB(351568473), -1641316675 * GameBootstrap.count, DisplayInfo.cycleCounter * -837921869);
+                                            camera.drawMeshSimple(edgeK, edgeL, edgeI, edgeJ, Timers.timer.sampleA(-1860710024), Timers.timer.sampleB(351568473), -1641316675 * GameBootstrap.viewportWidth, DisplayInfo.viewportHeight * -837921869);
                                         } else {
-                                            camera.drawMeshSimple(edgeK, edgeL, edgeI, edgeJ, yawA, yawB, GameBootstrap.count * -1641316675, DisplayInfo.cycleCounter * -837921869);
+                                            camera.drawMeshSimple(edgeK, edgeL, edgeI, edgeJ, yawA, yawB, GameBootstrap.viewportWidth * -1641316675, DisplayInfo.viewportHeight * -837921869);
                                         }
                                         ActionDispatcher.drawer.restoreCamera(camera);
                                         ActionDispatcher.drawer.setBlend(2, 0);

@@ -29,12 +29,12 @@ public class SlotDefinition
 
 	/**
 	 * Offset for placing an item of the given size within space. Space is first raised to at least
-	 * the value derived from GameBootstrap.count. For space 800 and size 100: LEFT gives 0, RIGHT
+	 * the value derived from GameBootstrap.viewportWidth. For space 800 and size 100: LEFT gives 0, RIGHT
 	 * gives 700 and CENTER gives 350. Integer division truncates, and if size is greater than
 	 * space the result is negative.
 	 */
 	public int computeOffset(final int size, int space) {
-		space = -1641316675 * GameBootstrap.count > space ? -1641316675 * GameBootstrap.count : space;
+		space = -1641316675 * GameBootstrap.viewportWidth > space ? -1641316675 * GameBootstrap.viewportWidth : space;
 		if (LEFT == this)
 		{
 			return 0;
@@ -67,14 +67,14 @@ public class SlotDefinition
 		try
 		{
 			int limit;
-			if (-1641316675 * GameBootstrap.count > space)
+			if (-1641316675 * GameBootstrap.viewportWidth > space)
 			{
 				if (guard != 0)
 				{
 					throw new IllegalStateException();
 				}
 
-				limit = -1641316675 * GameBootstrap.count;
+				limit = -1641316675 * GameBootstrap.viewportWidth;
 			}
 			else
 			{

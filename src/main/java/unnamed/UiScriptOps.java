@@ -42,8 +42,8 @@ public class UiScriptOps {
             int top = client.canvasOffsetY * -348785727 - 0;
             // This is the space left after the viewport on the right. With a width of 800, a
             // viewport of 700 and left at 50, right is 50.
-            int right = 201694707 * ColorEffect.canvasWidth - 0 - GameBootstrap.count * -1641316675 - left;
-            int bottom = 1910610695 * CameraState.canvasHeight - 0 - -837921869 * UpdateDecoder.cycleCounter - top;
+            int right = 201694707 * ColorEffect.canvasWidth - 0 - GameBootstrap.viewportWidth * -1641316675 - left;
+            int bottom = 1910610695 * CameraState.canvasHeight - 0 - -837921869 * UpdateDecoder.viewportHeight - top;
             if (left <= 0 && right <= 0 && top <= 0) {
                 if (bottom <= 0) {
                     return;

@@ -19,7 +19,7 @@ public class UpdateDecoder {
 	int opcode;
 	boolean dirtyFlag;
 	boolean visibleFlag;
-	public static int cycleCounter;
+	public static int viewportHeight;
 	public static Buffer sharedBuffer;
 
 	UpdateDecoder() {

@@ -167,9 +167,9 @@ public class WindowManager extends BaseEffect {
 				// Mode 1 keeps the applet size and centres it horizontally. The offset is half the
 				// spare width: 1000 wide with an 800 applet gives 100. It turns negative when the
 				// window is narrower than the applet.
-				GameBootstrap.count = 372884485 * client.appletX;
+				GameBootstrap.viewportWidth = 372884485 * client.appletX;
 				client.canvasOffsetX = (ColorEffect.canvasWidth * 201694707 - -638112335 * client.appletX) / 2 * 1371665129;
-				UpdateDecoder.cycleCounter = 1858003537 * client.appletY;
+				UpdateDecoder.viewportHeight = 1858003537 * client.appletY;
 				client.canvasOffsetY = 0;
 			}
 
@@ -178,7 +178,7 @@ public class WindowManager extends BaseEffect {
 					throw new IllegalStateException();
 				}
 
-				if(GameBootstrap.count * -1641316675 < 1024 && UpdateDecoder.cycleCounter * -837921869 < 768) {
+				if(GameBootstrap.viewportWidth * -1641316675 < 1024 && UpdateDecoder.viewportHeight * -837921869 < 768) {
 					if(guard <= 54404264) {
 						throw new IllegalStateException();
 					}
@@ -193,8 +193,8 @@ public class WindowManager extends BaseEffect {
 
 				// The canvas is sized before it is placed. Inside the outer frame, the insets are
 				// added so it clears the borders and title bar.
-				ModelCache2.canvas.setSize(-1641316675 * GameBootstrap.count, UpdateDecoder.cycleCounter * -837921869);
-				ActionDispatcher.toolkit.resizeCanvas(ModelCache2.canvas, GameBootstrap.count * -1641316675, UpdateDecoder.cycleCounter * -837921869, 1388476879);
+				ModelCache2.canvas.setSize(-1641316675 * GameBootstrap.viewportWidth, UpdateDecoder.viewportHeight * -837921869);
+				ActionDispatcher.toolkit.resizeCanvas(ModelCache2.canvas, GameBootstrap.viewportWidth * -1641316675, UpdateDecoder.viewportHeight * -837921869, 1388476879);
 				if(ProfileDefaults.frame == container) {
 					Insets insets = ProfileDefaults.frame.getInsets();
 					ModelCache2.canvas.setLocation(insets.left + client.canvasOffsetX * 1320420697, insets.top + -348785727 * client.canvasOffsetY);

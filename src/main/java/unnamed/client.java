@@ -156,7 +156,7 @@ public class client extends ClientApplet {
 		if (LoadOptions.isInGame(gameState * 2033567995, 188169754)) {
 			int root = pendingSceneId * -1035837083;
 			if (root != -1 && LruCache2.renderTables[root] != null) {
-				SceneBase.drawWidgets(LruCache2.renderTables[root].getChildren(), -1, 0, 0, GameBootstrap.count * -1641316675, UpdateDecoder.cycleCounter * -837921869, 0, 0, -1, false, 1565279891);
+				SceneBase.drawWidgets(LruCache2.renderTables[root].getChildren(), -1, 0, 0, GameBootstrap.viewportWidth * -1641316675, UpdateDecoder.viewportHeight * -837921869, 0, 0, -1, false, 1565279891);
 			}
 			// The videos' frame step, after the draw that asked their frames (Stage.update).
 			Stage.update();
