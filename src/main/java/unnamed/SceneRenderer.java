@@ -52,14 +52,14 @@ public class SceneRenderer {
             // Positions are in world units, 512 per tile, so the bounds checks compare against
             // size * 512. For example, x = 1536 is tile 3.
             Point2 focusPosition = ViewportState.focus.getTransform().translation;
-            boolean isSceneInitializing = false;
+            boolean blankView = false;
             label166:
             {
                 // Outside render mode 3, only edgeMode decides whether the view is blanked. In
                 // mode 3, the focus must lie inside the scene and the free camera must be ready.
                 if (3 != 990760269 * client.gamePhase) {
                     if (!client.edgeMode) {
-                        isSceneInitializing = true;
+                        blankView = true;
                     }
                 } else {
                     if ((int) focusPosition.x >= 0 && (int) focusPosition.x < client.world.getSizeX(-1920759431) * 512) {
@@ -68,10 +68,10 @@ public class SceneRenderer {
                         }
 
                         if ((int) focusPosition.y < 0 || (int) focusPosition.y >= client.world.getSizeY(-1027342880) * 512) {
-                            isSceneInitializing = true;
+                            blankView = true;
                         }
                     } else {
-                        isSceneInitializing = true;
+                        blankView = true;
                     }
 
                     if (3 == Transform.mode * 1225671807 && !Hardware.freeCamera.isReady(-1444195175)) {
@@ -79,10 +79,10 @@ public class SceneRenderer {
                             throw new IllegalStateException();
                         }
 
-                        isSceneInitializing = true;
+                        blankView = true;
                     }
 
-                    if (isSceneInitializing) {
+                    if (blankView) {
                         if ((int) focusPosition.x >= 0 && (int) focusPosition.x < client.world.getSizeX(-1920759431) * 512) {
                             if (i != -1470434492) {
                                 return;
@@ -118,7 +118,7 @@ public class SceneRenderer {
             }
 
             // While the scene is not usable, the window is blanked instead of drawn.
-            if (isSceneInitializing) {
+            if (blankView) {
                 if (i != -1470434492) {
                     return;
                 }
