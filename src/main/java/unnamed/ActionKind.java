@@ -115,7 +115,7 @@ public class ActionKind implements IdProvider {
                 }
                 // Fields are compared after unscaling, and the loop stops at the first full match.
                 // A later duplicate with the same four keys is never updated.
-                if (candidate.id * 444787637 == object) {
+                if (candidate.level * 444787637 == object) {
                     if (guard <= 12) {
                         return;
                     }
@@ -123,7 +123,7 @@ public class ActionKind implements IdProvider {
                         if (guard <= 12) {
                             return;
                         }
-                        if (candidate.y * 1089765753 == group && candidate.plane * -513939635 == key) {
+                        if (candidate.y * 1089765753 == group && candidate.layer * -513939635 == key) {
                             if (guard <= 12) {
                                 return;
                             }
@@ -141,8 +141,8 @@ public class ActionKind implements IdProvider {
                 // A new entry is stored with the write multipliers matching the read multipliers
                 // in the loop above, so a second call finds it.
                 entry = new LocChange();
-                entry.id = object * -2038764899;
-                entry.plane = key * -1374049915;
+                entry.level = object * -2038764899;
+                entry.layer = key * -1374049915;
                 entry.x = -1112602099 * tag;
                 entry.y = group * -449111863;
                 LocChange.streamQueue.add(entry, 725308482);

@@ -19,11 +19,11 @@ public class LocChange extends Node {
 	/** The id handed to the next material's ArgChecker. */
 	static long counter;
 
-	/** The level: id * 444787637. */
-	int id;
+	/** The level: level * 444787637. */
+	int level;
 
-	/** The layer type, 0 wall to 3 ground item: plane * -513939635. */
-	int plane;
+	/** The layer type, 0 wall to 3 ground item: layer * -513939635. */
+	int layer;
 
 	/** The tile's first coordinate: x * 298144965. */
 	int x;

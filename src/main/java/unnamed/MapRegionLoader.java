@@ -829,13 +829,13 @@ public class MapRegionLoader {
             if (immediate) {
                // Immediate dispatch passes a null path here, while the moving branch passes
                // entry.path.
-               CacheBuffer.dispatchAt(entry.id * 444787637, entry.plane * -513939635, entry.x * 298144965, 1089765753 * entry.y, null, -1724645237);
+               CacheBuffer.dispatchAt(entry.level * 444787637, entry.layer * -513939635, entry.x * 298144965, 1089765753 * entry.y, null, -1724645237);
             } else {
                if (phase <= 7) {
                   throw new IllegalStateException();
                }
 
-               ScriptOps.processTileAction(444787637 * entry.id, -513939635 * entry.plane, 298144965 * entry.x, 1089765753 * entry.y, 1750285547 * entry.startX, 230643133 * entry.startPlane, -200309529 * entry.startY, -1, 0, (byte)-11);
+               ScriptOps.processTileAction(444787637 * entry.level, -513939635 * entry.layer, 298144965 * entry.x, 1089765753 * entry.y, 1750285547 * entry.startX, 230643133 * entry.startPlane, -200309529 * entry.startY, -1, 0, (byte)-11);
             }
 
             entry.clearTarget(1233640666);
@@ -868,9 +868,9 @@ public class MapRegionLoader {
                }
 
                if (!immediate) {
-                  ScriptOps.processTileAction(444787637 * entry.id, entry.plane * -513939635, entry.x * 298144965, 1089765753 * entry.y, entry.targetX * -1732210537, 1351258901 * entry.targetPlane, entry.targetY * 124235315, -1, 0, (byte)-64);
+                  ScriptOps.processTileAction(444787637 * entry.level, entry.layer * -513939635, entry.x * 298144965, 1089765753 * entry.y, entry.targetX * -1732210537, 1351258901 * entry.targetPlane, entry.targetY * 124235315, -1, 0, (byte)-64);
                } else {
-                  CacheBuffer.dispatchAt(entry.id * 444787637, -513939635 * entry.plane, 298144965 * entry.x, 1089765753 * entry.y, entry.path, -1498764039);
+                  CacheBuffer.dispatchAt(entry.level * 444787637, -513939635 * entry.layer, 298144965 * entry.x, 1089765753 * entry.y, entry.path, -1498764039);
                }
 
                // Cleared whether or not the target is dropped afterwards, so each move fires only

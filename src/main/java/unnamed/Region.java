@@ -134,28 +134,28 @@ public class Region {
 			}
 
 			AnimatedObject entity = null;
-			if (-513939635 * target.plane == 0) {
+			if (-513939635 * target.layer == 0) {
 				if (dummy == -1158629699) {
 					return;
 				}
 
-				entity = (AnimatedObject) sceneGraph.findWallAt(target.id * 444787637, 298144965 * target.x, 1089765753 * target.y, -939832551);
+				entity = (AnimatedObject) sceneGraph.findWallAt(target.level * 444787637, 298144965 * target.x, 1089765753 * target.y, -939832551);
 			}
 
-			if (1 == target.plane * -513939635) {
+			if (1 == target.layer * -513939635) {
 				if (dummy == -1158629699) {
 					return;
 				}
 
-				entity = (AnimatedObject) sceneGraph.findLocAt(target.id * 444787637, target.x * 298144965, 1089765753 * target.y, (byte) -39);
+				entity = (AnimatedObject) sceneGraph.findLocAt(target.level * 444787637, target.x * 298144965, 1089765753 * target.y, (byte) -39);
 			}
 
-			if (target.plane * -513939635 == 2) {
-				entity = (AnimatedObject) sceneGraph.findObjectAt(444787637 * target.id, target.x * 298144965, target.y * 1089765753, client.renderBuffer, 2123595773);
+			if (target.layer * -513939635 == 2) {
+				entity = (AnimatedObject) sceneGraph.findObjectAt(444787637 * target.level, target.x * 298144965, target.y * 1089765753, client.renderBuffer, 2123595773);
 			}
 
-			if (-513939635 * target.plane == 3) {
-				entity = (AnimatedObject) sceneGraph.findGroundItemAt(444787637 * target.id, 298144965 * target.x, 1089765753 * target.y, (byte) -69);
+			if (-513939635 * target.layer == 3) {
+				entity = (AnimatedObject) sceneGraph.findGroundItemAt(444787637 * target.level, 298144965 * target.x, 1089765753 * target.y, (byte) -69);
 			}
 
 			if (null != entity) {

@@ -766,7 +766,7 @@ public class ScrollState2 {
                 if (check <= 0) {
                     return;
                 }
-                if (key == 444787637 * cursor.id) {
+                if (key == 444787637 * cursor.level) {
                     if (check <= 0) {
                         return;
                     }
@@ -775,7 +775,7 @@ public class ScrollState2 {
                         if (check <= 0) {
                             throw new IllegalStateException();
                         }
-                        if (cursor.plane * -513939635 == kind) {
+                        if (cursor.layer * -513939635 == kind) {
                             found = cursor;
                             break;
                         }
@@ -789,8 +789,8 @@ public class ScrollState2 {
                     return;
                 }
                 found = new LocChange();
-                found.id = key * -2038764899;
-                found.plane = kind * -1374049915;
+                found.level = key * -2038764899;
+                found.layer = kind * -1374049915;
                 found.x = -1112602099 * x;
                 found.y = y * -449111863;
 
