@@ -501,7 +501,7 @@ public class AssetCache {
     }
 
     /**
-     * Pushes -1 while friendListState is 0, otherwise the ignore count.
+     * Pushes -1 while friendListState is 0, otherwise friendListSize.
      */
     static final void pushItemCount(ScriptState state, int guard) {
         try {
@@ -512,7 +512,7 @@ public class AssetCache {
 
                 state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = -1;
             } else {
-                state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 2064333607 * client.ignoreCount;
+                state.intStack[(state.intStackSize -= 1158629699) * -117934955 - 1] = 2064333607 * client.friendListSize;
             }
 
         } catch (RuntimeException e) {
@@ -522,7 +522,7 @@ public class AssetCache {
 
     /**
      * Matches case-insensitively against either the description or the value of the first
-     * ignoreCount entries of friendList. A null name returns false only when guard is above 1;
+     * friendListSize entries of friendList. A null name returns false only when guard is above 1;
      * otherwise it throws.
      */
     public static boolean containsName(String name, byte guard) {
@@ -534,7 +534,7 @@ public class AssetCache {
 
                 return false;
             } else {
-                for (int index = 0; index < 2064333607 * client.ignoreCount; ++index) {
+                for (int index = 0; index < 2064333607 * client.friendListSize; ++index) {
                     GameBootstrap entry = client.friendList[index];
                     if (name.equalsIgnoreCase(entry.description)) {
                         return true;

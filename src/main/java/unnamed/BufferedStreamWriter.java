@@ -760,14 +760,14 @@ public class BufferedStreamWriter implements Runnable {
 			if (null != name) {
 				String filteredName = ResourceCache2.sanitizeName(name, RuntimeState.NAME_FILTER, -2139349426);
 				if (null != filteredName) {
-					for (int index = 0; index < client.ignoreCount * 2064333607; ++index) {
+					for (int index = 0; index < client.friendListSize * 2064333607; ++index) {
 						String entryName = client.friendList[index].name;
 						String filteredEntryName = ResourceCache2.sanitizeName(entryName, RuntimeState.NAME_FILTER, -2136538474);
 						if (Clock.sameName(name, filteredName, entryName, filteredEntryName, -788069563)) {
-							client.ignoreCount -= -81754985;
+							client.friendListSize -= -81754985;
 
 							// shift the following entries down over the removed one
-							for (int shift = index; shift < client.ignoreCount * 2064333607; ++shift) {
+							for (int shift = index; shift < client.friendListSize * 2064333607; ++shift) {
 								if (check >= -969916191) {
 									return;
 								}

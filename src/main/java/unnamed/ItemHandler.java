@@ -2108,7 +2108,7 @@ public class ItemHandler {
       LocChange.reset(1132064738);
       client.friendListState = 0;
       client.friendCount = 0;
-      client.ignoreCount = 0;
+      client.friendListSize = 0;
       client.currentWorldHost = null;
       ClientConfig.selectedFriend = 0;
       SceneHelper.selectedName = null;
@@ -2142,7 +2142,7 @@ public class ItemHandler {
       LocChange.reset(1498722188);
       client.friendListState = 0;
       client.friendCount = 0;
-      client.ignoreCount = 0;
+      client.friendListSize = 0;
       client.currentWorldHost = null;
       ClientConfig.selectedFriend = 0;
       SceneHelper.selectedName = null;

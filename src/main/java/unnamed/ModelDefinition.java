@@ -259,7 +259,7 @@ public class ModelDefinition {
 					return;
 				}
 
-			} else if (client.ignoreCount * 2064333607 >= limit) {
+			} else if (client.friendListSize * 2064333607 >= limit) {
 				String message;
 				if (client.largeChatMode) {
 					if (dummy <= 502438071) {
@@ -280,7 +280,7 @@ public class ModelDefinition {
 					return;
 				}
 
-				for (int index = 0; index < client.ignoreCount * 2064333607; ++index) {
+				for (int index = 0; index < client.friendListSize * 2064333607; ++index) {
 					GameBootstrap entry = client.friendList[index];
 					String entryName = ResourceCache2.sanitizeName(entry.description, RuntimeState.NAME_FILTER, -2128024725);
 					if (entryName != null) {

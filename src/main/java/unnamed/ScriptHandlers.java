@@ -19,10 +19,10 @@ public class ScriptHandlers {
 	static final void pushClanName(ScriptState state, int guard) {
 		try {
 			int index = state.intStack[(state.intStackSize -= -1158629699) * -117934955];
-			// A name is pushed only when friendListState is non-zero and index is below ignoreCount;
+			// A name is pushed only when friendListState is non-zero and index is below friendListSize;
 			// otherwise an empty string is pushed. A negative index still reaches friendList, and
 			// the resulting exception is wrapped.
-			if (995972985 * client.friendListState != 0 && index < client.ignoreCount * 2064333607) {
+			if (995972985 * client.friendListState != 0 && index < client.friendListSize * 2064333607) {
 				if (guard == 1169484428) {
 					return;
 				}

@@ -433,7 +433,7 @@ public class client extends ClientApplet {
 	static int idleTick;
 	static int idleTicks;
 	static int[] idleTimers = new int[5];
-	static int ignoreCount;
+	static int friendListSize;
 	static int introTimer;
 	static boolean isMember;
 	static boolean jsEnabled;
