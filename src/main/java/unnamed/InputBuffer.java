@@ -129,6 +129,10 @@ public class InputBuffer extends RingBuffer {
 	public void release(int check) {
 		synchronized (this) {
 			this.ended = true;
+			// A read after the close fails as it does when the thread was in its read at the close.
+			if (this.error == null) {
+				this.error = new IOException("Socket closed");
+			}
 			this.notifyAll();
 		}
 		try {
