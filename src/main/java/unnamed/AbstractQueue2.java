@@ -616,13 +616,13 @@ public abstract class AbstractQueue2 {
 		}
     }
 
-    static void setWidgetVisible(int widgetId, boolean visible, byte b) {
+    static void setWidgetHidden(int widgetId, boolean hidden, byte b) {
 		try {
 			Packet2 packet = (PacketFactory.create
 					(23, widgetId));
 			packet.send((byte) -108);
-			// The flag is sent as 1 for visible and 0 for hidden.
-			packet.value = (visible ? 1 : 0) * -1872934943;
+			// The flag is sent as 1 for hidden and 0 for shown.
+			packet.value = (hidden ? 1 : 0) * -1872934943;
 		} catch (RuntimeException runtimeexception) {
 			throw ErrorWrapper.wrapException(runtimeexception, ("nu.an(" + ')'));
 		}
