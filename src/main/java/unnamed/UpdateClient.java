@@ -271,8 +271,8 @@ public class UpdateClient extends AbstractQueue2 {
 	void sendWaiting(CacheEntryQueue waiting, CacheEntryQueue sent, int kind) throws IOException {
 		for (AbstractResource r = waiting.pollFirst(0); r != null; r = waiting.pollFirst(0)) {
 			long key = key((IndexFile) r);
-			this.send(kind, (int) (key >>> 32), (int) key);
 			sent.addLast(r, 0);
+			this.send(kind, (int) (key >>> 32), (int) key);
 		}
 	}
 

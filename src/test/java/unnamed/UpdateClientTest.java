@@ -140,6 +140,25 @@ class UpdateClientTest {
    }
 
    @Test
+   void aRequestWhoseSendFailsWaitsForTheNextConnection() throws Exception {
+      UpdateClient.process();
+      try (Socket peer = server.accept()) {
+         DataInputStream in = new DataInputStream(peer.getInputStream());
+         readRequest(in);
+         readRequest(in);
+      }
+      // The closed peer answers the first write with a reset; a later send then fails.
+      int asked = 0;
+      for (int i = 0; i < 500 && updates.retryAt == 0; i++, asked++) {
+         updates.createNodeChecked(1, i, (byte)0, true, 0);
+         UpdateClient.process();
+         Thread.sleep(10);
+      }
+      assertTrue(updates.retryAt > 0, "the failed send gives the connection up");
+      assertEquals(asked, updates.pendingCount(0), "the request whose send failed is kept to be sent again");
+   }
+
+   @Test
    void aReplyNobodyAskedForDropsTheConnection() throws Exception {
       updates.createNodeChecked(1, 1, (byte)0, true, 0);
       UpdateClient.process();
